@@ -1,0 +1,7 @@
+package com.cyvimex.avalon;
+
+/**
+ * Empty class with no members, fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

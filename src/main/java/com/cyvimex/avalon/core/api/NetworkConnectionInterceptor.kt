@@ -1,0 +1,33 @@
+package com.cyvimex.avalon.core.api
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+import java.io.IOException
+
+import unnamed.Chain
+import unnamed.Interceptor
+import unnamed.RealChain
+import unnamed.Response
+
+class NetworkConnectionInterceptor(
+    private var mContext: Context?) : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Chain): Response {
+        if (!isConnected) {
+            throw NoConnectivityException()
+        }
+        val builder = (chain as RealChain).request.newBuilder()
+        return chain.proceed(builder.build())
+    }
+
+    // Property to check network connection
+    val isConnected: Boolean
+        get() {
+            val cm = mContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val netInfo = cm.activeNetworkInfo
+            return netInfo != null && netInfo.isConnected
+        }
+
+}

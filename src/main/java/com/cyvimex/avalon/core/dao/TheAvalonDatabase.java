@@ -1,0 +1,71 @@
+package com.cyvimex.avalon.core.dao;
+
+import android.content.Context;
+
+import net.sqlcipher.database.SQLiteDatabase;
+import net.sqlcipher.database.SQLiteDatabaseHook;
+import net.sqlcipher.database.SupportFactory;
+
+import unnamed.AppUtils;
+import unnamed.DatabaseBuilder;
+import unnamed.Reflection;
+import unnamed.RoomDatabase;
+
+public abstract class TheAvalonDatabase extends RoomDatabase {
+    private static final String DATABASE_NAME = "the_avalon_database_en";
+    private TheAvalonDatabase mInstance;
+    private static TheAvalonDatabase INSTANCE = null;
+    public static final Companion Companion = new Companion();
+
+    public abstract DocumentsDao documentDao();
+
+    public abstract LoginDao loginDao();
+
+    public final void destroyInstance() {
+        this.mInstance = null;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Returns one shared database. Only the first call builds it, and later calls return the
+         * cached INSTANCE.
+         */
+        public final synchronized TheAvalonDatabase getDatabaseInstance(Context context) {
+            if (TheAvalonDatabase.INSTANCE == null) {
+                synchronized (Reflection.getOrCreateKotlinClass(TheAvalonDatabase.class)) {
+                    // The database is built from the application context so the cached instance
+                    // does not keep the caller's context alive.
+                    Context applicationContext = context.getApplicationContext();
+                    DatabaseBuilder builder = AppUtils.databaseBuilder(applicationContext, TheAvalonDatabase.class, TheAvalonDatabase.DATABASE_NAME);
+                    builder.j = true;
+                    builder.l = false;
+                    builder.m = true;
+                    char[] charArray = "YOUR_DATABASE_PASSPHRASE".toCharArray();
+                    // The passphrase characters are converted to the key bytes that are handed to
+                    // SupportFactory.
+                    byte[] bytes = SQLiteDatabase.getBytes(charArray);
+                    // Encrypted SQLCipher database; memory security is turned off once the key is set
+                    builder.i = new SupportFactory(bytes, new SQLiteDatabaseHook() {
+                        @Override // net.sqlcipher.database.SQLiteDatabaseHook
+                        public void preKey(SQLiteDatabase database) {
+                        }
+
+                        @Override // net.sqlcipher.database.SQLiteDatabaseHook
+                        public void postKey(SQLiteDatabase database) {
+                            if (database != null) {
+                                database.rawExecSQL("PRAGMA cipher_memory_security = OFF");
+                            }
+                        }
+                    });
+                    // Assigned last, so INSTANCE stays null if building throws, and the next call
+                    // tries again.
+                    TheAvalonDatabase.INSTANCE = (TheAvalonDatabase) builder.b();
+                }
+            }
+            return TheAvalonDatabase.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.appointments.addAppointment
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The status-change reply sits under the "ChangeAppointmentStatusResult" key and stays null until
+ * it is filled.
+ */
+data class ChangeAppointmentStatusResult(
+    @JsonKeyAnnotation("ChangeAppointmentStatusResult")
+    var changeAppointmentStatusResult: AddEditAppointmentResult_? = null
+)

@@ -1,0 +1,14 @@
+package com.cyvimex.avalon.core.models.appointments.reasons
+
+import java.util.ArrayList
+import unnamed.m52
+
+/**
+ * Both fields default to null, so callers must handle a missing reasons list.
+ */
+data class GetSchedulerAppointmentReasonsResult(
+        @m52("BAddChangeReason")
+        var bAddChangeReason: Int? = null,
+        @m52("ReasonsList")
+        var reasonsList: ArrayList<ReasonsList>? = null
+)

@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.appointments.requestmodels
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The only field is loggedInUser, which defaults to null when omitted.
+ */
+data class AppointmentReasonsBody(
+
+	@JsonKeyAnnotation("loggedInUser")
+	var loggedInUser: LoggedInUser? = null
+)

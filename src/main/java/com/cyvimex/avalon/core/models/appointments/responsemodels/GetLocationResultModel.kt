@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.appointments.responsemodels
+
+import java.util.ArrayList
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The list defaults to null, so callers must handle a missing list as well as an empty one.
+ */
+data class GetLocationResultModel(
+    @JsonKeyAnnotation("GetLocationResult")
+    var getLocationResult: ArrayList<GetLocationResult>? = null
+)

@@ -1,0 +1,10 @@
+package com.cyvimex.avalon.core.models.appointments.responsemodels
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wraps the outer object whose only key is SetDefaultCalendarResult.
+ */
+data class SetDefaultCalendarResultModel (
+        @JsonKeyAnnotation("SetDefaultCalendarResult")
+        var setDefaultCalendarResult: SetDefaultCalendarResult?=null)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.allergy
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Every field defaults to null, so an empty wrapper is valid.
+ */
+data class AllergyListResponse(
+    @JsonKeyAnnotation("GetPatientAllergyListv1Result")
+    var getPatientAllergyListv1Result: GetPatientAllergyListv1Result? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
+
+import unnamed.JsonKey
+
+/**
+ * Defaults to null, which keeps an unset flag distinct from false.
+ */
+data class AddPatientAllergiesResult(
+    @JsonKey("AddPatientAllergiesResult")
+    var addPatientAllergiesResult: Boolean? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
+
+import unnamed.JsonKey
+
+/**
+ * Wraps the reaction list under the response's GetAllergyReactionsResult key.
+ */
+data class AllergyReactionsList(
+    @JsonKey("GetAllergyReactionsResult")
+    var getAllergyReactionsResult: ArrayList<AllergyReactionsResult>? = null
+)

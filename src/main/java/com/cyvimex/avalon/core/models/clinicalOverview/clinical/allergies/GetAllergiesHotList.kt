@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
+
+import unnamed.m52
+
+/**
+ * The list defaults to null, which callers must handle apart from an empty list.
+ */
+data class GetAllergiesHotList(
+    @m52("GetAllergiesHotListResult")
+    var getAllergiesHotListResult: ArrayList<Allergy>? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
+
+import unnamed.m52
+
+/**
+ * The property keeps the hot-list name, but its annotation key differs from GetAllergiesHotList.
+ */
+data class SearchAllergiesResult(
+    @m52("SearchAllergiesResult")
+    var getAllergiesHotListResult: ArrayList<Allergy>? = null
+)

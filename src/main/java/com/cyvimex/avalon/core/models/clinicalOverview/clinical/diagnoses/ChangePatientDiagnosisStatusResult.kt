@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The status object sits nested under a single key that repeats this class's name.
+ */
+data class ChangePatientDiagnosisStatusResult(
+    @JsonKeyAnnotation("ChangePatientDiagnosisStatusResult")
+    var changePatientDiagnosisStatusResult: ChangePatientDiagnosisStatus? = null
+)

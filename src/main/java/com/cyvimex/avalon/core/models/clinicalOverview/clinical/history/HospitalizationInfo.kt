@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.history
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The comments are typed Any?, so check the runtime type before use.
+ */
+data class HospitalizationInfo(
+    @JsonKeyAnnotation("HospitalizationComments")
+    var hospitalizationComments: Any?
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.history
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wraps the single GetPatientBirthHistoryResult key; the field is nullable, so check before use.
+ */
+data class PatientBirthHistoryResult(
+        @field:JsonKeyAnnotation("GetPatientBirthHistoryResult")
+        var getPatientBirthHistoryResult: GetPatientBirthHistoryResult?
+)

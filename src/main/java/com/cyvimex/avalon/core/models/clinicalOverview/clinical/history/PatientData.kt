@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.history
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * PatientId is a nullable Int, so callers must check before use.
+ */
+data class PatientData(
+        @field:JsonKeyAnnotation("PatientId")
+        var patientId: Int?
+)

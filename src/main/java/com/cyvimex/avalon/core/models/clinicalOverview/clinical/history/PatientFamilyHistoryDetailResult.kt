@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.history
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wraps the GetPatientFamilyHistoryDetailResult key; the field is nullable and may be null.
+ */
+data class PatientFamilyHistoryDetailResult(
+        @field:JsonKeyAnnotation("GetPatientFamilyHistoryDetailResult")
+        var getPatientFamilyHistoryDetailResult: GetPatientFamilyHistoryDetailResult?
+)

@@ -1,0 +1,14 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote
+
+import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Serialized under the keys loggedInUser and appendText; both default to null.
+ */
+data class AppendSignNoteBody(
+    @JsonKeyAnnotation("loggedInUser")
+    var loggedInUser: LoggedInUser? = null,
+    @JsonKeyAnnotation("appendText")
+    var appendText: AppendText? = null
+)

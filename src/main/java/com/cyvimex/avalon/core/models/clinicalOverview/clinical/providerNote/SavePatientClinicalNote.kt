@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wrapper for the SavePatientClinicalNoteResult key; the field defaults to null.
+ */
+data class SavePatientClinicalNote(
+    @JsonKeyAnnotation("SavePatientClinicalNoteResult")
+    var savePatientClinicalNoteResult: SavePatientClinicalNoteResult? = null
+)

@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote
+
+import java.util.ArrayList
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wraps the list under key GetSignOffReasonsResult; null when that key is absent.
+ */
+data class SignOffReasonsResult (
+
+    @JsonKeyAnnotation("GetSignOffReasonsResult")
+    var getSignOffReasonsResult: ArrayList<GetSignOffReasonsResult>? = null
+)

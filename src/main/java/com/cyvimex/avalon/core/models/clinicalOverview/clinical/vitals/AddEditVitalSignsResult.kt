@@ -1,0 +1,14 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
+
+import unnamed.m52
+
+/**
+ * Wraps one AddEditVitalSigns, which stays null by default, so readers must handle an empty
+ * wrapper.
+ */
+data class AddEditVitalSignsResult(
+
+    @m52("AddEditVitalSignsResult")
+    var addEditVitalSignsResult: AddEditVitalSigns? = null
+
+)

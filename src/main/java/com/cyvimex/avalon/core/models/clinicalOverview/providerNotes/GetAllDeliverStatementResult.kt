@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
+
+import java.util.ArrayList
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wraps the list under the "GetAllDeliverStatementResult" key; the list may be null.
+ */
+data class GetAllDeliverStatementResult(
+    @JsonKeyAnnotation( "GetAllDeliverStatementResult")
+    var getAllDeliverStatementResult: ArrayList<GetAllDeliverStatementResultX>?
+)

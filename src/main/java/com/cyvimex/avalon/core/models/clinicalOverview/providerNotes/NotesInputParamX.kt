@@ -1,0 +1,10 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * PatientId is the only value sent inside the nested parameter object.
+ */
+data class NotesInputParamX(
+    @JsonKeyAnnotation("PatientId") var patientId: String? = null
+)

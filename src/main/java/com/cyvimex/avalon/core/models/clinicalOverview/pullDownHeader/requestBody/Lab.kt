@@ -1,0 +1,24 @@
+package com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.requestBody
+
+import unnamed.m52
+
+/**
+ * Every field defaults to null, so Lab() builds an instance with nothing set.
+ */
+data class Lab(
+
+	@m52("IsActive")
+	var isActive: Boolean? = null,
+
+	@m52("IsPreferredLab")
+	var isPreferredLab: Boolean? = null,
+
+	@m52("LaboratoryId")
+	var laboratoryId: Int? = null,
+
+	@m52("LaboratoryName")
+	var laboratoryName: String? = null,
+
+	@m52("PracticeId")
+	var practiceId: Int? = null
+)

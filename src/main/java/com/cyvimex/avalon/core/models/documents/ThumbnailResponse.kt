@@ -1,0 +1,14 @@
+package com.cyvimex.avalon.core.models.documents
+
+import android.graphics.Bitmap
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Only the first property carries a JSON key; thumbnail and fileId have none.
+ */
+data class ThumbnailResponse (
+    @JsonKeyAnnotation("GetDocumentThumbnailByIdResult")
+    var getDocumentThumbnailByIdResult: String? = null,
+    var thumbnail: Bitmap? = null,
+    var fileId: String? = null
+)

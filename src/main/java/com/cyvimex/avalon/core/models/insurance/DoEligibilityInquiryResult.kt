@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.insurance
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The eligibility reply is kept as one raw string, which may be null.
+ */
+data class DoEligibilityInquiryResult(
+    @JsonKeyAnnotation("Response")
+    var response: String?
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.insurance
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The nested detail result is null whenever the "GetEnquiryDetailResult" key yields no value.
+ */
+data class EnquiryDetailResponse(
+    @JsonKeyAnnotation("GetEnquiryDetailResult")
+    var getEnquiryDetailResult: GetEnquiryDetailResult?
+)

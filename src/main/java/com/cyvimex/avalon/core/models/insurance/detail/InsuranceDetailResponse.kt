@@ -1,0 +1,63 @@
+package com.cyvimex.avalon.core.models.insurance.detail
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.InterpolationMath
+import unnamed.JsonKeyAnnotation
+
+/**
+ * In the parcel, the list carries its own flag and size. listSize is stored separately and is
+ * never derived from the list here.
+ */
+data class InsuranceDetailResponse(
+    @JsonKeyAnnotation("GetInsurancesDetailedListResult")
+    var getInsurancesDetailedListResult: ArrayList<GetInsurancesDetailedResult>? = null,
+    var listSize: Int = 0
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<InsuranceDetailResponse> = object : Parcelable.Creator<InsuranceDetailResponse> {
+
+            override fun createFromParcel(parcel: Parcel): InsuranceDetailResponse {
+                return InsuranceDetailResponse(
+                    if (parcel.readInt() == 0) null else {
+                        val size = parcel.readInt()
+                        val list = ArrayList<GetInsurancesDetailedResult>(size)
+                        // Each call reads one item into the list and returns the next index
+                        var index = 0
+                        while (index != size) {
+                            index = InterpolationMath.readParcelableInto(
+                                GetInsurancesDetailedResult.CREATOR, parcel, list, index, 1
+                            )
+                        }
+                        list
+                    },
+                    parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<InsuranceDetailResponse?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        if (getInsurancesDetailedListResult == null) {
+            writeInt(0)
+        } else {
+            // This header must produce the nonzero flag and size the reader expects, in that
+            // order.
+            val iterator = InterpolationMath.writeListHeader(this, 1, getInsurancesDetailedListResult!!)
+            while (iterator.hasNext()) {
+                (iterator.next() as GetInsurancesDetailedResult).writeToParcel(this, flags)
+            }
+        }
+        // This stays last in write order because createFromParcel reads it after the list.
+        writeInt(listSize)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.login.appUpdate
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Holds the GetAppLiveVersionResult payload; stays null unless the response sets it.
+ */
+data class AppUpdateResponse(
+    @field:JsonKeyAnnotation("GetAppLiveVersionResult")
+    var getAppLiveVersionResult: GetAppLiveVersionResult? = null
+)

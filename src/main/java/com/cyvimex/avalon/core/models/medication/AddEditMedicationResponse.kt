@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.medication
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wraps the single result object, which defaults to an empty instance rather than null.
+ */
+data class AddEditMedicationResponse	(
+    @JsonKeyAnnotation(value = "AddEditPatientMedicationResult")
+    var addEditPatientMedicationResult: AddEditPatientMedicationResult? = AddEditPatientMedicationResult()
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.medication
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Content and Message are both nullable strings that default to null.
+ */
+data class DeleteMedicationResponse(
+    @JsonKeyAnnotation("Content") var content: String? = null,
+    @JsonKeyAnnotation("Message") var message: String? = null
+)

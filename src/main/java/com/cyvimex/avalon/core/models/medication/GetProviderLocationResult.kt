@@ -1,0 +1,184 @@
+package com.cyvimex.avalon.core.models.medication
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
+import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
+import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.ReasonInfo
+
+import unnamed.JsonKey
+
+data class GetProviderLocationResult(
+    @JsonKey("ActivationCode")
+    var activationCode: String? = null,
+    @JsonKey("AddressInfo")
+    var addressInfo: AddressInfo? = null,
+    @JsonKey("Email")
+    var email: String? = null,
+    @JsonKey("FirstName")
+    var firstName: String? = null,
+    @JsonKey("FullName")
+    var fullName: String? = null,
+    @JsonKey("FormattedName")
+    var formattedName: String? = null,
+    @JsonKey("IsActive")
+    var isActive: Boolean? = null,
+    @JsonKey("IsNewRx")
+    var isNewRx: Boolean? = null,
+    @JsonKey("LastName")
+    var lastName: String? = null,
+    @JsonKey("LocationInfo")
+    var locationInfo: LocationInfo? =null,
+    @JsonKey("Npi")
+    var npi: String? = null,
+    @JsonKey("Password")
+    var password: String? = null,
+    @JsonKey("Phone")
+    var phone: String? = null,
+    @JsonKey("PracticeId")
+    var practiceId: Int? = null,
+    @JsonKey("ProviderId")
+    var providerId: Int? = null,
+    @JsonKey("ReasonInfo")
+    var reasonInfo: ReasonInfo? = null,
+    @JsonKey("ResourceInfo")
+    var resourceInfo: ResourceInfoDC? = null,
+    @JsonKey("ResourceProviderId")
+    var resourceProviderId: Int? = null,
+    @JsonKey("SpecialityId")
+    var specialityId: Int? = null,
+    @JsonKey("SurescriptId")
+    var surescriptId: String? = null,
+    @JsonKey("Title")
+    var title: String? = null,
+    @JsonKey("Type")
+    var type: String? = null,
+    @JsonKey("UserId")
+    var userId: String? = null,
+    @JsonKey("UserName")
+    var userName: String? = null,
+    var isSelected:Boolean=false
+) : Parcelable {
+
+    // Field order here is the wire format. createFromParcel reads by position, so adding, removing
+    // or reordering a field must change both methods in step.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(activationCode)
+        // A presence flag comes before the nested object: 1 followed by its fields, or a lone 0
+        // for null. The fields are written inline with no class name, so the reader must call
+        // AddressInfo.CREATOR directly.
+        addressInfo?.let {
+            parcel.writeInt(1)
+            it.writeToParcel(parcel,flags)
+        }?: run {
+            parcel.writeInt(0)
+        }
+        parcel.writeString(email)
+        parcel.writeString(firstName)
+        parcel.writeString(fullName)
+        parcel.writeString(formattedName)
+        // A nullable Boolean takes two ints, a presence flag and then 1 or 0, so null, false and
+        // true stay distinct. For example, false is written as 1, 0 and null as a single 0.
+        isActive?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(if (it) 1 else 0)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        isNewRx?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(if (it) 1 else 0)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        parcel.writeString(lastName)
+        // writeParcelable records the class name and handles null itself, so no separate presence
+        // flag is written here.
+        parcel.writeParcelable(locationInfo, flags)
+        parcel.writeString(npi)
+        parcel.writeString(password)
+        parcel.writeString(phone)
+        // A nullable Int uses the same flag-then-value pair, so a stored 0 is never read back as
+        // null.
+        practiceId?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        providerId?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        parcel.writeParcelable(reasonInfo, flags)
+        parcel.writeParcelable(resourceInfo, flags)
+        resourceProviderId?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        specialityId?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        parcel.writeString(surescriptId)
+        parcel.writeString(title)
+        parcel.writeString(type)
+        parcel.writeString(userId)
+        parcel.writeString(userName)
+        // isSelected has no JSON key but still travels through the parcel as the last int.
+        parcel.writeInt(if (isSelected) 1 else 0)
+    }
+
+    // Returns 0 because no field carries a file descriptor.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<GetProviderLocationResult> {
+        override fun createFromParcel(parcel: Parcel): GetProviderLocationResult {
+            // Arguments are read in the same order writeToParcel wrote them
+            return GetProviderLocationResult(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else AddressInfo.CREATOR.createFromParcel(parcel),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readParcelable(GetProviderLocationResult::class.java.classLoader),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt()==0) null else parcel.readInt(),
+                if (parcel.readInt()==0) null else parcel.readInt(),
+                parcel.readParcelable(GetProviderLocationResult::class.java.classLoader),
+                parcel.readParcelable(GetProviderLocationResult::class.java.classLoader),
+                if (parcel.readInt()==0) null else parcel.readInt(),
+                if (parcel.readInt()==0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0
+            )
+        }
+
+        /**
+         * Every slot starts as null for the caller to fill.
+         */
+        override fun newArray(size: Int): Array<GetProviderLocationResult?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

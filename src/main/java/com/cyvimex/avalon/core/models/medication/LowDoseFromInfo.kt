@@ -1,0 +1,74 @@
+package com.cyvimex.avalon.core.models.medication
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.m52
+
+data class LowDoseFromInfo(
+    @m52("Code")
+    var code: String? = null,
+
+    @m52("CodingSystem")
+    var codingSystem: String? = null,
+
+    @m52("Description")
+    var description: String? = null,
+
+    @m52("Id")
+    var id: String? = null,
+
+    @m52("IsActive")
+    var isActive: Boolean? = null,
+
+    @m52("Type")
+    var type: String? = null) : Parcelable
+{
+    // Write order must match the reads in createFromParcel; adding, dropping or reordering a field
+    // in only one place shifts every later read.
+    override fun writeToParcel(parcel: Parcel, flags: Int)
+    {
+        parcel.writeString(code)
+        parcel.writeString(codingSystem)
+        parcel.writeString(description)
+        parcel.writeString(id)
+
+        // A leading 0 marks a null value, a leading 1 is followed by the value itself
+        if(isActive == null)
+        {
+            parcel.writeInt(0)
+        }
+        else
+        {
+            parcel.writeInt(1)
+            parcel.writeInt(if(isActive == true) 1 else 0)
+        }
+
+        parcel.writeString(type)
+    }
+
+    override fun describeContents(): Int
+    {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<LowDoseFromInfo>
+    {
+        override fun createFromParcel(parcel: Parcel): LowDoseFromInfo
+        {
+            // Arguments are read left to right, so the flag int comes before the value int; a null
+            // isActive takes one int, a set one takes two.
+            return LowDoseFromInfo(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if(parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<LowDoseFromInfo?>
+        {
+            return arrayOfNulls(size)
+        }
+    }
+}

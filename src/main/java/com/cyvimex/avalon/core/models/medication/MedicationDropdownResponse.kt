@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.medication
+
+import java.util.ArrayList
+import unnamed.m52
+
+/**
+ * Response holding the medication dropdown results.
+ */
+data class MedicationDropdownResponse(
+    @m52("GetMedicationDropDownsResult")
+    var getMedicationDropDownsResult: ArrayList<GetMedicationDropDownsResult>? = null
+)

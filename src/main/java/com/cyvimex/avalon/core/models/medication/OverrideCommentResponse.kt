@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.medication
+
+import java.util.ArrayList
+import unnamed.m52
+
+/**
+ * Defaults to null, so callers must handle both null and empty lists.
+ */
+data class OverrideCommentResponse(
+    @m52("GetOverrideCommentsListResult")
+    var getOverrideCommentsListResult: ArrayList<GetOverrideCommentsResult>? = null
+)

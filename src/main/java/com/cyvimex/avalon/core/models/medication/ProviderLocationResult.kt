@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.medication
+
+import java.util.ArrayList
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Defaults to null rather than an empty list, so callers must null-check before iterating.
+ */
+data class ProviderLocationResult (
+    @JsonKeyAnnotation("GetProviderLocationResult")
+    var getProviderLocationResult: ArrayList<GetProviderLocationResult>? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.medication.pharmacy
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The list stays null when the response lacks the key.
+ */
+data class PreferredPharmacyListResponse(
+	@field:JsonKeyAnnotation("GetPreferredPharmacyListResult")
+	var getPreferredPharmacyListResult: ArrayList<GetPreferredPharmacyResult>? = null
+)

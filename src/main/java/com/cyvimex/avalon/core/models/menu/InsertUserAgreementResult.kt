@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.menu
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Holds the integer found under the InsertUserAgreementResult key; it stays null until set.
+ */
+data class InsertUserAgreementResult(
+
+	@JsonKeyAnnotation("InsertUserAgreementResult")
+	var insertUserAgreementResult: Int? = null
+
+)

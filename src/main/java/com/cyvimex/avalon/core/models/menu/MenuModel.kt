@@ -1,0 +1,16 @@
+package com.cyvimex.avalon.core.models.menu
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Both values default to null, so a model can exist with neither set.
+ */
+data class MenuModel(
+
+	@JsonKeyAnnotation("MenuTitle")
+	var menuTitle: String? = null,
+
+	@JsonKeyAnnotation("MenuIcon")
+	var menuIcon: Int? = null
+
+)

@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.menu.patientModel
+
+import java.util.ArrayList
+
+import unnamed.m52
+
+/**
+ * Defaults to null, so callers must treat a null list apart from an empty one.
+ */
+data class LanguageResponse(
+    @field:m52("GetLanguageListResult")
+    var getLanguageListResult: ArrayList<OtherInfoResponse>? = null
+)

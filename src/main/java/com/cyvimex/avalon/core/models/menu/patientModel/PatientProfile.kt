@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.menu.patientModel
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+import unnamed.m52
+
+@Parcelize
+data class PatientProfile(
+    @field:m52("GetPatientDetailsByIdResult")
+    var getPatientDetailsByIdResult: GetPatientDetailsByIdResult? = null
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.menu.patientModel
+
+import java.util.ArrayList
+
+import unnamed.m52
+
+/**
+ * With every parameter defaulted, Kotlin also gives this a no-argument constructor.
+ */
+data class RaceResponse(
+    @field:m52("GetRaceListResult")
+    var getRaceListResult: ArrayList<OtherInfoResponse>? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.menu.patientModel
+
+import unnamed.m52
+
+/**
+ * Declared as a read-only List, unlike the ArrayList in sibling responses.
+ */
+data class ReferringProviderResponse(
+    @field:m52("SearchReferringProviderResult")
+    var getReferringProviderResponse: List<OtherInfoResponse>? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.menu.patientModel
+
+import unnamed.m52
+
+/**
+ * Same shape as RegisterPatientProfileResult; only the m52 key differs.
+ */
+data class UpdatePatientProfileResult(
+    @field:m52("UpdatePatientResult")
+    var updatePatientResult: GetPatientDetailsByIdResult? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.menu.patientModel.request
+
+import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
+import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
+import unnamed.JsonKeyAnnotation
+
+data class PatientProfileRequest(
+    @JsonKeyAnnotation("userData") var loggedInUser : LoggedInUser? = null,
+    @JsonKeyAnnotation("patientId") var patientId : String? = null,
+    @JsonKeyAnnotation("localizationSettings") var localizationSettings: LocalizationInfo? = null
+)

@@ -1,0 +1,17 @@
+package com.cyvimex.avalon.core.models.notifications
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Same keys as NotificationSettings, but Boolean-typed; each flag defaults to null.
+ */
+data class GetNotificationSettings (
+    @JsonKeyAnnotation("Assignment")
+    var assignment: Boolean? = null,
+
+    @JsonKeyAnnotation("Completion")
+    var completion: Boolean? = null,
+
+    @JsonKeyAnnotation("Remark")
+    var remark: Boolean? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.notifications
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Holds only DeviceToken, unlike RegisterToken, which also names device, application and user.
+ */
+data class UnregisterToken (
+    @JsonKeyAnnotation("DeviceToken")
+    var deviceToken: String? = null,
+)

@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.orders
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * laboratoryId is an Int here, unlike the String laboratoryID in MissingInfoRequestBody. Both
+ * fields may be null.
+ */
+data class OrderResultParamDc(@JsonKeyAnnotation("LaboratoryId")
+                              var laboratoryId               : Int     ? = null,
+                              @JsonKeyAnnotation("TestName")
+                              var testName                   : String  ? = null
+    )

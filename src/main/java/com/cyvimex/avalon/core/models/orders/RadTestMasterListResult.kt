@@ -1,0 +1,9 @@
+package com.cyvimex.avalon.core.models.orders
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The list defaults to null, so callers must handle null as well as an empty list.
+ */
+data class RadTestMasterListResult(
+        @JsonKeyAnnotation("GetRadiologyMasterListResult") var getRadiologyMasterListResult: ArrayList<GetRadiologyMasterResult>? = null)

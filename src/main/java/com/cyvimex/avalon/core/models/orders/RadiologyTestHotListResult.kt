@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.orders
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Defaults to null, so a reply without this key gives null rather than an empty list.
+ */
+data class RadiologyTestHotListResult(
+    @JsonKeyAnnotation("GetRadiologyHotListResult")
+    var getLabTestHotListResult: ArrayList<GetRadiologyHotResult>? = null
+)

@@ -1,0 +1,9 @@
+package com.cyvimex.avalon.core.models.refillRequests.request
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Same "DDID" key as NewDrugDatum, but typed String, not Int.
+ */
+data class PCurrentDDID(@JsonKeyAnnotation("DDID")
+                        var ddid: String? = null)

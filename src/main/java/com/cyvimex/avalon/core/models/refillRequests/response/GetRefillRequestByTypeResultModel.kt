@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.refillRequests.response
+
+import unnamed.JsonKey
+
+/**
+ * Defaults to null, so callers must handle null as well as an empty list.
+ */
+data class GetRefillRequestByTypeResultModel(
+    @JsonKey("GetRefillRequestByTypeResult")
+    var getRefillRequestByTypeResult: ArrayList<GetRefillRequestByTypeResult>? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.refillRequests.response
+
+import unnamed.m52
+
+/**
+ * Reasons are held as LowDoseInfo items, and the list defaults to null.
+ */
+data class RejectReasonLookupResultModel(
+    @m52("RejectReasonLookupResult")
+    var rejectReasonLookupResult: ArrayList<LowDoseInfo> ?= null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.superbill
+
+import unnamed.JsonKey
+
+/**
+ * Single-field wrapper keyed by CalculateCptAmountResult; null until set.
+ */
+data class CalculateCptAmountResponse(
+    @JsonKey("CalculateCptAmountResult")
+    var calculateCptAmountResult: CalculateCptAmountResult? = null,
+)

@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.superbill
+
+import java.util.ArrayList
+import unnamed.JsonKey
+
+/**
+ * Wraps the list sent under "GetCPTProgramListResult"; null if absent, unlike an empty list.
+ */
+data class GetProgramListResponse(
+    @field:JsonKey("GetCPTProgramListResult")
+    var getCPTProgramListResult: ArrayList<Program>? = null,
+)

@@ -1,0 +1,15 @@
+package com.cyvimex.avalon.core.models.superbill
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Name is typed Any?, so readers must check its runtime type first.
+ */
+data class RelationInfo(
+    @JsonKeyAnnotation("Id")
+    var id: Int? = null,
+    @JsonKeyAnnotation("IsActive")
+    var isActive: Boolean? = null,
+    @JsonKeyAnnotation("Name")
+    var name: Any? = null
+)

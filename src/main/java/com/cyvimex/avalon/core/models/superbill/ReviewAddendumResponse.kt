@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.superbill
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Holds the list under ReviewAddendumResult; it defaults to null, so callers handle absence.
+ */
+data class ReviewAddendumResponse(
+    @JsonKeyAnnotation("ReviewAddendumResult")
+    var reviewAddendumResult: ArrayList<Addendum>? = null
+)

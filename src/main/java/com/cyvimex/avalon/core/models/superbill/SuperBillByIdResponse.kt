@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.superbill
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Stays null unless the response carries the result key.
+ */
+data class SuperBillByIdResponse(
+
+        @JsonKeyAnnotation("GetPatientChargeByIdResult")
+        var getPatientChargeByIdResult: GetPatientChargeByIdResult? = null
+
+)

@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.superbill
+
+import java.util.ArrayList
+
+import unnamed.m52
+
+/**
+ * The list defaults to null, so check for null before iterating.
+ */
+data class SuperbillProviderList(
+    @m52("GetSuperbillProviderListResult")
+    var getSuperbillProviderListResult:ArrayList<GetSuperbillProviderResult>? = null
+)

@@ -1,0 +1,13 @@
+package com.cyvimex.avalon.core.models.superbill
+
+import java.util.ArrayList
+
+import unnamed.JsonKey
+
+/**
+ * The list is read under the capitalized key "VerifyCPTCodeResult", not the property name.
+ */
+data class VerifyCptResponse(
+    @JsonKey("VerifyCPTCodeResult")
+    var verifyCPTCodeResult: ArrayList<Procedure>? = null
+)

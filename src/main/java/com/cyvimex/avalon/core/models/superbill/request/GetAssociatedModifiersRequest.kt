@@ -1,0 +1,17 @@
+package com.cyvimex.avalon.core.models.superbill.request
+
+import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
+
+import unnamed.JsonKey
+
+/**
+ * Unlike CalculateCptAmountRequest, the user here is sent under "loggedInUser".
+ */
+data class GetAssociatedModifiersRequest(
+    @JsonKey("planId")
+    var planId: String? = null,
+    @JsonKey("procedureId")
+    var procedureId: String? = null,
+    @JsonKey("loggedInUser")
+    var loggedInUser: LoggedInUser? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.superbill.request
+
+import unnamed.JsonKey
+
+/**
+ * The NoteID key is PascalCase, unlike the camelCase keys in most requests.
+ */
+data class NoteContract(
+    @JsonKey("NoteID")
+    var noteID: String? = null
+)

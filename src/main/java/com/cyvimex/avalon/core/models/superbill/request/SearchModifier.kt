@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.superbill.request
+
+import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
+import unnamed.JsonKey
+
+/**
+ * The user goes under key userData, not loggedInUser as in other requests.
+ */
+data class SearchModifier(
+    @JsonKey("userData") var userData : LoggedInUser? = null,
+    @JsonKey("searchString") var searchString : String? = null,
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.tasks.editTask
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Carries only the Remarks key, and by default it is null.
+ */
+data class RemarksRequest(
+    @field:JsonKeyAnnotation("Remarks")
+    var remarks: String? = null
+)

@@ -1,0 +1,11 @@
+package com.cyvimex.avalon.core.models.tests
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Wraps the response object found under the "AddEditRadiologyOrderResult" key.
+ */
+data class AddEditRadiologyOrder(
+    @field:JsonKeyAnnotation("AddEditRadiologyOrderResult")
+    var addEditRadiologyOrderResult: AddEditRadiologyOrderResult?
+)

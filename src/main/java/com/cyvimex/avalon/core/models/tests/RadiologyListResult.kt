@@ -1,0 +1,12 @@
+package com.cyvimex.avalon.core.models.tests
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * The annotated key starts uppercase (GetRadiologyLabListResult) while the property starts
+ * lowercase.
+ */
+data class RadiologyListResult(
+    @JsonKeyAnnotation("GetRadiologyLabListResult")
+    var getRadiologyLabListResult: ArrayList<GetRadiologyLabResult>? = null
+    )

@@ -1,0 +1,27 @@
+package com.cyvimex.avalon.core.platform;
+
+import com.cyvimex.avalon.core.exception.Failure;
+
+import unnamed.MutableLiveData;
+import unnamed.no2;
+
+public abstract class BaseViewModel extends no2 {
+
+    private MutableLiveData failure = new MutableLiveData();
+
+    public final MutableLiveData getFailure(){
+        return this.failure;
+    }
+
+    /**
+     * Observers registered on the old holder are not moved to the new one.
+     */
+    public final void setFailure(MutableLiveData failure){
+        this.failure = failure;
+    }
+
+    public final void handleFailure(Failure failure) {
+        this.failure.setValue(failure);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.cyvimex.avalon.core.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyvimex.avalon.core.singleton.DashboardSingleton;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.activities.main.SplashActivity;
+
+public final class NotificationReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null context launches nothing.
+        if (context != null) {
+            Intent goIntent = new Intent();
+            Intent intent1;
+            // App state 1 brings the existing MainActivity forward instead of stacking a new one.
+            // Any other state goes through SplashActivity.
+            if (DashboardSingleton.INSTANCE.getAppState() == 1) {
+                intent1 = new Intent(context, MainActivity.class);
+                goIntent = intent1;
+                // FLAG_ACTIVITY_REORDER_TO_FRONT
+                intent1.setFlags(131072);
+            } else {
+                goIntent = new Intent(context, SplashActivity.class);
+            }
+
+            context.startActivity(goIntent);
+        }
+
+    }
+}

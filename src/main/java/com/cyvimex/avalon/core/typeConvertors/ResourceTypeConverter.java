@@ -1,0 +1,33 @@
+package com.cyvimex.avalon.core.typeConvertors;
+
+import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC;
+
+import unnamed.oq0;
+
+public final class ResourceTypeConverter {
+   private oq0 gson = new oq0();
+
+   /**
+    * Both conversions build a fresh oq0 per call, so replacing the gson field through setGson has
+    * no effect on them.
+    */
+   public final String appToString(ResourceInfoDC app) {
+      String string = (new oq0()).f(app);
+      return string;
+   }
+
+   public final oq0 getGson() {
+      return this.gson;
+   }
+
+   public final void setGson(oq0 gson) {
+      this.gson = gson;
+   }
+
+
+
+   public final ResourceInfoDC stringToApp(String string) {
+      ResourceInfoDC appList = (ResourceInfoDC) new oq0().b(string, ResourceInfoDC.class);
+      return appList;
+   }
+}

@@ -1,0 +1,218 @@
+package com.cyvimex.avalon.core.utils
+
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Context
+import androidx.biometric.BiometricPrompt
+import androidx.fragment.app.Fragment
+import com.cyvimex.avalon.R
+import unnamed.fl
+import unnamed.gl
+import unnamed.hl
+import unnamed.il
+import unnamed.pz
+import java.util.concurrent.Executor
+
+/**
+ * All state is shared process-wide; each newInstance call overwrites the target, and the last call
+ * wins.
+ */
+object BiometricAuthenticationUtil {
+
+    private lateinit var biometricPrompt: BiometricPrompt
+    private lateinit var promptInfo: il
+    private lateinit var executor: Executor
+
+    private var mFragment: Fragment? = null
+    private var mActivity: Activity? = null
+    private var mContext: Context? = null
+
+    internal var mOnBiometricAuthenticationListener: OnBiometricAuthenticationListener? = null
+
+    @JvmStatic
+    fun newInstance(fragment: Fragment) {
+        mFragment = fragment
+        mContext = fragment.requireContext()
+    }
+
+    @JvmStatic
+    fun newInstance(activity: Activity) {
+        mActivity = activity
+        // Clearing the fragment makes fragment-first checks fall through to this activity.
+        mFragment = null
+        mContext = activity.applicationContext
+    }
+
+    @JvmStatic
+    fun newInstance(context: Context) {
+        // Only the context changes; a fragment or activity from an earlier call still decides
+        // which prompt path runs.
+        mContext = context
+    }
+
+    fun isDeviceSecure(context: Context): Boolean {
+        val keyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        return keyguardManager.isDeviceSecure
+    }
+
+    /**
+     * Requires mActivity; it throws when only a fragment or context was registered.
+     */
+    private fun getBiometricAvailability(): Boolean {
+        val biometricManager = fl.c(mActivity!!.applicationContext)
+        val canAuthenticate = biometricManager.a()
+        // 0: biometrics available, 11: hardware present but nothing enrolled
+        return canAuthenticate == 0 || canAuthenticate == 11
+    }
+
+    private fun handleBiometricListener() {
+        // mFragment must be set before this runs; the prompt is bound to that fragment and reads
+        // the lateinit executor, so executor has to be assigned first.
+        biometricPrompt = BiometricPrompt(mFragment!!, executor, object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                // The listener is read when the callback fires, so one set after authenticate
+                // starts still receives the result.
+                if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
+            }
+
+            override fun onAuthenticationSucceeded(result: gl) {
+                if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationSucceeded(result)
+            }
+
+            override fun onAuthenticationFailed() {
+                if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationFailed()
+            }
+        })
+    }
+
+    /**
+     * Returns true for code 11 as well as 0, so callers must use the listener callback to tell
+     * "none enrolled" from success. With neither fragment nor activity set, the result is false
+     * and no listener method is called.
+     */
+    fun getBiometricAvailability(biometricAvailabilityListener: BiometricAvailabilityListener): Boolean {
+
+        var biometricManager: fl? = null
+
+        // A fragment wins over an activity when both were registered.
+        biometricManager = if (mFragment != null) fl.c(mFragment!!.requireContext())
+        else if (mActivity != null) fl.c(mActivity!!)
+        else null
+
+        val canAuthenticate = biometricManager?.a()
+
+        // 0: success, 12: no hardware, 1: hardware unavailable, 11: none enrolled
+        return when (canAuthenticate) {
+            0 -> {
+                biometricAvailabilityListener.biometricSuccess()
+                true
+            }
+            12 -> {
+                biometricAvailabilityListener.biometricErrorNoHardware()
+                false
+            }
+            1 -> {
+                biometricAvailabilityListener.biometricErrorHardwareUnavailable()
+                false
+            }
+            11 -> {
+                biometricAvailabilityListener.biometricErrorNonEnrolled()
+                true
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * Does nothing unless a fragment or activity was registered.
+     */
+    fun getAuthenticated() {
+        if (mFragment != null || mActivity != null) {
+            executor = pz.b(mContext!!)
+            handleBiometricListener()
+
+            if (mContext != null) {
+                val builder = hl().apply {
+                    a = mContext!!.getString(R.string.message_biometric_login_avalon)
+                    b = mContext!!.getString(R.string.message_biometric_login_avalon_subtitle)
+                    c = mContext!!.getString(R.string.message_auth_username_and_password)
+                }
+                promptInfo = builder.a()
+                biometricPrompt.authenticate(promptInfo)
+            }
+        }
+    }
+
+    /**
+     * If neither branch below runs, authenticate uses whatever prompt an earlier call left behind;
+     * with none, reading the lateinit property throws.
+     */
+    fun getAuthenticated(enableCancelButton: Boolean) {
+
+        if (mFragment != null) {
+            executor = pz.b(mContext!!)
+
+            biometricPrompt = BiometricPrompt(mFragment!!, executor, object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
+                }
+
+                override fun onAuthenticationSucceeded(result: gl) {
+                    if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationSucceeded(result)
+                }
+
+                override fun onAuthenticationFailed() {
+                    if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationFailed()
+                }
+            })
+        }
+
+        if (mActivity != null) {
+            executor = pz.b(mContext!!)
+            biometricPrompt = BiometricPrompt(mFragment!!, executor, object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
+                }
+
+                override fun onAuthenticationSucceeded(result: gl) {
+                    if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationSucceeded(result)
+                }
+
+                override fun onAuthenticationFailed() {
+                    if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationFailed()
+                }
+            })
+        }
+
+        // The two builders differ only in setting d versus c; each branch sets exactly one of
+        // them.
+        if (enableCancelButton) {
+            if (mContext != null) {
+                val builder = hl().apply {
+                    a = mContext!!.getString(R.string.message_biometric_login_avalon)
+                    b = mContext!!.getString(R.string.message_biometric_login_avalon_subtitle)
+                    d = true
+                }
+                promptInfo = builder.a()
+                biometricPrompt.authenticate(promptInfo)
+            }
+        } else {
+            if (mContext != null) {
+                val builder = hl().apply {
+                    a = mContext!!.getString(R.string.message_biometric_login_avalon)
+                    b = mContext!!.getString(R.string.message_biometric_login_avalon_subtitle)
+                    c = mContext!!.getString(R.string.message_cancel)
+                }
+                promptInfo = builder.a()
+                biometricPrompt.authenticate(promptInfo)
+            }
+        }
+    }
+
+    /**
+     * Replaces any earlier listener; only one is notified.
+     */
+    fun setAuthenticationListener(authenticationListener: OnBiometricAuthenticationListener) {
+        mOnBiometricAuthenticationListener = authenticationListener
+    }
+}

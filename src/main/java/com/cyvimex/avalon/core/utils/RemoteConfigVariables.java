@@ -1,0 +1,19 @@
+package com.cyvimex.avalon.core.utils;
+
+import unnamed.ConfigValue;
+
+public final class RemoteConfigVariables {
+    public static final RemoteConfigVariables INSTANCE = new RemoteConfigVariables();
+    /**
+     * Bundled quick-tips JSON with a heading and a messages list. It is used until fetched values
+     * are activated.
+     */
+    private static final ConfigValue AI_SCRIBE_DEFAULT_JSON = new ConfigValue("quick_tips", "{\n                \"heading\": \"Quick Tips\",\n                \"messages\": [\n                \"Speak clearly and ensure minimal background noise.\",\n                \"Avoid navigating away while the recording is in progress.\",\n                \"Remember to confirm the patient's consent before starting.\"\n                ]\n            }");
+
+    private RemoteConfigVariables() {
+    }
+
+    public final ConfigValue getAI_SCRIBE_DEFAULT_JSON() {
+        return AI_SCRIBE_DEFAULT_JSON;
+    }
+}

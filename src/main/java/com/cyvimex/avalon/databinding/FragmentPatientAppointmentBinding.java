@@ -1,0 +1,122 @@
+package com.cyvimex.avalon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.a;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.cyvimex.avalon.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+
+import unnamed.DataBinderMapperHolder;
+
+/**
+ * Abstract base for the fragment_patient_appointment binding. The concrete view references are
+ * supplied by its subclass through the constructor.
+ */
+public abstract class FragmentPatientAppointmentBinding extends a {
+   public final MaterialCardView appBarLayout;
+
+   public final ImageView btnAdd;
+
+   public final ImageView ivAppointmentsIconFuture;
+
+   public final ImageView ivAppointmentsIconFutureBackground;
+
+   public final SwipeRefreshLayout patientAppointmentSwipeRefresh;
+
+   public final ProgressBar progressBar;
+
+   public final RelativeLayout rlAppointments;
+
+   public final RelativeLayout rlImage;
+
+   public final RelativeLayout rlNoAppointmentsFoundMessage;
+
+   public final RecyclerView rvPatientAppointments;
+
+   public final ShimmerRecyclerView shimmerViewPatientAppointment;
+
+   public final TabLayout tabsLayout;
+
+   public final TextView tvNoAppointmentFuture;
+
+   /**
+    * All thirteen view parameters are stored as final fields and set only here.
+    */
+   public FragmentPatientAppointmentBinding(
+		   Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView appBarLayout,
+		   ImageView btnAdd, ImageView ivAppointmentsIconFuture,
+		   ImageView ivAppointmentsIconFutureBackground,
+		   SwipeRefreshLayout patientAppointmentSwipeRefresh, ProgressBar progressBar,
+		   RelativeLayout rlAppointments, RelativeLayout rlImage,
+		   RelativeLayout rlNoAppointmentsFoundMessage, RecyclerView rvPatientAppointments,
+		   ShimmerRecyclerView shimmerViewPatientAppointment, TabLayout tabsLayout,
+		   TextView tvNoAppointmentFuture) {
+      // The superclass takes these three values in the reverse order of this constructor's first
+      // three parameters.
+      super(_localFieldCount, _root, _bindingComponent);
+      this.appBarLayout = appBarLayout;
+      this.btnAdd = btnAdd;
+      this.ivAppointmentsIconFuture = ivAppointmentsIconFuture;
+      this.ivAppointmentsIconFutureBackground = ivAppointmentsIconFutureBackground;
+      this.patientAppointmentSwipeRefresh = patientAppointmentSwipeRefresh;
+      this.progressBar = progressBar;
+      this.rlAppointments = rlAppointments;
+      this.rlImage = rlImage;
+      this.rlNoAppointmentsFoundMessage = rlNoAppointmentsFoundMessage;
+      this.rvPatientAppointments = rvPatientAppointments;
+      this.shimmerViewPatientAppointment = shimmerViewPatientAppointment;
+      this.tabsLayout = tabsLayout;
+      this.tvNoAppointmentFuture = tvNoAppointmentFuture;
+   }
+
+   /**
+    * Delegates with a null component. The four-argument form is deprecated, so callers should use
+    * this one.
+    */
+   public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+	   DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+	   return inflate(inflater, parent, attachToParent, (Object) null);
+   }
+
+   @Deprecated
+   public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+      // The result is cast to this class, so the layout id here must stay the one this binding
+      // belongs to.
+      return (FragmentPatientAppointmentBinding) a.inflateInternal(inflater, R.layout.fragment_patient_appointment, parent, attachToParent, component);
+   }
+
+   public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater) {
+	   DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+	   return inflate(inflater, (Object) null);
+   }
+
+   @Deprecated
+   public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater, Object component) {
+      return (FragmentPatientAppointmentBinding)a.inflateInternal(inflater, R.layout.fragment_patient_appointment, (ViewGroup)null, false, component);
+   }
+
+   /**
+    * Wraps an already inflated view, passing the same null component as the other overloads.
+    */
+   public static FragmentPatientAppointmentBinding bind(View view) {
+	   DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+	   return bind(view, (Object) null);
+   }
+
+   @Deprecated
+   public static FragmentPatientAppointmentBinding bind(View view, Object component) {
+      return (FragmentPatientAppointmentBinding)a.bind(component, view, R.layout.fragment_patient_appointment);
+   }
+}

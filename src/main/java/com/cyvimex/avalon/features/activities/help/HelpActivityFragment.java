@@ -1,0 +1,30 @@
+package com.cyvimex.avalon.features.activities.help;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyvimex.avalon.R;
+
+import unnamed.EmptyCreationExtras;
+import unnamed.Intrinsics;
+import unnamed.ViewModelCreationExtras;
+
+public final class HelpActivityFragment extends Fragment {
+    @Override
+    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
+        // View models created through this fragment's defaults receive no creation extras.
+        return EmptyCreationExtras.INSTANCE;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view; container
+        // only supplies layout params.
+        return inflater.inflate(R.layout.fragment_help, container, false);
+    }
+}

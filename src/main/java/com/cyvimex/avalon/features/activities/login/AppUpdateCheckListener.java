@@ -1,0 +1,91 @@
+package com.cyvimex.avalon.features.activities.login;
+
+import android.content.IntentSender;
+
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
+
+import unnamed.AppUpdateClient;
+import unnamed.AppUpdateClientImpl;
+import unnamed.Function1;
+import unnamed.InstallStateListener;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.UpdateInfo;
+
+/**
+ * Handles update info for checkForAppUpdate(boolean). $isCritical chooses an immediate or a
+ * flexible flow.
+ */
+final class AppUpdateCheckListener extends Lambda implements Function1 {
+    final boolean $isCritical;
+    final LoginActivity $tmp0;
+
+    public AppUpdateCheckListener(boolean z, LoginActivity loginActivity) {
+        super(1);
+        this.$isCritical = z;
+        this.$tmp0 = loginActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((UpdateInfo) o);
+        return Unit.INSTANCE;
+    }
+
+    // Update type 1 is immediate, 0 is flexible; availability 2 means an update is available
+    public final void invoke(UpdateInfo appUpdateInfo) {
+        Integer num;
+        if (appUpdateInfo.updateAvailability == 2) {
+            if (appUpdateInfo.isUpdateTypeAllowed(1) || appUpdateInfo.isUpdateTypeAllowed(0)) {
+                boolean z2 = this.$isCritical;
+                // A null num means no flow is started. The install listener is still registered
+                // below.
+                num = null;
+                // A critical update needs the immediate type. Example: critical with only flexible
+                // allowed leaves num null, so no flow starts.
+                if (z2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                    SharedPreferencesHelper sharedPreferencesHelper = this.$tmp0.mSharedPreference;
+                    if (sharedPreferencesHelper != null) {
+                        // Clears an earlier cancel before starting the immediate flow.
+                        sharedPreferencesHelper.save("KEY_IS_UPDATE_CANCELLED", false);
+                        num = 1;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
+                        throw null;
+                    }
+                } else if (!z2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+                    SharedPreferencesHelper sharedPreferencesHelper2 = this.$tmp0.mSharedPreference;
+                    if (sharedPreferencesHelper2 != null) {
+                        // A flexible update is only offered again if the user has not cancelled it before
+                        if (!sharedPreferencesHelper2.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
+                            num = 0;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
+                        throw null;
+                    }
+                }
+                try {
+                    if (false) {
+                        throw (IntentSender.SendIntentException) null;
+                    }
+                    AppUpdateClient appUpdateManager = this.$tmp0.getAppUpdateManager();
+                    InstallStateListener appUpdatedListener = this.$tmp0.getAppUpdatedListener();
+                    AppUpdateClientImpl appUpdateClient = (AppUpdateClientImpl) appUpdateManager;
+                    // Registration is synchronized on the client, because listeners may be added
+                    // from several callbacks.
+                    synchronized (appUpdateClient) {
+                        appUpdateClient.listenerRegistry.register(appUpdatedListener);
+                    }
+                    if (num != null) {
+                        ((AppUpdateClientImpl) this.$tmp0.getAppUpdateManager()).startUpdateFlowForResult(appUpdateInfo, num.intValue(), this.$tmp0, this.$tmp0.MY_REQUEST_CODE);
+                    }
+                } catch (IntentSender.SendIntentException e) {
+                    // A flow that cannot be launched is only logged.
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

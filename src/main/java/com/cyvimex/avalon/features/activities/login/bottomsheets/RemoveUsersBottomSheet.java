@@ -1,0 +1,95 @@
+package com.cyvimex.avalon.features.activities.login.bottomsheets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.login.interfaces.AddOrCancelClickListener;
+
+import unnamed.BottomSheetFragment;
+import unnamed.EmptyViewModelExtras;
+import unnamed.ViewModelExtras;
+
+/**
+ * Confirmation sheet for removing saved users. Remove calls onAddItemClick and Cancel calls
+ * onCancelItemClick, and both then close the sheet.
+ */
+public final class RemoveUsersBottomSheet extends BottomSheetFragment {
+    public RemoveUsersBottomSheet(@NonNull AddOrCancelClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public ViewModelExtras getDefaultViewModelCreationExtras() {
+        return EmptyViewModelExtras.INSTANCE;
+    }
+
+    @Override
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(0, R.style.BottomSheetDialog);
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.remove_users_bottomsheet_layout, container, false);
+        return rootView;
+    }
+
+    /**
+     * The listener runs before dismiss, so it is called while the sheet is still showing.
+     */
+    private static final void handleRemove(RemoveUsersBottomSheet sheet, View view) {
+
+
+         sheet.onClickListener.onAddItemClick(view);
+         sheet.dismiss();
+
+    }
+
+    /**
+     * Cancel also reports to the listener before closing, unlike a plain dismiss.
+     */
+    private static final void handleCancel(RemoveUsersBottomSheet sheet, View view) {
+
+         sheet.onClickListener.onCancelItemClick(view);
+         sheet.dismiss();
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view,  Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The buttons are looked up here because onCreateView only inflates the layout.
+        View findViewById = view.findViewById(R.id.btnRemove);
+        TextView btnRemove = (TextView) findViewById;
+        findViewById = view.findViewById(R.id.btnCancel);
+        TextView btnCancel = (TextView) findViewById;
+
+        btnRemove.setOnClickListener(clicked -> handleRemove(this, clicked));
+        btnCancel.setOnClickListener(clicked -> handleCancel(this, clicked));
+    }
+
+
+    @NonNull
+    public final AddOrCancelClickListener getOnClickListener() {
+        return this.onClickListener;
+    }
+
+    public final void setOnClickListener(@NonNull AddOrCancelClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    @NonNull
+    private AddOrCancelClickListener onClickListener;
+
+
+}

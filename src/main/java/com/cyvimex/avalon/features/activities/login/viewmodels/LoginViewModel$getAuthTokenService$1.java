@@ -1,0 +1,31 @@
+package com.cyvimex.avalon.features.activities.login.viewmodels;
+
+import com.cyvimex.avalon.core.models.login.authUser.AuthTokenModel;
+
+import unnamed.FunctionReference;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Bound to handleResponse(AuthTokenModel) on the given LoginViewModel. The descriptor string
+ * selects this overload among three and must follow any rename.
+ */
+final class LoginViewModel$getAuthTokenService$1 extends FunctionReference implements Function1 {
+    public LoginViewModel$getAuthTokenService$1(Object obj) {
+        super(1, obj, LoginViewModel.class, "handleResponse", "handleResponse(Lcom/cyvimex/avalon/core/models/login/authUser/AuthTokenModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // A success value of another type throws ClassCastException here.
+        invoke((AuthTokenModel) obj);
+        return Unit.a;
+    }
+
+    public final void invoke(AuthTokenModel p0) {
+        Intrinsics.m(p0, "p0");
+        // handleResponse is private, so the call goes through access$handleResponse.
+        LoginViewModel.access$handleResponse((LoginViewModel) this.receiver, p0);
+    }
+}

@@ -1,0 +1,271 @@
+package com.cyvimex.avalon.features.activities.main.bottomsheet;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.pdf.PdfRenderer;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
+
+import java.io.IOException;
+
+import unnamed.BaseFragment;
+import unnamed.BitmapCache;
+import unnamed.CreationExtras;
+import unnamed.ExtrasDefaults;
+import unnamed.PageSize;
+import unnamed.PagerHelper;
+import unnamed.RemotePdfViewPager;
+import unnamed.SettingsHost;
+import unnamed.SwitchableCallbacks;
+
+/**
+ * Dialog fragment that shows a base64 PDF through a web viewer. onSuccess also sets up a
+ * PdfRenderer with a small page bitmap cache, which onDestroy releases.
+ */
+public final class BottomSheetPdfViewer extends BaseFragment {
+
+    private final String base64;
+    private LinearLayout ivGoBack;
+    private WebView pdfViewPager;
+    private View mView;
+    private RemotePdfViewPager remotePDFViewPager;
+    private SettingsHost adapter;
+    private ProgressBar pbProgressBar;
+    private OnAppointmentCancelClick onAppointmentCancelClick;
+
+    private LinearLayout root;
+
+    /**
+     * onAppointmentCancelClick must be non-null, because onCreateView calls it unconditionally.
+     */
+    public BottomSheetPdfViewer(String base64, OnAppointmentCancelClick onAppointmentCancelClick) {
+        this.base64 = base64;
+        this.onAppointmentCancelClick = onAppointmentCancelClick;
+    }
+
+    /**
+     * initialize views
+     */
+    private void initVariables(View view) {
+        ivGoBack = view != null ? view.findViewById(R.id.llCross) : null;
+        pdfViewPager = view != null ? view.findViewById(R.id.pdfViewPager) : null;
+        pbProgressBar = view != null ? view.findViewById(R.id.progressBarBottomSheet) : null;
+        root = view != null ? view.findViewById(R.id.remote_pdf_root) : null;
+    }
+
+    private void loadBase64Content(String base64Content) {
+        // Enable JavaScript in WebView settings
+        if (pdfViewPager != null) {
+            pdfViewPager.getSettings().setJavaScriptEnabled(true);
+        }
+
+        if (pdfViewPager != null) {
+            // Set WebChromeClient to handle loading progress
+            pdfViewPager.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    // Below 100 the bar shows the current percentage; at 100 it is hidden.
+                    if (newProgress < 100) {
+                        if (pbProgressBar != null) {
+                            pbProgressBar.setVisibility(View.VISIBLE);
+                        }
+                        if (pbProgressBar != null) {
+                            pbProgressBar.setProgress(newProgress);
+                        }
+                    } else {
+                        if (pbProgressBar != null) {
+                            pbProgressBar.setVisibility(View.GONE);
+                        }
+                    }
+                }
+            });
+        }
+
+        if (pdfViewPager != null) {
+            // Set WebViewClient to handle URL loading
+            pdfViewPager.setWebViewClient(new WebViewClient());
+        }
+        String pdfUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=data:application/pdf;base64,";
+        // The base64 text is appended as-is, so the whole document travels in the query string to
+        // the viewer service.
+        String finalUrl = pdfUrl + base64Content;
+        if (pdfViewPager != null) {
+            pdfViewPager.loadUrl(finalUrl);
+        }
+    }
+
+    /**
+     * set click listener here
+     */
+    private void setClickListeners() {
+        LinearLayout stringBuilder = this.ivGoBack;
+        if (stringBuilder != null) {
+            stringBuilder.setOnClickListener(v -> {
+                dismissViewer(this);
+            });
+        }
+    }
+
+    /**
+     * Dismiss The Popup
+     */
+    private static void dismissViewer(BottomSheetPdfViewer viewer) {
+        viewer.dismiss();
+    }
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return ExtrasDefaults.EMPTY;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.mView = inflater.inflate(R.layout.fragment_bottom_sheet_pdf, container, false);
+        this.initVariables(this.mView);
+
+        this.setClickListeners();
+
+        loadBase64Content(base64);
+
+        // Fires once per view creation with an empty string, before the page has loaded.
+        onAppointmentCancelClick.onSkipListener("");
+
+        return this.mView;
+    }
+
+    public void onProgressUpdate(int percent, int total) {
+    }
+
+    public void onFailure(Exception e) {
+        if (pbProgressBar != null) {
+            pbProgressBar.setVisibility(View.GONE);
+        }
+    }
+
+    public void onSuccess(String path, String fileName) {
+        if (pbProgressBar != null) {
+            pbProgressBar.setVisibility(View.GONE);
+        }
+        Context context = requireContext();
+        // Keeps the text after the last '/': "/files/report.pdf" gives "report.pdf". A path with
+        // no '/' is kept whole, since lastIndexOf returns -1 and -1 + 1 is 0.
+        String fileNames = path.substring(path.lastIndexOf('/') + 1);
+        SettingsHost settingsHost = new SettingsHost();
+        settingsHost.errorHandler = new SwitchableCallbacks(13);
+        settingsHost.fileName = fileNames;
+        settingsHost.context = context;
+        // Page bitmaps are rendered at twice the page size, so a 612×792 page gives 1224×1584.
+        settingsHost.scale = 2.0F;
+        settingsHost.offscreenPages = 1;
+        try {
+            ParcelFileDescriptor descriptor = settingsHost.openDescriptor(settingsHost.fileName);
+            settingsHost.renderer = new PdfRenderer(descriptor);
+            settingsHost.inflater = (LayoutInflater) settingsHost.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            PdfRenderer renderer = settingsHost.renderer;
+            float scale = settingsHost.scale;
+            // the first page sets the size of the cached page bitmaps
+            PdfRenderer.Page page = renderer.openPage(0);
+            PageSize pageSize = new PageSize();
+            Bitmap.Config config = PageSize.defaultConfig;
+            pageSize.offscreenPages = settingsHost.offscreenPages;
+            pageSize.width = (int) (page.getWidth() * scale);
+            pageSize.height = (int) (page.getHeight() * scale);
+            // PdfRenderer allows only one open page at a time, so the first page is closed before
+            // any other can be opened.
+            page.close();
+            BitmapCache bitmapCache = new BitmapCache();
+            // One slot for the current page plus offscreenPages on each side: 1 × 2 + 1 = 3
+            // bitmaps.
+            int size = bitmapCache.size = pageSize.offscreenPages * 2 + 1;
+            bitmapCache.width = pageSize.width;
+            bitmapCache.height = pageSize.height;
+            bitmapCache.config = config;
+            bitmapCache.bitmaps = new Bitmap[size];
+            settingsHost.bitmapCache = bitmapCache;
+        } catch (IOException e) {
+            // the renderer stays unset when the file cannot be opened
+        }
+        // The helper and adapter are set even when the renderer could not be opened.
+        settingsHost.pagerHelper = new PagerHelper();
+        adapter = settingsHost;
+
+        updateLayout();
+    }
+
+    public final SettingsHost getAdapter() {
+        return adapter;
+    }
+
+    public final void setAdapter(SettingsHost settingsHost) {
+        adapter = settingsHost;
+    }
+
+    public final RemotePdfViewPager getRemotePDFViewPager() {
+        return remotePDFViewPager;
+    }
+
+    public final void setRemotePDFViewPager(RemotePdfViewPager remotePdfViewPager) {
+    }
+
+    public final LinearLayout getRoot() {
+        return root;
+    }
+
+    public final void setRoot(LinearLayout linearLayout) {
+        root = linearLayout;
+    }
+
+    private void updateLayout() {
+        if (root != null) {
+            root.removeAllViewsInLayout();
+        }
+
+        if (root != null) {
+            root.addView(null, -1, -1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.adapter != null) {
+            SettingsHost adapter = this.adapter;
+            BitmapCache bitmapCache = adapter.bitmapCache;
+            if (bitmapCache != null) {
+                // bitmapCache.size equals the bitmaps array length set in onSuccess. Slots are
+                // nulled after recycling so a later pass skips them.
+                for (int i = 0; i < bitmapCache.size; i++) {
+                    Bitmap[] bitmaps = bitmapCache.bitmaps;
+                    Bitmap bitmap = bitmaps[i];
+                    if (bitmap != null) {
+                        bitmap.recycle();
+                        bitmaps[i] = null;
+                    }
+                }
+            }
+            // Closing the renderer releases the file descriptor opened in onSuccess.
+            PdfRenderer renderer = adapter.renderer;
+            if (renderer != null) {
+                renderer.close();
+            }
+        }
+    }
+
+}

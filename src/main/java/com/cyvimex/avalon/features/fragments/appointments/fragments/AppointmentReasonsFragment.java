@@ -1,0 +1,243 @@
+package com.cyvimex.avalon.features.fragments.appointments.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.models.appointments.reasons.ReasonsCommonModel;
+import com.cyvimex.avalon.core.models.appointments.reasons.ReasonsList;
+import com.cyvimex.avalon.core.platform.BaseFragment;
+import com.cyvimex.avalon.core.singleton.DashboardSingleton;
+import com.cyvimex.avalon.core.utils.DialogActionListener;
+import com.cyvimex.avalon.databinding.FragmentAppointmentReasonsBinding;
+import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
+import com.cyvimex.avalon.features.fragments.appointments.adapter.ReasonsAdapter;
+import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentDetails;
+import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AddAppointmentViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists reasons or linked providers, chosen by isReasonFlow, and reports the picked entry through
+ * OnAppointmentDetails before popping itself.
+ */
+public final class AppointmentReasonsFragment extends BaseFragment implements OnItemClickListener, DialogActionListener {
+
+    public static final Companion Companion = new Companion(  );
+
+    private AddAppointmentViewModel mAddAppointmentViewModel;
+    private OnAppointmentDetails mOnAppointmentDetails;
+    private FragmentAppointmentReasonsBinding binding;
+    /**
+     * Empty defaults keep these strings non-null when newInstance has not set them.
+     */
+    private String selectedString = "";
+    private String mTitle = "";
+    private String  newReason = "";
+
+    private boolean isReasonFlow;
+
+    private ReasonsCommonModel mReasonsCommonModel;
+
+    /**
+     * Copies date, flags and id from the reason and uses remark as the description. The duration
+     * is always "15", whatever the reason holds.
+     */
+    private ReasonsCommonModel getCommonReason(final String remark, final ReasonsList reason) {
+        ReasonsCommonModel commonModel = new ReasonsCommonModel();
+        commonModel.setDate(reason.getDate());
+        commonModel.setAssociated(reason.isAssociated());
+        commonModel.setAttached(reason.isAttached());
+        commonModel.setReasonDuration("15");
+        commonModel.setReasonId(reason.getReasonId());
+        commonModel.setDescription(remark);
+
+        return commonModel;
+
+    }
+
+    /**
+     * Installs a key listener instead of overriding anything. The root must be focusable and
+     * focused, or back key events never reach it.
+     */
+    private void onBackPressed() {
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
+        binding.getRoot().setOnKeyListener((v, keyCode, event) -> {
+            // Only ACTION_DOWN is handled, so one back press reports once. Other keys and actions
+            // return false and pass on.
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+                    // Sends the field, which may still be null when nothing has assigned it.
+                    mOnAppointmentDetails.onAppointmentSave(mTitle, mReasonsCommonModel);
+                   getParentFragmentManager().K();
+
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    private void setReasonAdapter() {
+
+        // This local shadows the field of the same name, which this method leaves unchanged.
+        ArrayList<ReasonsCommonModel> mReasonsCommonModel;
+        if (isReasonFlow) {
+             mReasonsCommonModel = DashboardSingleton.INSTANCE.getReasonCommonModel();
+        } else {
+             mReasonsCommonModel = DashboardSingleton.INSTANCE.getLinkedProviders();
+
+        }
+
+        // A null or empty list shows the no-data message instead of the list.
+        if (mReasonsCommonModel != null && !mReasonsCommonModel.isEmpty()) {
+
+                binding.rvReasons.setVisibility(View.VISIBLE);
+                binding.rlNoDataFoundMessage.setVisibility(View.GONE);
+
+                binding.rvReasons.setLayoutManager(new LinearLayoutManager(requireContext()));
+                binding.rvReasons.setAdapter(
+                        new ReasonsAdapter(mReasonsCommonModel, requireContext(), this, selectedString));
+
+                if (binding.rvReasons.getAdapter() != null) {
+                    binding.rvReasons.getAdapter().notifyDataSetChanged();
+                }
+        } else {
+                binding.rvReasons.setVisibility(View.GONE);
+                binding.rlNoDataFoundMessage.setVisibility(View.VISIBLE);
+
+        }
+
+    }
+
+    @Override
+    public BaseFragment fragment() {
+        return this;
+    }
+
+    @Override
+    public void onRemove() {
+
+    }
+
+    @Override
+    public void onOkClick(@NonNull String message) {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onNoClick(@NonNull String message) {
+        if (message.length() == 0) {
+            // Only a zero-length message is rejected, so a whitespace-only message passes.
+            notify$app_release("Please enter a valid reason");
+        } else {
+            newReason = message;
+            addNewReasonService(newReason);
+        }
+    }
+
+    @Override
+    public void onResult(@NonNull Intent data) {
+
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.fragment_appointment_reasons;
+    }
+
+    private void setTopBar() {
+        if (isReasonFlow) {
+            showToolBar(R.string.reason);
+
+        } else {
+            showToolBar(R.string.select_provider);
+        }
+        // Every toolbar button is hidden, so leaving without a pick goes through the key listener.
+        this.getToolBar().hideBackButton();
+        this.getToolBar().hideLeftText();
+        this.getToolBar().hideRightText();
+        this.getToolBar().hideRight1Button();
+        this.getToolBar().hideRightButton();
+    }
+
+    @Override
+    public void onItemClick(int identifier, @NonNull View dependentView,
+                            @NonNull Object object) {
+        // The key depends on the flow. The cast requires the adapter to pass a ReasonsCommonModel.
+        mOnAppointmentDetails.onAppointmentSave((isReasonFlow ? "REASON" : "PROVIDERS"),
+                                                (ReasonsCommonModel) object);
+        getParentFragmentManager().K();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Injection runs before the toolbar, back handling and adapter are set up.
+        getAppComponent().inject( this);
+        setTopBar();
+        onBackPressed();
+        setReasonAdapter();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = FragmentAppointmentReasonsBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    private void newReasonObserver() {
+    }
+
+    private void addNewReasonService(@NonNull String newRemark) {
+    }
+
+    /**
+     * Static shortcut to Companion.newInstance.
+     */
+    public static final AppointmentReasonsFragment newInstance(@NonNull OnAppointmentDetails onAppointmentDetails,
+                                                               @NonNull String selectedString,
+                                                               boolean isReason) {
+       return Companion.newInstance( onAppointmentDetails, selectedString, isReason );
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+
+        }
+
+        /**
+         * Values go into fields, not a Bundle, so a fragment recreated by the system starts with
+         * the defaults.
+         */
+        public final AppointmentReasonsFragment newInstance(@NonNull OnAppointmentDetails onAppointmentDetails,
+                                                                    @NonNull String selectedString,
+                                                                    boolean isReason) {
+            AppointmentReasonsFragment mFragment = new AppointmentReasonsFragment();
+            mFragment.mOnAppointmentDetails = onAppointmentDetails;
+            mFragment.selectedString = selectedString;
+            mFragment.isReasonFlow = isReason;
+
+            return mFragment;
+        }
+
+    }
+}

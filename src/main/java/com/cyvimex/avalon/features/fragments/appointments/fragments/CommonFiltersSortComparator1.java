@@ -1,0 +1,16 @@
+package com.cyvimex.avalon.features.fragments.appointments.fragments;
+
+import com.cyvimex.avalon.core.models.appointments.CommonFilterModel;
+
+import java.util.Comparator;
+
+public final class CommonFiltersSortComparator1<T> implements Comparator{
+
+    @Override
+    public final int compare(Object commonFilterModel, Object t1) {
+        // Arguments are swapped so selected items sort before unselected ones. Equal items keep
+        // their order under a stable sort.
+        return Boolean.compare(((CommonFilterModel)t1).isSelected(), ((CommonFilterModel)commonFilterModel).isSelected()
+        );
+    }
+}

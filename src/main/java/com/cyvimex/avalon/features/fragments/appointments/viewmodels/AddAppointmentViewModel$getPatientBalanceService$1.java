@@ -1,0 +1,27 @@
+package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.w90;
+
+/**
+ * A shared no-op subscribe action. Because of it, the patient-balance request never posts LOADING,
+ * though it still posts DONE or ERROR.
+ */
+final class AddAppointmentViewModel$getPatientBalanceService$1 extends Lambda implements Function1 {
+   public static final AddAppointmentViewModel$getPatientBalanceService$1 INSTANCE = new AddAppointmentViewModel$getPatientBalanceService$1();
+
+   public AddAppointmentViewModel$getPatientBalanceService$1() {
+      super(1);
+   }
+
+   public final void invoke(w90 disposable) {
+   }
+
+   @Override
+   public Object invoke(Object disposable) {
+      this.invoke((w90) disposable);
+      return Unit.INSTANCE;
+   }
+}

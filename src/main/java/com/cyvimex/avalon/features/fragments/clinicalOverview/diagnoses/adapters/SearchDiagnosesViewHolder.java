@@ -1,0 +1,73 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.diagnoses.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.i;
+
+import com.cyvimex.avalon.R;
+
+import unnamed.Intrinsics;
+
+/**
+ * Same views as DiagnosesViewHolder, looked up in the same row layout, so both adapters can
+ * inflate layout_diagnoses_item_view.
+ */
+public final class SearchDiagnosesViewHolder extends i {
+    private final TextView tvDiagnoseTitle;
+
+    private final TextView tvICDCode;
+
+    private final ImageView ivMove;
+
+    private final Space spaceView_1dp;
+
+    private final Space spaceView_3dp;
+
+    public final TextView getTvDiagnoseTitle() {
+        return this.tvDiagnoseTitle;
+    }
+
+    public final TextView getTvICDCode() {
+        return this.tvICDCode;
+    }
+
+    public final  ImageView getIvMove() {
+        return ivMove;
+    }
+
+    public final Space getSpaceView_1dp() {
+        return this.spaceView_1dp;
+    }
+
+    public final Space getSpaceView_3dp() {
+        return this.spaceView_3dp;
+    }
+
+    /**
+     * Each lookup stands alone, so their order doesn't matter. Every id must exist in the row
+     * layout with the cast type, or construction fails with ClassCastException.
+     */
+    public SearchDiagnosesViewHolder(View view) {
+        Intrinsics.m(view, "view");
+        super(view);
+
+        View findViewById = view.findViewById( R.id.tvDiagnoseTitle);
+        Intrinsics.l(findViewById, "view.findViewById(R.id.tvDiagnoseTitle)");
+        this.tvDiagnoseTitle = (TextView) findViewById;
+        View found = view.findViewById(R.id.tvICDCode);
+        Intrinsics.l(found, "view.findViewById(R.id.tvICDCode)");
+        this.tvICDCode = (TextView) found;
+        found = view.findViewById(R.id.spaceView_1dp);
+        Intrinsics.l(found, "view.findViewById(R.id.spaceView_1dp)");
+        this.spaceView_1dp = (Space) found;
+        found = view.findViewById(R.id.spaceView_3dp);
+        Intrinsics.l(found, "view.findViewById(R.id.spaceView_3dp)");
+        this.spaceView_3dp = (Space) found;
+        found = view.findViewById(R.id.ivMove);
+        Intrinsics.l(found, "view.findViewById(R.id.ivMove)");
+        ivMove = (ImageView) found;
+    }
+}

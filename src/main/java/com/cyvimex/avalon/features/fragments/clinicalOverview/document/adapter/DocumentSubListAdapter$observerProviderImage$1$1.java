@@ -1,0 +1,57 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.document.adapter;
+
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.core.models.documents.FolderFile;
+import com.cyvimex.avalon.core.models.documents.ThumbnailResponse;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Observer body for thumbnail results.
+ */
+final class DocumentSubListAdapter$observerProviderImage$1$1 extends Lambda implements Function1 {
+    final DocumentSubListAdapter outer;
+
+    public DocumentSubListAdapter$observerProviderImage$1$1(DocumentSubListAdapter outer) {
+        super(1);
+        this.outer = outer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ThumbnailResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ThumbnailResponse it) {
+        // A response without a bitmap is ignored.
+        Bitmap thumbnail = it.getThumbnail();
+        if (thumbnail != null) {
+            RecyclerView recyclerView = outer.mRecyclerView;
+            if (recyclerView != null && !recyclerView.L()) {
+                outer.requireActivity.runOnUiThread(() -> {
+                    // Attach the thumbnail to every item with the returned file id.
+                    int index = 0;
+                    // Compared as strings. Several items may share the id, and each one is
+                    // updated.
+                    for (FolderFile folderFile : outer.items) {
+                        if (Intrinsics.areEqual(String.valueOf(folderFile.getFileId()), it.getFileId())) {
+                            // Stored on the model, so later binds show it without sending another
+                            // request.
+                            outer.items.get(index).setThumbnail(thumbnail);
+                            outer.notifyItemChanged(index);
+                        }
+                        index++;
+                    }
+                });
+
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.history.adapters
+
+import unnamed.JsonKeyAnnotation
+
+/**
+ * Every field defaults to null, so it can be built empty and filled later.
+ */
+data class CurrentMedicationBody(
+
+        @JsonKeyAnnotation("medicationType")
+        var medicationType: Int? = null,
+
+        @JsonKeyAnnotation("loggedInUser")
+        var loggedInUser: LoggedInUser? = null,
+
+        @JsonKeyAnnotation("patientId")
+        var patientId: Int? = null
+)

@@ -1,0 +1,49 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.history.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.R;
+
+import unnamed.Intrinsics;
+
+public final class DiagnosesViewHolder extends RecyclerView.ViewHolder {
+  private final TextView tvSubTitle;
+
+  private final TextView tvTitle;
+
+  private final View viewSeparator;
+
+  /**
+   * Views are looked up once here so binding does not repeat findViewById. The inflated layout
+   * must contain all three ids, or the null checks throw while the holder is being built.
+   */
+  public DiagnosesViewHolder(View view) {
+    super(view);
+    Intrinsics.checkNotNullParameter(view, "view");
+    View findViewById = view.findViewById(R.id.tvTitle);
+    Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvTitle)");
+    this.tvTitle = (TextView) findViewById;
+    View findViewById2 = view.findViewById(R.id.tvSubTitle);
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvSubTitle)");
+    this.tvSubTitle = (TextView) findViewById2;
+    View findViewById3 = view.findViewById(R.id.viewSeparator);
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.viewSeparator)");
+    // The separator is kept as a plain View because only its visibility is changed.
+    this.viewSeparator = findViewById3;
+  }
+
+  public final TextView getTvSubTitle() {
+    return this.tvSubTitle;
+  }
+
+  public final TextView getTvTitle() {
+    return this.tvTitle;
+  }
+
+  public final View getViewSeparator() {
+    return this.viewSeparator;
+  }
+}

@@ -1,0 +1,286 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.history.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.models.clinicalOverview.clinical.history.DiseaseInfo;
+import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
+
+import java.util.ArrayList;
+
+import unnamed.InterpolationMath;
+import unnamed.Intrinsics;
+import unnamed.StringBuilderAppender;
+
+/**
+ * Shows one row per DiseaseInfo: a title line, an optional detail line, and a separator on every
+ * row except the last.
+ */
+public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesViewHolder> {
+  private ArrayList<DiseaseInfo> mDiseaseInfoList;
+
+  private OnItemClickListener mOnItemClickListener;
+
+  private final Context context;
+
+  public MedicalHistoryAdapter(Context context) {
+    super();
+    Intrinsics.checkNotNullParameter(context, "context");
+    this.context = context;
+  }
+
+  private static final void onBindViewHolder$lambda$0(MedicalHistoryAdapter this$0, int position, DiseaseInfo hm, View it) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    OnItemClickListener onItemClickListener = this$0.mOnItemClickListener;
+    if (onItemClickListener != null) {
+      Intrinsics.checkNotNullExpressionValue(it, "it");
+      Intrinsics.checkNotNull(hm);
+      onItemClickListener.onItemClick(position, it, hm);
+    }
+  }
+
+  @Override
+  public int getItemCount() {
+    // setDataResults must be called before the RecyclerView asks for a count. A null list fails
+    // checkNotNull instead of counting as empty.
+    ArrayList<DiseaseInfo> diseaseInfoList = this.mDiseaseInfoList;
+    Integer size = diseaseInfoList != null ? Integer.valueOf(diseaseInfoList.size()) : null;
+    Intrinsics.checkNotNull(size);
+    return size;
+  }
+
+  // Joins the filled-in disease details into one descriptive sentence.
+  private final String getDiseaseSoapText(DiseaseInfo hm) {
+    String emptyText = "";
+    CharSequence status = hm.getDiseaseDetailStatus();
+    String soapText = InterpolationMath.concat("",
+        status != null && status.length() > 0 ? hm.getDiseaseDetailStatus() : "");
+
+    String description = hm.getDiseaseDetailDescription();
+    Integer descriptionLength = description != null ? Integer.valueOf(description.length()) : null;
+    Intrinsics.checkNotNull(descriptionLength);
+    if (descriptionLength > 0) {
+      CharSequence description1 = hm.getDiseaseDetailDescription();
+      soapText = StringBuilderAppender.append(soapText, ", ",
+          description1 != null && description1.length() > 0 ? hm.getDiseaseDetailDescription() : "");
+    }
+
+    CharSequence fromDate = hm.getDiseaseDetailFromDate();
+    if (fromDate != null && fromDate.length() > 0) {
+      CharSequence fromDate1 = hm.getDiseaseDetailFromDate();
+      soapText = StringBuilderAppender.append(soapText, ". From ",
+          fromDate1 != null && fromDate1.length() > 0 ? hm.getDiseaseDetailFromDate() : "");
+    }
+
+    // The " to " part is added even when no from-date was added before it.
+    CharSequence toDate = hm.getDiseaseDetailToDate();
+    if (toDate != null && toDate.length() > 0) {
+      CharSequence toDate1 = hm.getDiseaseDetailToDate();
+      soapText = StringBuilderAppender.append(soapText, " to ",
+          toDate1 != null && toDate1.length() > 0 ? hm.getDiseaseDetailToDate() : "");
+    }
+
+    String onset = hm.getDiseaseDetailOnset();
+    Integer onsetLength = onset != null ? Integer.valueOf(onset.length()) : null;
+    Intrinsics.checkNotNull(onsetLength);
+    if (onsetLength > 0) {
+      CharSequence onset1 = hm.getDiseaseDetailOnset();
+      soapText = StringBuilderAppender.append(soapText, ". Onset is ",
+          onset1 != null && onset1.length() > 0 ? hm.getDiseaseDetailOnset() : "");
+    }
+
+    // Duration is an Integer, not text. Zero or a negative value leaves it out.
+    Integer duration = hm.getDiseaseDetailDurationFrequency();
+    Intrinsics.checkNotNull(duration);
+    if (duration > 0) {
+      Integer duration1 = hm.getDiseaseDetailDurationFrequency();
+      Intrinsics.checkNotNull(duration1);
+      soapText = soapText + ". Duration is " + String.valueOf(duration1 > 0
+          ? (Object) hm.getDiseaseDetailDurationFrequency() : "");
+    }
+
+    String pattern = hm.getDiseaseDetailPattern();
+    Integer patternLength = pattern != null ? Integer.valueOf(pattern.length()) : null;
+    Intrinsics.checkNotNull(patternLength);
+    if (patternLength > 0) {
+      String pattern1 = hm.getDiseaseDetailPattern();
+      Integer patternLength1 = pattern1 != null ? Integer.valueOf(pattern1.length()) : null;
+      Intrinsics.checkNotNull(patternLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Pattern is ",
+          patternLength1 > 0 ? hm.getDiseaseDetailPattern() : "");
+    }
+
+    String severity = hm.getDiseaseDetailSeverity();
+    Integer severityLength = severity != null ? Integer.valueOf(severity.length()) : null;
+    Intrinsics.checkNotNull(severityLength);
+    if (severityLength > 0) {
+      String severity1 = hm.getDiseaseDetailSeverity();
+      Integer severityLength1 = severity1 != null ? Integer.valueOf(severity1.length()) : null;
+      Intrinsics.checkNotNull(severityLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Severity is ",
+          severityLength1 > 0 ? hm.getDiseaseDetailSeverity() : "");
+    }
+
+    String course = hm.getDiseaseDetailCourse();
+    Integer courseLength = course != null ? Integer.valueOf(course.length()) : null;
+    Intrinsics.checkNotNull(courseLength);
+    if (courseLength > 0) {
+      String course1 = hm.getDiseaseDetailCourse();
+      Integer courseLength1 = course1 != null ? Integer.valueOf(course1.length()) : null;
+      Intrinsics.checkNotNull(courseLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Course is ",
+          courseLength1 > 0 ? hm.getDiseaseDetailCourse() : "");
+    }
+
+    String radiation = hm.getDiseaseDetailRadiation();
+    Integer radiationLength = radiation != null ? Integer.valueOf(radiation.length()) : null;
+    Intrinsics.checkNotNull(radiationLength);
+    if (radiationLength > 0) {
+      String radiation1 = hm.getDiseaseDetailRadiation();
+      Integer radiationLength1 = radiation1 != null ? Integer.valueOf(radiation1.length()) : null;
+      Intrinsics.checkNotNull(radiationLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Radiates to ",
+          radiationLength1 > 0 ? hm.getDiseaseDetailRadiation() : "");
+    }
+
+    String relievedBy = hm.getDiseaseDetailRelievedBy();
+    Integer relievedByLength = relievedBy != null ? Integer.valueOf(relievedBy.length()) : null;
+    Intrinsics.checkNotNull(relievedByLength);
+    if (relievedByLength > 0) {
+      String relievedBy1 = hm.getDiseaseDetailRelievedBy();
+      Integer relievedByLength1 = relievedBy1 != null ? Integer.valueOf(relievedBy1.length()) : null;
+      Intrinsics.checkNotNull(relievedByLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Relieved by ",
+          relievedByLength1 > 0 ? hm.getDiseaseDetailRelievedBy() : "");
+    }
+
+    String aggravatedBy = hm.getDiseaseDetailAggravatedBy();
+    Integer aggravatedByLength = aggravatedBy != null ? Integer.valueOf(aggravatedBy.length()) : null;
+    Intrinsics.checkNotNull(aggravatedByLength);
+    if (aggravatedByLength > 0) {
+      String aggravatedBy1 = hm.getDiseaseDetailAggravatedBy();
+      Integer aggravatedByLength1 = aggravatedBy1 != null ? Integer.valueOf(aggravatedBy1.length()) : null;
+      Intrinsics.checkNotNull(aggravatedByLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Aggravated by is ",
+          aggravatedByLength1 > 0 ? hm.getDiseaseDetailAggravatedBy() : "");
+    }
+
+    String location = hm.getDiseaseDetailLocation();
+    Integer locationLength = location != null ? Integer.valueOf(location.length()) : null;
+    Intrinsics.checkNotNull(locationLength);
+    if (locationLength > 0) {
+      String location1 = hm.getDiseaseDetailLocation();
+      Integer locationLength1 = location1 != null ? Integer.valueOf(location1.length()) : null;
+      Intrinsics.checkNotNull(locationLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Location is ",
+          locationLength1 > 0 ? hm.getDiseaseDetailLocation() : "");
+    }
+
+    String associatedFeatures = hm.getDiseaseDetailAssociatedFeatures();
+    Integer associatedFeaturesLength = associatedFeatures != null
+        ? Integer.valueOf(associatedFeatures.length()) : null;
+    Intrinsics.checkNotNull(associatedFeaturesLength);
+    if (associatedFeaturesLength > 0) {
+      String associatedFeatures1 = hm.getDiseaseDetailAssociatedFeatures();
+      Integer associatedFeaturesLength1 = null;
+      if (associatedFeatures1 != null) {
+        associatedFeaturesLength1 = associatedFeatures1.length();
+      }
+      Intrinsics.checkNotNull(associatedFeaturesLength1);
+      soapText = StringBuilderAppender.append(soapText, ". Associated features are ",
+          associatedFeaturesLength1 > 0 ? hm.getDiseaseDetailAssociatedFeatures() : emptyText);
+    }
+    return soapText;
+  }
+
+  /**
+   * The whole list is replaced and every row is redrawn; no per-item change is reported.
+   */
+  public final void setDataResults(ArrayList<DiseaseInfo> list) {
+    this.mDiseaseInfoList = list;
+    this.notifyDataSetChanged();
+  }
+
+  @Override
+  public void onBindViewHolder(DiagnosesViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    ArrayList<DiseaseInfo> diseaseInfoList = this.mDiseaseInfoList;
+    String diseaseName = null;
+    DiseaseInfo hm = diseaseInfoList != null ? diseaseInfoList.get(position) : null;
+    String cl;
+    // Only Boolean.TRUE counts as denied. A null or false flag shows the plain disease name.
+    if (hm != null && Intrinsics.areEqual(hm.isDenied(), Boolean.TRUE)) {
+      cl = InterpolationMath.concat("Denies: ", hm.getDiseaseName());
+    } else {
+      if (hm != null) {
+        diseaseName = hm.getDiseaseName();
+      }
+
+      cl = String.valueOf(diseaseName);
+    }
+
+    TextView tvTitle = holder.getTvTitle();
+    if (tvTitle != null) {
+      tvTitle.setText(cl);
+    }
+
+    // The list must not contain null entries, because building the detail text needs a
+    // DiseaseInfo.
+    Intrinsics.checkNotNull(hm);
+    String message = this.getDiseaseSoapText(hm);
+    // Both branches set the visibility because holders are recycled. A row with no detail text
+    // would otherwise keep a subtitle made visible for an earlier row.
+    if (message.length() > 0) {
+      TextView tvSubTitle = holder.getTvSubTitle();
+      if (tvSubTitle != null) {
+        tvSubTitle.setVisibility(View.VISIBLE);
+      }
+
+      tvSubTitle = holder.getTvSubTitle();
+      if (tvSubTitle != null) {
+        tvSubTitle.setText(message);
+      }
+    } else {
+      TextView tvSubTitle = holder.getTvSubTitle();
+      if (tvSubTitle != null) {
+        tvSubTitle.setVisibility(View.GONE);
+      }
+    }
+
+    // The position and item are captured at bind time, and the listener is looked up only when the
+    // row is clicked. If no callback is registered, clicks do nothing.
+    holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, hm, view));
+    // Hiding the separator on the last row leaves no divider under the list. The else branch
+    // brings it back when a recycled holder moves away from the last position.
+    if (position == this.getItemCount() - 1) {
+      View view = holder.getViewSeparator();
+      if (view != null) {
+        view.setVisibility(View.GONE);
+      }
+    } else {
+      View view = holder.getViewSeparator();
+      if (view != null) {
+        view.setVisibility(View.VISIBLE);
+      }
+    }
+  }
+
+  @Override
+  public DiagnosesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    View it = LayoutInflater.from(this.context).inflate(R.layout.layout_medical_history_item, parent, false);
+    Intrinsics.checkNotNullExpressionValue(it, "from(context)\n          …tory_item, parent, false)");
+    return new DiagnosesViewHolder(it);
+  }
+
+  public final void registerCallback(OnItemClickListener onItemClickListener) {
+    Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+    this.mOnItemClickListener = onItemClickListener;
+  }
+}

@@ -1,0 +1,1620 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import com.cyvimex.avalon.core.api.ApiInterface;
+import com.cyvimex.avalon.core.api.State;
+import com.cyvimex.avalon.core.models.appointments.requestmodels.SearchPatientBody;
+import com.cyvimex.avalon.core.models.medication.AddEditMedicationRequest;
+import com.cyvimex.avalon.core.models.medication.AddEditMedicationResponse;
+import com.cyvimex.avalon.core.models.medication.DeleteMedicationRequest;
+import com.cyvimex.avalon.core.models.medication.DeleteMedicationResponse;
+import com.cyvimex.avalon.core.models.medication.Discontinueresponse;
+import com.cyvimex.avalon.core.models.medication.DrugInfoResponse;
+import com.cyvimex.avalon.core.models.medication.EligibilitPMBListRequst;
+import com.cyvimex.avalon.core.models.medication.EligibilitPMBListResponse;
+import com.cyvimex.avalon.core.models.medication.GetRecommendedSigResult;
+import com.cyvimex.avalon.core.models.medication.MedicationHotListResponse;
+import com.cyvimex.avalon.core.models.medication.MedicationSearchResponse;
+import com.cyvimex.avalon.core.models.medication.ProviderLocationResult;
+import com.cyvimex.avalon.core.models.medication.ProviderLocationrequest;
+import com.cyvimex.avalon.core.models.medication.SaveSigResponse;
+import com.cyvimex.avalon.core.models.medication.SigListResponse;
+import com.cyvimex.avalon.core.models.medication.SureScriptEigibiityResponse;
+import com.cyvimex.avalon.core.models.medication.SurescriptEligibilityRequest;
+import com.cyvimex.avalon.core.models.medication.coverage.CoverageRequest;
+import com.cyvimex.avalon.core.models.medication.coverage.CoverageResponse;
+import com.cyvimex.avalon.core.models.medication.pharmacy.PreferredPharmacySearchListResponse;
+import com.cyvimex.avalon.core.models.medication.pharmacy.SearchPharmacyRequest;
+import com.cyvimex.avalon.core.models.medication.request.DiscontinueMedicationRequest;
+import com.cyvimex.avalon.core.models.medication.request.GetSigRequest;
+import com.cyvimex.avalon.core.models.medication.request.SaveSigRequest;
+import com.cyvimex.avalon.core.models.medication.request.interaction.InteractionCoreRequestBody;
+import com.cyvimex.avalon.core.models.medication.request.interaction.InteractionRespons;
+import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
+import com.cyvimex.avalon.core.models.refillRequests.response.GetOverrideCommentsListResult;
+import com.cyvimex.avalon.core.models.refillRequests.response.OverrideCommentsListResult;
+import com.cyvimex.avalon.core.platform.BaseViewModel;
+import com.cyvimex.avalon.core.platform.Event;
+import com.cyvimex.avalon.core.utils.ApiEndPoints;
+import com.cyvimex.avalon.core.utils.UserSettingsUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.AsyncOperator;
+import unnamed.AsyncSource;
+import unnamed.CallbackObserver;
+import unnamed.DisposableBag;
+import unnamed.IndexedAction;
+import unnamed.IndexedCallback;
+import unnamed.IndexedConsumer;
+import unnamed.IndexedHandler;
+import unnamed.MainSchedulers;
+import unnamed.MutableValue;
+import unnamed.RuntimeSupport;
+import unnamed.StringUtils;
+import unnamed.SubscribeHookOperator;
+import unnamed.UnaryFunction;
+import unnamed.UnitValue;
+import unnamed.WorkerSchedulers;
+
+/**
+ * Holds one MutableValue per medication request, plus a shared request state and a shared error
+ * sink. Each public request method makes sure its value exists, starts the call, and publishes the
+ * response wrapped in a new Event. MutableValue is returned as LiveData, so the LiveData threading
+ * rules apply to every setValue and postValue here.
+ */
+public final class MedicationViewModel extends BaseViewModel {
+    private final ApiInterface apiInterface;
+    private final DisposableBag compositeDisposable;
+    private MutableValue mDrugInfo;
+    private MutableValue mMedicationList;
+    private MutableValue mMedicationSearchList;
+    private MutableValue mCommentResponse;
+    private MutableValue mPmbResponse;
+    private MutableValue mCoverageResponse;
+    private MutableValue mSureScriptResponse;
+    private MutableValue addEditResponse;
+    private MutableValue searchPharmacyResponse;
+    private MutableValue mSigList;
+    private MutableValue mInteractionObjectResult;
+    private MutableValue mProviderLocationResult;
+    private MutableValue mSaveSigResponse;
+    private MutableValue mDiscontinue;
+    private MutableValue mDeleteMedicationResponse;
+    /**
+     * Every request writes to this one state value. Overlapping calls overwrite each other's
+     * LOADING, DONE and ERROR, so the state reflects whichever call reported last.
+     */
+    private MutableValue state;
+    /**
+     * Left null by the constructor. Only getErrorService creates it, and handleError and
+     * handleInteractionObjectError skip recording while it is null.
+     */
+    private MutableValue mThrowable;
+
+    /**
+     * Creates every response value and the state up front. mThrowable is the one exception and
+     * waits for getErrorService.
+     */
+    public MedicationViewModel(ApiInterface apiInterface) {
+        this.apiInterface = apiInterface;
+        this.compositeDisposable = new DisposableBag();
+        this.mMedicationList = new MutableValue();
+        this.mDrugInfo = new MutableValue();
+        this.mCommentResponse = new MutableValue();
+        this.mPmbResponse = new MutableValue();
+        this.mCoverageResponse = new MutableValue();
+        this.mSureScriptResponse = new MutableValue();
+        this.addEditResponse = new MutableValue();
+        this.searchPharmacyResponse = new MutableValue();
+        this.mMedicationSearchList = new MutableValue();
+        this.mSigList = new MutableValue();
+        this.mInteractionObjectResult = new MutableValue();
+        this.mProviderLocationResult = new MutableValue();
+        this.mSaveSigResponse = new MutableValue();
+        this.mDiscontinue = new MutableValue();
+        this.mDeleteMedicationResponse = new MutableValue();
+        this.state = new MutableValue();
+    }
+
+    public final MutableValue getMDrugInfo() {
+        return this.mDrugInfo;
+    }
+
+    /**
+     * The setters swap the whole object, not its value. Observers attached to the old object get
+     * nothing that is set afterwards, and a null set here is replaced by the matching public
+     * request method before its next call.
+     */
+    public final void setMDrugInfo(MutableValue mutableValue) {
+        this.mDrugInfo = mutableValue;
+    }
+
+    public final MutableValue getMDeleteMedicationResponse() {
+        return this.mDeleteMedicationResponse;
+    }
+
+    public final void setMDeleteMedicationResponse(MutableValue mutableValue) {
+        this.mDeleteMedicationResponse = mutableValue;
+    }
+
+    public final MutableValue getMMedicationList() {
+        return this.mMedicationList;
+    }
+
+    public final void setMMedicationList(MutableValue mutableValue) {
+        this.mMedicationList = mutableValue;
+    }
+
+    public final MutableValue getMMedicationSearchList() {
+        return this.mMedicationSearchList;
+    }
+
+    public final void setMMedicationSearchList(MutableValue mutableValue) {
+        this.mMedicationSearchList = mutableValue;
+    }
+
+    public final MutableValue getMSigList() {
+        return this.mSigList;
+    }
+
+    public final void setMSigList(MutableValue mutableValue) {
+        this.mSigList = mutableValue;
+    }
+
+    public final MutableValue getMInteractionObjectResult() {
+        return this.mInteractionObjectResult;
+    }
+
+    public final void setMInteractionObjectResult(MutableValue mutableValue) {
+        this.mInteractionObjectResult = mutableValue;
+    }
+
+    public final MutableValue getMProviderLocationResult() {
+        return this.mProviderLocationResult;
+    }
+
+    public final void setMProviderLocationResult(MutableValue mutableValue) {
+        this.mProviderLocationResult = mutableValue;
+    }
+
+    public final MutableValue getMSaveSigResponse() {
+        return this.mSaveSigResponse;
+    }
+
+    public final void setMSaveSigResponse(MutableValue mutableValue) {
+        this.mSaveSigResponse = mutableValue;
+    }
+
+    public final MutableValue getMCommentResponse() {
+        return this.mCommentResponse;
+    }
+
+    public final void setMCommentResponse(MutableValue mutableValue) {
+        this.mCommentResponse = mutableValue;
+    }
+
+    public final MutableValue getMPmbResponse() {
+        return this.mPmbResponse;
+    }
+
+    public final void setMPmbResponse(MutableValue mutableValue) {
+        this.mPmbResponse = mutableValue;
+    }
+
+    public final MutableValue getMCoverageResponse() {
+        return this.mCoverageResponse;
+    }
+
+    public final void setMCoverageResponse(MutableValue mutableValue) {
+        this.mCoverageResponse = mutableValue;
+    }
+
+    public final MutableValue getMSureScriptResponse() {
+        return this.mSureScriptResponse;
+    }
+
+    public final void setMSureScriptResponse(MutableValue mutableValue) {
+        this.mSureScriptResponse = mutableValue;
+    }
+
+    public final MutableValue getAddEditResponse() {
+        return this.addEditResponse;
+    }
+
+    public final void setAddEditResponse(MutableValue mutableValue) {
+        this.addEditResponse = mutableValue;
+    }
+
+    public final MutableValue getSearchPharmacyResponse() {
+        return this.searchPharmacyResponse;
+    }
+
+    public final void setSearchPharmacyResponse(MutableValue mutableValue) {
+        this.searchPharmacyResponse = mutableValue;
+    }
+
+    public final MutableValue getMDiscontinue() {
+        return this.mDiscontinue;
+    }
+
+    public final void setMDiscontinue(MutableValue mutableValue) {
+        this.mDiscontinue = mutableValue;
+    }
+
+    /**
+     * updateState posts to whatever object this field holds at that moment, so replacing it
+     * through setState redirects later updates.
+     */
+    public final MutableValue getState() {
+        return this.state;
+    }
+
+    public final void setState(MutableValue mutableValue) {
+        this.state = mutableValue;
+    }
+
+    /**
+     * Returns the same object as getState, typed as LiveData so callers can only observe it.
+     */
+    public final LiveData getStateLiveData() {
+        return this.state;
+    }
+
+    /**
+     * Creates the error sink on first call. Any error raised before the first call is not stored,
+     * so observers should call this before starting requests.
+     */
+    public final LiveData getErrorService() {
+        if (this.mThrowable == null) {
+            this.mThrowable = new MutableValue();
+        }
+        MutableValue mutableValue = this.mThrowable;
+        RuntimeSupport.checkNotNull(mutableValue);
+        return mutableValue;
+    }
+
+    /**
+     * Stores the failure in mThrowable with setValue, so it must run on the main thread. It does
+     * nothing while mThrowable is still null.
+     */
+    private final void handleError(Throwable error) {
+        error.toString();
+        MutableValue mutableValue = this.mThrowable;
+        if (mutableValue != null) {
+            mutableValue.setValue(error);
+        }
+    }
+
+    /**
+     * Behaves the same as handleError and feeds the same mThrowable. Delete, discontinue,
+     * interaction and save-sig failures arrive here.
+     */
+    private final void handleInteractionObjectError(Throwable error) {
+        error.toString();
+        MutableValue mutableValue = this.mThrowable;
+        if (mutableValue != null) {
+            mutableValue.setValue(error);
+        }
+    }
+
+    /**
+     * The null check covers a value cleared through setMDrugInfo. setValue dispatches at once and
+     * only on the main thread.
+     */
+    private final void handleResponse(DrugInfoResponse response) {
+        MutableValue mutableValue = this.mDrugInfo;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResponse(MedicationHotListResponse response) {
+        MutableValue mutableValue = this.mMedicationList;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResponse(CoverageResponse response) {
+        MutableValue mutableValue = this.mCoverageResponse;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    /**
+     * Filters the result list in place before publishing it, so observers and anything else
+     * holding this response see only the entries that remain.
+     */
+    private final void handleOverrideCommentsListResponse(OverrideCommentsListResult response) {
+        ArrayList<GetOverrideCommentsListResult> getOverrideCommentsListResult = response.getGetOverrideCommentsListResult();
+        // The iterator is taken from the response's own list. Iterator.remove below therefore
+        // shrinks that list rather than a copy.
+        Iterator arrayListIterator = getOverrideCommentsListResult != null ? getOverrideCommentsListResult.iterator() : null;
+        while (true) {
+            RuntimeSupport.checkNotNull(arrayListIterator);
+            if (!arrayListIterator.hasNext()) {
+                break;
+            }
+            Object next = arrayListIterator.next();
+            CharSequence name = ((GetOverrideCommentsListResult) next).getName();
+            // Drops an entry when its name is null or has length 0. For example, names "A", "",
+            // null, "B" leave "A" and "B".
+            if (name == null || name.length() == 0) {
+                arrayListIterator.remove();
+            }
+        }
+        // Publishing happens after the loop, so the first value observers receive is already
+        // filtered.
+        MutableValue mutableValue = this.mCommentResponse;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResponse(EligibilitPMBListResponse response) {
+        MutableValue mutableValue = this.mPmbResponse;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResponse(SureScriptEigibiityResponse response) {
+        MutableValue mutableValue = this.mSureScriptResponse;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResponse(AddEditMedicationResponse response) {
+        MutableValue mutableValue = this.addEditResponse;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResponse(PreferredPharmacySearchListResponse response) {
+        MutableValue mutableValue = this.searchPharmacyResponse;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResponse(MedicationSearchResponse response) {
+        MutableValue mutableValue = this.mMedicationSearchList;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    /**
+     * Copies the requested medication id onto the response and onto every recommended sig, then
+     * publishes. A null result list still publishes, carrying only the id on the response.
+     */
+    private final void handleResponse(SigListResponse response, String medicationId) {
+        response.setMedicationId(medicationId);
+        Iterable sigResults = response.getGetRecommendedSigListResult();
+        if (sigResults != null) {
+            // Each entry's sigText is replaced with makeSigText's result. A non-empty server text
+            // is kept, and an empty one is built from the structured fields.
+            for (GetRecommendedSigResult sigResult : (Iterable<GetRecommendedSigResult>) sigResults) {
+                sigResult.setMedicationId(medicationId);
+                sigResult.setSigText(makeSigText(sigResult));
+            }
+        }
+        MutableValue mutableValue = this.mSigList;
+        if (mutableValue != null) {
+            mutableValue.setValue(new Event<>(response));
+        }
+    }
+
+    /**
+     * There is no null check here. deleteMedication recreates mDeleteMedicationResponse when it is
+     * null before any call can reach this handler. The same holds for the four handlers below and
+     * their public methods.
+     */
+    private final void handleDeleteResponse(DeleteMedicationResponse deleteMedicationResponse) {
+        this.mDeleteMedicationResponse.setValue(new Event<>(deleteMedicationResponse));
+    }
+
+    private final void handleInteractionObjectResponse(InteractionRespons response) {
+        this.mInteractionObjectResult.setValue(new Event<>(response));
+    }
+
+    private final void handleResponse(ProviderLocationResult response) {
+        this.mProviderLocationResult.setValue(new Event<>(response));
+    }
+
+    private final void handleSaveSigResponse(SaveSigResponse saveSigResponse) {
+        this.mSaveSigResponse.setValue(new Event<>(saveSigResponse));
+    }
+
+    private final void handleDiscontinueResponse(Discontinueresponse response) {
+        this.mDiscontinue.setValue(new Event<>(response));
+    }
+
+    /**
+     * Builds a readable sig from its parts when the server text is empty.
+     */
+    private final String makeSigText(GetRecommendedSigResult getRecommendedSigResult) {
+        CharSequence sigText = getRecommendedSigResult.getSigText();
+        // A non-empty text from the server is returned unchanged, and the structured fields are
+        // ignored.
+        if (sigText != null && sigText.length() != 0) {
+            return getRecommendedSigResult.getSigText();
+        }
+        Double doseQuantity = getRecommendedSigResult.getDoseQuantity();
+        // A null dose counts as 0.0, which leaves the dose part out.
+        double doseQuantityInt = doseQuantity != null ? doseQuantity.doubleValue() : 0.0d;
+        String doseUnit2 = getRecommendedSigResult.getDoseUnit();
+        String frequency = getRecommendedSigResult.getFrequency();
+        String route = getRecommendedSigResult.getRoute();
+        Double durationQuantity = getRecommendedSigResult.getDurationQuantity();
+        String doseWithUnit = "";
+        // The dose appears only when it is above zero and a non-empty unit exists. It is printed
+        // as a double, so 1 shows as "1.0".
+        if (doseQuantityInt > 0.0d && doseUnit2 != null && doseUnit2.length() > 0) {
+            doseWithUnit = doseQuantityInt + " " + doseUnit2;
+        }
+        if (frequency != null && frequency.length() > 0) {
+            doseWithUnit = doseWithUnit + " " + frequency;
+        }
+        // The duration is truncated to whole days. 2.9 becomes 2, and 0.5 becomes 0, which drops
+        // the duration and route parts entirely.
+        int durationInt = durationQuantity != null ? (int) durationQuantity.doubleValue() : 0;
+        if (durationInt > 0) {
+            // " for" is added only when a dose or frequency comes before it.
+            if (doseWithUnit.length() > 0) {
+                doseWithUnit = doseWithUnit + " for";
+            }
+            doseWithUnit = doseWithUnit + " " + durationInt + " days";
+            // The route is appended only inside the duration branch. A sig with no positive
+            // duration never shows its route.
+            if (route != null && route.length() > 0) {
+                doseWithUnit = doseWithUnit + " " + route;
+            }
+        }
+        return doseWithUnit;
+    }
+
+    /**
+     * Uses postValue, so it can be called from any thread. The value reaches observers later on
+     * the main thread, and several posts made before then collapse into the last one.
+     */
+    public final void updateState(State state) {
+        this.state.postValue(state);
+    }
+
+    /**
+     * Unlike most requests here, this one posts no LOADING before the call. The subscribe hook is
+     * the shared MedicationViewModel$getCoverageListRequest$1.INSTANCE, not a callback that sets
+     * LOADING.
+     */
+    private final void getCoverageListRequest(String apiURL, String accessToken, CoverageRequest coverageRequest) {
+        // The base URL is joined directly to a path that starts with "/". A base ending in "/"
+        // therefore produces a doubled slash. The chain is observed on
+        // MainSchedulers.mainThread(), which the handlers' setValue calls need.
+        AsyncOperator call = this.apiInterface.getCoverageList(apiURL + "/Formulary/InteropFormularyService.svc/Rest/GetCoverages", accessToken, coverageRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(17, MedicationViewModel$getCoverageListRequest$1.INSTANCE), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 10), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(18, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                // DONE is only posted, while handleResponse sets its value at once. Observers of
+                // the response therefore run before state observers receive DONE.
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((CoverageResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(19, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        // The observer is subscribed first and then added to compositeDisposable, so onCleared can
+        // reach it.
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getCoverageListRequest$lambda$20(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getCoverageListRequest$lambda$21(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getCoverageListRequest$lambda$22(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getCoverageListRequest$lambda$23(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    // Static entry points invoked by the indexed callback and action classes.
+    public static void onCoverageSubscribe(Object value, UnaryFunction function) {
+        getCoverageListRequest$lambda$20(function, value);
+    }
+
+    /**
+     * This action sets DONE directly on the given model, and it is built with this view model in
+     * IndexedAction above.
+     */
+    public static void onCoverageFinally(MedicationViewModel model) {
+        getCoverageListRequest$lambda$21(model);
+    }
+
+    public static void onCoverageSuccess(Object value, UnaryFunction function) {
+        getCoverageListRequest$lambda$22(function, value);
+    }
+
+    public static void onCoverageError(Object value, UnaryFunction function) {
+        getCoverageListRequest$lambda$23(function, value);
+    }
+
+    /**
+     * Posts LOADING, deletes through the delete endpoint, and publishes to
+     * mDeleteMedicationResponse. Errors go to handleInteractionObjectError.
+     */
+    private final void getDeleteMedicationResult(String baserUrl, String accessToken, DeleteMedicationRequest deleteMedicationRequest) {
+        // LOADING is posted here and again by the subscribe hook below. With postValue coalescing,
+        // observers may see it only once.
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getDeleteMedicationRequest(baserUrl + "/api/medications/Delete", accessToken, deleteMedicationRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(8, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                // Runs when the call is subscribed, after the LOADING posted at the start of the
+                // method.
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 7), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(9, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleDeleteResponse((DeleteMedicationResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(10, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                // Routed to the interaction error handler. It feeds the same mThrowable as
+                // handleError.
+                medicationViewModel.handleInteractionObjectError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getDeleteMedicationResult$lambda$47(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getDeleteMedicationResult$lambda$48(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getDeleteMedicationResult$lambda$49(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getDeleteMedicationResult$lambda$50(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onDeleteSubscribe(Object value, UnaryFunction function) {
+        getDeleteMedicationResult$lambda$47(function, value);
+    }
+
+    public static void onDeleteFinally(MedicationViewModel model) {
+        getDeleteMedicationResult$lambda$48(model);
+    }
+
+    public static void onDeleteSuccess(Object value, UnaryFunction function) {
+        getDeleteMedicationResult$lambda$49(function, value);
+    }
+
+    public static void onDeleteError(Object value, UnaryFunction function) {
+        getDeleteMedicationResult$lambda$50(function, value);
+    }
+
+    /**
+     * Posts LOADING, sends the discontinue request, and publishes to mDiscontinue. Errors go to
+     * handleInteractionObjectError.
+     */
+    private final void getDiscontinueService(String baserUrl, String accessToken, DiscontinueMedicationRequest discontinueMedicationRequest) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getDiscontinueMedication(baserUrl + "/Notes/ProviderNotesManagement.svc/DiscontinueMedications", accessToken, discontinueMedicationRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(11, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 8), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(12, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleDiscontinueResponse((Discontinueresponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(13, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleInteractionObjectError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getDiscontinueService$lambda$51(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getDiscontinueService$lambda$52(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getDiscontinueService$lambda$53(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getDiscontinueService$lambda$54(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onDiscontinueSubscribe(Object value, UnaryFunction function) {
+        getDiscontinueService$lambda$51(function, value);
+    }
+
+    public static void onDiscontinueFinally(MedicationViewModel model) {
+        getDiscontinueService$lambda$52(model);
+    }
+
+    public static void onDiscontinueSuccess(Object value, UnaryFunction function) {
+        getDiscontinueService$lambda$53(function, value);
+    }
+
+    public static void onDiscontinueError(Object value, UnaryFunction function) {
+        getDiscontinueService$lambda$54(function, value);
+    }
+
+    /**
+     * Posts no LOADING before the call, and its subscribe hook is the shared
+     * MedicationViewModel$getEligibilityPmbList$1.INSTANCE. The success and error paths post DONE
+     * or ERROR as usual.
+     */
+    private final void getEligibilityPmbList(String baserUrl, String accessToken, EligibilitPMBListRequst eligibilitPMBListRequst) {
+        AsyncOperator call = this.apiInterface.getPmbList(baserUrl + "/EDI/EligibilityManagement.svc/GetPMBList", accessToken, eligibilitPMBListRequst).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(17, MedicationViewModel$getEligibilityPmbList$1.INSTANCE), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 0), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(18, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((EligibilitPMBListResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedCallback(19, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getEligibilityPmbList$lambda$16(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getEligibilityPmbList$lambda$17(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getEligibilityPmbList$lambda$18(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getEligibilityPmbList$lambda$19(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onPmbListSubscribe(Object value, UnaryFunction function) {
+        getEligibilityPmbList$lambda$16(function, value);
+    }
+
+    public static void onPmbListFinally(MedicationViewModel model) {
+        getEligibilityPmbList$lambda$17(model);
+    }
+
+    public static void onPmbListSuccess(Object value, UnaryFunction function) {
+        getEligibilityPmbList$lambda$18(function, value);
+    }
+
+    public static void onPmbListError(Object value, UnaryFunction function) {
+        getEligibilityPmbList$lambda$19(function, value);
+    }
+
+    /**
+     * Has no subscribe hook and posts no LOADING. Only DONE or ERROR is ever posted for an
+     * interaction check.
+     */
+    private final void getInteractionObjectService(String baserUrl, String accessToken, InteractionCoreRequestBody interactionCoreRequestBody) {
+        AsyncOperator call = this.apiInterface.getInteractionObjectForMedication(baserUrl + "/api/medications/Interaction", accessToken, interactionCoreRequestBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        // The call is wrapped directly, without a SubscribeHookOperator, and only the finally
+        // action is attached.
+        AsyncSource source = new AsyncOperator(call, new IndexedAction(this, 12), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(23, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleInteractionObjectResponse((InteractionRespons) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(24, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleInteractionObjectError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getInteractionObjectService$lambda$36(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getInteractionObjectService$lambda$37(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getInteractionObjectService$lambda$38(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onInteractionFinally(MedicationViewModel model) {
+        getInteractionObjectService$lambda$36(model);
+    }
+
+    public static void onInteractionSuccess(Object value, UnaryFunction function) {
+        getInteractionObjectService$lambda$37(function, value);
+    }
+
+    public static void onInteractionError(Object value, UnaryFunction function) {
+        getInteractionObjectService$lambda$38(function, value);
+    }
+
+    /**
+     * Posts LOADING, fetches drug info, and publishes to mDrugInfo. A 204 or "Null is not" failure
+     * is turned into an empty result instead of an error.
+     */
+    private final void getMedicationDrugInfoResults(String baserUrl, String accessToken, String drugId) {
+        updateState(State.LOADING);
+        // The path comes from ApiEndPoints and is built from drugId. The base URL is prepended
+        // unchanged.
+        AsyncOperator call = this.apiInterface.getDrugInfo(baserUrl + ApiEndPoints.INSTANCE.getMedicationDrugInfo(drugId), accessToken).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(20, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 1), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(21, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel.this.handleResponse((DrugInfoResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedCallback(22, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                // An empty (204) or null body is shown as an empty result instead of an error.
+                if (StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
+                    MedicationViewModel.this.updateState(State.DONE);
+                    // The placeholder goes through handleResponse, so observers get the same Event
+                    // type as on success. State is DONE, not ERROR.
+                    MedicationViewModel.this.handleResponse(new DrugInfoResponse(null, null, 3, null));
+                    return UnitValue.INSTANCE;
+                }
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel.this.handleError(error);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getMedicationDrugInfoResults$lambda$8(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getMedicationDrugInfoResults$lambda$9(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getMedicationDrugInfoResults$lambda$10(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getMedicationDrugInfoResults$lambda$11(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onDrugInfoSubscribe(Object value, UnaryFunction function) {
+        getMedicationDrugInfoResults$lambda$8(function, value);
+    }
+
+    public static void onDrugInfoFinally(MedicationViewModel model) {
+        getMedicationDrugInfoResults$lambda$9(model);
+    }
+
+    public static void onDrugInfoSuccess(Object value, UnaryFunction function) {
+        getMedicationDrugInfoResults$lambda$10(function, value);
+    }
+
+    public static void onDrugInfoError(Object value, UnaryFunction function) {
+        getMedicationDrugInfoResults$lambda$11(function, value);
+    }
+
+    /**
+     * Posts LOADING, fetches the medication hot list, and publishes to mMedicationList. Errors go
+     * to handleError.
+     */
+    private final void getMedicationListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getMedicationsList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationHotList", accessToken, searchPatientBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(5, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 6), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(6, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((MedicationHotListResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(7, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getMedicationListResults$lambda$0(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getMedicationListResults$lambda$1(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getMedicationListResults$lambda$2(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getMedicationListResults$lambda$3(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onMedicationListSubscribe(Object value, UnaryFunction function) {
+        getMedicationListResults$lambda$0(function, value);
+    }
+
+    public static void onMedicationListFinally(MedicationViewModel model) {
+        getMedicationListResults$lambda$1(model);
+    }
+
+    public static void onMedicationListSuccess(Object value, UnaryFunction function) {
+        getMedicationListResults$lambda$2(function, value);
+    }
+
+    public static void onMedicationListError(Object value, UnaryFunction function) {
+        getMedicationListResults$lambda$3(function, value);
+    }
+
+    /**
+     * Posts LOADING, searches the medication master list, and publishes to mMedicationSearchList.
+     * Errors go to handleError.
+     */
+    private final void getMedicationSearchListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getMedicationsSearchList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationMasterList", accessToken, searchPatientBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(14, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 9), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(15, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((MedicationSearchResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(16, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getMedicationSearchListResults$lambda$4(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getMedicationSearchListResults$lambda$5(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getMedicationSearchListResults$lambda$6(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getMedicationSearchListResults$lambda$7(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onMedicationSearchSubscribe(Object value, UnaryFunction function) {
+        getMedicationSearchListResults$lambda$4(function, value);
+    }
+
+    public static void onMedicationSearchFinally(MedicationViewModel model) {
+        getMedicationSearchListResults$lambda$5(model);
+    }
+
+    public static void onMedicationSearchSuccess(Object value, UnaryFunction function) {
+        getMedicationSearchListResults$lambda$6(function, value);
+    }
+
+    public static void onMedicationSearchError(Object value, UnaryFunction function) {
+        getMedicationSearchListResults$lambda$7(function, value);
+    }
+
+    /**
+     * Posts LOADING, fetches override comments, and publishes a list with nameless entries
+     * removed. Errors go to handleError.
+     */
+    private final void getOverrideCommentResults(String baserUrl, String accessToken, LoggedInUserBody loggedInUserModel) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getOverrideCommentsList(baserUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList", accessToken, loggedInUserModel).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(20, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 11), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(21, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleOverrideCommentsListResponse((OverrideCommentsListResult) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(22, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getOverrideCommentResults$lambda$12(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getOverrideCommentResults$lambda$13(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getOverrideCommentResults$lambda$14(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getOverrideCommentResults$lambda$15(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onOverrideCommentsSubscribe(Object value, UnaryFunction function) {
+        getOverrideCommentResults$lambda$12(function, value);
+    }
+
+    public static void onOverrideCommentsFinally(MedicationViewModel model) {
+        getOverrideCommentResults$lambda$13(model);
+    }
+
+    public static void onOverrideCommentsSuccess(Object value, UnaryFunction function) {
+        getOverrideCommentResults$lambda$14(function, value);
+    }
+
+    public static void onOverrideCommentsError(Object value, UnaryFunction function) {
+        getOverrideCommentResults$lambda$15(function, value);
+    }
+
+    /**
+     * Posts LOADING, fetches provider locations, and publishes to mProviderLocationResult. Errors
+     * go to handleError.
+     */
+    private final void getProviderLocationService(String baseUrl, String accessToken, ProviderLocationrequest providerLocationrequest) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getProviderLocation(baseUrl + "/Provider/ProviderManagement.svc/GetProviderLocation", accessToken, providerLocationrequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(26, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 3), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(27, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((ProviderLocationResult) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedCallback(28, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getProviderLocationService$lambda$39(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getProviderLocationService$lambda$40(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getProviderLocationService$lambda$41(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getProviderLocationService$lambda$42(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onProviderLocationSubscribe(Object value, UnaryFunction function) {
+        getProviderLocationService$lambda$39(function, value);
+    }
+
+    public static void onProviderLocationFinally(MedicationViewModel model) {
+        getProviderLocationService$lambda$40(model);
+    }
+
+    public static void onProviderLocationSuccess(Object value, UnaryFunction function) {
+        getProviderLocationService$lambda$41(function, value);
+    }
+
+    public static void onProviderLocationError(Object value, UnaryFunction function) {
+        getProviderLocationService$lambda$42(function, value);
+    }
+
+    /**
+     * Posts no LOADING before the call, and its subscribe hook is the shared
+     * MedicationViewModel$getSaveSigService$1.INSTANCE. Errors go to handleInteractionObjectError.
+     */
+    private final void getSaveSigService(String baserUrl, String accessToken, SaveSigRequest saveSigRequest) {
+        AsyncOperator call = this.apiInterface.getSaveSigRequest(baserUrl + "/api/medications/SaveSig", accessToken, saveSigRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(28, MedicationViewModel$getSaveSigService$1.INSTANCE), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 14), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(29, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleSaveSigResponse((SaveSigResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedHandler(0, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleInteractionObjectError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getSaveSigService$lambda$43(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getSaveSigService$lambda$44(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getSaveSigService$lambda$45(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getSaveSigService$lambda$46(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onSaveSigSubscribe(Object value, UnaryFunction function) {
+        getSaveSigService$lambda$43(function, value);
+    }
+
+    public static void onSaveSigFinally(MedicationViewModel model) {
+        getSaveSigService$lambda$44(model);
+    }
+
+    public static void onSaveSigSuccess(Object value, UnaryFunction function) {
+        getSaveSigService$lambda$45(function, value);
+    }
+
+    public static void onSaveSigError(Object value, UnaryFunction function) {
+        getSaveSigService$lambda$46(function, value);
+    }
+
+    /**
+     * Posts LOADING, fetches recommended sigs for the request's medication, and publishes them
+     * with ids and texts filled in. A 204 or "Null is not" failure is treated as an empty list.
+     */
+    private final void getSigListResults(String baserUrl, String accessToken, final GetSigRequest searchPatientBody) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getSigList(baserUrl + "/api/medications/sigs", accessToken, searchPatientBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(25, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 13), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(26, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                // The id is taken from the request, not the response, so every published sig is
+                // tied to the medication that was asked for.
+                medicationViewModel.handleResponse((SigListResponse) value, String.valueOf(searchPatientBody.getMedicationId()));
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(27, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                Throwable error = (Throwable) value;
+                // An empty (204) or null body is shown as an empty sig list instead of an error.
+                if (StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
+                    MedicationViewModel.this.updateState(State.DONE);
+                    // The empty placeholder still goes through handleResponse, so it carries the
+                    // medication id and arrives as DONE.
+                    MedicationViewModel.this.handleResponse(new SigListResponse(null, null, null, 7, null), String.valueOf(searchPatientBody.getMedicationId()));
+                    return UnitValue.INSTANCE;
+                }
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel.this.handleError(error);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getSigListResults$lambda$55(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getSigListResults$lambda$56(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getSigListResults$lambda$57(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getSigListResults$lambda$58(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onSigListSubscribe(Object value, UnaryFunction function) {
+        getSigListResults$lambda$55(function, value);
+    }
+
+    public static void onSigListFinally(MedicationViewModel model) {
+        getSigListResults$lambda$56(model);
+    }
+
+    public static void onSigListSuccess(Object value, UnaryFunction function) {
+        getSigListResults$lambda$57(function, value);
+    }
+
+    public static void onSigListError(Object value, UnaryFunction function) {
+        getSigListResults$lambda$58(function, value);
+    }
+
+    /**
+     * Posts LOADING, requests eligibility status, and publishes to mSureScriptResponse. Errors go
+     * to handleError.
+     */
+    private final void getSureScripResult(String baserUrl, String accessToken, SurescriptEligibilityRequest eligibilitPMBListRequst) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.getSureScriptEligibility(baserUrl + "/EDI/EligibilityManagement.svc/GetSureScriptEligibilityResponse", accessToken, eligibilitPMBListRequst).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(2, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 5), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(3, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((SureScriptEigibiityResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(4, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void getSureScripResult$lambda$24(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getSureScripResult$lambda$25(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void getSureScripResult$lambda$26(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void getSureScripResult$lambda$27(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onSureScriptSubscribe(Object value, UnaryFunction function) {
+        getSureScripResult$lambda$24(function, value);
+    }
+
+    public static void onSureScriptFinally(MedicationViewModel model) {
+        getSureScripResult$lambda$25(model);
+    }
+
+    public static void onSureScriptSuccess(Object value, UnaryFunction function) {
+        getSureScripResult$lambda$26(function, value);
+    }
+
+    public static void onSureScriptError(Object value, UnaryFunction function) {
+        getSureScripResult$lambda$27(function, value);
+    }
+
+    /**
+     * Posts LOADING, sends the add or edit request, and publishes to addEditResponse. Errors go to
+     * handleError.
+     */
+    private final void saveMedicationInfo(String baserUrl, String accessToken, AddEditMedicationRequest request) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.saveMedication(baserUrl + "/ERX/ERXManagement.svc/AddEditPatientMedication", accessToken, request).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(23, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 2), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(24, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((AddEditMedicationResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedCallback(25, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void saveMedicationInfo$lambda$28(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void saveMedicationInfo$lambda$29(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void saveMedicationInfo$lambda$30(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void saveMedicationInfo$lambda$31(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onSaveMedicationSubscribe(Object value, UnaryFunction function) {
+        saveMedicationInfo$lambda$28(function, value);
+    }
+
+    public static void onSaveMedicationFinally(MedicationViewModel model) {
+        saveMedicationInfo$lambda$29(model);
+    }
+
+    public static void onSaveMedicationSuccess(Object value, UnaryFunction function) {
+        saveMedicationInfo$lambda$30(function, value);
+    }
+
+    public static void onSaveMedicationError(Object value, UnaryFunction function) {
+        saveMedicationInfo$lambda$31(function, value);
+    }
+
+    /**
+     * Posts LOADING, searches pharmacies, and publishes to searchPharmacyResponse. Errors go to
+     * handleError.
+     */
+    private final void searchPharmacyService(String baserUrl, String accessToken, SearchPharmacyRequest searchPharmacyRequest) {
+        updateState(State.LOADING);
+        AsyncOperator call = this.apiInterface.searchPharmacy(baserUrl + "/ERX/ERXManagement.svc/SearchPharmacy", accessToken, searchPharmacyRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(29, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.LOADING);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 4), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(0, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.DONE);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleResponse((PreferredPharmacySearchListResponse) value);
+                return UnitValue.INSTANCE;
+            }
+        }), new IndexedConsumer(1, new UnaryFunction() {
+            @Override
+            public Object invoke(Object value) {
+                MedicationViewModel.this.updateState(State.ERROR);
+                MedicationViewModel medicationViewModel = MedicationViewModel.this;
+                medicationViewModel.handleError((Throwable) value);
+                return UnitValue.INSTANCE;
+            }
+        }), RuntimeSupport.emptyAction);
+        source.subscribe(observer);
+        this.compositeDisposable.add(observer);
+    }
+
+    private static final void searchPharmacyService$lambda$32(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void searchPharmacyService$lambda$33(MedicationViewModel this$0) {
+        this$0.updateState(State.DONE);
+    }
+
+    private static final void searchPharmacyService$lambda$34(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    private static final void searchPharmacyService$lambda$35(UnaryFunction function, Object value) {
+        function.invoke(value);
+    }
+
+    public static void onSearchPharmacySubscribe(Object value, UnaryFunction function) {
+        searchPharmacyService$lambda$32(function, value);
+    }
+
+    public static void onSearchPharmacyFinally(MedicationViewModel model) {
+        searchPharmacyService$lambda$33(model);
+    }
+
+    public static void onSearchPharmacySuccess(Object value, UnaryFunction function) {
+        searchPharmacyService$lambda$34(function, value);
+    }
+
+    public static void onSearchPharmacyError(Object value, UnaryFunction function) {
+        searchPharmacyService$lambda$35(function, value);
+    }
+
+    /**
+     * Each public request method first recreates its response value if a setter left it null. The
+     * handlers that skip null checks rely on this.
+     */
+    public final void addEditMedication(String baseUrl, String authToken, AddEditMedicationRequest medicationRequest) {
+        if (this.addEditResponse == null) {
+            this.addEditResponse = new MutableValue();
+        }
+        saveMedicationInfo(baseUrl, authToken, medicationRequest);
+    }
+
+    public final void deleteMedication(String baseUrl, String authToken, DeleteMedicationRequest deleteMedicationRequest) {
+        if (this.mDeleteMedicationResponse == null) {
+            this.mDeleteMedicationResponse = new MutableValue();
+        }
+        getDeleteMedicationResult(baseUrl, authToken, deleteMedicationRequest);
+    }
+
+    public final void discontinueMedicationRequest(String baseUrl, String authToken, DiscontinueMedicationRequest discontinueMedicationRequest) {
+        if (this.mDiscontinue == null) {
+            this.mDiscontinue = new MutableValue();
+        }
+        getDiscontinueService(baseUrl, authToken, discontinueMedicationRequest);
+    }
+
+    public final void getCoverageList(String baseUrl, String authToken, CoverageRequest coverageRequest) {
+        if (this.mCoverageResponse == null) {
+            this.mCoverageResponse = new MutableValue();
+        }
+        getCoverageListRequest(baseUrl, authToken, coverageRequest);
+    }
+
+    public final void getDrugInfo(String baseUrl, String authToken, String drugId) {
+        if (this.mDrugInfo == null) {
+            this.mDrugInfo = new MutableValue();
+        }
+        getMedicationDrugInfoResults(baseUrl, authToken, drugId);
+    }
+
+    public final void getMedicationInteraction(String baseUrl, String authToken, InteractionCoreRequestBody medBody) {
+        if (this.mInteractionObjectResult == null) {
+            this.mInteractionObjectResult = new MutableValue();
+        }
+        getInteractionObjectService(baseUrl, authToken, medBody);
+    }
+
+    public final void getMedicationList(String baseUrl, String authToken, SearchPatientBody searchPatientBody) {
+        if (this.mMedicationList == null) {
+            this.mMedicationList = new MutableValue();
+        }
+        getMedicationListResults(baseUrl, authToken, searchPatientBody);
+    }
+
+    public final void getMedicationSearchList(String baseUrl, String authToken, SearchPatientBody searchPatientBody) {
+        if (this.mMedicationSearchList == null) {
+            this.mMedicationSearchList = new MutableValue();
+        }
+        getMedicationSearchListResults(baseUrl, authToken, searchPatientBody);
+    }
+
+    public final void getOverrideComments(String baseUrl, String authToken, LoggedInUserBody loggedInUserModel) {
+        if (this.mCommentResponse == null) {
+            this.mCommentResponse = new MutableValue();
+        }
+        getOverrideCommentResults(baseUrl, authToken, loggedInUserModel);
+    }
+
+    public final void getPmbList(String baseUrl, String authToken, EligibilitPMBListRequst eligibilitPMBListRequst) {
+        if (this.mPmbResponse == null) {
+            this.mPmbResponse = new MutableValue();
+        }
+        getEligibilityPmbList(baseUrl, authToken, eligibilitPMBListRequst);
+    }
+
+    public final void getProviderLocation(String baseUrl, String authToken, ProviderLocationrequest medBody) {
+        if (this.mProviderLocationResult == null) {
+            this.mProviderLocationResult = new MutableValue();
+        }
+        // Writes the current user locale settings into the caller's request object before sending
+        // it, so the caller's instance is changed.
+        medBody.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
+        getProviderLocationService(baseUrl, authToken, medBody);
+    }
+
+    public final void getSigDetail(String baseUrl, String authToken, GetSigRequest searchPatientBody) {
+        if (this.mSigList == null) {
+            this.mSigList = new MutableValue();
+        }
+        getSigListResults(baseUrl, authToken, searchPatientBody);
+    }
+
+    public final void getSureScriptEligibilityStatus(String baseUrl, String authToken, SurescriptEligibilityRequest eligibilitPMBListRequst) {
+        if (this.mSureScriptResponse == null) {
+            this.mSureScriptResponse = new MutableValue();
+        }
+        getSureScripResult(baseUrl, authToken, eligibilitPMBListRequst);
+    }
+
+    @Override
+    public void onCleared() {
+        // Every request adds its observer to compositeDisposable. Clearing it here ends those
+        // observers together with this view model, before the base class is cleared.
+        this.compositeDisposable.clear();
+        super.onCleared();
+    }
+
+    public final void saveSigRequest(String baseUrl, String authToken, SaveSigRequest medBody) {
+        if (this.mSaveSigResponse == null) {
+            this.mSaveSigResponse = new MutableValue();
+        }
+        getSaveSigService(baseUrl, authToken, medBody);
+    }
+
+    public final void searchPharmacyList(String baseUrl, String authToken, SearchPharmacyRequest searchPharmacyRequest) {
+        if (this.searchPharmacyResponse == null) {
+            this.searchPharmacyResponse = new MutableValue();
+        }
+        searchPharmacyService(baseUrl, authToken, searchPharmacyRequest);
+    }
+}

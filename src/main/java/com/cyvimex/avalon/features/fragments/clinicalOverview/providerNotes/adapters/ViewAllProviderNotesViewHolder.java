@@ -1,0 +1,106 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * ************************************************************************
+ * View Provider Notes View Holder
+ * ************************************************************************
+ * ************************************************************************
+ */
+
+public final class ViewAllProviderNotesViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Member Variables
+     **/
+    private final TextView tvName;
+    private final TextView tvReasonName;
+    private final TextView tvChiefComplaint;
+    /**
+     * This view holds the chief complaint text itself, set by the adapter.
+     */
+    private final TextView tvCCTitle;
+    private final TextView tvStatus;
+    private final View topView;
+    private final View bottomView;
+    private final TextView tvSeparator;
+
+    /**
+     * Constructor
+     */
+    public ViewAllProviderNotesViewHolder(@NotNull View view) {
+        // Every id below must exist in layout_view_provider_note. The casts require the text ids,
+        // including tvSeparator, to be TextViews.
+        super(view);
+
+        /* Initialize the components */
+        View nameView = view.findViewById(R.id.tvName);
+        tvName = (TextView) nameView;
+
+        View reasonNameView = view.findViewById(R.id.tvReasonName);
+        tvReasonName = (TextView) reasonNameView;
+
+        View chiefComplaintView = view.findViewById(R.id.tvChiefComplaint);
+        tvChiefComplaint = (TextView) chiefComplaintView;
+
+        View ccTitleView = view.findViewById(R.id.tvCCTitle);
+        tvCCTitle = (TextView) ccTitleView;
+
+        View statusView = view.findViewById(R.id.tvStatus);
+        tvStatus = (TextView) statusView;
+
+        View topSection = view.findViewById(R.id.topView);
+        // The top and bottom sections are kept as plain Views, since the adapter only changes
+        // their visibility.
+        topView = topSection;
+
+        View bottomSection = view.findViewById(R.id.bottomView);
+        bottomView = bottomSection;
+
+        View separatorView = view.findViewById(R.id.tvSeparator);
+        tvSeparator = (TextView) separatorView;
+    }
+
+    /**
+     * Getter Methods
+     */
+    public final TextView getTvStatus() {
+        return tvStatus;
+    }
+
+    public final View getBottomView() {
+        return bottomView;
+    }
+
+    public final TextView getTvCCTitle() {
+        return tvCCTitle;
+    }
+
+    public final TextView getTvChiefComplaint() {
+        return tvChiefComplaint;
+    }
+
+    public final TextView getTvReasonName() {
+        return tvReasonName;
+    }
+
+    public final TextView getTvName() {
+        return tvName;
+    }
+
+    public final View getTopView() {
+        return topView;
+    }
+
+    public final TextView getTvSeparator() {
+        return tvSeparator;
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments;
+
+import com.cyvimex.avalon.core.api.State;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Observer body for loader states that ignores every value. The single INSTANCE is shared by all
+ * registrations.
+ */
+final class LoaderStateFunction extends Lambda implements Function1 {
+    public static final LoaderStateFunction INSTANCE = new LoaderStateFunction();
+
+    public LoaderStateFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((State) o);
+        return Unit.a;
+    }
+
+    public final void invoke(State it) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.viewModels;
+
+import unnamed.Disposable;
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+// Subscribe callback of the provider cases request; does nothing.
+final class ProviderCasesNoOp extends Lambda implements Function1 {
+   /**
+    * Stateless, so one shared instance serves every call; subscribing to this request leaves state
+    * unchanged instead of LOADING.
+    */
+   public static final ProviderCasesNoOp INSTANCE = new ProviderCasesNoOp();
+
+   public ProviderCasesNoOp() {
+      super(1);
+   }
+
+   public final void invoke(Disposable disposable) {
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.invoke((Disposable) o);
+      return Unit.INSTANCE;
+   }
+}

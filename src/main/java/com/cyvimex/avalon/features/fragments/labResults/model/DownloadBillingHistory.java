@@ -1,0 +1,36 @@
+package com.cyvimex.avalon.features.fragments.labResults.model;
+
+import java.util.List;
+
+import unnamed.JsonKeyAnnotation;
+
+/**
+ * One page of billing entries; data and pagination are null when absent from the response.
+ */
+public final class DownloadBillingHistory {
+
+    @JsonKeyAnnotation("data")
+    private List<Datum> data;
+
+    @JsonKeyAnnotation("pagination")
+    private Pagination pagination;
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+    public Pagination getPagination() {
+        return pagination;
+    }
+
+    /**
+     * Stores the given list reference without copying it.
+     */
+    public void setData(List<Datum> data) {
+        this.data = data;
+    }
+
+    public void setPagination(Pagination pagination) {
+        this.pagination = pagination;
+    }
+}

@@ -1,0 +1,1365 @@
+package com.cyvimex.avalon.features.fragments.labResults.viewmodel;
+
+import android.content.Context;
+import android.util.Base64;
+
+import androidx.lifecycle.c;
+
+import com.cyvimex.avalon.core.api.ApiInterface;
+import com.cyvimex.avalon.core.api.State;
+import com.cyvimex.avalon.core.models.labResults.requestModels.AddEditUserAssignmentBody;
+import com.cyvimex.avalon.core.models.labResults.requestModels.GetDocumentByIdBody;
+import com.cyvimex.avalon.core.models.labResults.requestModels.GetUserListBody;
+import com.cyvimex.avalon.core.models.labResults.requestModels.LabResultDetailBody;
+import com.cyvimex.avalon.core.models.labResults.requestModels.LabResultRequest;
+import com.cyvimex.avalon.core.models.labResults.requestModels.RadiologyResultDetailBody;
+import com.cyvimex.avalon.core.models.labResults.requestModels.ResultParamDcRoot;
+import com.cyvimex.avalon.core.models.labResults.requestModels.SearchParam;
+import com.cyvimex.avalon.core.models.labResults.responseModels.Acknowledgement;
+import com.cyvimex.avalon.core.models.labResults.responseModels.GetDocumentById;
+import com.cyvimex.avalon.core.models.labResults.responseModels.GetUserListResultRoot;
+import com.cyvimex.avalon.core.models.labResults.responseModels.labDetailsResponseV1.LabDetailsByIdV1;
+import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1.LabRadiologyResultsResponseV1;
+import com.cyvimex.avalon.core.models.labResults.responseModels.radiologyDetailsResponseV1.RadiologyDetailsResultsV1;
+import com.cyvimex.avalon.core.models.reasons.GetReasons;
+import com.cyvimex.avalon.core.models.tasks.usersList.UsersList;
+import com.cyvimex.avalon.core.platform.BaseViewModel;
+import com.cyvimex.avalon.core.platform.Event;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import unnamed.FunctionCallback;
+import unnamed.ViewModelCallback;
+import unnamed.ew;
+import unnamed.gd1;
+import unnamed.hk2;
+import unnamed.k32;
+import unnamed.mn0;
+import unnamed.oh1;
+import unnamed.p11;
+import unnamed.q11;
+import unnamed.rd2;
+import unnamed.t52;
+import unnamed.uh1;
+import unnamed.w90;
+import unnamed.wh1;
+import unnamed.x7;
+
+/**
+ * Holds one result holder per backend call, plus a shared state holder and a shared error holder.
+ * Every request appends its path to the caller's base URL and is registered with
+ * compositeDisposable, so onCleared can end it.
+ */
+public final class LabResultsViewModel extends BaseViewModel {
+    private final ApiInterface apiInterface;
+    private final ew compositeDisposable;
+    private gd1 mAddEditResultAssignment;
+    private gd1 mGetUserListResultRoot;
+    private gd1 mGetSupportedUserListResultRoot;
+    private gd1 mGetLabResultFile;
+    private Context mContext;
+    private gd1 mLabResultDetailByID;
+    private gd1 state;
+    private gd1 mThrowable;
+    private gd1 mLabRadiologyResults;
+    private gd1 mRadiologyResults;
+    private gd1 mRadiologyDetailByID;
+    private gd1 mReasonsResult;
+    private gd1 mPostedResultReview;
+    private final String resultType = "Lab";
+
+    /**
+     * Only some holders are created here. The assignment, user-list, reasons, radiology-detail,
+     * file and error holders are created lazily by their entry points.
+     */
+    public LabResultsViewModel(ApiInterface apiInterface) {
+        super();
+        this.apiInterface = apiInterface;
+        compositeDisposable = new ew();
+        mLabRadiologyResults = new gd1();
+        mRadiologyResults = new gd1();
+        mLabResultDetailByID = new gd1();
+        mGetSupportedUserListResultRoot = new gd1();
+        mPostedResultReview = new gd1();
+        state = new gd1();
+    }
+
+    /**
+     * The setters below replace the holder reference. Observers attached to the previous holder
+     * stop receiving values, so replace a holder before anything observes it.
+     */
+    public final gd1 getState() {
+        return state;
+    }
+
+    public final void setState(gd1 state) {
+        this.state = state;
+    }
+
+    /**
+     * All request pipelines report LOADING, DONE and ERROR through this single shared holder, so
+     * overlapping requests overwrite each other's state.
+     */
+    public final void updateState(State state) {
+        this.state.postValue(state);
+    }
+
+    public final gd1 getMLabRadiologyResults() {
+        return mLabRadiologyResults;
+    }
+
+    public final void setMLabRadiologyResults(gd1 mLabRadiologyResults) {
+        this.mLabRadiologyResults = mLabRadiologyResults;
+    }
+
+    public final gd1 getMRadiologyResults() {
+        return mRadiologyResults;
+    }
+
+    public final void setMRadiologyResults(gd1 mRadiologyResults) {
+        this.mRadiologyResults = mRadiologyResults;
+    }
+
+    public final gd1 getMLabResultDetailByID() {
+        return mLabResultDetailByID;
+    }
+
+    public final void setMLabResultDetailByID(gd1 mLabResultDetailByID) {
+        this.mLabResultDetailByID = mLabResultDetailByID;
+    }
+
+    public final gd1 getMPostedResultReview() {
+        return mPostedResultReview;
+    }
+
+    public final void setMPostedResultReview(gd1 mPostedResultReview) {
+        this.mPostedResultReview = mPostedResultReview;
+    }
+
+    public final gd1 getMGetSupportedUserListResultRoot() {
+        return mGetSupportedUserListResultRoot;
+    }
+
+    public final void setMGetSupportedUserListResultRoot(gd1 mGetSupportedUserListResultRoot) {
+        this.mGetSupportedUserListResultRoot = mGetSupportedUserListResultRoot;
+    }
+
+    public final gd1 getMGetLabResultFile() {
+        return mGetLabResultFile;
+    }
+
+    public final void setMGetLabResultFile(gd1 mGetLabResultFile) {
+        this.mGetLabResultFile = mGetLabResultFile;
+    }
+
+    public final Context getMContext() {
+        return mContext;
+    }
+
+    /**
+     * Assigns the same field as setContext. saveImage reads it to pick the directory for
+     * downloaded files.
+     */
+    public final void setMContext(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    /**
+     * The holder must exist before the request starts. handleAddEditResultAssignmentResponse drops
+     * the response when the holder is null.
+     */
+    public final c addEditResultAssignment(String baseUrl, String authToken, AddEditUserAssignmentBody addEditUserAssignmentBody) {
+        if (this.mAddEditResultAssignment == null) {
+            this.mAddEditResultAssignment = new gd1();
+        }
+        addEditResultAssignmentService(baseUrl, authToken, addEditUserAssignmentBody);
+        gd1 mAddEditResultAssignment = this.mAddEditResultAssignment;
+        t52.j(mAddEditResultAssignment);
+        return mAddEditResultAssignment;
+    }
+
+    /**
+     * State is set to LOADING here and again on subscribe. Success and error move it to DONE or
+     * ERROR.
+     */
+    private final void addEditResultAssignmentService(String url, String authCode, AddEditUserAssignmentBody addEditUserAssignmentBody) {
+        updateState(State.LOADING);
+        wh1 request = apiInterface.addEditUserResultAssignment(url + "/Notes/OrderResultManagement.svc/AddEditResultAssignment",
+                authCode, addEditUserAssignmentBody).a(x7.a()).h(k32.b);
+        final class AddEditResultAssignmentOnSubscribe extends p11 implements mn0 {
+            AddEditResultAssignmentOnSubscribe() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((w90) value);
+                return hk2.a;
+            }
+
+            public final void invoke(w90 disposable) {
+                LabResultsViewModel.this.updateState(State.LOADING);
+            }
+        }
+        AddEditResultAssignmentOnSubscribe onSubscribe = new AddEditResultAssignmentOnSubscribe();
+        FunctionCallback subscribeCallback = new FunctionCallback(5, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 0);
+        // The finish step for this pipeline is finishAddEditResultAssignment, which sets DONE.
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        ViewModelCallback successCallback = new ViewModelCallback(this, 1);
+        final class AddEditResultAssignmentOnError extends p11 implements mn0 {
+            AddEditResultAssignmentOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleAddEditResultAssignmentError(error);
+            }
+        }
+        AddEditResultAssignmentOnError onError = new AddEditResultAssignmentOnError();
+        FunctionCallback errorCallback = new FunctionCallback(6, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        // Registered so that onCleared can end a request still in flight when the view model goes
+        // away.
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardAddEditResultAssignmentSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishAddEditResultAssignment(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    /**
+     * Sets DONE before publishing, so observers of both holders see the finished state by the time
+     * the response arrives.
+     */
+    private static final void onAddEditResultAssignmentResponse(LabResultsViewModel viewModel, Object response) {
+        viewModel.updateState(State.DONE);
+        viewModel.handleAddEditResultAssignmentResponse(response);
+    }
+
+    private static final void forwardAddEditResultAssignmentError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /**
+     * Publishes the raw response with no Event wrapper, unlike the lab list, lab detail, review
+     * and file holders.
+     */
+    private final void handleAddEditResultAssignmentResponse(Object response) {
+        gd1 mAddEditResultAssignment = this.mAddEditResultAssignment;
+        if (mAddEditResultAssignment != null) {
+            mAddEditResultAssignment.setValue(response);
+        }
+    }
+
+    /**
+     * Errors reach observers only after getErrorService has created mThrowable. Before that they
+     * are dropped, and the state still goes to ERROR.
+     */
+    private final void handleAddEditResultAssignmentError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * Returns nothing. Callers observe the result through getMGetLabResultFile, which stays null
+     * until the first call here.
+     */
+    public final void downloadLabFile(String baseUrl, String authToken, GetDocumentByIdBody getDocumentById, String filename) {
+        if (mGetLabResultFile == null) {
+            mGetLabResultFile = new gd1();
+        }
+        downloadFileService(baseUrl, authToken, getDocumentById, filename);
+    }
+
+    /**
+     * The file extension and name are captured per request, so concurrent downloads each save
+     * under their own name.
+     */
+    private final void downloadFileService(String url, String authCode, GetDocumentByIdBody getDocumentById, String filename) {
+        updateState(State.LOADING);
+        wh1 request = apiInterface.downloadResultFile(url + "/DocumentManagement/DocumentManagement.svc/GetDocumentById", authCode,
+                getDocumentById).a(x7.a()).h(k32.b);
+        final class DownloadFileOnSubscribe extends p11 implements mn0 {
+            DownloadFileOnSubscribe() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((w90) value);
+                return hk2.a;
+            }
+
+            public final void invoke(w90 disposable) {
+                LabResultsViewModel.this.updateState(State.LOADING);
+            }
+        }
+        DownloadFileOnSubscribe onSubscribe = new DownloadFileOnSubscribe();
+        FunctionCallback subscribeCallback = new FunctionCallback(13, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 4);
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        final class DownloadFileOnSuccess extends p11 implements mn0 {
+            final GetDocumentByIdBody documentBody;
+            final String documentFilename;
+
+            DownloadFileOnSuccess(GetDocumentByIdBody documentBody, String documentFilename) {
+                super(1);
+                this.documentBody = documentBody;
+                this.documentFilename = documentFilename;
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((GetDocumentById) value);
+                return hk2.a;
+            }
+
+            public final void invoke(GetDocumentById response) {
+                LabResultsViewModel.this.updateState(State.DONE);
+                // String.valueOf turns a null extension into the text "null". That matches no case
+                // in saveImage, so the file gets no suffix.
+                LabResultsViewModel.this.handleDownloadFileResponse(response, String.valueOf(documentBody.getFileExtension()), documentFilename);
+            }
+        }
+        DownloadFileOnSuccess onSuccess = new DownloadFileOnSuccess(getDocumentById, filename);
+        FunctionCallback successCallback = new FunctionCallback(14, onSuccess);
+        final class DownloadFileOnError extends p11 implements mn0 {
+            DownloadFileOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleDownloadFileError(error);
+            }
+        }
+        DownloadFileOnError onError = new DownloadFileOnError();
+        FunctionCallback errorCallback = new FunctionCallback(15, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardDownloadFileSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishDownloadFile(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardDownloadFileSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardDownloadFileError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    // Decodes the Base64 document into a temporary file in the app's files directory.
+    private final File saveImage(String value, String fileExtension, String fileName) {
+        // Any Throwable, including checked IOExceptions from createTempFile, is rethrown
+        // unchecked. It then surfaces inside the success callback rather than returning null.
+        try {
+            // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
+            // IllegalArgumentException, which is rethrown below.
+            byte[] bytes = Base64.decode(value, 0);
+            String suffix;
+            // Matches the exact strings, braces included. For example, ".pdf" gives the suffix
+            // "-pdf.pdf", so the temp file ends in "-pdf.pdf".
+            switch (fileExtension) {
+                case ".pdf":
+                    suffix = "-pdf".concat(fileExtension);
+                    break;
+                case ".tif":
+                    suffix = "-tif".concat(fileExtension);
+                    break;
+                case ".txt":
+                    suffix = "-txt".concat(fileExtension);
+                    break;
+                case ".docx":
+                    suffix = "-docx".concat(fileExtension);
+                    break;
+                case ".{jpg}":
+                    suffix = "-jpg".concat(fileExtension);
+                    break;
+                case ".{png}":
+                    suffix = "-png".concat(fileExtension);
+                    break;
+                case ".{xlsx}":
+                    suffix = "-xlsx".concat(fileExtension);
+                    break;
+                // With an empty suffix the temp file has no extension at all, not the ".tmp" used
+                // for a null suffix.
+                default:
+                    suffix = "";
+                    break;
+            }
+            Context context = this.mContext;
+            // When no context is set the directory is null, and createTempFile falls back to the
+            // system temp directory. The name must be at least three characters or createTempFile
+            // throws IllegalArgumentException.
+            File file = File.createTempFile(fileName, suffix, context != null ? context.getFilesDir() : null);
+            FileOutputStream fileStream;
+            try {
+                fileStream = new FileOutputStream(file);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                // Returns null, so the response is published with no file attached.
+                return null;
+            }
+            // The stream is closed in finally, so buffered bytes are flushed and the descriptor
+            // released even when the write fails.
+            OutputStream stream = new BufferedOutputStream(fileStream);
+            try {
+                stream.write(bytes);
+            } catch (IOException e) {
+                e.printStackTrace();
+                // A failed write leaves a partial file on disk and returns null.
+                return null;
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            return file;
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
+        }
+    }
+
+    private final void handleDownloadFileError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * A null or empty document result skips saving. The event is still published, carrying
+     * whatever file and extension the response already held.
+     */
+    private final void handleDownloadFileResponse(GetDocumentById getGetDocumentByIdResponse, String fileExtension, String fileName) {
+        CharSequence documentResult = getGetDocumentByIdResponse.getGetDocumentByIdResult();
+        if (documentResult != null && documentResult.length() > 0) {
+            getGetDocumentByIdResponse.setGetDocumentFile(saveImage(String.valueOf(getGetDocumentByIdResponse.getGetDocumentByIdResult()), fileExtension, fileName));
+            getGetDocumentByIdResponse.setFileExtension(fileExtension);
+        }
+        gd1 mGetLabResultFile = this.mGetLabResultFile;
+        if (mGetLabResultFile != null) {
+            // Published as a new Event on every call, even when nothing was saved.
+            mGetLabResultFile.setValue(new Event<>(getGetDocumentByIdResponse));
+        }
+    }
+
+    /**
+     * Must be called before any request fails, or that failure is not recorded in mThrowable.
+     */
+    public final c getErrorService() {
+        if (this.mThrowable == null) {
+            this.mThrowable = new gd1();
+        }
+        gd1 mThrowable = this.mThrowable;
+        t52.j(mThrowable);
+        return mThrowable;
+    }
+
+    private final void handleError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * Creates only the lab holder. Radiology results go to mRadiologyResults, which the
+     * constructor creates.
+     */
+    public final void getLabResultService(String baseUrl, String authToken, LabResultRequest labResultRequest) {
+        if (mLabRadiologyResults == null) {
+            mLabRadiologyResults = new gd1();
+        }
+        getLabResults(baseUrl, authToken, labResultRequest);
+    }
+
+    /**
+     * Unlike most requests, this one sets no LOADING state and has no subscribe step. The state
+     * changes only on completion.
+     */
+    private final void getLabResults(String url, String authCode, LabResultRequest labResultRequest) {
+        wh1 request = apiInterface.getLabResults(url + "/Notes/OrderResultManagement.svc/getOrderResultsv1", authCode, labResultRequest)
+                .a(x7.a()).h(k32.b);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 8);
+        oh1 finished = new wh1(request, finallyCallback, 0);
+        final class LabResultsOnSuccess extends p11 implements mn0 {
+            final LabResultRequest resultRequest;
+
+            LabResultsOnSuccess(LabResultRequest resultRequest) {
+                super(1);
+                this.resultRequest = resultRequest;
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((LabRadiologyResultsResponseV1) value);
+                return hk2.a;
+            }
+
+            public final void invoke(LabRadiologyResultsResponseV1 response) {
+                LabResultsViewModel.this.updateState(State.DONE);
+                // A null search param passes a null order type to the comparison, sending the
+                // response to the radiology holder.
+                SearchParam searchParam = resultRequest.getSearchParam();
+                // Lab orders and radiology orders share this endpoint; the order type decides the target
+                if (t52.f(searchParam != null ? searchParam.getOrderType() : null, LabResultsViewModel.this.resultType)) {
+                    LabResultsViewModel.this.handleResponse(response);
+                } else {
+                    LabResultsViewModel.this.handleRadiologyResponse(response);
+                }
+            }
+        }
+        LabResultsOnSuccess onSuccess = new LabResultsOnSuccess(labResultRequest);
+        FunctionCallback successCallback = new FunctionCallback(25, onSuccess);
+        final class LabResultsOnError extends p11 implements mn0 {
+            LabResultsOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleError(error);
+            }
+        }
+        LabResultsOnError onError = new LabResultsOnError();
+        FunctionCallback errorCallback = new FunctionCallback(26, onError);
+        rd2 defaultAction = t52.d;
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void finishLabResults(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardLabResultsSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardLabResultsError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /**
+     * Lab and radiology lists come from the same endpoint and response type. Only the holder
+     * differs.
+     */
+    private final void handleResponse(LabRadiologyResultsResponseV1 response) {
+        gd1 mLabRadiologyResults = this.mLabRadiologyResults;
+        if (mLabRadiologyResults != null) {
+            mLabRadiologyResults.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleRadiologyResponse(LabRadiologyResultsResponseV1 response) {
+        gd1 mRadiologyResults = this.mRadiologyResults;
+        if (mRadiologyResults != null) {
+            mRadiologyResults.setValue(new Event<>(response));
+        }
+    }
+
+    /**
+     * Creates the holder before the request so the response has somewhere to land.
+     */
+    public final c getRadiologyResultDetails(String baseUrl, String authToken, RadiologyResultDetailBody radiologyResultRoot) {
+        if (this.mRadiologyDetailByID == null) {
+            this.mRadiologyDetailByID = new gd1();
+        }
+        getRadiologyResultDetailsService(baseUrl, authToken, radiologyResultRoot);
+        gd1 mRadiologyDetailByID = this.mRadiologyDetailByID;
+        t52.j(mRadiologyDetailByID);
+        return mRadiologyDetailByID;
+    }
+
+    private final void getRadiologyResultDetailsService(String url, String authCode, RadiologyResultDetailBody radiologyResultDetail) {
+        updateState(State.LOADING);
+        wh1 request = apiInterface.getRadiologyResultDetailsByID(url
+                + "/Notes/OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", authCode, radiologyResultDetail).a(x7.a()).h(k32.b);
+        // The shared no-op subscribe step. For this call LOADING is set once, before the request.
+        RadiologyResultDetailsOnSubscribe onSubscribe = RadiologyResultDetailsOnSubscribe.INSTANCE;
+        FunctionCallback subscribeCallback = new FunctionCallback(16, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 5);
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        final class RadiologyResultDetailsOnSuccess extends p11 implements mn0 {
+            RadiologyResultDetailsOnSuccess() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((RadiologyDetailsResultsV1) value);
+                return hk2.a;
+            }
+
+            public final void invoke(RadiologyDetailsResultsV1 response) {
+                LabResultsViewModel.this.updateState(State.DONE);
+                LabResultsViewModel.this.handleRadiologyResultDetailsResponse(response);
+            }
+        }
+        RadiologyResultDetailsOnSuccess onSuccess = new RadiologyResultDetailsOnSuccess();
+        FunctionCallback successCallback = new FunctionCallback(17, onSuccess);
+        final class RadiologyResultDetailsOnError extends p11 implements mn0 {
+            RadiologyResultDetailsOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleRadiologyResultDetailsError(error);
+            }
+        }
+        RadiologyResultDetailsOnError onError = new RadiologyResultDetailsOnError();
+        FunctionCallback errorCallback = new FunctionCallback(18, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardRadiologyResultDetailsSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishRadiologyResultDetails(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardRadiologyResultDetailsSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardRadiologyResultDetailsError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /**
+     * Publishes the inner result object, not the whole response, and without an Event wrapper.
+     */
+    private final void handleRadiologyResultDetailsResponse(RadiologyDetailsResultsV1 response) {
+        gd1 mRadiologyDetailByID = this.mRadiologyDetailByID;
+        if (mRadiologyDetailByID != null) {
+            mRadiologyDetailByID.setValue(response.getGetResultRadiologyDetailsByIdv1Result());
+        }
+    }
+
+    private final void handleRadiologyResultDetailsError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * Like getLabResults, this request never sets LOADING. Its success handler also leaves the
+     * state unchanged and only publishes.
+     */
+    public final c getReasonsList(String baseUrl, String authToken) {
+        if (this.mReasonsResult == null) {
+            this.mReasonsResult = new gd1();
+        }
+        getReasonsListService(baseUrl, authToken);
+        gd1 mReasonsResult = this.mReasonsResult;
+        t52.j(mReasonsResult);
+        return mReasonsResult;
+    }
+
+    /**
+     * Takes no request body. Only the auth code goes with the call.
+     */
+    private final void getReasonsListService(String url, String authCode) {
+        wh1 request = apiInterface.getReasonsList(url + "/api/ResultAssignmentReasons", authCode).a(x7.a()).h(k32.b);
+        ReasonsListOnSubscribe onSubscribe = ReasonsListOnSubscribe.INSTANCE;
+        FunctionCallback subscribeCallback = new FunctionCallback(27, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 9);
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        final class ReasonsListOnSuccess extends p11 implements mn0 {
+            ReasonsListOnSuccess() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((GetReasons) value);
+                return hk2.a;
+            }
+
+            public final void invoke(GetReasons response) {
+                LabResultsViewModel.this.handleReasonsResponse(response);
+            }
+        }
+        ReasonsListOnSuccess onSuccess = new ReasonsListOnSuccess();
+        FunctionCallback successCallback = new FunctionCallback(28, onSuccess);
+        final class ReasonsListOnError extends p11 implements mn0 {
+            ReasonsListOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleReasonsListError(error);
+            }
+        }
+        ReasonsListOnError onError = new ReasonsListOnError();
+        FunctionCallback errorCallback = new FunctionCallback(29, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardReasonsListSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishReasonsList(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardReasonsListSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardReasonsListError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private final void handleReasonsResponse(GetReasons response) {
+        gd1 mReasonsResult = this.mReasonsResult;
+        if (mReasonsResult != null) {
+            mReasonsResult.setValue(response);
+        }
+    }
+
+    private final void handleReasonsListError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * Returns nothing. Callers observe mLabResultDetailByID, which the constructor already
+     * creates.
+     */
+    public final void getLabResultDetails(String baseUrl, String authToken, LabResultDetailBody labResultDetailBody) {
+        if (mLabResultDetailByID == null) {
+            mLabResultDetailByID = new gd1();
+        }
+        getLabResultDetailsService(baseUrl, authToken, labResultDetailBody);
+    }
+
+    /**
+     * LOADING is set once here. The subscribe step that follows does nothing.
+     */
+    private final void getLabResultDetailsService(String url, String authCode, LabResultDetailBody labResultDetailBody) {
+        updateState(State.LOADING);
+        wh1 request = apiInterface.getLabResultDetailsByID(url + "/Notes/OrderResultManagement.svc/GetLabResultDetailbyIDv1",
+                authCode, labResultDetailBody).a(x7.a()).h(k32.b);
+        LabResultDetailsOnSubscribe onSubscribe = LabResultDetailsOnSubscribe.INSTANCE;
+        FunctionCallback subscribeCallback = new FunctionCallback(7, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 2);
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        final class LabResultDetailsOnSuccess extends p11 implements mn0 {
+            LabResultDetailsOnSuccess() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((LabDetailsByIdV1) value);
+                return hk2.a;
+            }
+
+            public final void invoke(LabDetailsByIdV1 response) {
+                LabResultsViewModel.this.updateState(State.DONE);
+                LabResultsViewModel.this.handleResultDetailsResponse(response);
+            }
+        }
+        LabResultDetailsOnSuccess onSuccess = new LabResultDetailsOnSuccess();
+        FunctionCallback successCallback = new FunctionCallback(8, onSuccess);
+        final class LabResultDetailsOnError extends p11 implements mn0 {
+            LabResultDetailsOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleResultDetailsError(error);
+            }
+        }
+        LabResultDetailsOnError onError = new LabResultDetailsOnError();
+        FunctionCallback errorCallback = new FunctionCallback(9, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardLabResultDetailsSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishLabResultDetails(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardLabResultDetailsSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardLabResultDetailsError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private final void handleResultDetailsResponse(LabDetailsByIdV1 response) {
+        gd1 mLabResultDetailByID = this.mLabResultDetailByID;
+        if (mLabResultDetailByID != null) {
+            mLabResultDetailByID.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResultDetailsError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * The constructor already creates mPostedResultReview, so the null check only matters after
+     * setMPostedResultReview(null).
+     */
+    public final void postResultReview(String baseUrl, String authToken, ResultParamDcRoot resultParamDcRoot) {
+        if (mPostedResultReview == null) {
+            mPostedResultReview = new gd1();
+        }
+        postResultReviewService(baseUrl, authToken, resultParamDcRoot);
+    }
+
+    /**
+     * Sets LOADING before the request and again on subscribe, as addEditResultAssignmentService
+     * does.
+     */
+    private final void postResultReviewService(String url, String authCode, ResultParamDcRoot resultParamDcRoot) {
+        updateState(State.LOADING);
+        wh1 request = apiInterface.postResultReview(url + "/Notes/OrderResultManagement.svc/AddResultLog", authCode, resultParamDcRoot).a(x7.a())
+                .h(k32.b);
+        final class ResultReviewOnSubscribe extends p11 implements mn0 {
+            ResultReviewOnSubscribe() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((w90) value);
+                return hk2.a;
+            }
+
+            public final void invoke(w90 disposable) {
+                LabResultsViewModel.this.updateState(State.LOADING);
+            }
+        }
+        ResultReviewOnSubscribe onSubscribe = new ResultReviewOnSubscribe();
+        FunctionCallback subscribeCallback = new FunctionCallback(22, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 7);
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        final class ResultReviewOnSuccess extends p11 implements mn0 {
+            ResultReviewOnSuccess() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Acknowledgement) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Acknowledgement acknowledgement) {
+                LabResultsViewModel.this.updateState(State.DONE);
+                LabResultsViewModel.this.handleResultReviewResponse(acknowledgement);
+            }
+        }
+        ResultReviewOnSuccess onSuccess = new ResultReviewOnSuccess();
+        FunctionCallback successCallback = new FunctionCallback(23, onSuccess);
+        final class ResultReviewOnError extends p11 implements mn0 {
+            ResultReviewOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleResultReviewError(error);
+            }
+        }
+        ResultReviewOnError onError = new ResultReviewOnError();
+        FunctionCallback errorCallback = new FunctionCallback(24, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardResultReviewSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishResultReview(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardResultReviewSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardResultReviewError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private final void handleResultReviewResponse(Acknowledgement response) {
+        gd1 mPostedResultReview = this.mPostedResultReview;
+        if (mPostedResultReview != null) {
+            mPostedResultReview.setValue(new Event<>(response));
+        }
+    }
+
+    private final void handleResultReviewError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * The holder receives the raw UsersList, not an Event.
+     */
+    public final void getSupportedUsersList(String baseUrl, String authToken, int excludedRollId) {
+        if (mGetSupportedUserListResultRoot == null) {
+            mGetSupportedUserListResultRoot = new gd1();
+        }
+        getSupportedUsersListService(baseUrl, authToken, excludedRollId);
+    }
+
+    /**
+     * The ID goes into the path after a fixed 0 segment. For example, excludedRollId 5 ends the
+     * path in "/GetLocationBasedUserRolesList/0/5". A negative ID keeps its minus sign.
+     */
+    private final void getSupportedUsersListService(String url, String authCode, int excludedRollId) {
+        wh1 request = apiInterface.getSupportedUsersList(url + "/api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/0/" + excludedRollId,
+                authCode).a(x7.a()).h(k32.b);
+        SupportedUsersListOnSubscribe onSubscribe = SupportedUsersListOnSubscribe.INSTANCE;
+        FunctionCallback subscribeCallback = new FunctionCallback(19, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 6);
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        final class SupportedUsersListOnSuccess extends p11 implements mn0 {
+            SupportedUsersListOnSuccess() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((UsersList) value);
+                return hk2.a;
+            }
+
+            public final void invoke(UsersList response) {
+                LabResultsViewModel.this.updateState(State.DONE);
+                LabResultsViewModel.this.handleSupportedUsersListResponse(response);
+            }
+        }
+        SupportedUsersListOnSuccess onSuccess = new SupportedUsersListOnSuccess();
+        FunctionCallback successCallback = new FunctionCallback(20, onSuccess);
+        final class SupportedUsersListOnError extends p11 implements mn0 {
+            SupportedUsersListOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                // Shares handleUsersListError with getUsersListService, so failures of both user
+                // lists land in the same error holder.
+                LabResultsViewModel.this.handleUsersListError(error);
+            }
+        }
+        SupportedUsersListOnError onError = new SupportedUsersListOnError();
+        FunctionCallback errorCallback = new FunctionCallback(21, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardSupportedUsersListSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishSupportedUsersList(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardSupportedUsersListSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardSupportedUsersListError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private final void handleSupportedUsersListResponse(UsersList response) {
+        gd1 mGetSupportedUserListResultRoot = this.mGetSupportedUserListResultRoot;
+        if (mGetSupportedUserListResultRoot != null) {
+            mGetSupportedUserListResultRoot.setValue(response);
+        }
+    }
+
+    private final void handleUsersListError(Throwable t) {
+        t.toString();
+        gd1 mThrowable = this.mThrowable;
+        if (mThrowable != null) {
+            mThrowable.setValue(t);
+        }
+    }
+
+    /**
+     * Same lazy holder pattern as getReasonsList. The holder is created before the request so the
+     * response is never dropped.
+     */
+    public final c getUsersList(String baseUrl, String authToken, GetUserListBody getUserListBody) {
+        if (this.mGetUserListResultRoot == null) {
+            this.mGetUserListResultRoot = new gd1();
+        }
+        getUsersListService(baseUrl, authToken, getUserListBody);
+        gd1 mGetUserListResultRoot = this.mGetUserListResultRoot;
+        t52.j(mGetUserListResultRoot);
+        return mGetUserListResultRoot;
+    }
+
+    private final void getUsersListService(String url, String authCode, GetUserListBody getUserList) {
+        wh1 request = apiInterface.getUsersList(url + "/Notes/OrderResultManagement.svc/GetUserList", authCode, getUserList).a(x7.a())
+                .h(k32.b);
+        UsersListOnSubscribe onSubscribe = UsersListOnSubscribe.INSTANCE;
+        FunctionCallback subscribeCallback = new FunctionCallback(10, onSubscribe);
+        rd2 defaultAction = t52.d;
+        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
+        ViewModelCallback finallyCallback = new ViewModelCallback(this, 3);
+        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        final class UsersListOnSuccess extends p11 implements mn0 {
+            UsersListOnSuccess() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((GetUserListResultRoot) value);
+                return hk2.a;
+            }
+
+            public final void invoke(GetUserListResultRoot response) {
+                LabResultsViewModel.this.updateState(State.DONE);
+                LabResultsViewModel.this.handleUsersListResponse(response);
+            }
+        }
+        UsersListOnSuccess onSuccess = new UsersListOnSuccess();
+        FunctionCallback successCallback = new FunctionCallback(11, onSuccess);
+        final class UsersListOnError extends p11 implements mn0 {
+            UsersListOnError() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                invoke((Throwable) value);
+                return hk2.a;
+            }
+
+            public final void invoke(Throwable error) {
+                LabResultsViewModel.this.updateState(State.ERROR);
+                LabResultsViewModel.this.handleUsersListError(error);
+            }
+        }
+        UsersListOnError onError = new UsersListOnError();
+        FunctionCallback errorCallback = new FunctionCallback(12, onError);
+        q11 observer = new q11(successCallback, errorCallback, defaultAction);
+        finished.c(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static final void forwardUsersListSubscribe(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void finishUsersList(LabResultsViewModel viewModel) {
+        viewModel.updateState(State.DONE);
+    }
+
+    private static final void forwardUsersListSuccess(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    private static final void forwardUsersListError(mn0 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    /**
+     * Publishes the raw response, without an Event wrapper.
+     */
+    private final void handleUsersListResponse(GetUserListResultRoot response) {
+        gd1 mGetUserListResultRoot = this.mGetUserListResultRoot;
+        if (mGetUserListResultRoot != null) {
+            mGetUserListResultRoot.setValue(response);
+        }
+    }
+
+    public final void setContext(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * Ends the registered requests before the base cleanup, so no callback reaches this view model
+     * after it is cleared.
+     */
+    @Override
+    public void onCleared() {
+        compositeDisposable.a();
+        super.onCleared();
+    }
+
+    // Static entry points used by the callback adapters to reach the handlers above.
+
+    public static void dispatchAddEditResultAssignmentSubscribe(Object value, mn0 callback) {
+        // Each forwarder only passes the value to the given callback, in reverse argument order.
+        forwardAddEditResultAssignmentSubscribe(callback, value);
+    }
+
+    public static void dispatchAddEditResultAssignmentFinished(LabResultsViewModel viewModel) {
+        finishAddEditResultAssignment(viewModel);
+    }
+
+    public static void dispatchAddEditResultAssignmentResponse(LabResultsViewModel viewModel, Object response) {
+        onAddEditResultAssignmentResponse(viewModel, response);
+    }
+
+    public static void dispatchAddEditResultAssignmentError(Object value, mn0 callback) {
+        forwardAddEditResultAssignmentError(callback, value);
+    }
+
+    public static void dispatchDownloadFileSubscribe(Object value, mn0 callback) {
+        forwardDownloadFileSubscribe(callback, value);
+    }
+
+    public static void dispatchDownloadFileFinished(LabResultsViewModel viewModel) {
+        finishDownloadFile(viewModel);
+    }
+
+    public static void dispatchDownloadFileSuccess(Object value, mn0 callback) {
+        forwardDownloadFileSuccess(callback, value);
+    }
+
+    public static void dispatchDownloadFileError(Object value, mn0 callback) {
+        forwardDownloadFileError(callback, value);
+    }
+
+    public static void dispatchLabResultsFinished(LabResultsViewModel viewModel) {
+        finishLabResults(viewModel);
+    }
+
+    public static void dispatchLabResultsSuccess(Object value, mn0 callback) {
+        forwardLabResultsSuccess(callback, value);
+    }
+
+    public static void dispatchLabResultsError(Object value, mn0 callback) {
+        forwardLabResultsError(callback, value);
+    }
+
+    public static void dispatchRadiologyResultDetailsSubscribe(Object value, mn0 callback) {
+        forwardRadiologyResultDetailsSubscribe(callback, value);
+    }
+
+    public static void dispatchRadiologyResultDetailsFinished(LabResultsViewModel viewModel) {
+        finishRadiologyResultDetails(viewModel);
+    }
+
+    public static void dispatchRadiologyResultDetailsSuccess(Object value, mn0 callback) {
+        forwardRadiologyResultDetailsSuccess(callback, value);
+    }
+
+    public static void dispatchRadiologyResultDetailsError(Object value, mn0 callback) {
+        forwardRadiologyResultDetailsError(callback, value);
+    }
+
+    public static void dispatchReasonsListSubscribe(Object value, mn0 callback) {
+        forwardReasonsListSubscribe(callback, value);
+    }
+
+    public static void dispatchReasonsListFinished(LabResultsViewModel viewModel) {
+        finishReasonsList(viewModel);
+    }
+
+    public static void dispatchReasonsListSuccess(Object value, mn0 callback) {
+        forwardReasonsListSuccess(callback, value);
+    }
+
+    public static void dispatchReasonsListError(Object value, mn0 callback) {
+        forwardReasonsListError(callback, value);
+    }
+
+    public static void dispatchLabResultDetailsSubscribe(Object value, mn0 callback) {
+        forwardLabResultDetailsSubscribe(callback, value);
+    }
+
+    public static void dispatchLabResultDetailsFinished(LabResultsViewModel viewModel) {
+        finishLabResultDetails(viewModel);
+    }
+
+    public static void dispatchLabResultDetailsSuccess(Object value, mn0 callback) {
+        forwardLabResultDetailsSuccess(callback, value);
+    }
+
+    public static void dispatchLabResultDetailsError(Object value, mn0 callback) {
+        forwardLabResultDetailsError(callback, value);
+    }
+
+    public static void dispatchResultReviewSubscribe(Object value, mn0 callback) {
+        forwardResultReviewSubscribe(callback, value);
+    }
+
+    public static void dispatchResultReviewFinished(LabResultsViewModel viewModel) {
+        finishResultReview(viewModel);
+    }
+
+    public static void dispatchResultReviewSuccess(Object value, mn0 callback) {
+        forwardResultReviewSuccess(callback, value);
+    }
+
+    public static void dispatchResultReviewError(Object value, mn0 callback) {
+        forwardResultReviewError(callback, value);
+    }
+
+    public static void dispatchSupportedUsersListSubscribe(Object value, mn0 callback) {
+        forwardSupportedUsersListSubscribe(callback, value);
+    }
+
+    public static void dispatchSupportedUsersListFinished(LabResultsViewModel viewModel) {
+        finishSupportedUsersList(viewModel);
+    }
+
+    public static void dispatchSupportedUsersListSuccess(Object value, mn0 callback) {
+        forwardSupportedUsersListSuccess(callback, value);
+    }
+
+    public static void dispatchSupportedUsersListError(Object value, mn0 callback) {
+        forwardSupportedUsersListError(callback, value);
+    }
+
+    public static void dispatchUsersListSubscribe(Object value, mn0 callback) {
+        forwardUsersListSubscribe(callback, value);
+    }
+
+    public static void dispatchUsersListFinished(LabResultsViewModel viewModel) {
+        finishUsersList(viewModel);
+    }
+
+    public static void dispatchUsersListSuccess(Object value, mn0 callback) {
+        forwardUsersListSuccess(callback, value);
+    }
+
+    public static void dispatchUsersListError(Object value, mn0 callback) {
+        forwardUsersListError(callback, value);
+    }
+
+    // Lets checked exceptions from file handling propagate without being declared.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast is erased, so the original exception is thrown unchanged, checked or not. This
+        // method never returns. The return type lets callers write "throw" to end their flow.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyvimex.avalon.features.fragments.labResults.viewmodel;
+
+import unnamed.hk2;
+import unnamed.mn0;
+import unnamed.p11;
+import unnamed.w90;
+
+/**
+ * Stateless subscribe step that does nothing. The user-list request never sets LOADING.
+ */
+final class UsersListOnSubscribe extends p11 implements mn0 {
+    /**
+     * Has no state, so a single shared instance serves every request.
+     */
+    public static final UsersListOnSubscribe INSTANCE = new UsersListOnSubscribe();
+
+    public final void invoke(w90 disposable) {}
+
+    @Override
+    public Object invoke(Object value) {
+        invoke((w90) value);
+        return hk2.a;
+    }
+
+    public UsersListOnSubscribe() {
+        super(1);
+    }
+}

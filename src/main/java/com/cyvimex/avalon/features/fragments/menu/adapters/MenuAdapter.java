@@ -1,0 +1,102 @@
+package com.cyvimex.avalon.features.fragments.menu.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.models.menu.MenuModel;
+import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
+
+import java.util.ArrayList;
+
+import unnamed.Intrinsics;
+import unnamed.MenuItemRef;
+import unnamed.StringBuilderAppender;
+
+/**
+ * Shows menu entries. An entry that lacks an icon or a title still takes a row, but its content is
+ * hidden.
+ */
+public final class MenuAdapter extends RecyclerView.Adapter {
+    private final Context context;
+    private final ArrayList<MenuModel> items;
+    private OnItemClickListener onItemClickListener;
+
+    public MenuAdapter(Context context, ArrayList<MenuModel> items, OnItemClickListener onItemClickListener) {
+        Intrinsics.m(context, "context");
+        Intrinsics.m(onItemClickListener, "onItemClickListener");
+        this.context = context;
+        this.items = items;
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Hands the listener the model stored in the reference when the row was bound.
+     */
+    private static final void handleMenuItemClick(MenuAdapter adapter, MenuItemRef $menuItemRef, int $position, View it) {
+        Intrinsics.m(adapter, "this$0");
+        Intrinsics.m((Object) $menuItemRef, "$menuItem");
+        Intrinsics.l(it, "it");
+        adapter.onItemClickListener.onItemClick($position, it, $menuItemRef.value);
+    }
+
+    /**
+     * The adapter is declared without a holder type, so RecyclerView calls this overload. The cast
+     * relies on onCreateViewHolder always returning ProvidersChildViewHolder.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((ProvidersChildViewHolder) holder, position);
+    }
+
+    public void onBindViewHolder(ProvidersChildViewHolder holder, int position) {
+        Intrinsics.m(holder, "holder");
+        // The item is held in a reference object so the click lambda can capture it.
+        MenuItemRef menuItemRef = new MenuItemRef();
+        menuItemRef.value = StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
+        // The spacer is shown only above the first row. Recycled holders need it hidden again.
+        if (position == 0) {
+            holder.getViewSpace().setVisibility(View.VISIBLE);
+        } else {
+            holder.getViewSpace().setVisibility(View.GONE);
+        }
+
+        // If either the icon or the title is missing, both are hidden, so a row never shows one
+        // without the other.
+        if (((MenuModel) menuItemRef.value).getMenuIcon() == null || ((MenuModel) menuItemRef.value).getMenuTitle() == null) {
+            holder.getTvTitle().setVisibility(View.GONE);
+            holder.getIvMenuIcon().setVisibility(View.GONE);
+        } else {
+            holder.getTvTitle().setVisibility(View.VISIBLE);
+            holder.getIvMenuIcon().setVisibility(View.VISIBLE);
+            holder.getTvTitle().setText(((MenuModel) menuItemRef.value).getMenuTitle());
+            ImageView ivMenuIcon = holder.getIvMenuIcon();
+            Integer menuIcon = ((MenuModel) menuItemRef.value).getMenuIcon();
+            // The icon was already checked as non-null above, so unboxing it is safe.
+            Intrinsics.j(menuIcon);
+            ivMenuIcon.setImageResource(menuIcon);
+        }
+
+        holder.itemView.setOnClickListener(view -> handleMenuItemClick(this, menuItemRef, position, view));
+    }
+
+    @Override
+    public ProvidersChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.m(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        View view = inflater.inflate(R.layout.layout_menu_item, parent, false);
+        Intrinsics.l(view, "from(context)\n          …menu_item, parent, false)");
+        return new ProvidersChildViewHolder(view);
+    }
+
+}

@@ -1,0 +1,466 @@
+package com.cyvimex.avalon.features.fragments.menu.fragments;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.c;
+
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.dao.LoginDao;
+import com.cyvimex.avalon.core.models.login.GetPracticeDetailsResult;
+import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel;
+import com.cyvimex.avalon.core.models.menu.InsertUserAgreementResult;
+import com.cyvimex.avalon.core.models.menu.UserAgreement;
+import com.cyvimex.avalon.core.models.menu.UserAgreementModel;
+import com.cyvimex.avalon.core.platform.BaseFragment;
+import com.cyvimex.avalon.core.utils.BiometricAuthenticationUtil;
+import com.cyvimex.avalon.core.utils.OnBiometricAuthenticationListener;
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
+import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
+import com.cyvimex.avalon.features.fragments.menu.viewModels.BiometricAuthViewModel;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.StringBuilderAppender;
+import unnamed.Unit;
+import unnamed.gl;
+import unnamed.qo2;
+import unnamed.x20;
+import unnamed.y20;
+import unnamed.zs2;
+
+/**
+ * Screen that turns biometric sign-in on or off. The enable button's title doubles as the toggle
+ * state: onAuthenticationSucceeded compares it with title_enable to decide which way to switch.
+ */
+public final class BiometricFragment extends BaseFragment implements OnBiometricAuthenticationListener {
+  public static final BiometricFragment.Companion Companion = new BiometricFragment.Companion((DefaultConstructorMarker)null);
+  private AvalonPrimaryButton btnEnableTouchID;
+  private BiometricAuthViewModel mBiometricAuthViewModel;
+  private ProgressBar mProgressBar;
+  private SharedPreferencesHelper mSharedPreference;
+  private View mView;
+  private TextView tvSkip;
+  private TextView tvTermsAndCond;
+
+  private final void observeServicesError() {
+    BiometricAuthViewModel viewModel = this.mBiometricAuthViewModel;
+    if (viewModel != null) {
+      // The activity is the lifecycle owner here, not the fragment, so this observer stays
+      // registered after this fragment's view is destroyed.
+      viewModel.getErrorService().observe(this.requireActivity(), error -> observeServicesError$lambda$2(this, (Throwable)error));
+    } else {
+      // Reached only if onCreateView has not run yet; ends in an exception.
+      Intrinsics.F("mBiometricAuthViewModel");
+      throw null;
+    }
+  }
+
+  private static final void observeServicesError$lambda$2(BiometricFragment fragment, Throwable error) {
+    Intrinsics.m(fragment, "this$0");
+    Intrinsics.m(error, "it");
+
+    try {
+      (new StringBuilder()).append(error);
+      CharSequence message = error.getMessage();
+      // A null or empty message falls back to the generic text, so the user never sees a blank
+      // notice.
+      if (message != null && message.length() > 0) {
+        message = error.getMessage();
+        Intrinsics.checkNotNull(message);
+        fragment.notify$app_release((String)message);
+      } else {
+        String fallbackMessage = fragment.getString(R.string.something_went_wrong_message);
+        Intrinsics.l(fallbackMessage, "getString(R.string.something_went_wrong_message)");
+        fragment.notify$app_release(fallbackMessage);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+  }
+
+  /**
+   * Starts biometric authentication; the outcome comes back through the
+   * OnBiometricAuthenticationListener methods of this fragment.
+   */
+  private final void onBiometricAuthenticationUtil() {
+    BiometricAuthenticationUtil.newInstance(this);
+    BiometricAuthenticationUtil util = BiometricAuthenticationUtil.INSTANCE;
+    util.getAuthenticated(false);
+    util.setAuthenticationListener(this);
+  }
+
+  private final void onHandleViews() {
+    TextView termsView = this.tvTermsAndCond;
+    if (termsView != null) {
+      termsView.setOnClickListener(view -> onHandleViews$lambda$0(this, view));
+    }
+
+    UserProfileModel userProfileModel = this.getAndroidApplication().getUserProfileModel();
+    LoginDao loginDao = this.getAndroidApplication().getDatabaseInstance().loginDao();
+    Integer userId;
+    if (userProfileModel != null) {
+      userId = userProfileModel.getUserId();
+    } else {
+      userId = null;
+    }
+
+    // Needs a signed-in profile with both a user id and a practice id; a null profile or null id
+    // fails here.
+    Intrinsics.checkNotNull(userId);
+    int userIdValue = userId;
+    Integer practiceId = userProfileModel.getPracticeId();
+    Intrinsics.checkNotNull(practiceId);
+    // The stored flag, not the in-memory profile, sets the starting title. Only the first matching
+    // row is read, and an empty result throws. String.valueOf turns a null name into the text
+    // "null", which then becomes part of the lookup.
+    if (Intrinsics.areEqual(((UserProfileModel)loginDao.getUserProfileModelById(userIdValue, practiceId, String.valueOf(userProfileModel.getPracticeName()), String.valueOf(userProfileModel.getSelectedPracticeDataBaseName()), String.valueOf(userProfileModel.getSelectedPracticeDbServerName())).get(0)).isBiometricEnable(), true)) {
+      AvalonPrimaryButton enableButton = this.btnEnableTouchID;
+      if (enableButton != null) {
+        StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", enableButton);
+      }
+    } else {
+      AvalonPrimaryButton enableButton = this.btnEnableTouchID;
+      if (enableButton != null) {
+        StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+      }
+    }
+
+    // A tap authenticates first; the success handler then enables or disables according to the
+    // current title.
+    AvalonPrimaryButton enableButton = this.btnEnableTouchID;
+    if (enableButton != null) {
+      enableButton.setOnButtonClickListener(view -> onHandleViews$lambda$1(this, view));
+    }
+
+    this.observeServicesError();
+  }
+
+  private static final void onHandleViews$lambda$0(BiometricFragment fragment, View view) {
+    Intrinsics.m(fragment, "this$0");
+    // Shows the terms document, named by file, in a dialog; the empty tag means it cannot be found
+    // by tag later.
+    MyDialogFragment dialogFragment = new MyDialogFragment("touch_id_face_id.pdf");
+    dialogFragment.show(fragment.getParentFragmentManager(), "");
+  }
+
+  private static final void onHandleViews$lambda$1(BiometricFragment fragment, View view) {
+    Intrinsics.m(fragment, "this$0");
+    fragment.onBiometricAuthenticationUtil();
+  }
+
+  /**
+   * Result dialog that cannot be cancelled by back or outside taps; only its OK button closes it.
+   */
+  private final void showEnableBiometricsDialog(String title, String details) {
+    Dialog dialog = new Dialog(this.requireContext());
+    // Feature id 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+    dialog.requestWindowFeature(1);
+    dialog.setCancelable(false);
+    dialog.setContentView(R.layout.layout_biometric_prompt);
+    Window window = dialog.getWindow();
+    if (window != null) {
+      // Transparent window background, so only the layout's own shape shows.
+      window.setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    View statusView = dialog.findViewById(R.id.tvAuthStatus);
+    Intrinsics.l(statusView, "dialog.findViewById(R.id.tvAuthStatus)");
+    ((TextView)statusView).setText(title);
+    View statusDetailsView = dialog.findViewById(R.id.tvAuthStatusDetails);
+    Intrinsics.l(statusDetailsView, "dialog.findViewById(R.id.tvAuthStatusDetails)");
+    ((TextView)statusDetailsView).setText(details);
+    View okButton = dialog.findViewById(R.id.btnEnableBiometricsOk);
+    Intrinsics.l(okButton, "dialog.findViewById(R.id.btnEnableBiometricsOk)");
+    ((Button)okButton).setOnClickListener(view -> showEnableBiometricsDialog$lambda$4(dialog, this, view));
+    dialog.show();
+  }
+
+  private static final void showEnableBiometricsDialog$lambda$4(Dialog dialog, BiometricFragment fragment, View view) {
+    Intrinsics.m(dialog, "$dialog");
+    Intrinsics.m(fragment, "this$0");
+    dialog.dismiss();
+    AvalonPrimaryButton enableButton = fragment.btnEnableTouchID;
+    if (enableButton != null) {
+      // OK always sets the title to "disable", even after the agreement was rejected. The next
+      // successful authentication therefore takes the disable path.
+      StringBuilderAppender.setButtonTitle(fragment.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", enableButton);
+    }
+
+  }
+
+  /**
+   * Sends the biometrics user agreement for the selected practice. Only a server result of 1 marks
+   * the local profile as biometric-enabled.
+   */
+  private final void signUserAgreement() {
+    GetPracticeDetailsResult practiceDetails = this.getAndroidApplication().getSelectedPracticesDetail();
+    UserAgreementModel agreementModel = new UserAgreementModel((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 127, (DefaultConstructorMarker)null);
+    agreementModel.setAgreementType(this.getString(R.string.title_auth_biometrics));
+    agreementModel.setProductName(this.getString(R.string.title_auth_product_name));
+    agreementModel.setDeviceId(this.getAndroidApplication().getMachineName());
+    agreementModel.setDBServerName(practiceDetails.getDbServerName());
+    agreementModel.setPracticeId(String.valueOf(practiceDetails.getPracticeId()));
+    agreementModel.setPracticeName(practiceDetails.getPracticeName());
+    agreementModel.setUsername(practiceDetails.getUserName());
+    UserAgreement agreement = new UserAgreement(null, 1, null);
+    agreement.setUserAgreement(agreementModel);
+    SharedPreferencesHelper sharedPreference = this.mSharedPreference;
+    if (sharedPreference != null) {
+      // A missing token becomes the text "null" through String.valueOf and is sent as it is.
+      String accessToken = sharedPreference.getValueString("KEY_ACCESS_TOKEN");
+      View progressBar = this.mProgressBar;
+      Intrinsics.checkNotNull(progressBar);
+      // 0 is View.VISIBLE; only the result callback hides the spinner again, with 8 (View.GONE).
+      progressBar.setVisibility(0);
+      BiometricAuthViewModel viewModel = this.mBiometricAuthViewModel;
+      if (viewModel != null) {
+        c userAgreement = viewModel.getUserAgreement(String.valueOf(accessToken), agreement);
+        FragmentActivity activity = this.requireActivity();
+
+        // Handles the server's answer to the biometric user agreement request.
+        final class UserAgreementResultCallback extends Lambda implements Function1 {
+          UserAgreementResultCallback() {
+            super(1);
+          }
+
+          @Override
+          public Object invoke(Object result) {
+            this.invoke((InsertUserAgreementResult)result);
+            return Unit.INSTANCE;
+          }
+
+          public final void invoke(InsertUserAgreementResult result) {
+            Integer insertResult = result.getInsertUserAgreementResult();
+            // Only an insert result of exactly 1 counts as success; null or any other value shows
+            // the disabled message.
+            if (insertResult != null && insertResult == 1) {
+              UserProfileModel userProfileModel = BiometricFragment.this.getAndroidApplication().getUserProfileModel();
+              if (userProfileModel != null) {
+                userProfileModel.setBiometricEnable(true);
+              }
+
+              if (userProfileModel != null) {
+                userProfileModel.setBiometricAuthType(BiometricFragment.this.getString(R.string.title_auth_biometrics));
+              }
+
+              // Saving, the dialog and hiding the spinner all need the in-memory profile. Without
+              // it, the spinner stays visible.
+              if (userProfileModel != null) {
+                BiometricFragment.this.getAndroidApplication().getDatabaseInstance().loginDao().insertOrUpdateForBiometrics(userProfileModel);
+                String enabledTitle = BiometricFragment.this.getString(R.string.message_touch_id_enabled);
+                Intrinsics.l(enabledTitle, "getString(R.string.message_touch_id_enabled)");
+                String usageDetails = BiometricFragment.this.getString(R.string.message_touch_id_usage);
+                Intrinsics.l(usageDetails, "getString(R.string.message_touch_id_usage)");
+                BiometricFragment.this.showEnableBiometricsDialog(enabledTitle, usageDetails);
+                View progressView = BiometricFragment.this.mProgressBar;
+                Intrinsics.checkNotNull(progressView);
+                progressView.setVisibility(8);
+              }
+            } else {
+              BiometricFragment fragment = BiometricFragment.this;
+              String disabledTitle = fragment.getString(R.string.message_touch_id_disabled);
+              Intrinsics.l(disabledTitle, "getString(R.string.message_touch_id_disabled)");
+              String cannotUseDetails = BiometricFragment.this.getString(R.string.message_cannot_touch_id_usage);
+              Intrinsics.l(cannotUseDetails, "getString(R.string.message_cannot_touch_id_usage)");
+              fragment.showEnableBiometricsDialog(disabledTitle, cannotUseDetails);
+              View progressView = BiometricFragment.this.mProgressBar;
+              Intrinsics.checkNotNull(progressView);
+              progressView.setVisibility(8);
+            }
+          }
+        }
+
+        UserAgreementResultCallback callback = new UserAgreementResultCallback();
+        // The activity is the lifecycle owner, so the result can still arrive after this
+        // fragment's view is gone.
+        userAgreement.observe(activity, new FunctionObserverAdapter(callback));
+      } else {
+        Intrinsics.F("mBiometricAuthViewModel");
+        throw null;
+      }
+    } else {
+      Intrinsics.F("mSharedPreference");
+      throw null;
+    }
+  }
+
+  @Override
+  public y20 getDefaultViewModelCreationExtras() {
+    return x20.b;
+  }
+
+  @Override
+  public void onAuthenticationError(int errorCode, CharSequence errString) {
+    Intrinsics.m(errString, "errString");
+    AvalonPrimaryButton enableButton = this.btnEnableTouchID;
+    if (enableButton != null) {
+      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+    }
+
+    this.notify$app_release(errString.toString());
+  }
+
+  @Override
+  public void onAuthenticationFailed() {
+    AvalonPrimaryButton enableButton = this.btnEnableTouchID;
+    if (enableButton != null) {
+      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+    }
+
+  }
+
+  @Override
+  public void onAuthenticationSucceeded(gl result) {
+    Intrinsics.m(result, "result");
+    AvalonPrimaryButton enableButton = this.btnEnableTouchID;
+    // A title still reading "enable" means the user is turning biometrics on; any other title
+    // means turning them off. The title flips to "disable" before the request is sent.
+    if (Intrinsics.areEqual(enableButton != null ? enableButton.getTitle() : null, this.getResources().getString(R.string.title_enable))) {
+      AvalonPrimaryButton button = this.btnEnableTouchID;
+      if (button != null) {
+        StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", button);
+      }
+
+      this.signUserAgreement();
+    } else {
+      // Disabling is local only: no server call is made, and the auth type is still written as the
+      // biometrics title.
+      UserProfileModel userProfileModel = this.getAndroidApplication().getUserProfileModel();
+      if (userProfileModel != null) {
+        userProfileModel.setBiometricEnable(false);
+      }
+
+      if (userProfileModel != null) {
+        userProfileModel.setBiometricAuthType(this.getString(R.string.title_auth_biometrics));
+      }
+
+      if (userProfileModel != null) {
+        this.getAndroidApplication().getDatabaseInstance().loginDao().insertOrUpdateForBiometrics(userProfileModel);
+        View progressBar = this.mProgressBar;
+        Intrinsics.checkNotNull(progressBar);
+        progressBar.setVisibility(8);
+      }
+    }
+
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.m(inflater, "inflater");
+    // false: the fragment manager attaches the returned view itself.
+    this.mView = inflater.inflate(R.layout.fragment_biometric, container, false);
+    // Injection must come before getViewModelFactory, which reads the injected factory.
+    this.getAppComponent().inject(this);
+    this.hideToolBar();
+    this.hideBottomNavBar();
+    qo2 viewModelFactory = this.getViewModelFactory();
+    // The view model and preferences are created here, so everything that uses them must run after
+    // onCreateView.
+    this.mBiometricAuthViewModel = (BiometricAuthViewModel)(new zs2(this, viewModelFactory)).u(BiometricAuthViewModel.class);
+    Context context = this.requireContext();
+    Intrinsics.l(context, "requireContext()");
+    this.mSharedPreference = new SharedPreferencesHelper(context);
+    return this.mView;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.m(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    View rootView = this.mView;
+    Intrinsics.checkNotNull(rootView);
+    // mView is set in onCreateView. The lookups below allow null, but this one does not.
+    this.mProgressBar = (ProgressBar)rootView.findViewById(R.id.progressBar);
+    rootView = this.mView;
+    TextView termsView;
+    if (rootView != null) {
+      termsView = (TextView)rootView.findViewById(R.id.tvTermsAndCond);
+    } else {
+      termsView = null;
+    }
+
+    this.tvTermsAndCond = termsView;
+    rootView = this.mView;
+    AvalonPrimaryButton enableButton;
+    if (rootView != null) {
+      enableButton = (AvalonPrimaryButton)rootView.findViewById(R.id.btnEnable);
+    } else {
+      enableButton = null;
+    }
+
+    this.btnEnableTouchID = enableButton;
+    rootView = this.mView;
+    TextView skipView;
+    if (rootView != null) {
+      skipView = (TextView)rootView.findViewById(R.id.tvSkip);
+    } else {
+      skipView = null;
+    }
+
+    this.tvSkip = skipView;
+    skipView = this.tvSkip;
+    if (skipView != null) {
+      // 8 is View.GONE; this screen never offers a skip.
+      skipView.setVisibility(8);
+    }
+
+    AvalonPrimaryButton button = this.btnEnableTouchID;
+    if (button != null) {
+      button.showButton();
+    }
+
+    button = this.btnEnableTouchID;
+    if (button != null) {
+      // The title starts as "enable"; onHandleViews then sets it from the stored flag.
+      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", button);
+    }
+
+    // Must run after the lookups above, because it uses the views they set.
+    this.onHandleViews();
+  }
+
+  public static final BiometricFragment newInstance() {
+    return Companion.newInstance();
+  }
+
+  @Override
+  public BaseFragment fragment() {
+    return this;
+  }
+
+  @Override
+  public int layoutId() {
+    // The shown view comes from onCreateView, which inflates fragment_biometric.
+    return R.layout.fragment_enable_auth;
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    /**
+     * Creates the fragment with no arguments bundle; everything is read from the application at
+     * view creation.
+     */
+    public final BiometricFragment newInstance() {
+      return new BiometricFragment();
+    }
+  }
+}

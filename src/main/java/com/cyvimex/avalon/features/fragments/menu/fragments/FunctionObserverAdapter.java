@@ -1,0 +1,48 @@
+package com.cyvimex.avalon.features.fragments.menu.fragments;
+
+import unnamed.Function;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.Observer;
+
+/**
+ * Wraps a function as an observer. Equality and hash code follow the wrapped function, so two
+ * adapters over the same function count as one observer, for example when removing it.
+ */
+final class FunctionObserverAdapter implements Observer, FunctionAdapter {
+   private final Function1 function;
+
+   public FunctionObserverAdapter(Function1 function) {
+      Intrinsics.m(function, "function");
+      super();
+      this.function = function;
+   }
+
+   @Override
+   public final Function getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean isEqual;
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         isEqual = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      } else {
+         isEqual = false;
+      }
+
+      return isEqual;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+}

@@ -1,0 +1,38 @@
+package com.cyvimex.avalon.features.fragments.refillRequest.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.R;
+
+import unnamed.t52;
+
+/**
+ * Looks up the check mark and name views once per holder. The row layout must contain both ids.
+ */
+public final class RefillCommentsViewHolder extends RecyclerView.ViewHolder {
+    private final ImageView ivCheckMark;
+    private final TextView tvName;
+
+    public RefillCommentsViewHolder(View view) {
+        super(view);
+        t52.m(view, "view");
+        View findViewById = view.findViewById(R.id.ivCheckMark);
+        t52.l(findViewById, "view.findViewById(R.id.ivCheckMark)");
+        this.ivCheckMark = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.tvName);
+        t52.l(findViewById2, "view.findViewById(R.id.tvName)");
+        this.tvName = (TextView) findViewById2;
+    }
+
+    public final ImageView getIvCheckMark() {
+        return this.ivCheckMark;
+    }
+
+    public final TextView getTvName() {
+        return this.tvName;
+    }
+}

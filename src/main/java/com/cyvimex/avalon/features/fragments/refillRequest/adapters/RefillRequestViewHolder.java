@@ -1,0 +1,376 @@
+package com.cyvimex.avalon.features.fragments.refillRequest.adapters;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.R;
+
+/**
+ * Caches every child view of a refill request row so binding does not repeat findViewById. The row
+ * layout must provide each id with a matching widget type.
+ */
+public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * All fields are final and set once per row view. A holder is reused for many items, so
+     * binding code must overwrite every visibility, text and state it changes, or values from the
+     * last item remain.
+     */
+    private final View divider;
+    private final RecyclerView rvFollowRequests;
+    private final ConstraintLayout clFollowUpRowLayout;
+    private final ConstraintLayout clRefillDetailsLayout;
+    private final ImageView ivArrow;
+    private final ImageView ivNotFound;
+
+    private final View viewDecorator;
+
+    private final TextView tvNotFoundTitle;
+
+    private final TextView tvRefillMedicine;
+    private final TextView tvRefillSourceName;
+    private final TextView tvRefillSourceTitle;
+    private final TextView tvRefillProviderName;
+    private final TextView tvRefillProviderTitle;
+    private final TextView tvRefillCreationDate;
+    private final TextView tvRefillPharmacyTitle;
+    private final ConstraintLayout clRefillsRowLayout;
+    private final TextView tvRefillMessageDetails;
+    private final TextView tvRefillPatientNameAndAge;
+    private final ProgressBar pbInteraction;
+    private final TextView tvInteractionTitle;
+    private final TextView tvReplaceMedicineTitle;
+    private final TextView tvPrescribeMedicineName;
+    private final TextView tvRequestedMedicineName;
+    private final ImageView ivFoundInteractionError;
+    private final TextView tvPrescribeMedicineTitle;
+    private final TextView tvRequestedMedicineTitle;
+    private final LinearLayout llInteractionLayout;
+    private final TextView tvPharmacyName;
+    private final TextView tvPharmacyAddress;
+    private final TextView tvPharmacyContact;
+    private final Button btnDeny;
+    private final TextView tvOriginalQty;
+    private final TextView tvApprovedQty;
+    private final TextView tvRequestedQty;
+    private final Button btnApprove;
+    private final TextView tvApprovedQtyDecrease;
+    private final TextView tvApprovedQtyIncrease;
+    private final TextView tvControlledSubstance;
+    private final ImageView ivControlledSubstance;
+
+    /**
+     * Each lookup searches the whole row tree. A missing id leaves its field null, because casting
+     * null does not fail. An id bound to a different widget type throws ClassCastException here,
+     * when the row is created.
+     */
+    public RefillRequestViewHolder(View view) {
+        super(view);
+
+        // The view with id v2 is stored uncast, so any widget type works there. Callers reach it
+        // through getV2, not by the field name.
+        View findViewById = view.findViewById(R.id.v2);
+        this.divider = findViewById;
+
+        View findViewById2 = view.findViewById(R.id.rvFollowRequests);
+        // This is a nested RecyclerView inside the row. It shows nothing until it is given an
+        // adapter and a layout manager.
+        this.rvFollowRequests = (RecyclerView) findViewById2;
+
+        View findViewById3 = view.findViewById(R.id.clFollowUpRowLayout);
+        this.clFollowUpRowLayout = (ConstraintLayout) findViewById3;
+
+        View findViewById4 = view.findViewById(R.id.clRefillDetailsLayout);
+        this.clRefillDetailsLayout = (ConstraintLayout) findViewById4;
+
+        View findViewById5 = view.findViewById(R.id.ivArrow);
+        this.ivArrow = (ImageView) findViewById5;
+
+        // Not Found
+        View findViewById6 = view.findViewById(R.id.ivNotFound);
+        this.ivNotFound = (ImageView) findViewById6;
+
+        View findViewById7 = view.findViewById(R.id.viewDecorator);
+        // Kept as a plain View, like the v2 view, so no cast can fail.
+        this.viewDecorator = findViewById7;
+
+        View findViewById8 = view.findViewById(R.id.tvNotFoundTitle);
+        this.tvNotFoundTitle = (TextView) findViewById8;
+
+        // The lookups are independent, so their order does not matter. Only the id and the cast
+        // type must agree with the layout.
+        View findViewById9 = view.findViewById(R.id.tvRefillMedicine);
+        this.tvRefillMedicine = (TextView) findViewById9;
+
+        View findViewById10 = view.findViewById(R.id.tvRefillSourceName);
+        this.tvRefillSourceName = (TextView) findViewById10;
+
+        View findViewById11 = view.findViewById(R.id.tvRefillSourceTitle);
+        this.tvRefillSourceTitle = (TextView) findViewById11;
+
+        View findViewById12 = view.findViewById(R.id.tvRefillProviderName);
+        this.tvRefillProviderName = (TextView) findViewById12;
+
+        View findViewById13 = view.findViewById(R.id.tvRefillProviderTitle);
+        this.tvRefillProviderTitle = (TextView) findViewById13;
+
+        View findViewById14 = view.findViewById(R.id.tvRefillCreationDate);
+        this.tvRefillCreationDate = (TextView) findViewById14;
+
+        View findViewById15 = view.findViewById(R.id.tvRefillPharmacyTitle);
+        this.tvRefillPharmacyTitle = (TextView) findViewById15;
+
+        View findViewById16 = view.findViewById(R.id.clRefillsRowLayout);
+        this.clRefillsRowLayout = (ConstraintLayout) findViewById16;
+
+        View findViewById17 = view.findViewById(R.id.tvRefillMessageDetails);
+        this.tvRefillMessageDetails = (TextView) findViewById17;
+
+        View findViewById18 = view.findViewById(R.id.tvRefillPatientNameAndAge);
+        this.tvRefillPatientNameAndAge = (TextView) findViewById18;
+
+        // Interaction View
+        View findViewById19 = view.findViewById(R.id.pbInteraction);
+        // Cast to ProgressBar; if the layout swaps this widget for another type, this cast must
+        // change with it.
+        this.pbInteraction = (ProgressBar) findViewById19;
+
+        View findViewById20 = view.findViewById(R.id.tvInteractionTitle);
+        this.tvInteractionTitle = (TextView) findViewById20;
+
+        View findViewById21 = view.findViewById(R.id.tvReplaceMedicineTitle);
+        this.tvReplaceMedicineTitle = (TextView) findViewById21;
+
+        View findViewById22 = view.findViewById(R.id.tvPrescribeMedicineName);
+        this.tvPrescribeMedicineName = (TextView) findViewById22;
+
+        View findViewById23 = view.findViewById(R.id.tvRequestedMedicineName);
+        this.tvRequestedMedicineName = (TextView) findViewById23;
+
+        View findViewById24 = view.findViewById(R.id.ivFoundInteractionError);
+        this.ivFoundInteractionError = (ImageView) findViewById24;
+
+        View findViewById25 = view.findViewById(R.id.tvPrescribeMedicineTitle);
+        this.tvPrescribeMedicineTitle = (TextView) findViewById25;
+
+        View findViewById26 = view.findViewById(R.id.tvRequestedMedicineTitle);
+        this.tvRequestedMedicineTitle = (TextView) findViewById26;
+
+        View findViewById27 = view.findViewById(R.id.llInteractionLayout);
+        // Cast to LinearLayout; changing the container type in the layout requires changing this
+        // cast and the field type.
+        this.llInteractionLayout = (LinearLayout) findViewById27;
+
+        // Pharmacy Data
+        View findViewById28 = view.findViewById(R.id.tvPharmacyName);
+        this.tvPharmacyName = (TextView) findViewById28;
+
+        View findViewById29 = view.findViewById(R.id.tvPharmacyAddress);
+        this.tvPharmacyAddress = (TextView) findViewById29;
+
+        View findViewById30 = view.findViewById(R.id.tvPharmacyContact);
+        this.tvPharmacyContact = (TextView) findViewById30;
+
+        // Deny and Approve
+        View findViewById31 = view.findViewById(R.id.btnDeny);
+        // Cast to Button; Button subclasses from the layout also pass, but a plain TextView does
+        // not.
+        this.btnDeny = (Button) findViewById31;
+
+        View findViewById32 = view.findViewById(R.id.tvOriginalQty);
+        this.tvOriginalQty = (TextView) findViewById32;
+
+        View findViewById33 = view.findViewById(R.id.tvApprovedQty);
+        this.tvApprovedQty = (TextView) findViewById33;
+
+        View findViewById34 = view.findViewById(R.id.tvRequestedQty);
+        this.tvRequestedQty = (TextView) findViewById34;
+
+        View findViewById35 = view.findViewById(R.id.btnApprove);
+        this.btnApprove = (Button) findViewById35;
+
+        View findViewById36 = view.findViewById(R.id.tvApprovedQtyDecrease);
+        // The decrease and increase controls are TextViews, not Buttons. Tapping them does nothing
+        // unless a click listener is set on them.
+        this.tvApprovedQtyDecrease = (TextView) findViewById36;
+
+        View findViewById37 = view.findViewById(R.id.tvApprovedQtyIncrease);
+        this.tvApprovedQtyIncrease = (TextView) findViewById37;
+
+        View findViewById38 = view.findViewById(R.id.tvControlledSubstance);
+        this.tvControlledSubstance = (TextView) findViewById38;
+
+        View findViewById39 = view.findViewById(R.id.ivControlledSubstance);
+        this.ivControlledSubstance = (ImageView) findViewById39;
+    }
+
+    /**
+     * Returns the view looked up by id v2; the getter follows the id name, not the field name.
+     */
+    public final View getV2() {
+        return this.divider;
+    }
+
+    public final RecyclerView getRvFollowRequests() {
+        return this.rvFollowRequests;
+    }
+
+    public final ConstraintLayout getClFollowUpRowLayout() {
+        return this.clFollowUpRowLayout;
+    }
+
+    public final ConstraintLayout getClRefillDetailsLayout() {
+        return this.clRefillDetailsLayout;
+    }
+
+    public final ImageView getIvArrow() {
+        return this.ivArrow;
+    }
+
+    /**
+     * Returns a plain View, so callers can only use general View methods without casting.
+     */
+    public final View getViewDecorator() {
+        return this.viewDecorator;
+    }
+
+    public final TextView getTvNotFoundTitle() {
+        return this.tvNotFoundTitle;
+    }
+
+    public final ImageView getIvNotFound() {
+        return this.ivNotFound;
+    }
+
+    public final TextView getTvRefillMedicine() {
+        return this.tvRefillMedicine;
+    }
+
+    public final TextView getTvRefillSourceName() {
+        return this.tvRefillSourceName;
+    }
+
+    public final TextView getTvRefillSourceTitle() {
+        return this.tvRefillSourceTitle;
+    }
+
+    public final TextView getTvRefillProviderName() {
+        return this.tvRefillProviderName;
+    }
+
+    public final TextView getTvRefillProviderTitle() {
+        return this.tvRefillProviderTitle;
+    }
+
+    public final TextView getTvRefillCreationDate() {
+        return this.tvRefillCreationDate;
+    }
+
+    public final TextView getTvRefillPharmacyTitle() {
+        return this.tvRefillPharmacyTitle;
+    }
+
+    public final ConstraintLayout getClRefillsRowLayout() {
+        return this.clRefillsRowLayout;
+    }
+
+    public final TextView getTvRefillMessageDetails() {
+        return this.tvRefillMessageDetails;
+    }
+
+    public final TextView getTvRefillPatientNameAndAge() {
+        return this.tvRefillPatientNameAndAge;
+    }
+
+    public final ProgressBar getPbInteraction() {
+        return this.pbInteraction;
+    }
+
+    public final TextView getTvInteractionTitle() {
+        return this.tvInteractionTitle;
+    }
+
+    public final TextView getTvReplaceMedicineTitle() {
+        return this.tvReplaceMedicineTitle;
+    }
+
+    public final TextView getTvPrescribeMedicineName() {
+        return this.tvPrescribeMedicineName;
+    }
+
+    public final TextView getTvRequestedMedicineName() {
+        return this.tvRequestedMedicineName;
+    }
+
+    public final ImageView getIvFoundInteractionError() {
+        return this.ivFoundInteractionError;
+    }
+
+    public final TextView getTvPrescribeMedicineTitle() {
+        return this.tvPrescribeMedicineTitle;
+    }
+
+    public final TextView getTvRequestedMedicineTitle() {
+        return this.tvRequestedMedicineTitle;
+    }
+
+    public final LinearLayout getLlInteractionLayout() {
+        return this.llInteractionLayout;
+    }
+
+    public final TextView getTvPharmacyName() {
+        return this.tvPharmacyName;
+    }
+
+    public final TextView getTvPharmacyAddress() {
+        return this.tvPharmacyAddress;
+    }
+
+    public final TextView getTvPharmacyContact() {
+        return this.tvPharmacyContact;
+    }
+
+    public final Button getBtnDeny() {
+        return this.btnDeny;
+    }
+
+    public final Button getBtnApprove() {
+        return this.btnApprove;
+    }
+
+    public final TextView getTvApprovedQtyDecrease() {
+        return this.tvApprovedQtyDecrease;
+    }
+
+    public final TextView getTvApprovedQty() {
+        return this.tvApprovedQty;
+    }
+
+    public final TextView getTvOriginalQty() {
+        return this.tvOriginalQty;
+    }
+
+    public final TextView getTvApprovedQtyIncrease() {
+        return this.tvApprovedQtyIncrease;
+    }
+
+    public final TextView getTvRequestedQty() {
+        return this.tvRequestedQty;
+    }
+
+    public final TextView getTvControlledSubstance() {
+        return this.tvControlledSubstance;
+    }
+
+    public final ImageView getIvControlledSubstance() {
+        return this.ivControlledSubstance;
+    }
+
+
+}

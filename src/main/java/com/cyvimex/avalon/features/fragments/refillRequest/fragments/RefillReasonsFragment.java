@@ -1,0 +1,211 @@
+package com.cyvimex.avalon.features.fragments.refillRequest.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.api.State;
+import com.cyvimex.avalon.core.models.medication.AddEditMedicationRequest;
+import com.cyvimex.avalon.core.models.refillRequests.request.ReasonsLoggedInUserBody;
+import com.cyvimex.avalon.core.models.refillRequests.response.GetRefillRequestByTypeResult;
+import com.cyvimex.avalon.core.models.refillRequests.response.LowDoseInfo;
+import com.cyvimex.avalon.core.platform.BaseFragment;
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
+import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.PrescriptionDetailFragment;
+import com.cyvimex.avalon.features.fragments.refillRequest.adapters.RefillReasonsAdapter;
+import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel;
+
+import java.util.Objects;
+
+public final class RefillReasonsFragment extends BaseFragment implements OnItemClickListener {
+    public static final Companion Companion = new Companion();
+    private RecyclerView rvRefillReasons;
+    private ProgressBar mProgressBar;
+    private RefillReasonsAdapter mRefillReasonsAdapter;
+    private View mView;
+    private AddEditMedicationRequest medicationRequest;
+    private SharedPreferencesHelper mSharedPreference;
+    private String btnTitle = "";
+    private RefillViewModel mRefillViewModel;
+    private GetRefillRequestByTypeResult mRefillRequestResult;
+    private final String ARG_PARAM_REFILL_REQUEST = "ARG_PARAM_REFILL_REQUEST";
+
+    @Override
+    public int layoutId() {
+        return R.layout.fragment_refill_reasons;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        mView = inflater.inflate(layoutId(), container, false);
+        getAppComponent().inject(this);
+        rvRefillReasons = mView != null ? mView.findViewById(R.id.rvRefillReasons) : null;
+        mProgressBar = mView != null ? mView.findViewById(R.id.mProgressBar) : null;
+        return mView;
+    }
+
+    @Override
+    public BaseFragment fragment() {
+        return this;
+    }
+
+    private void initViewModel() {
+        // Must run before the observers and the API call in onViewCreated, which all use
+        // mRefillViewModel and mSharedPreference.
+        mRefillViewModel = new ViewModelProvider(this, getViewModelFactory()).get(RefillViewModel.class);
+        mSharedPreference = new SharedPreferencesHelper(requireContext());
+    }
+
+    private void observeLoaderState() {
+        // Set to LOADING before observing, so the progress bar shows as soon as the observer
+        // attaches.
+        mRefillViewModel.updateState(State.LOADING);
+        mRefillViewModel.getState().observe(getViewLifecycleOwner(), state -> {
+            // Only LOADING shows the bar; a null state hides it, since the switch below skips
+            // null.
+            if (mProgressBar != null)
+                mProgressBar.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);
+            if (state != null) {
+                switch (state) {
+                    case LOADING:
+                        if (mProgressBar != null) mProgressBar.setVisibility(View.VISIBLE);
+                        break;
+                    case DONE:
+                        if (mProgressBar != null) mProgressBar.setVisibility(View.GONE);
+                        break;
+                    case ERROR:
+                        if (mProgressBar != null) mProgressBar.setVisibility(View.GONE);
+                        break;
+                }
+            }
+        });
+    }
+
+    private void observeReasonApi() {
+        mRefillViewModel.getMRejectReasonLookupResultModel().observe(getViewLifecycleOwner(), result -> {
+            // Builds a new adapter on every emission, so each result replaces both the list and
+            // the click callback.
+            setReasonsAdapter();
+            if (mRefillReasonsAdapter != null) {
+                mRefillReasonsAdapter.setDataResults(result.getRejectReasonLookupResult());
+            }
+        });
+    }
+
+    private void setReasonsAdapter() {
+        if (rvRefillReasons != null) rvRefillReasons.setVisibility(View.VISIBLE);
+        if (rvRefillReasons != null) {
+            rvRefillReasons.setLayoutManager(new LinearLayoutManager(rvRefillReasons.getContext()));
+            mRefillReasonsAdapter = new RefillReasonsAdapter(requireContext());
+            mRefillReasonsAdapter.registerCallback(this);
+            rvRefillReasons.setAdapter(mRefillReasonsAdapter);
+        }
+    }
+
+    private void callReasonsApi() {
+        ReasonsLoggedInUserBody mReasonsLoggedInUserBody = new ReasonsLoggedInUserBody();
+        mReasonsLoggedInUserBody.setLoggedInUser(getAndroidApplication().getLoggedInUser());
+        // If getValueString returns null, String.valueOf passes the text "null" on instead of
+        // null.
+        String baseURL = mSharedPreference.getValueString("KEY_BASE_URL");
+        String accessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN");
+        mRefillViewModel.rejectReasonLookup(String.valueOf(baseURL), String.valueOf(accessToken), mReasonsLoggedInUserBody);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        showToolbars();
+        initViewModel();
+        observeLoaderState();
+        // The call is made before its observers attach; LiveData still delivers the latest value
+        // to an observer added later.
+        callReasonsApi();
+        observeServicesError();
+        observeReasonApi();
+    }
+
+    private void showToolbars() {
+        showToolBar(R.string.title_reasons);
+        getToolBar().hideBackButton();
+        getToolBar().hideRightButton();
+        getToolBar().hideRight1Button();
+        getToolBar().hideLeftText();
+        getToolBar().hideRightText();
+    }
+
+    private void observeServicesError() {
+        // Bound to the activity, not the view lifecycle, so this observer stays active until the
+        // activity is destroyed.
+        mRefillViewModel.getErrorService().observe(requireActivity(), throwable -> {
+            try {
+                // A null message makes requireNonNull throw; the catch swallows it, so nothing is
+                // shown and the state is not set to DONE.
+                if (Objects.requireNonNull(throwable.getMessage()).length() > 0) {
+                    notify(throwable.getMessage());
+                } else {
+                    notify(getString(R.string.something_went_wrong_message));
+                }
+                mRefillViewModel.updateState(State.DONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick(int position, View view, Object object) {
+        // Each adapter item is expected to be a LowDoseInfo; any other type fails this cast.
+        LowDoseInfo lowDoseInfo = (LowDoseInfo) object;
+        // The description, not a code field, is stored as the reason code.
+        mRefillRequestResult.setReasonCode(lowDoseInfo.getDescription());
+        // mRefillRequestResult is assigned only by the three-argument factory, so this depends on
+        // the fragment having been built that way.
+        addFragmentUtil(PrescriptionDetailFragment.Companion.newInstance(medicationRequest, false, mRefillRequestResult, btnTitle, null));
+    }
+
+    public static RefillReasonsFragment newInstance(GetRefillRequestByTypeResult medicationRequest) {
+        return Companion.newInstance(medicationRequest);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * These values go into fields, not the arguments Bundle, so they are not restored if the
+         * system recreates the fragment.
+         */
+        public final RefillReasonsFragment newInstance(AddEditMedicationRequest medicationRequest, GetRefillRequestByTypeResult selectedItemData, String title) {
+            RefillReasonsFragment fragment = new RefillReasonsFragment();
+            fragment.medicationRequest = medicationRequest;
+            fragment.btnTitle = title;
+            fragment.mRefillRequestResult = selectedItemData;
+            return fragment;
+        }
+
+        /**
+         * Stores the result only in the arguments Bundle; medicationRequest, btnTitle and
+         * mRefillRequestResult keep their defaults.
+         */
+        public final RefillReasonsFragment newInstance(GetRefillRequestByTypeResult resultRefill) {
+            RefillReasonsFragment fragment = new RefillReasonsFragment();
+            Bundle args = new Bundle();
+            args.putParcelable(fragment.ARG_PARAM_REFILL_REQUEST, resultRefill);
+            fragment.setArguments(args);
+            return fragment;
+        }
+    }
+}

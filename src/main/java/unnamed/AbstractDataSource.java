@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractDataSource {
+
+  public abstract SourceData getData();
+
+}

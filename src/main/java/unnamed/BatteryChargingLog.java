@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class BatteryChargingLog {
+
+    public static final int FLAG_NONE = 0;
+
+    static {
+        // The tag is built only to check that it is non-null, and the result is dropped.
+        Intrinsics.checkNotNullExpressionValue(WorkLogger.tagWithPrefix("BatteryChrgTracker"),
+                "tagWithPrefix(\"BatteryChrgTracker\")");
+    }
+
+}
