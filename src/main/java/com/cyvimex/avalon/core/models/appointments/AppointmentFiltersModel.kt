@@ -6,7 +6,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ReasonInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * subTitle and isSingleSelection have no JSON key. They still travel through the parcel like every

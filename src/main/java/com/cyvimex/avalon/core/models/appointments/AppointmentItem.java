@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display row for one appointment. Every field, including distance, time and notificationCount, is
@@ -9,21 +9,21 @@ import unnamed.JsonKeyAnnotation;
  */
 public final class AppointmentItem {
 
- @JsonKeyAnnotation("avatar")
+ @SerializedName("avatar")
  private String avatar;
- @JsonKeyAnnotation("distance")
+ @SerializedName("distance")
  private String distance;
- @JsonKeyAnnotation("eligibilityStatus")
+ @SerializedName("eligibilityStatus")
  private String eligibilityStatus;
- @JsonKeyAnnotation("name")
+ @SerializedName("name")
  private String name;
- @JsonKeyAnnotation("notificationCount")
+ @SerializedName("notificationCount")
  private String notificationCount;
- @JsonKeyAnnotation("providerName")
+ @SerializedName("providerName")
  private String providerName;
- @JsonKeyAnnotation("schedulingStatus")
+ @SerializedName("schedulingStatus")
  private String schedulingStatus;
- @JsonKeyAnnotation("time")
+ @SerializedName("time")
  private String time;
 
  public AppointmentItem() {

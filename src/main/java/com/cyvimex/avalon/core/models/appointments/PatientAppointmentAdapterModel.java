@@ -4,19 +4,19 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppo
 
 import java.util.ArrayList;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Intrinsics;
 
 public final class PatientAppointmentAdapterModel {
 
- @JsonKeyAnnotation("locationId")
+ @SerializedName("locationId")
  private Integer locationId;
  /**
   * This key is capitalised, unlike "locationId". Keys must match the payload names exactly.
   */
- @JsonKeyAnnotation("LocationName")
+ @SerializedName("LocationName")
  private String locationName;
- @JsonKeyAnnotation("GetPatientAppointmentListByDateResult")
+ @SerializedName("GetPatientAppointmentListByDateResult")
  private ArrayList<GetPatientAppointmentList> patientAppointmentList = new ArrayList<>();
 
  public final Integer getLocationId() {

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.consents
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Annotations map each property to its capitalised JSON key; every field is nullable and mutable.

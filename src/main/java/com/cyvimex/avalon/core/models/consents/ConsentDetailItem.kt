@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.consents
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Only fileName lacks a JSON key annotation and defaults to an empty string. Every other field

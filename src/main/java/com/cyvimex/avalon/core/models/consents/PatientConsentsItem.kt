@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.consents
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * signedDate is kept as a raw string; nothing here parses it as a date.

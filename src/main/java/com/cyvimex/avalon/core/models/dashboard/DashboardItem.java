@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.dashboard;
 
 import java.util.ArrayList;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 /**
@@ -10,37 +10,37 @@ import unnamed.n60;
  * so changes made through those lists show up in the getters.
  */
 public final class DashboardItem {
-    @m52("title")
+    @SerializedName("title")
     private String title;
-    @m52("subTitle")
+    @SerializedName("subTitle")
     private String subTitle;
-    @m52("type")
+    @SerializedName("type")
     private String type;
-    @m52("score")
+    @SerializedName("score")
     private String score;
-    @m52("color")
+    @SerializedName("color")
     private String color;
-    @m52("icon")
+    @SerializedName("icon")
     private Integer icon;
-    @m52("viewType")
+    @SerializedName("viewType")
     private String viewType;
-    @m52("totalScore")
+    @SerializedName("totalScore")
     private String totalScore;
-    @m52("checkedIn")
+    @SerializedName("checkedIn")
     private String checkedIn;
-    @m52("confirmed")
+    @SerializedName("confirmed")
     private String confirmed;
-    @m52("scheduled")
+    @SerializedName("scheduled")
     private String scheduled;
-    @m52("appointmentTime")
+    @SerializedName("appointmentTime")
     private String appointmentTime;
-    @m52("critical")
+    @SerializedName("critical")
     private String critical;
-    @m52("advisory")
+    @SerializedName("advisory")
     private String advisory;
-    @m52("resultsName")
+    @SerializedName("resultsName")
     private ArrayList<String> criticalResultsName;
-    @m52("resultsName")
+    @SerializedName("resultsName")
     private ArrayList<String> refillRequestName;
 
     public DashboardItem(String title,

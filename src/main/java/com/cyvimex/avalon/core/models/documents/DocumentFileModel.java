@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.documents;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 /**
@@ -8,13 +8,13 @@ import unnamed.n60;
  * null.
  */
 public final class DocumentFileModel {
-    @m52("FileUniqueId")
+    @SerializedName("FileUniqueId")
     private String fileUniqueId;
-    @m52("FileId")
+    @SerializedName("FileId")
     private String fileId;
-    @m52("FileName")
+    @SerializedName("FileName")
     private String fileName;
-    @m52("FilePath")
+    @SerializedName("FilePath")
     private String filePath;
 
     public DocumentFileModel(String fileUniqueId, String fileId, String fileName, String filePath) {

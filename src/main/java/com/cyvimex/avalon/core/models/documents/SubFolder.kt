@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.documents
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field is optional, so a partial server response still maps to an object.

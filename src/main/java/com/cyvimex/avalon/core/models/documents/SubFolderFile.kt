@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.documents
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable with a null default, so an instance can be built empty; all dates and

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.documents
 
 import android.graphics.Bitmap
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Only the first property carries a JSON key; thumbnail and fileId have none.

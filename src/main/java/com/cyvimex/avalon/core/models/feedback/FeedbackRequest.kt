@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.feedback
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Wraps a single UserFeedback; it defaults to null, so callers must set it before sending.

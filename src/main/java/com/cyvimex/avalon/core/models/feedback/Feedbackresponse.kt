@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.feedback
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * A nullable Boolean lets a missing result stay distinct from an explicit false.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.feedback
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * No range check on starCount happens here, and every field may be left null.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.insurance
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.insurance.detail.GetInsurancesDetailedResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The add and update calls return their results under different JSON keys, so only one of the two

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.insurance
 
 import com.cyvimex.avalon.core.models.insurance.detail.ClaimFileIndicator
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list is nullable, so callers must handle both a null and an empty list.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The eligibility reply is kept as one raw string, which may be null.

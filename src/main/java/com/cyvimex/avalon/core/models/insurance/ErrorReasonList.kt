@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The follow-up text is read from the JSON key "ErrorReasonList", not from a key that matches its

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Key pairs differing only in case ("Iinsid"/"iinsid", "ResponseID"/"ResponseId") map to separate

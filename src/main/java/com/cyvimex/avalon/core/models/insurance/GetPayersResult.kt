@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.insurance
 
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * PayerAddresses elements are held as Any?, so callers must check each element's type before use.

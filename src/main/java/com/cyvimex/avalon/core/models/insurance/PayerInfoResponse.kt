@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.insurance
 
 import java.util.ArrayList
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * getPayersResult has no default, so every construction must pass it, even null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every property is nullable with no default, so each must be passed.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every value is nullable with no default, so each argument must be passed explicitly. List

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.insurance
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.insurance.detail.GetInsurancesDetailedResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The property insurance is tied to key UpdateInsuranceResult. Null defaults allow construction

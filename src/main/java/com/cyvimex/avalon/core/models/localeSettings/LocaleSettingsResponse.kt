@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.localeSettings
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every level defaults to null, so any may be absent; callers must null-check each before use.

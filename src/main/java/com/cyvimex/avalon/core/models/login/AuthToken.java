@@ -1,20 +1,20 @@
 package com.cyvimex.avalon.core.models.login;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 public final class AuthToken {
-    @m52("access_token")
+    @SerializedName("access_token")
     private String accessToken;
     /**
      * This is a boxed Integer and may be null. Unboxing it to int without a check throws
      * NullPointerException.
      */
-    @m52("expires_in")
+    @SerializedName("expires_in")
     private Integer expiresIn;
-    @m52("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @m52("token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
     public AuthToken() {

@@ -1,48 +1,48 @@
 package com.cyvimex.avalon.core.models.login;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 public final class GetPracticeDetailsResult {
-    @m52("accessToken")
+    @SerializedName("accessToken")
     private String accessToken;
-    @m52("ApplicationEndPoint")
+    @SerializedName("ApplicationEndPoint")
     private String applicationEndPoint;
-    @m52("CompatibilityMessage")
+    @SerializedName("CompatibilityMessage")
     private String compatibilityMessage;
-    @m52("DataBaseName")
+    @SerializedName("DataBaseName")
     private String dataBaseName;
-    @m52("DbServerName")
+    @SerializedName("DbServerName")
     private String dbServerName;
-    @m52("IsLoggerEnabled")
+    @SerializedName("IsLoggerEnabled")
     private Boolean isLoggerEnabled;
-    @m52("LastUpdatedOn")
+    @SerializedName("LastUpdatedOn")
     private String lastUpdatedOn;
     /**
      * These three flags are Strings, not Booleans. Any parsing of their values is up to the
      * caller.
      */
-    @m52("NativeCameraComponentEnabled")
+    @SerializedName("NativeCameraComponentEnabled")
     private String nativeCameraComponentEnabled;
-    @m52("NativeDocumentComponentEnabled")
+    @SerializedName("NativeDocumentComponentEnabled")
     private String nativeDocumentComponentEnabled;
-    @m52("NativePictureComponentEnabled")
+    @SerializedName("NativePictureComponentEnabled")
     private String nativePictureComponentEnabled;
-    @m52("PracticeId")
+    @SerializedName("PracticeId")
     private Integer practiceId;
-    @m52("PracticeName")
+    @SerializedName("PracticeName")
     private String practiceName;
-    @m52("ServiceEndPoint")
+    @SerializedName("ServiceEndPoint")
     private String serviceEndPoint;
     /**
      * This nested token and the top-level accessToken string are separate fields. Nothing here
      * keeps them in step.
      */
-    @m52("Token")
+    @SerializedName("Token")
     private AuthToken token;
-    @m52("UserId")
+    @SerializedName("UserId")
     private Integer userId;
-    @m52("UserName")
+    @SerializedName("UserName")
     private String userName;
 
     public GetPracticeDetailsResult() {

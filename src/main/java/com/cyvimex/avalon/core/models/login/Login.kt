@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null, so an instance can be built empty and filled in later. Keys are

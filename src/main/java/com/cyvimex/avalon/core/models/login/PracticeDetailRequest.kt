@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Carries only the user name and device info; either may be null.

@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.login;
 
 import java.util.ArrayList;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 public final class PracticeDetailsResult {
     private int idKey;
-    @m52("GetPracticeDetailsResult")
+    @SerializedName("GetPracticeDetailsResult")
     private ArrayList<GetPracticeDetailsResult> getPracticeDetailsResult;
 
     public PracticeDetailsResult(int idKey, ArrayList<GetPracticeDetailsResult> getPracticeDetailsResult) {

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The property other is sent under the loggingDetail key, and userName uses a lowercase key,

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.logs
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both fields default to null, so AvalonApp() builds an empty instance.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.logs
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * All four timestamps are plain nullable strings; this class checks no format.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.logs
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field is a nullable var, so hashCode changes after mutation, and copy() shares the nested

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.logs
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Headers is nested as its own object; every field defaults to null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.logs
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All fields are strings, including PracticeID and UserID, and default to null, so an unset field

@@ -6,7 +6,7 @@ import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.medication.request.interaction.ContentDetail
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class AddEditMedicationRequest(
     @JsonKeyAnnotation(value = "caseID")

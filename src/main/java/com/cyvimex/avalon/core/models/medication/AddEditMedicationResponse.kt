@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the single result object, which defaults to an empty instance rather than null.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.medication
 
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each key string must match the JSON field name exactly, so misspelled keys such as

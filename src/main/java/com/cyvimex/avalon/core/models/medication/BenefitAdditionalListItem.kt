@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All fields default to null, so a missing key leaves its value null.

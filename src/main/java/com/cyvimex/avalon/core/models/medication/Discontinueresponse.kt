@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds only the integer DiscontinueMedicationsResult, which defaults to null.

@@ -7,7 +7,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.ReasonInfo
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class GetProviderLocationResult(
     @JsonKey("ActivationCode")

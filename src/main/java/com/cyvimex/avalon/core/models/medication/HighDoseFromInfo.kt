@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.medication
 
 import android.os.Parcelable
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field defaults to null, so a partly filled instance is valid; callers must null-check each

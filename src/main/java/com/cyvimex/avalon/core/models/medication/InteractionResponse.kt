@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Not Parcelable, unlike Interaction. overrideComments is typed Any?, so readers must check its

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.medication
 
 import java.util.ArrayList
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Response holding the medication dropdown results.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.medication
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.medication.request.Diagnosis
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * A null read from a parcel stays null. The default values apply only when a caller leaves out an

@@ -5,7 +5,7 @@ import com.cyvimex.avalon.core.models.medication.pharmacy.ContactInfo
 import com.cyvimex.avalon.core.models.medication.pharmacy.PharmacyAddressInfo
 import kotlinx.parcelize.Parcelize
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 // Address and contact types come from the pharmacy package, not this one.
 @Parcelize

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.medication
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Defaults to null rather than an empty list, so callers must null-check before iterating.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.medication
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * User and provider data default to empty objects. Localization settings default to null and must

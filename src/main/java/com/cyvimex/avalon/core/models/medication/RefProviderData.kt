@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.medication
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.ReasonInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * reasonInfo defaults to null, while locationInfo and resourceInfo default to empty instances.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Single-field wrapper whose result stays null unless a value is assigned to it.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each key matches its property name exactly. Every field, ids included, is a nullable String

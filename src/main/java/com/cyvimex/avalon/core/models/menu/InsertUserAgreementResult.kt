@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds the integer found under the InsertUserAgreementResult key; it stays null until set.

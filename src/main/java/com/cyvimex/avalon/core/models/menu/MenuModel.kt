@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both values default to null, so a model can exist with neither set.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Unlike the other models, this JSON key is lower camel case: userAgreement.

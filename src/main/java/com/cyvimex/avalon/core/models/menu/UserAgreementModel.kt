@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field, including PracticeId and DeviceId, is a nullable String and defaults to null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.notifications
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Same keys as NotificationSettings, but Boolean-typed; each flag defaults to null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.notifications
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Same keys as GetNotificationSettings, but each value is carried as a String.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.notifications
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null, so partial instances are possible.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.notifications
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds only DeviceToken, unlike RegisterToken, which also names device, application and user.

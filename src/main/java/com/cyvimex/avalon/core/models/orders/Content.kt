@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field defaults to null, so a no-argument instance is valid. The three numeric IDs are Int

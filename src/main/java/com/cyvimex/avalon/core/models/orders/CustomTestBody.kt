@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * All fields may be null. Callers set only the ones they need.

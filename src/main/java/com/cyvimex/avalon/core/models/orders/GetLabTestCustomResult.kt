@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.orders
 import java.util.ArrayList
 
 import com.cyvimex.avalon.core.models.tests.LabTestDc
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * labTestDc can be null as well as empty, so callers must handle both.

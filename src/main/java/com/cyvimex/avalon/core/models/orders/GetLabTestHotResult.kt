@@ -7,7 +7,7 @@ import com.cyvimex.avalon.core.models.orders.respnse.aoe.AOEQuestion
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field but isEdit is nullable and defaults to null, so a key absent from the response stays

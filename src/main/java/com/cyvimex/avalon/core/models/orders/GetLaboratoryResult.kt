@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class GetLaboratoryResult(
     @field:JsonKeyAnnotation("Address")

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 //for ra hot custom list
 data class GetRadiologyOrderCustomResult(

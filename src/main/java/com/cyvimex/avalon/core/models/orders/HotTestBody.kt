@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.orders
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The "loggedInUser" key starts lower-case, unlike the other two keys. All three fields default to

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The field has no default value, so every caller must pass the list or null explicitly.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.orders
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list defaults to null, not empty, so callers must null-check before iterating.

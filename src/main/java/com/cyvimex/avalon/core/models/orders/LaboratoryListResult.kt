@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.orders
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the list under the single key "GetLaboratoryListResult". The list is null by default, so

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.orders
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields may be null, so check content for null before reading its items.

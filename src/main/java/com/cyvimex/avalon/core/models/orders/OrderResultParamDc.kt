@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * laboratoryId is an Int here, unlike the String laboratoryID in MissingInfoRequestBody. Both

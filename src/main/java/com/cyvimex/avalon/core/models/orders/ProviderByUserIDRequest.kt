@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.orders
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * These keys are camelCase and match the property names, unlike the PascalCase keys of the other

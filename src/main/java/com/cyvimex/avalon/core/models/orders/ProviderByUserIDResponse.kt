@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.orders
 
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetERXProviderResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the provider list; it defaults to null, so check for null as well as empty.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.orders
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields default to null, so an unset laboratoryId is null rather than zero.

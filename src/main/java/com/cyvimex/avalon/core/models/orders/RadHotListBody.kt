@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.orders
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Keys here are camelCase, unlike the PascalCase keys in the response models.

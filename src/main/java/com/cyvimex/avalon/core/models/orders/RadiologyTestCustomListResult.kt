@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The JSON key, not the property name, selects the field. No default, so callers must pass a list

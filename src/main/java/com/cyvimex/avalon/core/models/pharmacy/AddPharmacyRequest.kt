@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.pharmacy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Sends IsDefault as Int and PatientId as String, unlike PatientPharmacyItem.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.pharmacy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Address2, CountryCode and DirectAddress are typed Any, so callers must check their runtime type

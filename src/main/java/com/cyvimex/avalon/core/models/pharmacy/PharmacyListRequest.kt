@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.pharmacy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Search filters for the pharmacy list; every field is optional and defaults to null.

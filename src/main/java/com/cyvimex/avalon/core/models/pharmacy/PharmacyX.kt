@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.pharmacy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Pharmacy payload nested in AddPharmacyRequest; its Address holds the location fields.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.superbill
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Aka Addendum - Superbill Note Dataclass

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each property is tied to its JSON key by the annotation on the backing field, so a property can

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.superbill
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.VisitReasonInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 import unnamed.oq0
 import java.util.ArrayList
 

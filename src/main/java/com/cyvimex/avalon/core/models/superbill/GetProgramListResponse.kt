@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the list sent under "GetCPTProgramListResult"; null if absent, unlike an empty list.

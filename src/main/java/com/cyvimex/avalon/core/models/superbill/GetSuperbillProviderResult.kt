@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so a missing key stays null. The Boolean flags therefore have

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each JsonKey names a wire field. "templateDesc" is lower-case unlike its siblings, so keep every

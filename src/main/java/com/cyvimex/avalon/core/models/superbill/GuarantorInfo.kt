@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * name is typed Any?, so check its runtime type before treating it as text.

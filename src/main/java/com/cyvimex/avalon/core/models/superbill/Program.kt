@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.superbill
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Parcelable, so it can ride in a Bundle; isSelected has no JSON key, and programId defaults to 0,

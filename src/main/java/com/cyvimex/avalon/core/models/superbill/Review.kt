@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.superbill
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Parcelable for Bundle transfer; every field is a nullable string or id, and the date, time and

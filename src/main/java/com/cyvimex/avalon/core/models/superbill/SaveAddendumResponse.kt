@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds the list under SaveAddendumResult; it defaults to null, so callers handle absence.

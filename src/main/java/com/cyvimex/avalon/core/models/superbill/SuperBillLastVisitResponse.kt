@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Null by default; check before reading last-visit details.

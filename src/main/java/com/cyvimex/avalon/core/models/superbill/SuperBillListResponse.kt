@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.superbill
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The JSON key carries "v1" while the property name does not.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Holds the same element type as TemplateDetailResponse under a different annotated key.

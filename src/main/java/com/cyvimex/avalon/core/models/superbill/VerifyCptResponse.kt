@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The list is read under the capitalized key "VerifyCPTCodeResult", not the property name.

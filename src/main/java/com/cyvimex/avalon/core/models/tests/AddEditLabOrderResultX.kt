@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tests
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * No property has a default, so every argument, including null, must be passed explicitly.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tests
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the response object found under the "AddEditRadiologyOrderResult" key.

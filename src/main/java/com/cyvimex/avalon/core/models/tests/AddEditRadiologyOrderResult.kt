@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tests
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field is nullable and has no default, so all ten values must be passed at construction.

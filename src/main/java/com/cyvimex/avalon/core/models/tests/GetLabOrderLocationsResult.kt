@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tests
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every parameter has a default, so an empty instance can be built. isSelected and isEdited start

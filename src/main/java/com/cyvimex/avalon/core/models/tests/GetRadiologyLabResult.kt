@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import unnamed.NotImplementedException
 
 data class GetRadiologyLabResult(

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tests
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable with no default, so all nineteen must be passed to the constructor.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tests
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both properties default to null, so an empty body can be built.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tests
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list is nullable and has no default, so every constructor call must pass it, even as null.

@@ -5,7 +5,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientDiagnose
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Method starts as an

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.tests
 
 import com.cyvimex.avalon.core.models.orders.RadTestDC
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class OrdersLabDc(
     @field:JsonKeyAnnotation(value = "BillTypeName")

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.tests
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields are nullable and default to null, so an empty request can be built.

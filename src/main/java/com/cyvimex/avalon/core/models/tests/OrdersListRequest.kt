@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tests
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Ids are Int but iUserIDLocal is a String; key strings keep their exact case, e.g. iPracID.

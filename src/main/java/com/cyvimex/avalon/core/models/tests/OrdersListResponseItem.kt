@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tests
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable and defaults to null, so a key missing from the JSON leaves that

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.tests
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds the same OrdersLabDc type as OrdersLabRequest, but under the key inputParamDC.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tests
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Most annotated keys start uppercase (TestId, Category), but isDeleted and bAOERequired keep

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tests
 
 import java.util.ArrayList
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * The list is nullable, so callers must handle it being absent as well as empty.

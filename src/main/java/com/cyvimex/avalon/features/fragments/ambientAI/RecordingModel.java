@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data model representing details about an audio recording, including metadata,
@@ -16,40 +16,40 @@ import unnamed.JsonKeyAnnotation;
 public final class RecordingModel {
 
     /** Audio recording content. */
-    @JsonKeyAnnotation(value = "audioRecording") private String audioRecording = "";
+    @SerializedName(value = "audioRecording") private String audioRecording = "";
 
     /** File name assigned to the recorded audio. */
-    @JsonKeyAnnotation(value = "audioRecordingName") private String audioRecordingName = "";
+    @SerializedName(value = "audioRecordingName") private String audioRecordingName = "";
 
     /** File extension of the recording. */
-    @JsonKeyAnnotation(value = "extension") private String extension = "";
+    @SerializedName(value = "extension") private String extension = "";
 
     /** Request identifier associated with this recording. */
-    @JsonKeyAnnotation(value = "requestId") private String requestId = "";
+    @SerializedName(value = "requestId") private String requestId = "";
 
     /** Type of request. */
-    @JsonKeyAnnotation(value = "requestType") private String requestType = "";
+    @SerializedName(value = "requestType") private String requestType = "";
 
     /** Area path of the recording. */
-    @JsonKeyAnnotation(value = "areaPath") private String areaPath = "";
+    @SerializedName(value = "areaPath") private String areaPath = "";
 
     /** Transcription text of the recording. */
-    @JsonKeyAnnotation(value = "transcriptionText") private String transcriptionText = "";
+    @SerializedName(value = "transcriptionText") private String transcriptionText = "";
 
     /** Generated SOAP note output derived from the transcription. */
-    @JsonKeyAnnotation(value = "generatedSOAP") private String generatedSOAP = "";
+    @SerializedName(value = "generatedSOAP") private String generatedSOAP = "";
 
     /** Transcription identifier (may be null). */
-    @JsonKeyAnnotation(value = "transcriptionId") private String transcriptionId;
+    @SerializedName(value = "transcriptionId") private String transcriptionId;
 
     /** File size of the recording. */
-    @JsonKeyAnnotation(value = "fileSize") private long fileSize;
+    @SerializedName(value = "fileSize") private long fileSize;
 
     /** Length of the recording. */
-    @JsonKeyAnnotation(value = "recordingLength") private int recordingLength;
+    @SerializedName(value = "recordingLength") private int recordingLength;
 
     /** List of transcription token IDs. */
-    @JsonKeyAnnotation(value = "transcriptionTokenIds")
+    @SerializedName(value = "transcriptionTokenIds")
     private ArrayList<String> transcriptionTokenIds = new ArrayList<>();
 
     /** Gets the area path for this recording. */

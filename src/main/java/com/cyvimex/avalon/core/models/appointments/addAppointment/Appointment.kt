@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.addAppointment
 
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LinkedProvider
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each key in JsonKeyAnnotation is the wire name, so renaming a property leaves its JSON key

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.addAppointment
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Keys here are lower camel case, unlike Appointment's. Every part is nullable and defaults to

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.addAppointment
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Keys are Pascal case "Name" and "Id"; both default to null.

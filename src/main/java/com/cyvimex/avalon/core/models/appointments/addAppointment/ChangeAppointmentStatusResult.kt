@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.addAppointment
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The status-change reply sits under the "ChangeAppointmentStatusResult" key and stays null until

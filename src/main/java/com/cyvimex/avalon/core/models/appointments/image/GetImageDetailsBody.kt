@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.image
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Request body pairing user data with image details; either may be null.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Image content can arrive as an integer list or as a string, and either may be null. IDs here are

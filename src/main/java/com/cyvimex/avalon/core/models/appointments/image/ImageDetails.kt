@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.image
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All IDs are Strings here, so Int IDs from GetImageResult must be converted before use.

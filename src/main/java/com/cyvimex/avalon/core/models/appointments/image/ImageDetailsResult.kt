@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.image
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both fields share the GetImageResult type and default to null, so either one may be absent.

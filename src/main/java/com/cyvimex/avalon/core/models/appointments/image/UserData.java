@@ -1,20 +1,20 @@
 package com.cyvimex.avalon.core.models.appointments.image;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same four JSON keys as LoggedInUser but is not Parcelable.
  */
 public final class UserData {
 
- @JsonKeyAnnotation("DbName")
+ @SerializedName("DbName")
  private String dbName;
- @JsonKeyAnnotation("PracticeId")
+ @SerializedName("PracticeId")
  private String practiceId;
- @JsonKeyAnnotation("ServerName")
+ @SerializedName("ServerName")
  private String serverName;
- @JsonKeyAnnotation("UserId")
+ @SerializedName("UserId")
  private String userId;
 
  public UserData() {

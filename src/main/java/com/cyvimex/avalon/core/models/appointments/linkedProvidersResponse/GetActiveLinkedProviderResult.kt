@@ -4,7 +4,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ReasonInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every property has a default, so an instance can be built with no arguments. The defaults are

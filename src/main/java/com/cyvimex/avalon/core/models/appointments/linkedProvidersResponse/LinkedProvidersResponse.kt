@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments.linkedProvidersResponse
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list defaults to empty rather than null, so callers can iterate it without a null check.

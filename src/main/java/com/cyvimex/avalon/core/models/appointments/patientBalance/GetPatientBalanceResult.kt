@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.patientBalance
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Null by default, so callers must check it before reading any balance field.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The property name differs from the annotated key, so keep the annotation string when renaming.

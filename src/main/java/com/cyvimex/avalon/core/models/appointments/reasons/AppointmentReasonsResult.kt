@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds three independent results, each nullable on its own, so each must be checked separately

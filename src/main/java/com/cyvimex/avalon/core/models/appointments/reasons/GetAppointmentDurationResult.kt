@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field is nullable, including id as a String; null isActive differs from false, so test it

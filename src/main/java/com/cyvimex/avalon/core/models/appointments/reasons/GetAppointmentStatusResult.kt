@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Code and CodingSystem are typed Any?, so any value shape is accepted; every field may be null.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
 import java.util.ArrayList
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both fields default to null, so callers must handle a missing reasons list.

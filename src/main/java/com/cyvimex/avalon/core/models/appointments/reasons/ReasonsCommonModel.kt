@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 import unnamed.oq0
 
 /**

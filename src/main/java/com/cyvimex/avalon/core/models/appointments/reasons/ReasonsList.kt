@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null, so a no-argument instance is allowed.

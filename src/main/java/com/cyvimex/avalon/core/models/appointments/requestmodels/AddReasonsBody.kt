@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * visitReasonDc nests a whole VisitReasonDC object rather than flattening its fields.

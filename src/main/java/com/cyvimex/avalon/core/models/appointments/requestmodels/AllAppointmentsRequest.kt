@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Property pagerData is keyed "pager", so renaming the property keeps that key. appointmentType is

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * isDefault is a nullable Boolean, so null stays distinct from false. It shares the "pager" key

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The only field is loggedInUser, which defaults to null when omitted.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels;
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the signed-in user, the appointment query and the locale settings. The three keys must
@@ -11,11 +11,11 @@ import unnamed.JsonKeyAnnotation;
  */
 public final class GetPatientAppointmentListByDateResult {
 
- @JsonKeyAnnotation("localizationSettings")
+ @SerializedName("localizationSettings")
  private LocalizationInfo localizationSettings;
- @JsonKeyAnnotation("loggedInUser")
+ @SerializedName("loggedInUser")
  private LoggedInUser loggedInUser;
- @JsonKeyAnnotation("patientAppointmentData")
+ @SerializedName("patientAppointmentData")
  private PatientAppointmentData patientAppointmentData;
 
  public GetPatientAppointmentListByDateResult() {

@@ -1,16 +1,16 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * patientId is a String here, while GetPatientChargeModel sends it as an Integer.
  */
 public final class GetPatientBalanceModel {
 
- @JsonKeyAnnotation("loggedInUser")
+ @SerializedName("loggedInUser")
  private LoggedInUser loggedInUser;
- @JsonKeyAnnotation("patientId")
+ @SerializedName("patientId")
  private String patientId;
 
  public GetPatientBalanceModel() {

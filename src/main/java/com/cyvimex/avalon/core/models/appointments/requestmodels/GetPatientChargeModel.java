@@ -3,24 +3,24 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels;
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetPatientChargeModel {
 
- @JsonKeyAnnotation("localizationSettings")
+ @SerializedName("localizationSettings")
  private LocalizationInfo localizationSettings;
  /**
   * Sent under "userDataContract", not "loggedInUser" as in the other request models. Copying the
   * field from them would change the key.
   */
- @JsonKeyAnnotation("userDataContract")
+ @SerializedName("userDataContract")
  private LoggedInUser loggedInUser;
  /**
   * The key is "page", whereas SearchPatientBody uses "pager" and "pagerData".
   */
- @JsonKeyAnnotation("page")
+ @SerializedName("page")
  private Pager pager;
- @JsonKeyAnnotation("patientId")
+ @SerializedName("patientId")
  private Integer patientId;
 
  public GetPatientChargeModel() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Intrinsics;
 
 /**
@@ -17,13 +17,13 @@ public final class LoggedInUser implements Parcelable {
   * Android finds this static field by the name CREATOR to rebuild instances from a Parcel.
   */
  public static final Parcelable.Creator<LoggedInUser> CREATOR = new LoggedInUser.Creator();
- @JsonKeyAnnotation("DbName")
+ @SerializedName("DbName")
  private String dbName;
- @JsonKeyAnnotation("PracticeId")
+ @SerializedName("PracticeId")
  private String practiceId;
- @JsonKeyAnnotation("ServerName")
+ @SerializedName("ServerName")
  private String serverName;
- @JsonKeyAnnotation("UserId")
+ @SerializedName("UserId")
  private String userId;
 
  public LoggedInUser() {

@@ -3,18 +3,18 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels;
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the signed-in user with a String patientId and locale settings.
  */
 public final class LoggedInUserModel {
 
- @JsonKeyAnnotation("localizationSettings")
+ @SerializedName("localizationSettings")
  private LocalizationInfo localizationSettings;
- @JsonKeyAnnotation("loggedInUser")
+ @SerializedName("loggedInUser")
  private LoggedInUser loggedInUser;
- @JsonKeyAnnotation("patientId")
+ @SerializedName("patientId")
  private String patientId;
 
  public LoggedInUserModel() {

@@ -1,16 +1,16 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page number and size are strings, so any numeric check is up to the caller.
  */
 public final class Pager {
 
- @JsonKeyAnnotation("PageNumber")
+ @SerializedName("PageNumber")
  private String pageNumber;
- @JsonKeyAnnotation("PageSize")
+ @SerializedName("PageSize")
  private String pageSize;
 
  public Pager() {

@@ -6,31 +6,31 @@ import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse;
 import java.util.ArrayList;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class PatientAppointmentData {
 
- @JsonKeyAnnotation("AppointmentDateTime")
+ @SerializedName("AppointmentDateTime")
  private String appointmentDateTime;
  /**
   * The end of the range is sent as "AppointmentToDate", which does not match the field name.
   */
- @JsonKeyAnnotation("AppointmentToDate")
+ @SerializedName("AppointmentToDate")
  private String endAppointmentDateTime;
- @JsonKeyAnnotation("LocationInfo")
+ @SerializedName("LocationInfo")
  private ArrayList<LocationInfo> locationInfo;
  /**
   * Providers and resources share the OtherInfoResponse type, so passing one list in place of the
   * other still compiles.
   */
- @JsonKeyAnnotation("ProviderInfo")
+ @SerializedName("ProviderInfo")
  private ArrayList<OtherInfoResponse> providerInfo;
- @JsonKeyAnnotation("ResourceInfo")
+ @SerializedName("ResourceInfo")
  private ArrayList<OtherInfoResponse> resourceInfo;
  /**
   * The start of the range is sent as "AppointmentFromDate".
   */
- @JsonKeyAnnotation("AppointmentFromDate")
+ @SerializedName("AppointmentFromDate")
  private String startAppointmentDateTime;
 
  public PatientAppointmentData() {

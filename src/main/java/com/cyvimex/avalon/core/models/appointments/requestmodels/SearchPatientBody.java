@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels;
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search request that carries two separate Pager objects, sent as "pager" and "pagerData". Both
@@ -11,18 +11,18 @@ import unnamed.JsonKeyAnnotation;
  */
 public final class SearchPatientBody {
 
- @JsonKeyAnnotation("localizationSettings")
+ @SerializedName("localizationSettings")
  private LocalizationInfo localizationSettings;
- @JsonKeyAnnotation("loggedInUser")
+ @SerializedName("loggedInUser")
  private LoggedInUser loggedInUser;
- @JsonKeyAnnotation("pager")
+ @SerializedName("pager")
  private Pager pager;
  /**
   * Same type as pager, so swapping the first two constructor arguments compiles without complaint.
   */
- @JsonKeyAnnotation("pagerData")
+ @SerializedName("pagerData")
  private Pager pagerData;
- @JsonKeyAnnotation("searchString")
+ @SerializedName("searchString")
  private String searchString;
 
  public SearchPatientBody() {

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Keys are capitalized, unlike the sibling models, and reasonDuration is text, not a number.

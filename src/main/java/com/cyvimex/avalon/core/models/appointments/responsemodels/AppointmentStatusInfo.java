@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 public final class AppointmentStatusInfo implements Parcelable {
@@ -44,22 +44,22 @@ public final class AppointmentStatusInfo implements Parcelable {
                 (mask & 8) != 0 ? null : name, (mask & 0x10) != 0 ? null : timeZone, (mask & 0x20) != 0 ? null : title);
     }
 
-    @m52("FormattedName")
+    @SerializedName("FormattedName")
     private  String formattedName;
 
-    @m52("Id")
+    @SerializedName("Id")
     private  int id;
 
-    @m52("IsActive")
+    @SerializedName("IsActive")
     private  boolean isActive;
 
-    @m52("Name")
+    @SerializedName("Name")
     private String name;
 
-    @m52("TimeZone")
+    @SerializedName("TimeZone")
     private  String timeZone;
 
-    @m52("Title")
+    @SerializedName("Title")
     private String title;
 
     public final static class Creator implements android.os.Parcelable.Creator<AppointmentStatusInfo> {

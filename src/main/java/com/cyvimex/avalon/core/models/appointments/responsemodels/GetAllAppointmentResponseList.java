@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 
 import java.util.ArrayList;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 final public class GetAllAppointmentResponseList {
@@ -23,7 +23,7 @@ final public class GetAllAppointmentResponseList {
         this((mask & 1) != 0 ? null : getPatientAppointmentList, (mask & 2) != 0 ? 0 : listSize);
     }
 
-    @m52("getPatientAllAppointmentsResult")
+    @SerializedName("getPatientAllAppointmentsResult")
     private ArrayList<GetPatientAppointmentList> getPatientAppointmentList;
     /**
      * Nothing here keeps listSize equal to the list's size. Each is set on its own, and listSize

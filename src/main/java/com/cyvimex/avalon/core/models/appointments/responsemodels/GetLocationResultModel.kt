@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments.responsemodels
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list defaults to null, so callers must handle a missing list as well as an empty one.

@@ -14,7 +14,7 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.Gson;
 import unnamed.InterpolationMath;
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringBuilderAppender;
 
 /**
@@ -28,173 +28,173 @@ public final class GetPatientAppointmentList implements Parcelable {
     * must keep that name and stay static.
     */
    public static final Parcelable.Creator<GetPatientAppointmentList> CREATOR = new GetPatientAppointmentList.Creator();
-   @JsonKeyAnnotation("AccountNo")
+   @SerializedName("AccountNo")
    private String accountNo;
-   @JsonKeyAnnotation("Address")
+   @SerializedName("Address")
    private String address;
-   @JsonKeyAnnotation("AppointmentDateString")
+   @SerializedName("AppointmentDateString")
    private String appointmentDateString;
-   @JsonKeyAnnotation("AppointmentDateTime")
+   @SerializedName("AppointmentDateTime")
    private String appointmentDateTime;
-   @JsonKeyAnnotation("AppointmentDuration")
+   @SerializedName("AppointmentDuration")
    private Integer appointmentDuration;
-   @JsonKeyAnnotation("AppointmentId")
+   @SerializedName("AppointmentId")
    private String appointmentId;
-   @JsonKeyAnnotation("AppointmentStartDate")
+   @SerializedName("AppointmentStartDate")
    private String appointmentStartDate;
-   @JsonKeyAnnotation("AppointmentStatusInfo")
+   @SerializedName("AppointmentStatusInfo")
    private AppointmentStatusInfo appointmentStatusInfo;
    /**
     * This key starts in lower case, unlike most keys in this class. It is kept exactly as written
     * here.
     */
-   @JsonKeyAnnotation("appointmentType")
+   @SerializedName("appointmentType")
    private String appointmentType;
-   @JsonKeyAnnotation("BookingRejectReason")
+   @SerializedName("BookingRejectReason")
    private String bookingRejectReason;
-   @JsonKeyAnnotation("CRD_ReportID")
+   @SerializedName("CRD_ReportID")
    private Integer cRDReportID;
-   @JsonKeyAnnotation("CancelReasonId")
+   @SerializedName("CancelReasonId")
    private Integer cancelReasonId;
-   @JsonKeyAnnotation("IsCardiology")
+   @SerializedName("IsCardiology")
    private Boolean isCardiology;
-   @JsonKeyAnnotation("CaseId")
+   @SerializedName("CaseId")
    private Integer caseId;
-   @JsonKeyAnnotation("CellNo")
+   @SerializedName("CellNo")
    private String cellNo;
-   @JsonKeyAnnotation("City")
+   @SerializedName("City")
    private String city;
-   @JsonKeyAnnotation("Comments")
+   @SerializedName("Comments")
    private String comments;
-   @JsonKeyAnnotation("Dob")
+   @SerializedName("Dob")
    private String dob;
-   @JsonKeyAnnotation("Email")
+   @SerializedName("Email")
    private String email;
-   @JsonKeyAnnotation("FormattedAppointmentDateTime")
+   @SerializedName("FormattedAppointmentDateTime")
    private String formattedAppointmentDateTime;
-   @JsonKeyAnnotation("FormattedAppointmentFromDate")
+   @SerializedName("FormattedAppointmentFromDate")
    private String formattedAppointmentFromDate;
-   @JsonKeyAnnotation("FormattedAppointmentStartDate")
+   @SerializedName("FormattedAppointmentStartDate")
    private String formattedAppointmentStartDate;
-   @JsonKeyAnnotation("FormattedAppointmentToDate")
+   @SerializedName("FormattedAppointmentToDate")
    private String formattedAppointmentToDate;
-   @JsonKeyAnnotation("FormattedDob")
+   @SerializedName("FormattedDob")
    private String formattedDob;
-   @JsonKeyAnnotation("FormattedPatientName")
+   @SerializedName("FormattedPatientName")
    private String formattedPatientName;
    /**
     * The JSON key differs from the field name: "FormattedAppointmentDate" fills
     * formattedStartDate. Renaming the field does not change the key, but changing the annotation
     * does.
     */
-   @JsonKeyAnnotation("FormattedAppointmentDate")
+   @SerializedName("FormattedAppointmentDate")
    private String formattedStartDate;
    /**
     * The JSON key "FormattedAppointmentTime" fills formattedStartTime. The key and the field name
     * differ.
     */
-   @JsonKeyAnnotation("FormattedAppointmentTime")
+   @SerializedName("FormattedAppointmentTime")
    private String formattedStartTime;
-   @JsonKeyAnnotation("FormattedUserApptDate")
+   @SerializedName("FormattedUserApptDate")
    private String formattedUserApptDate;
-   @JsonKeyAnnotation("FormattedUserApptDateTime")
+   @SerializedName("FormattedUserApptDateTime")
    private String formattedUserApptDateTime;
-   @JsonKeyAnnotation("FormattedUserApptTime")
+   @SerializedName("FormattedUserApptTime")
    private String formattedUserApptTime;
-   @JsonKeyAnnotation("GenderInfo")
+   @SerializedName("GenderInfo")
    private GenderInfo genderInfo;
-   @JsonKeyAnnotation("HomePhone")
+   @SerializedName("HomePhone")
    private String homePhone;
-   @JsonKeyAnnotation("ImageId")
+   @SerializedName("ImageId")
    private Integer imageId;
-   @JsonKeyAnnotation("ImageName")
+   @SerializedName("ImageName")
    private String imageName;
-   @JsonKeyAnnotation("IsNoteActive")
+   @SerializedName("IsNoteActive")
    private Boolean isNoteActive;
-   @JsonKeyAnnotation("IsSuperBillExists")
+   @SerializedName("IsSuperBillExists")
    private Boolean isSuperBillExists;
-   @JsonKeyAnnotation("itemName")
+   @SerializedName("itemName")
    private String itemName;
    /**
     * Only the default-arguments and no-argument constructors set this to "Item". The full
     * constructor and the parcel reader store whatever they are given, including null.
     */
-   @JsonKeyAnnotation("itemType")
+   @SerializedName("itemType")
    private String itemType;
-   @JsonKeyAnnotation("LinkedProvider")
+   @SerializedName("LinkedProvider")
    private LinkedProvider linkedProvider;
-   @JsonKeyAnnotation("locationId")
+   @SerializedName("locationId")
    private Integer locationId;
-   @JsonKeyAnnotation("LocationInfo")
+   @SerializedName("LocationInfo")
    private ArrayList<LocationInfo> locationInfo;
-   @JsonKeyAnnotation("LocationInfoDC")
+   @SerializedName("LocationInfoDC")
    private LocationInfo locationInfoDC;
-   @JsonKeyAnnotation("LocationName")
+   @SerializedName("LocationName")
    private String locationName;
-   @JsonKeyAnnotation("LocationTimeZone")
+   @SerializedName("LocationTimeZone")
    private String locationTimeZone;
-   @JsonKeyAnnotation("ModifiedDate")
+   @SerializedName("ModifiedDate")
    private String modifiedDate;
-   @JsonKeyAnnotation("NoteId")
+   @SerializedName("NoteId")
    private Integer noteId;
-   @JsonKeyAnnotation("PatientAge")
+   @SerializedName("PatientAge")
    private Integer patientAge;
    /**
     * The JSON key for the bitmap field is spelled in lower case, unlike most keys in this class.
     */
-   @JsonKeyAnnotation("patientBitmap")
+   @SerializedName("patientBitmap")
    private Bitmap patientBitmap;
-   @JsonKeyAnnotation("PatientId")
+   @SerializedName("PatientId")
    private String patientId;
-   @JsonKeyAnnotation("PatientImage")
+   @SerializedName("PatientImage")
    private ImageData patientImage;
-   @JsonKeyAnnotation("PatientInsuranceEligibilityStatus")
+   @SerializedName("PatientInsuranceEligibilityStatus")
    private String patientInsuranceEligibilityStatus;
-   @JsonKeyAnnotation("PatientName")
+   @SerializedName("PatientName")
    private String patientName;
-   @JsonKeyAnnotation("PlanId")
+   @SerializedName("PlanId")
    private Integer planId;
-   @JsonKeyAnnotation("PracticeInfoDC")
+   @SerializedName("PracticeInfoDC")
    private PracticeInfoDC practiceInfoDC;
-   @JsonKeyAnnotation("providerId")
+   @SerializedName("providerId")
    private Integer providerId;
-   @JsonKeyAnnotation("ProviderInfo")
+   @SerializedName("ProviderInfo")
    private ArrayList<OtherInfoResponse> providerInfo;
-   @JsonKeyAnnotation("ProviderInfoDC")
+   @SerializedName("ProviderInfoDC")
    private OtherInfoResponse providerInfoDC;
-   @JsonKeyAnnotation("ProviderTitle")
+   @SerializedName("ProviderTitle")
    private String providerTitle;
-   @JsonKeyAnnotation("ResourceId")
+   @SerializedName("ResourceId")
    private Integer resourceId;
-   @JsonKeyAnnotation("ResourceInfo")
+   @SerializedName("ResourceInfo")
    private ArrayList<OtherInfoResponse> resourceInfo;
-   @JsonKeyAnnotation("ResourceInfoDC")
+   @SerializedName("ResourceInfoDC")
    private OtherInfoResponse resourceInfoDC;
-   @JsonKeyAnnotation("ResponseId")
+   @SerializedName("ResponseId")
    private Integer responseId;
-   @JsonKeyAnnotation("SlotDuration")
+   @SerializedName("SlotDuration")
    private Integer slotDuration;
-   @JsonKeyAnnotation("SoapID")
+   @SerializedName("SoapID")
    private Integer soapID;
-   @JsonKeyAnnotation("State")
+   @SerializedName("State")
    private String state;
-   @JsonKeyAnnotation("SuperBillId")
+   @SerializedName("SuperBillId")
    private Integer superBillId;
-   @JsonKeyAnnotation("TimeStamp")
+   @SerializedName("TimeStamp")
    private String timeStamp;
-   @JsonKeyAnnotation("TitleType")
+   @SerializedName("TitleType")
    private Integer titleType;
-   @JsonKeyAnnotation("TransportId")
+   @SerializedName("TransportId")
    private Integer transportId;
-   @JsonKeyAnnotation("TransportStatusID")
+   @SerializedName("TransportStatusID")
    private Integer transportStatusID;
-   @JsonKeyAnnotation("UserTimeZone")
+   @SerializedName("UserTimeZone")
    private String userTimeZone;
-   @JsonKeyAnnotation("VisitReasonInfo")
+   @SerializedName("VisitReasonInfo")
    private OtherInfoResponse visitReasonInfo;
-   @JsonKeyAnnotation("WaitingPriority")
+   @SerializedName("WaitingPriority")
    private Integer waitingPriority;
-   @JsonKeyAnnotation("ZipCode")
+   @SerializedName("ZipCode")
    private String zipCode;
 
    /**

@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 
 import java.util.ArrayList;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 final public class GetPatientAppointmentResponseList {
 
-    @m52("GetPatientAppointmentListByDateResult")
+    @SerializedName("GetPatientAppointmentListByDateResult")
     private ArrayList<GetPatientAppointmentList> getPatientAppointmentList;
 
     public GetPatientAppointmentResponseList() {

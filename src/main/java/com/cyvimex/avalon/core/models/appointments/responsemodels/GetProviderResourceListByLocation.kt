@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments.responsemodels
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The JSON key ends in IdResult, unlike the class name. The list defaults to null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.responsemodels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property defaults to null, so Kotlin also generates a no-argument constructor, and any

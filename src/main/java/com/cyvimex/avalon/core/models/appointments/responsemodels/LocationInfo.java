@@ -3,23 +3,23 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 final public class LocationInfo implements Parcelable {
 
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    @m52("Id")
+    @SerializedName("Id")
     private  Integer id;
 
-    @m52("IsActive")
+    @SerializedName("IsActive")
    private   Boolean isActive;
 
-    @m52("Name")
+    @SerializedName("Name")
    private   String name;
 
-    @m52("TimeZone")
+    @SerializedName("TimeZone")
    private   String locationTimeZone;
 
     public LocationInfo() {

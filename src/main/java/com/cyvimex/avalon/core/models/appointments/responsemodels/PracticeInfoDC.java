@@ -3,23 +3,23 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 final public class PracticeInfoDC implements Parcelable {
 
     public static final CREATOR CREATOR = new CREATOR(null);
 
-    @m52("Id")
+    @SerializedName("Id")
     private Integer id;
 
-    @m52("IsActive")
+    @SerializedName("IsActive")
     private Boolean isActive;
 
     /**
      * Name is typed Object, so callers must check or cast it before use.
      */
-    @m52("Name")
+    @SerializedName("Name")
     private Object name;
 
     public PracticeInfoDC() {

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 final public class ProviderInfo implements Parcelable {
@@ -145,22 +145,22 @@ final public class ProviderInfo implements Parcelable {
         private CREATOR() {}
     }
 
-    @m52("Id")
+    @SerializedName("Id")
     private Integer id;
 
-    @m52("IsActive")
+    @SerializedName("IsActive")
     private Boolean isActive;
 
-    @m52("Name")
+    @SerializedName("Name")
     private String name;
 
-    @m52("FormattedName")
+    @SerializedName("FormattedName")
     private String formattedName;
 
-    @m52("Title")
+    @SerializedName("Title")
     private String title;
 
-    @m52("TimeZone")
+    @SerializedName("TimeZone")
     private String timeZone;
 
 

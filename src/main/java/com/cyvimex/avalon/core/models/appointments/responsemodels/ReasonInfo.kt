@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class ReasonInfo (
     @JsonKeyAnnotation("Id")

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.responsemodels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the outer object whose only key is SetDefaultCalendarResult.

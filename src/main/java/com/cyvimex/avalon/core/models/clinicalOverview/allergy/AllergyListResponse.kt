@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.allergy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null, so an empty wrapper is valid.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.allergy
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientAllergyListResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class GetPatientAllergyListv1Result(
     @JsonKeyAnnotation("AllergyList")

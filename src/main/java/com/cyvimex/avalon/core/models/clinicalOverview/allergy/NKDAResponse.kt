@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.allergy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The result is nullable; a missing value stays null, not false.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Counts default to null rather than 0, so a missing count stays distinguishable from zero.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.labResults.responseModels.LabResultsDc
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class GetLabResultDetailsResult (
     @JsonKeyAnnotation("ButtonId") var buttonId: Any? = null,

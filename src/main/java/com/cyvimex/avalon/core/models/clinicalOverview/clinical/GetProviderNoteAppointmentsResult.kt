@@ -8,7 +8,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.PracticeInfoDC
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
 import com.cyvimex.avalon.core.models.appointments.responsemodels.VisitReasonInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property defaults to null, which gives the no-argument constructor that the Parcel

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Height vital reading. Only value and vitalInfo cross a Parcel. vitalLowerRange and
@@ -16,13 +16,13 @@ public final class HeightInInchesInfo implements Parcelable {
      * The Parcelable framework finds this field by the exact name CREATOR.
      */
     public static final CREATOR CREATOR = new CREATOR(null);
-    @JsonKeyAnnotation("Value")
+    @SerializedName("Value")
     private String value;
-    @JsonKeyAnnotation("VitalInfo")
+    @SerializedName("VitalInfo")
     private VitalInfo vitalInfo;
-    @JsonKeyAnnotation("VitalLowerRange")
+    @SerializedName("VitalLowerRange")
     private Object vitalLowerRange;
-    @JsonKeyAnnotation("VitalUpperRange")
+    @SerializedName("VitalUpperRange")
     private Object vitalUpperRange;
 
     @Override // android.os.Parcelable

@@ -4,7 +4,7 @@ import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.refillRequests.request.PatientData
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All four parts default to null and are mutable, so a body can be created empty and filled step

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pulse rate reading with its normal range kept as strings. All four fields survive a Parcel round
@@ -13,13 +13,13 @@ import unnamed.JsonKeyAnnotation;
  */
 public final class PulseRateInfo implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR(null);
-    @JsonKeyAnnotation("Value")
+    @SerializedName("Value")
     private String value;
-    @JsonKeyAnnotation("VitalInfo")
+    @SerializedName("VitalInfo")
     private VitalInfo vitalInfo;
-    @JsonKeyAnnotation("VitalLowerRange")
+    @SerializedName("VitalLowerRange")
     private String vitalLowerRange;
-    @JsonKeyAnnotation("VitalUpperRange")
+    @SerializedName("VitalUpperRange")
     private String vitalUpperRange;
 
     @Override // android.os.Parcelable

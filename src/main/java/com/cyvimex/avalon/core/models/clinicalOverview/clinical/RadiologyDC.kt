@@ -6,7 +6,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field is nullable except reviews, which starts as an empty list so it can be read or added

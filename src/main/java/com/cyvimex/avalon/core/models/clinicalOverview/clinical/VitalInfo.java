@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies the vital a reading belongs to. id and isActive are boxed so that null survives and
@@ -13,11 +13,11 @@ import unnamed.JsonKeyAnnotation;
  */
 public final class VitalInfo implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR(null);
-    @JsonKeyAnnotation("Id")
+    @SerializedName("Id")
     private Integer id;
-    @JsonKeyAnnotation("IsActive")
+    @SerializedName("IsActive")
     private Boolean isActive;
-    @JsonKeyAnnotation("Name")
+    @SerializedName("Name")
     private String name;
 
     @Override // android.os.Parcelable

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.patientLabResults
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Bound to the JSON key shown; a no-argument instance holds an empty list.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.patientLabResults
 
 import com.cyvimex.avalon.core.models.labResults.responseModels.PatientContact
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class GetPatientLabResultsResult(
     @field:JsonKeyAnnotation("AOEAnswers")

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.patientLabResults
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Radiology results reuse the lab result element type under their own JSON key.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the list under the "GetAllDeliverStatementResult" key; the list may be null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All seven properties are nullable and have no defaults, so code that constructs this must pass

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list is nullable, so callers must treat null separately from an empty list.

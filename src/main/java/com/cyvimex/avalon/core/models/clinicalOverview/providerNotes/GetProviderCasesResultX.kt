@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property defaults to null, so a response missing any key still builds. caseDescription is

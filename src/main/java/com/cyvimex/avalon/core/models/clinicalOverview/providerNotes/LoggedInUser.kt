@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Unlike the sibling models, there are no defaults, so every property must be passed explicitly.

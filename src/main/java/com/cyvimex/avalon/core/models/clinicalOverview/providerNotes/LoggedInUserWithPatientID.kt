@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The annotation strings, not the property names, are the wire keys, and their casing differs

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field must be passed when constructing, though any may be null; the wire keys are

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The result sits under a single wrapper key and defaults to null when it is not set.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The request body pairs the user with a nested object sent under "notesInputParam".

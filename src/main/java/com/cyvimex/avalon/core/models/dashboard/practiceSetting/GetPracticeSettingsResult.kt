@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.dashboard.practiceSetting
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * One named practice setting; its value is typed Int and defaults to null.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.dashboard.practiceSetting
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds the settings list under the GetPracticeSettingsResult key; it defaults to null, not an

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.documents.fileUploadResponse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null; fileName and fileType are typed Any?, so callers must check their

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.documents.request
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Request body for a patient's documents; its keys are camelCase, unlike the PascalCase keys of

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.documents.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Asks for one document's thumbnail by id and file extension; every field defaults to null.

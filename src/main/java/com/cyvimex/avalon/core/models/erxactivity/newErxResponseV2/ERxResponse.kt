@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Defaults to an empty list, though the property still accepts null.

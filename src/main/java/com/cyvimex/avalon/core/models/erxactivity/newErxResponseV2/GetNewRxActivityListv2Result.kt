@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Two instances never compare equal while any Any-typed field still holds its default, because

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is a nullable var defaulting to null, so the class can be built with no arguments

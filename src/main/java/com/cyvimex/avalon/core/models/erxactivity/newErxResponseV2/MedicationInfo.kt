@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each property is tied to its response key by the annotation string, so a property can be renamed

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.history.Address
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each property maps to the JSON key named in its annotation, so renaming a Kotlin property does

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable and defaults to null, so the class can be built with no arguments.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Fields typed Any take any value, and all default to null, giving a no-argument constructor.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every property has a default, so the class can be built with no arguments. The Any-typed fields

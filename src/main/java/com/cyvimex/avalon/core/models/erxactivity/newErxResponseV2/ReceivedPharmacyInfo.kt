@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.history.Address
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property has a default, so ReceivedPharmacyInfo() builds with no arguments. Absent flags

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.models.refillRequests.response.LowDoseInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each property maps to the JSON key given in its annotation, not to its own name, so renaming a

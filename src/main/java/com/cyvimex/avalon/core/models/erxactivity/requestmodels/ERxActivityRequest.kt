@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.erxactivity.requestmodels
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field is nullable and defaults to null, so an empty instance can be built and filled in

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.erxactivity.requestmodels
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * The selected ids travel as one String rather than a list, and patientId may stay null.

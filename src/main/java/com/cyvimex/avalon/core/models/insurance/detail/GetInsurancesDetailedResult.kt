@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Parcelable form of one detailed insurance record. Every field is nullable, and the parcel keeps

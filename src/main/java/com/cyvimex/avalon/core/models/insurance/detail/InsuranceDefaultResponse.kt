@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.insurance.detail
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.InterpolationMath
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The JSON key names a default plan list, yet the property name and item type match

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.insurance.detail
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.InterpolationMath
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * In the parcel, the list carries its own flag and size. listSize is stored separately and is

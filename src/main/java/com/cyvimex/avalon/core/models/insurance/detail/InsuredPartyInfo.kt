@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class InsuredPartyInfo(
     @field:JsonKeyAnnotation("AddressInfo")

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.insurance.detail
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import kotlinx.parcelize.Parcelize
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field defaults to a non-null value (false, 0, empty), so Payer() is usable as is, yet each

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.insurance.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.insurance.detail.GetInsurancesDetailedResult
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both parts default to null, so an empty request carries neither insurance nor user.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.insurance.request
 
 import com.cyvimex.avalon.core.models.insurance.GetEnquiryDetailResult
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Shares the eligibilityData key with EnquiryDetailRequest but carries a GetEnquiryDetailResult.

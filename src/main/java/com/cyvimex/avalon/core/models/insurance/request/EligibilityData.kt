@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance.request
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * No defaults, so every field must be passed, even as null; only iinsid is numeric.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance.request
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * eligibilityData defaults to null, so EnquiryDetailRequest() carries no eligibility fields.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.insurance.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null, so an empty instance can be built and filled in later.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.insurance.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields are mutable and nullable; data class equality compares planId and loggedInUser

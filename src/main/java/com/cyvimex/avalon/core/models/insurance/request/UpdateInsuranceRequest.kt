@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.insurance.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.insurance.detail.GetInsurancesDetailedResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The payload reuses GetInsurancesDetailedResult, so any change to that model also changes this

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields are nullable and default to null; nothing here checks that either is set.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * This takes LoggedInUserDocument, not the LoggedInUser type that the other request bodies use.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * providerListStatusFlag is a free String, and no set of allowed values is enforced here.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.labResults.requestModels
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field may be null; loggedInUser uses the appointments LoggedInUser type, not

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * m52 names are PascalCase while the properties are camelCase; every value, even UserId, is a

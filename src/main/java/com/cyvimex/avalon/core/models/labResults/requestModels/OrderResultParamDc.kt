@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * orderId is a String but patientId is an Int; both may be null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Page number, size and range bounds are all held as strings.

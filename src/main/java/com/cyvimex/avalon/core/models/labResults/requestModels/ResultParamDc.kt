@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The property getReasonItem is written under the key AssignmentReason. Acknowledged is held as a

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.labResults.requestModels
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Pairs ResultParamDc with the logged-in user, using lower camel case keys.

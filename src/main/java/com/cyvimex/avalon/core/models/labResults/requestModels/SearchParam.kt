@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both filters default to null; the annotation sets the JSON keys, not the property names.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.responseModels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds the single "AddResultLogResult" string; it stays null when that key is absent.

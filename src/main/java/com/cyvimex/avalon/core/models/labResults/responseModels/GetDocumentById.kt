@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.labResults.responseModels
 
 import java.io.File
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Only the first three properties carry a JSON key annotation; the last three have none.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.responseModels
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The JSON key uses lowercase "by", unlike the property name, so the two must not be aligned.

@@ -2,27 +2,27 @@ package com.cyvimex.avalon.core.models.labResults.responseModels;
 
 import java.util.ArrayList;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 import unnamed.n60;
 
 public final class GetLabResultDetailbyIDResult {
-    @m52("ButtonId")
+    @SerializedName("ButtonId")
     private Object buttonId;
-    @m52("CaseId")
+    @SerializedName("CaseId")
     private Integer caseId;
-    @m52("CompId")
+    @SerializedName("CompId")
     private Integer compId;
-    @m52("CompRecId")
+    @SerializedName("CompRecId")
     private Integer compRecId;
-    @m52("labResultsDc")
+    @SerializedName("labResultsDc")
     private ArrayList<LabResultsDc> labResultsDc;
-    @m52("PatientId")
+    @SerializedName("PatientId")
     private Integer patientId;
-    @m52("ReportId")
+    @SerializedName("ReportId")
     private Integer reportId;
-    @m52("SelectedIds")
+    @SerializedName("SelectedIds")
     private Object selectedIds;
-    @m52("SoapText")
+    @SerializedName("SoapText")
     private String soapText;
 
     public GetLabResultDetailbyIDResult() {

@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.labResults.responseModels;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetResultRadiologyDetailsByIdResult {
 
     /**
      * No constructor is declared, so this stays null until it is set.
      */
-    @m52("GetResultRadiologyDetailsByIdResult")
+    @SerializedName("GetResultRadiologyDetailsByIdResult")
     private RadiologyDetailsByIdResult getRadiologyDetailsByIdResult;
 
     public final RadiologyDetailsByIdResult getGetRadiologyDetailsByIdResult() {

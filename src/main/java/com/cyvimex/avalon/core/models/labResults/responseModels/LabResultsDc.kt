@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.labResults.responseModels
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property has a default, so the no-argument this() used by the parcel constructor compiles.

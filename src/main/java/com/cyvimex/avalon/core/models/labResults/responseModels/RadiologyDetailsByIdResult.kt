@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.labResults.responseModels
 
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.RadiologyDC
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable and defaults to null, so the class can be built with no arguments and

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.labResults.responseModels
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable and defaults to null, so the parcel constructor starts from an

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login.appUpdate
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Holds the GetAppLiveVersionResult payload; stays null unless the response sets it.

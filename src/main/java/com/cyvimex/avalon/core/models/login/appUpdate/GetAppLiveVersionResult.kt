@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login.appUpdate
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * App Store versions are held as Double and Play Store versions as Int. Only the Avalon Play Store

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login.authUser;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AuthTokenModel consists of the token details issued for an authenticated user
@@ -10,13 +10,13 @@ public final class AuthTokenModel {
      * Each field is bound to the JSON key in its annotation, so the key string, not the field
      * name, must match the payload.
      */
-    @JsonKeyAnnotation("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @JsonKeyAnnotation("expires_in")
+    @SerializedName("expires_in")
     private Integer expiresIn;
-    @JsonKeyAnnotation("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @JsonKeyAnnotation("token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
     // Getter methods

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login.authUser
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is a nullable var defaulting to null, so an instance can be built with no

@@ -4,30 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.StringBuilderAppender;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ConstructorMarker;
 import unnamed.ParameterChecks;
 
 public final class AuthenticateUser implements Parcelable {
-   @JsonKeyAnnotation("PracticeId")
+   @SerializedName("PracticeId")
     private Integer practiceId;
-    @JsonKeyAnnotation("DatabaseName")
+    @SerializedName("DatabaseName")
     private String databaseName;
-    @JsonKeyAnnotation("Password")
+    @SerializedName("Password")
     private String password;
-    @JsonKeyAnnotation("UserName")
+    @SerializedName("UserName")
     private String userName;
-    @JsonKeyAnnotation("ServerName")
+    @SerializedName("ServerName")
     private String serverName;
-    @JsonKeyAnnotation("MachineName")
+    @SerializedName("MachineName")
     private String machineName;
-    @JsonKeyAnnotation("SessionID")
+    @SerializedName("SessionID")
     private String sessionID;
-    @JsonKeyAnnotation("UserId")
+    @SerializedName("UserId")
     private String userId;
-    @JsonKeyAnnotation("TimeZoneOffSet")
+    @SerializedName("TimeZoneOffSet")
     private String timeZoneOffSet;
-    @JsonKeyAnnotation("ClientIP")
+    @SerializedName("ClientIP")
     private String clientIP;
    public static final Parcelable.Creator<AuthenticateUser> CREATOR = new AuthenticateUser.Creator();
 

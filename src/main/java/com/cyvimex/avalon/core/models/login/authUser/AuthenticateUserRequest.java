@@ -3,12 +3,12 @@ package com.cyvimex.avalon.core.models.login.authUser;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ConstructorMarker;
 import unnamed.ParameterChecks;
 
 public final class AuthenticateUserRequest implements Parcelable {
-    @JsonKeyAnnotation("userDataContract")
+    @SerializedName("userDataContract")
     private AuthenticateUser userDataContract;
 
     public static final Parcelable.Creator<AuthenticateUserRequest> CREATOR = new Creator();

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.login.authUser;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ConstructorMarker;
 import unnamed.ParameterChecks;
 
@@ -12,7 +12,7 @@ import unnamed.ParameterChecks;
  *
  */
 public final class AuthenticateUserResponse implements Parcelable {
-    @JsonKeyAnnotation("AuthenticateUserResult")
+    @SerializedName("AuthenticateUserResult")
     private UserProfileModel userResponse;
 
     public static final Parcelable.Creator<AuthenticateUserResponse> CREATOR = new Creator();

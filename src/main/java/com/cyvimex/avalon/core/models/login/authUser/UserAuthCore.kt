@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login.authUser
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields are nullable and mutable; nothing here requires either to be set or non-empty.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.StringBuilderAppender;
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of one role right. Every field may be null, and writeToParcel and
@@ -15,21 +15,21 @@ import unnamed.m52;
 public final class UserRoleRightsDc implements Parcelable {
    public static final Parcelable.Creator<UserRoleRightsDc> CREATOR = new UserRoleRightsDc.Creator();
 
-   @m52("Id")
+   @SerializedName("Id")
    private Integer id;
-   @m52("RightDesc")
+   @SerializedName("RightDesc")
    private String rightDesc;
-   @m52("Value")
+   @SerializedName("Value")
    private Integer value;
-   @m52("isEnforcePermission")
+   @SerializedName("isEnforcePermission")
    private Boolean isEnforcePermission;
-   @m52("roleId")
+   @SerializedName("roleId")
    private Integer roleId;
-   @m52("roleName")
+   @SerializedName("roleName")
    private String roleName;
-   @m52("userCount")
+   @SerializedName("userCount")
    private Integer userCount;
-   @m52("userType")
+   @SerializedName("userType")
    private String userType;
 
    public final Integer getId() {

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.login.resetPassword
 
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login.resetPassword
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Nullable with a null default, so null is a third state besides true and false.

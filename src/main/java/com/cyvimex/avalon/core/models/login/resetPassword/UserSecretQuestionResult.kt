@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.login.resetPassword
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Single nullable field, so a default instance holds no result.

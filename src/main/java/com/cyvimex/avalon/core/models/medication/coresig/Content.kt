@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.coresig
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is a nullable var that defaults to null, so a Content can be built with no

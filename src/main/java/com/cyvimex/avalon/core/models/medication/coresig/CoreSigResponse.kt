@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.coresig
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Content stays null when unset, which differs from an empty list, so callers must handle both.

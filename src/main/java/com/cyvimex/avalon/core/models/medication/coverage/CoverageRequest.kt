@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.coverage
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field is nullable and defaults to null, so an empty request can be built and filled in

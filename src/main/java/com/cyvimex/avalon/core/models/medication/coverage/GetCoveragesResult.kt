@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.coverage
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * "FormularyID" and "FormularyId" map to separate properties because JSON keys are case-sensitive.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.medication.pharmacy
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 //address pojo of a pharmacy
 data class PharmacyAddressInfo(

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.pharmacy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and an

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.pharmacy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list stays null when the response lacks the key.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.pharmacy
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * This reuses the list property name but maps the "SearchPharmacyResult" key.

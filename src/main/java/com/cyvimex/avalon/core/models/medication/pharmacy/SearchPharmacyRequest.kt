@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.medication.pharmacy
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Each nested object defaults to a fresh instance rather than null, and sureScriptSearch defaults

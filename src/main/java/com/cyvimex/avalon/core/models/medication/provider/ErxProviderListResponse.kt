@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.medication.provider
 
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetERXProviderResult
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Defaults to an empty list, but stays nullable, so readers still need a null check.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.medication.request
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.refillRequests.request.AllergyInfo
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 data class Allergies(
     @m52("AllergyInfo")

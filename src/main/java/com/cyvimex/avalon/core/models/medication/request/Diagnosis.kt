@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.medication.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 data class Diagnosis(
     @m52("IcdCode")

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.medication.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both fields default to null, unlike SearchPharmacyRequest, which builds empty instances.

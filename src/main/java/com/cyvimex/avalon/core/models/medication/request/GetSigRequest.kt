@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null, so GetSigRequest() builds an empty request that is filled in

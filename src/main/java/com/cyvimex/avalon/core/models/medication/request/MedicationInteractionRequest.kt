@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class MedicationInteractionRequest(
     @JsonKeyAnnotation("allergiesList")

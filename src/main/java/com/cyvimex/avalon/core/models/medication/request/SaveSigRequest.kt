@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Quantity types differ: dispenseQuantity is a whole Int, doseQuantity a Double allowing fractions

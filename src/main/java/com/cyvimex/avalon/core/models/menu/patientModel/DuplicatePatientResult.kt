@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.menu.patientModel
 
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu.patientModel
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 import java.util.ArrayList
 
 /**

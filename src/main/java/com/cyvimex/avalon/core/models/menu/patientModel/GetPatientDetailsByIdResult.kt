@@ -8,7 +8,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.ImageData
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.StringBuilderAppender;
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model. All fields may be null, and writeToParcel and createFromParcel must match
@@ -15,21 +15,21 @@ import unnamed.m52;
 public final class OtherInfoResponse implements Parcelable {
    public static final Parcelable.Creator<OtherInfoResponse> CREATOR = new OtherInfoResponse.Creator();
 
-   @m52("Id")
+   @SerializedName("Id")
    private String id;
-   @m52("IsActive")
+   @SerializedName("IsActive")
    private Boolean isActive;
-   @m52("Name")
+   @SerializedName("Name")
    private String name;
-   @m52("FormattedName")
+   @SerializedName("FormattedName")
    private String formattedName;
-   @m52("Title")
+   @SerializedName("Title")
    private String title;
-   @m52("TimeZone")
+   @SerializedName("TimeZone")
    private String timeZone;
    private Boolean isSelected;
    private String label;
-   @m52("ResourceProviderId")
+   @SerializedName("ResourceProviderId")
    private Integer providerResourceId;
 
    public final String getId() {

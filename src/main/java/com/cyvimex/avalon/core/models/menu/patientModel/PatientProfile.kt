@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.menu.patientModel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 @Parcelize
 data class PatientProfile(

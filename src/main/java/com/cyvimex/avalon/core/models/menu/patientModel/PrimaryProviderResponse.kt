@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.menu.patientModel
 
 import java.util.ArrayList
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Uses the same m52 key as ReferringProviderResponse, but holds a mutable ArrayList.

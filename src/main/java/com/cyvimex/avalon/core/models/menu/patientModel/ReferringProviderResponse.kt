@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu.patientModel
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Declared as a read-only List, unlike the ArrayList in sibling responses.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu.patientModel
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Holds the same GetPatientDetailsByIdResult type that PatientProfile carries.

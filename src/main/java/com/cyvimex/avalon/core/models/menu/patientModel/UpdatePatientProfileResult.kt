@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu.patientModel
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Same shape as RegisterPatientProfileResult; only the m52 key differs.

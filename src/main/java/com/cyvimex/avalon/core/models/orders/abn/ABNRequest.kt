@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.abn
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * PatientID and PrimaryInsurancePlanID are strings while LaboratoryID and PrimaryInsuranceID are

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.abn
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Defaults read as "no requirement, no error" when keys are absent. The "abnResponse" key is

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.abn
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Either error field may be null. PropertyChanged is the one capitalized key.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.abn
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All fields default to null, so price and multiplier may be absent. The NotFound flags are

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.abn
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * JSON key casing is mixed here; PropertyChanged is typed Any?, so it accepts any value shape.

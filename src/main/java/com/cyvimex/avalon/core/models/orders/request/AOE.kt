@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property defaults to null, so a null isMandatory or type must not be read as false or

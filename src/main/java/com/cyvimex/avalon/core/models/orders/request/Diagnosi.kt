@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All three ids are held as strings and default to null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each key is given in JsonKeyAnnotation with its own spelling and case, such as "CourtsyCopyType"

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.orders.request
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every parameter has a default, so the JVM class also gets a no-argument constructor. Only

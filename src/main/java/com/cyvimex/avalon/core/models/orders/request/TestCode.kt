@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.orders.request
 
 import com.cyvimex.avalon.core.models.orders.respnse.aoe.AOEQuestion
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each property is tied to the JSON key named in its annotation rather than to its Kotlin name, so

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields default to null, so content needs a null check before use.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * component and diagnosisCode are typed Any?, so their runtime type follows the parsed value. All

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Defaults to a new ContentX and an empty message, so content starts non-null.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.orders.respnse
 
 import com.cyvimex.avalon.core.models.orders.respnse.aoe.AOEQuestion
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property defaults to null, so Kotlin also generates a no-argument constructor, and any

@@ -5,7 +5,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Request body keys are camelCase, unlike the PascalCase keys in the response models. resourceInfo

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.patientManagement.availableSlots;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class SchedulerAvailableSlotsResult {
 
@@ -10,9 +10,9 @@ public final class SchedulerAvailableSlotsResult {
      * Unlike date and slotList, appointmentShifts carries no JsonKeyAnnotation.
      */
     private String appointmentShifts;
-    @JsonKeyAnnotation("Date")
+    @SerializedName("Date")
     private String date;
-    @JsonKeyAnnotation("SlotList")
+    @SerializedName("SlotList")
     private ArrayList<SlotList> slotList;
 
     public final String getAppointmentShifts() {

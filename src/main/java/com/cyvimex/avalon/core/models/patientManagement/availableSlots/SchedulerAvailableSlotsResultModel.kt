@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.patientManagement.availableSlots
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list stays null, not empty, when the result key is absent.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.patientManagement.availableSlots
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class SlotsCalendar(
     @JsonKeyAnnotation("Id")

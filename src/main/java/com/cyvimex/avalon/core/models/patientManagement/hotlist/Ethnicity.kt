@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.patientManagement.hotlist
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Code and Name are untyped Any?; check their runtime type before use.

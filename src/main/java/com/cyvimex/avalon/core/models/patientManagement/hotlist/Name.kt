@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.patientManagement.hotlist
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All defaults are null, so a no-argument constructor exists; MiddleName alone is Any?, not

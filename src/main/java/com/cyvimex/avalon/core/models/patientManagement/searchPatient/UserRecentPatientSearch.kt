@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The Creator calls this constructor with positional arguments, so reordering or inserting

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.preferences.response
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields default to null, so a key absent from the response leaves its field null.

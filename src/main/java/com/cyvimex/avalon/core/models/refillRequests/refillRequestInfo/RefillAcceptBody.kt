@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.refillRequests.refillRequestInfo
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both parts default to null, so an empty body can be built and filled in afterwards.

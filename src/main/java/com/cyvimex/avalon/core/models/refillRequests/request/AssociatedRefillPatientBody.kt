@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.refillRequests.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All three fields default to null, so any of them can be left unset.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The DDID key holds a String, not a number.

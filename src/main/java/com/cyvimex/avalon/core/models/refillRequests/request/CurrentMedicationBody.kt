@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.refillRequests.request
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each blank line sits between an annotation and its property, and the annotation still applies to

@@ -5,18 +5,18 @@ import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData;
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetRefillRequestByType {
-    @JsonKeyAnnotation("localizationSettings")
+    @SerializedName("localizationSettings")
     private LocalizationInfo localizationSettings;
-    @JsonKeyAnnotation("loggedInUser")
+    @SerializedName("loggedInUser")
     private LoggedInUser loggedInUser;
 
-    @JsonKeyAnnotation("pagerData")
+    @SerializedName("pagerData")
     private PagerData pagerData;
 
-    @JsonKeyAnnotation("RefillRequestType")
+    @SerializedName("RefillRequestType")
     private String refillRequestType;
 
     public GetRefillRequestByType() {

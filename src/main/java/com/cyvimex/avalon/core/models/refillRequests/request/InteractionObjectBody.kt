@@ -6,7 +6,7 @@ import com.cyvimex.avalon.core.models.medication.request.Diagnosis
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Request body whose JSON keys come from the annotations, not the property names. Every field

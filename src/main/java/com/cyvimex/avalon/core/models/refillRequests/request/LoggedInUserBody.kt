@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.refillRequests.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the user under the JSON key "loggedInUser"; null unless set.

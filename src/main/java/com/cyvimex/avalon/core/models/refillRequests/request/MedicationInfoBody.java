@@ -1,14 +1,14 @@
 package com.cyvimex.avalon.core.models.refillRequests.request;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class MedicationInfoBody {
 
-    @JsonKeyAnnotation("DDID")
+    @SerializedName("DDID")
     private Integer ddid;
 
-    @JsonKeyAnnotation("Name")
+    @SerializedName("Name")
     private String name;
 
     public MedicationInfoBody(Integer ddid, String name) {

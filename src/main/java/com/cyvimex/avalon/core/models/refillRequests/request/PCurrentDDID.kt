@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Same "DDID" key as NewDrugDatum, but typed String, not Int.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.refillRequests.request
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The key here is lowercase "patientId" and typed Int, unlike PatientData's String "PatientId".

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.refillRequests.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both parts default to null and map to their JsonKey names.

@@ -1,21 +1,21 @@
 package com.cyvimex.avalon.core.models.refillRequests.request;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class RefillRejectRequestInfo {
     /**
      * approvedCount is an Integer here, while RefillRequestInfo holds it as a String.
      */
-    @JsonKeyAnnotation("ApprovedCount")
+    @SerializedName("ApprovedCount")
     private Integer approvedCount;
-    @JsonKeyAnnotation("Comments")
+    @SerializedName("Comments")
     private String comments;
-    @JsonKeyAnnotation("DeniedNewRxToFollow")
+    @SerializedName("DeniedNewRxToFollow")
     private Boolean deniedNewRxToFollow;
-    @JsonKeyAnnotation("RefillId")
+    @SerializedName("RefillId")
     private Integer refillId;
-    @JsonKeyAnnotation("ReasonCode")
+    @SerializedName("ReasonCode")
     private String reasonCode;
 
     public RefillRejectRequestInfo() {

@@ -3,12 +3,12 @@ package com.cyvimex.avalon.core.models.refillRequests.request;
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class RefillRejectRequestInfoBody {
-    @JsonKeyAnnotation("loggedInUser")
+    @SerializedName("loggedInUser")
     private LoggedInUser loggedInUser;
-    @JsonKeyAnnotation("refillRequestInfo")
+    @SerializedName("refillRequestInfo")
     private RefillRejectRequestInfo refillRequestInfo;
 
     public RefillRejectRequestInfoBody() {

@@ -3,32 +3,32 @@ package com.cyvimex.avalon.core.models.refillRequests.request;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class RefillRequestInfo {
     /**
      * approvedCount, originalCount and requestCount are held as Strings, while patientID and
      * refillId are Integers.
      */
-    @JsonKeyAnnotation("ApprovedCount")
+    @SerializedName("ApprovedCount")
     private String approvedCount;
-    @JsonKeyAnnotation("Comments")
+    @SerializedName("Comments")
     private String comments;
-    @JsonKeyAnnotation("Interactions")
+    @SerializedName("Interactions")
     private String interactions;
-    @JsonKeyAnnotation("MedicationInfo")
+    @SerializedName("MedicationInfo")
     private GetCurrentMedicationResult medicationInfo;
-    @JsonKeyAnnotation("OriginalCount")
+    @SerializedName("OriginalCount")
     private String originalCount;
-    @JsonKeyAnnotation("PatientID")
+    @SerializedName("PatientID")
     private Integer patientID;
-    @JsonKeyAnnotation("ReceivedMedicationInfo")
+    @SerializedName("ReceivedMedicationInfo")
     private GetCurrentMedicationResult receivedMedicationInfo;
-    @JsonKeyAnnotation("RefillId")
+    @SerializedName("RefillId")
     private Integer refillId;
-    @JsonKeyAnnotation("RequestCount")
+    @SerializedName("RequestCount")
     private String requestCount;
-    @JsonKeyAnnotation("Status")
+    @SerializedName("Status")
     private String status;
 
     public RefillRequestInfo() {

@@ -1,20 +1,20 @@
 package com.cyvimex.avalon.core.models.refillRequests.request;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserDataContract {
 
-    @JsonKeyAnnotation("DatabaseName")
+    @SerializedName("DatabaseName")
     private String databaseName;
 
-    @JsonKeyAnnotation("PracticeId")
+    @SerializedName("PracticeId")
     private String practiceId;
 
-    @JsonKeyAnnotation("ServerName")
+    @SerializedName("ServerName")
     private String serverName;
 
-    @JsonKeyAnnotation("UserId")
+    @SerializedName("UserId")
     private String userId;
 
     /**

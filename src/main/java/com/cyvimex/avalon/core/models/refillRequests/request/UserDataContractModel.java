@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.refillRequests.request;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserDataContractModel {
 
-    @JsonKeyAnnotation("userDataContract")
+    @SerializedName("userDataContract")
     private UserDataContract userDataContract;
 
     public UserDataContractModel() {

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Null by default; the JSON key is matched with the spelling it has.

@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.core.models.refillRequests.response;
 
 import unnamed.ConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 public final class AssociateRefillPatientResultModel {
-    @JsonKeyAnnotation("AssociateRefillPatientResult")
+    @SerializedName("AssociateRefillPatientResult")
     private Boolean associateRefillPatientResult;
 
     /**

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class GetCurrentMedicationResultModel(
 		@JsonKey("GetCurrentMedicationResult") var getCurrentMedicationResult: ArrayList<GetCurrentMedicationResult>? = null

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Only isSelected defaults to false; the other fields default to null.

@@ -9,7 +9,7 @@ import com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2.PharmacyInfo
 import com.cyvimex.avalon.core.models.medication.request.interaction.ContentDetail
 import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdResult
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * As a data class, equals, hashCode and copy cover every constructor property, including the

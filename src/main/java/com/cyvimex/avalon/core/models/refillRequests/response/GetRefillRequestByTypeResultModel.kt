@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults to null, so callers must handle null as well as an empty list.

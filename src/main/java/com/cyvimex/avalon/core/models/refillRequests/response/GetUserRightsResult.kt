@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.login.authUser.UserRoleRightsDc
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable and defaults to null, so the class can be built with no arguments,

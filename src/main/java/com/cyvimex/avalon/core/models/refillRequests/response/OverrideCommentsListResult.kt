@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Defaults to null, so callers must handle a missing list as well as an empty one.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 import unnamed.oq0
 
 data class PatientDiagnosesResultModel (

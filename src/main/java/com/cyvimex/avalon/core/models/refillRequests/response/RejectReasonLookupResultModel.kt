@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Reasons are held as LowDoseInfo items, and the list defaults to null.

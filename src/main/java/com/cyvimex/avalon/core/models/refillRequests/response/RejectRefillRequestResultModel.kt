@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Nullable Boolean, so null (no result set) is distinct from false.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.superbill.request
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.superbill.GetPatientChargeByIdResult
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Groups the charge, user and locale sections, each sent under its JsonKey name rather than the

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wire keys differ from the properties: "Modifier" is capitalized and loggedInUser is sent as

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unlike CalculateCptAmountRequest, the user here is sent under "loggedInUser".

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so GetCPTProgramListRequest() builds with no arguments.

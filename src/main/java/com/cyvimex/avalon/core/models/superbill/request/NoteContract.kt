@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The NoteID key is PascalCase, unlike the camelCase keys in most requests.

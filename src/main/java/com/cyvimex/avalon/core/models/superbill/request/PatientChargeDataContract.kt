@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both IDs are Strings here, unlike the Int IDs in SaveAddendumRequest.

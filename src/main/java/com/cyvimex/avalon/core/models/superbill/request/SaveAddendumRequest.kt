@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.superbill.request
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.superbill.Addendum
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * appointmentId and patientId are Int, unlike the String IDs in PatientChargeDataContract; every

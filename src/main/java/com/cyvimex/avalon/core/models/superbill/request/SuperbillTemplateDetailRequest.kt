@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property defaults to null, so an instance can be built empty and filled in later. The key

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Keys are capitalised, unlike the properties, so renaming a property leaves its key unchanged.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The "NoteID" key holds a whole NoteContract object, and user data here is a UserDataContract

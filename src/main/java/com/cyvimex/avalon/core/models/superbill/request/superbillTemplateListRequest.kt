@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * This has the same filters as SuperbillTemplateDetailRequest, without DOS, templateId or

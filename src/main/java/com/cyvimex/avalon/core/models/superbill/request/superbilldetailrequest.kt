@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * All three fields default to null, so an empty request can be built. Each annotation key string

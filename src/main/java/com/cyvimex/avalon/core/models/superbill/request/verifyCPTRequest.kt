@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields default to null. Annotation keys match property names.

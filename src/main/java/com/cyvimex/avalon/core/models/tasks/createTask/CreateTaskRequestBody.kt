@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.tasks.createTask
 
 import com.cyvimex.avalon.core.models.tasks.editTask.RoutingDetail
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Request body for creating a task. Every field is nullable and defaults to null, so a caller

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.createTask
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields are nullable, so check for null before reading Content or Message.

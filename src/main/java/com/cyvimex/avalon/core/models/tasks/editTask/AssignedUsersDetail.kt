@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.editTask
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Same keys as AssignedPatientsDetail, but accountNumber and gender are typed Any?, so their

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.editTask
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Uses the same five JSON keys as Remark. The annotation, not the property name, picks each key.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.editTask
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Content is a Boolean here, not an object, and both fields may be null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.editTask
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Content and Message each stay null when their key is absent.

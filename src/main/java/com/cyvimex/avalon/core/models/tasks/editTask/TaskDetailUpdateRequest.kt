@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.editTask
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Nested parts default to empty objects rather than null; the preference defaults to 0.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tasks.editTask
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Content is a mutable list of ContentX; null when absent.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.tasks.editTask
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Removals use the same AddAssignment element type as additions. Every field is nullable and

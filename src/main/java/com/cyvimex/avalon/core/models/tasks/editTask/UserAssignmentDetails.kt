@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.tasks.editTask
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The preference here is a String, while UpdatePatientAssignRequest holds preferences as Int, so

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.taskAssignedByMe
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * loginUser, title, userTitle and userType are typed Any?, so callers must check a value's type

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.taskAssignedByMe
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Unlike the other properties, formattedStartDate defaults to an empty string rather than null;

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tasks.taskAssignedByMe
 
 import java.util.ArrayList
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both properties may be null; content is a mutable ArrayList that holders can change in place.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.taskCountResponse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every count defaults to null, not zero, so callers must tell a missing count from a real zero.

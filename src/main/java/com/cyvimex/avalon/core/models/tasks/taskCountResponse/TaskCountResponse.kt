@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.taskCountResponse
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields default to null; check content before reading any count.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.taskTypes
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Shares its simple name with the task count Content class, so imports must name this package.

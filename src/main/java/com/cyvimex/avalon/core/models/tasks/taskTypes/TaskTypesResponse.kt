@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.taskTypes
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The list itself and each entry may be null; check both.

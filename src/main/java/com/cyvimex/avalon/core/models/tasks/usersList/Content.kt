@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.usersList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field is nullable and defaults to null, so each one, including the nested name, must be

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.usersList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * middleName and title are typed Any?, so check their type before use.

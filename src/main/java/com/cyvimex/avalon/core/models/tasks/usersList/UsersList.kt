@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.tasks.usersList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both the content list and each of its elements may be null.

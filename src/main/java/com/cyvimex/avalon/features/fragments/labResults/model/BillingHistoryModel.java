@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.features.fragments.labResults.model;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names in JsonKeyAnnotation must match the JSON keys. Fields are boxed, so a missing key
@@ -10,15 +10,15 @@ public final class BillingHistoryModel {
     /**
      * Kept as Double so fractional amounts survive, while Datum reads the same key as an Integer.
      */
-    @JsonKeyAnnotation("amount")
+    @SerializedName("amount")
     private Double amount;
-    @JsonKeyAnnotation("date")
+    @SerializedName("date")
     private String date;
-    @JsonKeyAnnotation("invoiceUrl")
+    @SerializedName("invoiceUrl")
     private String invoiceUrl;
-    @JsonKeyAnnotation("referenceNumber")
+    @SerializedName("referenceNumber")
     private String referenceNumber;
-    @JsonKeyAnnotation("type")
+    @SerializedName("type")
     private String type;
 
     public Double getAmount() {

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.features.fragments.labResults.model;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed and defaults to null, so callers must check each getter before unboxing or
@@ -8,59 +8,59 @@ import unnamed.JsonKeyAnnotation;
  */
 public final class BillingModel {
 
-    @JsonKeyAnnotation("balance")
+    @SerializedName("balance")
     private Double balance;
 
     /**
      * Dates are kept as the received strings; no parsing or ordering is done here.
      */
-    @JsonKeyAnnotation("billingEndDate")
+    @SerializedName("billingEndDate")
     private String billingEndDate;
 
-    @JsonKeyAnnotation("billingStartDate")
+    @SerializedName("billingStartDate")
     private String billingStartDate;
 
     /**
      * Kept as a String so leading zeros survive: "0042" would become 42 as a number.
      */
-    @JsonKeyAnnotation("creditCardLast4")
+    @SerializedName("creditCardLast4")
     private String creditCardLast4;
 
-    @JsonKeyAnnotation("creditCardType")
+    @SerializedName("creditCardType")
     private String creditCardType;
 
-    @JsonKeyAnnotation("currentChangePostpaid")
+    @SerializedName("currentChangePostpaid")
     private Double currentChangePostpaid;
 
-    @JsonKeyAnnotation("dueDate")
+    @SerializedName("dueDate")
     private String dueDate;
 
-    @JsonKeyAnnotation("dueDateRelative")
+    @SerializedName("dueDateRelative")
     private String dueDateRelative;
 
     /**
      * Unboxing a null Boolean, for example in if (model.getHasPaymentExtension()), throws
      * NullPointerException when the key was absent.
      */
-    @JsonKeyAnnotation("hasPaymentExtension")
+    @SerializedName("hasPaymentExtension")
     private Boolean hasPaymentExtension;
 
-    @JsonKeyAnnotation("invoiceFile")
+    @SerializedName("invoiceFile")
     private String invoiceFile;
 
     /**
      * The getter is named getIsAutoPayActive to mirror the field, not isAutoPayActive.
      */
-    @JsonKeyAnnotation("isAutoPayActive")
+    @SerializedName("isAutoPayActive")
     private Boolean isAutoPayActive;
 
-    @JsonKeyAnnotation("nextPaymentPrepaid")
+    @SerializedName("nextPaymentPrepaid")
     private Double nextPaymentPrepaid;
 
-    @JsonKeyAnnotation("previousBalancePostpaid")
+    @SerializedName("previousBalancePostpaid")
     private Double previousBalancePostpaid;
 
-    @JsonKeyAnnotation("serviceType")
+    @SerializedName("serviceType")
     private String serviceType;
 
     public Double getBalance() {

@@ -1,20 +1,20 @@
 package com.cyvimex.avalon.features.fragments.labResults.model;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reads the same JSON keys as BillingHistoryModel, but amount is whole-number only here.
  */
 public final class Datum {
-    @JsonKeyAnnotation("amount")
+    @SerializedName("amount")
     private Integer amount;
-    @JsonKeyAnnotation("date")
+    @SerializedName("date")
     private String date;
-    @JsonKeyAnnotation("invoiceUrl")
+    @SerializedName("invoiceUrl")
     private String invoiceUrl;
-    @JsonKeyAnnotation("referenceNumber")
+    @SerializedName("referenceNumber")
     private String referenceNumber;
-    @JsonKeyAnnotation("type")
+    @SerializedName("type")
     private String type;
 
     public Integer getAmount() {

@@ -2,17 +2,17 @@ package com.cyvimex.avalon.features.fragments.labResults.model;
 
 import java.util.List;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of billing entries; data and pagination are null when absent from the response.
  */
 public final class DownloadBillingHistory {
 
-    @JsonKeyAnnotation("data")
+    @SerializedName("data")
     private List<Datum> data;
 
-    @JsonKeyAnnotation("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     public List<Datum> getData() {

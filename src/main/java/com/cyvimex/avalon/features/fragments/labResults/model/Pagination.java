@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.features.fragments.labResults.model;
 
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page metadata as received; nothing here checks that startIndex and itemsPerPage stay within
@@ -8,13 +8,13 @@ import unnamed.JsonKeyAnnotation;
  */
 public final class Pagination {
 
-    @JsonKeyAnnotation("itemsPerPage")
+    @SerializedName("itemsPerPage")
     private Integer itemsPerPage;
 
-    @JsonKeyAnnotation("startIndex")
+    @SerializedName("startIndex")
     private Integer startIndex;
 
-    @JsonKeyAnnotation("totalItems")
+    @SerializedName("totalItems")
     private Integer totalItems;
 
     public Integer getItemsPerPage() {

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointments
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Id defaults to null, so callers must handle an absent id.

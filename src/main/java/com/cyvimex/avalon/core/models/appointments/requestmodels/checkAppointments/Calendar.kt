@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointments
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Name is typed Any?, so callers must check its runtime type before use.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointments
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Same fields as Calendar, and every property here may also be null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointments
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * A null list and an empty list are distinct states; check both.

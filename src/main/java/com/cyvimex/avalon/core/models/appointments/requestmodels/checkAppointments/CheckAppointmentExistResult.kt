@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointme
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field is nullable with a null default, so an absent key leaves null instead of failing.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointme
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every property is nullable with a default, so the no-argument constructor exists for the Parcel

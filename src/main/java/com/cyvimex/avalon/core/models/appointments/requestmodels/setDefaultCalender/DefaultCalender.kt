@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels.setDefaultCale
 import com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointments.CalResourceInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The annotation strings are the JSON keys, kept distinct from the property names. Provider and

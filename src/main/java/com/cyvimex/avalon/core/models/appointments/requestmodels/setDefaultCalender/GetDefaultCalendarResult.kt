@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels.setDefaultCale
 
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The calendarSettings elements are typed Any?, so readers must cast each entry. Provider and

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels.setDefaultCalender
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the result under a single outer "GetDefaultCalendarResult" key.

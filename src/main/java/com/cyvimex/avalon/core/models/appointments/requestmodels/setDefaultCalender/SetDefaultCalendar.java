@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels.setDefaultCale
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser;
 
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body pairing a calendar with the user who sets it. Both fields stay null until they are
@@ -10,10 +10,10 @@ import unnamed.m52;
  */
 final public class SetDefaultCalendar {
 
-    @m52("calendar")
+    @SerializedName("calendar")
     private  DefaultCalender calendar;
 
-    @m52("loggedInUser")
+    @SerializedName("loggedInUser")
     private LoggedInUser loggedInUser;
 
     public final DefaultCalender getCalendar() {

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults to null, which keeps an unset flag distinct from false.

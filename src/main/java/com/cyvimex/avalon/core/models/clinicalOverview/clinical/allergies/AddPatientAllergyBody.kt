@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Request keys are camelCase, unlike the PascalCase keys of the response models.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Each property is bound to the JSON key in its annotation, not to its Kotlin name, so keys with

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * The list defaults to null, which callers must handle apart from an empty list.

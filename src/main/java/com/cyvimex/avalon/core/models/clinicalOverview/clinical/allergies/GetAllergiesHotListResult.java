@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One allergy entry from the hot-list response; a plain JSON model, not Parcelable. Every field is
@@ -9,56 +9,56 @@ import unnamed.JsonKeyAnnotation;
  * int without a null check throws NullPointerException.
  */
 public final class GetAllergiesHotListResult {
-    @JsonKeyAnnotation("AllergiesExist")
+    @SerializedName("AllergiesExist")
     private Boolean allergiesExist;
-    @JsonKeyAnnotation("AllergyCode")
+    @SerializedName("AllergyCode")
     private String allergyCode;
-    @JsonKeyAnnotation("AllergyInfo")
+    @SerializedName("AllergyInfo")
     private AllergyInfo allergyInfo;
-    @JsonKeyAnnotation("AllergyName")
+    @SerializedName("AllergyName")
     private String allergyName;
-    @JsonKeyAnnotation("AllergyType")
+    @SerializedName("AllergyType")
     private String allergyType;
-    @JsonKeyAnnotation("Bdenies")
+    @SerializedName("Bdenies")
     private Boolean bdenies;
-    @JsonKeyAnnotation("Comments")
+    @SerializedName("Comments")
     private String comments;
-    @JsonKeyAnnotation("Frequency")
+    @SerializedName("Frequency")
     private Integer frequency;
-    @JsonKeyAnnotation("Id")
+    @SerializedName("Id")
     private Integer id;
-    @JsonKeyAnnotation("IsOther")
+    @SerializedName("IsOther")
     private Boolean isOther;
-    @JsonKeyAnnotation("MediSpanId")
+    @SerializedName("MediSpanId")
     private String mediSpanId;
-    @JsonKeyAnnotation("MediSpanType")
+    @SerializedName("MediSpanType")
     private String mediSpanType;
     /**
      * Onset is held as three raw strings. Nothing here parses them or checks that they agree.
      */
-    @JsonKeyAnnotation("OnSet")
+    @SerializedName("OnSet")
     private String onSet;
-    @JsonKeyAnnotation("OnSetDate")
+    @SerializedName("OnSetDate")
     private String onSetDate;
-    @JsonKeyAnnotation("OnSetString")
+    @SerializedName("OnSetString")
     private String onSetString;
-    @JsonKeyAnnotation("PracId")
+    @SerializedName("PracId")
     private Integer pracId;
-    @JsonKeyAnnotation("Reaction")
+    @SerializedName("Reaction")
     private String reaction;
-    @JsonKeyAnnotation("ReactionName")
+    @SerializedName("ReactionName")
     private String reactionName;
-    @JsonKeyAnnotation("Severity")
+    @SerializedName("Severity")
     private Severity severity;
-    @JsonKeyAnnotation("SeverityName")
+    @SerializedName("SeverityName")
     private Boolean severityName;
-    @JsonKeyAnnotation("TimeStamp")
+    @SerializedName("TimeStamp")
     private String timeStamp;
-    @JsonKeyAnnotation("TotalPage")
+    @SerializedName("TotalPage")
     private Integer totalPage;
-    @JsonKeyAnnotation("Value")
+    @SerializedName("Value")
     private Boolean value;
-    @JsonKeyAnnotation("iAhID")
+    @SerializedName("iAhID")
     private Boolean iAhID;
 
     /**

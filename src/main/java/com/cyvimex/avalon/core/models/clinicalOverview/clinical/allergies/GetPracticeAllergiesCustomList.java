@@ -3,14 +3,14 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies;
 import java.util.ArrayList;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the response whose single key holds the practice's custom allergy lists. The list
  * defaults to null, not empty, so check it before iterating.
  */
 public final class GetPracticeAllergiesCustomList {
-    @JsonKeyAnnotation("GetPracticeAllergiesCustomListResult")
+    @SerializedName("GetPracticeAllergiesCustomListResult")
     private ArrayList<GetPracticeAllergiesCustomListResult> getPracticeAllergiesCustomListResult;
 
     public GetPracticeAllergiesCustomList() {

@@ -3,24 +3,24 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies;
 import java.util.ArrayList;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.JsonKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One custom allergy list of the practice. count is kept as sent; nothing here ties it to the size
  * of allergyList.
  */
 public final class GetPracticeAllergiesCustomListResult {
-    @JsonKeyAnnotation("AllergyList")
+    @SerializedName("AllergyList")
     private ArrayList<Allergy> allergyList;
-    @JsonKeyAnnotation("Count")
+    @SerializedName("Count")
     private Integer count;
-    @JsonKeyAnnotation("Description")
+    @SerializedName("Description")
     private String description;
-    @JsonKeyAnnotation("ListId")
+    @SerializedName("ListId")
     private Integer listId;
-    @JsonKeyAnnotation("ListName")
+    @SerializedName("ListName")
     private String listName;
-    @JsonKeyAnnotation("UserId")
+    @SerializedName("UserId")
     private Integer userId;
 
     public GetPracticeAllergiesCustomListResult() {

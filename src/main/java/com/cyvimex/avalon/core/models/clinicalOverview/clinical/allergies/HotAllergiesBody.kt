@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.refillRequests.request.PatientData
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * All fields default to null, and nothing here checks the range of status or requires

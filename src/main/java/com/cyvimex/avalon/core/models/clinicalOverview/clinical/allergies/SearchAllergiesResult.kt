@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * The property keeps the hot-list name, but its annotation key differs from GetAllergiesHotList.

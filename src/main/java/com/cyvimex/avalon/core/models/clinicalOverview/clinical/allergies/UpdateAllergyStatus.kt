@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both fields default to null, and nothing here requires allergyStatus to be set.

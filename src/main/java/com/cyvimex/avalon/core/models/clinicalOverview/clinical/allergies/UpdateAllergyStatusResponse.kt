@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * The Boolean is nullable, so null, false and true are three separate outcomes for callers.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments.

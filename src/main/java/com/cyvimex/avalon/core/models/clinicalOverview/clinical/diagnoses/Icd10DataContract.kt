@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Keys here are capitalized, unlike the camelCase keys in the sibling request bodies.

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both parts default to null, so neither is needed to construct it.

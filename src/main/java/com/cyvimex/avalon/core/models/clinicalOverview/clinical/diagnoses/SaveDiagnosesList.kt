@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
 
 import java.util.ArrayList
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * The count is a separate String; nothing here derives it from the list.

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
 import com.cyvimex.avalon.core.models.appointments.image.UserData
 import com.cyvimex.avalon.core.models.appointments.requestmodels.Pager
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * The property is named pager, but its key string is "page"; the two differ.

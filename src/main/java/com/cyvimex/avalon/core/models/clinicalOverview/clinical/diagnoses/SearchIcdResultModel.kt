@@ -4,7 +4,7 @@ import com.cyvimex.avalon.core.models.superbill.IcdInfo
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Reads the "SearchIcdv1Result" array as IcdInfo items. It is null, not empty, when the key is

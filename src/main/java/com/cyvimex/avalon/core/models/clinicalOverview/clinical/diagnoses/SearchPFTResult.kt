@@ -4,7 +4,7 @@ import com.cyvimex.avalon.core.models.superbill.IcdInfo
 
 import java.util.ArrayList
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Same shape as SearchIcdResultModel, but read from the "SearchPFTResult" key. The field keeps the

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
 import com.cyvimex.avalon.core.models.appointments.image.UserData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Request keys are lower camel case, unlike the capitalised response keys. The location, provider

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.history
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Occupation and industry fields are Any?, while dates stay raw Strings. Nothing is parsed here,

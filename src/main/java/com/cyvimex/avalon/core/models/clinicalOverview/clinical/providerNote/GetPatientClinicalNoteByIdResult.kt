@@ -7,7 +7,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetLocalizedNoteTimeResult
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Response model for one clinical note. JsonKey names map the server fields, and the whole object

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * signOffReason has no JSON key, yet it is parcelled together with the nested result.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * JSON keys are case-exact: ClinicalNote is capitalised, loggedInUser is not; both fields default

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Wraps the list under key GetSignOffReasonsResult; null when that key is absent.

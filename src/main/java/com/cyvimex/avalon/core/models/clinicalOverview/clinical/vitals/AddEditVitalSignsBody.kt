@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Holds the user, a VitalComponent and locale settings; each defaults to null and nothing here

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Wraps one AddEditVitalSigns, which stays null by default, so readers must handle an empty

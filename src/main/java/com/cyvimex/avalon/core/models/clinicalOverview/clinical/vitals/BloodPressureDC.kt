@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Systolic, diastolic, hour, minute and the other readings are all kept as nullable text, so

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field is a nullable String defaulting to null, so construction needs no arguments.

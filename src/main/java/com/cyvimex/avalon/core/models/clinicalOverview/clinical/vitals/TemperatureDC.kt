@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Value and Value_C are separate keys held as unparsed text, each independently nullable.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field has a default, so the class can be built with no arguments and any key absent from

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * All fields default to null. The annotation keys mix PascalCase and camelCase, so keep each

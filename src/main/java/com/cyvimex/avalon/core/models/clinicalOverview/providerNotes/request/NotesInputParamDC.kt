@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.request
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * ProviderId is nullable, so an unset provider stays null rather than zero.

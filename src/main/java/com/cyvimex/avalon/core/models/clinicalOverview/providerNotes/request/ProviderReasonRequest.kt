@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Both parts default to null; nested provider input goes under notesInputParamDC.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.requestBody
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field defaults to null, so Lab() builds an instance with nothing set.

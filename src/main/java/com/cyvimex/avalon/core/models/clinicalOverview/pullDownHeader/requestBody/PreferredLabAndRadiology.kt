@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.requestBody
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * isCore has no m52 key, unlike the other fields, and it defaults to false instead of null.

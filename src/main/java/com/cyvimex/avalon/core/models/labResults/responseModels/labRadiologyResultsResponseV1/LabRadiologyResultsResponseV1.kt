@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * List starts empty but is nullable; callers must still handle null.

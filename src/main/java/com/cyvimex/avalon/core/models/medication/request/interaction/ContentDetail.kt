@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.medication.request.interaction
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Equality and hashing cover all ten constructor fields. interactionData defaults to an empty

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication.request.interaction
 
-import unnamed.m52
+import com.google.gson.annotations.SerializedName as m52
 
 /**
  * Every field is nullable and defaults to null, so any subset can be set. pCurrentDDID is the only

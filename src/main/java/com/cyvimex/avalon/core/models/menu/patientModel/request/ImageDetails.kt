@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu.patientModel.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Only entityID, imageName and notesDesc have non-null defaults ("0", "image.jpg", empty string),

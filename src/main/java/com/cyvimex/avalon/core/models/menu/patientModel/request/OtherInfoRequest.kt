@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.menu.patientModel.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * loggedInUser is serialized under the key "userData". Both fields default to null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.menu.patientModel.request
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Fields are private and default to null, so any subset can be sent under the annotated keys.

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.menu.patientModel.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The user goes under "loggedInUser", unlike the requests here that use "userData".

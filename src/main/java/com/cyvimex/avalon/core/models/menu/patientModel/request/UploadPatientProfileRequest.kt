@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdResult
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class UploadPatientProfileRequest(
     @JsonKeyAnnotation("userData") var loggedInUser: LoggedInUser? = null,

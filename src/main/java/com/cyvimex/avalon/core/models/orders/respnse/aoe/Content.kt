@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.orders.respnse.aoe
 
 import java.util.ArrayList
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 data class Content(
     @field:JsonKeyAnnotation("AOEQuestions") var aOEQuestions: ArrayList<AOEQuestion>? = null,

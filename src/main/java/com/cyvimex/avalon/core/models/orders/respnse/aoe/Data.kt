@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse.aoe
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * values defaults to null, which is distinct from an empty list, so callers must handle both

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse.aoe
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The Any? fields have no fixed type and need a runtime type check before use. All fields default

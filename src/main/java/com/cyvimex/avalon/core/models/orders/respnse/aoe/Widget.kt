@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse.aoe
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * The annotation key time_24hr differs from the property name time24hr, so the key string must

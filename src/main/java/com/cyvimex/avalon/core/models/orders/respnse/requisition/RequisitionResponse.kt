@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.orders.respnse.requisition
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Both fields default to null, so any key missing from the response stays null.

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.history.adapters
 
-import unnamed.JsonKeyAnnotation
+import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
  * Every field defaults to null, so it can be built empty and filled later.

@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.StringBuilderAppender;
-import unnamed.m52;
+import com.google.gson.annotations.SerializedName;
 
 public final class LoggedInUser implements Parcelable {
-  @m52("DbName")
+  @SerializedName("DbName")
   private String dbName;
 
-  @m52("PracticeId")
+  @SerializedName("PracticeId")
   private Integer practiceId;
 
-  @m52("ServerName")
+  @SerializedName("ServerName")
   private String serverName;
 
-  @m52("UserId")
+  @SerializedName("UserId")
   private String userId;
 
   public static final Parcelable.Creator<LoggedInUser> CREATOR = new LoggedInUser.Creator();
