@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_contact_support. Both child views are required.
@@ -64,7 +64,7 @@ public final class ActivityContactSupportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_support_host_fragment;
-      FrameLayout contactSupportHostFragment = (FrameLayout) CollectionIndexUtils.findChildView(rootView, id);
+      FrameLayout contactSupportHostFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportHostFragment == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityContactSupportBinding implements ViewBinding {
       // Lookups run in this order, so if both views are missing the host fragment's id is
       // reported.
       id = R.id.layout_toolbar;
-      AvalonActionBar layoutToolbar = (AvalonActionBar) CollectionIndexUtils.findChildView(rootView, id);
+      AvalonActionBar layoutToolbar = (AvalonActionBar) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }

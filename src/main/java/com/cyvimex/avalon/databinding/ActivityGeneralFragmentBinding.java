@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_general_fragment. Both child views are required.
@@ -64,7 +64,7 @@ public final class ActivityGeneralFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) CollectionIndexUtils.findChildView(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivityGeneralFragmentBinding implements ViewBinding {
       // Lookups run in this order, so if both views are missing, fragmentContainer's id is
       // reported.
       id = R.id.layout_toolbar;
-      AvalonActionBar layoutToolbar = (AvalonActionBar) CollectionIndexUtils.findChildView(rootView, id);
+      AvalonActionBar layoutToolbar = (AvalonActionBar) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_help. The toolbar is its only required child view.
@@ -59,7 +59,7 @@ public final class ActivityHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_toolbar;
-      AvalonActionBar layoutToolbar = (AvalonActionBar) CollectionIndexUtils.findChildView(rootView, id);
+      AvalonActionBar layoutToolbar = (AvalonActionBar) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_login. bind needs a ConstraintLayout root holding all five views by
@@ -70,31 +70,31 @@ public final class ActivityLoginBinding {
         int id;
         missingId: {
             id = R.id.llCyviMexLabels;
-            LinearLayout llCyviMexLabels = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llCyviMexLabels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCyviMexLabels == null) {
                 break missingId;
             }
 
             id = R.id.my_nav_host_fragment;
-            FrameLayout myNavHostFragment = (FrameLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            FrameLayout myNavHostFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (myNavHostFragment == null) {
                 break missingId;
             }
 
             id = R.id.tvJoinOurCommunity;
-            TextView tvJoinOurCommunity = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvJoinOurCommunity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJoinOurCommunity == null) {
                 break missingId;
             }
 
             id = R.id.tvLetsSavesLives;
-            TextView tvLetsSavesLives = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvLetsSavesLives = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLetsSavesLives == null) {
                 break missingId;
             }
 
             id = R.id.tvTogether;
-            TextView tvTogether = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvTogether = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTogether == null) {
                 break missingId;
             }

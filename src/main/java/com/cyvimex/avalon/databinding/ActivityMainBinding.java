@@ -12,7 +12,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_main. The root must be a DrawerLayout holding the bottom nav, fragment
@@ -69,7 +69,7 @@ public final class ActivityMainBinding {
         int id;
         missingId: {
             id = R.id.bottom_nav_main;
-            BottomNavigationView bottomNavMain = (BottomNavigationView) CollectionIndexUtils.findChildViewById(rootView, id);
+            BottomNavigationView bottomNavMain = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavMain == null) {
                 break missingId;
             }
@@ -79,19 +79,19 @@ public final class ActivityMainBinding {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.layout_toolbar;
-            AvalonActionBar layoutToolbar = (AvalonActionBar) CollectionIndexUtils.findChildViewById(rootView, id);
+            AvalonActionBar layoutToolbar = (AvalonActionBar) ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbar == null) {
                 break missingId;
             }
 
             id = R.id.nav_view;
-            NavigationView navView = (NavigationView) CollectionIndexUtils.findChildViewById(rootView, id);
+            NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_profile. The root must be a CoordinatorLayout holding a toolbar with
@@ -50,7 +50,7 @@ public final class ActivityProfileBinding {
         int id;
         missingId: {
             id = R.id.layout_toolbar;
-            AvalonActionBar layoutToolbar = (AvalonActionBar) CollectionIndexUtils.findChildViewById(rootView, id);
+            AvalonActionBar layoutToolbar = (AvalonActionBar) ViewBindings.findChildViewById(rootView, id);
             if (layoutToolbar == null) {
                 break missingId;
             }

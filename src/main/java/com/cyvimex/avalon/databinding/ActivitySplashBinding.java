@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The type Activity splash binding.
@@ -57,7 +57,7 @@ public final class ActivitySplashBinding {
         int id;
         missingId: {
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) CollectionIndexUtils.findChildViewById(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_wrong_attempt. The root must be a ConstraintLayout holding a TextView
@@ -51,7 +51,7 @@ public final class ActivityWrongAttemptBinding {
         int id;
         missingId: {
             id = R.id.tvWarning;
-            TextView tvWarning = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWarning == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for every view with an id in the add_appointment_fragment layout, looked up once
@@ -210,7 +210,7 @@ public final class AddAppointmentFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clAppointmentsHeader;
-      View clAppointmentsHeader = CollectionIndexUtils.findViewOrNull(rootView, id);
+      View clAppointmentsHeader = ViewBindings.findChildViewById(rootView, id);
       // This check is inverted compared with the others: on null, control falls out of the block
       // with id still naming clAppointmentsHeader.
       if (clAppointmentsHeader != null) {
@@ -218,157 +218,157 @@ public final class AddAppointmentFragmentBinding implements ViewBinding {
         // the header throws from there first, naming the header's id.
         LayoutProviderInfoBinding binding_clAppointmentsHeader = LayoutProviderInfoBinding.bind(clAppointmentsHeader);
         id = R.id.clLayoutHeader;
-        RelativeLayout clLayoutHeader = CollectionIndexUtils.findViewOrNull(rootView, id);
+        RelativeLayout clLayoutHeader = ViewBindings.findChildViewById(rootView, id);
         if (clLayoutHeader == null) {
           break missingId;
         }
 
         id = R.id.clPatientRow;
-        RelativeLayout clPatientRow = CollectionIndexUtils.findViewOrNull(rootView, id);
+        RelativeLayout clPatientRow = ViewBindings.findChildViewById(rootView, id);
         if (clPatientRow == null) {
           break missingId;
         }
 
         id = R.id.clUserDetails;
-        RelativeLayout clUserDetails = CollectionIndexUtils.findViewOrNull(rootView, id);
+        RelativeLayout clUserDetails = ViewBindings.findChildViewById(rootView, id);
         if (clUserDetails == null) {
           break missingId;
         }
 
         id = R.id.ivAppointmentsIcon;
-        ImageView ivAppointmentsIcon = CollectionIndexUtils.findViewOrNull(rootView, id);
+        ImageView ivAppointmentsIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivAppointmentsIcon == null) {
           break missingId;
         }
 
         id = R.id.ivArrowRight;
-        ImageView ivArrowRight = CollectionIndexUtils.findViewOrNull(rootView, id);
+        ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
         if (ivArrowRight == null) {
           break missingId;
         }
 
         id = R.id.ivCalenderLeft;
-        ImageView ivCalenderLeft = CollectionIndexUtils.findViewOrNull(rootView, id);
+        ImageView ivCalenderLeft = ViewBindings.findChildViewById(rootView, id);
         if (ivCalenderLeft == null) {
           break missingId;
         }
 
         id = R.id.ivCalenderRight;
-        ImageView ivCalenderRight = CollectionIndexUtils.findViewOrNull(rootView, id);
+        ImageView ivCalenderRight = ViewBindings.findChildViewById(rootView, id);
         if (ivCalenderRight == null) {
           break missingId;
         }
 
         id = R.id.labSwipeRefresh;
-        SwipeRefreshLayout labSwipeRefresh = CollectionIndexUtils.findViewOrNull(rootView, id);
+        SwipeRefreshLayout labSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
         if (labSwipeRefresh == null) {
           break missingId;
         }
 
         id = R.id.llCalenderLeft;
-        LinearLayout llCalenderLeft = CollectionIndexUtils.findViewOrNull(rootView, id);
+        LinearLayout llCalenderLeft = ViewBindings.findChildViewById(rootView, id);
         if (llCalenderLeft == null) {
           break missingId;
         }
 
         id = R.id.llCalenderRight;
-        LinearLayout llCalenderRight = CollectionIndexUtils.findViewOrNull(rootView, id);
+        LinearLayout llCalenderRight = ViewBindings.findChildViewById(rootView, id);
         if (llCalenderRight == null) {
           break missingId;
         }
 
         id = R.id.nsvAvailableSlots;
-        NestedScrollView nsvAvailableSlots = CollectionIndexUtils.findViewOrNull(rootView, id);
+        NestedScrollView nsvAvailableSlots = ViewBindings.findChildViewById(rootView, id);
         if (nsvAvailableSlots == null) {
           break missingId;
         }
 
         id = R.id.parentLayout;
-        RelativeLayout parentLayout = CollectionIndexUtils.findViewOrNull(rootView, id);
+        RelativeLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
         if (parentLayout == null) {
           break missingId;
         }
 
         id = R.id.progressBar;
-        ProgressBar progressBar = CollectionIndexUtils.findViewOrNull(rootView, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
           break missingId;
         }
 
         id = R.id.rlNoDataFoundMessage;
-        RelativeLayout rlNoDataFoundMessage = CollectionIndexUtils.findViewOrNull(rootView, id);
+        RelativeLayout rlNoDataFoundMessage = ViewBindings.findChildViewById(rootView, id);
         if (rlNoDataFoundMessage == null) {
           break missingId;
         }
 
         id = R.id.rvAppointmentDates;
-        RecyclerView rvAppointmentDates = CollectionIndexUtils.findViewOrNull(rootView, id);
+        RecyclerView rvAppointmentDates = ViewBindings.findChildViewById(rootView, id);
         if (rvAppointmentDates == null) {
           break missingId;
         }
 
         id = R.id.rvAppointments;
-        RecyclerView rvAppointments = CollectionIndexUtils.findViewOrNull(rootView, id);
+        RecyclerView rvAppointments = ViewBindings.findChildViewById(rootView, id);
         if (rvAppointments == null) {
           break missingId;
         }
 
         id = R.id.shimmer_view_add_appointment;
-        ShimmerRecyclerView shimmerViewAddAppointment = CollectionIndexUtils.findViewOrNull(rootView, id);
+        ShimmerRecyclerView shimmerViewAddAppointment = ViewBindings.findChildViewById(rootView, id);
         if (shimmerViewAddAppointment == null) {
           break missingId;
         }
 
         id = R.id.topSheetCalenderView;
-        FrameLayout topSheetCalenderView = CollectionIndexUtils.findViewOrNull(rootView, id);
+        FrameLayout topSheetCalenderView = ViewBindings.findChildViewById(rootView, id);
         if (topSheetCalenderView == null) {
           break missingId;
         }
 
         id = R.id.tvAddCalenderError;
-        TextView tvAddCalenderError = CollectionIndexUtils.findViewOrNull(rootView, id);
+        TextView tvAddCalenderError = ViewBindings.findChildViewById(rootView, id);
         if (tvAddCalenderError == null) {
           break missingId;
         }
 
         id = R.id.tvNoCalenderFound;
-        TextView tvNoCalenderFound = CollectionIndexUtils.findViewOrNull(rootView, id);
+        TextView tvNoCalenderFound = ViewBindings.findChildViewById(rootView, id);
         if (tvNoCalenderFound == null) {
           break missingId;
         }
 
         id = R.id.tvPatientName;
-        TextView tvPatientName = CollectionIndexUtils.findViewOrNull(rootView, id);
+        TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
         if (tvPatientName == null) {
           break missingId;
         }
 
         id = R.id.tvPatientSubtitle;
-        TextView tvPatientSubtitle = CollectionIndexUtils.findViewOrNull(rootView, id);
+        TextView tvPatientSubtitle = ViewBindings.findChildViewById(rootView, id);
         if (tvPatientSubtitle == null) {
           break missingId;
         }
 
         id = R.id.tvTapHere;
-        TextView tvTapHere = CollectionIndexUtils.findViewOrNull(rootView, id);
+        TextView tvTapHere = ViewBindings.findChildViewById(rootView, id);
         if (tvTapHere == null) {
           break missingId;
         }
 
         id = R.id.viewSeparator;
-        View viewSeparator = CollectionIndexUtils.findViewOrNull(rootView, id);
+        View viewSeparator = ViewBindings.findChildViewById(rootView, id);
         if (viewSeparator == null) {
           break missingId;
         }
 
         id = R.id.viewSeparatorAppt;
-        View viewSeparatorAppt = CollectionIndexUtils.findViewOrNull(rootView, id);
+        View viewSeparatorAppt = ViewBindings.findChildViewById(rootView, id);
         if (viewSeparatorAppt == null) {
           break missingId;
         }
 
         id = R.id.viewSeparatorRight;
-        View viewSeparatorRight = CollectionIndexUtils.findViewOrNull(rootView, id);
+        View viewSeparatorRight = ViewBindings.findChildViewById(rootView, id);
         if (viewSeparatorRight == null) {
           break missingId;
         }

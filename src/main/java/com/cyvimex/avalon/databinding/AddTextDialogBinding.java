@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for add_text_dialog. All four fields are non-null on any instance, because bind is
@@ -80,25 +80,25 @@ public final class AddTextDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_text_color_picker_recycler_view;
-      RecyclerView addTextColorPickerRecyclerView = CollectionIndexUtils.findViewOrNull(rootView, id);
+      RecyclerView addTextColorPickerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (addTextColorPickerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.add_text_color_picker_relative_layout;
-      RelativeLayout addTextColorPickerRelativeLayout = CollectionIndexUtils.findViewOrNull(rootView, id);
+      RelativeLayout addTextColorPickerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (addTextColorPickerRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.add_text_done_tv;
-      TextView addTextDoneTv = CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView addTextDoneTv = ViewBindings.findChildViewById(rootView, id);
       if (addTextDoneTv == null) {
         break missingId;
       }
 
       id = R.id.add_text_edit_text;
-      EditText addTextEditText = CollectionIndexUtils.findViewOrNull(rootView, id);
+      EditText addTextEditText = ViewBindings.findChildViewById(rootView, id);
       if (addTextEditText == null) {
         break missingId;
       }

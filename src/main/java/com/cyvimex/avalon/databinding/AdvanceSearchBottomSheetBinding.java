@@ -17,7 +17,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for advance_search_bottom_sheet. Callers see only each field's declared type, and
@@ -165,49 +165,49 @@ public final class AdvanceSearchBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSearch;
-      AvalonPrimaryButton btnSearch = CollectionIndexUtils.findViewOrNull(rootView, id);
+      AvalonPrimaryButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      LinearLayout btnSkip = CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.clTopbar;
-      ConstraintLayout clTopbar = CollectionIndexUtils.findViewOrNull(rootView, id);
+      ConstraintLayout clTopbar = ViewBindings.findChildViewById(rootView, id);
       if (clTopbar == null) {
         break missingId;
       }
 
       id = R.id.etAccount;
-      EditText etAccount = CollectionIndexUtils.findViewOrNull(rootView, id);
+      EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.etDob;
-      TextView etDob = CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView etDob = ViewBindings.findChildViewById(rootView, id);
       if (etDob == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = CollectionIndexUtils.findViewOrNull(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      MaskedEditText etPhone = CollectionIndexUtils.findViewOrNull(rootView, id);
+      MaskedEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.etSsn;
-      MaskedEditText etSsn = CollectionIndexUtils.findViewOrNull(rootView, id);
+      MaskedEditText etSsn = ViewBindings.findChildViewById(rootView, id);
       if (etSsn == null) {
         break missingId;
       }
@@ -215,73 +215,73 @@ public final class AdvanceSearchBottomSheetBinding implements ViewBinding {
       // The layout id is ic_calendar, with underscores, while the field is icCalendar. A search by
       // either spelling alone misses the other.
       id = R.id.ic_calendar;
-      ImageView icCalendar = CollectionIndexUtils.findViewOrNull(rootView, id);
+      ImageView icCalendar = ViewBindings.findChildViewById(rootView, id);
       if (icCalendar == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = CollectionIndexUtils.findViewOrNull(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = CollectionIndexUtils.findViewOrNull(rootView, id);
+      ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.llAccount;
-      LinearLayout llAccount = CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
       id = R.id.llCall;
-      LinearLayout llCall = CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
       id = R.id.llCross;
-      LinearLayout llCross = CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llCross = ViewBindings.findChildViewById(rootView, id);
       if (llCross == null) {
         break missingId;
       }
 
       id = R.id.llDob;
-      ConstraintLayout llDob = CollectionIndexUtils.findViewOrNull(rootView, id);
+      ConstraintLayout llDob = ViewBindings.findChildViewById(rootView, id);
       if (llDob == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayout llName = CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.llReasonDetailView;
-      LinearLayout llReasonDetailView = CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llReasonDetailView = ViewBindings.findChildViewById(rootView, id);
       if (llReasonDetailView == null) {
         break missingId;
       }
 
       id = R.id.llSsn;
-      LinearLayout llSsn = CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llSsn = ViewBindings.findChildViewById(rootView, id);
       if (llSsn == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

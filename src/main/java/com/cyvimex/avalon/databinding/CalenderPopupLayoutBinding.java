@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.applandeo.materialcalendarview.CalendarView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**@noinspection unused*/
 public final class CalenderPopupLayoutBinding implements ViewBinding {
@@ -76,13 +76,13 @@ public final class CalenderPopupLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.calendarView;
       CalendarView calendarView =
-          (CalendarView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.tvToday;
-      TextView tvToday = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }

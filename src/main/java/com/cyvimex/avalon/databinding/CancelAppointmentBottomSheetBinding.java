@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cancel_appointment_bottom_sheet. bind fails on the first of its sixteen child
@@ -139,89 +139,89 @@ public final class CancelAppointmentBottomSheetBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btnSkip;
-      LinearLayout btnSkip = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout btnSkip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
       AvalonPrimaryButton btnSubmit =
-          (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+          (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.clTopbar;
       ConstraintLayout clTopbar =
-          (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopbar == null) {
         break missingId;
       }
 
       id = R.id.etReason;
-      EditText etReason = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivInfoIcon;
-      ImageView ivInfoIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.llCross;
-      LinearLayout llCross = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCross = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCross == null) {
         break missingId;
       }
 
       id = R.id.llReasonDetailView;
       LinearLayout llReasonDetailView =
-          (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReasonDetailView == null) {
         break missingId;
       }
 
       id = R.id.llReasonsList;
       LinearLayout llReasonsList =
-          (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReasonsList == null) {
         break missingId;
       }
 
       id = R.id.rvReasons;
-      RecyclerView rvReasons = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReasons == null) {
         break missingId;
       }
 
       id = R.id.tvOR;
-      TextView tvOR = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOR == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -229,13 +229,13 @@ public final class CancelAppointmentBottomSheetBinding implements ViewBinding {
       id = R.id.viewLeft;
       // viewLeft and viewRight are typed as plain View, so no cast can fail and any view with
       // these ids is accepted.
-      View viewLeft = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      View viewRight = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

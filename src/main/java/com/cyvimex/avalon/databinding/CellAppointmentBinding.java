@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds cell_appointment, whose root layout is also exposed as clOptions.
@@ -64,7 +64,7 @@ public final class CellAppointmentBinding implements ViewBinding {
     int id;
 
     id = R.id.tvTitle;
-    TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A missing tvTitle throws NullPointerException naming the id's resource name.
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);

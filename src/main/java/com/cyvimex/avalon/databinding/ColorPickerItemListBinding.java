@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**@noinspection unused*/
 public final class ColorPickerItemListBinding implements ViewBinding {
@@ -55,7 +55,7 @@ public final class ColorPickerItemListBinding implements ViewBinding {
     // Only one child is required. It is typed as View, so any view type with this id is accepted
     // without a cast.
     int id = R.id.color_picker_view;
-    View colorPickerView = CollectionIndexUtils.findChildViewById(rootView, id);
+    View colorPickerView = ViewBindings.findChildViewById(rootView, id);
     if (colorPickerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds create_order_bottom_sheet: three TextViews and a separator under a LinearLayout root.
@@ -74,26 +74,26 @@ public final class CreateOrderBottomSheetBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvLab;
-      TextView tvLab = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLab == null) {
         break missingId;
       }
 
       id = R.id.tvRadiology;
-      TextView tvRadiology = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRadiology = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRadiology == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // viewSeparator is a plain View, so no cast applies.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

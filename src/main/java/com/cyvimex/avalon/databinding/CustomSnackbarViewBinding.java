@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**@noinspection unused*/
 public final class CustomSnackbarViewBinding implements ViewBinding {
@@ -71,20 +71,20 @@ public final class CustomSnackbarViewBinding implements ViewBinding {
     missingId: {
       id = R.id.hide_snack_bar_image_view;
       ImageView hideSnackBarImageView =
-          (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hideSnackBarImageView == null) {
         break missingId;
       }
 
       id = R.id.hide_snack_bar_layout;
       RelativeLayout hideSnackBarLayout =
-          (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (hideSnackBarLayout == null) {
         break missingId;
       }
 
       id = R.id.snack_bar_text;
-      TextView snackBarText = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView snackBarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackBarText == null) {
         break missingId;
       }

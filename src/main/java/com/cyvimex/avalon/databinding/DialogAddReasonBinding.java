@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_add_reason: an EditText and a title TextView under a LinearLayout root.
@@ -66,13 +66,13 @@ public final class DialogAddReasonBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.etAddReason;
-      EditText etAddReason = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etAddReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddReason == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

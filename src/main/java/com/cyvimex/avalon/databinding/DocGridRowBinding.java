@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds doc_grid_row. The root RelativeLayout is exposed both through getRoot and as
@@ -95,45 +95,45 @@ public final class DocGridRowBinding implements ViewBinding {
       RelativeLayout clHeaderItemLayout = (RelativeLayout) rootView;
 
       id = R.id.documentName;
-      TextView documentName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView documentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
       id = R.id.folderIcon;
-      ImageView folderIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView folderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (folderIcon == null) {
         break missingId;
       }
 
       // The ids ic_delete, ic_print and ic_view bind to the fields icDelete, icPrint and icView.
       id = R.id.ic_delete;
-      ImageView icDelete = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView icDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }
 
       id = R.id.ic_print;
-      ImageView icPrint = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView icPrint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPrint == null) {
         break missingId;
       }
 
       id = R.id.ic_view;
-      ImageView icView = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView icView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icView == null) {
         break missingId;
       }
 
       id = R.id.tvFolderCount;
-      TextView tvFolderCount = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvFolderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFolderCount == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // view1 is a plain View, so any view type with this id is accepted.
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of document_detail_row. Instances come only from bind, which
@@ -100,49 +100,49 @@ public final class DocumentDetailRowBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one is named.
     missingId: {
       id = R.id.clHeaderItemLayout;
-      final RelativeLayout clHeaderItemLayout = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout clHeaderItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderItemLayout == null) {
         break missingId;
       }
 
       id = R.id.documentName;
-      final TextView documentName = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView documentName = ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
       id = R.id.folderIcon;
-      final ImageView folderIcon = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView folderIcon = ViewBindings.findChildViewById(rootView, id);
       if (folderIcon == null) {
         break missingId;
       }
 
       id = R.id.ic_delete;
-      final ImageView icDelete = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView icDelete = ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }
 
       id = R.id.ic_print;
-      final ImageView icPrint = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView icPrint = ViewBindings.findChildViewById(rootView, id);
       if (icPrint == null) {
         break missingId;
       }
 
       id = R.id.ic_view;
-      final ImageView icView = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView icView = ViewBindings.findChildViewById(rootView, id);
       if (icView == null) {
         break missingId;
       }
 
       id = R.id.tvFolderCount;
-      final TextView tvFolderCount = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvFolderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFolderCount == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      final View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      final View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

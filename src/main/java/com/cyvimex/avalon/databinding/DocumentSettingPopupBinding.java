@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twenty-two views of document_setting_popup plus its LinearLayout root.
@@ -168,133 +168,133 @@ public final class DocumentSettingPopupBinding implements ViewBinding {
       // Lookups follow alphabetical ID order, not position in the layout. A new view can be added
       // anywhere in the chain as long as it is checked before the constructor call.
       id = R.id.add_rl;
-      final RelativeLayout addRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout addRl = ViewBindings.findChildViewById(rootView, id);
       if (addRl == null) {
         break missingId;
       }
 
       id = R.id.all_rl;
-      final RelativeLayout allRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout allRl = ViewBindings.findChildViewById(rootView, id);
       if (allRl == null) {
         break missingId;
       }
 
       id = R.id.all_tick;
-      final ImageView allTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView allTick = ViewBindings.findChildViewById(rootView, id);
       if (allTick == null) {
         break missingId;
       }
 
       id = R.id.date_arrow;
-      final ImageView dateArrow = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView dateArrow = ViewBindings.findChildViewById(rootView, id);
       if (dateArrow == null) {
         break missingId;
       }
 
       id = R.id.date_rl;
-      final RelativeLayout dateRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout dateRl = ViewBindings.findChildViewById(rootView, id);
       if (dateRl == null) {
         break missingId;
       }
 
       id = R.id.date_tick;
-      final ImageView dateTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView dateTick = ViewBindings.findChildViewById(rootView, id);
       if (dateTick == null) {
         break missingId;
       }
 
       id = R.id.doc_tick;
-      final ImageView docTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView docTick = ViewBindings.findChildViewById(rootView, id);
       if (docTick == null) {
         break missingId;
       }
 
       id = R.id.icon_rl;
-      final RelativeLayout iconRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout iconRl = ViewBindings.findChildViewById(rootView, id);
       if (iconRl == null) {
         break missingId;
       }
 
       id = R.id.icon_tick;
-      final ImageView iconTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView iconTick = ViewBindings.findChildViewById(rootView, id);
       if (iconTick == null) {
         break missingId;
       }
 
       id = R.id.list_rl;
-      final RelativeLayout listRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout listRl = ViewBindings.findChildViewById(rootView, id);
       if (listRl == null) {
         break missingId;
       }
 
       id = R.id.list_tick;
-      final ImageView listTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView listTick = ViewBindings.findChildViewById(rootView, id);
       if (listTick == null) {
         break missingId;
       }
 
       id = R.id.name_arrow;
-      final ImageView nameArrow = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView nameArrow = ViewBindings.findChildViewById(rootView, id);
       if (nameArrow == null) {
         break missingId;
       }
 
       id = R.id.name_rl;
-      final RelativeLayout nameRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout nameRl = ViewBindings.findChildViewById(rootView, id);
       if (nameRl == null) {
         break missingId;
       }
 
       id = R.id.name_tick;
-      final ImageView nameTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView nameTick = ViewBindings.findChildViewById(rootView, id);
       if (nameTick == null) {
         break missingId;
       }
 
       id = R.id.ninety_rl;
-      final RelativeLayout ninetyRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout ninetyRl = ViewBindings.findChildViewById(rootView, id);
       if (ninetyRl == null) {
         break missingId;
       }
 
       id = R.id.ninety_tick;
-      final ImageView ninetyTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView ninetyTick = ViewBindings.findChildViewById(rootView, id);
       if (ninetyTick == null) {
         break missingId;
       }
 
       id = R.id.photo_tick;
-      final ImageView photoTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView photoTick = ViewBindings.findChildViewById(rootView, id);
       if (photoTick == null) {
         break missingId;
       }
 
       id = R.id.scan_rl;
-      final RelativeLayout scanRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout scanRl = ViewBindings.findChildViewById(rootView, id);
       if (scanRl == null) {
         break missingId;
       }
 
       id = R.id.scan_tick;
-      final ImageView scanTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView scanTick = ViewBindings.findChildViewById(rootView, id);
       if (scanTick == null) {
         break missingId;
       }
 
       id = R.id.share_rl;
-      final RelativeLayout shareRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout shareRl = ViewBindings.findChildViewById(rootView, id);
       if (shareRl == null) {
         break missingId;
       }
 
       id = R.id.thirty_rl;
-      final RelativeLayout thirtyRl = CollectionIndexUtils.findChildViewById(rootView, id);
+      final RelativeLayout thirtyRl = ViewBindings.findChildViewById(rootView, id);
       if (thirtyRl == null) {
         break missingId;
       }
 
       id = R.id.thirty_tick;
-      final ImageView thirtyTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ImageView thirtyTick = ViewBindings.findChildViewById(rootView, id);
       if (thirtyTick == null) {
         break missingId;
       }

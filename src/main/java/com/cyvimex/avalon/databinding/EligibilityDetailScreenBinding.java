@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the sixteen TextViews of eligibility_detail_screen plus its LinearLayout
@@ -140,97 +140,97 @@ public final class EligibilityDetailScreenBinding implements ViewBinding {
       // Lookups go in the same alphabetical order as the fields, with each value checked before
       // its title.
       id = R.id.tvAmount;
-      final TextView tvAmount = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAmountTitle;
-      final TextView tvAmountTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDates;
-      final TextView tvDates = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvDates = ViewBindings.findChildViewById(rootView, id);
       if (tvDates == null) {
         break missingId;
       }
 
       id = R.id.tvDatesTitle;
-      final TextView tvDatesTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvDatesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDatesTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      final TextView tvDescription = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionTitle;
-      final TextView tvDescriptionTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEntity;
-      final TextView tvEntity = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvEntity = ViewBindings.findChildViewById(rootView, id);
       if (tvEntity == null) {
         break missingId;
       }
 
       id = R.id.tvEntityTitle;
-      final TextView tvEntityTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvEntityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEntityTitle == null) {
         break missingId;
       }
 
       id = R.id.tvIdentification;
-      final TextView tvIdentification = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvIdentification = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentification == null) {
         break missingId;
       }
 
       id = R.id.tvIdentificationTitle;
-      final TextView tvIdentificationTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvIdentificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentificationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInsurance;
-      final TextView tvInsurance = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvInsurance == null) {
         break missingId;
       }
 
       id = R.id.tvInsuranceTitle;
-      final TextView tvInsuranceTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvInsuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      final TextView tvMessage = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageTitle;
-      final TextView tvMessageTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvService;
-      final TextView tvService = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
       id = R.id.tvServiceTitle;
-      final TextView tvServiceTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragement_payer_detail under a RelativeLayout root. Instances
@@ -99,49 +99,49 @@ public final class FragementPayerDetailBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.btnSave;
-      final AvalonPrimaryButton btnSave = CollectionIndexUtils.findChildViewById(rootView, id);
+      final AvalonPrimaryButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      final CircleImageView ivAvatar = CollectionIndexUtils.findChildViewById(rootView, id);
+      final CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      final ProgressBar progressBar = CollectionIndexUtils.findChildViewById(rootView, id);
+      final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.spServicePlace;
-      final TextView spServicePlace = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView spServicePlace = ViewBindings.findChildViewById(rootView, id);
       if (spServicePlace == null) {
         break missingId;
       }
 
       id = R.id.tvPatientName;
-      final TextView tvPatientName = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
       id = R.id.tvPayer;
-      final TextView tvPayer = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvPayer = ViewBindings.findChildViewById(rootView, id);
       if (tvPayer == null) {
         break missingId;
       }
 
       id = R.id.tvServiceDate;
-      final TextView tvServiceDate = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvServiceDate = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceDate == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      final TextView tvSubtitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      final TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_add_visit_reason. Every field is non-null because bind throws before
@@ -83,31 +83,31 @@ public final class FragmentAddVisitReasonBinding implements ViewBinding {
     // view's ID, so the exception names that view.
     missingId: {
       id = R.id.btnNextFromReason;
-      AvalonPrimaryButton btnNextFromReason = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnNextFromReason = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNextFromReason == null) {
         break missingId;
       }
 
       id = R.id.clNextFromReason;
-      ConstraintLayout clNextFromReason = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clNextFromReason = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNextFromReason == null) {
         break missingId;
       }
 
       id = R.id.etEnterReason;
-      EditText etEnterReason = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etEnterReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEnterReason == null) {
         break missingId;
       }
 
       id = R.id.rvSelectReason;
-      RecyclerView rvSelectReason = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSelectReason = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectReason == null) {
         break missingId;
       }
 
       id = R.id.tvEnterReason;
-      TextView tvEnterReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvEnterReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterReason == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_allergies, including a nested binding for the included search bar.
@@ -166,37 +166,37 @@ public final class FragmentAllergiesBinding implements ViewBinding {
     // view's ID, which the code after the block reports.
     missingId: {
       id = R.id.appBarLayout;
-      MaterialCardView appBarLayout = (MaterialCardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaterialCardView appBarLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnSaveAllergy;
-      AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAllergy == null) {
         break missingId;
       }
 
       id = R.id.clSaveAllergy;
-      ConstraintLayout clSaveAllergy = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clSaveAllergy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSaveAllergy == null) {
         break missingId;
       }
 
       id = R.id.cvAllergiesView;
-      CardView cvAllergiesView = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView cvAllergiesView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAllergiesView == null) {
         break missingId;
       }
 
       id = R.id.ivAllergyIcon;
-      ImageView ivAllergyIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAllergyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllergyIcon == null) {
         break missingId;
       }
 
       id = R.id.llNoKnownAllergy;
-      RelativeLayout llNoKnownAllergy = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout llNoKnownAllergy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoKnownAllergy == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class FragmentAllergiesBinding implements ViewBinding {
       id = R.id.llSearchAllergies;
       // Kept as a plain View because it is the root of an included layout, not a widget of a fixed
       // type.
-      View llSearchAllergies = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearchAllergies = ViewBindings.findChildViewById(rootView, id);
       if (llSearchAllergies == null) {
         break missingId;
       }
@@ -213,49 +213,49 @@ public final class FragmentAllergiesBinding implements ViewBinding {
       LayoutCustomSearchbarBinding binding_llSearchAllergies = LayoutCustomSearchbarBinding.bind(llSearchAllergies);
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlCustomAllergiesView;
-      RelativeLayout rlCustomAllergiesView = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlCustomAllergiesView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCustomAllergiesView == null) {
         break missingId;
       }
 
       id = R.id.rlNkda;
-      RelativeLayout rlNkda = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNkda = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNkda == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rlTabViews;
-      ConstraintLayout rlTabViews = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout rlTabViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTabViews == null) {
         break missingId;
       }
 
       id = R.id.rlTabs;
-      RelativeLayout rlTabs = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlTabs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTabs == null) {
         break missingId;
       }
 
       id = R.id.rvCustomAllergiesView;
-      RecyclerView rvCustomAllergiesView = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvCustomAllergiesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCustomAllergiesView == null) {
         break missingId;
       }
 
       id = R.id.rvHotAllergiesView;
-      RecyclerView rvHotAllergiesView = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvHotAllergiesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHotAllergiesView == null) {
         break missingId;
       }
@@ -263,7 +263,7 @@ public final class FragmentAllergiesBinding implements ViewBinding {
       // The resource ID is shimmer_view_allergy; the field uses its camelCase form,
       // shimmerViewAllergy.
       id = R.id.shimmer_view_allergy;
-      ShimmerRecyclerView shimmerViewAllergy = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewAllergy = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewAllergy == null) {
         break missingId;
       }
@@ -271,31 +271,31 @@ public final class FragmentAllergiesBinding implements ViewBinding {
       id = R.id.swKnownDrugAllergy;
       // This is the platform android.widget.Switch, so the XML must declare a view this cast
       // accepts.
-      Switch swKnownDrugAllergy = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch swKnownDrugAllergy = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swKnownDrugAllergy == null) {
         break missingId;
       }
 
       id = R.id.swNkda;
-      Switch swNkda = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch swNkda = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swNkda == null) {
         break missingId;
       }
 
       id = R.id.tabsLayout;
-      TabLayout tabsLayout = (TabLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      TabLayout tabsLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNKDA;
-      TextView tvNKDA = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNKDA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNKDA == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedAllergiesCount;
-      TextView tvSelectedAllergiesCount = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectedAllergiesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAllergiesCount == null) {
         break missingId;
       }

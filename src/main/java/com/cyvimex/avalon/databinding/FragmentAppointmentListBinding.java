@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_appointment_list. Unlike the other plain bindings here, its root is
@@ -93,31 +93,31 @@ public final class FragmentAppointmentListBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.ivAppointmentsIcon;
-      ImageView ivAppointmentsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIcon == null) {
         break missingId;
       }
 
       id = R.id.labSwipeRefresh;
-      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (labSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvAppointmentResults;
-      RecyclerView rvAppointmentResults = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvAppointmentResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppointmentResults == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class FragmentAppointmentListBinding implements ViewBinding {
       // The IDs tv_no_appointment and tv_no_desc are snake_case; the fields use their camelCase
       // forms.
       id = R.id.tv_no_appointment;
-      TextView tvNoAppointment = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAppointment == null) {
         break missingId;
       }
 
       id = R.id.tv_no_desc;
-      TextView tvNoDesc = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDesc == null) {
         break missingId;
       }

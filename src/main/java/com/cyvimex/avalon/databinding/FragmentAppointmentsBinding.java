@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_appointments, whose root must be a
@@ -189,7 +189,7 @@ public final class FragmentAppointmentsBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it still holds the id that was not
       // found. The lookup order decides which view is reported when several are absent.
       id = R.id.clAppointmentsHeader;
-      View clAppointmentsHeader = CollectionIndexUtils.findChildViewById(rootView, id);
+      View clAppointmentsHeader = ViewBindings.findChildViewById(rootView, id);
       if (clAppointmentsHeader == null) {
         break missingId;
       }
@@ -198,79 +198,79 @@ public final class FragmentAppointmentsBinding implements ViewBinding {
       LayoutProviderInfoBinding binding_clAppointmentsHeader = LayoutProviderInfoBinding.bind(clAppointmentsHeader);
 
       id = R.id.clCalenderSection;
-      ConstraintLayout clCalenderSection = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clCalenderSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCalenderSection == null) {
         break missingId;
       }
 
       id = R.id.clLayoutHeader;
-      ConstraintLayout clLayoutHeader = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clLayoutHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLayoutHeader == null) {
         break missingId;
       }
 
       id = R.id.fbAddAppointment;
-      ImageView fbAddAppointment = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView fbAddAppointment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fbAddAppointment == null) {
         break missingId;
       }
 
       id = R.id.ivAppointmentsIcon;
-      ImageView ivAppointmentsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIcon == null) {
         break missingId;
       }
 
       id = R.id.ivAppointmentsIconBackground;
-      ImageView ivAppointmentsIconBackground = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIconBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIconBackground == null) {
         break missingId;
       }
 
       id = R.id.ivCalenderLeft;
-      ImageView ivCalenderLeft = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCalenderLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalenderLeft == null) {
         break missingId;
       }
 
       id = R.id.ivCalenderRight;
-      ImageView ivCalenderRight = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCalenderRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalenderRight == null) {
         break missingId;
       }
 
       id = R.id.labSwipeRefresh;
-      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (labSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.llCalenderLeft;
-      LinearLayout llCalenderLeft = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCalenderLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCalenderLeft == null) {
         break missingId;
       }
 
       id = R.id.llCalenderRight;
-      LinearLayout llCalenderRight = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCalenderRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCalenderRight == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvAppointments;
-      RecyclerView rvAppointments = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvAppointments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppointments == null) {
         break missingId;
       }
@@ -278,62 +278,62 @@ public final class FragmentAppointmentsBinding implements ViewBinding {
       // The id is spelled with underscores while the field is camelCase, so a search for one name
       // does not find the other.
       id = R.id.shimmer_view_appointment;
-      ShimmerRecyclerView shimmerViewAppointment = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewAppointment = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewAppointment == null) {
         break missingId;
       }
 
       id = R.id.topSheetCalenderView;
-      FrameLayout topSheetCalenderView = (FrameLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      FrameLayout topSheetCalenderView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topSheetCalenderView == null) {
         break missingId;
       }
 
       id = R.id.topSheetFilterView;
-      ConstraintLayout topSheetFilterView = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout topSheetFilterView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topSheetFilterView == null) {
         break missingId;
       }
 
       id = R.id.tvCalenderDate;
-      TextView tvCalenderDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCalenderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalenderDate == null) {
         break missingId;
       }
 
       id = R.id.tvChangeFilter;
-      TextView tvChangeFilter = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvChangeFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeFilter == null) {
         break missingId;
       }
 
       id = R.id.tvNoAppointmentSchedule;
-      TextView tvNoAppointmentSchedule = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoAppointmentSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAppointmentSchedule == null) {
         break missingId;
       }
 
       // The separators stay plain View, so any view type under these ids passes without a cast.
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorLeft;
-      View viewSeparatorLeft = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorLeft == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorRight;
-      View viewSeparatorRight = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorRight = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorRight == null) {
         break missingId;
       }

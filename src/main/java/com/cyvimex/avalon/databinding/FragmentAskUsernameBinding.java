@@ -18,7 +18,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_ask_username, whose root must be a
@@ -119,74 +119,74 @@ public final class FragmentAskUsernameBinding implements ViewBinding {
       // id is updated before each lookup so the break leaves it naming the first absent view, in
       // this order.
       id = R.id.btnBackToLogin;
-      AvalonPrimaryButton btnBackToLogin = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnBackToLogin = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBackToLogin == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      AvalonPrimaryButton btnNext = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnNext = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cLBtnLogin;
-      LinearLayout cLBtnLogin = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout cLBtnLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cLBtnLogin == null) {
         break missingId;
       }
 
       id = R.id.clForgetPassword;
-      ConstraintLayout clForgetPassword = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clForgetPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.etUsername;
-      TextInputEditText etUsername = (TextInputEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextInputEditText etUsername = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tiLayoutAnswer;
-      TextInputLayout tiLayoutAnswer = (TextInputLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextInputLayout tiLayoutAnswer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiLayoutAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvEnterUsername;
-      TextView tvEnterUsername = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvEnterUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterUsername == null) {
         break missingId;
       }
 
       id = R.id.tvLoginLabel;
       // The cast follows the declared type, a ConstraintLayout, not the tv prefix of the name.
-      ConstraintLayout tvLoginLabel = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout tvLoginLabel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginLabel == null) {
         break missingId;
       }
 
       id = R.id.tvResetPasswordLabel;
-      TextView tvResetPasswordLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResetPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordLabel == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_assign_user, whose root must be a
@@ -130,31 +130,31 @@ public final class FragmentAssignUserBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it names the first missing view in
       // this order.
       id = R.id.ivSelectReasons;
-      ImageView ivSelectReasons = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivSelectReasons = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectReasons == null) {
         break missingId;
       }
 
       id = R.id.reasonsLayout;
-      ConstraintLayout reasonsLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout reasonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonsLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSearchUsers;
-      RecyclerView rvSearchUsers = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSearchUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchUsers == null) {
         break missingId;
       }
 
       id = R.id.rvSelectReason;
-      RecyclerView rvSelectReason = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSelectReason = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectReason == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      View searchBar = CollectionIndexUtils.findChildViewById(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class FragmentAssignUserBinding implements ViewBinding {
       LayoutCustomSearchbarBinding binding_searchBar = LayoutCustomSearchbarBinding.bind(searchBar);
 
       id = R.id.separator;
-      View separator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.separator1;
-      View separator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class FragmentAssignUserBinding implements ViewBinding {
       // Both shimmer ids use underscores while their fields are camelCase, so a search by field
       // name does not find them in the layout.
       id = R.id.shimmer_view_assign_user;
-      ShimmerRecyclerView shimmerViewAssignUser = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewAssignUser = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewAssignUser == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_get_reasons;
-      ShimmerRecyclerView shimmerViewGetReasons = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewGetReasons = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewGetReasons == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecordFound;
-      TextView tvNoRecordFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoRecordFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;
       }
 
       id = R.id.tvReasonTitle;
-      TextView tvReasonTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReasonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReasonTitle == null) {
         break missingId;
       }
@@ -203,19 +203,19 @@ public final class FragmentAssignUserBinding implements ViewBinding {
       // The cast follows the declared type, so this id must be on an AvalonPrimaryButton despite
       // the tv prefix.
       id = R.id.tvSave;
-      AvalonPrimaryButton tvSave = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton tvSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedReason;
-      TextView tvSelectedReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectedReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedReason == null) {
         break missingId;
       }
 
       id = R.id.usersProgressBar;
-      ProgressBar usersProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar usersProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (usersProgressBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_biometric. Each view is looked up once in bind, and all ten must
@@ -86,61 +86,61 @@ public final class FragmentBiometricBinding {
     // later lookups are skipped, and id names that view.
     missingId: {
       id = R.id.btnEnableTouchID;
-      AvalonPrimaryButton btnEnableTouchID = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnEnableTouchID = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnableTouchID == null) {
         break missingId;
       }
 
       id = R.id.ivTouchIDIcon;
-      ImageView ivTouchIDIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivTouchIDIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTouchIDIcon == null) {
         break missingId;
       }
 
       id = R.id.llTermsAndCond;
-      LinearLayout llTermsAndCond = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llTermsAndCond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTermsAndCond == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvAgree;
-      TextView tvAgree = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tvByTapping;
-      TextView tvByTapping = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvByTapping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvByTapping == null) {
         break missingId;
       }
 
       id = R.id.tvLogIntoCyviMex;
-      TextView tvLogIntoCyviMex = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLogIntoCyviMex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogIntoCyviMex == null) {
         break missingId;
       }
 
       id = R.id.tvSetupTouchID;
-      TextView tvSetupTouchID = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSetupTouchID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetupTouchID == null) {
         break missingId;
       }
 
       id = R.id.tvTermsAndCond;
-      TextView tvTermsAndCond = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTermsAndCond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndCond == null) {
         break missingId;
       }
 
       id = R.id.tvUseTouchID;
-      TextView tvUseTouchID = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUseTouchID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseTouchID == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of fragment_bottom_properties_dialog. bind fails unless all five are
@@ -66,31 +66,31 @@ public final class FragmentBottomPropertiesDialogBinding {
     // and later lookups are skipped.
     missingId: {
       id = R.id.rvColors;
-      RecyclerView rvColors = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColors == null) {
         break missingId;
       }
 
       id = R.id.sbOpacity;
-      SeekBar sbOpacity = (SeekBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      SeekBar sbOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbOpacity == null) {
         break missingId;
       }
 
       id = R.id.sbSize;
-      SeekBar sbSize = (SeekBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      SeekBar sbSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbSize == null) {
         break missingId;
       }
 
       id = R.id.txtBrushSize;
-      TextView txtBrushSize = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView txtBrushSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBrushSize == null) {
         break missingId;
       }
 
       id = R.id.txtOpacity;
-      TextView txtOpacity = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView txtOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity == null) {
         break missingId;
       }

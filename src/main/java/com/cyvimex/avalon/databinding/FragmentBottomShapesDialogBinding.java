@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of fragment_bottom_shapes_dialog. The four radio buttons and
@@ -93,67 +93,67 @@ public final class FragmentBottomShapesDialogBinding {
     // skipped.
     missingId: {
       id = R.id.brushRadioButton;
-      RadioButton brushRadioButton = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton brushRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (brushRadioButton == null) {
         break missingId;
       }
 
       id = R.id.lineRadioButton;
-      RadioButton lineRadioButton = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton lineRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lineRadioButton == null) {
         break missingId;
       }
 
       id = R.id.ovalRadioButton;
-      RadioButton ovalRadioButton = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton ovalRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ovalRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rectRadioButton;
-      RadioButton rectRadioButton = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rectRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rectRadioButton == null) {
         break missingId;
       }
 
       id = R.id.shapeColors;
-      RecyclerView shapeColors = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView shapeColors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shapeColors == null) {
         break missingId;
       }
 
       id = R.id.shapeOpacity;
-      SeekBar shapeOpacity = (SeekBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      SeekBar shapeOpacity = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (shapeOpacity == null) {
         break missingId;
       }
 
       id = R.id.shapeRadioGroup;
-      RadioGroup shapeRadioGroup = (RadioGroup) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioGroup shapeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (shapeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.shapeSize;
-      SeekBar shapeSize = (SeekBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      SeekBar shapeSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (shapeSize == null) {
         break missingId;
       }
 
       id = R.id.shapeType;
-      TextView shapeType = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView shapeType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shapeType == null) {
         break missingId;
       }
 
       id = R.id.txtOpacity;
-      TextView txtOpacity = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView txtOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOpacity == null) {
         break missingId;
       }
 
       id = R.id.txtShapeSize;
-      TextView txtShapeSize = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView txtShapeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShapeSize == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bottom_sheet. Every field is set once in the constructor and is
@@ -93,31 +93,31 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
     // A null lookup breaks out of this block with id still holding the view that was not found.
     missingId: {
       id = R.id.clTopbar;
-      ConstraintLayout clTopbar = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clTopbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopbar == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.llCross;
-      LinearLayout llCross = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCross = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCross == null) {
         break missingId;
       }
 
       id = R.id.progressBarBottomSheet;
-      ProgressBar progressBarBottomSheet = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBarBottomSheet = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
       id = R.id.vPreloadView;
       // This lookup has no cast, so any View type is accepted under this id. The other lookups
       // throw ClassCastException if the view found has another type.
-      View vPreloadView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View vPreloadView = ViewBindings.findChildViewById(rootView, id);
       if (vPreloadView == null) {
         break missingId;
       }
 
       id = R.id.wvErrorView;
-      WebView wvErrorView = (WebView) CollectionIndexUtils.findChildViewById(rootView, id);
+      WebView wvErrorView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvErrorView == null) {
         break missingId;
       }

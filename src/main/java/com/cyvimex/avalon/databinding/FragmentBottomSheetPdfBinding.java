@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bottom_sheet_pdf. All fields are non-null once bind succeeds, and
@@ -96,19 +96,19 @@ public final class FragmentBottomSheetPdfBinding implements ViewBinding {
     // the sequence is named in the exception.
     missingId: {
       id = R.id.clTopbar;
-      ConstraintLayout clTopbar = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clTopbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopbar == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.llCross;
-      LinearLayout llCross = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCross = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCross == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class FragmentBottomSheetPdfBinding implements ViewBinding {
       id = R.id.pdfViewPager;
       // The view under this id must be a WebView, or this cast throws ClassCastException even
       // though the id was found.
-      WebView pdfViewPager = (WebView) CollectionIndexUtils.findChildViewById(rootView, id);
+      WebView pdfViewPager = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewPager == null) {
         break missingId;
       }
 
       id = R.id.progressBarBottomSheet;
-      ProgressBar progressBarBottomSheet = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBarBottomSheet = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBottomSheet == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class FragmentBottomSheetPdfBinding implements ViewBinding {
       // The layout id uses underscores while the field is remotePdfRoot. Renaming the id in the
       // layout means changing this reference as well.
       id = R.id.remote_pdf_root;
-      LinearLayout remotePdfRoot = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout remotePdfRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (remotePdfRoot == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vPreloadView;
-      View vPreloadView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View vPreloadView = ViewBindings.findChildViewById(rootView, id);
       if (vPreloadView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_clinical_show_all. All six child views are required, and bind throws
@@ -94,37 +94,37 @@ public final class FragmentClinicalShowAllBinding {
         int id;
         missingId: {
             id = R.id.btnCreateProviderNote;
-            AvalonPrimaryButton btnCreateProviderNote = CollectionIndexUtils.findChildView(rootView, id);
+            AvalonPrimaryButton btnCreateProviderNote = ViewBindings.findChildViewById(rootView, id);
             if (btnCreateProviderNote == null) {
                 break missingId;
             }
 
             id = R.id.clCreateProviderNote;
-            RelativeLayout clCreateProviderNote = CollectionIndexUtils.findChildView(rootView, id);
+            RelativeLayout clCreateProviderNote = ViewBindings.findChildViewById(rootView, id);
             if (clCreateProviderNote == null) {
                 break missingId;
             }
 
             id = R.id.mProgressBarPn;
-            ProgressBar mProgressBarPn = CollectionIndexUtils.findChildView(rootView, id);
+            ProgressBar mProgressBarPn = ViewBindings.findChildViewById(rootView, id);
             if (mProgressBarPn == null) {
                 break missingId;
             }
 
             id = R.id.pnSwipeRefresh;
-            SwipeRefreshLayout pnSwipeRefresh = CollectionIndexUtils.findChildView(rootView, id);
+            SwipeRefreshLayout pnSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (pnSwipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.providerNotesShimmer;
-            ShimmerRecyclerView providerNotesShimmer = CollectionIndexUtils.findChildView(rootView, id);
+            ShimmerRecyclerView providerNotesShimmer = ViewBindings.findChildViewById(rootView, id);
             if (providerNotesShimmer == null) {
                 break missingId;
             }
 
             id = R.id.rvShowAllProviderNotes;
-            RecyclerView rvShowAllProviderNotes = CollectionIndexUtils.findChildView(rootView, id);
+            RecyclerView rvShowAllProviderNotes = ViewBindings.findChildViewById(rootView, id);
             if (rvShowAllProviderNotes == null) {
                 break missingId;
             }

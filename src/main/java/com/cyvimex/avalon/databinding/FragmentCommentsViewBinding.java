@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_comments_view. All five child views are required, and the root must be
@@ -86,31 +86,31 @@ public final class FragmentCommentsViewBinding {
         int id;
         missingId: {
             id = R.id.btnSaveRefill;
-            AvalonPrimaryButton btnSaveRefill = CollectionIndexUtils.findChildView(rootView, id);
+            AvalonPrimaryButton btnSaveRefill = ViewBindings.findChildViewById(rootView, id);
             if (btnSaveRefill == null) {
                 break missingId;
             }
 
             id = R.id.etWriteComment;
-            EditText etWriteComment = CollectionIndexUtils.findChildView(rootView, id);
+            EditText etWriteComment = ViewBindings.findChildViewById(rootView, id);
             if (etWriteComment == null) {
                 break missingId;
             }
 
             id = R.id.mProgressBar;
-            ProgressBar mProgressBar = CollectionIndexUtils.findChildView(rootView, id);
+            ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (mProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.rvRefillComments;
-            RecyclerView rvRefillComments = CollectionIndexUtils.findChildView(rootView, id);
+            RecyclerView rvRefillComments = ViewBindings.findChildViewById(rootView, id);
             if (rvRefillComments == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectComment;
-            TextView tvSelectComment = CollectionIndexUtils.findChildView(rootView, id);
+            TextView tvSelectComment = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectComment == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_contact_support. The root is a ConstraintLayout, and all 18 child
@@ -127,55 +127,55 @@ public final class FragmentContactSupportBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup, so after a break it still holds the id that failed.
       id = R.id.btnSubmit;
-      AvalonPrimaryButton btnSubmit = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSubmit = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      ConstraintLayout buttonLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.contactReasonError;
-      TextView contactReasonError = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView contactReasonError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactReasonError == null) {
         break missingId;
       }
 
       id = R.id.etContactEmail;
-      EditText etContactEmail = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etContactEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactEmail == null) {
         break missingId;
       }
 
       id = R.id.etContactMessage;
-      EditText etContactMessage = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etContactMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactMessage == null) {
         break missingId;
       }
 
       id = R.id.etContactName;
-      EditText etContactName = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etContactName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactName == null) {
         break missingId;
       }
 
       id = R.id.etContactPhone;
-      MaskedEditText etContactPhone = (MaskedEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaskedEditText etContactPhone = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContactPhone == null) {
         break missingId;
       }
 
       id = R.id.etContactTime;
-      Spinner etContactTime = (Spinner) CollectionIndexUtils.findChildViewById(rootView, id);
+      Spinner etContactTime = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (etContactTime == null) {
         break missingId;
       }
 
       id = R.id.ivMainImage;
-      ImageView ivMainImage = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivMainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainImage == null) {
         break missingId;
       }
@@ -183,55 +183,55 @@ public final class FragmentContactSupportBinding implements ViewBinding {
       id = R.id.separator1;
       // The separators are kept as plain View with no cast, so any view type with that id is
       // accepted.
-      View separator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.tvContactEmail;
-      TextView tvContactEmail = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContactEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactEmail == null) {
         break missingId;
       }
 
       id = R.id.tvContactMessage;
-      TextView tvContactMessage = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContactMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactMessage == null) {
         break missingId;
       }
 
       id = R.id.tvContactName;
-      TextView tvContactName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContactName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tvContactOr;
-      TextView tvContactOr = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContactOr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactOr == null) {
         break missingId;
       }
 
       id = R.id.tvContactPhone;
-      TextView tvContactPhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContactPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactPhone == null) {
         break missingId;
       }
 
       id = R.id.tvContactTime;
-      TextView tvContactTime = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContactTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactTime == null) {
         break missingId;
       }
 
       id = R.id.tvMainTitle;
-      TextView tvMainTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_copay: a LinearLayout root that holds one required EditText, etCopay.
@@ -53,7 +53,7 @@ public final class FragmentCopayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etCopay;
-      EditText etCopay = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etCopay = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCopay == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_coverage_detail: a LinearLayout root that holds one required RecyclerView,
@@ -55,7 +55,7 @@ public final class FragmentCoverageDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvCoverage;
-      RecyclerView rvCoverage = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvCoverage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCoverage == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCreateOrderBinding implements ViewBinding {
   @NonNull
@@ -402,247 +402,247 @@ public final class FragmentCreateOrderBinding implements ViewBinding {
       // A null result here is treated as a missing view. Only the first missing view in this order
       // is reported, even if several are absent. Moving a block changes which missing view appears
       // in the message.
-      AvalonPrimaryButton btnAddOrder = CollectionIndexUtils.requireView(rootView, id);
+      AvalonPrimaryButton btnAddOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnAddOrder == null) {
         break missingId;
       }
 
       id = R.id.clAddOrder;
-      ConstraintLayout clAddOrder = CollectionIndexUtils.requireView(rootView, id);
+      ConstraintLayout clAddOrder = ViewBindings.findChildViewById(rootView, id);
       if (clAddOrder == null) {
         break missingId;
       }
 
       id = R.id.etCCDoctor;
-      EditText etCCDoctor = CollectionIndexUtils.requireView(rootView, id);
+      EditText etCCDoctor = ViewBindings.findChildViewById(rootView, id);
       if (etCCDoctor == null) {
         break missingId;
       }
 
       id = R.id.etCCFaxNumber;
-      MaskedEditText etCCFaxNumber = CollectionIndexUtils.requireView(rootView, id);
+      MaskedEditText etCCFaxNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCCFaxNumber == null) {
         break missingId;
       }
 
       id = R.id.etCCNumber;
-      EditText etCCNumber = CollectionIndexUtils.requireView(rootView, id);
+      EditText etCCNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCCNumber == null) {
         break missingId;
       }
 
       id = R.id.ivArrowDownPrimary;
-      ImageView ivArrowDownPrimary = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivArrowDownPrimary = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDownPrimary == null) {
         break missingId;
       }
 
       id = R.id.ivArrowDownSecondary;
-      ImageView ivArrowDownSecondary = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivArrowDownSecondary = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDownSecondary == null) {
         break missingId;
       }
 
       id = R.id.ivArrowDownTertiary;
-      ImageView ivArrowDownTertiary = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivArrowDownTertiary = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDownTertiary == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightBill;
-      ImageView ivArrowRightBill = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivArrowRightBill = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightBill == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightLab;
-      ImageView ivArrowRightLab = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivArrowRightLab = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightLab == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightLocation;
-      ImageView ivArrowRightLocation = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivArrowRightLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightLocation == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightProvider;
-      ImageView ivArrowRightProvider = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivArrowRightProvider = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightProvider == null) {
         break missingId;
       }
 
       id = R.id.ivCCArrow;
-      ImageView ivCCArrow = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivCCArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCCArrow == null) {
         break missingId;
       }
 
       id = R.id.ivDxPlus;
-      ImageView ivDxPlus = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivDxPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivDxPlus == null) {
         break missingId;
       }
 
       id = R.id.ivTestPlus;
-      ImageView ivTestPlus = CollectionIndexUtils.requireView(rootView, id);
+      ImageView ivTestPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivTestPlus == null) {
         break missingId;
       }
 
       id = R.id.llAddBillTo;
-      LinearLayout llAddBillTo = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llAddBillTo = ViewBindings.findChildViewById(rootView, id);
       if (llAddBillTo == null) {
         break missingId;
       }
 
       id = R.id.llAddDiagnoses;
-      LinearLayout llAddDiagnoses = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llAddDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (llAddDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.llAddProvider;
-      LinearLayout llAddProvider = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llAddProvider = ViewBindings.findChildViewById(rootView, id);
       if (llAddProvider == null) {
         break missingId;
       }
 
       id = R.id.llAddTest;
-      LinearLayout llAddTest = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llAddTest = ViewBindings.findChildViewById(rootView, id);
       if (llAddTest == null) {
         break missingId;
       }
 
       id = R.id.llCCDetail;
-      LinearLayout llCCDetail = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llCCDetail = ViewBindings.findChildViewById(rootView, id);
       if (llCCDetail == null) {
         break missingId;
       }
 
       id = R.id.llCourtesyCopy;
-      LinearLayout llCourtesyCopy = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llCourtesyCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCourtesyCopy == null) {
         break missingId;
       }
 
       id = R.id.llCourtesySpinner;
-      LinearLayout llCourtesySpinner = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llCourtesySpinner = ViewBindings.findChildViewById(rootView, id);
       if (llCourtesySpinner == null) {
         break missingId;
       }
 
       id = R.id.llDiagnoses;
-      LinearLayout llDiagnoses = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (llDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.llInsuranceParentView;
-      LinearLayout llInsuranceParentView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llInsuranceParentView = ViewBindings.findChildViewById(rootView, id);
       if (llInsuranceParentView == null) {
         break missingId;
       }
 
       id = R.id.llLabLocation;
-      LinearLayout llLabLocation = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llLabLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLabLocation == null) {
         break missingId;
       }
 
       id = R.id.llNameLab;
-      LinearLayout llNameLab = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llNameLab = ViewBindings.findChildViewById(rootView, id);
       if (llNameLab == null) {
         break missingId;
       }
 
       id = R.id.llOrderDetailsView;
-      LinearLayout llOrderDetailsView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llOrderDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (llOrderDetailsView == null) {
         break missingId;
       }
 
       id = R.id.llOrderDiagnosesView;
-      LinearLayout llOrderDiagnosesView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llOrderDiagnosesView = ViewBindings.findChildViewById(rootView, id);
       if (llOrderDiagnosesView == null) {
         break missingId;
       }
 
       id = R.id.llOrderRootView;
-      LinearLayout llOrderRootView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llOrderRootView = ViewBindings.findChildViewById(rootView, id);
       if (llOrderRootView == null) {
         break missingId;
       }
 
       id = R.id.llOrderSummary;
-      LinearLayout llOrderSummary = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llOrderSummary = ViewBindings.findChildViewById(rootView, id);
       if (llOrderSummary == null) {
         break missingId;
       }
 
       id = R.id.llOrderTestView;
-      LinearLayout llOrderTestView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llOrderTestView = ViewBindings.findChildViewById(rootView, id);
       if (llOrderTestView == null) {
         break missingId;
       }
 
       id = R.id.llPrimaryView;
-      LinearLayout llPrimaryView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llPrimaryView = ViewBindings.findChildViewById(rootView, id);
       if (llPrimaryView == null) {
         break missingId;
       }
 
       id = R.id.llSecondaryView;
-      LinearLayout llSecondaryView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llSecondaryView = ViewBindings.findChildViewById(rootView, id);
       if (llSecondaryView == null) {
         break missingId;
       }
 
       id = R.id.llSummaryView;
-      LinearLayout llSummaryView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llSummaryView = ViewBindings.findChildViewById(rootView, id);
       if (llSummaryView == null) {
         break missingId;
       }
 
       id = R.id.llTertiaryView;
-      LinearLayout llTertiaryView = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llTertiaryView = ViewBindings.findChildViewById(rootView, id);
       if (llTertiaryView == null) {
         break missingId;
       }
 
       id = R.id.llTest;
-      LinearLayout llTest = CollectionIndexUtils.requireView(rootView, id);
+      LinearLayout llTest = ViewBindings.findChildViewById(rootView, id);
       if (llTest == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = CollectionIndexUtils.requireView(rootView, id);
+      ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.printAbn;
-      TextView printAbn = CollectionIndexUtils.requireView(rootView, id);
+      TextView printAbn = ViewBindings.findChildViewById(rootView, id);
       if (printAbn == null) {
         break missingId;
       }
 
       id = R.id.rlPsc;
-      RelativeLayout rlPsc = CollectionIndexUtils.requireView(rootView, id);
+      RelativeLayout rlPsc = ViewBindings.findChildViewById(rootView, id);
       if (rlPsc == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnoses;
-      RecyclerView rvDiagnoses = CollectionIndexUtils.requireView(rootView, id);
+      RecyclerView rvDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.rvTests;
-      RecyclerView rvTests = CollectionIndexUtils.requireView(rootView, id);
+      RecyclerView rvTests = ViewBindings.findChildViewById(rootView, id);
       if (rvTests == null) {
         break missingId;
       }
@@ -650,169 +650,169 @@ public final class FragmentCreateOrderBinding implements ViewBinding {
       // The resource name is shimmer_view_summary in snake_case, while the field is
       // shimmerViewSummary. Search for this id by its resource name, not by the field name.
       id = R.id.shimmer_view_summary;
-      ShimmerRecyclerView shimmerViewSummary = CollectionIndexUtils.requireView(rootView, id);
+      ShimmerRecyclerView shimmerViewSummary = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewSummary == null) {
         break missingId;
       }
 
       id = R.id.svOrderView;
-      NestedScrollView svOrderView = CollectionIndexUtils.requireView(rootView, id);
+      NestedScrollView svOrderView = ViewBindings.findChildViewById(rootView, id);
       if (svOrderView == null) {
         break missingId;
       }
 
       id = R.id.swPsc;
-      Switch swPsc = CollectionIndexUtils.requireView(rootView, id);
+      Switch swPsc = ViewBindings.findChildViewById(rootView, id);
       if (swPsc == null) {
         break missingId;
       }
 
       id = R.id.tvAccTitle;
-      TextView tvAccTitle = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvAccTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAddDx;
-      TextView tvAddDx = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvAddDx = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDx == null) {
         break missingId;
       }
 
       id = R.id.tvAddProvider;
-      TextView tvAddProvider = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvAddProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvAddProvider == null) {
         break missingId;
       }
 
       id = R.id.tvAddTest;
-      TextView tvAddTest = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvAddTest = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTest == null) {
         break missingId;
       }
 
       id = R.id.tvBillTo;
-      TextView tvBillTo = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvBillTo = ViewBindings.findChildViewById(rootView, id);
       if (tvBillTo == null) {
         break missingId;
       }
 
       id = R.id.tvCCTitle;
-      TextView tvCCTitle = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvCCTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCCTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCourtesyCopy;
-      TextView tvCourtesyCopy = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvCourtesyCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCourtesyCopy == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      TextView tvDetails = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvDoctorTitle;
-      TextView tvDoctorTitle = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvDoctorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorTitle == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvFaxTitle;
-      TextView tvFaxTitle = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvFaxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFaxTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInsuranceTitle;
-      TextView tvInsuranceTitle = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvInsuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLabAndRadioLabel;
-      TextView tvLabAndRadioLabel = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvLabAndRadioLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabAndRadioLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLabLocation;
-      TextView tvLabLocation = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvLabLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLabLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLabLocationLabel;
-      TextView tvLabLocationLabel = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvLabLocationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabLocationLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLabSummary;
-      TextView tvLabSummary = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvLabSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvLabSummary == null) {
         break missingId;
       }
 
       id = R.id.tvNameLab;
-      TextView tvNameLab = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvNameLab = ViewBindings.findChildViewById(rootView, id);
       if (tvNameLab == null) {
         break missingId;
       }
 
       id = R.id.tvPrimary;
-      TextView tvPrimary = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryLabel;
-      TextView tvPrimaryLabel = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvPrimaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSecondary;
-      TextView tvSecondary = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondary == null) {
         break missingId;
       }
 
       id = R.id.tvSecondaryLabel;
-      TextView tvSecondaryLabel = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvSecondaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondaryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTertiary;
-      TextView tvTertiary = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvTertiary = ViewBindings.findChildViewById(rootView, id);
       if (tvTertiary == null) {
         break missingId;
       }
 
       id = R.id.tvTertiaryLabel;
-      TextView tvTertiaryLabel = CollectionIndexUtils.requireView(rootView, id);
+      TextView tvTertiaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTertiaryLabel == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.requireView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorTest;
-      View viewSeparatorTest = CollectionIndexUtils.requireView(rootView, id);
+      View viewSeparatorTest = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorTest == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_custom_allergies; bind fails fast if either required view is absent.
@@ -64,13 +64,13 @@ public final class FragmentCustomAllergiesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlCustomAllergiesList;
-      RecyclerView rlCustomAllergiesList = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rlCustomAllergiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlCustomAllergiesList == null) {
         break missingId;
       }

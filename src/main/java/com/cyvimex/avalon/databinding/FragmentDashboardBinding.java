@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view of the dashboard layout that carries an ID. Each view is
@@ -264,79 +264,79 @@ public final class FragmentDashboardBinding implements ViewBinding {
       id = R.id.apptCard;
       // Lookups run in field order and stop at the first absent view. If several are missing, only
       // the first one is ever reported.
-      CardView apptCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView apptCard = ViewBindings.findChildViewById(rootView, id);
       if (apptCard == null) {
         break missingId;
       }
 
       id = R.id.apptCount;
-      TextView apptCount = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView apptCount = ViewBindings.findChildViewById(rootView, id);
       if (apptCount == null) {
         break missingId;
       }
 
       id = R.id.apptViewAll;
-      TextView apptViewAll = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView apptViewAll = ViewBindings.findChildViewById(rootView, id);
       if (apptViewAll == null) {
         break missingId;
       }
 
       id = R.id.eRxCard;
-      CardView eRxCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView eRxCard = ViewBindings.findChildViewById(rootView, id);
       if (eRxCard == null) {
         break missingId;
       }
 
       id = R.id.eRxCount;
-      TextView eRxCount = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView eRxCount = ViewBindings.findChildViewById(rootView, id);
       if (eRxCount == null) {
         break missingId;
       }
 
       id = R.id.eRxViewAll;
-      TextView eRxViewAll = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView eRxViewAll = ViewBindings.findChildViewById(rootView, id);
       if (eRxViewAll == null) {
         break missingId;
       }
 
       id = R.id.ivAppot;
-      ImageView ivAppot = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppot = ViewBindings.findChildViewById(rootView, id);
       if (ivAppot == null) {
         break missingId;
       }
 
       id = R.id.ivLab;
-      ImageView ivLab = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivLab = ViewBindings.findChildViewById(rootView, id);
       if (ivLab == null) {
         break missingId;
       }
 
       id = R.id.ivRefills;
-      ImageView ivRefills = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivRefills = ViewBindings.findChildViewById(rootView, id);
       if (ivRefills == null) {
         break missingId;
       }
 
       id = R.id.iveRx;
-      ImageView iveRx = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView iveRx = ViewBindings.findChildViewById(rootView, id);
       if (iveRx == null) {
         break missingId;
       }
 
       id = R.id.labCard;
-      CardView labCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView labCard = ViewBindings.findChildViewById(rootView, id);
       if (labCard == null) {
         break missingId;
       }
 
       id = R.id.labCount;
-      TextView labCount = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView labCount = ViewBindings.findChildViewById(rootView, id);
       if (labCount == null) {
         break missingId;
       }
 
       id = R.id.labViewAll;
-      TextView labViewAll = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView labViewAll = ViewBindings.findChildViewById(rootView, id);
       if (labViewAll == null) {
         break missingId;
       }
@@ -347,67 +347,67 @@ public final class FragmentDashboardBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.providerName;
-      TextView providerName = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView providerName = ViewBindings.findChildViewById(rootView, id);
       if (providerName == null) {
         break missingId;
       }
 
       id = R.id.refillsCard;
-      CardView refillsCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView refillsCard = ViewBindings.findChildViewById(rootView, id);
       if (refillsCard == null) {
         break missingId;
       }
 
       id = R.id.refillsCount;
-      TextView refillsCount = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView refillsCount = ViewBindings.findChildViewById(rootView, id);
       if (refillsCount == null) {
         break missingId;
       }
 
       id = R.id.refillsViewAll;
-      TextView refillsViewAll = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView refillsViewAll = ViewBindings.findChildViewById(rootView, id);
       if (refillsViewAll == null) {
         break missingId;
       }
 
       id = R.id.rvAppointments;
-      RecyclerView rvAppointments = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvAppointments = ViewBindings.findChildViewById(rootView, id);
       if (rvAppointments == null) {
         break missingId;
       }
 
       id = R.id.rvApptStatus;
-      RecyclerView rvApptStatus = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvApptStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvApptStatus == null) {
         break missingId;
       }
 
       id = R.id.rvLabStatus;
-      RecyclerView rvLabStatus = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvLabStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvLabStatus == null) {
         break missingId;
       }
 
       id = R.id.rvLabs;
-      RecyclerView rvLabs = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvLabs = ViewBindings.findChildViewById(rootView, id);
       if (rvLabs == null) {
         break missingId;
       }
 
       id = R.id.rvRefills;
-      RecyclerView rvRefills = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvRefills = ViewBindings.findChildViewById(rootView, id);
       if (rvRefills == null) {
         break missingId;
       }
 
       id = R.id.rveRx;
-      RecyclerView rveRx = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rveRx = ViewBindings.findChildViewById(rootView, id);
       if (rveRx == null) {
         break missingId;
       }
@@ -416,97 +416,97 @@ public final class FragmentDashboardBinding implements ViewBinding {
       // becomes shimmerViewERxCard. Renaming an ID in the layout therefore renames the field that
       // callers use.
       id = R.id.shimmer_view_appointment_card;
-      ShimmerRecyclerView shimmerViewAppointmentCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewAppointmentCard = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewAppointmentCard == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_eRx_card;
-      ShimmerRecyclerView shimmerViewERxCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewERxCard = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewERxCard == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_lab_card;
-      ShimmerRecyclerView shimmerViewLabCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewLabCard = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewLabCard == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_refills_card;
-      ShimmerRecyclerView shimmerViewRefillsCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewRefillsCard = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewRefillsCard == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = CollectionIndexUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.titleAppt;
-      TextView titleAppt = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView titleAppt = ViewBindings.findChildViewById(rootView, id);
       if (titleAppt == null) {
         break missingId;
       }
 
       id = R.id.titleLab;
-      TextView titleLab = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView titleLab = ViewBindings.findChildViewById(rootView, id);
       if (titleLab == null) {
         break missingId;
       }
 
       id = R.id.titleRefills;
-      TextView titleRefills = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView titleRefills = ViewBindings.findChildViewById(rootView, id);
       if (titleRefills == null) {
         break missingId;
       }
 
       id = R.id.titleRx;
-      TextView titleRx = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView titleRx = ViewBindings.findChildViewById(rootView, id);
       if (titleRx == null) {
         break missingId;
       }
 
       id = R.id.tvNoLab;
-      TextView tvNoLab = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoLab = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLab == null) {
         break missingId;
       }
 
       id = R.id.tvNoRefills;
-      TextView tvNoRefills = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoRefills = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRefills == null) {
         break missingId;
       }
 
       id = R.id.tvNoappt;
-      TextView tvNoappt = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoappt = ViewBindings.findChildViewById(rootView, id);
       if (tvNoappt == null) {
         break missingId;
       }
 
       id = R.id.tvNoeRx;
-      TextView tvNoeRx = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoeRx = ViewBindings.findChildViewById(rootView, id);
       if (tvNoeRx == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorErx;
-      View viewSeparatorErx = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorErx = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorErx == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four ID'd views of the diagnosis list layout. The root is a RelativeLayout, and
@@ -77,25 +77,25 @@ public final class FragmentDiagnosisListBinding implements ViewBinding {
     // are skipped.
     missingId: {
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnosis;
-      RecyclerView rvDiagnosis = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDiagnosis = ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.tvSelect;
-      TextView tvSelect = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen ID'd views of the document detail layout. Every field is non-null once bind
@@ -131,19 +131,19 @@ public final class FragmentDocumentDetailBinding implements ViewBinding {
     // Lookups stop at the first absent view. id keeps that view's ID so the message names it.
     missingId: {
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.clHeaderItemLayout;
-      CardView clHeaderItemLayout = CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView clHeaderItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (clHeaderItemLayout == null) {
         break missingId;
       }
 
       id = R.id.documentName;
-      TextView documentName = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView documentName = ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
@@ -151,37 +151,37 @@ public final class FragmentDocumentDetailBinding implements ViewBinding {
       // The snake-case ID file_name becomes the camel-case field fileName, so renaming the ID in
       // the layout renames the field.
       id = R.id.file_name;
-      TextView fileName = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.fileProgress;
-      LinearLayout fileProgress = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout fileProgress = ViewBindings.findChildViewById(rootView, id);
       if (fileProgress == null) {
         break missingId;
       }
 
       id = R.id.ivAddDocument;
-      ImageView ivAddDocument = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAddDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDocument == null) {
         break missingId;
       }
 
       id = R.id.ivNoFile;
-      ImageView ivNoFile = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivNoFile = ViewBindings.findChildViewById(rootView, id);
       if (ivNoFile == null) {
         break missingId;
       }
 
       id = R.id.llUploadDoc;
-      LinearLayout llUploadDoc = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llUploadDoc = ViewBindings.findChildViewById(rootView, id);
       if (llUploadDoc == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -189,33 +189,33 @@ public final class FragmentDocumentDetailBinding implements ViewBinding {
       // Despite the rl prefix, this view is bound as a ConstraintLayout, and the type here must
       // match the layout's element.
       id = R.id.rlClinicalHeaderProviderNote;
-      ConstraintLayout rlClinicalHeaderProviderNote = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout rlClinicalHeaderProviderNote = ViewBindings.findChildViewById(rootView, id);
       if (rlClinicalHeaderProviderNote == null) {
         break missingId;
       }
 
       // This one is bound as a LinearLayout, even though its name starts with rl.
       id = R.id.rlNoDataFoundMessage;
-      LinearLayout rlNoDataFoundMessage = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout rlNoDataFoundMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvDocSubList;
-      RecyclerView rvDocSubList = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDocSubList = ViewBindings.findChildViewById(rootView, id);
       if (rvDocSubList == null) {
         break missingId;
       }
 
       // The ID tv_no_desc becomes the field tvNoDesc.
       id = R.id.tv_no_desc;
-      TextView tvNoDesc = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDesc == null) {
         break missingId;
       }
 
       id = R.id.uploadProgress;
-      ProgressBar uploadProgress = CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_duplicate_patient. Each field is set once, by bind, and bind throws
@@ -84,31 +84,31 @@ public final class FragmentDuplicatePatientBinding implements ViewBinding {
     // that was not found, which the message below reports.
     missingId: {
       id = R.id.btnSave;
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findViewOrNull(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.llUploadDoc;
-      LinearLayout llUploadDoc = (LinearLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llUploadDoc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUploadDoc == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvDuplicatePatient;
-      RecyclerView rvDuplicatePatient = (RecyclerView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      RecyclerView rvDuplicatePatient = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDuplicatePatient == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

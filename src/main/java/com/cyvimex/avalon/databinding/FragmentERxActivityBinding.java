@@ -22,7 +22,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_e_rx_activity. The top-level view must be a ConstraintLayout, or the
@@ -124,67 +124,67 @@ public final class FragmentERxActivityBinding implements ViewBinding {
       id = R.id.appBarLayout;
       // Each cast assumes the id sits on a view of exactly that class or a subclass. A mismatch
       // throws ClassCastException here, not the NullPointerException below.
-      MaterialCardView appBarLayout = (MaterialCardView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      MaterialCardView appBarLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnReSend;
-      AvalonPrimaryButton btnReSend = (AvalonPrimaryButton) CollectionIndexUtils.findViewOrNull(rootView, id);
+      AvalonPrimaryButton btnReSend = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReSend == null) {
         break missingId;
       }
 
       id = R.id.eRxActivitySwipeRefresh;
-      SwipeRefreshLayout eRxActivitySwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      SwipeRefreshLayout eRxActivitySwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (eRxActivitySwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.ivResultsIcon;
-      ImageView ivResultsIcon = (ImageView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ImageView ivResultsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResultsIcon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvERxActivity;
-      RecyclerView rvERxActivity = (RecyclerView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      RecyclerView rvERxActivity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvERxActivity == null) {
         break missingId;
       }
 
       id = R.id.shimmerViewErxActivity;
-      ShimmerRecyclerView shimmerViewErxActivity = (ShimmerRecyclerView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ShimmerRecyclerView shimmerViewErxActivity = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewErxActivity == null) {
         break missingId;
       }
 
       id = R.id.tabsLayout;
-      TabLayout tabsLayout = (TabLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TabLayout tabsLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNoResultFound;
-      TextView tvNoResultFound = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvNoResultFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;
       }
 
       id = R.id.wvErrorView;
-      WebView wvErrorView = (WebView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      WebView wvErrorView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvErrorView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the twenty-two views of fragment_eligibility_layout. Adding or removing an id in that
@@ -165,49 +165,49 @@ public final class FragmentEligibilityLayoutBinding implements ViewBinding {
       id = R.id.btnSave;
       // A null result from the lookup is the only thing treated as missing. A view of the wrong
       // class throws ClassCastException at the cast instead.
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findViewOrNull(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clCoverage;
-      ConstraintLayout clCoverage = (ConstraintLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ConstraintLayout clCoverage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCoverage == null) {
         break missingId;
       }
 
       id = R.id.clParentLayout;
-      ConstraintLayout clParentLayout = (ConstraintLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ConstraintLayout clParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParentLayout == null) {
         break missingId;
       }
 
       id = R.id.clSave;
-      ConstraintLayout clSave = (ConstraintLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ConstraintLayout clSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
       id = R.id.ivprofile;
-      ImageView ivprofile = (ImageView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ImageView ivprofile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivprofile == null) {
         break missingId;
       }
 
       id = R.id.llStatus;
-      LinearLayout llStatus = (LinearLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvCoverage;
-      RecyclerView rvCoverage = (RecyclerView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      RecyclerView rvCoverage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCoverage == null) {
         break missingId;
       }
@@ -215,85 +215,85 @@ public final class FragmentEligibilityLayoutBinding implements ViewBinding {
       id = R.id.spType;
       // spType must be a Spinner or a subclass of it. A different view type with this id fails at
       // this cast.
-      Spinner spType = (Spinner) CollectionIndexUtils.findViewOrNull(rootView, id);
+      Spinner spType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spType == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDob;
-      TextView tvDob = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvDob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDob == null) {
         break missingId;
       }
 
       id = R.id.tvGroup;
-      TextView tvGroup = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
       id = R.id.tvGroupTitle;
-      TextView tvGroupTitle = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPlan;
-      TextView tvPlan = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
       id = R.id.tvPlanTitle;
-      TextView tvPlanTitle = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvPlanTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      TextView tvPolicy = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvPolicyTitle;
-      TextView tvPolicyTitle = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvPolicyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvResp;
-      TextView tvResp = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvResp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResp == null) {
         break missingId;
       }
 
       id = R.id.tvRespTitle;
-      TextView tvRespTitle = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvRespTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRespTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_enable_auth. The top-level view must be a ConstraintLayout, because
@@ -113,61 +113,61 @@ public final class FragmentEnableAuthBinding implements ViewBinding {
     // Reordering an assignment after its lookup would report the wrong id.
     missingId: {
       id = R.id.btnEnable;
-      AvalonPrimaryButton btnEnable = (AvalonPrimaryButton) CollectionIndexUtils.findViewOrNull(rootView, id);
+      AvalonPrimaryButton btnEnable = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnable == null) {
         break missingId;
       }
 
       id = R.id.ivBiometric;
-      ImageView ivBiometric = (ImageView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ImageView ivBiometric = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBiometric == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findViewOrNull(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.termsLayout;
-      LinearLayout termsLayout = (LinearLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout termsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tvAgreeTerms;
-      TextView tvAgreeTerms = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvAgreeTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeTerms == null) {
         break missingId;
       }
 
       id = R.id.tvAuthDescription;
-      TextView tvAuthDescription = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvAuthDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSetupBiometricsAuth;
-      TextView tvSetupBiometricsAuth = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvSetupBiometricsAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetupBiometricsAuth == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTermsAndCond;
-      TextView tvTermsAndCond = (TextView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      TextView tvTermsAndCond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndCond == null) {
         break missingId;
       }

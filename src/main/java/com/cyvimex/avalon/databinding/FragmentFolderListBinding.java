@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three child views of fragment_folder_list. The top-level view must be a RelativeLayout
@@ -73,19 +73,19 @@ public final class FragmentFolderListBinding implements ViewBinding {
     // exactly that view.
     missingId: {
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) CollectionIndexUtils.findViewOrNull(rootView, id);
+      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.llUploadDoc;
-      LinearLayout llUploadDoc = (LinearLayout) CollectionIndexUtils.findViewOrNull(rootView, id);
+      LinearLayout llUploadDoc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUploadDoc == null) {
         break missingId;
       }
 
       id = R.id.rvFolderList;
-      RecyclerView rvFolderList = (RecyclerView) CollectionIndexUtils.findViewOrNull(rootView, id);
+      RecyclerView rvFolderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFolderList == null) {
         break missingId;
       }

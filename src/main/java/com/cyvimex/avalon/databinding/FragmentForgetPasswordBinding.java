@@ -17,7 +17,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_forget_password. Every field is non-null because bind throws before
@@ -153,116 +153,116 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
       id = R.id.btnBackToLogin;
       // The cast throws ClassCastException if the view carrying this id is not an
       // AvalonPrimaryButton.
-      AvalonPrimaryButton btnBackToLogin = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnBackToLogin = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBackToLogin == null) {
         break missingId;
       }
 
       id = R.id.btnVerification;
-      AvalonPrimaryButton btnVerification = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnVerification = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVerification == null) {
         break missingId;
       }
 
       id = R.id.cLBtnLogin;
-      LinearLayout cLBtnLogin = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout cLBtnLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cLBtnLogin == null) {
         break missingId;
       }
 
       id = R.id.clForgetPassword;
-      ConstraintLayout clForgetPassword = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clForgetPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.clIcons;
-      ConstraintLayout clIcons = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clIcons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIcons == null) {
         break missingId;
       }
 
       id = R.id.clUserInfo;
-      ConstraintLayout clUserInfo = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUserInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.clUserInfoFilledUI;
-      ConstraintLayout clUserInfoFilledUI = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUserInfoFilledUI = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserInfoFilledUI == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.etAnswer;
-      TextInputEditText etAnswer = (TextInputEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextInputEditText etAnswer = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = R.id.ivUserIcon;
-      ImageView ivUserIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMessage;
-      TextView tvErrorMessage = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.tvGoBack;
-      TextView tvGoBack = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvGoBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoBack == null) {
         break missingId;
       }
 
       id = R.id.tvLoginLabel;
       // This id must resolve to a ConstraintLayout; any other view type fails the cast.
-      ConstraintLayout tvLoginLabel = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout tvLoginLabel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPracticeName;
-      TextView tvPracticeName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPracticeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPracticeName == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionsLabel;
-      TextView tvQuestionsLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvQuestionsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionsLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSomethingWentWrong;
-      TextView tvSomethingWentWrong = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSomethingWentWrong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSomethingWentWrong == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

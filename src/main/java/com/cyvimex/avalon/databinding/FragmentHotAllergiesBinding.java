@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_hot_allergies. bind either returns with all six views found or throws, so
@@ -87,37 +87,37 @@ public final class FragmentHotAllergiesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSaveAllergy;
-      AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAllergy == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlHotAllergiesList;
-      RecyclerView rlHotAllergiesList = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rlHotAllergiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlHotAllergiesList == null) {
         break missingId;
       }
 
       id = R.id.rlSelectedAllergiesList;
-      RecyclerView rlSelectedAllergiesList = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rlSelectedAllergiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedAllergiesList == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedAllergies;
-      TextView tvSelectedAllergies = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectedAllergies = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAllergies == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a LinearLayout, and bind casts to that type. Both edit texts are required.
@@ -62,13 +62,13 @@ public final class FragmentInsuredDetailBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.etFirstName;
-      EditText etFirstName = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      EditText etLastName = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }

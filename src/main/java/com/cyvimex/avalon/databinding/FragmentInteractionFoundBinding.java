@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_interaction_found. Both child views are required, and bind throws rather
@@ -64,14 +64,14 @@ public final class FragmentInteractionFoundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.wvInteraction;
       // A view with this id that is not a WebView fails the cast with ClassCastException.
-      WebView wvInteraction = (WebView) CollectionIndexUtils.findChildViewById(rootView, id);
+      WebView wvInteraction = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvInteraction == null) {
         break missingId;
       }

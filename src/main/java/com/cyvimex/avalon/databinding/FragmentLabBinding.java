@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout, and all three child views are required.
@@ -71,19 +71,19 @@ public final class FragmentLabBinding implements ViewBinding {
     missingId: {
       id = R.id.labSwipeRefresh;
       // The view under this id must be a SwipeRefreshLayout, or the cast throws.
-      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (labSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvLabResults;
-      RecyclerView rvLabResults = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvLabResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLabResults == null) {
         break missingId;
       }

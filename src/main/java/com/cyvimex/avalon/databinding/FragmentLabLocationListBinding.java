@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_lab_location_list with a FrameLayout root. All five views must exist, or
@@ -83,32 +83,32 @@ public final class FragmentLabLocationListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivNoDataFound;
-      ImageView ivNoDataFound = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivNoDataFound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
       // The cast requires a RelativeLayout under this id.
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvListLocation;
-      RecyclerView rvListLocation = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvListLocation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvListLocation == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataFound;
-      TextView tvNoDataFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_lab_radiology_orders. Every field is required, so an instance exists
@@ -72,20 +72,20 @@ public final class FragmentLabRadiologyOrdersBinding implements ViewBinding {
     // through to the throw.
     missingId: {
       id = R.id.rlPatientInfo;
-      View rlPatientInfo = CollectionIndexUtils.findChildViewById(rootView, id);
+      View rlPatientInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlPatientInfo == null) {
         break missingId;
       }
       PatientProfileHeaderBinding binding_rlPatientInfo = PatientProfileHeaderBinding.bind(rlPatientInfo);
 
       id = R.id.rvLabRadiologyResults;
-      RecyclerView rvLabRadiologyResults = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvLabRadiologyResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLabRadiologyResults == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_lab_results. All eleven child views are required, and bind returns
@@ -121,13 +121,13 @@ public final class FragmentLabResultsBinding implements ViewBinding {
     // one reached.
     missingId: {
       id = R.id.appBarLayout;
-      MaterialCardView appBarLayout = (MaterialCardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaterialCardView appBarLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.ivResultsIcon;
-      ImageView ivResultsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivResultsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResultsIcon == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class FragmentLabResultsBinding implements ViewBinding {
       id = R.id.labRadiologySwipeRefresh;
       // Each cast assumes the view under that id is of the declared class or a subclass. A view of
       // another type fails here with ClassCastException.
-      SwipeRefreshLayout labRadiologySwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout labRadiologySwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (labRadiologySwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.llSearchDiagnoses;
-      View llSearchDiagnoses = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearchDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (llSearchDiagnoses == null) {
         break missingId;
       }
@@ -150,44 +150,44 @@ public final class FragmentLabResultsBinding implements ViewBinding {
       LayoutCustomSearchbarBinding binding_llSearchDiagnoses = LayoutCustomSearchbarBinding.bind(llSearchDiagnoses);
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvLabRadiology;
-      RecyclerView rvLabRadiology = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvLabRadiology = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLabRadiology == null) {
         break missingId;
       }
 
       // The resource id is shimmer_view_lab, and the field uses its camel-case form.
       id = R.id.shimmer_view_lab;
-      ShimmerRecyclerView shimmerViewLab = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewLab = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewLab == null) {
         break missingId;
       }
 
       id = R.id.tabsLayout;
-      TabLayout tabsLayout = (TabLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      TabLayout tabsLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNoResultFound;
-      TextView tvNoResultFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoResultFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultFound == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_link_appointment, rooted at a ConstraintLayout. bind builds it only
@@ -93,37 +93,37 @@ public final class FragmentLinkAppointmentBinding implements ViewBinding {
     missingId: {
       id = R.id.btnSkipAppointmentSelection;
       // The view under this id must be an AvalonPrimaryButton or a subclass, or the cast fails.
-      AvalonPrimaryButton btnSkipAppointmentSelection = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSkipAppointmentSelection = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSkipAppointmentSelection == null) {
         break missingId;
       }
 
       id = R.id.clRootLayout;
-      ConstraintLayout clRootLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRootLayout == null) {
         break missingId;
       }
 
       id = R.id.clSkipAppointmentSelection;
-      ConstraintLayout clSkipAppointmentSelection = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clSkipAppointmentSelection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSkipAppointmentSelection == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvSelectAppointment;
-      RecyclerView rvSelectAppointment = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSelectAppointment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectAppointment == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecordFound;
-      TextView tvNoRecordFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoRecordFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_list_diagnoses. The five child views and the included search bar
@@ -88,13 +88,13 @@ public final class FragmentListDiagnosesBinding implements ViewBinding {
     // Checks run in field order, and only the first missing id is reported.
     missingId: {
       id = R.id.ivDiagnosisIcon;
-      ImageView ivDiagnosisIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDiagnosisIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiagnosisIcon == null) {
         break missingId;
       }
 
       id = R.id.llSearchDiagnoses;
-      View llSearchDiagnoses = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearchDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (llSearchDiagnoses == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class FragmentListDiagnosesBinding implements ViewBinding {
       LayoutCustomSearchbarBinding binding_llSearchDiagnoses = LayoutCustomSearchbarBinding.bind(llSearchDiagnoses);
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnoses;
-      RecyclerView rvDiagnoses = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDiagnoses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.tvNoDiagnosesFound;
-      TextView tvNoDiagnosesFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDiagnosesFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDiagnosesFound == null) {
         break missingId;
       }

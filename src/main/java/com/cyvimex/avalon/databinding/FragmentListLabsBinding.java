@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_list_labs, rooted at a FrameLayout. All six child views are
@@ -90,38 +90,38 @@ public final class FragmentListLabsBinding implements ViewBinding {
     // never checked.
     missingId: {
       id = R.id.ivAppointmentsIcon;
-      ImageView ivAppointmentsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIcon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvListLabs;
-      RecyclerView rvListLabs = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvListLabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvListLabs == null) {
         break missingId;
       }
 
       // Resource id shimmer_view_labs maps to the field shimmerViewLabs.
       id = R.id.shimmer_view_labs;
-      ShimmerRecyclerView shimmerViewLabs = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewLabs = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewLabs == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataFound;
-      TextView tvNoDataFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;
       }

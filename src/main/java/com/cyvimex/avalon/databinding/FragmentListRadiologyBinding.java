@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_list_radiology, rooted at a FrameLayout. bind requires all five
@@ -86,31 +86,31 @@ public final class FragmentListRadiologyBinding implements ViewBinding {
     // A null lookup breaks out with id set to that view, so the throw names the first missing one.
     missingId: {
       id = R.id.ivAppointmentsIcon;
-      ImageView ivAppointmentsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIcon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvListLabs;
-      RecyclerView rvListLabs = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvListLabs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvListLabs == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataFound;
-      TextView tvNoDataFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;
       }

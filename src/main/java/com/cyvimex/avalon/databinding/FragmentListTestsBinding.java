@@ -22,7 +22,7 @@ import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_list_tests. Every field is final and set once
@@ -177,129 +177,129 @@ public final class FragmentListTestsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      MaterialCardView appBarLayout = (MaterialCardView) CollectionIndexUtils.findViewById(rootView, id);
+      MaterialCardView appBarLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.clSearchContainer;
-      LinearLayout clSearchContainer = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout clSearchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.cvNoDataFound;
-      ConstraintLayout cvNoDataFound = (ConstraintLayout) CollectionIndexUtils.findViewById(rootView, id);
+      ConstraintLayout cvNoDataFound = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) CollectionIndexUtils.findViewById(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iBtnCross;
-      ImageButton iBtnCross = (ImageButton) CollectionIndexUtils.findViewById(rootView, id);
+      ImageButton iBtnCross = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (iBtnCross == null) {
         break missingId;
       }
 
       id = R.id.ivTestIcon;
-      ImageView ivTestIcon = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivTestIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTestIcon == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayout llSearch = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.llSearchContainer;
-      LinearLayout llSearchContainer = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout llSearchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.llSearchResult;
-      LinearLayout llSearchResult = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout llSearchResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchResult == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlCustomList;
-      RelativeLayout rlCustomList = (RelativeLayout) CollectionIndexUtils.findViewById(rootView, id);
+      RelativeLayout rlCustomList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCustomList == null) {
         break missingId;
       }
 
       id = R.id.rlHotList;
-      RelativeLayout rlHotList = (RelativeLayout) CollectionIndexUtils.findViewById(rootView, id);
+      RelativeLayout rlHotList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHotList == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvCustomTests;
-      RecyclerView rvCustomTests = (RecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      RecyclerView rvCustomTests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCustomTests == null) {
         break missingId;
       }
 
       id = R.id.rvSearchTest;
-      RecyclerView rvSearchTest = (RecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      RecyclerView rvSearchTest = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchTest == null) {
         break missingId;
       }
 
       id = R.id.rvTests;
-      RecyclerView rvTests = (RecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      RecyclerView rvTests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTests == null) {
         break missingId;
       }
 
       // The id is shimmer_view_test, not the field name. The layout must keep exactly this id.
       id = R.id.shimmer_view_test;
-      ShimmerRecyclerView shimmerViewTest = (ShimmerRecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewTest = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTest == null) {
         break missingId;
       }
 
       id = R.id.tabsLayout;
-      TabLayout tabsLayout = (TabLayout) CollectionIndexUtils.findViewById(rootView, id);
+      TabLayout tabsLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNoTestFound;
-      TextView tvNoTestFound = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvNoTestFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoTestFound == null) {
         break missingId;
       }
 
       id = R.id.tvTestInfo;
-      TextView tvTestInfo = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvTestInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestInfo == null) {
         break missingId;
       }
 
       // No cast here, so any View subclass is accepted for this id.
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_list_with_search. The constructor is private,
@@ -80,25 +80,25 @@ public final class FragmentListWithSearchBinding implements ViewBinding {
     // be a ConstraintLayout, or the cast in the return throws ClassCastException.
     missingId: {
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSearchUsers;
-      RecyclerView rvSearchUsers = (RecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      RecyclerView rvSearchUsers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchUsers == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecordFound;
-      TextView tvNoRecordFound = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvNoRecordFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;
       }
 
       id = R.id.usersProgressBar;
-      ProgressBar usersProgressBar = (ProgressBar) CollectionIndexUtils.findViewById(rootView, id);
+      ProgressBar usersProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (usersProgressBar == null) {
         break missingId;
       }

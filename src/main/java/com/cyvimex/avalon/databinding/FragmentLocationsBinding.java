@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_locations. All fields are final and set only
@@ -76,13 +76,13 @@ public final class FragmentLocationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvSelectLocations;
-      RecyclerView rvSelectLocations = (RecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      RecyclerView rvSelectLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectLocations == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentLocationsBinding implements ViewBinding {
       // The id is shimmer_view_locations, which differs from the field name; the lookup depends on
       // that exact id.
       id = R.id.shimmer_view_locations;
-      ShimmerRecyclerView shimmerViewLocations = (ShimmerRecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewLocations = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewLocations == null) {
         break missingId;
       }

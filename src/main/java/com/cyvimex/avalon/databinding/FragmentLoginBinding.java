@@ -19,7 +19,7 @@ import com.cyvimex.avalon.core.utils.NoMenuEditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_login. All 21 view fields are final and
@@ -173,19 +173,19 @@ public final class FragmentLoginBinding implements ViewBinding {
     missingId: {
       // btnLogin only has to be a TextView or a subclass of it.
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cLBtnLogin;
-      ConstraintLayout cLBtnLogin = (ConstraintLayout) CollectionIndexUtils.findViewById(rootView, id);
+      ConstraintLayout cLBtnLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cLBtnLogin == null) {
         break missingId;
       }
 
       id = R.id.cbRememberMe;
-      CheckBox cbRememberMe = (CheckBox) CollectionIndexUtils.findViewById(rootView, id);
+      CheckBox cbRememberMe = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRememberMe == null) {
         break missingId;
       }
@@ -193,13 +193,13 @@ public final class FragmentLoginBinding implements ViewBinding {
       // The cast is to LinearLayout, so the layout must declare this id as a LinearLayout or
       // subclass.
       id = R.id.clPin;
-      LinearLayout clPin = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout clPin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPin == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) CollectionIndexUtils.findViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -207,98 +207,98 @@ public final class FragmentLoginBinding implements ViewBinding {
       // The view with this id must be a NoMenuEditText or a subclass. A plain EditText in the
       // layout would fail this cast.
       id = R.id.etPassword;
-      NoMenuEditText etPassword = (NoMenuEditText) CollectionIndexUtils.findViewById(rootView, id);
+      NoMenuEditText etPassword = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.etUsername;
       // The username field must be a TextInputEditText, unlike the password field's type.
-      TextInputEditText etUsername = (TextInputEditText) CollectionIndexUtils.findViewById(rootView, id);
+      TextInputEditText etUsername = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.ivBiometric;
-      ImageView ivBiometric = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivBiometric = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBiometric == null) {
         break missingId;
       }
 
       id = R.id.ivPin;
-      ImageView ivPin = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
       id = R.id.llBiometric;
-      LinearLayout llBiometric = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout llBiometric = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBiometric == null) {
         break missingId;
       }
 
       id = R.id.llPin;
-      LinearLayout llPin = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout llPin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPin == null) {
         break missingId;
       }
 
       id = R.id.pbLoginButton;
-      ProgressBar pbLoginButton = (ProgressBar) CollectionIndexUtils.findViewById(rootView, id);
+      ProgressBar pbLoginButton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoginButton == null) {
         break missingId;
       }
 
       id = R.id.tiLayoutPassword;
-      TextInputLayout tiLayoutPassword = (TextInputLayout) CollectionIndexUtils.findViewById(rootView, id);
+      TextInputLayout tiLayoutPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiLayoutPassword == null) {
         break missingId;
       }
 
       id = R.id.tiLayoutUsername;
-      TextInputLayout tiLayoutUsername = (TextInputLayout) CollectionIndexUtils.findViewById(rootView, id);
+      TextInputLayout tiLayoutUsername = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiLayoutUsername == null) {
         break missingId;
       }
 
       id = R.id.tvBiometric;
-      TextView tvBiometric = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvBiometric = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiometric == null) {
         break missingId;
       }
 
       id = R.id.tvContact;
-      TextView tvContact = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tvCopyRight;
-      TextView tvCopyRight = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvCopyRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyRight == null) {
         break missingId;
       }
 
       id = R.id.tvForgotPassword;
-      TextView tvForgotPassword = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tvLoginLabel;
-      TextView tvLoginLabel = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvLoginLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPin;
-      TextView tvPin = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvPin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPin == null) {
         break missingId;
       }
 
       id = R.id.tvRememberMe;
-      TextView tvRememberMe = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvRememberMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRememberMe == null) {
         break missingId;
       }

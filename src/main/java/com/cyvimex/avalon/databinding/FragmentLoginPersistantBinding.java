@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_login_persistant layout. bind resolves each
@@ -61,39 +61,39 @@ public final class FragmentLoginPersistantBinding {
     public static FragmentLoginPersistantBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.cancelLine;
-        View cancelLine = CollectionIndexUtils.findChildViewById(view, id);
+        View cancelLine = ViewBindings.findChildViewById(view, id);
         if (cancelLine != null) {
             id = R.id.clAddRemove;
             // A view found under this id but of another class fails this cast with
             // ClassCastException, not the missing-view exception below.
-            ConstraintLayout clAddRemove = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+            ConstraintLayout clAddRemove = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clAddRemove != null) {
                 id = R.id.clAddUsers;
-                ConstraintLayout clAddUsers = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+                ConstraintLayout clAddUsers = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (clAddUsers != null) {
                     id = R.id.clRemoveCancel;
-                    ConstraintLayout clRemoveCancel = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+                    ConstraintLayout clRemoveCancel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (clRemoveCancel != null) {
                         id = R.id.clRemoveUsers;
-                        ConstraintLayout clRemoveUsers = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+                        ConstraintLayout clRemoveUsers = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (clRemoveUsers != null) {
                             id = R.id.removeUserLine;
-                            View removeUserLine = CollectionIndexUtils.findChildViewById(view, id);
+                            View removeUserLine = ViewBindings.findChildViewById(view, id);
                             if (removeUserLine != null) {
                                 id = R.id.rvPersistUsers;
-                                RecyclerView rvPersistUsers = (RecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+                                RecyclerView rvPersistUsers = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (rvPersistUsers != null) {
                                     id = R.id.tvAddUser;
-                                    TextView tvAddUser = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                    TextView tvAddUser = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvAddUser != null) {
                                         id = R.id.tvCancel;
-                                        TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvCancel != null) {
                                             id = R.id.tvRemove;
-                                            TextView tvRemove = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                            TextView tvRemove = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvRemove != null) {
                                                 id = R.id.tvRemoveUser;
-                                                TextView tvRemoveUser = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                                TextView tvRemoveUser = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvRemoveUser != null) {
                                                     // The root is cast only after all eleven children
                                                     // are found. A root that is not a ConstraintLayout

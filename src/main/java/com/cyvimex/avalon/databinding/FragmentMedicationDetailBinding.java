@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the nineteen child views of fragment_medication_detail. The root is a
@@ -78,65 +78,65 @@ public final class FragmentMedicationDetailBinding {
     public static FragmentMedicationDetailBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.addDiagnosis;
-        TextView addDiagnosis = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+        TextView addDiagnosis = (TextView) ViewBindings.findChildViewById(view, id);
         if (addDiagnosis != null) {
             id = R.id.btnSave;
             // The cast requires the view under btnSave to be an AvalonPrimaryButton or a subclass.
             // A plain Button there throws ClassCastException rather than the missing-view error.
-            AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(view, id);
+            AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(view, id);
             if (btnSave != null) {
                 id = R.id.clSaveAllergy;
-                ConstraintLayout clSaveAllergy = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+                ConstraintLayout clSaveAllergy = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (clSaveAllergy != null) {
                     id = R.id.error;
-                    ImageView error = (ImageView) CollectionIndexUtils.findChildViewById(view, id);
+                    ImageView error = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (error != null) {
                         id = R.id.etPatientIns;
-                        EditText etPatientIns = (EditText) CollectionIndexUtils.findChildViewById(view, id);
+                        EditText etPatientIns = (EditText) ViewBindings.findChildViewById(view, id);
                         if (etPatientIns != null) {
                             id = R.id.etPharmacyIns;
-                            EditText etPharmacyIns = (EditText) CollectionIndexUtils.findChildViewById(view, id);
+                            EditText etPharmacyIns = (EditText) ViewBindings.findChildViewById(view, id);
                             if (etPharmacyIns != null) {
                                 id = R.id.llCoverage;
-                                LinearLayout llCoverage = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                LinearLayout llCoverage = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llCoverage != null) {
                                     id = R.id.llInteraction;
-                                    LinearLayout llInteraction = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                    LinearLayout llInteraction = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llInteraction != null) {
                                         id = R.id.llPrescription;
-                                        LinearLayout llPrescription = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                        LinearLayout llPrescription = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (llPrescription != null) {
                                             id = R.id.mProgressBar;
                                             // The field and the id are both named mProgressBar, so
                                             // renaming the id in the layout breaks this lookup.
-                                            ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(view, id);
+                                            ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                             if (mProgressBar != null) {
                                                 id = R.id.medicationTitle;
-                                                TextView medicationTitle = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                                TextView medicationTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (medicationTitle != null) {
                                                     id = R.id.pbInteraction;
-                                                    ProgressBar pbInteraction = (ProgressBar) CollectionIndexUtils.findChildViewById(view, id);
+                                                    ProgressBar pbInteraction = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                     if (pbInteraction != null) {
                                                         id = R.id.rvDiagnosis;
-                                                        RecyclerView rvDiagnosis = (RecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+                                                        RecyclerView rvDiagnosis = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                         if (rvDiagnosis != null) {
                                                             id = R.id.spCoverage;
-                                                            Spinner spCoverage = (Spinner) CollectionIndexUtils.findChildViewById(view, id);
+                                                            Spinner spCoverage = (Spinner) ViewBindings.findChildViewById(view, id);
                                                             if (spCoverage != null) {
                                                                 id = R.id.tvDate;
-                                                                TextView tvDate = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                                                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvDate != null) {
                                                                     id = R.id.tvInteractionStatus;
-                                                                    TextView tvInteractionStatus = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                                                    TextView tvInteractionStatus = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvInteractionStatus != null) {
                                                                         id = R.id.tvSig;
-                                                                        TextView tvSig = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                                                        TextView tvSig = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvSig != null) {
                                                                             // The id is snake_case (view_procedure) while the
                                                                             // field is camelCase (viewProcedure). A search for
                                                                             // the field name will not find the layout id.
                                                                             id = R.id.view_procedure;
-                                                                            View viewProcedure = CollectionIndexUtils.findChildViewById(view, id);
+                                                                            View viewProcedure = ViewBindings.findChildViewById(view, id);
                                                                             if (viewProcedure != null) {
                                                                                 // The root is cast last, after every child is found.
                                                                                 // If the layout's root is not a RelativeLayout, this

@@ -18,7 +18,7 @@ import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fifteen child views of fragment_medication_listing. Children mix
@@ -79,53 +79,53 @@ public final class FragmentMedicationListingBinding {
         int id = R.id.appBarLayout;
         // The view under appBarLayout must be a MaterialCardView or a subclass, or this cast
         // throws ClassCastException.
-        MaterialCardView appBarLayout = (MaterialCardView) CollectionIndexUtils.findChildViewById(view, id);
+        MaterialCardView appBarLayout = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = R.id.clSaveAllergy;
-            ConstraintLayout clSaveAllergy = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+            ConstraintLayout clSaveAllergy = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clSaveAllergy != null) {
                 id = R.id.ivResultsIcon;
-                ImageView ivResultsIcon = (ImageView) CollectionIndexUtils.findChildViewById(view, id);
+                ImageView ivResultsIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivResultsIcon != null) {
                     id = R.id.labSwipeRefresh;
-                    SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findChildViewById(view, id);
+                    SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (labSwipeRefresh != null) {
                         id = R.id.llAddMedication;
-                        LinearLayout llAddMedication = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+                        LinearLayout llAddMedication = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llAddMedication != null) {
                             id = R.id.llDelete;
-                            LinearLayout llDelete = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+                            LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llDelete != null) {
                                 id = R.id.llDiscontinue;
-                                LinearLayout llDiscontinue = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                LinearLayout llDiscontinue = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llDiscontinue != null) {
                                     id = R.id.llPrescribe;
-                                    LinearLayout llPrescribe = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                    LinearLayout llPrescribe = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llPrescribe != null) {
                                         id = R.id.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(view, id);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             id = R.id.rlNoDataFoundMessage;
-                                            RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                            RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (rlNoDataFoundMessage != null) {
                                                 id = R.id.rvMedication;
-                                                RecyclerView rvMedication = (RecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+                                                RecyclerView rvMedication = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (rvMedication != null) {
                                                     // The layout id is shimmer_view_lab while the field
                                                     // is shimmerViewLab. The cast needs a
                                                     // ShimmerRecyclerView, so a plain RecyclerView under
                                                     // this id fails with ClassCastException.
                                                     id = R.id.shimmer_view_lab;
-                                                    ShimmerRecyclerView shimmerViewLab = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+                                                    ShimmerRecyclerView shimmerViewLab = (ShimmerRecyclerView) ViewBindings.findChildViewById(view, id);
                                                     if (shimmerViewLab != null) {
                                                         id = R.id.tabsLayout;
-                                                        TabLayout tabsLayout = (TabLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                                        TabLayout tabsLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                                         if (tabsLayout != null) {
                                                             id = R.id.tvNoResultFound;
-                                                            TextView tvNoResultFound = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                                            TextView tvNoResultFound = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvNoResultFound != null) {
                                                                 id = R.id.tvPrescribe;
-                                                                TextView tvPrescribe = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+                                                                TextView tvPrescribe = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvPrescribe != null) {
                                                                     // The root RelativeLayout cast runs only after all
                                                                     // children resolve. rlNoDataFoundMessage is a

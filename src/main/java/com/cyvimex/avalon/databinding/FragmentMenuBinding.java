@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eleven child views of fragment_menu: four ImageViews, four
@@ -55,40 +55,40 @@ public final class FragmentMenuBinding {
     public static FragmentMenuBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported by name
         int id = R.id.ivErx;
-        ImageView ivErx = (ImageView) CollectionIndexUtils.findChildViewById(view, id);
+        ImageView ivErx = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivErx != null) {
             id = R.id.ivLabs;
-            ImageView ivLabs = (ImageView) CollectionIndexUtils.findChildViewById(view, id);
+            ImageView ivLabs = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivLabs != null) {
                 id = R.id.ivRefills;
-                ImageView ivRefills = (ImageView) CollectionIndexUtils.findChildViewById(view, id);
+                ImageView ivRefills = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivRefills != null) {
                     id = R.id.ivTasks;
-                    ImageView ivTasks = (ImageView) CollectionIndexUtils.findChildViewById(view, id);
+                    ImageView ivTasks = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivTasks != null) {
                         id = R.id.rlErx;
-                        RelativeLayout rlErx = (RelativeLayout) CollectionIndexUtils.findChildViewById(view, id);
+                        RelativeLayout rlErx = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (rlErx != null) {
                             id = R.id.rlLab;
-                            RelativeLayout rlLab = (RelativeLayout) CollectionIndexUtils.findChildViewById(view, id);
+                            RelativeLayout rlLab = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (rlLab != null) {
                                 id = R.id.rlRefills;
-                                RelativeLayout rlRefills = (RelativeLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                RelativeLayout rlRefills = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (rlRefills != null) {
                                     id = R.id.rlTask;
-                                    RelativeLayout rlTask = (RelativeLayout) CollectionIndexUtils.findChildViewById(view, id);
+                                    RelativeLayout rlTask = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (rlTask != null) {
                                         id = R.id.viewSeparator2;
                                         // The separators are looked up as plain View, so any
                                         // widget class under these ids is accepted. Only their
                                         // absence fails.
-                                        View viewSeparator2 = CollectionIndexUtils.findChildViewById(view, id);
+                                        View viewSeparator2 = ViewBindings.findChildViewById(view, id);
                                         if (viewSeparator2 != null) {
                                             id = R.id.viewSeparator3;
-                                            View viewSeparator3 = CollectionIndexUtils.findChildViewById(view, id);
+                                            View viewSeparator3 = ViewBindings.findChildViewById(view, id);
                                             if (viewSeparator3 != null) {
                                                 id = R.id.viewSeparator4;
-                                                View viewSeparator4 = CollectionIndexUtils.findChildViewById(view, id);
+                                                View viewSeparator4 = ViewBindings.findChildViewById(view, id);
                                                 if (viewSeparator4 != null) {
                                                     // rlErx and the other rows are children found by id.
                                                     // The root RelativeLayout cast applies to view

@@ -13,7 +13,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_modifier_list to its five child views. Every field is non-null, because bind
@@ -72,31 +72,31 @@ public final class FragmentModifierListBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) CollectionIndexUtils.findViewById(rootView, id);
+      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) CollectionIndexUtils.findViewById(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvModifier;
-      RecyclerView rvModifier = (RecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      RecyclerView rvModifier = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvModifier == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_modifiers;
-      ShimmerRecyclerView shimmerViewModifiers = (ShimmerRecyclerView) CollectionIndexUtils.findViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewModifiers = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewModifiers == null) {
         break missingId;
       }

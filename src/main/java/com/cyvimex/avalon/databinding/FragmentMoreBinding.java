@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_more, whose root is a ScrollView, to seven required child views: two containers,
@@ -76,43 +76,43 @@ public final class FragmentMoreBinding {
     int id;
     missingId: {
       id = R.id.insuranceContainer;
-      FrameLayout insuranceContainer = (FrameLayout) CollectionIndexUtils.findViewById(rootView, id);
+      FrameLayout insuranceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (insuranceContainer == null) {
         break missingId;
       }
 
       id = R.id.ivInsurance;
-      ImageView ivInsurance = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivInsurance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInsurance == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      ImageView ivProfile = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrowPrimary;
-      ImageView ivRightArrowPrimary = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivRightArrowPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowPrimary == null) {
         break missingId;
       }
 
       id = R.id.profileContainer;
-      FrameLayout profileContainer = (FrameLayout) CollectionIndexUtils.findViewById(rootView, id);
+      FrameLayout profileContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileContainer == null) {
         break missingId;
       }
 
       id = R.id.rlInsurance;
-      RelativeLayout rlInsurance = (RelativeLayout) CollectionIndexUtils.findViewById(rootView, id);
+      RelativeLayout rlInsurance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInsurance == null) {
         break missingId;
       }
 
       id = R.id.rlProfile;
-      RelativeLayout rlProfile = (RelativeLayout) CollectionIndexUtils.findViewById(rootView, id);
+      RelativeLayout rlProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProfile == null) {
         break missingId;
       }

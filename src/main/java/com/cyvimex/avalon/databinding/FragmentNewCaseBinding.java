@@ -16,7 +16,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class holds all the immutable view references.</p>
@@ -273,115 +273,115 @@ public final class FragmentNewCaseBinding {
         {
             id = R.id.btnSaveNewCase;
             // A null result is treated as the view being absent from the hierarchy.
-            final AvalonPrimaryButton btnSaveNewCase = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(view, id);
+            final AvalonPrimaryButton btnSaveNewCase = (AvalonPrimaryButton) ViewBindings.findChildViewById(view, id);
             if (btnSaveNewCase == null) {
                 break missingId;
             }
 
             id = R.id.clRootLayout;
-            final ConstraintLayout clRootLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+            final ConstraintLayout clRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clRootLayout == null) {
                 break missingId;
             }
 
             id = R.id.clSaveAllergy;
-            final ConstraintLayout clSaveAllergy = (ConstraintLayout) CollectionIndexUtils.findChildViewById(view, id);
+            final ConstraintLayout clSaveAllergy = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clSaveAllergy == null) {
                 break missingId;
             }
 
             id = R.id.etCaseName;
-            final EditText etCaseName = (EditText) CollectionIndexUtils.findChildViewById(view, id);
+            final EditText etCaseName = (EditText) ViewBindings.findChildViewById(view, id);
             if (etCaseName == null) {
                 break missingId;
             }
 
             id = R.id.etProviderName;
-            final AutoCompleteTextView etProviderName = (AutoCompleteTextView) CollectionIndexUtils.findChildViewById(view, id);
+            final AutoCompleteTextView etProviderName = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (etProviderName == null) {
                 break missingId;
             }
 
             id = R.id.mProgressBar;
-            final ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(view, id);
+            final ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (mProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.rlType;
-            final RelativeLayout rlType = (RelativeLayout) CollectionIndexUtils.findChildViewById(view, id);
+            final RelativeLayout rlType = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlType == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_case_type;
-            final ShimmerRecyclerView shimmerViewCaseType = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+            final ShimmerRecyclerView shimmerViewCaseType = (ShimmerRecyclerView) ViewBindings.findChildViewById(view, id);
             if (shimmerViewCaseType == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_deliver_statement;
-            final ShimmerRecyclerView shimmerViewDeliverStatement = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+            final ShimmerRecyclerView shimmerViewDeliverStatement = (ShimmerRecyclerView) ViewBindings.findChildViewById(view, id);
             if (shimmerViewDeliverStatement == null) {
                 break missingId;
             }
 
             id = R.id.spStatement;
-            final Spinner spStatement = (Spinner) CollectionIndexUtils.findChildViewById(view, id);
+            final Spinner spStatement = (Spinner) ViewBindings.findChildViewById(view, id);
             if (spStatement == null) {
                 break missingId;
             }
 
             id = R.id.spType;
-            final Spinner spType = (Spinner) CollectionIndexUtils.findChildViewById(view, id);
+            final Spinner spType = (Spinner) ViewBindings.findChildViewById(view, id);
             if (spType == null) {
                 break missingId;
             }
 
             id = R.id.tvCaseNameTitle;
-            final TextView tvCaseNameTitle = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvCaseNameTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCaseNameTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDeliverLabel;
-            final TextView tvDeliverLabel = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvDeliverLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDeliverLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvOpenDate;
-            final TextView tvOpenDate = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvOpenDate = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvOpenDate == null) {
                 break missingId;
             }
 
             id = R.id.tvOpenDateLabel;
-            final TextView tvOpenDateLabel = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvOpenDateLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvOpenDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvProviderTitle;
-            final TextView tvProviderTitle = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvProviderTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvProviderTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTypeLabel;
-            final TextView tvTypeLabel = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvTypeLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTypeLabel == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparatorOpenDate;
-            final View viewSeparatorOpenDate = CollectionIndexUtils.findChildViewById(view, id);
+            final View viewSeparatorOpenDate = ViewBindings.findChildViewById(view, id);
             if (viewSeparatorOpenDate == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparatorTypeLabel;
-            final View viewSeparatorTypeLabel = CollectionIndexUtils.findChildViewById(view, id);
+            final View viewSeparatorTypeLabel = ViewBindings.findChildViewById(view, id);
             if (viewSeparatorTypeLabel == null) {
                 break missingId;
             }

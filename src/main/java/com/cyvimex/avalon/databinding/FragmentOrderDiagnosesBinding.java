@@ -15,7 +15,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class holds all the immutable view references.</p>
@@ -194,67 +194,67 @@ public final class FragmentOrderDiagnosesBinding {
         {
             id = R.id.btnAddDxToOrder;
             // Null means the view is not in the hierarchy.
-            final AvalonPrimaryButton btnAddDxToOrder = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(view, id);
+            final AvalonPrimaryButton btnAddDxToOrder = (AvalonPrimaryButton) ViewBindings.findChildViewById(view, id);
             if (btnAddDxToOrder == null) {
                 break missingId;
             }
 
             id = R.id.btnAddNewDx;
-            final AvalonPrimaryButton btnAddNewDx = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(view, id);
+            final AvalonPrimaryButton btnAddNewDx = (AvalonPrimaryButton) ViewBindings.findChildViewById(view, id);
             if (btnAddNewDx == null) {
                 break missingId;
             }
 
             id = R.id.ivDiagnosisIcon;
-            final ImageView ivDiagnosisIcon = (ImageView) CollectionIndexUtils.findChildViewById(view, id);
+            final ImageView ivDiagnosisIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivDiagnosisIcon == null) {
                 break missingId;
             }
 
             id = R.id.llBtn;
-            final LinearLayout llBtn = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+            final LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llBtn == null) {
                 break missingId;
             }
 
             id = R.id.llDiagnosesDesc;
-            final LinearLayout llDiagnosesDesc = (LinearLayout) CollectionIndexUtils.findChildViewById(view, id);
+            final LinearLayout llDiagnosesDesc = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llDiagnosesDesc == null) {
                 break missingId;
             }
 
             id = R.id.mProgressBar;
-            final ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(view, id);
+            final ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (mProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.rlNoDataFoundMessage;
-            final RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(view, id);
+            final RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlNoDataFoundMessage == null) {
                 break missingId;
             }
 
             id = R.id.rvDiagnoses;
-            final RecyclerView rvDiagnoses = (RecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+            final RecyclerView rvDiagnoses = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvDiagnoses == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_dx;
-            final ShimmerRecyclerView shimmerViewDx = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(view, id);
+            final ShimmerRecyclerView shimmerViewDx = (ShimmerRecyclerView) ViewBindings.findChildViewById(view, id);
             if (shimmerViewDx == null) {
                 break missingId;
             }
 
             id = R.id.tvDiagnoseDesc;
-            final TextView tvDiagnoseDesc = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvDiagnoseDesc = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDiagnoseDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvNoDiagnosesFound;
-            final TextView tvNoDiagnosesFound = (TextView) CollectionIndexUtils.findChildViewById(view, id);
+            final TextView tvNoDiagnosesFound = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNoDiagnosesFound == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed, final reference for each view with an id in R.layout.fragment_order_summary.
@@ -341,193 +341,193 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
       id = R.id.btnAddOrder;
       // A view that exists but has a different class fails this cast with ClassCastException. Only
       // a null result counts as missing.
-      AvalonPrimaryButton btnAddOrder = (AvalonPrimaryButton) CollectionIndexUtils.findView(rootView, id);
+      AvalonPrimaryButton btnAddOrder = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddOrder == null) {
         break missingId;
       }
 
       id = R.id.clAddOrder;
-      ConstraintLayout clAddOrder = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clAddOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddOrder == null) {
         break missingId;
       }
 
       id = R.id.ivArrowDownPrimary;
-      ImageView ivArrowDownPrimary = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowDownPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDownPrimary == null) {
         break missingId;
       }
 
       id = R.id.ivArrowDownSecondary;
-      ImageView ivArrowDownSecondary = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowDownSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDownSecondary == null) {
         break missingId;
       }
 
       id = R.id.ivArrowDownTertiary;
-      ImageView ivArrowDownTertiary = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowDownTertiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDownTertiary == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightBill;
-      ImageView ivArrowRightBill = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowRightBill = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightBill == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightLab;
-      ImageView ivArrowRightLab = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowRightLab = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightLab == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightLocation;
-      ImageView ivArrowRightLocation = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowRightLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightLocation == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightProvider;
-      ImageView ivArrowRightProvider = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowRightProvider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightProvider == null) {
         break missingId;
       }
 
       id = R.id.ivDxPlus;
-      ImageView ivDxPlus = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivDxPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDxPlus == null) {
         break missingId;
       }
 
       id = R.id.ivTestPlus;
-      ImageView ivTestPlus = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivTestPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTestPlus == null) {
         break missingId;
       }
 
       id = R.id.llAddBillTo;
-      LinearLayout llAddBillTo = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llAddBillTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddBillTo == null) {
         break missingId;
       }
 
       id = R.id.llAddDiagnoses;
-      LinearLayout llAddDiagnoses = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llAddDiagnoses = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.llAddProvider;
-      LinearLayout llAddProvider = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llAddProvider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddProvider == null) {
         break missingId;
       }
 
       id = R.id.llAddTest;
-      LinearLayout llAddTest = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llAddTest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddTest == null) {
         break missingId;
       }
 
       id = R.id.llDiagnoses;
-      LinearLayout llDiagnoses = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llDiagnoses = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.llInsuranceParentView;
-      LinearLayout llInsuranceParentView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llInsuranceParentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInsuranceParentView == null) {
         break missingId;
       }
 
       id = R.id.llLabLocation;
-      LinearLayout llLabLocation = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llLabLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLabLocation == null) {
         break missingId;
       }
 
       id = R.id.llNameLab;
-      LinearLayout llNameLab = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llNameLab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNameLab == null) {
         break missingId;
       }
 
       id = R.id.llOrderDetailsView;
-      LinearLayout llOrderDetailsView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llOrderDetailsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderDetailsView == null) {
         break missingId;
       }
 
       id = R.id.llOrderDiagnosesView;
-      LinearLayout llOrderDiagnosesView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llOrderDiagnosesView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderDiagnosesView == null) {
         break missingId;
       }
 
       id = R.id.llOrderRootView;
-      LinearLayout llOrderRootView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llOrderRootView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderRootView == null) {
         break missingId;
       }
 
       id = R.id.llOrderSummary;
-      LinearLayout llOrderSummary = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llOrderSummary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderSummary == null) {
         break missingId;
       }
 
       id = R.id.llOrderTestView;
-      LinearLayout llOrderTestView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llOrderTestView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderTestView == null) {
         break missingId;
       }
 
       id = R.id.llPrimaryView;
-      LinearLayout llPrimaryView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llPrimaryView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrimaryView == null) {
         break missingId;
       }
 
       id = R.id.llSecondaryView;
-      LinearLayout llSecondaryView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llSecondaryView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSecondaryView == null) {
         break missingId;
       }
 
       id = R.id.llSummaryView;
-      LinearLayout llSummaryView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llSummaryView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSummaryView == null) {
         break missingId;
       }
 
       id = R.id.llTertiaryView;
-      LinearLayout llTertiaryView = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llTertiaryView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTertiaryView == null) {
         break missingId;
       }
 
       id = R.id.llTest;
-      LinearLayout llTest = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llTest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTest == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnoses;
-      RecyclerView rvDiagnoses = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvDiagnoses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.rvTests;
-      RecyclerView rvTests = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvTests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTests == null) {
         break missingId;
       }
@@ -535,115 +535,115 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
       // The resource id is written in snake case while the field is camel case. Renaming the id in
       // the layout requires changing this line, not the field.
       id = R.id.shimmer_view_summary;
-      ShimmerRecyclerView shimmerViewSummary = (ShimmerRecyclerView) CollectionIndexUtils.findView(rootView, id);
+      ShimmerRecyclerView shimmerViewSummary = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewSummary == null) {
         break missingId;
       }
 
       id = R.id.svOrderView;
-      ScrollView svOrderView = (ScrollView) CollectionIndexUtils.findView(rootView, id);
+      ScrollView svOrderView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svOrderView == null) {
         break missingId;
       }
 
       id = R.id.tvAddDx;
-      TextView tvAddDx = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAddDx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddDx == null) {
         break missingId;
       }
 
       id = R.id.tvAddProvider;
-      TextView tvAddProvider = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAddProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddProvider == null) {
         break missingId;
       }
 
       id = R.id.tvAddTest;
-      TextView tvAddTest = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAddTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddTest == null) {
         break missingId;
       }
 
       id = R.id.tvBillTo;
-      TextView tvBillTo = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvBillTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillTo == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      TextView tvDetails = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tvInsuranceTitle;
-      TextView tvInsuranceTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvInsuranceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLabAndRadioLabel;
-      TextView tvLabAndRadioLabel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvLabAndRadioLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabAndRadioLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLabLocation;
-      TextView tvLabLocation = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvLabLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLabLocationLabel;
-      TextView tvLabLocationLabel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvLabLocationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabLocationLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLabSummary;
-      TextView tvLabSummary = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvLabSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabSummary == null) {
         break missingId;
       }
 
       id = R.id.tvNameLab;
-      TextView tvNameLab = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvNameLab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameLab == null) {
         break missingId;
       }
 
       id = R.id.tvPrimary;
-      TextView tvPrimary = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryLabel;
-      TextView tvPrimaryLabel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPrimaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSecondary;
-      TextView tvSecondary = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondary == null) {
         break missingId;
       }
 
       id = R.id.tvSecondaryLabel;
-      TextView tvSecondaryLabel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvSecondaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondaryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTertiary;
-      TextView tvTertiary = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTertiary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTertiary == null) {
         break missingId;
       }
 
       id = R.id.tvTertiaryLabel;
-      TextView tvTertiaryLabel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTertiaryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTertiaryLabel == null) {
         break missingId;
       }
@@ -651,13 +651,13 @@ public final class FragmentOrderSummaryBinding implements ViewBinding {
       // No cast is needed because the field is declared as plain View. Any view type carrying this
       // id is accepted.
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorTest;
-      View viewSeparatorTest = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparatorTest = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorTest == null) {
         break missingId;
       }

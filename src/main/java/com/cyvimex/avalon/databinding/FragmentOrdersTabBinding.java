@@ -18,7 +18,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_orders_tab, resolved once by bind. Every field
@@ -108,67 +108,67 @@ public final class FragmentOrdersTabBinding {
         int id;
         missingId: {
             id = R.id.appBarLayout;
-            MaterialCardView appBarLayout = (MaterialCardView) CollectionIndexUtils.findOptionalView(rootView, id);
+            MaterialCardView appBarLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.btnAddOrder;
-            AvalonPrimaryButton btnAddOrder = (AvalonPrimaryButton) CollectionIndexUtils.findOptionalView(rootView, id);
+            AvalonPrimaryButton btnAddOrder = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddOrder == null) {
                 break missingId;
             }
 
             id = R.id.clAddOrder;
-            ConstraintLayout clAddOrder = (ConstraintLayout) CollectionIndexUtils.findOptionalView(rootView, id);
+            ConstraintLayout clAddOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAddOrder == null) {
                 break missingId;
             }
 
             id = R.id.ivOrderIcon;
-            ImageView ivOrderIcon = (ImageView) CollectionIndexUtils.findOptionalView(rootView, id);
+            ImageView ivOrderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOrderIcon == null) {
                 break missingId;
             }
 
             id = R.id.mProgressBar;
-            ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findOptionalView(rootView, id);
+            ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (mProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.orderSwipeRefresh;
-            SwipeRefreshLayout orderSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findOptionalView(rootView, id);
+            SwipeRefreshLayout orderSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (orderSwipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.rlNoDataFoundMessage;
-            RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findOptionalView(rootView, id);
+            RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataFoundMessage == null) {
                 break missingId;
             }
 
             id = R.id.rvOrders;
-            RecyclerView rvOrders = (RecyclerView) CollectionIndexUtils.findOptionalView(rootView, id);
+            RecyclerView rvOrders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvOrders == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) CollectionIndexUtils.findOptionalView(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tabsLayout;
-            TabLayout tabsLayout = (TabLayout) CollectionIndexUtils.findOptionalView(rootView, id);
+            TabLayout tabsLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabsLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvNoOrderFound;
-            TextView tvNoOrderFound = (TextView) CollectionIndexUtils.findOptionalView(rootView, id);
+            TextView tvNoOrderFound = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoOrderFound == null) {
                 break missingId;
             }

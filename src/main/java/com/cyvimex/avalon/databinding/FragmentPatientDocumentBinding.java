@@ -17,7 +17,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_patient_document. The header and llSearchDocuments fields are
@@ -114,25 +114,25 @@ public final class FragmentPatientDocumentBinding {
         int id;
         missingId: {
             id = R.id.btnAdd;
-            AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) CollectionIndexUtils.findOptionalView(rootView, id);
+            AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
             id = R.id.btnAddDoc;
-            ImageView btnAddDoc = (ImageView) CollectionIndexUtils.findOptionalView(rootView, id);
+            ImageView btnAddDoc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddDoc == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = (CardView) CollectionIndexUtils.findOptionalView(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            View header = CollectionIndexUtils.findOptionalView(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -140,19 +140,19 @@ public final class FragmentPatientDocumentBinding {
             PatientProfileHeaderBinding headerBinding = PatientProfileHeaderBinding.bind(header);
 
             id = R.id.ivNoFile;
-            ImageView ivNoFile = (ImageView) CollectionIndexUtils.findOptionalView(rootView, id);
+            ImageView ivNoFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoFile == null) {
                 break missingId;
             }
 
             id = R.id.labSwipeRefresh;
-            SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findOptionalView(rootView, id);
+            SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (labSwipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.llSearchDocuments;
-            View llSearchDocuments = CollectionIndexUtils.findOptionalView(rootView, id);
+            View llSearchDocuments = ViewBindings.findChildViewById(rootView, id);
             if (llSearchDocuments == null) {
                 break missingId;
             }
@@ -161,7 +161,7 @@ public final class FragmentPatientDocumentBinding {
             LayoutCustomSearchbarBinding llSearchDocumentsBinding = LayoutCustomSearchbarBinding.bind(llSearchDocuments);
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findOptionalView(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -169,7 +169,7 @@ public final class FragmentPatientDocumentBinding {
             id = R.id.rlNoDataFoundMessage;
             // Cast to LinearLayout despite the rl prefix. The layout must declare this view as a
             // LinearLayout, or a ClassCastException results.
-            LinearLayout rlNoDataFoundMessage = (LinearLayout) CollectionIndexUtils.findOptionalView(rootView, id);
+            LinearLayout rlNoDataFoundMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataFoundMessage == null) {
                 break missingId;
             }
@@ -177,31 +177,31 @@ public final class FragmentPatientDocumentBinding {
             // From here on the ids are snake_case while the fields are camelCase. Renaming one in
             // the layout means changing the R.id reference here, not the field.
             id = R.id.rv_document;
-            RecyclerView rvDocument = (RecyclerView) CollectionIndexUtils.findOptionalView(rootView, id);
+            RecyclerView rvDocument = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDocument == null) {
                 break missingId;
             }
 
             id = R.id.rv_searched_document;
-            RecyclerView rvSearchedDocument = (RecyclerView) CollectionIndexUtils.findOptionalView(rootView, id);
+            RecyclerView rvSearchedDocument = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchedDocument == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_patient_documents_grid;
-            ShimmerRecyclerView shimmerViewPatientDocumentsGrid = (ShimmerRecyclerView) CollectionIndexUtils.findOptionalView(rootView, id);
+            ShimmerRecyclerView shimmerViewPatientDocumentsGrid = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewPatientDocumentsGrid == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_patient_documents_list;
-            ShimmerRecyclerView shimmerViewPatientDocumentsList = (ShimmerRecyclerView) CollectionIndexUtils.findOptionalView(rootView, id);
+            ShimmerRecyclerView shimmerViewPatientDocumentsList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewPatientDocumentsList == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_desc;
-            TextView tvNoDesc = (TextView) CollectionIndexUtils.findOptionalView(rootView, id);
+            TextView tvNoDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoDesc == null) {
                 break missingId;
             }

@@ -24,7 +24,7 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view of R.layout.fragment_patient_personal_info that has an id, plus
@@ -330,109 +330,109 @@ public final class FragmentPatientPersonalInfoBinding {
     // The only way out without break is the return at its end.
     missingId: {
       id = R.id.addressLL;
-      LinearLayout addressLL = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout addressLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLL == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clAvatar;
-      ConstraintLayout clAvatar = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.etAddress1;
-      EditText etAddress1 = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etAddress1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress1 == null) {
         break missingId;
       }
 
       id = R.id.etAddress2;
-      EditText etAddress2 = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etAddress2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddress2 == null) {
         break missingId;
       }
 
       id = R.id.etCellPhone;
-      MaskedEditText etCellPhone = (MaskedEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaskedEditText etCellPhone = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCellPhone == null) {
         break missingId;
       }
 
       id = R.id.etCity;
-      EditText etCity = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etFname;
-      EditText etFname = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etFname = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFname == null) {
         break missingId;
       }
 
       id = R.id.etHomePhone;
-      MaskedEditText etHomePhone = (MaskedEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaskedEditText etHomePhone = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etHomePhone == null) {
         break missingId;
       }
 
       id = R.id.etLname;
-      EditText etLname = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etLname = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLname == null) {
         break missingId;
       }
 
       id = R.id.etMname;
-      EditText etMname = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etMname = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMname == null) {
         break missingId;
       }
 
       id = R.id.etOfficePhone;
-      MaskedEditText etOfficePhone = (MaskedEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaskedEditText etOfficePhone = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOfficePhone == null) {
         break missingId;
       }
 
       id = R.id.etSSn;
-      MaskedEditText etSSn = (MaskedEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaskedEditText etSSn = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSSn == null) {
         break missingId;
       }
 
       id = R.id.etState;
-      MaskedEditText etState = (MaskedEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaskedEditText etState = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = R.id.etZip;
-      EditText etZip = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etZip = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etZip == null) {
         break missingId;
       }
 
       id = R.id.ethnicityChip;
-      ChipLayout ethnicityChip = (ChipLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ChipLayout ethnicityChip = (ChipLayout) ViewBindings.findChildViewById(rootView, id);
       if (ethnicityChip == null) {
         break missingId;
       }
 
       id = R.id.ethnicityView;
-      View ethnicityView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View ethnicityView = ViewBindings.findChildViewById(rootView, id);
       if (ethnicityView == null) {
         break missingId;
       }
@@ -441,211 +441,211 @@ public final class FragmentPatientPersonalInfoBinding {
       // pairing holds for langView_, providerView_, raceView_ and refView_. Renaming the id in the
       // layout means changing it here, not the field name.
       id = R.id.ethnicityView_;
-      View ethnicityView1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View ethnicityView1 = ViewBindings.findChildViewById(rootView, id);
       if (ethnicityView1 == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = (CircleImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.langChip;
-      ChipLayout langChip = (ChipLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ChipLayout langChip = (ChipLayout) ViewBindings.findChildViewById(rootView, id);
       if (langChip == null) {
         break missingId;
       }
 
       id = R.id.langView;
-      View langView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View langView = ViewBindings.findChildViewById(rootView, id);
       if (langView == null) {
         break missingId;
       }
 
       id = R.id.langView_;
-      View langView1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View langView1 = ViewBindings.findChildViewById(rootView, id);
       if (langView1 == null) {
         break missingId;
       }
 
       id = R.id.llUploadDoc;
-      LinearLayout llUploadDoc = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llUploadDoc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUploadDoc == null) {
         break missingId;
       }
 
       id = R.id.otherLL;
-      LinearLayout otherLL = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout otherLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherLL == null) {
         break missingId;
       }
 
       id = R.id.personalLL;
-      LinearLayout personalLL = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout personalLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalLL == null) {
         break missingId;
       }
 
       id = R.id.primaryChip;
-      ChipLayout primaryChip = (ChipLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ChipLayout primaryChip = (ChipLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryChip == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.providerLL;
-      LinearLayout providerLL = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout providerLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (providerLL == null) {
         break missingId;
       }
 
       id = R.id.providerView;
-      View providerView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View providerView = ViewBindings.findChildViewById(rootView, id);
       if (providerView == null) {
         break missingId;
       }
 
       id = R.id.providerView_;
-      View providerView1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View providerView1 = ViewBindings.findChildViewById(rootView, id);
       if (providerView1 == null) {
         break missingId;
       }
 
       id = R.id.raceChip;
-      ChipLayout raceChip = (ChipLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ChipLayout raceChip = (ChipLayout) ViewBindings.findChildViewById(rootView, id);
       if (raceChip == null) {
         break missingId;
       }
 
       id = R.id.raceView;
-      View raceView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View raceView = ViewBindings.findChildViewById(rootView, id);
       if (raceView == null) {
         break missingId;
       }
 
       id = R.id.raceView_;
-      View raceView1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View raceView1 = ViewBindings.findChildViewById(rootView, id);
       if (raceView1 == null) {
         break missingId;
       }
 
       id = R.id.rbFeMale;
-      RadioButton rbFeMale = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbFeMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFeMale == null) {
         break missingId;
       }
 
       id = R.id.rbMale;
-      RadioButton rbMale = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbMale = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = R.id.rbUnknown;
-      RadioButton rbUnknown = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbUnknown = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbUnknown == null) {
         break missingId;
       }
 
       id = R.id.refChip;
-      ChipLayout refChip = (ChipLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ChipLayout refChip = (ChipLayout) ViewBindings.findChildViewById(rootView, id);
       if (refChip == null) {
         break missingId;
       }
 
       id = R.id.refView;
-      View refView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View refView = ViewBindings.findChildViewById(rootView, id);
       if (refView == null) {
         break missingId;
       }
 
       id = R.id.refView_;
-      View refView1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View refView1 = ViewBindings.findChildViewById(rootView, id);
       if (refView1 == null) {
         break missingId;
       }
 
       id = R.id.rgGender;
-      RadioGroup rgGender = (RadioGroup) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioGroup rgGender = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.rlProfilePic;
-      RelativeLayout rlProfilePic = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlProfilePic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProfilePic == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.spMartialStatus;
-      Spinner spMartialStatus = (Spinner) CollectionIndexUtils.findChildViewById(rootView, id);
+      Spinner spMartialStatus = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spMartialStatus == null) {
         break missingId;
       }
 
       id = R.id.spWorkStatus;
-      Spinner spWorkStatus = (Spinner) CollectionIndexUtils.findChildViewById(rootView, id);
+      Spinner spWorkStatus = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spWorkStatus == null) {
         break missingId;
       }
 
       id = R.id.tvCellPhone;
-      TextView tvCellPhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCellPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCellPhone == null) {
         break missingId;
       }
 
       id = R.id.tvDOB;
-      TextView tvDOB = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDOB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDOB == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvEthnicity;
-      TextView tvEthnicity = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvEthnicity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEthnicity == null) {
         break missingId;
       }
 
       id = R.id.tvHomePhone;
-      TextView tvHomePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvHomePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomePhone == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      TextView tvLanguage = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvRace;
-      TextView tvRace = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRace == null) {
         break missingId;
       }
 
       id = R.id.tvSSN;
-      TextView tvSSN = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSSN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSSN == null) {
         break missingId;
       }

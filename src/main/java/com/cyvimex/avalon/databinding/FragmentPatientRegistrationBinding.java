@@ -23,7 +23,7 @@ import com.vicmikhailau.maskededittext.MaskedEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_patient_registration layout: one final, non-null reference per required child
@@ -401,415 +401,415 @@ public final class FragmentPatientRegistrationBinding implements ViewBinding {
       id = R.id.btnSave;
       // A null result is the only failure signal checked. Each step stops the whole bind rather
       // than building a binding with a null field.
-      AvalonPrimaryButton btnSave = CollectionIndexUtils.findRequiredView(rootView, id);
+      AvalonPrimaryButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clAvatar;
-      ConstraintLayout clAvatar = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clAvatar = ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.clContactInfo;
-      ConstraintLayout clContactInfo = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (clContactInfo == null) {
         break missingId;
       }
 
       id = R.id.clEthnicity;
-      ConstraintLayout clEthnicity = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clEthnicity = ViewBindings.findChildViewById(rootView, id);
       if (clEthnicity == null) {
         break missingId;
       }
 
       id = R.id.clLang;
-      ConstraintLayout clLang = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clLang = ViewBindings.findChildViewById(rootView, id);
       if (clLang == null) {
         break missingId;
       }
 
       id = R.id.clOtherInfo;
-      ConstraintLayout clOtherInfo = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clOtherInfo = ViewBindings.findChildViewById(rootView, id);
       if (clOtherInfo == null) {
         break missingId;
       }
 
       id = R.id.clPersonalInfo;
-      ConstraintLayout clPersonalInfo = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (clPersonalInfo == null) {
         break missingId;
       }
 
       id = R.id.clPrimary;
-      ConstraintLayout clPrimary = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clPrimary = ViewBindings.findChildViewById(rootView, id);
       if (clPrimary == null) {
         break missingId;
       }
 
       id = R.id.clProviderInfo;
-      ConstraintLayout clProviderInfo = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clProviderInfo = ViewBindings.findChildViewById(rootView, id);
       if (clProviderInfo == null) {
         break missingId;
       }
 
       id = R.id.clRace;
-      ConstraintLayout clRace = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clRace = ViewBindings.findChildViewById(rootView, id);
       if (clRace == null) {
         break missingId;
       }
 
       id = R.id.clReffering;
-      ConstraintLayout clReffering = CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clReffering = ViewBindings.findChildViewById(rootView, id);
       if (clReffering == null) {
         break missingId;
       }
 
       id = R.id.contact_label;
-      TextView contactLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView contactLabel = ViewBindings.findChildViewById(rootView, id);
       if (contactLabel == null) {
         break missingId;
       }
 
       id = R.id.etAddress1;
-      EditText etAddress1 = CollectionIndexUtils.findRequiredView(rootView, id);
+      EditText etAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (etAddress1 == null) {
         break missingId;
       }
 
       id = R.id.etAddress2;
-      EditText etAddress2 = CollectionIndexUtils.findRequiredView(rootView, id);
+      EditText etAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (etAddress2 == null) {
         break missingId;
       }
 
       id = R.id.etCellPhone;
-      MaskedEditText etCellPhone = CollectionIndexUtils.findRequiredView(rootView, id);
+      MaskedEditText etCellPhone = ViewBindings.findChildViewById(rootView, id);
       if (etCellPhone == null) {
         break missingId;
       }
 
       id = R.id.etCity;
-      EditText etCity = CollectionIndexUtils.findRequiredView(rootView, id);
+      EditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = CollectionIndexUtils.findRequiredView(rootView, id);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etFname;
-      EditText etFname = CollectionIndexUtils.findRequiredView(rootView, id);
+      EditText etFname = ViewBindings.findChildViewById(rootView, id);
       if (etFname == null) {
         break missingId;
       }
 
       id = R.id.etHomePhone;
-      MaskedEditText etHomePhone = CollectionIndexUtils.findRequiredView(rootView, id);
+      MaskedEditText etHomePhone = ViewBindings.findChildViewById(rootView, id);
       if (etHomePhone == null) {
         break missingId;
       }
 
       id = R.id.etLname;
-      EditText etLname = CollectionIndexUtils.findRequiredView(rootView, id);
+      EditText etLname = ViewBindings.findChildViewById(rootView, id);
       if (etLname == null) {
         break missingId;
       }
 
       id = R.id.etMname;
-      EditText etMname = CollectionIndexUtils.findRequiredView(rootView, id);
+      EditText etMname = ViewBindings.findChildViewById(rootView, id);
       if (etMname == null) {
         break missingId;
       }
 
       id = R.id.etOfficePhone;
-      MaskedEditText etOfficePhone = CollectionIndexUtils.findRequiredView(rootView, id);
+      MaskedEditText etOfficePhone = ViewBindings.findChildViewById(rootView, id);
       if (etOfficePhone == null) {
         break missingId;
       }
 
       id = R.id.etSSn;
-      MaskedEditText etSSn = CollectionIndexUtils.findRequiredView(rootView, id);
+      MaskedEditText etSSn = ViewBindings.findChildViewById(rootView, id);
       if (etSSn == null) {
         break missingId;
       }
 
       id = R.id.etState;
-      MaskedEditText etState = CollectionIndexUtils.findRequiredView(rootView, id);
+      MaskedEditText etState = ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = R.id.etZip;
-      MaskedEditText etZip = CollectionIndexUtils.findRequiredView(rootView, id);
+      MaskedEditText etZip = ViewBindings.findChildViewById(rootView, id);
       if (etZip == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = CollectionIndexUtils.findRequiredView(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrowEthnicity;
-      ImageView ivRightArrowEthnicity = CollectionIndexUtils.findRequiredView(rootView, id);
+      ImageView ivRightArrowEthnicity = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowEthnicity == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrowLang;
-      ImageView ivRightArrowLang = CollectionIndexUtils.findRequiredView(rootView, id);
+      ImageView ivRightArrowLang = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowLang == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrowPrimary;
-      ImageView ivRightArrowPrimary = CollectionIndexUtils.findRequiredView(rootView, id);
+      ImageView ivRightArrowPrimary = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowPrimary == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrowRace;
-      ImageView ivRightArrowRace = CollectionIndexUtils.findRequiredView(rootView, id);
+      ImageView ivRightArrowRace = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowRace == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrowReferring;
-      ImageView ivRightArrowReferring = CollectionIndexUtils.findRequiredView(rootView, id);
+      ImageView ivRightArrowReferring = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowReferring == null) {
         break missingId;
       }
 
       id = R.id.other_label;
-      TextView otherLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView otherLabel = ViewBindings.findChildViewById(rootView, id);
       if (otherLabel == null) {
         break missingId;
       }
 
       id = R.id.personal_label;
-      TextView personalLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView personalLabel = ViewBindings.findChildViewById(rootView, id);
       if (personalLabel == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = CollectionIndexUtils.findRequiredView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.provider_label;
-      TextView providerLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView providerLabel = ViewBindings.findChildViewById(rootView, id);
       if (providerLabel == null) {
         break missingId;
       }
 
       id = R.id.rbFeMale;
-      RadioButton rbFeMale = CollectionIndexUtils.findRequiredView(rootView, id);
+      RadioButton rbFeMale = ViewBindings.findChildViewById(rootView, id);
       if (rbFeMale == null) {
         break missingId;
       }
 
       id = R.id.rbMale;
-      RadioButton rbMale = CollectionIndexUtils.findRequiredView(rootView, id);
+      RadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
       if (rbMale == null) {
         break missingId;
       }
 
       id = R.id.rbUnknown;
-      RadioButton rbUnknown = CollectionIndexUtils.findRequiredView(rootView, id);
+      RadioButton rbUnknown = ViewBindings.findChildViewById(rootView, id);
       if (rbUnknown == null) {
         break missingId;
       }
 
       id = R.id.refreingLabel;
-      TextView refreingLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView refreingLabel = ViewBindings.findChildViewById(rootView, id);
       if (refreingLabel == null) {
         break missingId;
       }
 
       id = R.id.rgGender;
-      RadioGroup rgGender = CollectionIndexUtils.findRequiredView(rootView, id);
+      RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
       if (rgGender == null) {
         break missingId;
       }
 
       id = R.id.spMartialStatus;
-      Spinner spMartialStatus = CollectionIndexUtils.findRequiredView(rootView, id);
+      Spinner spMartialStatus = ViewBindings.findChildViewById(rootView, id);
       if (spMartialStatus == null) {
         break missingId;
       }
 
       id = R.id.spWorkStatus;
-      Spinner spWorkStatus = CollectionIndexUtils.findRequiredView(rootView, id);
+      Spinner spWorkStatus = ViewBindings.findChildViewById(rootView, id);
       if (spWorkStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAddress1;
-      TextView tvAddress1 = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress1 == null) {
         break missingId;
       }
 
       id = R.id.tvAddress2;
-      TextView tvAddress2 = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress2 == null) {
         break missingId;
       }
 
       id = R.id.tvCellPhone;
-      TextView tvCellPhone = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvCellPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCellPhone == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvDOB;
-      TextView tvDOB = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvDOB = ViewBindings.findChildViewById(rootView, id);
       if (tvDOB == null) {
         break missingId;
       }
 
       id = R.id.tvDOBLabel;
-      TextView tvDOBLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvDOBLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDOBLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvEthnicity;
-      TextView tvEthnicity = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvEthnicity = ViewBindings.findChildViewById(rootView, id);
       if (tvEthnicity == null) {
         break missingId;
       }
 
       id = R.id.tvEthnicityLabel;
-      TextView tvEthnicityLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvEthnicityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEthnicityLabel == null) {
         break missingId;
       }
 
       id = R.id.tvGender;
-      TextView tvGender = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tvHomePhone;
-      TextView tvHomePhone = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvHomePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvHomePhone == null) {
         break missingId;
       }
 
       id = R.id.tvLang;
-      TextView tvLang = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvLang = ViewBindings.findChildViewById(rootView, id);
       if (tvLang == null) {
         break missingId;
       }
 
       id = R.id.tvLangLabel;
-      TextView tvLangLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvLangLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLangLabel == null) {
         break missingId;
       }
 
       id = R.id.tvLname;
-      TextView tvLname = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvLname = ViewBindings.findChildViewById(rootView, id);
       if (tvLname == null) {
         break missingId;
       }
 
       id = R.id.tvMartialLabel;
-      TextView tvMartialLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvMartialLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMartialLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMname;
-      TextView tvMname = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvMname = ViewBindings.findChildViewById(rootView, id);
       if (tvMname == null) {
         break missingId;
       }
 
       id = R.id.tvOfficePhExt;
-      TextView tvOfficePhExt = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvOfficePhExt = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficePhExt == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryLabel;
-      TextView tvPrimaryLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvPrimaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryProvider;
-      TextView tvPrimaryProvider = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvPrimaryProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryProvider == null) {
         break missingId;
       }
 
       id = R.id.tvRace;
-      TextView tvRace = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvRace = ViewBindings.findChildViewById(rootView, id);
       if (tvRace == null) {
         break missingId;
       }
 
       id = R.id.tvRaceLabel;
-      TextView tvRaceLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvRaceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRaceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvReferringProvider;
-      TextView tvReferringProvider = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvReferringProvider = ViewBindings.findChildViewById(rootView, id);
       if (tvReferringProvider == null) {
         break missingId;
       }
 
       id = R.id.tvSSNLabel;
-      TextView tvSSNLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvSSNLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSSNLabel == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvWorkLabel;
-      TextView tvWorkLabel = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvWorkLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkLabel == null) {
         break missingId;
       }
 
       id = R.id.tvZip;
-      TextView tvZip = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvZip = ViewBindings.findChildViewById(rootView, id);
       if (tvZip == null) {
         break missingId;
       }
 
       id = R.id.tvfname;
-      TextView tvfname = CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvfname = ViewBindings.findChildViewById(rootView, id);
       if (tvfname == null) {
         break missingId;
       }

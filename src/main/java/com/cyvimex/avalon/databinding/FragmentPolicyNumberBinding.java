@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_policy_number. Instances come only from bind, so every public view
@@ -76,25 +76,25 @@ public final class FragmentPolicyNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etSubscriber;
-      EditText etSubscriber = (EditText) CollectionIndexUtils.findView(rootView, id);
+      EditText etSubscriber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSubscriber == null) {
         break missingId;
       }
 
       id = R.id.rbOther;
-      RadioButton rbOther = (RadioButton) CollectionIndexUtils.findView(rootView, id);
+      RadioButton rbOther = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOther == null) {
         break missingId;
       }
 
       id = R.id.rbSelf;
-      RadioButton rbSelf = (RadioButton) CollectionIndexUtils.findView(rootView, id);
+      RadioButton rbSelf = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelf == null) {
         break missingId;
       }
 
       id = R.id.rgInsured;
-      RadioGroup rgInsured = (RadioGroup) CollectionIndexUtils.findView(rootView, id);
+      RadioGroup rgInsured = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgInsured == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_prescription_pad, holding fifty-four required child views plus the
@@ -342,7 +342,7 @@ public final class FragmentPrescriptionPadBinding implements ViewBinding {
       // id must be assigned before each findView call. Moving the assignment after the null check
       // would report the previous view's name.
       id = R.id.addMedication;
-      ImageView addMedication = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView addMedication = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addMedication == null) {
         break missingId;
       }
@@ -350,151 +350,151 @@ public final class FragmentPrescriptionPadBinding implements ViewBinding {
       id = R.id.btnEPrescribe;
       // A view found under this id but of another class fails the cast with ClassCastException
       // instead of the missing-view message.
-      AvalonPrimaryButton btnEPrescribe = (AvalonPrimaryButton) CollectionIndexUtils.findView(rootView, id);
+      AvalonPrimaryButton btnEPrescribe = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEPrescribe == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findView(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clDetail;
-      ConstraintLayout clDetail = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
       id = R.id.clPatientHeader;
-      ConstraintLayout clPatientHeader = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clPatientHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPatientHeader == null) {
         break missingId;
       }
 
       id = R.id.clSave;
-      ConstraintLayout clSave = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
       id = R.id.eLocation;
-      TextView eLocation = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView eLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eLocation == null) {
         break missingId;
       }
 
       id = R.id.error;
-      ImageView error = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView error = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.etCommentsPharmacyNote;
-      EditText etCommentsPharmacyNote = (EditText) CollectionIndexUtils.findView(rootView, id);
+      EditText etCommentsPharmacyNote = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCommentsPharmacyNote == null) {
         break missingId;
       }
 
       id = R.id.etPharmacy;
-      TextView etPharmacy = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView etPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etPharmacy == null) {
         break missingId;
       }
 
       id = R.id.etProvider;
-      TextView etProvider = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView etProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etProvider == null) {
         break missingId;
       }
 
       id = R.id.etSupPro;
-      TextView etSupPro = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView etSupPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etSupPro == null) {
         break missingId;
       }
 
       id = R.id.llDetail;
-      LinearLayout llDetail = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
       id = R.id.llDetailEdit;
-      LinearLayout llDetailEdit = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llDetailEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailEdit == null) {
         break missingId;
       }
 
       id = R.id.llInteraction;
-      LinearLayout llInteraction = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llInteraction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInteraction == null) {
         break missingId;
       }
 
       id = R.id.llLocation;
-      LinearLayout llLocation = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.llPharmacist;
-      LinearLayout llPharmacist = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llPharmacist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPharmacist == null) {
         break missingId;
       }
 
       id = R.id.llPharmacy;
-      LinearLayout llPharmacy = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llPharmacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPharmacy == null) {
         break missingId;
       }
 
       id = R.id.llPharmacyNote;
-      LinearLayout llPharmacyNote = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llPharmacyNote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPharmacyNote == null) {
         break missingId;
       }
 
       id = R.id.llProvider;
-      LinearLayout llProvider = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llProvider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProvider == null) {
         break missingId;
       }
 
       id = R.id.llSupPrv;
-      LinearLayout llSupPrv = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llSupPrv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSupPrv == null) {
         break missingId;
       }
 
       id = R.id.llVitals;
-      LinearLayout llVitals = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llVitals = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVitals == null) {
         break missingId;
       }
 
       id = R.id.medicationTitle;
-      TextView medicationTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView medicationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (medicationTitle == null) {
         break missingId;
       }
 
       id = R.id.medicationsLayout;
-      ConstraintLayout medicationsLayout = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout medicationsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (medicationsLayout == null) {
         break missingId;
       }
 
       id = R.id.pbEligibility;
-      ProgressBar pbEligibility = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar pbEligibility = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbEligibility == null) {
         break missingId;
       }
 
       id = R.id.pbInteraction;
-      ProgressBar pbInteraction = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar pbInteraction = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbInteraction == null) {
         break missingId;
       }
@@ -502,170 +502,170 @@ public final class FragmentPrescriptionPadBinding implements ViewBinding {
       id = R.id.rvMedication;
       // This cast needs the layout to use androidx.recyclerview.widget.RecyclerView, or a
       // subclass, for this id.
-      RecyclerView rvMedication = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvMedication = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedication == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvDob;
-      TextView tvDob = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDob == null) {
         break missingId;
       }
 
       id = R.id.tvEligibility;
-      TextView tvEligibility = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvEligibility = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEligibility == null) {
         break missingId;
       }
 
       id = R.id.tvHeight;
-      TextView tvHeight = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tvHeightTitle;
-      TextView tvHeightTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvHeightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeightTitle == null) {
         break missingId;
       }
 
       id = R.id.tvInteractionStatus;
-      TextView tvInteractionStatus = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvInteractionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInteractionStatus == null) {
         break missingId;
       }
 
       id = R.id.tvLocTitle;
-      TextView tvLocTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvLocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLocationTitle;
-      TextView tvLocationTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPharmPhone;
-      TextView tvPharmPhone = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPharmPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacist;
-      TextView tvPharmacist = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPharmacist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacist == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacy;
-      TextView tvPharmacy = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyAddress;
-      TextView tvPharmacyAddress = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPharmacyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyAddress == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyNote;
-      TextView tvPharmacyNote = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPharmacyNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyNote == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPrescriptionPreview;
-      TextView tvPrescriptionPreview = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPrescriptionPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrescriptionPreview == null) {
         break missingId;
       }
 
       id = R.id.tvProvider;
-      TextView tvProvider = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvider == null) {
         break missingId;
       }
 
       id = R.id.tvProviderPhone;
-      TextView tvProviderPhone = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvProviderPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProviderPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSupPrv;
-      TextView tvSupPrv = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvSupPrv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupPrv == null) {
         break missingId;
       }
 
       id = R.id.tvSupTitle;
-      TextView tvSupTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvSupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.tvWeightTitle;
-      TextView tvWeightTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvWeightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightTitle == null) {
         break missingId;
       }
 
       id = R.id.view_procedure;
       // Kept as plain View with no cast, so a view of any class with this id is accepted.
-      View viewProcedure = CollectionIndexUtils.findView(rootView, id);
+      View viewProcedure = ViewBindings.findChildViewById(rootView, id);
       if (viewProcedure == null) {
         break missingId;
       }
 
       id = R.id.viewSeprator;
-      View viewSeprator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeprator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeprator == null) {
         break missingId;
       }

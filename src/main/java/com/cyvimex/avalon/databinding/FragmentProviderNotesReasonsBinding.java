@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_provider_notes_reasons, with a FrameLayout root. bind requires all four
@@ -77,26 +77,26 @@ public final class FragmentProviderNotesReasonsBinding implements ViewBinding {
     // failed, so the error names the first missing view in the order checked.
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvReasons;
-      RecyclerView rvReasons = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvReasons = ViewBindings.findChildViewById(rootView, id);
       if (rvReasons == null) {
         break missingId;
       }
 
       // The resource ID is shimmer_view_pn_reason, while the field name is camel-cased.
       id = R.id.shimmer_view_pn_reason;
-      ShimmerRecyclerView shimmerViewPnReason = CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewPnReason = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewPnReason == null) {
         break missingId;
       }

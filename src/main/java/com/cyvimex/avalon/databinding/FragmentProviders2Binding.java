@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_providers2, with a FrameLayout root and three required child views.
@@ -71,13 +71,13 @@ public final class FragmentProviders2Binding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvSelectProviders;
-      RecyclerView rvSelectProviders = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSelectProviders = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectProviders == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FragmentProviders2Binding implements ViewBinding {
       // The resource ID shimmer_view_select_providers backs the camel-cased field
       // shimmerViewSelectProviders.
       id = R.id.shimmer_view_select_providers;
-      ShimmerRecyclerView shimmerViewSelectProviders = CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewSelectProviders = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewSelectProviders == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_providers_list. The five views with IDs are required, and the root is a
@@ -83,31 +83,31 @@ public final class FragmentProvidersListBinding implements ViewBinding {
     // view's ID, and the later lookups are skipped.
     missingId: {
       id = R.id.ivNoDataFound;
-      ImageView ivNoDataFound = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (ivNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvSelectProviders;
-      RecyclerView rvSelectProviders = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSelectProviders = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectProviders == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataFound;
-      TextView tvNoDataFound = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;
       }

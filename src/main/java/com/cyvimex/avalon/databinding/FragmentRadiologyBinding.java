@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_radiology. bind casts the root to FrameLayout, so the
@@ -72,20 +72,20 @@ public final class FragmentRadiologyBinding implements ViewBinding {
 		// below names that id.
 		missingId: {
 			id = R.id.progressBar;
-			ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+			ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = R.id.radiologySwipeRefresh;
-			SwipeRefreshLayout radiologySwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils
+			SwipeRefreshLayout radiologySwipeRefresh = (SwipeRefreshLayout) ViewBindings
 					.findChildViewById(rootView, id);
 			if (radiologySwipeRefresh == null) {
 				break missingId;
 			}
 
 			id = R.id.rvRadiologyResults;
-			RecyclerView rvRadiologyResults = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+			RecyclerView rvRadiologyResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (rvRadiologyResults == null) {
 				break missingId;
 			}

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_reactions_and_severity. bind casts the root to
@@ -133,39 +133,39 @@ public final class FragmentReactionsAndSeverityBinding implements ViewBinding {
 		// When a break reaches the throw, id holds the id of the lookup that failed.
 		missingId: {
 			id = R.id.btnSaveAllergy;
-			AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) CollectionIndexUtils
+			AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) ViewBindings
 					.findChildViewById(rootView, id);
 			if (btnSaveAllergy == null) {
 				break missingId;
 			}
 
 			id = R.id.clRootLayout;
-			ConstraintLayout clRootLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+			ConstraintLayout clRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (clRootLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.clSaveAllergy;
-			ConstraintLayout clSaveAllergy = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+			ConstraintLayout clSaveAllergy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (clSaveAllergy == null) {
 				break missingId;
 			}
 
 			id = R.id.clSearch;
-			ConstraintLayout clSearch = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+			ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (clSearch == null) {
 				break missingId;
 			}
 
 			id = R.id.constraintLayout3;
-			ConstraintLayout constraintLayout3 = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView,
+			ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
 					id);
 			if (constraintLayout3 == null) {
 				break missingId;
 			}
 
 			id = R.id.cvReasonsView;
-			CardView cvReasonsView = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+			CardView cvReasonsView = (CardView) ViewBindings.findChildViewById(rootView, id);
 			if (cvReasonsView == null) {
 				break missingId;
 			}
@@ -174,7 +174,7 @@ public final class FragmentReactionsAndSeverityBinding implements ViewBinding {
 			// Looked up as a plain View because it is the root of the include. It is bound to
 			// LayoutCustomSearchbarBinding only after the null check, so a missing include is
 			// reported under llSearch's id.
-			View llSearch = CollectionIndexUtils.findChildViewById(rootView, id);
+			View llSearch = ViewBindings.findChildViewById(rootView, id);
 			if (llSearch == null) {
 				break missingId;
 			}
@@ -183,49 +183,49 @@ public final class FragmentReactionsAndSeverityBinding implements ViewBinding {
 			LayoutCustomSearchbarBinding binding_llSearch = LayoutCustomSearchbarBinding.bind(llSearch);
 
 			id = R.id.mProgressBar;
-			ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+			ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
 			if (mProgressBar == null) {
 				break missingId;
 			}
 
 			id = R.id.rbMild;
-			RadioButton rbMild = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+			RadioButton rbMild = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (rbMild == null) {
 				break missingId;
 			}
 
 			id = R.id.rbModerate;
-			RadioButton rbModerate = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+			RadioButton rbModerate = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (rbModerate == null) {
 				break missingId;
 			}
 
 			id = R.id.rbSevere;
-			RadioButton rbSevere = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+			RadioButton rbSevere = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (rbSevere == null) {
 				break missingId;
 			}
 
 			id = R.id.rgSeverity;
-			RadioGroup rgSeverity = (RadioGroup) CollectionIndexUtils.findChildViewById(rootView, id);
+			RadioGroup rgSeverity = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
 			if (rgSeverity == null) {
 				break missingId;
 			}
 
 			id = R.id.rvReactions;
-			RecyclerView rvReactions = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+			RecyclerView rvReactions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (rvReactions == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSelectAnotherAllergy;
-			TextView tvSelectAnotherAllergy = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+			TextView tvSelectAnotherAllergy = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSelectAnotherAllergy == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSeverity;
-			TextView tvSeverity = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+			TextView tvSeverity = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSeverity == null) {
 				break missingId;
 			}

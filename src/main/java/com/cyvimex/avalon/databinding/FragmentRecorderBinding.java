@@ -21,7 +21,7 @@ import com.cyvimex.avalon.features.fragments.ambientAI.RecorderWaveformView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_recorder layout, resolved once in bind.
@@ -173,127 +173,127 @@ public final class FragmentRecorderBinding implements ViewBinding {
       id = R.id.clAvatar;
       // A null result counts as missing. A view with the right id but another type fails the cast
       // with ClassCastException instead.
-      ConstraintLayout clAvatar = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.discard;
-      ImageView discard = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView discard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (discard == null) {
         break missingId;
       }
 
       id = R.id.end_consultation;
-      ImageView endConsultation = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView endConsultation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endConsultation == null) {
         break missingId;
       }
 
       id = R.id.info_card;
-      CardView infoCard = (CardView) CollectionIndexUtils.findView(rootView, id);
+      CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = (CircleImageView) CollectionIndexUtils.findView(rootView, id);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.patientHeader;
-      ConstraintLayout patientHeader = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout patientHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (patientHeader == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      RecorderWaveformView playerView = (RecorderWaveformView) CollectionIndexUtils.findView(rootView, id);
+      RecorderWaveformView playerView = (RecorderWaveformView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.quickTipHeading;
-      TextView quickTipHeading = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView quickTipHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickTipHeading == null) {
         break missingId;
       }
 
       id = R.id.recordBtn;
-      ImageButton recordBtn = (ImageButton) CollectionIndexUtils.findView(rootView, id);
+      ImageButton recordBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
       id = R.id.recordCard;
-      CardView recordCard = (CardView) CollectionIndexUtils.findView(rootView, id);
+      CardView recordCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (recordCard == null) {
         break missingId;
       }
 
       id = R.id.recordFinalLayout;
-      LinearLayout recordFinalLayout = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout recordFinalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordFinalLayout == null) {
         break missingId;
       }
 
       id = R.id.recordInitialLayout;
-      LinearLayout recordInitialLayout = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout recordInitialLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordInitialLayout == null) {
         break missingId;
       }
 
       id = R.id.resumePauseBtn;
-      ImageView resumePauseBtn = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView resumePauseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resumePauseBtn == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_patient_info;
-      ShimmerRecyclerView shimmerViewPatientInfo = (ShimmerRecyclerView) CollectionIndexUtils.findView(rootView, id);
+      ShimmerRecyclerView shimmerViewPatientInfo = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewPatientInfo == null) {
         break missingId;
       }
 
       id = R.id.timerView;
-      TextView timerView = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView timerView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
 
       id = R.id.tipsLayout;
-      LinearLayout tipsLayout = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAppointment;
-      TextView tvAppointment = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
       id = R.id.tvPatientName;
-      TextView tvPatientName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPatientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }

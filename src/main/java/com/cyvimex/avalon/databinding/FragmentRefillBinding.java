@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_refill. All fields are non-null once bind returns.
@@ -104,25 +104,25 @@ public final class FragmentRefillBinding implements ViewBinding {
     // this block wins.
     missingId: {
       id = R.id.ivNoRefillIcon;
-      ImageView ivNoRefillIcon = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivNoRefillIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoRefillIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRefillIcon;
-      ImageView ivRefillIcon = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivRefillIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefillIcon == null) {
         break missingId;
       }
 
       id = R.id.llNoRefillFound;
-      LinearLayout llNoRefillFound = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llNoRefillFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoRefillFound == null) {
         break missingId;
       }
 
       id = R.id.llRefillDisabled;
-      LinearLayout llRefillDisabled = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llRefillDisabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRefillDisabled == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class FragmentRefillBinding implements ViewBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.progressBarRefills;
-      ProgressBar progressBarRefills = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar progressBarRefills = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarRefills == null) {
         break missingId;
       }
 
       id = R.id.refillsSwipeRefresh;
-      SwipeRefreshLayout refillsSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findView(rootView, id);
+      SwipeRefreshLayout refillsSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refillsSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.rvRefillRequests;
-      RecyclerView rvRefillRequests = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvRefillRequests = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRefillRequests == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_refills_rows;
-      ShimmerRecyclerView shimmerViewRefillsRows = (ShimmerRecyclerView) CollectionIndexUtils.findView(rootView, id);
+      ShimmerRecyclerView shimmerViewRefillsRows = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewRefillsRows == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_refill_medications with two required children. bind throws rather than
@@ -65,13 +65,13 @@ public final class FragmentRefillMedicationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvRefillMedications;
-      RecyclerView rvRefillMedications = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvRefillMedications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRefillMedications == null) {
         break missingId;
       }

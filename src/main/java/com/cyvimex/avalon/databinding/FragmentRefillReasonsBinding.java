@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_refill_reasons. Both child views are required and are non-null after bind.
@@ -65,13 +65,13 @@ public final class FragmentRefillReasonsBinding implements ViewBinding {
     missingId: {
       // If both views are missing, only mProgressBar is reported, because it is checked first.
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvRefillReasons;
-      RecyclerView rvRefillReasons = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvRefillReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRefillReasons == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_result_details. Every field is looked up once in bind, so each is
@@ -184,43 +184,43 @@ public final class FragmentResultDetailsBinding {
     int id;
     missingId: {
       id = R.id.ivCategories;
-      ImageView ivCategories = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCategories = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategories == null) {
         break missingId;
       }
 
       id = R.id.ivGraphs;
-      ImageView ivGraphs = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivGraphs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGraphs == null) {
         break missingId;
       }
 
       id = R.id.ivListing;
-      ImageView ivListing = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivListing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListing == null) {
         break missingId;
       }
 
       id = R.id.llOrderDateStatus;
-      LinearLayout llOrderDateStatus = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llOrderDateStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderDateStatus == null) {
         break missingId;
       }
 
       id = R.id.llResultDateStatus;
-      LinearLayout llResultDateStatus = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llResultDateStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResultDateStatus == null) {
         break missingId;
       }
 
       id = R.id.llTestGraphs;
-      LinearLayout llTestGraphs = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llTestGraphs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTestGraphs == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -229,20 +229,20 @@ public final class FragmentResultDetailsBinding {
       // LayoutPatientInfoDetailViewBinding.bind then checks that layout's own children and can
       // fail with its own missing-view error after this check passes.
       id = R.id.rlPatientDetails;
-      View rlPatientDetails = CollectionIndexUtils.findChildViewById(rootView, id);
+      View rlPatientDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlPatientDetails == null) {
         break missingId;
       }
       LayoutPatientInfoDetailViewBinding binding_rlPatientDetails = LayoutPatientInfoDetailViewBinding.bind(rlPatientDetails);
 
       id = R.id.rlResultDetailSection;
-      RelativeLayout rlResultDetailSection = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlResultDetailSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlResultDetailSection == null) {
         break missingId;
       }
 
       id = R.id.rvLabResultsDetails;
-      RecyclerView rvLabResultsDetails = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvLabResultsDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLabResultsDetails == null) {
         break missingId;
       }
@@ -250,79 +250,79 @@ public final class FragmentResultDetailsBinding {
       // The id is shimmer_view_lab_result_details while the field is camelCase; when changing the
       // layout, match the id exactly, not the field name.
       id = R.id.shimmer_view_lab_result_details;
-      ShimmerRecyclerView shimmerViewLabResultDetails = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewLabResultDetails = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewLabResultDetails == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_tv_received;
-      ShimmerRecyclerView shimmerViewTvReceived = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewTvReceived = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTvReceived == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_user_details;
-      ShimmerRecyclerView shimmerViewUserDetails = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewUserDetails = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewUserDetails == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDate;
-      TextView tvOrderDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
       id = R.id.tvOrderTitle;
-      TextView tvOrderTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResultDate;
-      TextView tvResultDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResultDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultDate == null) {
         break missingId;
       }
 
       id = R.id.tvResultName;
-      TextView tvResultName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResultName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultName == null) {
         break missingId;
       }
 
       id = R.id.tvResultOrder;
-      TextView tvResultOrder = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResultOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultOrder == null) {
         break missingId;
       }
 
       id = R.id.tvTestTitle;
-      TextView tvTestTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleResult;
-      TextView tvTitleResult = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitleResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleResult == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator2;
-      View viewSeparator2 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator2 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator3;
-      View viewSeparator3 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator3 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator3 == null) {
         break missingId;
       }

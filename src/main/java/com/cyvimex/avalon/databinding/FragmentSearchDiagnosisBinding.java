@@ -17,7 +17,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_search_diagnosis. Only bind creates instances, so every field is
@@ -122,13 +122,13 @@ public final class FragmentSearchDiagnosisBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.ivDiagnosisIcon;
-      ImageView ivDiagnosisIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDiagnosisIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiagnosisIcon == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class FragmentSearchDiagnosisBinding {
       // Id iv_dx_all backs field ivDxAll; this layout mixes naming styles, so ids must be matched
       // exactly.
       id = R.id.iv_dx_all;
-      ImageView ivDxAll = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDxAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDxAll == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_diagnosis;
-      LinearLayout llDiagnosis = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llDiagnosis = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiagnosis == null) {
         break missingId;
       }
@@ -156,44 +156,44 @@ public final class FragmentSearchDiagnosisBinding {
       // Fetched as a plain View. LayoutCustomSearchbarBinding.bind then checks the search bar's
       // own children and may throw for those.
       id = R.id.llSearchDiagnoses;
-      View llSearchDiagnoses = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearchDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (llSearchDiagnoses == null) {
         break missingId;
       }
       LayoutCustomSearchbarBinding binding_llSearchDiagnoses = LayoutCustomSearchbarBinding.bind(llSearchDiagnoses);
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnoses;
-      RecyclerView rvDiagnoses = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDiagnoses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_search_diagnoses;
-      ShimmerRecyclerView shimmerViewSearchDiagnoses = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewSearchDiagnoses = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewSearchDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.tvNoDiagnosesFound;
-      TextView tvNoDiagnosesFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDiagnosesFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDiagnosesFound == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

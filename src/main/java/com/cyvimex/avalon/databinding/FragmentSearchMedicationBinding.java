@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_search_medication. All are non-null once an instance exists, since
@@ -104,13 +104,13 @@ public final class FragmentSearchMedicationBinding {
     int id;
     missingId: {
       id = R.id.ivAppointmentsIcon;
-      ImageView ivAppointmentsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIcon == null) {
         break missingId;
       }
 
       id = R.id.llMainLayout;
-      LinearLayout llMainLayout = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }
@@ -118,38 +118,38 @@ public final class FragmentSearchMedicationBinding {
       // Plain View here; the included search bar's children are checked afterwards by
       // LayoutCustomSearchbarBinding.bind, which can throw on its own.
       id = R.id.llSearch;
-      View llSearch = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
       LayoutCustomSearchbarBinding binding_llSearch = LayoutCustomSearchbarBinding.bind(llSearch);
 
       id = R.id.mainLayoutMedicationRows;
-      LinearLayout mainLayoutMedicationRows = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout mainLayoutMedicationRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayoutMedicationRows == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvSearchMedication;
-      RecyclerView rvSearchMedication = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSearchMedication = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchMedication == null) {
         break missingId;
       }
 
       id = R.id.tvNoPatient;
-      TextView tvNoPatient = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoPatient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPatient == null) {
         break missingId;
       }

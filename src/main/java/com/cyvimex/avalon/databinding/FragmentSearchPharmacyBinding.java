@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_search_pharmacy. Only four children are required, and each is
@@ -79,25 +79,25 @@ public final class FragmentSearchPharmacyBinding {
     int id;
     missingId: {
       id = R.id.ivAppointmentsIcon;
-      ImageView ivAppointmentsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIcon == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvSearchPharmacy;
-      RecyclerView rvSearchPharmacy = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSearchPharmacy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchPharmacy == null) {
         break missingId;
       }

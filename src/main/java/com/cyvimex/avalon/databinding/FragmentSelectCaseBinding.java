@@ -19,7 +19,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_select_case. Instances come only from bind, which checks
@@ -125,67 +125,67 @@ public final class FragmentSelectCaseBinding implements ViewBinding {
       id = R.id.btnSaveAllergy;
       // A view under this id with another type fails on the cast with ClassCastException, not with
       // the missing-view exception.
-      AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSaveAllergy = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAllergy == null) {
         break missingId;
       }
 
       id = R.id.clRootLayout;
-      ConstraintLayout clRootLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clRootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRootLayout == null) {
         break missingId;
       }
 
       id = R.id.clSaveAllergy;
-      ConstraintLayout clSaveAllergy = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clSaveAllergy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSaveAllergy == null) {
         break missingId;
       }
 
       id = R.id.cvAllergiesView;
-      CardView cvAllergiesView = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView cvAllergiesView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAllergiesView == null) {
         break missingId;
       }
 
       id = R.id.ivDiagnosisIcon;
-      ImageView ivDiagnosisIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDiagnosisIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiagnosisIcon == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvSelectCases;
-      RecyclerView rvSelectCases = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSelectCases = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectCases == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_select_case;
-      ShimmerRecyclerView shimmerViewSelectCase = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewSelectCase = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewSelectCase == null) {
         break missingId;
       }
 
       id = R.id.tvNoDiagnosesFound;
-      TextView tvNoDiagnosesFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDiagnosesFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDiagnosesFound == null) {
         break missingId;
       }
 
       id = R.id.tvNoRecordFound;
-      TextView tvNoRecordFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoRecordFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoRecordFound == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_show_all_diagnoses. Every field is checked in bind before
@@ -130,31 +130,31 @@ public final class FragmentShowAllDiagnosesBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical id order. The first missing id is the only one reported.
       id = R.id.appBarLayout;
-      MaterialCardView appBarLayout = (MaterialCardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaterialCardView appBarLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAddDiagnose;
-      AvalonPrimaryButton btnAddDiagnose = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnAddDiagnose = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddDiagnose == null) {
         break missingId;
       }
 
       id = R.id.clAddDiagnose;
-      ConstraintLayout clAddDiagnose = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clAddDiagnose = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddDiagnose == null) {
         break missingId;
       }
 
       id = R.id.diagnosesSwipeRefresh;
-      SwipeRefreshLayout diagnosesSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      SwipeRefreshLayout diagnosesSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (diagnosesSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.ivDiagnosisIcon;
-      ImageView ivDiagnosisIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDiagnosisIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiagnosisIcon == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class FragmentShowAllDiagnosesBinding implements ViewBinding {
       id = R.id.llSearchDiagnoses;
       // Fetched as a plain View because only its presence is checked here. Its typing is left to
       // the nested binding.
-      View llSearchDiagnoses = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearchDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (llSearchDiagnoses == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class FragmentShowAllDiagnosesBinding implements ViewBinding {
       LayoutCustomSearchbarBinding binding_llSearchDiagnoses = LayoutCustomSearchbarBinding.bind(llSearchDiagnoses);
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnoses;
-      RecyclerView rvDiagnoses = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDiagnoses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tabsLayout;
-      TabLayout tabsLayout = (TabLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      TabLayout tabsLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
 
       id = R.id.tvNoDiagnosesFound;
-      TextView tvNoDiagnosesFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoDiagnosesFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDiagnosesFound == null) {
         break missingId;
       }

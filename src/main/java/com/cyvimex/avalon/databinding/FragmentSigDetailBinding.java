@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_sig_detail. bind checks all 25 children before
@@ -191,49 +191,49 @@ public final class FragmentSigDetailBinding implements ViewBinding {
       // Lookups run in alphabetical id order. With both etDose and tvRoute missing, only etDose is
       // reported, so fixing one id can reveal the next.
       id = R.id.btnSave;
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clSaveAllergy;
-      ConstraintLayout clSaveAllergy = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clSaveAllergy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSaveAllergy == null) {
         break missingId;
       }
 
       id = R.id.etDays;
-      EditText etDays = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etDays = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDays == null) {
         break missingId;
       }
 
       id = R.id.etDose;
-      EditText etDose = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etDose = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDose == null) {
         break missingId;
       }
 
       id = R.id.etQuantity;
-      EditText etQuantity = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etQuantity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
       id = R.id.etRefills;
-      EditText etRefills = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etRefills = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRefills == null) {
         break missingId;
       }
 
       id = R.id.etSigText;
-      EditText etSigText = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etSigText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSigText == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightUnit;
-      ImageView ivArrowRightUnit = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRightUnit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightUnit == null) {
         break missingId;
       }
@@ -241,61 +241,61 @@ public final class FragmentSigDetailBinding implements ViewBinding {
       id = R.id.llDoseType;
       // The cast fails with ClassCastException if this id sits on a plain TextView or other
       // non-autocomplete view.
-      AutoCompleteTextView llDoseType = (AutoCompleteTextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView llDoseType = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (llDoseType == null) {
         break missingId;
       }
 
       id = R.id.llDoseType1;
-      LinearLayout llDoseType1 = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llDoseType1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDoseType1 == null) {
         break missingId;
       }
 
       id = R.id.llFrequency;
-      AutoCompleteTextView llFrequency = (AutoCompleteTextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView llFrequency = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (llFrequency == null) {
         break missingId;
       }
 
       id = R.id.llQt;
-      AutoCompleteTextView llQt = (AutoCompleteTextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView llQt = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (llQt == null) {
         break missingId;
       }
 
       id = R.id.llRoute;
-      AutoCompleteTextView llRoute = (AutoCompleteTextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView llRoute = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (llRoute == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.spDoseType;
-      Spinner spDoseType = (Spinner) CollectionIndexUtils.findChildViewById(rootView, id);
+      Spinner spDoseType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spDoseType == null) {
         break missingId;
       }
 
       id = R.id.spFrequency;
-      Spinner spFrequency = (Spinner) CollectionIndexUtils.findChildViewById(rootView, id);
+      Spinner spFrequency = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spFrequency == null) {
         break missingId;
       }
 
       id = R.id.spQuantityType;
-      Spinner spQuantityType = (Spinner) CollectionIndexUtils.findChildViewById(rootView, id);
+      Spinner spQuantityType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spQuantityType == null) {
         break missingId;
       }
 
       id = R.id.spRoute;
-      Spinner spRoute = (Spinner) CollectionIndexUtils.findChildViewById(rootView, id);
+      Spinner spRoute = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spRoute == null) {
         break missingId;
       }
@@ -303,43 +303,43 @@ public final class FragmentSigDetailBinding implements ViewBinding {
       id = R.id.swDispense;
       // Switch is the framework widget. The view under this id must be that class or a subclass
       // for the cast to pass.
-      Switch swDispense = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch swDispense = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swDispense == null) {
         break missingId;
       }
 
       id = R.id.swSaveSig;
-      Switch swSaveSig = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch swSaveSig = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swSaveSig == null) {
         break missingId;
       }
 
       id = R.id.tvCharacterLength;
-      TextView tvCharacterLength = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCharacterLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterLength == null) {
         break missingId;
       }
 
       id = R.id.tvDoseType;
-      TextView tvDoseType = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDoseType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoseType == null) {
         break missingId;
       }
 
       id = R.id.tvFrequency;
-      TextView tvFrequency = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrequency == null) {
         break missingId;
       }
 
       id = R.id.tvQt;
-      TextView tvQt = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvQt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQt == null) {
         break missingId;
       }
 
       id = R.id.tvRoute;
-      TextView tvRoute = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRoute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoute == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_sign_off_reasons. All three views are required; bind throws if any is
@@ -76,19 +76,19 @@ public final class FragmentSignOffReasonsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rvSignOffReasons;
-      RecyclerView rvSignOffReasons = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSignOffReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSignOffReasons == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_sign_off_reason;
-      ShimmerRecyclerView shimmerViewSignOffReason = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewSignOffReason = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewSignOffReason == null) {
         break missingId;
       }

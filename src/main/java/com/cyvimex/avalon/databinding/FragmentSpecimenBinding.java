@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_specimen. All nine views, including the search bar include, are required;
@@ -105,13 +105,13 @@ public final class FragmentSpecimenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivSpecimenIcon;
-      ImageView ivSpecimenIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivSpecimenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpecimenIcon == null) {
         break missingId;
       }
 
       id = R.id.llRvView;
-      LinearLayout llRvView = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llRvView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRvView == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class FragmentSpecimenBinding implements ViewBinding {
       id = R.id.llSearchSpecimen;
       // Kept as a plain View because it is the root of an included layout. Its own binding wraps
       // it next.
-      View llSearchSpecimen = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearchSpecimen = ViewBindings.findChildViewById(rootView, id);
       if (llSearchSpecimen == null) {
         break missingId;
       }
@@ -127,38 +127,38 @@ public final class FragmentSpecimenBinding implements ViewBinding {
       LayoutCustomSearchbarBinding binding_llSearchSpecimen = LayoutCustomSearchbarBinding.bind(llSearchSpecimen);
 
       id = R.id.llSpecimen;
-      LinearLayout llSpecimen = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSpecimen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpecimen == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvSpecimen;
-      RecyclerView rvSpecimen = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSpecimen = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSpecimen == null) {
         break missingId;
       }
 
       id = R.id.tvNoSpecimenFound;
-      TextView tvNoSpecimenFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoSpecimenFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoSpecimenFound == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // No cast, so any view type with this id is accepted.
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

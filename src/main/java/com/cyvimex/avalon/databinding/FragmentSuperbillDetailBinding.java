@@ -19,7 +19,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and every child view of R.layout.fragment_superbill_detail. Instances come only
@@ -174,134 +174,134 @@ public final class FragmentSuperbillDetailBinding implements ViewBinding {
     // found. Only the path where every lookup succeeds returns from inside it.
     missingId: {
       id = R.id.addDiagnosis;
-      TextView addDiagnosis = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView addDiagnosis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.addProcedure;
-      TextView addProcedure = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView addProcedure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addProcedure == null) {
         break missingId;
       }
 
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) CollectionIndexUtils.findContainedViewById(rootView, id);
+      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.details;
-      TextView details = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView details = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.etComments;
-      EditText etComments = (EditText) CollectionIndexUtils.findContainedViewById(rootView, id);
+      EditText etComments = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComments == null) {
         break missingId;
       }
 
       id = R.id.ll_addendum;
-      LinearLayout llAddendum = (LinearLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      LinearLayout llAddendum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddendum == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.noteLL;
-      LinearLayout noteLL = (LinearLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      LinearLayout noteLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteLL == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvAddendum;
-      RecyclerView rvAddendum = (RecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      RecyclerView rvAddendum = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddendum == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnosis;
-      RecyclerView rvDiagnosis = (RecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      RecyclerView rvDiagnosis = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.rvProcedure;
-      RecyclerView rvProcedure = (RecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      RecyclerView rvProcedure = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProcedure == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_add_diagnoses;
-      ShimmerRecyclerView shimmerViewAddDiagnoses = (ShimmerRecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewAddDiagnoses = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewAddDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_add_procedures;
-      ShimmerRecyclerView shimmerViewAddProcedures = (ShimmerRecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewAddProcedures = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewAddProcedures == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_tv_detail;
-      ShimmerRecyclerView shimmerViewTvDetail = (ShimmerRecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewTvDetail = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTvDetail == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_tv_total;
-      ShimmerRecyclerView shimmerViewTvTotal = (ShimmerRecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewTvTotal = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewTvTotal == null) {
         break missingId;
       }
 
       id = R.id.swCharge;
-      Switch swCharge = (Switch) CollectionIndexUtils.findContainedViewById(rootView, id);
+      Switch swCharge = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swCharge == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tvSigned;
-      TextView tvSigned = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvSigned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSigned == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.viewDiagnosis;
       // Plain View lookups need no cast, so any view type in the layout is accepted under this id.
-      View viewDiagnosis = CollectionIndexUtils.findContainedViewById(rootView, id);
+      View viewDiagnosis = ViewBindings.findChildViewById(rootView, id);
       if (viewDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.view_procedure;
-      View viewProcedure = CollectionIndexUtils.findContainedViewById(rootView, id);
+      View viewProcedure = ViewBindings.findChildViewById(rootView, id);
       if (viewProcedure == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_superbill_detail_next. All eight child views must be present, or bind
@@ -103,49 +103,49 @@ public final class FragmentSuperbillDetailNextBinding implements ViewBinding {
     // failure.
     missingId: {
       id = R.id.acLocation;
-      AutoCompleteTextView acLocation = (AutoCompleteTextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      AutoCompleteTextView acLocation = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (acLocation == null) {
         break missingId;
       }
 
       id = R.id.acProvider;
-      AutoCompleteTextView acProvider = (AutoCompleteTextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      AutoCompleteTextView acProvider = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (acProvider == null) {
         break missingId;
       }
 
       id = R.id.acTemplate;
-      AutoCompleteTextView acTemplate = (AutoCompleteTextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      AutoCompleteTextView acTemplate = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (acTemplate == null) {
         break missingId;
       }
 
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) CollectionIndexUtils.findContainedViewById(rootView, id);
+      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.spLocation;
-      Spinner spLocation = (Spinner) CollectionIndexUtils.findContainedViewById(rootView, id);
+      Spinner spLocation = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spLocation == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

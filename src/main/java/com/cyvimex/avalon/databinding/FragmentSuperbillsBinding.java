@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_superbills. Unlike a flat binding, it nests a
@@ -159,7 +159,7 @@ public final class FragmentSuperbillsBinding implements ViewBinding {
     // the block always means failure.
     missingId: {
       id = R.id.btnAdd;
-      ImageView btnAdd = (ImageView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ImageView btnAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
@@ -167,7 +167,7 @@ public final class FragmentSuperbillsBinding implements ViewBinding {
       id = R.id.header;
       // Looked up as a plain View first, so a missing header is reported under R.id.header rather
       // than failing inside the nested bind.
-      View header = CollectionIndexUtils.findContainedViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -176,109 +176,109 @@ public final class FragmentSuperbillsBinding implements ViewBinding {
       PatientProfileHeaderBinding binding_header = PatientProfileHeaderBinding.bind(header);
 
       id = R.id.insuranceList;
-      LinearLayout insuranceList = (LinearLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      LinearLayout insuranceList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (insuranceList == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivNoFile;
-      ImageView ivNoFile = (ImageView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ImageView ivNoFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoFile == null) {
         break missingId;
       }
 
       id = R.id.labSwipeRefresh;
-      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      SwipeRefreshLayout labSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (labSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlInsurance;
-      RelativeLayout rlInsurance = (RelativeLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      RelativeLayout rlInsurance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInsurance == null) {
         break missingId;
       }
 
       id = R.id.rlInsuranceHeader;
-      RelativeLayout rlInsuranceHeader = (RelativeLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      RelativeLayout rlInsuranceHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInsuranceHeader == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      LinearLayout rlNoDataFoundMessage = (LinearLayout) CollectionIndexUtils.findContainedViewById(rootView, id);
+      LinearLayout rlNoDataFoundMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvInsurance;
-      RecyclerView rvInsurance = (RecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      RecyclerView rvInsurance = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInsurance == null) {
         break missingId;
       }
 
       id = R.id.rvSuperbill;
-      RecyclerView rvSuperbill = (RecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      RecyclerView rvSuperbill = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSuperbill == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_bills_rcv;
-      ShimmerRecyclerView shimmerViewBillsRcv = (ShimmerRecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewBillsRcv = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewBillsRcv == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_super_bill;
-      ShimmerRecyclerView shimmerViewSuperBill = (ShimmerRecyclerView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewSuperBill = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewSuperBill == null) {
         break missingId;
       }
 
       id = R.id.tvInsurance;
-      TextView tvInsurance = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvInsurance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsurance == null) {
         break missingId;
       }
 
       id = R.id.tv_no_desc;
-      TextView tvNoDesc = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvNoDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) CollectionIndexUtils.findContainedViewById(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = CollectionIndexUtils.findContainedViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = CollectionIndexUtils.findContainedViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

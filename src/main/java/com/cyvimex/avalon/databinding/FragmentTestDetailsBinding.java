@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fragment_test_details views, all non-null once built through bind
@@ -282,248 +282,248 @@ public final class FragmentTestDetailsBinding implements ViewBinding {
       // A view that exists under this id but is not an AvalonPrimaryButton fails with
       // ClassCastException here rather than the missing-view error; the same holds for every cast
       // below.
-      AvalonPrimaryButton btnSaveTest = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSaveTest = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSaveTest == null) {
         break missingId;
       }
 
       id = R.id.clSaveOrder;
-      RelativeLayout clSaveOrder = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout clSaveOrder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSaveOrder == null) {
         break missingId;
       }
 
       id = R.id.etPatientNote;
-      EditText etPatientNote = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etPatientNote = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPatientNote == null) {
         break missingId;
       }
 
       id = R.id.etTestNote;
-      EditText etTestNote = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etTestNote = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTestNote == null) {
         break missingId;
       }
 
       id = R.id.etVolume;
-      EditText etVolume = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etVolume = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVolume == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightCollectFrom;
-      ImageView ivArrowRightCollectFrom = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRightCollectFrom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightCollectFrom == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightDate;
-      ImageView ivArrowRightDate = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRightDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightDate == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightSpecimen;
-      ImageView ivArrowRightSpecimen = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRightSpecimen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightSpecimen == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightUnit;
-      ImageView ivArrowRightUnit = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRightUnit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightUnit == null) {
         break missingId;
       }
 
       id = R.id.ivDxPlus;
-      ImageView ivDxPlus = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDxPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDxPlus == null) {
         break missingId;
       }
 
       id = R.id.llAddDiagnoses;
-      LinearLayout llAddDiagnoses = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llAddDiagnoses = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.llAoes;
-      LinearLayout llAoes = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llAoes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAoes == null) {
         break missingId;
       }
 
       id = R.id.llCollectFrom;
-      LinearLayout llCollectFrom = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCollectFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCollectFrom == null) {
         break missingId;
       }
 
       id = R.id.llDateAndTime;
-      LinearLayout llDateAndTime = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llDateAndTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDateAndTime == null) {
         break missingId;
       }
 
       id = R.id.llDetails;
-      LinearLayout llDetails = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
       id = R.id.llDiagnoses;
-      LinearLayout llDiagnoses = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llDiagnoses = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.llSelectedTest;
-      LinearLayout llSelectedTest = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSelectedTest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectedTest == null) {
         break missingId;
       }
 
       id = R.id.llSpecDetail;
-      LinearLayout llSpecDetail = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSpecDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpecDetail == null) {
         break missingId;
       }
 
       id = R.id.llSpecimen;
-      LinearLayout llSpecimen = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSpecimen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpecimen == null) {
         break missingId;
       }
 
       id = R.id.llStatAndFasting;
-      LinearLayout llStatAndFasting = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llStatAndFasting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatAndFasting == null) {
         break missingId;
       }
 
       id = R.id.llUnit;
-      LinearLayout llUnit = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llUnit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnit == null) {
         break missingId;
       }
 
       id = R.id.llUnitsView;
-      LinearLayout llUnitsView = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llUnitsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnitsView == null) {
         break missingId;
       }
 
       id = R.id.rvAOEs;
-      RecyclerView rvAOEs = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvAOEs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAOEs == null) {
         break missingId;
       }
 
       id = R.id.rvDiagnoses;
-      RecyclerView rvDiagnoses = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDiagnoses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) CollectionIndexUtils.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.switchFasting;
-      Switch switchFasting = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch switchFasting = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchFasting == null) {
         break missingId;
       }
 
       id = R.id.switchStat;
-      Switch switchStat = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch switchStat = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchStat == null) {
         break missingId;
       }
 
       id = R.id.tvAddDx;
-      TextView tvAddDx = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAddDx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddDx == null) {
         break missingId;
       }
 
       id = R.id.tvCollectFrom;
-      TextView tvCollectFrom = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCollectFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectFrom == null) {
         break missingId;
       }
 
       id = R.id.tvCollectFromLabel;
-      TextView tvCollectFromLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCollectFromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectFromLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDateAndTime;
-      TextView tvDateAndTime = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDateAndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateAndTime == null) {
         break missingId;
       }
 
       id = R.id.tvDateAndTimeLabel;
-      TextView tvDateAndTimeLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDateAndTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateAndTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDiagnoseLabel;
-      TextView tvDiagnoseLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDiagnoseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiagnoseLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFasting;
-      TextView tvFasting = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvFasting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFasting == null) {
         break missingId;
       }
 
       id = R.id.tvLabName;
-      TextView tvLabName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLabName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabName == null) {
         break missingId;
       }
 
       id = R.id.tvPatientNote;
-      TextView tvPatientNote = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPatientNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientNote == null) {
         break missingId;
       }
 
       id = R.id.tvSpecimen;
-      TextView tvSpecimen = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSpecimen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecimen == null) {
         break missingId;
       }
 
       id = R.id.tvSpecimenLabel;
-      TextView tvSpecimenLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSpecimenLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecimenLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStat;
-      TextView tvStat = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStat == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      TextView tvUnit = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // No cast is applied, so any View type under this id is accepted.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

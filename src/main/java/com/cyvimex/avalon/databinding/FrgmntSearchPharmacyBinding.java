@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the frgmnt_search_pharmacy layout. All of them are
@@ -117,67 +117,67 @@ public final class FrgmntSearchPharmacyBinding implements ViewBinding {
     // checks decides which one is reported.
     missingId: {
       id = R.id.btnSave;
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findRequiredView(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.clSave;
-      ConstraintLayout clSave = (ConstraintLayout) CollectionIndexUtils.findRequiredView(rootView, id);
+      ConstraintLayout clSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSave == null) {
         break missingId;
       }
 
       id = R.id.ivNoDataFound;
-      ImageView ivNoDataFound = (ImageView) CollectionIndexUtils.findRequiredView(rootView, id);
+      ImageView ivNoDataFound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) CollectionIndexUtils.findRequiredView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.nestedScroll;
-      NestedScrollView nestedScroll = (NestedScrollView) CollectionIndexUtils.findRequiredView(rootView, id);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
-      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) CollectionIndexUtils.findRequiredView(rootView, id);
+      RelativeLayout rlNoDataFoundMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
 
       id = R.id.rvPatient;
-      RecyclerView rvPatient = (RecyclerView) CollectionIndexUtils.findRequiredView(rootView, id);
+      RecyclerView rvPatient = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPatient == null) {
         break missingId;
       }
 
       id = R.id.rvPractice;
-      RecyclerView rvPractice = (RecyclerView) CollectionIndexUtils.findRequiredView(rootView, id);
+      RecyclerView rvPractice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPractice == null) {
         break missingId;
       }
 
       id = R.id.tvNoDataFound;
-      TextView tvNoDataFound = (TextView) CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvNoDataFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataFound == null) {
         break missingId;
       }
 
       id = R.id.tvPatient;
-      TextView tvPatient = (TextView) CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvPatient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatient == null) {
         break missingId;
       }
 
       id = R.id.tvPractice;
-      TextView tvPractice = (TextView) CollectionIndexUtils.findRequiredView(rootView, id);
+      TextView tvPractice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPractice == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the insurance_detail layout. An instance exists only
@@ -338,133 +338,133 @@ public final class InsuranceDetailBinding {
       id = R.id.btnSave;
       // A view with this id but a different class fails here with ClassCastException, not with the
       // missing-view error. The same holds for every cast lookup below.
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cvBack;
-      CardView cvBack = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView cvBack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBack == null) {
         break missingId;
       }
 
       id = R.id.cvFront;
-      CardView cvFront = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView cvFront = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFront == null) {
         break missingId;
       }
 
       id = R.id.etCopay;
-      EditText etCopay = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etCopay = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCopay == null) {
         break missingId;
       }
 
       id = R.id.etFirstName;
-      EditText etFirstName = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etGroupName;
-      EditText etGroupName = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etGroupName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etGroupName == null) {
         break missingId;
       }
 
       id = R.id.etGroupNumber;
-      EditText etGroupNumber = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etGroupNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etGroupNumber == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      EditText etLastName = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.etPatient;
-      EditText etPatient = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etPatient = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPatient == null) {
         break missingId;
       }
 
       id = R.id.etRelation;
-      TextView etRelation = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView etRelation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etRelation == null) {
         break missingId;
       }
 
       id = R.id.etSubscriber;
-      EditText etSubscriber = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etSubscriber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSubscriber == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.ivAddress;
-      ImageView ivAddress = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      RoundedImageView ivBack = (RoundedImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RoundedImageView ivBack = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBackCross;
-      ImageView ivBackCross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivBackCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackCross == null) {
         break missingId;
       }
 
       id = R.id.ivClaim;
-      ImageView ivClaim = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivClaim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClaim == null) {
         break missingId;
       }
 
       id = R.id.ivFront;
-      RoundedImageView ivFront = (RoundedImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RoundedImageView ivFront = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFront == null) {
         break missingId;
       }
 
       id = R.id.ivFrontCross;
-      ImageView ivFrontCross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivFrontCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrontCross == null) {
         break missingId;
       }
 
       id = R.id.ivPlan;
-      ImageView ivPlan = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivPlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlan == null) {
         break missingId;
       }
 
       id = R.id.ivRelation;
-      ImageView ivRelation = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivRelation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRelation == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llOtherSection;
-      LinearLayout llOtherSection = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llOtherSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOtherSection == null) {
         break missingId;
       }
@@ -472,194 +472,194 @@ public final class InsuranceDetailBinding {
       // The layout id uses an underscore while the field is named markActive. Renaming either one
       // does not rename the other, so both must be kept in step by hand.
       id = R.id.mark_active;
-      TextView markActive = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView markActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markActive == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rbOther;
-      RadioButton rbOther = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbOther = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOther == null) {
         break missingId;
       }
 
       id = R.id.rbPrimary;
-      RadioButton rbPrimary = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbPrimary = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPrimary == null) {
         break missingId;
       }
 
       id = R.id.rbSecondary;
-      RadioButton rbSecondary = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbSecondary = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSecondary == null) {
         break missingId;
       }
 
       id = R.id.rbSelf;
-      RadioButton rbSelf = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbSelf = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelf == null) {
         break missingId;
       }
 
       id = R.id.rbTertiary;
-      RadioButton rbTertiary = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbTertiary = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTertiary == null) {
         break missingId;
       }
 
       id = R.id.rgInsured;
-      RadioGroup rgInsured = (RadioGroup) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioGroup rgInsured = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgInsured == null) {
         break missingId;
       }
 
       id = R.id.rgPriority;
-      RadioGroup rgPriority = (RadioGroup) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioGroup rgPriority = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgPriority == null) {
         break missingId;
       }
 
       id = R.id.rlActive;
-      RelativeLayout rlActive = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlActive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlActive == null) {
         break missingId;
       }
 
       id = R.id.rlAddress;
-      RelativeLayout rlAddress = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
       id = R.id.rlClaim;
-      RelativeLayout rlClaim = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlClaim = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClaim == null) {
         break missingId;
       }
 
       id = R.id.rlEligibility;
-      RelativeLayout rlEligibility = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlEligibility = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEligibility == null) {
         break missingId;
       }
 
       id = R.id.rlPlan;
-      RelativeLayout rlPlan = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlPlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPlan == null) {
         break missingId;
       }
 
       id = R.id.rlRelation;
-      RelativeLayout rlRelation = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlRelation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRelation == null) {
         break missingId;
       }
 
       id = R.id.swDefault;
-      Switch swDefault = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch swDefault = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swDefault == null) {
         break missingId;
       }
 
       id = R.id.swInactive;
-      Switch swInactive = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch swInactive = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swInactive == null) {
         break missingId;
       }
 
       id = R.id.swReferral;
-      Switch swReferral = (Switch) CollectionIndexUtils.findChildViewById(rootView, id);
+      Switch swReferral = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swReferral == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textview3;
-      TextView textview3 = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView textview3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textview3 == null) {
         break missingId;
       }
 
       id = R.id.textviewe1;
-      TextView textviewe1 = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView textviewe1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewe1 == null) {
         break missingId;
       }
 
       id = R.id.titleBack;
-      TextView titleBack = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView titleBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
       id = R.id.titleFront;
-      TextView titleFront = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView titleFront = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFront == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressTitle;
-      TextView tvAddressTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tvClaim;
-      TextView tvClaim = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvClaim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaim == null) {
         break missingId;
       }
 
       id = R.id.tvClaimTitle;
-      TextView tvClaimTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvClaimTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEligibility;
-      TextView tvEligibility = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvEligibility = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEligibility == null) {
         break missingId;
       }
 
       id = R.id.tvPatientTitle;
-      TextView tvPatientTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPatientTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPlan;
-      TextView tvPlan = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlan == null) {
         break missingId;
       }
 
       id = R.id.tvRelationTitle;
-      TextView tvRelationTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRelationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelationTitle == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // No cast here, so any view class carrying this id is accepted; only its absence fails.
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_header layout. Its one child, tvAllergyName, is non-null once bind returns.
@@ -55,7 +55,7 @@ public final class ItemHeaderBinding {
     int id;
     missingId: {
       id = R.id.tvAllergyName;
-      TextView tvAllergyName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAllergyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllergyName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_list_app layout: a RelativeLayout root with six TextViews. All six fields
@@ -83,37 +83,37 @@ public final class ItemListAppBinding {
     int id;
     missingId: {
       id = R.id.tvCurrentBalance;
-      TextView tvCurrentBalance = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCurrentBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBalance == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentBalanceLabel;
-      TextView tvCurrentBalanceLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCurrentBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPreviousBalance;
-      TextView tvPreviousBalance = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPreviousBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousBalance == null) {
         break missingId;
       }
 
       id = R.id.tvPreviousBalanceLabel;
-      TextView tvPreviousBalanceLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPreviousBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvReadMe;
-      TextView tvReadMe = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReadMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadMe == null) {
         break missingId;
       }
 
       id = R.id.tvRequestExtension;
-      TextView tvRequestExtension = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRequestExtension = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestExtension == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_add_appointment_row, resolved once in bind so callers use the fields
@@ -73,25 +73,25 @@ public final class LayoutAddAppointmentRowBinding {
     int id;
     missingId: {
       id = R.id.clUpper;
-      ConstraintLayout clUpper = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUpper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpper == null) {
         break missingId;
       }
 
       id = R.id.rvDateSlots;
-      RecyclerView rvDateSlots = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDateSlots = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDateSlots == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

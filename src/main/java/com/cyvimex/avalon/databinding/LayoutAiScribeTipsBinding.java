@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bullet icon and text of one layout_ai_scribe_tips item, resolved once in bind.
@@ -62,13 +62,13 @@ public final class LayoutAiScribeTipsBinding {
     int id;
     missingId: {
       id = R.id.bulletIcon;
-      ImageView bulletIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView bulletIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bulletIcon == null) {
         break missingId;
       }
 
       id = R.id.quickTipPoint;
-      TextView quickTipPoint = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView quickTipPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickTipPoint == null) {
         break missingId;
       }

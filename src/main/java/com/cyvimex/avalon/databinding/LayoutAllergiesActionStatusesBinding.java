@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six text views of layout_allergies_action_statuses. Every one is required, so bind
@@ -83,37 +83,37 @@ public final class LayoutAllergiesActionStatusesBinding {
       // Lookups run in field order. With several views absent, only the first, starting at
       // tvCancel, is reported.
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvErroneous;
-      TextView tvErroneous = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvErroneous = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErroneous == null) {
         break missingId;
       }
 
       id = R.id.tvInactive;
-      TextView tvInactive = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvInactive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInactive == null) {
         break missingId;
       }
 
       id = R.id.tvOther;
-      TextView tvOther = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tvRejectAllergyTitle;
-      TextView tvRejectAllergyTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRejectAllergyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectAllergyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResolved;
-      TextView tvResolved = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResolved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResolved == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and decorator view of layout_allergies_pull_down.
@@ -60,14 +60,14 @@ public final class LayoutAllergiesPullDownBinding {
     int id;
     missingId: {
       id = R.id.tvAllergiesTitle;
-      TextView tvAllergiesTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAllergiesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllergiesTitle == null) {
         break missingId;
       }
 
       id = R.id.viewDecorator;
       // No cast here: any view type with this id is accepted, and only its absence fails.
-      View viewDecorator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecorator = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the check mark, name and separator of one layout_allergy_reactions_item row.
@@ -67,13 +67,13 @@ public final class LayoutAllergyReactionsItemBinding {
     int id;
     missingId: {
       id = R.id.ivCheckMark;
-      ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.tvAllergyName;
-      TextView tvAllergyName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAllergyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllergyName == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class LayoutAllergyReactionsItemBinding {
       id = R.id.viewSeparator;
       // Accepted as a plain View, so its type in the layout can change without touching this code;
       // only its absence fails.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and the two headings of layout_app_options_sheet.
@@ -68,19 +68,19 @@ public final class LayoutAppOptionsSheetBinding {
       id = R.id.rvAppointmentOptions;
       // The list is checked first, so its absence is reported even if the headings are also
       // missing.
-      RecyclerView rvAppointmentOptions = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvAppointmentOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAppointmentOptions == null) {
         break missingId;
       }
 
       id = R.id.tvHeadingTitle;
-      TextView tvHeadingTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvHeadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_appointment_list_item. This is a smaller set than the
@@ -128,79 +128,79 @@ public final class LayoutAppointmentListItemBinding {
     // names one view only.
     missingId: {
       id = R.id.clAgeSection;
-      ConstraintLayout clAgeSection = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clAgeSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAgeSection == null) {
         break missingId;
       }
 
       id = R.id.clHeaderItemLayout;
-      ConstraintLayout clHeaderItemLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clHeaderItemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeaderItemLayout == null) {
         break missingId;
       }
 
       id = R.id.clIcons;
-      ConstraintLayout clIcons = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clIcons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIcons == null) {
         break missingId;
       }
 
       id = R.id.clUserDetails;
-      ConstraintLayout clUserDetails = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUserDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserDetails == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      ImageView ivChat = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.tvAge;
-      TextView tvAge = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSchedule;
-      TextView tvSchedule = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeSlot;
-      TextView tvTimeSlot = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTimeSlot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSlot == null) {
         break missingId;
       }
 
       id = R.id.tvVisitReason;
-      TextView tvVisitReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvVisitReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitReason == null) {
         break missingId;
       }
 
       id = R.id.viewSpace;
-      View viewSpace = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

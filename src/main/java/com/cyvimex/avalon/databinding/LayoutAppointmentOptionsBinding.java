@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the title and the two plain views of layout_appointment_options. All of them
@@ -69,19 +69,19 @@ public final class LayoutAppointmentOptionsBinding {
     // The lookup order decides which id is reported when more than one view is missing.
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

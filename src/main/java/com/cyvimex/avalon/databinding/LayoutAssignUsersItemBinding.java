@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_assign_users_item. All four child views are required, and bind
@@ -80,25 +80,25 @@ public final class LayoutAssignUsersItemBinding {
     // The first null lookup ends the block, so only that view's id is reported.
     missingId: {
       id = R.id.clReasons;
-      ConstraintLayout clReasons = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clReasons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReasons == null) {
         break missingId;
       }
 
       id = R.id.ivCheckMark;
-      ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

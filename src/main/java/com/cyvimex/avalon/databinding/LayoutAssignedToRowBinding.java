@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the assigned-to row, a LinearLayout root holding one required name text view.
@@ -60,7 +60,7 @@ public final class LayoutAssignedToRowBinding implements ViewBinding {
     // A null lookup leaves the block with id still set, so the exception names the missing view.
     missingId: {
       id = R.id.tvAssigneeName;
-      TextView tvAssigneeName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAssigneeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssigneeName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the attached document item. The root must be a ConstraintLayout, and all four child views
@@ -78,25 +78,25 @@ public final class LayoutAttachedDocumentItemBinding implements ViewBinding {
     missingId: {
       id = R.id.clLabAttachedDocuments;
       ConstraintLayout clLabAttachedDocuments =
-          (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabAttachedDocuments == null) {
         break missingId;
       }
 
       id = R.id.ivDocIcon;
-      ImageView ivDocIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDocIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDocIcon == null) {
         break missingId;
       }
 
       id = R.id.shareDoc;
-      ImageView shareDoc = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView shareDoc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareDoc == null) {
         break missingId;
       }
 
       id = R.id.tvDocName;
-      TextView tvDocName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDocName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocName == null) {
         break missingId;
       }

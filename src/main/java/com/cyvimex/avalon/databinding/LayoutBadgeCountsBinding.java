@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the badge layout. The root frame layout is also exposed as badgeFrameLayout.
@@ -69,7 +69,7 @@ public final class LayoutBadgeCountsBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.notifications_badge;
-      TextView notificationsBadge = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView notificationsBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsBadge == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the bill-to bottom sheet: a ConstraintLayout root with an action area, a list and a cancel
@@ -72,19 +72,19 @@ public final class LayoutBillToBottomSheetBinding implements ViewBinding {
     missingId: {
       id = R.id.clActions;
       ConstraintLayout clActions =
-          (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clActions == null) {
         break missingId;
       }
 
       id = R.id.rvBillTo;
-      RecyclerView rvBillTo = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvBillTo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBillTo == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the billing history row: sixteen required child views under a ConstraintLayout root. Field
@@ -134,100 +134,100 @@ public final class LayoutBillingHistoryRowBinding implements ViewBinding {
       id = R.id.btnDownload;
       // The download and view-usage controls are bound as TextViews. A view at this id that is not
       // a TextView makes the cast throw ClassCastException.
-      TextView btnDownload = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView btnDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnViewUsage;
-      TextView btnViewUsage = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView btnViewUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnViewUsage == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
       // The Guideline still has to be present at this id for the bind to succeed.
-      Guideline guideline2 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.horizontalLine;
       // There is no cast here, so horizontalLine may be any View type in the layout.
-      View horizontalLine = CollectionIndexUtils.findChildViewById(rootView, id);
+      View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
       id = R.id.ivDownloadArrow;
-      ImageView ivDownloadArrow = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDownloadArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadArrow == null) {
         break missingId;
       }
 
       id = R.id.ivViewUsageArrow;
       ImageView ivViewUsageArrow =
-          (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivViewUsageArrow == null) {
         break missingId;
       }
 
       id = R.id.tvAmountLabel;
-      TextView tvAmountLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAmountValue;
-      TextView tvAmountValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountValue == null) {
         break missingId;
       }
 
       id = R.id.tvDateLable;
-      TextView tvDateLable = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDateLable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateLable == null) {
         break missingId;
       }
 
       id = R.id.tvDateValue;
-      TextView tvDateValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateValue == null) {
         break missingId;
       }
 
       id = R.id.tvNumberLabel;
-      TextView tvNumberLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvNumberValue;
-      TextView tvNumberValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNumberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberValue == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLabel;
-      TextView tvTimeLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTimeValue;
-      TextView tvTimeValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeValue == null) {
         break missingId;
       }
 
       id = R.id.tvTypeLabel;
-      TextView tvTypeLabel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTypeValue;
-      TextView tvTypeValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;
       }

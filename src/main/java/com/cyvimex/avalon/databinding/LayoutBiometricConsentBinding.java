@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the consent layout: a RelativeLayout root holding the cross image, a PDFView from the
@@ -67,7 +67,7 @@ public final class LayoutBiometricConsentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cross;
-      ImageView cross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView cross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cross == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class LayoutBiometricConsentBinding implements ViewBinding {
       id = R.id.pdfViewer;
       // The cast requires the layout to declare the library's PDFView at this id. Any other type
       // throws ClassCastException.
-      PDFView pdfViewer = (PDFView) CollectionIndexUtils.findChildViewById(rootView, id);
+      PDFView pdfViewer = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewer == null) {
         break missingId;
       }
 
       id = R.id.rlPdf;
-      RelativeLayout rlPdf = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlPdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPdf == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the biometric prompt: a LinearLayout root with six required children, including a nested
@@ -92,40 +92,40 @@ public final class LayoutBiometricPromptBinding implements ViewBinding {
       id = R.id.btnEnableBiometricsOk;
       // The cast needs a Button or a subclass at this id. A plain TextView there throws
       // ClassCastException.
-      Button btnEnableBiometricsOk = (Button) CollectionIndexUtils.findChildViewById(rootView, id);
+      Button btnEnableBiometricsOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnableBiometricsOk == null) {
         break missingId;
       }
 
       id = R.id.circleImageView;
-      ImageView circleImageView = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView circleImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
       id = R.id.headingSection;
       RelativeLayout headingSection =
-          (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headingSection == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
       LinearLayout linearLayout2 =
-          (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.tvAuthStatus;
-      TextView tvAuthStatus = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAuthStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAuthStatusDetails;
       TextView tvAuthStatusDetails =
-          (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthStatusDetails == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of layout_care_team_record. Each field is assigned once in the constructor
@@ -71,19 +71,19 @@ public final class LayoutCareTeamRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPatientIcon;
-      ImageView ivPatientIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivPatientIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatientIcon == null) {
         break missingId;
       }
 
       id = R.id.tvCareTeamName;
-      TextView tvCareTeamName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCareTeamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCareTeamName == null) {
         break missingId;
       }
 
       id = R.id.tvCareTeamType;
-      TextView tvCareTeamType = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCareTeamType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCareTeamType == null) {
         break missingId;
       }

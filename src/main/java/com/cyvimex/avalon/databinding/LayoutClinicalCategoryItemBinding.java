@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of layout_clinical_category_item. This layout matches the list-item layout
@@ -85,25 +85,25 @@ public final class LayoutClinicalCategoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.heading;
-      TextView heading = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.headingSubtitle;
-      TextView headingSubtitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView headingSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingSubtitle == null) {
         break missingId;
       }
 
       id = R.id.ivAddIcon;
-      ImageView ivAddIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddIcon == null) {
         break missingId;
       }
 
       id = R.id.ivItemIcon;
-      ImageView ivItemIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
@@ -112,14 +112,14 @@ public final class LayoutClinicalCategoryItemBinding implements ViewBinding {
       // A view with this id but of another type fails the cast with ClassCastException, not the
       // missing-view message.
       RelativeLayout rlClinicalHeader =
-          (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClinicalHeader == null) {
         break missingId;
       }
 
       id = R.id.rvClinicalSubCategories;
       RecyclerView rvClinicalSubCategories =
-          (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClinicalSubCategories == null) {
         break missingId;
       }

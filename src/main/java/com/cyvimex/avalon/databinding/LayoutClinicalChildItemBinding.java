@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of layout_clinical_child_item. viewDecorator and viewSeparator are kept as
@@ -89,45 +89,45 @@ public final class LayoutClinicalChildItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childItem;
-      TextView childItem = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
 
       id = R.id.childItemDate;
-      TextView childItemDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemDate == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle;
-      TextView childItemSubtitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.llChildTitles;
       LinearLayout llChildTitles =
-          (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChildTitles == null) {
         break missingId;
       }
 
       id = R.id.viewDecorator;
       // No cast here, so any view type with this id is accepted. Only its absence fails.
-      View viewDecorator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecorator = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

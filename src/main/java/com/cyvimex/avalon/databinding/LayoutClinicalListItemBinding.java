@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of layout_clinical_list_item. It has no headingSubtitle, unlike the
@@ -82,33 +82,33 @@ public final class LayoutClinicalListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.heading;
-      TextView heading = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.ivAddIcon;
-      ImageView ivAddIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddIcon == null) {
         break missingId;
       }
 
       id = R.id.ivItemIcon;
-      ImageView ivItemIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
       id = R.id.rlClinicalHeader;
       RelativeLayout rlClinicalHeader =
-          (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClinicalHeader == null) {
         break missingId;
       }
 
       id = R.id.rvClinicalSubCategories;
       RecyclerView rvClinicalSubCategories =
-          (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClinicalSubCategories == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of layout_clinical_vitals_adapter, with a LinearLayout root.
@@ -76,7 +76,7 @@ public final class LayoutClinicalVitalsAdapterBinding implements ViewBinding {
     missingId: {
       id = R.id.rlVitalsRow;
       RelativeLayout rlVitalsRow =
-          (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVitalsRow == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class LayoutClinicalVitalsAdapterBinding implements ViewBinding {
       // A view with this id that is not a RecyclerView fails the cast with ClassCastException
       // instead of the missing-view message.
       RecyclerView rvClinicalAdapter =
-          (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvClinicalAdapter == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of layout_clinical_vitals_row. viewSeparator is a plain View, so its layout
@@ -75,26 +75,26 @@ public final class LayoutClinicalVitalsRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowLeft;
-      ImageView ivArrowLeft = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.tvRowSecondCell;
-      TextView tvRowSecondCell = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRowSecondCell = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRowSecondCell == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // No cast, so any view type with this id satisfies the lookup.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

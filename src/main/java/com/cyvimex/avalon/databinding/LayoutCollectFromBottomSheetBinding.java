@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and cancel views of layout_collect_from_bottom_sheet. Both must be present for
@@ -66,13 +66,13 @@ public final class LayoutCollectFromBottomSheetBinding implements ViewBinding {
     missingId: {
       id = R.id.rvCollectFrom;
       RecyclerView rvCollectFrom =
-          (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCollectFrom == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

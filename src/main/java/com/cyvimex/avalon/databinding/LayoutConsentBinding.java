@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_consent. consentError is a nested binding over an included error
@@ -86,7 +86,7 @@ public final class LayoutConsentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.consentError;
-      View consentError = CollectionIndexUtils.findChildViewById(rootView, id);
+      View consentError = ViewBindings.findChildViewById(rootView, id);
       if (consentError == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class LayoutConsentBinding implements ViewBinding {
       LayoutErrorBinding binding_consentError = LayoutErrorBinding.bind(consentError);
 
       id = R.id.ivEditProfile;
-      ImageView ivEditProfile = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivEditProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditProfile == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class LayoutConsentBinding implements ViewBinding {
       // The id is snake_case while the field is camelCase. Renaming either one alone breaks the
       // link between field and layout.
       id = R.id.profile_icon;
-      ImageView profileIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.rvConsent;
-      RecyclerView rvConsent = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvConsent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvConsent == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class LayoutConsentBinding implements ViewBinding {
       // ClassCastException.
       id = R.id.shimmer_view_consents;
       ShimmerRecyclerView shimmerViewConsents =
-          (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewConsents == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

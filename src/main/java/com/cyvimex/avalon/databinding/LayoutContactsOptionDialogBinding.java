@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for layout_contacts_option_dialog. An instance exists only if bind found every
@@ -144,37 +144,37 @@ public final class LayoutContactsOptionDialogBinding {
             id = R.id.clEmail;
             // Lookups run in this order and stop at the first null result. Only one missing id is
             // reported even if several views are absent.
-            ConstraintLayout clEmail = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clEmail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEmail == null) {
                 break missingId;
             }
 
             id = R.id.clHomePhone;
-            ConstraintLayout clHomePhone = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clHomePhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHomePhone == null) {
                 break missingId;
             }
 
             id = R.id.clMobilePhone;
-            ConstraintLayout clMobilePhone = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clMobilePhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMobilePhone == null) {
                 break missingId;
             }
 
             id = R.id.clOfficePhExt;
-            ConstraintLayout clOfficePhExt = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clOfficePhExt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clOfficePhExt == null) {
                 break missingId;
             }
 
             id = R.id.clOfficePhone;
-            ConstraintLayout clOfficePhone = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clOfficePhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clOfficePhone == null) {
                 break missingId;
             }
 
             id = R.id.clTitle;
-            ConstraintLayout clTitle = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
@@ -182,97 +182,97 @@ public final class LayoutContactsOptionDialogBinding {
             id = R.id.guideline3;
             // Guidelines are required like every other view. Removing one from the layout makes
             // bind throw even though it is never drawn.
-            Guideline guideline3 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline3 == null) {
                 break missingId;
             }
 
             id = R.id.guideline4;
-            Guideline guideline4 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
             id = R.id.guideline5;
-            Guideline guideline5 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline5 == null) {
                 break missingId;
             }
 
             id = R.id.guideline6;
-            Guideline guideline6 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline6 == null) {
                 break missingId;
             }
 
             id = R.id.guideline7;
-            Guideline guideline7 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline7 == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            TextView tvEmail = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvEmailValue;
-            TextView tvEmailValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvEmailValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmailValue == null) {
                 break missingId;
             }
 
             id = R.id.tvHeadingTitle;
-            TextView tvHeadingTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvHeadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeadingTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvHomePhone;
-            TextView tvHomePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvHomePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvHomePhoneValue;
-            TextView tvHomePhoneValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvHomePhoneValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomePhoneValue == null) {
                 break missingId;
             }
 
             id = R.id.tvMobilePhone;
-            TextView tvMobilePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvMobilePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMobilePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvMobilePhoneValue;
-            TextView tvMobilePhoneValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvMobilePhoneValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMobilePhoneValue == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficePhExt;
-            TextView tvOfficePhExt = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvOfficePhExt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficePhExt == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficePhExtValue;
-            TextView tvOfficePhExtValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvOfficePhExtValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficePhExtValue == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficePhone;
-            TextView tvOfficePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvOfficePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficePhoneValue;
-            TextView tvOfficePhoneValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvOfficePhoneValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficePhoneValue == null) {
                 break missingId;
             }
@@ -280,37 +280,37 @@ public final class LayoutContactsOptionDialogBinding {
             id = R.id.viewSeparator;
             // Separators are kept as plain View with no cast, so the layout may use any view type
             // for them.
-            View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator1;
-            View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator1 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator2;
-            View viewSeparator2 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator2 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator3;
-            View viewSeparator3 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator3 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator3 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator4;
-            View viewSeparator4 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator4 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator4 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator5;
-            View viewSeparator5 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator5 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator5 == null) {
                 break missingId;
             }

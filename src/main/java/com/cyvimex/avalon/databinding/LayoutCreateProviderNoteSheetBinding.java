@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for layout_create_provider_note_sheet. bind guarantees that all four fields are
@@ -56,25 +56,25 @@ public final class LayoutCreateProviderNoteSheetBinding {
         // the exception below names.
         missingId: {
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvSave;
-            TextView tvSave = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tvSaveAndSign;
-            TextView tvSaveAndSign = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvSaveAndSign = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveAndSign == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator;
-            View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;
             }

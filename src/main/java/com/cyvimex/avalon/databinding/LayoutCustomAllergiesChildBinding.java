@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for layout_custom_allergies_child, whose root is a ConstraintLayout. Both child
@@ -53,13 +53,13 @@ public final class LayoutCustomAllergiesChildBinding {
         // below.
         missingId: {
             id = R.id.ivCheckMark;
-            ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckMark == null) {
                 break missingId;
             }
 
             id = R.id.tvAllergyName;
-            TextView tvAllergyName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvAllergyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllergyName == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for layout_custom_allergies_item. rvCustomAllergiesChild is only looked up here, not
@@ -53,13 +53,13 @@ public final class LayoutCustomAllergiesItemBinding {
         // Breaks out at the first missing view, leaving its id in id for the exception message.
         missingId: {
             id = R.id.rvCustomAllergiesChild;
-            RecyclerView rvCustomAllergiesChild = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+            RecyclerView rvCustomAllergiesChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCustomAllergiesChild == null) {
                 break missingId;
             }
 
             id = R.id.tvCustomAllergyTitle;
-            TextView tvCustomAllergyTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvCustomAllergyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomAllergyTitle == null) {
                 break missingId;
             }

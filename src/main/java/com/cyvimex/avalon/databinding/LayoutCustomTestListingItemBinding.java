@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_custom_test_listing_item. Each field is set once in the constructor
@@ -94,37 +94,37 @@ public final class LayoutCustomTestListingItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvTestName;
-      ConstraintLayout cvTestName = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout cvTestName = ViewBindings.findChildViewById(rootView, id);
       if (cvTestName == null) {
         break missingId;
       }
 
       id = R.id.cvTestView;
-      ConstraintLayout cvTestView = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout cvTestView = ViewBindings.findChildViewById(rootView, id);
       if (cvTestView == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.spaceViewLower;
-      Space spaceViewLower = CollectionIndexUtils.findChildViewById(rootView, id);
+      Space spaceViewLower = ViewBindings.findChildViewById(rootView, id);
       if (spaceViewLower == null) {
         break missingId;
       }
 
       id = R.id.tvTestInfo;
-      TextView tvTestInfo = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTestInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTestInfo == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same views as LayoutCustomTestListingItemBinding, except that rvCustomListing takes
@@ -92,37 +92,37 @@ public final class LayoutCustomTestListingItemViewBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.cvTestName;
-      ConstraintLayout cvTestName = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout cvTestName = ViewBindings.findChildViewById(rootView, id);
       if (cvTestName == null) {
         break missingId;
       }
 
       id = R.id.cvTestView;
-      ConstraintLayout cvTestView = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout cvTestView = ViewBindings.findChildViewById(rootView, id);
       if (cvTestView == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.rvCustomListing;
-      RecyclerView rvCustomListing = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvCustomListing = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomListing == null) {
         break missingId;
       }
 
       id = R.id.tvTestInfo;
-      TextView tvTestInfo = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTestInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTestInfo == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

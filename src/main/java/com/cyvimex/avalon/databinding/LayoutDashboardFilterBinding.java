@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ten required views under a LinearLayout root: five RelativeLayout rows and five tick
@@ -111,61 +111,61 @@ public final class LayoutDashboardFilterBinding implements ViewBinding {
       // one of these IDs in the XML removes the R.id constant, so this line must be changed with
       // it.
       id = R.id.month_tick;
-      ImageView monthTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView monthTick = ViewBindings.findChildViewById(rootView, id);
       if (monthTick == null) {
         break missingId;
       }
 
       id = R.id.rlMonth;
-      RelativeLayout rlMonth = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlMonth = ViewBindings.findChildViewById(rootView, id);
       if (rlMonth == null) {
         break missingId;
       }
 
       id = R.id.rlSevenDays;
-      RelativeLayout rlSevenDays = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlSevenDays = ViewBindings.findChildViewById(rootView, id);
       if (rlSevenDays == null) {
         break missingId;
       }
 
       id = R.id.rlThirtyDays;
-      RelativeLayout rlThirtyDays = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlThirtyDays = ViewBindings.findChildViewById(rootView, id);
       if (rlThirtyDays == null) {
         break missingId;
       }
 
       id = R.id.rlToday;
-      RelativeLayout rlToday = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlToday = ViewBindings.findChildViewById(rootView, id);
       if (rlToday == null) {
         break missingId;
       }
 
       id = R.id.rlWeek;
-      RelativeLayout rlWeek = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlWeek = ViewBindings.findChildViewById(rootView, id);
       if (rlWeek == null) {
         break missingId;
       }
 
       id = R.id.seven_tick;
-      ImageView sevenTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView sevenTick = ViewBindings.findChildViewById(rootView, id);
       if (sevenTick == null) {
         break missingId;
       }
 
       id = R.id.thirty_tick;
-      ImageView thirtyTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView thirtyTick = ViewBindings.findChildViewById(rootView, id);
       if (thirtyTick == null) {
         break missingId;
       }
 
       id = R.id.today_tick;
-      ImageView todayTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView todayTick = ViewBindings.findChildViewById(rootView, id);
       if (todayTick == null) {
         break missingId;
       }
 
       id = R.id.week_tick;
-      ImageView weekTick = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView weekTick = ViewBindings.findChildViewById(rootView, id);
       if (weekTick == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 21 required views of layout_dashboard_item under a ConstraintLayout root. Each field is
@@ -172,7 +172,7 @@ public final class LayoutDashboardItemBinding implements ViewBinding {
       // Each step assigns id before searching, so after a break id still refers to the view that
       // was not found.
       id = R.id.cvDashboardCard;
-      CardView cvDashboardCard = CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView cvDashboardCard = ViewBindings.findChildViewById(rootView, id);
       if (cvDashboardCard == null) {
         break missingId;
       }
@@ -180,79 +180,79 @@ public final class LayoutDashboardItemBinding implements ViewBinding {
       // fmCardRootView is a FrameLayout found by ID and is a separate view from rootView, the
       // ConstraintLayout that getRoot returns.
       id = R.id.fmCardRootView;
-      FrameLayout fmCardRootView = CollectionIndexUtils.findChildViewById(rootView, id);
+      FrameLayout fmCardRootView = ViewBindings.findChildViewById(rootView, id);
       if (fmCardRootView == null) {
         break missingId;
       }
 
       id = R.id.ivCardIcon;
-      ImageView ivCardIcon = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardIcon == null) {
         break missingId;
       }
 
       id = R.id.llCardFooter;
-      LinearLayout llCardFooter = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCardFooter = ViewBindings.findChildViewById(rootView, id);
       if (llCardFooter == null) {
         break missingId;
       }
 
       id = R.id.llCardFooterContainer;
-      LinearLayout llCardFooterContainer = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCardFooterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCardFooterContainer == null) {
         break missingId;
       }
 
       id = R.id.llCardScoreDivisions;
-      LinearLayout llCardScoreDivisions = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCardScoreDivisions = ViewBindings.findChildViewById(rootView, id);
       if (llCardScoreDivisions == null) {
         break missingId;
       }
 
       id = R.id.llCenterScore;
-      LinearLayout llCenterScore = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCenterScore = ViewBindings.findChildViewById(rootView, id);
       if (llCenterScore == null) {
         break missingId;
       }
 
       id = R.id.llLeftScore;
-      LinearLayout llLeftScore = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llLeftScore = ViewBindings.findChildViewById(rootView, id);
       if (llLeftScore == null) {
         break missingId;
       }
 
       id = R.id.llRightScore;
-      LinearLayout llRightScore = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llRightScore = ViewBindings.findChildViewById(rootView, id);
       if (llRightScore == null) {
         break missingId;
       }
 
       id = R.id.llSubTitleContainer;
-      LinearLayout llSubTitleContainer = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSubTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSubTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.rlCardHeader;
-      RelativeLayout rlCardHeader = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlCardHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlCardHeader == null) {
         break missingId;
       }
 
       id = R.id.tvAppointmentDetails;
-      TextView tvAppointmentDetails = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAppointmentDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentDetails == null) {
         break missingId;
       }
 
       id = R.id.tvCardSubTitle;
-      TextView tvCardSubTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCardSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCardTitle;
-      TextView tvCardTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
@@ -260,43 +260,43 @@ public final class LayoutDashboardItemBinding implements ViewBinding {
       // tvCardTotalScore is checked here, between tvCardTitle and tvCenterScoreTitle, as
       // alphabetical order puts it.
       id = R.id.tvCardTotalScore;
-      TextView tvCardTotalScore = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCardTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTotalScore == null) {
         break missingId;
       }
 
       id = R.id.tvCenterScoreTitle;
-      TextView tvCenterScoreTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCenterScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterScoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCenterScoreValue;
-      TextView tvCenterScoreValue = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCenterScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterScoreValue == null) {
         break missingId;
       }
 
       id = R.id.tvLeftScoreTitle;
-      TextView tvLeftScoreTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLeftScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftScoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLeftScoreValue;
-      TextView tvLeftScoreValue = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLeftScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftScoreValue == null) {
         break missingId;
       }
 
       id = R.id.tvRightScoreTitle;
-      TextView tvRightScoreTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRightScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightScoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRightScoreValue;
-      TextView tvRightScoreValue = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRightScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRightScoreValue == null) {
         break missingId;
       }

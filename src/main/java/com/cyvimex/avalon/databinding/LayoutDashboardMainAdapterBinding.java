@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one required child, rvRecyclerItem, under a ConstraintLayout root.
@@ -63,7 +63,7 @@ public final class LayoutDashboardMainAdapterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvRecyclerItem;
-      RecyclerView rvRecyclerItem = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvRecyclerItem = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerItem == null) {
         break missingId;
       }

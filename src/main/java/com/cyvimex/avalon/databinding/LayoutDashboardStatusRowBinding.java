@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three required views under a LinearLayout root. tabView is typed only as View.
@@ -78,19 +78,19 @@ public final class LayoutDashboardStatusRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabView;
-      View tabView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

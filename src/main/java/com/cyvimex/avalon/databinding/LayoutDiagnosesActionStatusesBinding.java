@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_diagnoses_action_statuses, whose root must be a
@@ -99,56 +99,56 @@ public final class LayoutDiagnosesActionStatusesBinding implements ViewBinding {
     // first view not found. Lookups stop at that first miss.
     missingId: {
       id = R.id.currentView;
-      View currentView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View currentView = ViewBindings.findChildViewById(rootView, id);
       if (currentView == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvErroneous;
-      TextView tvErroneous = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvErroneous = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErroneous == null) {
         break missingId;
       }
 
       id = R.id.tvInactive;
-      TextView tvInactive = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvInactive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInactive == null) {
         break missingId;
       }
 
       id = R.id.tvMarkActiveTitle;
-      TextView tvMarkActiveTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvMarkActiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMarkActiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOther;
-      TextView tvOther = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tvRejectAllergyTitle;
       TextView tvRejectAllergyTitle =
-          (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRejectAllergyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResolved;
-      TextView tvResolved = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResolved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResolved == null) {
         break missingId;
       }
 
       id = R.id.tvRuledOut;
-      TextView tvRuledOut = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRuledOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRuledOut == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_diagnoses_item_view, rooted at a ConstraintLayout. All
@@ -91,19 +91,19 @@ public final class LayoutDiagnosesItemViewBinding implements ViewBinding {
       // A view with this id but of another type fails the cast with ClassCastException instead of
       // producing the missing-view message.
       ConstraintLayout clTextViews =
-          (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTextViews == null) {
         break missingId;
       }
 
       id = R.id.cvDiagnosesView;
-      CardView cvDiagnosesView = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView cvDiagnosesView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDiagnosesView == null) {
         break missingId;
       }
 
       id = R.id.ivMove;
-      ImageView ivMove = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivMove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMove == null) {
         break missingId;
       }
@@ -111,25 +111,25 @@ public final class LayoutDiagnosesItemViewBinding implements ViewBinding {
       // The layout ids use underscores (spaceView_1dp, spaceView_3dp) but the fields drop them.
       // Renaming the id in the layout means changing this lookup too.
       id = R.id.spaceView_1dp;
-      Space spaceView1dp = (Space) CollectionIndexUtils.findChildViewById(rootView, id);
+      Space spaceView1dp = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceView1dp == null) {
         break missingId;
       }
 
       id = R.id.spaceView_3dp;
-      Space spaceView3dp = (Space) CollectionIndexUtils.findChildViewById(rootView, id);
+      Space spaceView3dp = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceView3dp == null) {
         break missingId;
       }
 
       id = R.id.tvDiagnoseTitle;
-      TextView tvDiagnoseTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDiagnoseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiagnoseTitle == null) {
         break missingId;
       }
 
       id = R.id.tvICDCode;
-      TextView tvICDCode = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvICDCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvICDCode == null) {
         break missingId;
       }

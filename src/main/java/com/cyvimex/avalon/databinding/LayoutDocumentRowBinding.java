@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_document_row, rooted at a CardView. The root is exposed
@@ -119,45 +119,45 @@ public final class LayoutDocumentRowBinding implements ViewBinding {
       // Each step records its id before the lookup, so a break leaves id pointing at the first
       // missing view. Views after that one are not checked.
       id = R.id.documentFilesCount;
-      TextView documentFilesCount = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView documentFilesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentFilesCount == null) {
         break missingId;
       }
 
       id = R.id.documentName;
-      TextView documentName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView documentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
       id = R.id.ivAddDocument;
-      ImageView ivAddDocument = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAddDocument = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddDocument == null) {
         break missingId;
       }
 
       id = R.id.llChildTitles1;
       LinearLayout llChildTitles1 =
-          (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChildTitles1 == null) {
         break missingId;
       }
 
       id = R.id.mainFolderIcon;
-      ImageView mainFolderIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView mainFolderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainFolderIcon == null) {
         break missingId;
       }
 
       id = R.id.rlClinicalHeaderProviderNote;
       ConstraintLayout rlClinicalHeaderProviderNote =
-          (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClinicalHeaderProviderNote == null) {
         break missingId;
       }
 
       id = R.id.rlShowAll;
-      RelativeLayout rlShowAll = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout rlShowAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowAll == null) {
         break missingId;
       }
@@ -165,13 +165,13 @@ public final class LayoutDocumentRowBinding implements ViewBinding {
       // rvDocSubList must be a RecyclerView. A different view type under this id fails the cast
       // instead of being reported as missing.
       id = R.id.rvDocSubList;
-      RecyclerView rvDocSubList = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvDocSubList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDocSubList == null) {
         break missingId;
       }
 
       id = R.id.tvShowAll;
-      TextView tvShowAll = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class LayoutDocumentRowBinding implements ViewBinding {
       id = R.id.view1;
       // view1 and viewSeparator1 are typed as plain View, so they bind whatever view type the
       // layout uses for them.
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of layout_duplicate_item, rooted at a ConstraintLayout. All fifteen
@@ -129,20 +129,20 @@ public final class LayoutDuplicateItemBinding implements ViewBinding {
     missingId: {
       id = R.id.clPatientRow;
       ConstraintLayout clPatientRow =
-          (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPatientRow == null) {
         break missingId;
       }
 
       id = R.id.clUserDetails;
       ConstraintLayout clUserDetails =
-          (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserDetails == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class LayoutDuplicateItemBinding implements ViewBinding {
       // ivUserImage must be a CircleImageView. A plain ImageView under this id throws
       // ClassCastException rather than the missing-view error.
       CircleImageView ivUserImage =
-          (CircleImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
       id = R.id.llDob;
-      LinearLayout llDob = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llDob = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDob == null) {
         break missingId;
       }
 
       id = R.id.llPhone;
-      LinearLayout llPhone = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.llSsn;
-      LinearLayout llSsn = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSsn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSsn == null) {
         break missingId;
       }
@@ -177,49 +177,49 @@ public final class LayoutDuplicateItemBinding implements ViewBinding {
       // tvDOB and tvDobTitle, like tvSSN and tvSsnTitle, are separate ids that differ in case, and
       // each must match the layout exactly.
       id = R.id.tvDOB;
-      TextView tvDOB = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDOB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDOB == null) {
         break missingId;
       }
 
       id = R.id.tvDobTitle;
-      TextView tvDobTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDobTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDobTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLName;
-      TextView tvLName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLName == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneTitle;
-      TextView tvPhoneTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPhoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSSN;
-      TextView tvSSN = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSSN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSSN == null) {
         break missingId;
       }
 
       id = R.id.tvSsnTitle;
-      TextView tvSsnTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSsnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSsnTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

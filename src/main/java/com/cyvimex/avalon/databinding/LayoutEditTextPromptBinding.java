@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_edit_text_prompt, a FrameLayout root holding one required AutoCompleteTextView.
@@ -61,7 +61,7 @@ public final class LayoutEditTextPromptBinding implements ViewBinding {
       // If input is absent, the NullPointerException below names it. A view of another type under
       // this id throws ClassCastException instead.
       AutoCompleteTextView input =
-          (AutoCompleteTextView) CollectionIndexUtils.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_emergency_contact. The root is a LinearLayout, and every field is
@@ -97,44 +97,44 @@ public final class LayoutEmergencyContactBinding {
     // order decides which ID is reported when several are missing.
     missingId: {
       id = R.id.ivAddEmergencyContact;
-      ImageView ivAddEmergencyContact = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAddEmergencyContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddEmergencyContact == null) {
         break missingId;
       }
 
       id = R.id.llErrorEmergency;
-      LinearLayout llErrorEmergency = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llErrorEmergency = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llErrorEmergency == null) {
         break missingId;
       }
 
       id = R.id.profile_icon;
-      ImageView profileIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.rvEmergency;
-      RecyclerView rvEmergency = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvEmergency = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmergency == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_emergency_contact;
-      ShimmerRecyclerView shimmerViewEmergencyContact = (ShimmerRecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ShimmerRecyclerView shimmerViewEmergencyContact = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewEmergencyContact == null) {
         break missingId;
       }
 
       id = R.id.tvErrorEmergency;
-      TextView tvErrorEmergency = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvErrorEmergency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorEmergency == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // There is no cast here, so view1 may be any View type.
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_emergency_detail, with a RelativeLayout root. All nine child fields are
@@ -107,7 +107,7 @@ public final class LayoutEmergencyDetailBinding {
     // The order below fixes which one is reported first.
     missingId: {
       id = R.id.btnSave;
-      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnSave = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -115,50 +115,50 @@ public final class LayoutEmergencyDetailBinding {
       id = R.id.etCellPhone;
       // The view with this ID must really be a MaskedEditText. A plain EditText here throws
       // ClassCastException, not the missing-view message.
-      MaskedEditText etCellPhone = (MaskedEditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      MaskedEditText etCellPhone = (MaskedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCellPhone == null) {
         break missingId;
       }
 
       id = R.id.etFname;
-      EditText etFname = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etFname = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFname == null) {
         break missingId;
       }
 
       id = R.id.etLname;
-      EditText etLname = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etLname = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLname == null) {
         break missingId;
       }
 
       id = R.id.llUploadDoc;
-      RelativeLayout llUploadDoc = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout llUploadDoc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUploadDoc == null) {
         break missingId;
       }
 
       id = R.id.personalLL;
-      LinearLayout personalLL = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout personalLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalLL == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.spMartialStatus;
       // Same rule: the view with this ID has to be an AutoCompleteTextView, or the cast throws.
-      AutoCompleteTextView spMartialStatus = (AutoCompleteTextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      AutoCompleteTextView spMartialStatus = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (spMartialStatus == null) {
         break missingId;
       }
 
       id = R.id.tvCellPhone;
-      TextView tvCellPhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCellPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCellPhone == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_error. Its root LinearLayout is also exposed as llError.
@@ -63,7 +63,7 @@ public final class LayoutErrorBinding {
       LinearLayout llError = (LinearLayout) rootView;
 
       id = R.id.tvError;
-      TextView tvError = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

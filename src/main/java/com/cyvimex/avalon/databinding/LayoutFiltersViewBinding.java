@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_filters_view, with a RelativeLayout root. Location, provider and resource
@@ -176,25 +176,25 @@ public final class LayoutFiltersViewBinding {
       id = R.id.btnApply;
       // A view with the right ID but the wrong class throws ClassCastException, which skips the
       // missing-view message.
-      AvalonPrimaryButton btnApply = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnApply = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.etLocation;
-      EditText etLocation = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etLocation = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLocation == null) {
         break missingId;
       }
 
       id = R.id.etProvider;
-      EditText etProvider = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etProvider = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etProvider == null) {
         break missingId;
       }
 
       id = R.id.etResource;
-      EditText etResource = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etResource = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etResource == null) {
         break missingId;
       }
@@ -202,55 +202,55 @@ public final class LayoutFiltersViewBinding {
       // The arrow and icon views are all ImageViews, so only the ID keeps them apart; mixing up
       // two of these IDs passes every check.
       id = R.id.ivArrowLocationNav;
-      ImageView ivArrowLocationNav = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowLocationNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLocationNav == null) {
         break missingId;
       }
 
       id = R.id.ivArrowNavProvider;
-      ImageView ivArrowNavProvider = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowNavProvider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowNavProvider == null) {
         break missingId;
       }
 
       id = R.id.ivArrowNavResource;
-      ImageView ivArrowNavResource = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowNavResource = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowNavResource == null) {
         break missingId;
       }
 
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.ivProvider;
-      ImageView ivProvider = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivProvider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProvider == null) {
         break missingId;
       }
 
       id = R.id.ivResource;
-      ImageView ivResource = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivResource = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResource == null) {
         break missingId;
       }
 
       id = R.id.llLocations;
-      LinearLayout llLocations = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llLocations = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocations == null) {
         break missingId;
       }
 
       id = R.id.llProviders;
-      LinearLayout llProviders = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llProviders = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProviders == null) {
         break missingId;
       }
 
       id = R.id.llResources;
-      LinearLayout llResources = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llResources = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResources == null) {
         break missingId;
       }
@@ -258,43 +258,43 @@ public final class LayoutFiltersViewBinding {
       // The select-all rows and the containers above are all LinearLayouts, so the same risk of a
       // silent mix-up applies.
       id = R.id.llSelectAllLocation;
-      LinearLayout llSelectAllLocation = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSelectAllLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectAllLocation == null) {
         break missingId;
       }
 
       id = R.id.llSelectAllProvider;
-      LinearLayout llSelectAllProvider = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSelectAllProvider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectAllProvider == null) {
         break missingId;
       }
 
       id = R.id.llSelectAllResource;
-      LinearLayout llSelectAllResource = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llSelectAllResource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectAllResource == null) {
         break missingId;
       }
 
       id = R.id.rvLocations;
-      RecyclerView rvLocations = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLocations == null) {
         break missingId;
       }
 
       id = R.id.rvProviders;
-      RecyclerView rvProviders = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvProviders = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProviders == null) {
         break missingId;
       }
 
       id = R.id.rvResources;
-      RecyclerView rvResources = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvResources = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvResources == null) {
         break missingId;
       }
 
       id = R.id.svFilterViews;
-      ScrollView svFilterViews = (ScrollView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ScrollView svFilterViews = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svFilterViews == null) {
         break missingId;
       }
@@ -302,19 +302,19 @@ public final class LayoutFiltersViewBinding {
       // The three select-all labels are required even though the select-all rows are bound
       // separately.
       id = R.id.tvSelectAllLocation;
-      TextView tvSelectAllLocation = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectAllLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAllLocation == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAllProvider;
-      TextView tvSelectAllProvider = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectAllProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAllProvider == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAllResource;
-      TextView tvSelectAllResource = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectAllResource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAllResource == null) {
         break missingId;
       }

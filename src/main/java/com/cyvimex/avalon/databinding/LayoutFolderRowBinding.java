@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_folder_row. Its root is a CardView, and all four children are required.
@@ -74,13 +74,13 @@ public final class LayoutFolderRowBinding {
     // Lookups run in this order, and id names the first one that comes back null.
     missingId: {
       id = R.id.clHeaderItemLayout;
-      RelativeLayout clHeaderItemLayout = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout clHeaderItemLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeaderItemLayout == null) {
         break missingId;
       }
 
       id = R.id.docThumbnail;
-      ImageView docThumbnail = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView docThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (docThumbnail == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LayoutFolderRowBinding {
       // The XML IDs are folder_name and ic_delete while the fields are folderName and icDelete, so
       // search the layout for the underscored form.
       id = R.id.folder_name;
-      TextView folderName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView folderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (folderName == null) {
         break missingId;
       }
 
       id = R.id.ic_delete;
-      ImageView icDelete = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView icDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_follow_up_requests. Instances come only from bind, which checks every
@@ -89,7 +89,7 @@ public final class LayoutFollowUpRequestsBinding implements ViewBinding {
     // Views are looked up in this order, so when several are absent the error names the first one.
     missingId: {
       id = R.id.clFollowUpRowLayout;
-      ConstraintLayout clFollowUpRowLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clFollowUpRowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFollowUpRowLayout == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class LayoutFollowUpRequestsBinding implements ViewBinding {
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvDispensedMedicationName;
-      TextView tvDispensedMedicationName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDispensedMedicationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispensedMedicationName == null) {
         break missingId;
       }
 
       id = R.id.tvDispensedTitle;
-      TextView tvDispensedTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDispensedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDispensedTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFollowUpMessageDetails;
-      TextView tvFollowUpMessageDetails = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvFollowUpMessageDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowUpMessageDetails == null) {
         break missingId;
       }
 
       id = R.id.tvRequestedDate;
-      TextView tvRequestedDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRequestedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestedDate == null) {
         break missingId;
       }
 
       id = R.id.tvRequestedDateValue;
-      TextView tvRequestedDateValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRequestedDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestedDateValue == null) {
         break missingId;
       }

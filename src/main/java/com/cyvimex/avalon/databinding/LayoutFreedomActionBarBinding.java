@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_freedom_action_bar: a ConstraintLayout root plus seven required child views,
@@ -92,44 +92,44 @@ public final class LayoutFreedomActionBarBinding implements ViewBinding {
     // If several ids are absent, the first in this order is the one reported.
     missingId: {
       id = R.id.clRight;
-      ConstraintLayout clRight = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRight == null) {
         break missingId;
       }
 
       id = R.id.ivLeft;
-      ImageView ivLeft = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ivRight;
-      ImageView ivRight = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       // ivRight1 is a separate required view from ivRight. Both ids must exist in the layout.
       id = R.id.ivRight1;
-      ImageView ivRight1 = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivRight1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight1 == null) {
         break missingId;
       }
 
       id = R.id.tvLeft;
-      TextView tvLeft = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tvRight;
-      TextView tvRight = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_freedom_primary_button: a FrameLayout root with one required Button.
@@ -61,7 +61,7 @@ public final class LayoutFreedomPrimaryButtonBinding implements ViewBinding {
       id = R.id.avalonPrimaryButton;
       // A view with this id that is not a Button throws ClassCastException, not the missing-view
       // error.
-      Button avalonPrimaryButton = (Button) CollectionIndexUtils.findChildViewById(rootView, id);
+      Button avalonPrimaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (avalonPrimaryButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_hot_allergies_item: a ConstraintLayout root with a check-mark image and a
@@ -66,13 +66,13 @@ public final class LayoutHotAllergiesItemBinding implements ViewBinding {
     missingId: {
       // Checked before tvAllergyName, so if both are missing the error names ivCheckMark.
       id = R.id.ivCheckMark;
-      ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.tvAllergyName;
-      TextView tvAllergyName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAllergyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllergyName == null) {
         break missingId;
       }

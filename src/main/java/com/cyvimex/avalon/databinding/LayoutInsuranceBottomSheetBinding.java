@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_insurance_bottom_sheet: a ConstraintLayout root with an actions container, a
@@ -71,7 +71,7 @@ public final class LayoutInsuranceBottomSheetBinding implements ViewBinding {
     missingId: {
       // The lookup order fixes which id appears in the error when more than one is missing.
       id = R.id.clActions;
-      ConstraintLayout clActions = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clActions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clActions == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class LayoutInsuranceBottomSheetBinding implements ViewBinding {
       id = R.id.rvInsuranceList;
       // The view with this id must be a RecyclerView, or the cast throws ClassCastException before
       // the null check.
-      RecyclerView rvInsuranceList = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvInsuranceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInsuranceList == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

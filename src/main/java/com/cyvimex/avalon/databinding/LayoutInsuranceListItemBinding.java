@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_insurance_list_item: a ConstraintLayout root with twelve required child
@@ -116,31 +116,31 @@ public final class LayoutInsuranceListItemBinding implements ViewBinding {
     // Views are checked in this order, and the first one missing is the one named in the error.
     missingId: {
       id = R.id.clHeaderItemLayout;
-      ConstraintLayout clHeaderItemLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clHeaderItemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeaderItemLayout == null) {
         break missingId;
       }
 
       id = R.id.clInsuranceDetail;
-      ConstraintLayout clInsuranceDetail = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clInsuranceDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInsuranceDetail == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrowPrimary;
-      ImageView ivRightArrowPrimary = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivRightArrowPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrowPrimary == null) {
         break missingId;
       }
 
       id = R.id.llPolicy;
-      LinearLayout llPolicy = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPolicy == null) {
         break missingId;
       }
 
       id = R.id.llPriority;
-      LinearLayout llPriority = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llPriority = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriority == null) {
         break missingId;
       }
@@ -148,43 +148,43 @@ public final class LayoutInsuranceListItemBinding implements ViewBinding {
       id = R.id.priorityDot;
       // priorityDot is typed as plain View with no cast, so any view type with this id binds. Only
       // its absence fails.
-      View priorityDot = CollectionIndexUtils.findChildViewById(rootView, id);
+      View priorityDot = ViewBindings.findChildViewById(rootView, id);
       if (priorityDot == null) {
         break missingId;
       }
 
       id = R.id.tvCopay;
-      TextView tvCopay = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCopay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopay == null) {
         break missingId;
       }
 
       id = R.id.tvDefault;
-      TextView tvDefault = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDefault = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tvPayerName;
-      TextView tvPayerName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayerName == null) {
         break missingId;
       }
 
       id = R.id.tvPolicyNumber;
-      TextView tvPolicyNumber = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPolicyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPriority;
-      TextView tvPriority = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPriority = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriority == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

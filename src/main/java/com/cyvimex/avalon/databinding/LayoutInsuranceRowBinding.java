@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_insurance_row: a ConstraintLayout root holding the insurance name text and a
@@ -64,14 +64,14 @@ public final class LayoutInsuranceRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvInsuranceName;
-      TextView tvInsuranceName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvInsuranceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceName == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // viewSeparator is not cast, so any view type carrying this id satisfies the binding.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

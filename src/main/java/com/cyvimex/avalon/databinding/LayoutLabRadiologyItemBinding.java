@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_lab_radiology_item, looked up once by bind. Every field is non-null
@@ -120,74 +120,74 @@ public final class LayoutLabRadiologyItemBinding {
     // first missing view in this order is reported.
     missingId: {
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.item_count_badge;
-      TextView itemCountBadge = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView itemCountBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCountBadge == null) {
         break missingId;
       }
 
       id = R.id.ivCallIcon;
-      ImageView ivCallIcon = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivCallIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCallIcon == null) {
         break missingId;
       }
 
       id = R.id.ivPaperClip;
-      ImageView ivPaperClip = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivPaperClip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaperClip == null) {
         break missingId;
       }
 
       id = R.id.llCounts;
-      ImageView llCounts = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView llCounts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (llCounts == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvMoreResults;
-      TextView tvMoreResults = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvMoreResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreResults == null) {
         break missingId;
       }
 
       id = R.id.tvResultNames;
-      TextView tvResultNames = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvResultNames = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultNames == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleWithAge;
-      TextView tvTitleWithAge = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTitleWithAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWithAge == null) {
         break missingId;
       }
 
       id = R.id.viewDecorator;
       // No cast here, so any View type under this id is accepted.
-      View viewDecorator = CollectionIndexUtils.findView(rootView, id);
+      View viewDecorator = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_lab_radiology_item_clinical. Instances exist only once all ten views are
@@ -105,62 +105,62 @@ public final class LayoutLabRadiologyItemClinicalBinding {
     // Lookups run in field order and stop at the first null. id then names the view to report.
     missingId: {
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      ImageView ivChat = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.ivPaperClip;
-      ImageView ivPaperClip = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivPaperClip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaperClip == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.llCounts;
-      LinearLayout llCounts = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llCounts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCounts == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleWithAge;
-      TextView tvTitleWithAge = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTitleWithAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWithAge == null) {
         break missingId;
       }
 
       id = R.id.viewDecorator;
       // Looked up as a plain View, so its concrete type in the layout may change freely.
-      View viewDecorator = CollectionIndexUtils.findView(rootView, id);
+      View viewDecorator = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose only required child is tvResultName. The root itself must be a ConstraintLayout,
@@ -59,7 +59,7 @@ public final class LayoutLabRadiologyResultNameBinding {
     // If tvResultName is absent, id still holds its id for the exception after the block.
     missingId: {
       id = R.id.tvResultName;
-      TextView tvResultName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvResultName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultName == null) {
         break missingId;
       }

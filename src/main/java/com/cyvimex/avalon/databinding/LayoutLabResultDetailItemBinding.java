@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_lab_result_detail_item with twenty-seven required views. bind fails on the
@@ -200,162 +200,162 @@ public final class LayoutLabResultDetailItemBinding {
       id = R.id.btnAcknowledge;
       // Throws ClassCastException if the layout's view with this id is not an AvalonPrimaryButton.
       AvalonPrimaryButton btnAcknowledge =
-          (AvalonPrimaryButton) CollectionIndexUtils.findView(rootView, id);
+          (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAcknowledge == null) {
         break missingId;
       }
 
       id = R.id.btnAssign;
-      ConstraintLayout btnAssign = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout btnAssign = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAssign == null) {
         break missingId;
       }
 
       id = R.id.btnContactPerson;
       ConstraintLayout btnContactPerson =
-          (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContactPerson == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.clActionButtons;
-      LinearLayout clActionButtons = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout clActionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clActionButtons == null) {
         break missingId;
       }
 
       id = R.id.clLabAttachedDocuments;
       ConstraintLayout clLabAttachedDocuments =
-          (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabAttachedDocuments == null) {
         break missingId;
       }
 
       id = R.id.clLabResultAssignedTo;
       LinearLayout clLabResultAssignedTo =
-          (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabResultAssignedTo == null) {
         break missingId;
       }
 
       id = R.id.clLabResultReviews;
-      LinearLayout clLabResultReviews = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout clLabResultReviews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabResultReviews == null) {
         break missingId;
       }
 
       id = R.id.clPostReviewSection;
       ConstraintLayout clPostReviewSection =
-          (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPostReviewSection == null) {
         break missingId;
       }
 
       id = R.id.clResults;
-      ConstraintLayout clResults = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clResults = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResults == null) {
         break missingId;
       }
 
       id = R.id.etWriteReview;
-      EditText etWriteReview = (EditText) CollectionIndexUtils.findView(rootView, id);
+      EditText etWriteReview = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWriteReview == null) {
         break missingId;
       }
 
       id = R.id.ivPostReview;
-      ImageView ivPostReview = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivPostReview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostReview == null) {
         break missingId;
       }
 
       id = R.id.rvAssignedTo;
-      RecyclerView rvAssignedTo = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvAssignedTo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAssignedTo == null) {
         break missingId;
       }
 
       id = R.id.rvAttachedDocuments;
       RecyclerView rvAttachedDocuments =
-          (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAttachedDocuments == null) {
         break missingId;
       }
 
       id = R.id.rvLabResults;
-      RecyclerView rvLabResults = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvLabResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLabResults == null) {
         break missingId;
       }
 
       id = R.id.rvReviews;
-      RecyclerView rvReviews = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvReviews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReviews == null) {
         break missingId;
       }
 
       id = R.id.tvAssignedCount;
-      TextView tvAssignedCount = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAssignedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedCount == null) {
         break missingId;
       }
 
       id = R.id.tvAssignedTo;
-      TextView tvAssignedTo = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAssignedTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedTo == null) {
         break missingId;
       }
 
       id = R.id.tvAssignedToNotFound;
-      TextView tvAssignedToNotFound = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAssignedToNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedToNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvAttachedDocuments;
-      TextView tvAttachedDocuments = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvAttachedDocuments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttachedDocuments == null) {
         break missingId;
       }
 
       id = R.id.tvContactPerson;
-      TextView tvContactPerson = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvContactPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactPerson == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentsNotFound;
-      TextView tvDocumentsNotFound = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDocumentsNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentsNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvRecordNotFound;
-      TextView tvRecordNotFound = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvRecordNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvReviews;
-      TextView tvReviews = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviews == null) {
         break missingId;
       }
 
       id = R.id.tvReviewsNotFound;
-      TextView tvReviewsNotFound = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviewsNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewsNotFound == null) {
         break missingId;
       }
 
       id = R.id.viewAll;
-      TextView viewAll = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView viewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }

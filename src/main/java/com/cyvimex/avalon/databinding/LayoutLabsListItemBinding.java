@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_labs_list_item: a check mark, a name and a separator under a ConstraintLayout
@@ -67,20 +67,20 @@ public final class LayoutLabsListItemBinding {
     // Stops at the first view not found and reports that one. Later views are not checked.
     missingId: {
       id = R.id.ivCheckMark;
-      ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // Fetched as a plain View, so the separator may be any view type.
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for layout_menu_item. All eight child views are required, and clPatientRow,
@@ -78,49 +78,49 @@ public final class LayoutMenuItemBinding {
     // other lookup throws ClassCastException on a type mismatch.
     missingId: {
       id = R.id.clPatientRow;
-      ConstraintLayout clPatientRow = (ConstraintLayout) CollectionIndexUtils.findChildView(rootView, id);
+      ConstraintLayout clPatientRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPatientRow == null) {
         break missingId;
       }
 
       id = R.id.clUserDetails;
-      ConstraintLayout clUserDetails = (ConstraintLayout) CollectionIndexUtils.findChildView(rootView, id);
+      ConstraintLayout clUserDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserDetails == null) {
         break missingId;
       }
 
       id = R.id.clUserImage;
-      ConstraintLayout clUserImage = (ConstraintLayout) CollectionIndexUtils.findChildView(rootView, id);
+      ConstraintLayout clUserImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserImage == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findChildView(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.ivMenuIcon;
-      ImageView ivMenuIcon = (ImageView) CollectionIndexUtils.findChildView(rootView, id);
+      ImageView ivMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSpace;
-      View viewSpace = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

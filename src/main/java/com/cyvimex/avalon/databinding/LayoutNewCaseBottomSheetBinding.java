@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for layout_new_case_bottom_sheet, whose root is a LinearLayout. Seven text options
@@ -94,73 +94,73 @@ public final class LayoutNewCaseBottomSheetBinding {
     // throws ClassCastException.
     missingId: {
       id = R.id.tvAccident;
-      TextView tvAccident = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvAccident = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccident == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvInpatient;
-      TextView tvInpatient = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvInpatient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInpatient == null) {
         break missingId;
       }
 
       id = R.id.tvNormal;
-      TextView tvNormal = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNormal == null) {
         break missingId;
       }
 
       id = R.id.tvOncology;
-      TextView tvOncology = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvOncology = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOncology == null) {
         break missingId;
       }
 
       id = R.id.tvPregnancy;
-      TextView tvPregnancy = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvPregnancy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPregnancy == null) {
         break missingId;
       }
 
       id = R.id.tvWorkersCompensation;
-      TextView tvWorkersCompensation = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvWorkersCompensation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkersCompensation == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator2;
-      View viewSeparator2 = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator2 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator3;
-      View viewSeparator3 = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSeparator3 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator3 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator4;
-      View viewSeparator4 = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSeparator4 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator4 == null) {
         break missingId;
       }

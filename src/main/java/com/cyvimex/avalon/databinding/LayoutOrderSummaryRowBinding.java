@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for layout_order_summary_row. Its diagnosis code and name, the remove control and
@@ -72,37 +72,37 @@ public final class LayoutOrderSummaryRowBinding {
     // ClassCastException instead of the missing-view error.
     missingId: {
       id = R.id.ivRemoveDiagnoses;
-      ImageView ivRemoveDiagnoses = (ImageView) CollectionIndexUtils.findChildView(rootView, id);
+      ImageView ivRemoveDiagnoses = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.llDiagnosesDetail;
-      LinearLayout llDiagnosesDetail = (LinearLayout) CollectionIndexUtils.findChildView(rootView, id);
+      LinearLayout llDiagnosesDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiagnosesDetail == null) {
         break missingId;
       }
 
       id = R.id.llRemoveDiagnoses;
-      LinearLayout llRemoveDiagnoses = (LinearLayout) CollectionIndexUtils.findChildView(rootView, id);
+      LinearLayout llRemoveDiagnoses = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemoveDiagnoses == null) {
         break missingId;
       }
 
       id = R.id.tvDiagnoseCode;
-      TextView tvDiagnoseCode = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvDiagnoseCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiagnoseCode == null) {
         break missingId;
       }
 
       id = R.id.tvDiagnosesName;
-      TextView tvDiagnosesName = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvDiagnosesName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiagnosesName == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorDiagnoses;
-      View viewSeparatorDiagnoses = CollectionIndexUtils.findChildView(rootView, id);
+      View viewSeparatorDiagnoses = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorDiagnoses == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_orders_item, looked up once at bind time. Every field is final and
@@ -106,56 +106,56 @@ public final class LayoutOrdersItemBinding implements ViewBinding {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // not found.
       id = R.id.arrow_right;
-      ImageView arrowRight = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.clOrderName;
-      RelativeLayout clOrderName = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout clOrderName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOrderName == null) {
         break missingId;
       }
 
       id = R.id.clTextViews;
-      ConstraintLayout clTextViews = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clTextViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTextViews == null) {
         break missingId;
       }
 
       id = R.id.cvDiagnosesView;
-      ConstraintLayout cvDiagnosesView = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout cvDiagnosesView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvDiagnosesView == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDateAndInfo;
-      TextView tvOrderDateAndInfo = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderDateAndInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDateAndInfo == null) {
         break missingId;
       }
 
       id = R.id.tvOrderName;
-      TextView tvOrderName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStat;
-      TextView tvOrderStat = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStat == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatus;
-      TextView tvOrderStatus = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // No cast here, so a view of any class under this id is accepted.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

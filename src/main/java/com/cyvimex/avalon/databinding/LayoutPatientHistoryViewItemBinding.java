@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_patient_history_view_item. All three child views must exist for bind to
@@ -71,13 +71,13 @@ public final class LayoutPatientHistoryViewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvMedicalHistory;
-      CardView cvMedicalHistory = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CardView cvMedicalHistory = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMedicalHistory == null) {
         break missingId;
       }
 
       id = R.id.tvHeading;
-      TextView tvHeading = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class LayoutPatientHistoryViewItemBinding implements ViewBinding {
       id = R.id.wvPatientHistory;
       // wvPatientHistory must be a TextView; any other view type under this id fails with
       // ClassCastException.
-      TextView wvPatientHistory = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView wvPatientHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wvPatientHistory == null) {
         break missingId;
       }

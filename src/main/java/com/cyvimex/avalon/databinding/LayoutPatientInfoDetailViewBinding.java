@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_patient_info_detail_view with sixteen required child views. The fields are
@@ -139,73 +139,73 @@ public final class LayoutPatientInfoDetailViewBinding implements ViewBinding {
     missingId: {
       // Setting id first is what lets the code after the block report the right name.
       id = R.id.clUsersLayout;
-      ConstraintLayout clUsersLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUsersLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUsersLayout == null) {
         break missingId;
       }
 
       id = R.id.ivAssign;
-      ImageView ivAssign = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAssign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAssign == null) {
         break missingId;
       }
 
       id = R.id.ivAttachmentIcon;
-      ImageView ivAttachmentIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAttachmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentIcon == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      ImageView ivChat = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      ConstraintLayout mainLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.tvOrderName;
-      TextView tvOrderName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNameTitle;
-      TextView tvOrderNameTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOrderNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPatientBio;
-      TextView tvPatientBio = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPatientBio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientBio == null) {
         break missingId;
       }
 
       id = R.id.tvPatientName;
-      TextView tvPatientName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPatientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
       id = R.id.tvProviderName;
-      TextView tvProviderName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvProviderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProviderName == null) {
         break missingId;
       }
 
       id = R.id.tvProviderNameTitle;
-      TextView tvProviderNameTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvProviderNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProviderNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResultStatus;
-      TextView tvResultStatus = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResultStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultStatus == null) {
         break missingId;
       }
@@ -213,19 +213,19 @@ public final class LayoutPatientInfoDetailViewBinding implements ViewBinding {
       // tvUserName1 to tvUserName3 are three separate required views; removing any one from the
       // layout makes bind throw.
       id = R.id.tvUserName1;
-      TextView tvUserName1 = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUserName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName1 == null) {
         break missingId;
       }
 
       id = R.id.tvUserName2;
-      TextView tvUserName2 = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUserName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName2 == null) {
         break missingId;
       }
 
       id = R.id.tvUserName3;
-      TextView tvUserName3 = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUserName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName3 == null) {
         break missingId;
       }
@@ -233,7 +233,7 @@ public final class LayoutPatientInfoDetailViewBinding implements ViewBinding {
       id = R.id.viewDecorator;
       // viewDecorator is kept as a plain View, so its element in the layout may be of any view
       // class.
-      View viewDecorator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecorator = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_patient_result_item. ivPatientImage is a CircleImageView from the hdodenhof
@@ -110,7 +110,7 @@ public final class LayoutPatientResultItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clPatientRow;
-      ConstraintLayout clPatientRow = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clPatientRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPatientRow == null) {
         break missingId;
       }
@@ -118,57 +118,57 @@ public final class LayoutPatientResultItemBinding implements ViewBinding {
       id = R.id.clUserDetails;
       // The cast requires a LinearLayout here, unlike clPatientRow and clUserImage, which must be
       // ConstraintLayouts.
-      LinearLayout clUserDetails = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout clUserDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserDetails == null) {
         break missingId;
       }
 
       id = R.id.clUserImage;
-      ConstraintLayout clUserImage = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUserImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserImage == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.ivPatientImage;
       // The element under this id must be a CircleImageView; a plain ImageView fails this cast.
-      CircleImageView ivPatientImage = (CircleImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      CircleImageView ivPatientImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPatientImage == null) {
         break missingId;
       }
 
       id = R.id.rbSelectedUser;
-      RadioButton rbSelectedUser = (RadioButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      RadioButton rbSelectedUser = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSelectedUser == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      TextView tvPhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewSpace;
       // No cast, so any View type is accepted for viewSpace.
-      View viewSpace = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_practice_adapter_item with two required children: tvPracticeName and a plain
@@ -64,13 +64,13 @@ public final class LayoutPracticeAdapterItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvPracticeName;
-      TextView tvPracticeName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPracticeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPracticeName == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

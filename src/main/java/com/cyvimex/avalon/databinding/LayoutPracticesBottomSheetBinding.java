@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_practices_bottom_sheet. All five child views are required, including the
@@ -84,31 +84,31 @@ public final class LayoutPracticesBottomSheetBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break leaves the failing id for the message.
       id = R.id.clActions;
-      ConstraintLayout clActions = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clActions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clActions == null) {
         break missingId;
       }
 
       id = R.id.rvPractices;
-      RecyclerView rvPractices = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvPractices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPractices == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvSelectPractice;
-      TextView tvSelectPractice = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectPractice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPractice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_preferred_pharmacies_row. Both ivPharmacyIcon and tvPharmacyTitle must be
@@ -67,13 +67,13 @@ public final class LayoutPreferredPharmaciesRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPharmacyIcon;
-      ImageView ivPharmacyIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivPharmacyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPharmacyIcon == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyTitle;
-      TextView tvPharmacyTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmacyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the layout_preferred_pharmacy layout, whose root is a
@@ -96,45 +96,45 @@ public final class LayoutPreferredPharmacyBinding implements ViewBinding {
     // back null.
     missingId: {
       id = R.id.ivAddPharmacy;
-      ImageView ivAddPharmacy = (ImageView) CollectionIndexUtils.find(rootView, id);
+      ImageView ivAddPharmacy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddPharmacy == null) {
         break missingId;
       }
 
       id = R.id.llPharmacyError;
-      LinearLayout llPharmacyError = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llPharmacyError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPharmacyError == null) {
         break missingId;
       }
 
       id = R.id.profile_icon;
-      ImageView profileIcon = (ImageView) CollectionIndexUtils.find(rootView, id);
+      ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.rvPharmacy;
-      RecyclerView rvPharmacy = (RecyclerView) CollectionIndexUtils.find(rootView, id);
+      RecyclerView rvPharmacy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPharmacy == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_pharmacy;
       ShimmerRecyclerView shimmerViewPharmacy =
-          (ShimmerRecyclerView) CollectionIndexUtils.find(rootView, id);
+          (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewPharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyError;
-      TextView tvPharmacyError = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvPharmacyError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyError == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // Kept as a plain View and never cast, so any view class with this id passes.
-      View view1 = CollectionIndexUtils.find(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

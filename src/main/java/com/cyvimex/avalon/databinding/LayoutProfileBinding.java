@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 39 views of the layout_profile layout, whose root is a LinearLayout.
@@ -244,43 +244,43 @@ public final class LayoutProfileBinding implements ViewBinding {
       id = R.id.clPersonalInfo;
       // Each cast throws ClassCastException, not the missing-view exception, if the layout gives
       // this id a different view class.
-      LinearLayout clPersonalInfo = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout clPersonalInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPersonalInfo == null) {
         break missingId;
       }
 
       id = R.id.contactA1;
-      TextView contactA1 = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView contactA1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactA1 == null) {
         break missingId;
       }
 
       id = R.id.contactA2;
-      TextView contactA2 = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView contactA2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactA2 == null) {
         break missingId;
       }
 
       id = R.id.contactCellNumber;
-      TextView contactCellNumber = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView contactCellNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactCellNumber == null) {
         break missingId;
       }
 
       id = R.id.contactEmail;
-      TextView contactEmail = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView contactEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactEmail == null) {
         break missingId;
       }
 
       id = R.id.contactHouseNumber;
-      TextView contactHouseNumber = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView contactHouseNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactHouseNumber == null) {
         break missingId;
       }
 
       id = R.id.contactOfficeExt;
-      TextView contactOfficeExt = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView contactOfficeExt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactOfficeExt == null) {
         break missingId;
       }
@@ -288,13 +288,13 @@ public final class LayoutProfileBinding implements ViewBinding {
       id = R.id.contactView;
       // contactView, otherView, view1 and view2 are kept as plain View and never cast, so changing
       // their class in the layout does not break binding.
-      View contactView = CollectionIndexUtils.find(rootView, id);
+      View contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
       id = R.id.ivEditProfile;
-      ImageView ivEditProfile = (ImageView) CollectionIndexUtils.find(rootView, id);
+      ImageView ivEditProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditProfile == null) {
         break missingId;
       }
@@ -303,181 +303,181 @@ public final class LayoutProfileBinding implements ViewBinding {
       // profile_icon becomes profileIcon. Searching the layout for the field name will miss these
       // ids.
       id = R.id.ll_address1;
-      LinearLayout llAddress1 = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llAddress1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress1 == null) {
         break missingId;
       }
 
       id = R.id.ll_address2;
-      LinearLayout llAddress2 = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llAddress2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress2 == null) {
         break missingId;
       }
 
       id = R.id.ll_cell;
-      LinearLayout llCell = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llCell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCell == null) {
         break missingId;
       }
 
       id = R.id.ll_contact;
-      LinearLayout llContact = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContact == null) {
         break missingId;
       }
 
       id = R.id.ll_email;
-      LinearLayout llEmail = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.llEthnicityLabel;
-      LinearLayout llEthnicityLabel = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llEthnicityLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEthnicityLabel == null) {
         break missingId;
       }
 
       id = R.id.ll_home;
-      LinearLayout llHome = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHome == null) {
         break missingId;
       }
 
       id = R.id.llLangLabel;
-      LinearLayout llLangLabel = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llLangLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLangLabel == null) {
         break missingId;
       }
 
       id = R.id.ll_marital;
-      LinearLayout llMarital = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llMarital = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMarital == null) {
         break missingId;
       }
 
       id = R.id.ll_office;
-      LinearLayout llOffice = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llOffice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOffice == null) {
         break missingId;
       }
 
       id = R.id.ll_primary;
-      LinearLayout llPrimary = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llPrimary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrimary == null) {
         break missingId;
       }
 
       id = R.id.llProfileError;
-      LinearLayout llProfileError = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llProfileError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProfileError == null) {
         break missingId;
       }
 
       id = R.id.ll_provider;
-      LinearLayout llProvider = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llProvider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProvider == null) {
         break missingId;
       }
 
       id = R.id.llRaceLabel;
-      LinearLayout llRaceLabel = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llRaceLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRaceLabel == null) {
         break missingId;
       }
 
       id = R.id.ll_referring;
-      LinearLayout llReferring = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llReferring = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReferring == null) {
         break missingId;
       }
 
       id = R.id.ll_ssn;
-      LinearLayout llSsn = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llSsn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSsn == null) {
         break missingId;
       }
 
       id = R.id.ll_work;
-      LinearLayout llWork = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+      LinearLayout llWork = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWork == null) {
         break missingId;
       }
 
       id = R.id.otherView;
-      View otherView = CollectionIndexUtils.find(rootView, id);
+      View otherView = ViewBindings.findChildViewById(rootView, id);
       if (otherView == null) {
         break missingId;
       }
 
       id = R.id.profileError;
-      TextView profileError = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView profileError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileError == null) {
         break missingId;
       }
 
       id = R.id.profile_icon;
-      ImageView profileIcon = (ImageView) CollectionIndexUtils.find(rootView, id);
+      ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.tvEthnicity;
-      TextView tvEthnicity = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvEthnicity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEthnicity == null) {
         break missingId;
       }
 
       id = R.id.tvLang;
-      TextView tvLang = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLang == null) {
         break missingId;
       }
 
       id = R.id.tvMartialStatus;
-      TextView tvMartialStatus = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvMartialStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMartialStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPrimaryProvider;
-      TextView tvPrimaryProvider = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvPrimaryProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimaryProvider == null) {
         break missingId;
       }
 
       id = R.id.tvRace;
-      TextView tvRace = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvRace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRace == null) {
         break missingId;
       }
 
       id = R.id.tvReferringProvider;
-      TextView tvReferringProvider = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvReferringProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReferringProvider == null) {
         break missingId;
       }
 
       id = R.id.tvSSN;
-      TextView tvSSN = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvSSN = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSSN == null) {
         break missingId;
       }
 
       id = R.id.tvWorkStatus;
-      TextView tvWorkStatus = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvWorkStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkStatus == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = CollectionIndexUtils.find(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = CollectionIndexUtils.find(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_provider_info, whose root is a ConstraintLayout. All
@@ -87,37 +87,37 @@ public final class LayoutProviderInfoBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.clFilter;
-      ConstraintLayout clFilter = (ConstraintLayout) CollectionIndexUtils.find(rootView, id);
+      ConstraintLayout clFilter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
       id = R.id.clNameViews;
-      ConstraintLayout clNameViews = (ConstraintLayout) CollectionIndexUtils.find(rootView, id);
+      ConstraintLayout clNameViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNameViews == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      ImageView ivFilter = (ImageView) CollectionIndexUtils.find(rootView, id);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.tvLocations;
-      TextView tvLocations = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvLocations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocations == null) {
         break missingId;
       }
 
       id = R.id.tvProviderName;
-      TextView tvProviderName = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvProviderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProviderName == null) {
         break missingId;
       }
 
       id = R.id.tvResourceName;
-      TextView tvResourceName = (TextView) CollectionIndexUtils.find(rootView, id);
+      TextView tvResourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResourceName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_provider_main_adapter. Instances come only from bind, which fails
@@ -103,55 +103,55 @@ public final class LayoutProviderMainAdapterBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it still holds the ID of the view
       // that came back null.
       id = R.id.clChildViews;
-      ConstraintLayout clChildViews = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clChildViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChildViews == null) {
         break missingId;
       }
 
       id = R.id.clHeaders;
-      ConstraintLayout clHeaders = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clHeaders = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeaders == null) {
         break missingId;
       }
 
       id = R.id.ivDownArrow;
-      ImageView ivDownArrow = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownArrow == null) {
         break missingId;
       }
 
       id = R.id.rvChildItems;
-      RecyclerView rvChildItems = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvChildItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChildItems == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAll;
-      TextView tvSelectAll = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorChild;
-      View viewSeparatorChild = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorChild = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorChild == null) {
         break missingId;
       }
 
       id = R.id.viewSpace;
-      View viewSpace = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_provider_note_bottom_sheet, whose root is a LinearLayout. The three separator
@@ -95,49 +95,49 @@ public final class LayoutProviderNoteBottomSheetBinding implements ViewBinding {
       // Lookups run in field order, so if several views are missing, tvAppend is reported before
       // the later ones.
       id = R.id.tvAppend;
-      TextView tvAppend = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAppend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppend == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvCreateSuperBill;
-      TextView tvCreateSuperBill = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCreateSuperBill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateSuperBill == null) {
         break missingId;
       }
 
       id = R.id.tvSign;
-      TextView tvSign = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
       id = R.id.tvSignOff;
-      TextView tvSignOff = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSignOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignOff == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator2;
-      View viewSeparator2 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator2 == null) {
         break missingId;
       }

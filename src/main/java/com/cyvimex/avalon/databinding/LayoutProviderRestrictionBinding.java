@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_provider_restriction: a ConstraintLayout root with three TextViews.
@@ -68,19 +68,19 @@ public final class LayoutProviderRestrictionBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it naming the view that was not found.
       id = R.id.tvOk;
-      TextView tvOk = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleMain;
-      TextView tvTitleMain = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitleMain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMain == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_queued_sent_error_item. ivCheckItem is a CheckBox despite its prefix, so code using
@@ -101,7 +101,7 @@ public final class LayoutQueuedSentErrorItemBinding implements ViewBinding {
       // The lookup order here decides which ID is reported when several views are missing; header
       // is reported first.
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class LayoutQueuedSentErrorItemBinding implements ViewBinding {
       id = R.id.ivCheckItem;
       // The cast fails with ClassCastException if the layout declares ivCheckItem as a different
       // type, such as an ImageView. The same applies to every typed lookup below.
-      CheckBox ivCheckItem = (CheckBox) CollectionIndexUtils.findChildViewById(rootView, id);
+      CheckBox ivCheckItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckItem == null) {
         break missingId;
       }
 
       id = R.id.ivEPSCIcon;
-      ImageView ivEPSCIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivEPSCIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEPSCIcon == null) {
         break missingId;
       }
 
       id = R.id.llCheckBoxTapArea;
-      LinearLayout llCheckBoxTapArea = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCheckBoxTapArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCheckBoxTapArea == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvErrorName;
-      TextView tvErrorName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvErrorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorName == null) {
         break missingId;
       }
 
       id = R.id.tvMedicineName;
-      TextView tvMedicineName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvMedicineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicineName == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyName;
-      TextView tvPharmacyName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmacyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of layout_radiology_result_item. Each public field is a view looked
@@ -223,187 +223,187 @@ public final class LayoutRadiologyResultItemBinding implements ViewBinding {
       id = R.id.btnAcknowledge;
       // The cast runs before the null check. Casting null succeeds, so a missing view reaches the
       // check instead of failing here.
-      AvalonPrimaryButton btnAcknowledge = (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+      AvalonPrimaryButton btnAcknowledge = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAcknowledge == null) {
         break missingId;
       }
 
       id = R.id.btnAssign;
-      ConstraintLayout btnAssign = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout btnAssign = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAssign == null) {
         break missingId;
       }
 
       id = R.id.btnContactPerson;
-      ConstraintLayout btnContactPerson = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout btnContactPerson = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContactPerson == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.clActionButtons;
-      LinearLayout clActionButtons = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout clActionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clActionButtons == null) {
         break missingId;
       }
 
       id = R.id.clLabAttachedDocuments;
-      ConstraintLayout clLabAttachedDocuments = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clLabAttachedDocuments = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabAttachedDocuments == null) {
         break missingId;
       }
 
       id = R.id.clLabResultAssignedTo;
-      LinearLayout clLabResultAssignedTo = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout clLabResultAssignedTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabResultAssignedTo == null) {
         break missingId;
       }
 
       id = R.id.clLabResultReviews;
-      LinearLayout clLabResultReviews = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout clLabResultReviews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabResultReviews == null) {
         break missingId;
       }
 
       id = R.id.clPostReviewSection;
-      ConstraintLayout clPostReviewSection = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clPostReviewSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPostReviewSection == null) {
         break missingId;
       }
 
       id = R.id.clReasons;
-      ConstraintLayout clReasons = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clReasons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReasons == null) {
         break missingId;
       }
 
       id = R.id.clResultDetail;
-      ConstraintLayout clResultDetail = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clResultDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResultDetail == null) {
         break missingId;
       }
 
       id = R.id.clResults;
-      ConstraintLayout clResults = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clResults = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResults == null) {
         break missingId;
       }
 
       id = R.id.etWriteReview;
-      EditText etWriteReview = (EditText) CollectionIndexUtils.findChildViewById(rootView, id);
+      EditText etWriteReview = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWriteReview == null) {
         break missingId;
       }
 
       id = R.id.ivCheckMark;
-      ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.ivPostReview;
-      ImageView ivPostReview = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivPostReview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostReview == null) {
         break missingId;
       }
 
       id = R.id.rvAssignedTo;
-      RecyclerView rvAssignedTo = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvAssignedTo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAssignedTo == null) {
         break missingId;
       }
 
       id = R.id.rvAttachedDocuments;
-      RecyclerView rvAttachedDocuments = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvAttachedDocuments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAttachedDocuments == null) {
         break missingId;
       }
 
       id = R.id.rvReviews;
-      RecyclerView rvReviews = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvReviews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReviews == null) {
         break missingId;
       }
 
       id = R.id.tvAssignedCount;
-      TextView tvAssignedCount = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAssignedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedCount == null) {
         break missingId;
       }
 
       id = R.id.tvAssignedTo;
-      TextView tvAssignedTo = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAssignedTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedTo == null) {
         break missingId;
       }
 
       id = R.id.tvAssignedToNotFound;
-      TextView tvAssignedToNotFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAssignedToNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssignedToNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvAttachedDocuments;
-      TextView tvAttachedDocuments = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAttachedDocuments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttachedDocuments == null) {
         break missingId;
       }
 
       id = R.id.tvContactPerson;
-      TextView tvContactPerson = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContactPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactPerson == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentsNotFound;
-      TextView tvDocumentsNotFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDocumentsNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentsNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvLabResults;
-      TextView tvLabResults = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLabResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabResults == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvRecordNotFound;
-      TextView tvRecordNotFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvRecordNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvReviews;
-      TextView tvReviews = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReviews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviews == null) {
         break missingId;
       }
 
       id = R.id.tvReviewsNotFound;
-      TextView tvReviewsNotFound = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReviewsNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewsNotFound == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewAll;
-      TextView viewAll = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView viewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of layout_reasons_item, each found once in bind.
@@ -77,20 +77,20 @@ public final class LayoutReasonsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clItemLayout;
-      ConstraintLayout clItemLayout = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clItemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItemLayout == null) {
         break missingId;
       }
 
       id = R.id.tvReasonName;
-      TextView tvReasonName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReasonName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReasonName == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // No cast, so the separator may be any View type.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

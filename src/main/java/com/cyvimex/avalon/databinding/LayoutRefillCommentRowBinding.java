@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of layout_refill_comment_row, each found once in bind.
@@ -78,19 +78,19 @@ public final class LayoutRefillCommentRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clHeaders;
-      ConstraintLayout clHeaders = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clHeaders = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeaders == null) {
         break missingId;
       }
 
       id = R.id.ivCheckMark;
-      ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

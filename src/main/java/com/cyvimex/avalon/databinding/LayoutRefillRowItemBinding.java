@@ -16,7 +16,7 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_refill_row_item: a LinearLayout root holding two RelativeLayout sections, two
@@ -103,55 +103,55 @@ public final class LayoutRefillRowItemBinding implements ViewBinding {
     // this order is named in the exception.
     missingId: {
       id = R.id.clLowerSection;
-      RelativeLayout clLowerSection = (RelativeLayout) CollectionIndexUtils.findViewById(rootView, id);
+      RelativeLayout clLowerSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLowerSection == null) {
         break missingId;
       }
 
       id = R.id.clTopSection;
-      RelativeLayout clTopSection = (RelativeLayout) CollectionIndexUtils.findViewById(rootView, id);
+      RelativeLayout clTopSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopSection == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      ImageView ivChat = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.ivMedicationIcon;
-      ImageView ivMedicationIcon = (ImageView) CollectionIndexUtils.findViewById(rootView, id);
+      ImageView ivMedicationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedicationIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUserImage;
-      CircleImageView ivUserImage = (CircleImageView) CollectionIndexUtils.findViewById(rootView, id);
+      CircleImageView ivUserImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNotFound;
-      TextView tvNotFound = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_result_clinical resource.
@@ -111,44 +111,44 @@ public final class LayoutResultClinicalBinding implements ViewBinding {
     // Any break skips the return and falls through to the throw below.
     missingId: {
       id = R.id.childItem;
-      TextView childItem = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
 
       id = R.id.childItemDate;
-      TextView childItemDate = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView childItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemDate == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle;
-      TextView childItemSubtitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView childItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.llChildTitles;
-      LinearLayout llChildTitles = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llChildTitles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChildTitles == null) {
         break missingId;
       }
 
       id = R.id.viewDecorator;
       // This lookup has no cast, so a view of any class with this ID is accepted.
-      View viewDecorator = CollectionIndexUtils.findView(rootView, id);
+      View viewDecorator = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_result_detail_item resource.
@@ -108,44 +108,44 @@ public final class LayoutResultDetailItemBinding implements ViewBinding {
     missingId: {
       id = R.id.clLabResultList;
       ConstraintLayout clLabResultList =
-          (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLabResultList == null) {
         break missingId;
       }
 
       id = R.id.tvColumnName;
-      TextView tvColumnName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvColumnName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumnName == null) {
         break missingId;
       }
 
       id = R.id.tvColumnRange;
-      TextView tvColumnRange = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvColumnRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumnRange == null) {
         break missingId;
       }
 
       id = R.id.tvColumnResult;
-      TextView tvColumnResult = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvColumnResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumnResult == null) {
         break missingId;
       }
 
       id = R.id.tvColumnUnit;
-      TextView tvColumnUnit = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvColumnUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColumnUnit == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       // This is a separate ID from viewSeparator, and both are required.
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_results_group_view resource.
@@ -90,20 +90,20 @@ public final class LayoutResultsGroupViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clReasons;
-      ConstraintLayout clReasons = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clReasons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReasons == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.view;
       // The lookup for ID view is not cast, so any view class passes.
-      View view = CollectionIndexUtils.findView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_results_item resource.
@@ -105,32 +105,32 @@ public final class LayoutResultsItemBinding implements ViewBinding {
       id = R.id.llResultName;
       // The cast is to RelativeLayout, and any other class under this ID throws
       // ClassCastException.
-      RelativeLayout llResultName = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout llResultName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResultName == null) {
         break missingId;
       }
 
       id = R.id.rvResultDetails;
       // This throws ClassCastException unless the view is a RecyclerView.
-      RecyclerView rvResultDetails = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvResultDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvResultDetails == null) {
         break missingId;
       }
 
       id = R.id.tvRecordNotFound;
-      TextView tvRecordNotFound = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvRecordNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvResultName;
-      TextView tvResultName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvResultName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultName == null) {
         break missingId;
       }
 
       id = R.id.tvResultStatus;
-      TextView tvResultStatus = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvResultStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultStatus == null) {
         break missingId;
       }

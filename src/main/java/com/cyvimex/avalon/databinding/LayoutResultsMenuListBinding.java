@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_results_menu_list resource.
@@ -141,85 +141,85 @@ public final class LayoutResultsMenuListBinding implements ViewBinding {
       id = R.id.add_rl;
       // Each cast throws ClassCastException if the view under the ID has another class.
       // RelativeLayout and ImageView must match the layout's tags.
-      RelativeLayout addRl = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout addRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addRl == null) {
         break missingId;
       }
 
       id = R.id.date_arrow;
-      ImageView dateArrow = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView dateArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateArrow == null) {
         break missingId;
       }
 
       id = R.id.date_rl;
-      RelativeLayout dateRl = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout dateRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateRl == null) {
         break missingId;
       }
 
       id = R.id.date_tick;
-      ImageView dateTick = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView dateTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateTick == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.name_arrow;
-      ImageView nameArrow = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView nameArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameArrow == null) {
         break missingId;
       }
 
       id = R.id.name_rl;
-      RelativeLayout nameRl = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout nameRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameRl == null) {
         break missingId;
       }
 
       id = R.id.name_tick;
-      ImageView nameTick = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView nameTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameTick == null) {
         break missingId;
       }
 
       id = R.id.photo_tick;
-      ImageView photoTick = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView photoTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoTick == null) {
         break missingId;
       }
 
       id = R.id.scan_tick;
-      ImageView scanTick = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView scanTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanTick == null) {
         break missingId;
       }
 
       id = R.id.severity_iv;
-      ImageView severityIv = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView severityIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (severityIv == null) {
         break missingId;
       }
 
       id = R.id.severity_rl;
-      RelativeLayout severityRl = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout severityRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (severityRl == null) {
         break missingId;
       }
 
       id = R.id.severity_tick;
-      ImageView severityTick = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView severityTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (severityTick == null) {
         break missingId;
       }
 
       id = R.id.share_rl;
-      RelativeLayout shareRl = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout shareRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareRl == null) {
         break missingId;
       }

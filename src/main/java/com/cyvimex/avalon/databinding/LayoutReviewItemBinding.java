@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_review_item resource.
@@ -98,25 +98,25 @@ public final class LayoutReviewItemBinding implements ViewBinding {
     missingId: {
       id = R.id.tvReviewDateTime;
       // The cast throws ClassCastException if the view under this ID is not a TextView.
-      TextView tvReviewDateTime = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviewDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvReviewStatus;
-      TextView tvReviewStatus = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewStatus == null) {
         break missingId;
       }
 
       id = R.id.tvReviewerName;
-      TextView tvReviewerName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviewerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewerName == null) {
         break missingId;
       }
 
       id = R.id.tvReviews;
-      TextView tvReviews = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviews == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_search_test_item resource.
@@ -97,26 +97,26 @@ public final class LayoutSearchTestItemBinding implements ViewBinding {
     missingId: {
       id = R.id.cvTestName;
       // The cast throws ClassCastException if the view is not a ConstraintLayout.
-      ConstraintLayout cvTestName = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout cvTestName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvTestName == null) {
         break missingId;
       }
 
       id = R.id.cvTestView;
-      ConstraintLayout cvTestView = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout cvTestView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvTestView == null) {
         break missingId;
       }
 
       id = R.id.tvTestInfo;
-      TextView tvTestInfo = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTestInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestInfo == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // This lookup has no cast, so any view class with this ID is accepted.
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout_select_case_row_item resource.
@@ -93,20 +93,20 @@ public final class LayoutSelectCaseRowItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // This lookup has no cast, so any view class with this ID passes.
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

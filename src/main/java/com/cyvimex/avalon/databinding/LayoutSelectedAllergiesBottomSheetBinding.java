@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_selected_allergies_bottom_sheet. Every field is set once in bind,
@@ -67,13 +67,13 @@ public final class LayoutSelectedAllergiesBottomSheetBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.rvSelectAllergies;
-      RecyclerView rvSelectAllergies = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSelectAllergies = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectAllergies == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAllergyTitle;
-      TextView tvSelectAllergyTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectAllergyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAllergyTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_selected_allergies_row. All three children must exist under the root
@@ -74,19 +74,19 @@ public final class LayoutSelectedAllergiesRowBinding implements ViewBinding {
       // Lookups run in this order, which decides which id is reported when several views are
       // missing.
       id = R.id.clAllergyView;
-      ConstraintLayout clAllergyView = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clAllergyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAllergyView == null) {
         break missingId;
       }
 
       id = R.id.ivBtnCross;
-      ImageView ivBtnCross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivBtnCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnCross == null) {
         break missingId;
       }
 
       id = R.id.tvAllergyName;
-      TextView tvAllergyName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAllergyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllergyName == null) {
         break missingId;
       }

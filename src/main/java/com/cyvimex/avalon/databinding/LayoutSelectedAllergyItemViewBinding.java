@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_selected_allergy_item_view. bind needs all five children and casts the
@@ -81,32 +81,32 @@ public final class LayoutSelectedAllergyItemViewBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported first.
       id = R.id.clMildSeverity;
-      ConstraintLayout clMildSeverity = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clMildSeverity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMildSeverity == null) {
         break missingId;
       }
 
       id = R.id.ivBtnCross;
-      ImageView ivBtnCross = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivBtnCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnCross == null) {
         break missingId;
       }
 
       id = R.id.tvAllergyName;
-      TextView tvAllergyName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAllergyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllergyName == null) {
         break missingId;
       }
 
       id = R.id.viewDecoratorMild;
       // Decorator and separator are taken as plain View, so no cast can fail for them.
-      View viewDecoratorMild = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecoratorMild = ViewBindings.findChildViewById(rootView, id);
       if (viewDecoratorMild == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorMild;
-      View viewSeparatorMild = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorMild = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorMild == null) {
         break missingId;
       }

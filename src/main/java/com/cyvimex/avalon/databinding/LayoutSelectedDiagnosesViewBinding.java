@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_selected_diagnoses_view. Here clHeaderItemLayout is the root itself,
@@ -80,13 +80,13 @@ public final class LayoutSelectedDiagnosesViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childItem;
-      TextView childItem = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle;
-      TextView childItemSubtitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class LayoutSelectedDiagnosesViewBinding implements ViewBinding {
       ConstraintLayout clHeaderItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivDeletedDiagnosis;
-      ImageView ivDeletedDiagnosis = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDeletedDiagnosis = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeletedDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

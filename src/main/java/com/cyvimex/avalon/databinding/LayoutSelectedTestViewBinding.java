@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_selected_test_view. clHeaderItemLayout is the root itself, and only
@@ -76,7 +76,7 @@ public final class LayoutSelectedTestViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childItem;
-      TextView childItem = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutSelectedTestViewBinding implements ViewBinding {
       ConstraintLayout clHeaderItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivDeletedDiagnosis;
-      ImageView ivDeletedDiagnosis = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDeletedDiagnosis = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeletedDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of layout_severity_actions. There are three parallel sets, mild,
@@ -128,49 +128,49 @@ public final class LayoutSeverityActionsBinding implements ViewBinding {
       // Lookups run containers first, then reaction names, title, skip, decorators and separators.
       // This order decides which id is reported when several are missing.
       id = R.id.clMildSeverity;
-      ConstraintLayout clMildSeverity = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clMildSeverity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMildSeverity == null) {
         break missingId;
       }
 
       id = R.id.clModerateSeverity;
-      ConstraintLayout clModerateSeverity = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clModerateSeverity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clModerateSeverity == null) {
         break missingId;
       }
 
       id = R.id.clSevereSeverity;
-      ConstraintLayout clSevereSeverity = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clSevereSeverity = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSevereSeverity == null) {
         break missingId;
       }
 
       id = R.id.tvReactionNameMild;
-      TextView tvReactionNameMild = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReactionNameMild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReactionNameMild == null) {
         break missingId;
       }
 
       id = R.id.tvReactionNameModerate;
-      TextView tvReactionNameModerate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReactionNameModerate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReactionNameModerate == null) {
         break missingId;
       }
 
       id = R.id.tvReactionNameSevere;
-      TextView tvReactionNameSevere = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReactionNameSevere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReactionNameSevere == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAllergyTitle;
-      TextView tvSelectAllergyTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSelectAllergyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAllergyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
@@ -178,37 +178,37 @@ public final class LayoutSeverityActionsBinding implements ViewBinding {
       id = R.id.viewDecoratorMild;
       // Decorators and separators are plain View, so only their presence is checked, not their
       // type.
-      View viewDecoratorMild = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecoratorMild = ViewBindings.findChildViewById(rootView, id);
       if (viewDecoratorMild == null) {
         break missingId;
       }
 
       id = R.id.viewDecoratorModerate;
-      View viewDecoratorModerate = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecoratorModerate = ViewBindings.findChildViewById(rootView, id);
       if (viewDecoratorModerate == null) {
         break missingId;
       }
 
       id = R.id.viewDecoratorSevere;
-      View viewDecoratorSevere = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecoratorSevere = ViewBindings.findChildViewById(rootView, id);
       if (viewDecoratorSevere == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorMild;
-      View viewSeparatorMild = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorMild = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorMild == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorModerate;
-      View viewSeparatorModerate = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorModerate = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorModerate == null) {
         break missingId;
       }
 
       id = R.id.viewSeparatorSevere;
-      View viewSeparatorSevere = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparatorSevere = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorSevere == null) {
         break missingId;
       }

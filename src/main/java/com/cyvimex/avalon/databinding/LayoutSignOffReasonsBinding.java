@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_sign_off_reasons. Both the reason text and the separator must exist
@@ -66,13 +66,13 @@ public final class LayoutSignOffReasonsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvReason;
-      TextView tvReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_slot_date_view_item. clUpper, tvDate and tvDay must all exist under
@@ -71,19 +71,19 @@ public final class LayoutSlotDateViewItemBinding implements ViewBinding {
     missingId: {
       // Lookup order clUpper, tvDate, tvDay decides which id is reported first.
       id = R.id.clUpper;
-      ConstraintLayout clUpper = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUpper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpper == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }

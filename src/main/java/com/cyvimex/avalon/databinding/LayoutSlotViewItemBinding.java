@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single child of layout_slot_view_item. With only one view, bind needs no labeled block
@@ -56,7 +56,7 @@ public final class LayoutSlotViewItemBinding implements ViewBinding {
   @NonNull
   public static LayoutSlotViewItemBinding bind(@NonNull View rootView) {
     int id = R.id.tvSlotTime;
-    TextView tvSlotTime = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+    TextView tvSlotTime = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvSlotTime == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_specimen_row. All fields are resolved once in bind and are never null
@@ -74,25 +74,25 @@ public final class LayoutSpecimenRowBinding {
     // id is set before each lookup, so the exception names the first view that is absent.
     missingId: {
       id = R.id.clSpecimen;
-      ConstraintLayout clSpecimen = (ConstraintLayout) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      ConstraintLayout clSpecimen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSpecimen == null) {
         break missingId;
       }
 
       id = R.id.ivCheckMark;
-      ImageView ivCheckMark = (ImageView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      ImageView ivCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      TextView tvReason = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = CollectionIndexUtils.findOptionalViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps layout_status_change_reason, whose FrameLayout root must contain the view R.id.input.
@@ -58,7 +58,7 @@ public final class LayoutStatusChangeReasonBinding {
       id = R.id.input;
       // A null result means R.id.input is absent, and its resource name is reported in the thrown
       // NullPointerException.
-      AutoCompleteTextView input = (AutoCompleteTextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      AutoCompleteTextView input = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are assigned only after all six lookups succeed, so a constructed instance never has a
@@ -82,38 +82,38 @@ public final class LayoutSuperbillDialogBinding {
     // last_visit.
     missingId: {
       id = R.id.last_visit;
-      TextView lastVisit = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView lastVisit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastVisit == null) {
         break missingId;
       }
 
       id = R.id.last_visit_view;
       // Typed as plain View, so any widget class may carry this id.
-      View lastVisitView = CollectionIndexUtils.findOptionalViewById(rootView, id);
+      View lastVisitView = ViewBindings.findChildViewById(rootView, id);
       if (lastVisitView == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvSign;
-      TextView tvSign = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findOptionalViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

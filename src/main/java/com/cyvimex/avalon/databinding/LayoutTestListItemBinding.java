@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances exist only when all five lookups succeed, so no field is null.
@@ -81,31 +81,31 @@ public final class LayoutTestListItemBinding {
     // R.id.spaceViewLower if cvTestName, cvTestView and ivArrowRight were found.
     missingId: {
       id = R.id.cvTestName;
-      CardView cvTestName = (CardView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      CardView cvTestName = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTestName == null) {
         break missingId;
       }
 
       id = R.id.cvTestView;
-      ConstraintLayout cvTestView = (ConstraintLayout) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      ConstraintLayout cvTestView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvTestView == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.spaceViewLower;
-      Space spaceViewLower = (Space) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      Space spaceViewLower = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceViewLower == null) {
         break missingId;
       }
 
       id = R.id.tvTestInfo;
-      TextView tvTestInfo = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvTestInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestInfo == null) {
         break missingId;
       }

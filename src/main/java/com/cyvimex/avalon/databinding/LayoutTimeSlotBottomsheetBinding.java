@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor is private, so instances come only from bind, after every view has been found.
@@ -76,7 +76,7 @@ public final class LayoutTimeSlotBottomsheetBinding {
     int id;
     missingId: {
       id = R.id.clActions;
-      ConstraintLayout clActions = (ConstraintLayout) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      ConstraintLayout clActions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clActions == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class LayoutTimeSlotBottomsheetBinding {
       id = R.id.rvTimeSlots;
       // A view with this id that is not a RecyclerView causes ClassCastException, not the
       // missing-view exception.
-      RecyclerView rvTimeSlots = (RecyclerView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      RecyclerView rvTimeSlots = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTimeSlots == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDone;
-      TextView tvDone = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvSelectPractice;
-      TextView tvSelectPractice = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvSelectPractice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPractice == null) {
         break missingId;
       }

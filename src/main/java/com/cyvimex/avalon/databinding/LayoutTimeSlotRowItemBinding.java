@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both tvSlotTime and view are required; bind throws if either is absent.
@@ -62,13 +62,13 @@ public final class LayoutTimeSlotRowItemBinding {
     // R.id.view when only tvSlotTime was found.
     missingId: {
       id = R.id.tvSlotTime;
-      TextView tvSlotTime = (TextView) CollectionIndexUtils.findOptionalViewById(rootView, id);
+      TextView tvSlotTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlotTime == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = CollectionIndexUtils.findOptionalViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.layout_tool_tip. Instances come only from bind,
@@ -276,103 +276,103 @@ public final class LayoutToolTipBinding implements ViewBinding {
             id = R.id.clAddress;
             // Casting null does not throw in Java, so an absent view reaches the null check below
             // instead of failing here.
-            ConstraintLayout clAddress = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAddress == null) {
                 break missingId;
             }
 
             id = R.id.clClinicalOverview;
-            ConstraintLayout clClinicalOverview = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clClinicalOverview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clClinicalOverview == null) {
                 break missingId;
             }
 
             id = R.id.clEmail;
-            ConstraintLayout clEmail = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clEmail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEmail == null) {
                 break missingId;
             }
 
             id = R.id.clHome;
-            ConstraintLayout clHome = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clHome = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHome == null) {
                 break missingId;
             }
 
             id = R.id.clHomePhone;
-            ConstraintLayout clHomePhone = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clHomePhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHomePhone == null) {
                 break missingId;
             }
 
             id = R.id.clMobile;
-            ConstraintLayout clMobile = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clMobile = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMobile == null) {
                 break missingId;
             }
 
             id = R.id.clMobilePhone;
-            ConstraintLayout clMobilePhone = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clMobilePhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMobilePhone == null) {
                 break missingId;
             }
 
             id = R.id.clOfficePhExt;
-            ConstraintLayout clOfficePhExt = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clOfficePhExt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clOfficePhExt == null) {
                 break missingId;
             }
 
             id = R.id.clOfficePhone;
-            ConstraintLayout clOfficePhone = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clOfficePhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clOfficePhone == null) {
                 break missingId;
             }
 
             id = R.id.clVideoCall;
-            ConstraintLayout clVideoCall = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clVideoCall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clVideoCall == null) {
                 break missingId;
             }
 
             id = R.id.cvHomePhone;
-            CardView cvHomePhone = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+            CardView cvHomePhone = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvHomePhone == null) {
                 break missingId;
             }
 
             id = R.id.cvTooltipView;
-            CardView cvTooltipView = (CardView) CollectionIndexUtils.findChildViewById(rootView, id);
+            CardView cvTooltipView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvTooltipView == null) {
                 break missingId;
             }
 
             id = R.id.guideline3;
-            Guideline guideline3 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline3 == null) {
                 break missingId;
             }
 
             id = R.id.guideline4;
-            Guideline guideline4 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
             id = R.id.guideline5;
-            Guideline guideline5 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline5 == null) {
                 break missingId;
             }
 
             id = R.id.guideline6;
-            Guideline guideline6 = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline6 == null) {
                 break missingId;
             }
 
             id = R.id.guidelineAddress;
-            Guideline guidelineAddress = (Guideline) CollectionIndexUtils.findChildViewById(rootView, id);
+            Guideline guidelineAddress = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineAddress == null) {
                 break missingId;
             }
@@ -380,7 +380,7 @@ public final class LayoutToolTipBinding implements ViewBinding {
             id = R.id.header;
             // Looked up as a plain View and checked before binding, so a missing header is
             // reported under R.id.header.
-            View header = CollectionIndexUtils.findChildViewById(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -389,43 +389,43 @@ public final class LayoutToolTipBinding implements ViewBinding {
             PatientProfileHeaderBinding headerBinding = PatientProfileHeaderBinding.bind(header);
 
             id = R.id.icEmail;
-            ImageView icEmail = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView icEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icEmail == null) {
                 break missingId;
             }
 
             id = R.id.ivDialerIcon;
-            ImageView ivDialerIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView ivDialerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDialerIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivDialerMobileIcon;
-            ImageView ivDialerMobileIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView ivDialerMobileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDialerMobileIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivVideoCallIcon;
-            ImageView ivVideoCallIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView ivVideoCallIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoCallIcon == null) {
                 break missingId;
             }
 
             id = R.id.llApptDetails;
-            LinearLayout llApptDetails = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llApptDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llApptDetails == null) {
                 break missingId;
             }
 
             id = R.id.llEmail;
-            LinearLayout llEmail = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmail == null) {
                 break missingId;
             }
 
             id = R.id.llEmailView;
-            LinearLayout llEmailView = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llEmailView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmailView == null) {
                 break missingId;
             }
@@ -435,157 +435,157 @@ public final class LayoutToolTipBinding implements ViewBinding {
             LinearLayout llTooltipRootView = (LinearLayout) rootView;
 
             id = R.id.tvAddress;
-            TextView tvAddress = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvAddressValue;
-            TextView tvAddressValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddressValue == null) {
                 break missingId;
             }
 
             id = R.id.tvClinicalOverview;
-            TextView tvClinicalOverview = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvClinicalOverview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClinicalOverview == null) {
                 break missingId;
             }
 
             id = R.id.tvHomePhone;
-            TextView tvHomePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvHomePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvHomePhoneValue;
-            TextView tvHomePhoneValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvHomePhoneValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHomePhoneValue == null) {
                 break missingId;
             }
 
             id = R.id.tvMobilePhone;
-            TextView tvMobilePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvMobilePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMobilePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvMobilePhoneValue;
-            TextView tvMobilePhoneValue = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvMobilePhoneValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMobilePhoneValue == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficePhExt;
-            TextView tvOfficePhExt = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvOfficePhExt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficePhExt == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficePhone;
-            TextView tvOfficePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvOfficePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvReason;
-            TextView tvReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
             id = R.id.tvStatus;
-            TextView tvStatus = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = R.id.tvUserEmail;
-            TextView tvUserEmail = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvUserEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvUserEmailView;
-            TextView tvUserEmailView = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvUserEmailView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserEmailView == null) {
                 break missingId;
             }
 
             id = R.id.tvUserHomePhone;
-            TextView tvUserHomePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvUserHomePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserHomePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvUserMobilePhone;
-            TextView tvUserMobilePhone = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvUserMobilePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserMobilePhone == null) {
                 break missingId;
             }
 
             id = R.id.tvVideoCall;
-            TextView tvVideoCall = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvVideoCall = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoCall == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator;
-            View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator1;
-            View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator1 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator1;
-            View viewSeparator11 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator11 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator11 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator2;
-            View viewSeparator2 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator2 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator2;
-            View viewSeparator21 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator21 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator21 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator3;
-            View viewSeparator3 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator3 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator3 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator3;
-            View viewSeparator31 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator31 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator31 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator4;
-            View viewSeparator4 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator4 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator4 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparator;
-            View viewSeparator5 = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparator5 = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator5 == null) {
                 break missingId;
             }
 
             id = R.id.viewSeparatorAddress;
-            View viewSeparatorAddress = CollectionIndexUtils.findChildViewById(rootView, id);
+            View viewSeparatorAddress = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparatorAddress == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.layout_trans_white_bg. bind is the only way to create one, and it throws
@@ -58,13 +58,13 @@ public final class LayoutTransWhiteBgBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.circleImageView;
-            CircleImageView circleImageView = (CircleImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (circleImageView == null) {
                 break missingId;
             }
 
             id = R.id.headingSection;
-            RelativeLayout headingSection = (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            RelativeLayout headingSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headingSection == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.layout_unit_row with a ConstraintLayout root. All three fields are
@@ -64,19 +64,19 @@ public final class LayoutUnitRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clSpecimen;
-            ConstraintLayout clSpecimen = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clSpecimen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSpecimen == null) {
                 break missingId;
             }
 
             id = R.id.tvReason;
-            TextView tvReason = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = CollectionIndexUtils.findChildViewById(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_units_bottom_sheet. bind returns an instance only when both child
@@ -67,13 +67,13 @@ public final class LayoutUnitsBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvUnits;
-      RecyclerView rvUnits = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvUnits = ViewBindings.findChildViewById(rootView, id);
       if (rvUnits == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

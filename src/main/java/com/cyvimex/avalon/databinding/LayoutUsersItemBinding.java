@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six named views of layout_users_item. Construction happens only after every one of
@@ -86,37 +86,37 @@ public final class LayoutUsersItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clIcons;
-      ConstraintLayout clIcons = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clIcons = ViewBindings.findChildViewById(rootView, id);
       if (clIcons == null) {
         break missingId;
       }
 
       id = R.id.clUserInfo;
-      ConstraintLayout clUserInfo = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.ivRemovedIcon;
-      ImageView ivRemovedIcon = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivRemovedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRemovedIcon == null) {
         break missingId;
       }
 
       id = R.id.ivUserIcon;
-      ImageView ivUserIcon = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.tvPracticeName;
-      TextView tvPracticeName = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPracticeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPracticeName == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve views of layout_view_lab_radiology_item. The binding only looks views up; it sets
@@ -117,73 +117,73 @@ public final class LayoutViewLabRadiologyItemBinding implements ViewBinding {
       // Each step sets id before the lookup, which is what lets a single throw site report any of
       // the twelve views.
       id = R.id.clLowerSection;
-      RelativeLayout clLowerSection = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout clLowerSection = ViewBindings.findChildViewById(rootView, id);
       if (clLowerSection == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.ivChat;
-      ImageView ivChat = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.ivPaperClip;
-      ImageView ivPaperClip = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivPaperClip = ViewBindings.findChildViewById(rootView, id);
       if (ivPaperClip == null) {
         break missingId;
       }
 
       id = R.id.ivUser;
-      ImageView ivUser = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
       id = R.id.llCounts;
-      LinearLayout llCounts = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llCounts = ViewBindings.findChildViewById(rootView, id);
       if (llCounts == null) {
         break missingId;
       }
 
       id = R.id.llUsers;
-      LinearLayout llUsers = CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout llUsers = ViewBindings.findChildViewById(rootView, id);
       if (llUsers == null) {
         break missingId;
       }
 
       id = R.id.rvResults;
-      RecyclerView rvResults = CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvResults = ViewBindings.findChildViewById(rootView, id);
       if (rvResults == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationCounts;
-      TextView tvNotificationCounts = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNotificationCounts = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationCounts == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvUsersCounts;
-      TextView tvUsersCounts = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvUsersCounts = ViewBindings.findChildViewById(rootView, id);
       if (tvUsersCounts == null) {
         break missingId;
       }

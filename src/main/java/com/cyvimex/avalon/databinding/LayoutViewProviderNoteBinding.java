@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eleven views of layout_view_provider_note. bottomView and topView are typed as plain View,
@@ -104,13 +104,13 @@ public final class LayoutViewProviderNoteBinding implements ViewBinding {
     missingId: {
       // A plain View lookup accepts any widget carrying this ID; only a missing ID fails.
       id = R.id.bottomView;
-      View bottomView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -118,49 +118,49 @@ public final class LayoutViewProviderNoteBinding implements ViewBinding {
       id = R.id.llName;
       // llName must be a RelativeLayout, or the assignment from the lookup fails with
       // ClassCastException.
-      RelativeLayout llName = CollectionIndexUtils.findChildViewById(rootView, id);
+      RelativeLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.topView;
-      View topView = CollectionIndexUtils.findChildViewById(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tvCCTitle;
-      TextView tvCCTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCCTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCCTitle == null) {
         break missingId;
       }
 
       id = R.id.tvChiefComplaint;
-      TextView tvChiefComplaint = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvChiefComplaint = ViewBindings.findChildViewById(rootView, id);
       if (tvChiefComplaint == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvReasonName;
-      TextView tvReasonName = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvReasonName = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonName == null) {
         break missingId;
       }
 
       id = R.id.tvSeparator;
-      TextView tvSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ten views of layout_vitals_main_adapter_view, one per vital reading plus a date row. All
@@ -101,61 +101,61 @@ public final class LayoutVitalsMainAdapterViewBinding implements ViewBinding {
     missingId: {
       // horizontalViewDate is a plain View, so only the ID matters, not the widget type.
       id = R.id.horizontalViewDate;
-      View horizontalViewDate = CollectionIndexUtils.findChildViewById(rootView, id);
+      View horizontalViewDate = ViewBindings.findChildViewById(rootView, id);
       if (horizontalViewDate == null) {
         break missingId;
       }
 
       id = R.id.tvBMI;
-      TextView tvBMI = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvBMI = ViewBindings.findChildViewById(rootView, id);
       if (tvBMI == null) {
         break missingId;
       }
 
       id = R.id.tvBP;
-      TextView tvBP = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvBP = ViewBindings.findChildViewById(rootView, id);
       if (tvBP == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHeight;
-      TextView tvHeight = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tvPulse;
-      TextView tvPulse = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPulse = ViewBindings.findChildViewById(rootView, id);
       if (tvPulse == null) {
         break missingId;
       }
 
       id = R.id.tvResp;
-      TextView tvResp = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvResp = ViewBindings.findChildViewById(rootView, id);
       if (tvResp == null) {
         break missingId;
       }
 
       id = R.id.tvSaturation;
-      TextView tvSaturation = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSaturation = ViewBindings.findChildViewById(rootView, id);
       if (tvSaturation == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      TextView tvTemp = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }

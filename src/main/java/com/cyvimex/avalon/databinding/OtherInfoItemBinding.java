@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of other_info_item. bind fails if that view is absent.
@@ -59,7 +59,7 @@ public final class OtherInfoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvItem;
-      TextView tvItem = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of patient_profile_header. patientHeader and getRoot() refer to the same object.
@@ -91,13 +91,13 @@ public final class PatientProfileHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clAvatar;
-      ConstraintLayout clAvatar = CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout clAvatar = ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivAvatar;
-      CircleImageView ivAvatar = CollectionIndexUtils.findChildViewById(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class PatientProfileHeaderBinding implements ViewBinding {
       // A root that is not a ConstraintLayout has already thrown ClassCastException before this
       // lookup, but only if clAvatar and ivAvatar were found.
       id = R.id.tvAppointment;
-      TextView tvAppointment = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAppointment = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointment == null) {
         break missingId;
       }
 
       id = R.id.tvPatientName;
-      TextView tvPatientName = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSubtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 处理选择文件的底边栏bottomSheet
@@ -93,43 +93,43 @@ public final class PhotoBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCamera;
-      TextView tvCamera = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDoc;
-      TextView tvDoc = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDoc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoc == null) {
         break missingId;
       }
 
       id = R.id.tvPhoto;
-      TextView tvPhoto = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator0;
-      View viewSeparator0 = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator0 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator0 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }

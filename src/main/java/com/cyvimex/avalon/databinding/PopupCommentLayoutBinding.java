@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 评论(Reviews)或任务(Task)的弹窗。
@@ -131,7 +131,7 @@ public final class PopupCommentLayoutBinding implements ViewBinding {
       id = R.id.clDetail;
       // Each found view is cast to its field type. A view with the right id but another class
       // throws ClassCastException instead of the missing-id error.
-      ConstraintLayout clDetail = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout clDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class PopupCommentLayoutBinding implements ViewBinding {
 
       id = R.id.clPostReviewSection;
       ConstraintLayout clPostReviewSection =
-          (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPostReviewSection == null) {
         break missingId;
       }
 
       id = R.id.etWriteReview;
-      EditText etWriteReview = (EditText) CollectionIndexUtils.findView(rootView, id);
+      EditText etWriteReview = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWriteReview == null) {
         break missingId;
       }
 
       id = R.id.ivPostReview;
-      ImageView ivPostReview = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivPostReview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostReview == null) {
         break missingId;
       }
 
       id = R.id.rlTasksRow;
-      RelativeLayout rlTasksRow = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout rlTasksRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTasksRow == null) {
         break missingId;
       }
 
       id = R.id.rvReviews;
-      RecyclerView rvReviews = (RecyclerView) CollectionIndexUtils.findView(rootView, id);
+      RecyclerView rvReviews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReviews == null) {
         break missingId;
       }
@@ -175,43 +175,43 @@ public final class PopupCommentLayoutBinding implements ViewBinding {
       // does not change which id is found.
       id = R.id.shimmer_view_review_notes;
       ShimmerRecyclerView shimmerViewReviewNotes =
-          (ShimmerRecyclerView) CollectionIndexUtils.findView(rootView, id);
+          (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewReviewNotes == null) {
         break missingId;
       }
 
       id = R.id.tvReviews;
-      TextView tvReviews = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviews == null) {
         break missingId;
       }
 
       id = R.id.tvReviewsNotFound;
-      TextView tvReviewsNotFound = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvReviewsNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewsNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvTaskAssignedBy;
-      TextView tvTaskAssignedBy = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTaskAssignedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskAssignedBy == null) {
         break missingId;
       }
 
       id = R.id.tvTaskDate;
-      TextView tvTaskDate = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTaskDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDate == null) {
         break missingId;
       }
 
       id = R.id.tvTaskName;
-      TextView tvTaskName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTaskName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
       id = R.id.viewDecorator1;
-      View viewDecorator1 = CollectionIndexUtils.findView(rootView, id);
+      View viewDecorator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 包含 AvalonActionBar 和 profileContainer 的布局文件。
@@ -68,13 +68,13 @@ public final class ProfileDetailActivityBinding implements ViewBinding {
       // The id is snake_case while the field is camelCase, so renaming one does not rename the
       // other.
       id = R.id.layout_toolbar;
-      AvalonActionBar layoutToolbar = (AvalonActionBar) CollectionIndexUtils.findView(rootView, id);
+      AvalonActionBar layoutToolbar = (AvalonActionBar) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
       id = R.id.profileContainer;
-      FrameLayout profileContainer = (FrameLayout) CollectionIndexUtils.findView(rootView, id);
+      FrameLayout profileContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressPopupBinding implements ViewBinding {
   @NonNull
@@ -70,19 +70,19 @@ public final class ProgressPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.pbCpt;
-      ProgressBar pbCpt = (ProgressBar) CollectionIndexUtils.findView(rootView, id);
+      ProgressBar pbCpt = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbCpt == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 底边栏确认删除：底部Sheet确定是否删除。
@@ -68,13 +68,13 @@ public final class RemoveUsersBottomsheetLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnRemove;
-      TextView btnRemove = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView btnRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }

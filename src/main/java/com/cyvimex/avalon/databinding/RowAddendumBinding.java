@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 显示附加(addendum)的列表行。
@@ -87,25 +87,25 @@ public final class RowAddendumBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      Button btnAdd = (Button) CollectionIndexUtils.findView(rootView, id);
+      Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.childItem;
-      TextView childItem = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle;
-      TextView childItemSubtitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView childItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle1;
-      TextView childItemSubtitle1 = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView childItemSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle1 == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class RowAddendumBinding implements ViewBinding {
       ConstraintLayout clHeaderItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class RowAoesBinding implements ViewBinding {
   @NonNull
@@ -88,37 +88,37 @@ public final class RowAoesBinding implements ViewBinding {
       id = R.id.etAnswer;
       // Each found view is cast to its field type. A view with the right id but another class
       // throws ClassCastException, not the missing-id error.
-      EditText etAnswer = (EditText) CollectionIndexUtils.findView(rootView, id);
+      EditText etAnswer = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRightSpecimen;
-      ImageView ivArrowRightSpecimen = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivArrowRightSpecimen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRightSpecimen == null) {
         break missingId;
       }
 
       id = R.id.rlSpinner;
-      RelativeLayout rlSpinner = (RelativeLayout) CollectionIndexUtils.findView(rootView, id);
+      RelativeLayout rlSpinner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSpinner == null) {
         break missingId;
       }
 
       id = R.id.spAnswer;
-      Spinner spAnswer = (Spinner) CollectionIndexUtils.findView(rootView, id);
+      Spinner spAnswer = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row_bottom_sheet views. Each field is set once, in bind, and is non-null afterwards.
@@ -71,13 +71,13 @@ public final class RowBottomSheetBinding implements ViewBinding {
       LinearLayout clHeaderItemLayout = (LinearLayout) rootView;
 
       id = R.id.tvOption;
-      TextView tvOption = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvOption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row_consent views. The parent field is the root view itself, so parent and getRoot()
@@ -80,7 +80,7 @@ public final class RowConsentBinding implements ViewBinding {
       // ivConsent is checked before the root is cast. A missing icon is therefore reported even
       // when the root is not a ConstraintLayout.
       id = R.id.ivConsent;
-      ImageView ivConsent = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView ivConsent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConsent == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class RowConsentBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.tvConsent;
-      TextView tvConsent = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvConsent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsent == null) {
         break missingId;
       }
 
       id = R.id.tvConsentDate;
-      TextView tvConsentDate = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvConsentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsentDate == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = CollectionIndexUtils.findView(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

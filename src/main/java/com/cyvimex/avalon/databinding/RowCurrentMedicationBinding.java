@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row_current_medication views. All six children are required. header is found by id,
@@ -84,13 +84,13 @@ public final class RowCurrentMedicationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) CollectionIndexUtils.findView(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivCheckItem;
-      CheckBox ivCheckItem = (CheckBox) CollectionIndexUtils.findView(rootView, id);
+      CheckBox ivCheckItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckItem == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class RowCurrentMedicationBinding implements ViewBinding {
       id = R.id.llCheckBoxTapArea;
       // This cast only succeeds if the view with this id is a LinearLayout. Any other type throws
       // ClassCastException rather than the missing-view error.
-      LinearLayout llCheckBoxTapArea = (LinearLayout) CollectionIndexUtils.findView(rootView, id);
+      LinearLayout llCheckBoxTapArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCheckBoxTapArea == null) {
         break missingId;
       }
 
       id = R.id.tvMedicineName;
-      TextView tvMedicineName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvMedicineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicineName == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyName;
-      TextView tvPharmacyName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvPharmacyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyName == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row_diagnosis views. clHeaderItemLayout is the root RelativeLayout, not a separate
@@ -77,19 +77,19 @@ public final class RowDiagnosisBinding implements ViewBinding {
       // The layout ids tv_code and tv_count are snake_case while the fields are camelCase. The ids
       // here must match the layout, not the field names.
       id = R.id.tv_code;
-      TextView tvCode = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row_editing_tools views: an icon and a label under a ConstraintLayout root.
@@ -63,13 +63,13 @@ public final class RowEditingToolsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgToolIcon;
-      ImageView imgToolIcon = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView imgToolIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgToolIcon == null) {
         break missingId;
       }
 
       id = R.id.txtTool;
-      TextView txtTool = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView txtTool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTool == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row_emergency_contact views. parentView and getRoot() return the same RelativeLayout.
@@ -83,7 +83,7 @@ public final class RowEmergencyContactBinding implements ViewBinding {
       // optionMenu is looked up before the root is cast. Its absence is reported even if the root
       // type is wrong. The four text views are checked after the cast.
       id = R.id.optionMenu;
-      ImageView optionMenu = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView optionMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionMenu == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class RowEmergencyContactBinding implements ViewBinding {
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.tvCall;
-      TextView tvCall = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRelation;
-      TextView tvRelation = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView tvRelation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }

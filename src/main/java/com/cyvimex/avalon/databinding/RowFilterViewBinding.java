@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the row_filter_view views: an image and a filter name under a ConstraintLayout root.
@@ -63,13 +63,13 @@ public final class RowFilterViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgFilterView;
-      ImageView imgFilterView = (ImageView) CollectionIndexUtils.findView(rootView, id);
+      ImageView imgFilterView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFilterView == null) {
         break missingId;
       }
 
       id = R.id.txtFilterName;
-      TextView txtFilterName = (TextView) CollectionIndexUtils.findView(rootView, id);
+      TextView txtFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilterName == null) {
         break missingId;
       }

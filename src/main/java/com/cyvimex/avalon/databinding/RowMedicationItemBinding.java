@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class holding references to the views in
@@ -157,7 +157,7 @@ public final class RowMedicationItemBinding implements ViewBinding {
     // the missing view's id.
     missingId: {
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
@@ -167,121 +167,121 @@ public final class RowMedicationItemBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvBrandCare;
-      TextView tvBrandCare = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvBrandCare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrandCare == null) {
         break missingId;
       }
 
       id = R.id.tvDx;
-      TextView tvDx = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDx == null) {
         break missingId;
       }
 
       id = R.id.tvDxTitle;
-      TextView tvDxTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDxTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDxTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEffectiveDate;
-      TextView tvEffectiveDate = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvEffectiveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.tvEffectiveDateTitle;
-      TextView tvEffectiveDateTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvEffectiveDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEffectiveDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPharmTitle;
-      TextView tvPharmTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacy;
-      TextView tvPharmacy = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvSubstitute;
-      TextView tvSubstitute = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvSubstitute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubstitute == null) {
         break missingId;
       }
 
       id = R.id.tvTabletDays;
-      TextView tvTabletDays = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletDays == null) {
         break missingId;
       }
 
       id = R.id.tvTabletDaysTitle;
-      TextView tvTabletDaysTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletDaysTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletDaysTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTabletDetails;
-      TextView tvTabletDetails = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletDetails == null) {
         break missingId;
       }
 
       id = R.id.tvTabletDirections;
-      TextView tvTabletDirections = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletDirections = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletDirections == null) {
         break missingId;
       }
 
       id = R.id.tvTabletName;
-      TextView tvTabletName = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletName == null) {
         break missingId;
       }
 
       id = R.id.tvTabletQty;
-      TextView tvTabletQty = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletQty == null) {
         break missingId;
       }
 
       id = R.id.tvTabletQtyTitle;
-      TextView tvTabletQtyTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletQtyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletQtyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTabletRefills;
-      TextView tvTabletRefills = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletRefills = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletRefills == null) {
         break missingId;
       }
 
       id = R.id.tvTabletRefillsTitle;
-      TextView tvTabletRefillsTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTabletRefillsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabletRefillsTitle == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator2;
-      View viewSeparator2 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator2 == null) {
         break missingId;
       }
 
       id = R.id.viewSeprator;
-      View viewSeprator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeprator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeprator == null) {
         break missingId;
       }

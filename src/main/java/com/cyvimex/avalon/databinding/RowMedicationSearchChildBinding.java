@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class holding references to the views in
@@ -70,20 +70,20 @@ public final class RowMedicationSearchChildBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowLeft;
-      ImageView ivArrowLeft = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.tvMedication;
-      TextView tvMedication = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvMedication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedication == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // vDivider is a plain View, so no cast can fail for it.
-      View vDivider = CollectionIndexUtils.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

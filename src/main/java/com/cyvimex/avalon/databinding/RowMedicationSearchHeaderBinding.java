@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class holding references to the views in
@@ -74,7 +74,7 @@ public final class RowMedicationSearchHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArrowLeft;
-      ImageView ivArrowLeft = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class RowMedicationSearchHeaderBinding implements ViewBinding {
       id = R.id.rvMedicationChild;
       // A view with this id that is not a RecyclerView throws ClassCastException rather than the
       // missing-view error.
-      RecyclerView rvMedicationChild = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvMedicationChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedicationChild == null) {
         break missingId;
       }
 
       id = R.id.tvMedication;
-      TextView tvMedication = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvMedication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedication == null) {
         break missingId;
       }

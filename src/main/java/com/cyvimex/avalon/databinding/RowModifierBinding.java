@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class holding references to the views in
@@ -75,7 +75,7 @@ public final class RowModifierBinding implements ViewBinding {
       RelativeLayout clHeaderItemLayout = (RelativeLayout) rootView;
 
       id = R.id.ivTick;
-      ImageView ivTick = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class RowModifierBinding implements ViewBinding {
       // The resource id is tv_modifier while the field is tvModifier. Use the id's name when
       // editing the layout.
       id = R.id.tv_modifier;
-      TextView tvModifier = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvModifier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModifier == null) {
         break missingId;
       }
 
       id = R.id.viewDiagnosis;
-      View viewDiagnosis = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDiagnosis = ViewBindings.findChildViewById(rootView, id);
       if (viewDiagnosis == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class holding references to the views in
@@ -78,7 +78,7 @@ public final class RowPharmacyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class RowPharmacyBinding implements ViewBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvContact;
-      TextView tvContact = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacy;
-      TextView tvPharmacy = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacy == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class holding references to the views in
@@ -95,55 +95,55 @@ public final class RowPharmacyDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCall;
-      ImageView ivCall = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
       id = R.id.ivLoc;
-      ImageView ivLoc = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivLoc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoc == null) {
         break missingId;
       }
 
       id = R.id.ivPharmacy;
-      ImageView ivPharmacy = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivPharmacy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvCall;
-      TextView tvCall = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacy;
-      TextView tvPharmacy = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvService;
-      TextView tvService = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
       id = R.id.tvServiceTitle;
-      TextView tvServiceTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class RowPharmacyDetailBinding implements ViewBinding {
       // Title views are required as well. Removing tvTypeTitle from the layout makes bind throw
       // even if tvType is present.
       id = R.id.tvTypeTitle;
-      TextView tvTypeTitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for row_pharmacy_list. bind either fills every field or throws, so no instance
@@ -83,7 +83,7 @@ public final class RowPharmacyListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class RowPharmacyListBinding implements ViewBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvContact;
-      TextView tvContact = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacy;
-      TextView tvPharmacy = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacy == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for row_prescription_medication. bind returns either a fully populated
@@ -90,43 +90,43 @@ public final class RowPrescriptionMedicationBinding implements ViewBinding {
       id = R.id.header;
       // If a view with this id exists but is another type, the cast throws ClassCastException
       // rather than the missing-view exception.
-      ConstraintLayout header = (ConstraintLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvModified;
-      TextView tvModified = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvModified = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModified == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacy;
-      TextView tvPharmacy = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacy == null) {
         break missingId;
       }
 
       id = R.id.tvPrescribeBy;
-      TextView tvPrescribeBy = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPrescribeBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrescribeBy == null) {
         break missingId;
       }
 
       id = R.id.tvProvider;
-      TextView tvProvider = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvider == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

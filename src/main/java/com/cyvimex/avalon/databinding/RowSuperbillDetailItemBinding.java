@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for row_superbill_detail_item. Every field is non-null once bind succeeds.
@@ -77,13 +77,13 @@ public final class RowSuperbillDetailItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childItem;
-      TextView childItem = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle;
-      TextView childItemSubtitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle == null) {
         break missingId;
       }
@@ -93,14 +93,14 @@ public final class RowSuperbillDetailItemBinding implements ViewBinding {
       ConstraintLayout clHeaderItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
       // Kept as a plain View, so any view type with this id is accepted and no cast can fail.
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

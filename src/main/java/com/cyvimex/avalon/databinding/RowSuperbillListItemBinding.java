@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for row_superbill_list_item. bind yields a complete instance or an exception,
@@ -88,13 +88,13 @@ public final class RowSuperbillListItemBinding implements ViewBinding {
       id = R.id.childItem;
       // A child with this id but of a different type makes the cast throw ClassCastException, not
       // the missing-view exception.
-      TextView childItem = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle;
-      TextView childItemSubtitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class RowSuperbillListItemBinding implements ViewBinding {
       ConstraintLayout clHeaderItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvProvider;
-      TextView tvProvider = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvider == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class RowSuperbillListItemBinding implements ViewBinding {
       id = R.id.viewDecorator;
       // viewDecorator and viewSeparator are stored as plain View, so any view type with these ids
       // passes and neither can throw a cast error.
-      View viewDecorator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewDecorator = ViewBindings.findChildViewById(rootView, id);
       if (viewDecorator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator;
-      View viewSeparator = CollectionIndexUtils.findChildViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

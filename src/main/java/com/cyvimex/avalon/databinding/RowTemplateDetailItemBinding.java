@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for row_template_detail_item. Every field is non-null after a successful bind.
@@ -73,13 +73,13 @@ public final class RowTemplateDetailItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.childItem;
-      TextView childItem = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItem == null) {
         break missingId;
       }
 
       id = R.id.childItemSubtitle;
-      TextView childItemSubtitle = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView childItemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemSubtitle == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class RowTemplateDetailItemBinding implements ViewBinding {
       // The resource id is iv_diagnosis while the field is ivDiagnosis. Renaming either side must
       // keep this lookup matching the id declared in the layout.
       id = R.id.iv_diagnosis;
-      ImageView ivDiagnosis = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivDiagnosis = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiagnosis == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for search_patient_fragment. The search bar is exposed as a nested binding,
@@ -104,7 +104,7 @@ public final class SearchPatientFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.advanceSearch;
-      TextView advanceSearch = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView advanceSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advanceSearch == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class SearchPatientFragmentBinding implements ViewBinding {
       // The layout must declare AvalonPrimaryButton, or a subclass, at this id, or the cast throws
       // ClassCastException.
       AvalonPrimaryButton btnRegister =
-          (AvalonPrimaryButton) CollectionIndexUtils.findChildViewById(rootView, id);
+          (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.ivAppointmentsIcon;
-      ImageView ivAppointmentsIcon = (ImageView) CollectionIndexUtils.findChildViewById(rootView, id);
+      ImageView ivAppointmentsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppointmentsIcon == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class SearchPatientFragmentBinding implements ViewBinding {
       id = R.id.llSearch;
       // Found first as a plain View, so a missing include is reported here under its own id before
       // any nested binding is built.
-      View llSearch = CollectionIndexUtils.findChildViewById(rootView, id);
+      View llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
@@ -136,20 +136,20 @@ public final class SearchPatientFragmentBinding implements ViewBinding {
       LayoutCustomSearchbarBinding binding_llSearch = LayoutCustomSearchbarBinding.bind(llSearch);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recentSearch;
-      TextView recentSearch = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView recentSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentSearch == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataFoundMessage;
       RelativeLayout rlNoDataFoundMessage =
-          (RelativeLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataFoundMessage == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class SearchPatientFragmentBinding implements ViewBinding {
       id = R.id.rvSearchPatients;
       // Lookups continue in field order. A missing view after llSearch still discards the nested
       // binding already built above.
-      RecyclerView rvSearchPatients = (RecyclerView) CollectionIndexUtils.findChildViewById(rootView, id);
+      RecyclerView rvSearchPatients = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchPatients == null) {
         break missingId;
       }
 
       id = R.id.tvNoPatient;
-      TextView tvNoPatient = (TextView) CollectionIndexUtils.findChildViewById(rootView, id);
+      TextView tvNoPatient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPatient == null) {
         break missingId;
       }

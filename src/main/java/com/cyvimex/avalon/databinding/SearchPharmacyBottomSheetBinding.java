@@ -18,7 +18,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.vicmikhailau.maskededittext.MaskedEditText;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search_pharmacy_bottom_sheet layout. The constructor is private and is reached
@@ -148,31 +148,31 @@ public final class SearchPharmacyBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnSearch;
-            AvalonPrimaryButton btnSearch = CollectionIndexUtils.findChildViewById(rootView, id);
+            AvalonPrimaryButton btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.clTopbar;
-            ConstraintLayout clTopbar = CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clTopbar = ViewBindings.findChildViewById(rootView, id);
             if (clTopbar == null) {
                 break missingId;
             }
 
             id = R.id.etAddress;
-            EditText etAddress = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etAddress = ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
 
             id = R.id.etCity;
-            EditText etCity = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etCity = ViewBindings.findChildViewById(rootView, id);
             if (etCity == null) {
                 break missingId;
             }
 
             id = R.id.etName;
-            EditText etName = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
@@ -180,19 +180,19 @@ public final class SearchPharmacyBottomSheetBinding implements ViewBinding {
             // etPhone and etZip are typed MaskedEditText. The typed assignment fails with
             // ClassCastException if the layout declares a different view class for either id.
             id = R.id.etPhone;
-            MaskedEditText etPhone = CollectionIndexUtils.findChildViewById(rootView, id);
+            MaskedEditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
             id = R.id.etState;
-            EditText etState = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etState = ViewBindings.findChildViewById(rootView, id);
             if (etState == null) {
                 break missingId;
             }
 
             id = R.id.etZip;
-            MaskedEditText etZip = CollectionIndexUtils.findChildViewById(rootView, id);
+            MaskedEditText etZip = ViewBindings.findChildViewById(rootView, id);
             if (etZip == null) {
                 break missingId;
             }
@@ -200,79 +200,79 @@ public final class SearchPharmacyBottomSheetBinding implements ViewBinding {
             // The resource id is ic_calendar while the field is icCalendar. Renaming either one
             // means changing this line too.
             id = R.id.ic_calendar;
-            ImageView icCalendar = CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView icCalendar = ViewBindings.findChildViewById(rootView, id);
             if (icCalendar == null) {
                 break missingId;
             }
 
             id = R.id.ivCross;
-            ImageView ivCross = CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
             if (ivCross == null) {
                 break missingId;
             }
 
             id = R.id.llAddress;
-            LinearLayout llAddress = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
             if (llAddress == null) {
                 break missingId;
             }
 
             id = R.id.llCall;
-            LinearLayout llCall = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
             if (llCall == null) {
                 break missingId;
             }
 
             id = R.id.llCity;
-            LinearLayout llCity = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
             if (llCity == null) {
                 break missingId;
             }
 
             id = R.id.llCross;
-            LinearLayout llCross = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llCross = ViewBindings.findChildViewById(rootView, id);
             if (llCross == null) {
                 break missingId;
             }
 
             id = R.id.llName;
-            LinearLayout llName = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
             id = R.id.llReasonDetailView;
-            LinearLayout llReasonDetailView = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llReasonDetailView = ViewBindings.findChildViewById(rootView, id);
             if (llReasonDetailView == null) {
                 break missingId;
             }
 
             id = R.id.llState;
-            LinearLayout llState = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
             if (llState == null) {
                 break missingId;
             }
 
             id = R.id.llType;
-            LinearLayout llType = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
             if (llType == null) {
                 break missingId;
             }
 
             id = R.id.llZip;
-            LinearLayout llZip = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llZip = ViewBindings.findChildViewById(rootView, id);
             if (llZip == null) {
                 break missingId;
             }
 
             id = R.id.spType;
-            Spinner spType = CollectionIndexUtils.findChildViewById(rootView, id);
+            Spinner spType = ViewBindings.findChildViewById(rootView, id);
             if (spType == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for session_expired_alert. btnLogin and tvExp are both required, and the root must be a
@@ -66,13 +66,13 @@ public final class SessionExpiredAlertBinding implements ViewBinding {
         // message names it.
         missingId: {
             id = R.id.btnLogin;
-            AvalonPrimaryButton btnLogin = CollectionIndexUtils.findChildViewById(rootView, id);
+            AvalonPrimaryButton btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.tvExp;
-            TextView tvExp = CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvExp = ViewBindings.findChildViewById(rootView, id);
             if (tvExp == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one setting_item row: an icon and a label under a RelativeLayout root.
@@ -65,13 +65,13 @@ public final class SettingItemBinding implements ViewBinding {
         // missing view.
         missingId: {
             id = R.id.icon;
-            ImageView icon = CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

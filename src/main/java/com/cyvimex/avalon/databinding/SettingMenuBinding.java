@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_menu. Its only required child is rvSettings, under a LinearLayout root.
@@ -58,7 +58,7 @@ public final class SettingMenuBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvSettings;
-            RecyclerView rvSettings = CollectionIndexUtils.findChildViewById(rootView, id);
+            RecyclerView rvSettings = ViewBindings.findChildViewById(rootView, id);
             if (rvSettings == null) {
                 break missingId;
             }

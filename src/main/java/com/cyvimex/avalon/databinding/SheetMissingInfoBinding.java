@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sheet_missing_info. All 32 child fields are required, including each carrier and id
@@ -189,79 +189,79 @@ public final class SheetMissingInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnCancel;
-            LinearLayout btnCancel = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnSearch;
-            AvalonPrimaryButton btnSearch = CollectionIndexUtils.findChildViewById(rootView, id);
+            AvalonPrimaryButton btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.clTopbar;
-            ConstraintLayout clTopbar = CollectionIndexUtils.findChildViewById(rootView, id);
+            ConstraintLayout clTopbar = ViewBindings.findChildViewById(rootView, id);
             if (clTopbar == null) {
                 break missingId;
             }
 
             id = R.id.etAddress;
-            EditText etAddress = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etAddress = ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
 
             id = R.id.etCity;
-            EditText etCity = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etCity = ViewBindings.findChildViewById(rootView, id);
             if (etCity == null) {
                 break missingId;
             }
 
             id = R.id.etNpi;
-            EditText etNpi = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etNpi = ViewBindings.findChildViewById(rootView, id);
             if (etNpi == null) {
                 break missingId;
             }
 
             id = R.id.etPCarrier;
-            EditText etPCarrier = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etPCarrier = ViewBindings.findChildViewById(rootView, id);
             if (etPCarrier == null) {
                 break missingId;
             }
 
             id = R.id.etPId;
-            EditText etPId = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etPId = ViewBindings.findChildViewById(rootView, id);
             if (etPId == null) {
                 break missingId;
             }
 
             id = R.id.etSCarrier;
-            EditText etSCarrier = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etSCarrier = ViewBindings.findChildViewById(rootView, id);
             if (etSCarrier == null) {
                 break missingId;
             }
 
             id = R.id.etSId;
-            EditText etSId = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etSId = ViewBindings.findChildViewById(rootView, id);
             if (etSId == null) {
                 break missingId;
             }
 
             id = R.id.etState;
-            EditText etState = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etState = ViewBindings.findChildViewById(rootView, id);
             if (etState == null) {
                 break missingId;
             }
 
             id = R.id.etTCarrier;
-            EditText etTCarrier = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etTCarrier = ViewBindings.findChildViewById(rootView, id);
             if (etTCarrier == null) {
                 break missingId;
             }
 
             id = R.id.etTId;
-            EditText etTId = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etTId = ViewBindings.findChildViewById(rootView, id);
             if (etTId == null) {
                 break missingId;
             }
@@ -269,115 +269,115 @@ public final class SheetMissingInfoBinding implements ViewBinding {
             id = R.id.etZip;
             // This lookup is typed EditText, unlike the pharmacy sheet. Changing the field type
             // means changing this local and the constructor parameter too.
-            EditText etZip = CollectionIndexUtils.findChildViewById(rootView, id);
+            EditText etZip = ViewBindings.findChildViewById(rootView, id);
             if (etZip == null) {
                 break missingId;
             }
 
             id = R.id.ivCross;
-            ImageView ivCross = CollectionIndexUtils.findChildViewById(rootView, id);
+            ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
             if (ivCross == null) {
                 break missingId;
             }
 
             id = R.id.llAddress;
-            LinearLayout llAddress = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
             if (llAddress == null) {
                 break missingId;
             }
 
             id = R.id.llCity;
-            LinearLayout llCity = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
             if (llCity == null) {
                 break missingId;
             }
 
             id = R.id.llCross;
-            LinearLayout llCross = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llCross = ViewBindings.findChildViewById(rootView, id);
             if (llCross == null) {
                 break missingId;
             }
 
             id = R.id.llInsurance;
-            LinearLayout llInsurance = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llInsurance = ViewBindings.findChildViewById(rootView, id);
             if (llInsurance == null) {
                 break missingId;
             }
 
             id = R.id.llLab;
-            LinearLayout llLab = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llLab = ViewBindings.findChildViewById(rootView, id);
             if (llLab == null) {
                 break missingId;
             }
 
             id = R.id.llNpi;
-            LinearLayout llNpi = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llNpi = ViewBindings.findChildViewById(rootView, id);
             if (llNpi == null) {
                 break missingId;
             }
 
             id = R.id.llPCarrier;
-            LinearLayout llPCarrier = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llPCarrier = ViewBindings.findChildViewById(rootView, id);
             if (llPCarrier == null) {
                 break missingId;
             }
 
             id = R.id.llPId;
-            LinearLayout llPId = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llPId = ViewBindings.findChildViewById(rootView, id);
             if (llPId == null) {
                 break missingId;
             }
 
             id = R.id.llPatient;
-            LinearLayout llPatient = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llPatient = ViewBindings.findChildViewById(rootView, id);
             if (llPatient == null) {
                 break missingId;
             }
 
             id = R.id.llSCarrier;
-            LinearLayout llSCarrier = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llSCarrier = ViewBindings.findChildViewById(rootView, id);
             if (llSCarrier == null) {
                 break missingId;
             }
 
             id = R.id.llSId;
-            LinearLayout llSId = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llSId = ViewBindings.findChildViewById(rootView, id);
             if (llSId == null) {
                 break missingId;
             }
 
             id = R.id.llState;
-            LinearLayout llState = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
             if (llState == null) {
                 break missingId;
             }
 
             id = R.id.llTCarrier;
-            LinearLayout llTCarrier = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llTCarrier = ViewBindings.findChildViewById(rootView, id);
             if (llTCarrier == null) {
                 break missingId;
             }
 
             id = R.id.llTId;
-            LinearLayout llTId = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llTId = ViewBindings.findChildViewById(rootView, id);
             if (llTId == null) {
                 break missingId;
             }
 
             id = R.id.llZip;
-            LinearLayout llZip = CollectionIndexUtils.findChildViewById(rootView, id);
+            LinearLayout llZip = ViewBindings.findChildViewById(rootView, id);
             if (llZip == null) {
                 break missingId;
             }
 
             id = R.id.tvSkip;
-            TextView tvSkip = CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = CollectionIndexUtils.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the clinical list shimmer layout. Its root must be a RelativeLayout, and every child
@@ -78,25 +78,25 @@ public final class ShimmerLayoutClinicalListBinding implements ViewBinding {
             id = R.id.l1;
             // A null result passes this cast, but a child of another view type throws
             // ClassCastException.
-            LinearLayout contentLayout = (LinearLayout) CollectionIndexUtils.find(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.v3;
-            View shimmerView3 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView3 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView3 == null) {
                 break missingId;
             }
 
             id = R.id.v4;
-            View shimmerView4 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView4 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView4 == null) {
                 break missingId;
             }
 
             id = R.id.v5;
-            View shimmerView5 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView5 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView5 == null) {
                 break missingId;
             }

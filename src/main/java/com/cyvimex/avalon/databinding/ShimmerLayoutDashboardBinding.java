@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dashboard shimmer layout: a ConstraintLayout root with three plain children and two
@@ -81,13 +81,13 @@ public final class ShimmerLayoutDashboardBinding implements ViewBinding {
         // every lookup after it.
         missingId: {
             id = R.id.Appointment_type_shimmer;
-            View AppointmentTypeShimmer = CollectionIndexUtils.find(rootView, id);
+            View AppointmentTypeShimmer = ViewBindings.findChildViewById(rootView, id);
             if (AppointmentTypeShimmer == null) {
                 break missingId;
             }
 
             id = R.id.appointment_shimmer;
-            View appointmentShimmer = CollectionIndexUtils.find(rootView, id);
+            View appointmentShimmer = ViewBindings.findChildViewById(rootView, id);
             if (appointmentShimmer == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ShimmerLayoutDashboardBinding implements ViewBinding {
             id = R.id.card_shimmer_1;
             // A null result passes the cast and is caught below, but a view of another type throws
             // ClassCastException here.
-            CardView cardShimmer1 = (CardView) CollectionIndexUtils.find(rootView, id);
+            CardView cardShimmer1 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardShimmer1 == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class ShimmerLayoutDashboardBinding implements ViewBinding {
             id = R.id.inc_layout_1;
             // The include is found by its include id, and its view is then handed to the nested
             // binding.
-            View incLayout1View = CollectionIndexUtils.find(rootView, id);
+            View incLayout1View = ViewBindings.findChildViewById(rootView, id);
             if (incLayout1View == null) {
                 break missingId;
             }
@@ -112,7 +112,7 @@ public final class ShimmerLayoutDashboardBinding implements ViewBinding {
             ShimmerLayoutRecordsBinding incLayout1 = ShimmerLayoutRecordsBinding.bind(incLayout1View);
 
             id = R.id.inc_layout_2;
-            View incLayout2View = CollectionIndexUtils.find(rootView, id);
+            View incLayout2View = ViewBindings.findChildViewById(rootView, id);
             if (incLayout2View == null) {
                 break missingId;
             }

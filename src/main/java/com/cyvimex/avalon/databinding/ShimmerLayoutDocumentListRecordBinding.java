@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one shimmer placeholder row of the document list. The RelativeLayout root must contain all
@@ -70,19 +70,19 @@ public final class ShimmerLayoutDocumentListRecordBinding implements ViewBinding
         // child is therefore the one named in the exception.
         missingId: {
             id = R.id.v3;
-            View shimmerView3 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView3 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView3 == null) {
                 break missingId;
             }
 
             id = R.id.v4;
-            View shimmerView4 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView4 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView4 == null) {
                 break missingId;
             }
 
             id = R.id.v5;
-            View shimmerView5 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView5 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView5 == null) {
                 break missingId;
             }

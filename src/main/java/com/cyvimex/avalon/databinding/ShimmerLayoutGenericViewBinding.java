@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the generic shimmer view. The RelativeLayout root must hold the single required child
@@ -62,7 +62,7 @@ public final class ShimmerLayoutGenericViewBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.v4;
-            View shimmerView4 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView4 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView4 == null) {
                 break missingId;
             }

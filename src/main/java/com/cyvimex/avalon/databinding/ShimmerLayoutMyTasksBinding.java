@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the my-tasks shimmer. The RelativeLayout root must contain both children looked up in
@@ -66,13 +66,13 @@ public final class ShimmerLayoutMyTasksBinding implements ViewBinding {
         // id reported.
         missingId: {
             id = R.id.v1;
-            View shimmerView1 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView1 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView1 == null) {
                 break missingId;
             }
 
             id = R.id.v2;
-            View shimmerView2 = CollectionIndexUtils.find(rootView, id);
+            View shimmerView2 = ViewBindings.findChildViewById(rootView, id);
             if (shimmerView2 == null) {
                 break missingId;
             }

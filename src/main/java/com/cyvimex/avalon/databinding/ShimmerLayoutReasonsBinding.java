@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the inflated shimmer_layout_reasons tree. The root and v4 are resolved once in bind and
@@ -60,7 +60,7 @@ public final class ShimmerLayoutReasonsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.v4;
-      View placeholder4 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder4 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder4 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of shimmer_layout_recent_allergies and its two required children, v1 and v2.
@@ -62,13 +62,13 @@ public final class ShimmerLayoutRecentAllergiesBinding implements ViewBinding {
     missingId: {
       // v1 is checked before v2, so when both are missing the error names v1.
       id = R.id.v1;
-      View placeholder1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder1 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder1 == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View placeholder2 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder2 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder2 == null) {
         break missingId;
       }

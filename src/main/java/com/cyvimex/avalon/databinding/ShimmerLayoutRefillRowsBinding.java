@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of shimmer_layout_refill_rows, the LinearLayout l1 and eight required views, v1
@@ -102,55 +102,55 @@ public final class ShimmerLayoutRefillRowsBinding implements ViewBinding {
       // The cast comes before the null check. A null result passes the cast, but a view with id l1
       // that is not a LinearLayout throws ClassCastException here instead of the missing-view
       // error.
-      LinearLayout placeholderLayout = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout placeholderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderLayout == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      View placeholder1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder1 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder1 == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View placeholder2 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder2 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder2 == null) {
         break missingId;
       }
 
       id = R.id.v3;
-      View placeholder3 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder3 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder3 == null) {
         break missingId;
       }
 
       id = R.id.v4;
-      View placeholder4 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder4 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder4 == null) {
         break missingId;
       }
 
       id = R.id.v5;
-      View placeholder5 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder5 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder5 == null) {
         break missingId;
       }
 
       id = R.id.v6;
-      View placeholder6 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder6 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder6 == null) {
         break missingId;
       }
 
       id = R.id.v7;
-      View placeholder7 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder7 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder7 == null) {
         break missingId;
       }
 
       id = R.id.v8;
-      View placeholder8 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder8 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder8 == null) {
         break missingId;
       }

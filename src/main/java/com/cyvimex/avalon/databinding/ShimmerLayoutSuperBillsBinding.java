@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of shimmer_layout_super_bills and its required LinearLayout, ll2.
@@ -61,7 +61,7 @@ public final class ShimmerLayoutSuperBillsBinding implements ViewBinding {
       id = R.id.ll2;
       // A view with id ll2 that is not a LinearLayout throws ClassCastException here, before the
       // null check. Only an absent one reaches the missing-view error.
-      LinearLayout superBillsLayout = (LinearLayout) CollectionIndexUtils.findChildViewById(rootView, id);
+      LinearLayout superBillsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (superBillsLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of shimmer_layout_task_assigned and three required views: v1, v2 and v3.
@@ -68,19 +68,19 @@ public final class ShimmerLayoutTaskAssignedBinding implements ViewBinding {
     missingId: {
       // Views are checked in order v1, v2, v3, and the first null one is the id reported below.
       id = R.id.v1;
-      View placeholder1 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder1 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder1 == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View placeholder2 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder2 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder2 == null) {
         break missingId;
       }
 
       id = R.id.v3;
-      View placeholder3 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder3 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder3 == null) {
         break missingId;
       }

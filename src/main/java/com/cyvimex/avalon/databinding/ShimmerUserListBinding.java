@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of shimmer_user_list and its one required view, v4.
@@ -58,7 +58,7 @@ public final class ShimmerUserListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.v4;
-      View placeholder4 = CollectionIndexUtils.findChildViewById(rootView, id);
+      View placeholder4 = ViewBindings.findChildViewById(rootView, id);
       if (placeholder4 == null) {
         break missingId;
       }

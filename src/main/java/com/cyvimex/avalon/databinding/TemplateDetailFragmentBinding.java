@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of template_detail_fragment so callers reach them without lookups. Every field
@@ -114,67 +114,67 @@ public final class TemplateDetailFragmentBinding {
     int id;
     missingId: {
       id = R.id.btnAdd;
-      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) CollectionIndexUtils.findChildView(rootView, id);
+      AvalonPrimaryButton btnAdd = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_dx_all;
-      ImageView ivDxAll = (ImageView) CollectionIndexUtils.findChildView(rootView, id);
+      ImageView ivDxAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDxAll == null) {
         break missingId;
       }
 
       id = R.id.iv_procedure_all;
-      ImageView ivProcedureAll = (ImageView) CollectionIndexUtils.findChildView(rootView, id);
+      ImageView ivProcedureAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProcedureAll == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) CollectionIndexUtils.findChildView(rootView, id);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_diagnosis;
-      LinearLayout llDiagnosis = (LinearLayout) CollectionIndexUtils.findChildView(rootView, id);
+      LinearLayout llDiagnosis = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.ll_main_cpt;
-      LinearLayout llMainCpt = (LinearLayout) CollectionIndexUtils.findChildView(rootView, id);
+      LinearLayout llMainCpt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainCpt == null) {
         break missingId;
       }
 
       id = R.id.ll_main_dx;
-      LinearLayout llMainDx = (LinearLayout) CollectionIndexUtils.findChildView(rootView, id);
+      LinearLayout llMainDx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainDx == null) {
         break missingId;
       }
 
       id = R.id.ll_procedure;
-      LinearLayout llProcedure = (LinearLayout) CollectionIndexUtils.findChildView(rootView, id);
+      LinearLayout llProcedure = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProcedure == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) CollectionIndexUtils.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_diagnosis;
-      RecyclerView rvDiagnosis = (RecyclerView) CollectionIndexUtils.findChildView(rootView, id);
+      RecyclerView rvDiagnosis = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiagnosis == null) {
         break missingId;
       }
 
       id = R.id.rv_procedure;
-      RecyclerView rvProcedure = (RecyclerView) CollectionIndexUtils.findChildView(rootView, id);
+      RecyclerView rvProcedure = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProcedure == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one template_row: a LinearLayout root with autoCompleteItem and view_procedure, both
@@ -63,13 +63,13 @@ public final class TemplateRowBinding {
     int id;
     missingId: {
       id = R.id.autoCompleteItem;
-      TextView autoCompleteItem = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView autoCompleteItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteItem == null) {
         break missingId;
       }
 
       id = R.id.view_procedure;
-      View viewProcedure = CollectionIndexUtils.findChildView(rootView, id);
+      View viewProcedure = ViewBindings.findChildViewById(rootView, id);
       if (viewProcedure == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for top_sheet_dialog: a CoordinatorLayout root holding the design_top_sheet frame and
@@ -67,14 +67,14 @@ public final class TopSheetDialogBinding {
     int id;
     missingId: {
       id = R.id.design_top_sheet;
-      FrameLayout designTopSheet = (FrameLayout) CollectionIndexUtils.findChildView(rootView, id);
+      FrameLayout designTopSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (designTopSheet == null) {
         break missingId;
       }
 
       id = R.id.top_sheet_touch_outside;
       // Held as a plain View, so any view type with this id is accepted.
-      View topSheetTouchOutside = CollectionIndexUtils.findChildView(rootView, id);
+      View topSheetTouchOutside = ViewBindings.findChildViewById(rootView, id);
       if (topSheetTouchOutside == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for usage_list_item: a RelativeLayout root with a progress bar and three text views, all
@@ -77,25 +77,25 @@ public final class UsageListItemBinding {
     int id;
     missingId: {
       id = R.id.pbStorageProgress;
-      ProgressBar pbStorageProgress = (ProgressBar) CollectionIndexUtils.findChildView(rootView, id);
+      ProgressBar pbStorageProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStorageProgress == null) {
         break missingId;
       }
 
       id = R.id.tvCategory;
-      TextView tvCategory = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvRemaingData;
-      TextView tvRemaingData = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvRemaingData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemaingData == null) {
         break missingId;
       }
 
       id = R.id.tvUsage;
-      TextView tvUsage = (TextView) CollectionIndexUtils.findChildView(rootView, id);
+      TextView tvUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_notification_badge: a FrameLayout root with one required ImageView, badge.
@@ -56,7 +56,7 @@ public final class ViewNotificationBadgeBinding {
     int id;
     missingId: {
       id = R.id.badge;
-      ImageView badge = (ImageView) CollectionIndexUtils.findChildView(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }

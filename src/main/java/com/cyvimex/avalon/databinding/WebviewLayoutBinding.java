@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.CollectionIndexUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for webview_layout: a RelativeLayout root with the progress bar and the WebView wvFile,
@@ -68,13 +68,13 @@ public final class WebviewLayoutBinding {
     int id;
     missingId: {
       id = R.id.mProgressBarWebview;
-      ProgressBar mProgressBarWebview = (ProgressBar) CollectionIndexUtils.findChildView(rootView, id);
+      ProgressBar mProgressBarWebview = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBarWebview == null) {
         break missingId;
       }
 
       id = R.id.wvFile;
-      WebView wvFile = (WebView) CollectionIndexUtils.findChildView(rootView, id);
+      WebView wvFile = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvFile == null) {
         break missingId;
       }
