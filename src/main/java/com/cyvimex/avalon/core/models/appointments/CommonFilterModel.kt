@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments
 
 import android.os.Parcelable
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

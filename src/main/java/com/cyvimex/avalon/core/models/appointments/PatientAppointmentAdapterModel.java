@@ -5,7 +5,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppo
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PatientAppointmentAdapterModel {
 
@@ -43,7 +43,7 @@ public final class PatientAppointmentAdapterModel {
  }
 
  public final void setPatientAppointmentList(ArrayList<GetPatientAppointmentList> patientAppointmentList) {
-  Intrinsics.m(patientAppointmentList, "<set-?>");
+  Intrinsics.checkNotNullParameter(patientAppointmentList, "<set-?>");
   this.patientAppointmentList = patientAppointmentList;
  }
 }

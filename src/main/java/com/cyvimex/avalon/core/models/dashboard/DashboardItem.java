@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.dashboard;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dashboard entry. Every field may be null, and both lists are kept as the references passed in,
@@ -81,7 +81,7 @@ public final class DashboardItem {
     public DashboardItem(String title, String subTitle, String type, String score, String color, Integer icon,
                           String viewType, String totalScore, String checkedIn, String confirmed, String scheduled,
                           String appointmentTime, String critical, String advisory, ArrayList criticalResultsName,
-                          ArrayList refillRequestName, int mask, n60 marker) {
+                          ArrayList refillRequestName, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 0x1 for title up to 0x8000 for refillRequestName. For
         // example, mask 0x21 (0x20 | 0x1) clears title and icon and keeps the other fourteen, and
         // 0xFFFF clears all sixteen. Bits above 0x8000 have no effect.

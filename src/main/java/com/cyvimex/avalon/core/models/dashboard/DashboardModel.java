@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.dashboard;
 
 import java.util.List;
 
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds two separate DashboardItem lists. Both references are stored as passed, with no copy and
@@ -18,7 +18,7 @@ public final class DashboardModel {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public DashboardModel(List dashboardListItems, List dashboardItems, int mask, n60 marker) {
+    public DashboardModel(List dashboardListItems, List dashboardItems, int mask, DefaultConstructorMarker marker) {
         // mask 3 clears both lists; mask 2 keeps only dashboardListItems.
         this((mask & 1) != 0 ? null : dashboardListItems, (mask & 2) != 0 ? null : dashboardItems);
     }

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.dashboard;
 
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Status label with a count and a color id. All three may be null, and count and colorId need a
@@ -18,7 +18,7 @@ public final class DashboardStatusItem {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public DashboardStatusItem(String status, Integer count, Integer colorId, int mask, n60 marker) {
+    public DashboardStatusItem(String status, Integer count, Integer colorId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : count, (mask & 4) != 0 ? null : colorId);
     }
 

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.documents;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * File reference with four string fields. No field is checked or defaulted, so any of them may be
@@ -25,7 +25,7 @@ public final class DocumentFileModel {
     }
 
     // Each bit set in mask replaces the matching argument with null; fileUniqueId is always kept.
-    public DocumentFileModel(String fileUniqueId, String fileId, String fileName, String filePath, int mask, n60 marker) {
+    public DocumentFileModel(String fileUniqueId, String fileId, String fileName, String filePath, int mask, DefaultConstructorMarker marker) {
         // Bit 1 has no effect here. For example, mask 0xF clears fileId, fileName and filePath,
         // while fileUniqueId keeps whatever was passed, null included.
         this(fileUniqueId, (mask & 2) != 0 ? null : fileId, (mask & 4) != 0 ? null : fileName,

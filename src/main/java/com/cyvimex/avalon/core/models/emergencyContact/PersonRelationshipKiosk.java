@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.t52;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Object-typed contains, indexOf, lastIndexOf and remove answer false or -1 for anything that is
@@ -85,7 +85,7 @@ public final class PersonRelationshipKiosk extends ArrayList<PersonRelationshipK
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.m(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The list items are not written, only this one int. A parcelled instance always comes
         // back as an empty list.
         parcel.writeInt(1);
@@ -94,7 +94,7 @@ public final class PersonRelationshipKiosk extends ArrayList<PersonRelationshipK
     public static final class Creator implements Parcelable.Creator<PersonRelationshipKiosk> {
         @Override
         public final PersonRelationshipKiosk createFromParcel(Parcel parcel) {
-            t52.m(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value is discarded. This read must stay paired with the single writeInt in
             // writeToParcel, one int each way, or later reads from the same parcel are misaligned.
             parcel.readInt();

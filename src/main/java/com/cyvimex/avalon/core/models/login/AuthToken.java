@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.login;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AuthToken {
     @SerializedName("access_token")
@@ -30,7 +30,7 @@ public final class AuthToken {
     }
 
     // Each set bit of i replaces the matching argument with its default (null)
-    public AuthToken(String accessToken, Integer expiresIn, String refreshToken, String tokenType, int i, n60 marker) {
+    public AuthToken(String accessToken, Integer expiresIn, String refreshToken, String tokenType, int i, DefaultConstructorMarker marker) {
         // Bits follow parameter position: 1 accessToken, 2 expiresIn, 4 refreshToken, 8 tokenType.
         // For example, i = 5 nulls accessToken and refreshToken. The marker is never read.
         this((i & 1) != 0 ? null : accessToken, (i & 2) != 0 ? null : expiresIn, (i & 4) != 0 ? null : refreshToken, (i & 8) != 0 ? null : tokenType);

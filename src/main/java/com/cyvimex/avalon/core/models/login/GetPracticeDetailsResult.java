@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.login;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetPracticeDetailsResult {
     @SerializedName("accessToken")
@@ -74,7 +74,7 @@ public final class GetPracticeDetailsResult {
     }
 
     // Each set bit of i replaces the matching argument with its default (null)
-    public GetPracticeDetailsResult(Integer userId, String applicationEndPoint, String compatibilityMessage, String dataBaseName, String dbServerName, Boolean isLoggerEnabled, String lastUpdatedOn, String nativeCameraComponentEnabled, String nativeDocumentComponentEnabled, String nativePictureComponentEnabled, Integer practiceId, String practiceName, String serviceEndPoint, String userName, String accessToken, AuthToken authToken, int i, n60 marker) {
+    public GetPracticeDetailsResult(Integer userId, String applicationEndPoint, String compatibilityMessage, String dataBaseName, String dbServerName, Boolean isLoggerEnabled, String lastUpdatedOn, String nativeCameraComponentEnabled, String nativeDocumentComponentEnabled, String nativePictureComponentEnabled, Integer practiceId, String practiceName, String serviceEndPoint, String userName, String accessToken, AuthToken authToken, int i, DefaultConstructorMarker marker) {
         // Each bit matches a parameter position: 1 userId, 2 applicationEndPoint, 4
         // compatibilityMessage, 8 dataBaseName, 16 dbServerName, 32 isLoggerEnabled, 64
         // lastUpdatedOn, 128 nativeCameraComponentEnabled, 256 nativeDocumentComponentEnabled, 512

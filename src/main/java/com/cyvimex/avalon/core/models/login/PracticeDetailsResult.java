@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.login;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PracticeDetailsResult {
     private int idKey;
@@ -16,7 +16,7 @@ public final class PracticeDetailsResult {
     }
 
     // Bit 2 of i replaces the list argument with its default (null)
-    public PracticeDetailsResult(int idKey, ArrayList getPracticeDetailsResult, int i, n60 marker) {
+    public PracticeDetailsResult(int idKey, ArrayList getPracticeDetailsResult, int i, DefaultConstructorMarker marker) {
         // Only bit 2 is tested, so i = 2 and i = 3 both null the list, while i = 1 changes
         // nothing. idKey is a primitive int and always passes through unchanged.
         this(idKey, (i & 2) != 0 ? null : getPracticeDetailsResult);

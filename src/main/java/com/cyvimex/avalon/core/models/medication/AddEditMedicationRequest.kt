@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
@@ -58,7 +59,7 @@ data class AddEditMedicationRequest(
             }
         },
         if (source.readInt() == 0) null else source.readInt(),
-        if (source.readInt() == 0) null else PharmacyInfo.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<PharmacyInfo>().createFromParcel(source),
         if (source.readInt() == 0) null else source.readInt(),
         source.readString(),
         source.readParcelable<ProviderInfo>(AddEditMedicationRequest::class.java.classLoader),

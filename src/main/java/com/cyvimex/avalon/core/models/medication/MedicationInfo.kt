@@ -2,6 +2,7 @@ package com.cyvimex.avalon.core.models.medication
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.cyvimex.avalon.core.models.medication.request.Diagnosis
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
@@ -63,7 +64,7 @@ data class MedicationInfo(
         parcel.readOptionalInt(),
         parcel.readOptionalInt(),
         parcel.readOptionalInt(),
-        if (parcel.readInt() == 0) null else GetRecommendedSigResult.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<GetRecommendedSigResult>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -102,7 +103,7 @@ data class MedicationInfo(
         parcel.writeOptionalInt(refill)
         parcel.writeOptionalInt(responseId)
         // Writes the presence flag, then the fields inline with no class name, so the reader calls
-        // GetRecommendedSigResult.CREATOR directly.
+        // GetRecommendedSigResult's creator directly.
         parcel.writeOptionalParcelable(sigInfo, flags)
         parcel.writeString(startDateString)
         parcel.writeString(status)

@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
@@ -37,7 +38,7 @@ data class SigInfo (
         if (parcel.readInt() == 0) null else DoseUnitInfo.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else FrequencyInfo.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else HighDoseFromInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<HighDoseFromInfo>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         if (parcel.readInt() == 0) null else LowDoseFromInfo.CREATOR.createFromParcel(parcel),

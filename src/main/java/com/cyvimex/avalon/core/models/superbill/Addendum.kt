@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -87,7 +88,7 @@ data class Addendum(@JsonKey("Addendum") var addendum:String?=null,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() != 0) Review.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Review>().createFromParcel(parcel) else null,
                 parcel.readString())
         }
 

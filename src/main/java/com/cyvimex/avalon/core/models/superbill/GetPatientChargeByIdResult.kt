@@ -4,7 +4,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.VisitReasonInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.google.gson.annotations.SerializedName as m52
-import unnamed.oq0
+import com.google.gson.Gson
 import java.util.ArrayList
 
 /**
@@ -81,9 +81,9 @@ data class GetPatientChargeByIdResult(
     ) {
     // Deep copy through a JSON round trip
     fun clone(): GetPatientChargeByIdResult {
-        val cloned = oq0().g(this, GetPatientChargeByIdResult::class.java)
+        val cloned = Gson().toJson(this, GetPatientChargeByIdResult::class.java)
         // A plain `as` cast throws ClassCastException, rather than returning null, if the second
         // step yields any other type.
-        return oq0().b(cloned, GetPatientChargeByIdResult::class.java) as GetPatientChargeByIdResult
+        return Gson().fromJson(cloned, GetPatientChargeByIdResult::class.java) as GetPatientChargeByIdResult
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
@@ -50,7 +51,7 @@ data class Procedure(
         if (parcel.readInt() == 0) null else ArrayList<Program>().apply {
             // This rebuilds the list as an ArrayList, whatever List type was written.
             repeat(parcel.readInt()) {
-                this.add(Program.CREATOR.createFromParcel(parcel))
+                this.add(parcelableCreator<Program>().createFromParcel(parcel))
             }
         },
         parcel.readString(),

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import unnamed.oq0
+import com.google.gson.Gson
 
 data class TemplateCommonResponse(
     var cptInfo: CptInfo? = null,
@@ -11,8 +11,8 @@ data class TemplateCommonResponse(
     // Deep copy through a JSON round trip.
     fun clone(): TemplateCommonResponse {
         // The data class copy() would share cptInfo and icdInfo with this object.
-        val json = oq0().g(this, TemplateCommonResponse::class.java)
-        val newObj = oq0().b<TemplateCommonResponse>(json,TemplateCommonResponse::class.java)
+        val json = Gson().toJson(this, TemplateCommonResponse::class.java)
+        val newObj = Gson().fromJson<TemplateCommonResponse>(json,TemplateCommonResponse::class.java)
         return newObj
     }
 }

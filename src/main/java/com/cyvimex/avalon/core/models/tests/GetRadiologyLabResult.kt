@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
 import com.google.gson.annotations.SerializedName as JsonKey
-import unnamed.NotImplementedException
+import kotlin.NotImplementedError as NotImplementedException
 
 data class GetRadiologyLabResult(
     @JsonKey("Address")
@@ -33,7 +33,7 @@ data class GetRadiologyLabResult(
 ) : Parcelable {
     // Reading from a parcel is not supported: the address cannot be restored
     constructor(parcel: Parcel) : this(
-        throw NotImplementedException("An operation is not implemented: Address")
+        address = throw NotImplementedException("An operation is not implemented: Address")
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

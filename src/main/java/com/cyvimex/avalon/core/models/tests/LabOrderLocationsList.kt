@@ -38,7 +38,7 @@ data class LabOrderLocationsList(
                 for (i in 0 until size) {
                     // writeParcelable stores each element's class name, so reading needs a class
                     // loader that can find that class.
-                    arrayList.add(source.readParcelable(LabOrderLocationsList::class.java.classLoader))
+                    arrayList.add(source.readParcelable<GetLabOrderLocationsResult>(LabOrderLocationsList::class.java.classLoader)!!)
                 }
                 arrayList
             }

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
 import com.google.gson.annotations.SerializedName as m52
-import unnamed.oq0
+import com.google.gson.Gson
 
 /**
  * Every field is nullable except isSelected, which defaults to false and, unlike the other fields,
@@ -27,8 +27,8 @@ data class ReasonsCommonModel(
 
     // Deep copy through a JSON round trip.
     fun clone(): ReasonsCommonModel {
-        // Each step creates its own oq0 instance, so the two calls share none.
-        val json = oq0().g(this, ReasonsCommonModel::class.java)
-        return oq0().b(json, ReasonsCommonModel::class.java)
+        // Each step creates its own Gson instance, so the two calls share none.
+        val json = Gson().toJson(this, ReasonsCommonModel::class.java)
+        return Gson().fromJson(json, ReasonsCommonModel::class.java)
     }
 }

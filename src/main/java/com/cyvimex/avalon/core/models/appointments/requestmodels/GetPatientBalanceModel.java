@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.appointments.requestmodels;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**

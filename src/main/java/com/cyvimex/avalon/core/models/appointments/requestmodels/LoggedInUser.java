@@ -3,9 +3,9 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable so the signed-in user can be passed between Android components. The write order in
@@ -82,7 +82,7 @@ public final class LoggedInUser implements Parcelable {
 
  @Override
  public void writeToParcel(Parcel out, int flags) {
-  Intrinsics.m(out, "out");
+  Intrinsics.checkNotNullParameter(out, "out");
   // This order must match the reads in Creator. Null strings survive the round trip.
   out.writeString(this.serverName);
   out.writeString(this.userId);
@@ -93,7 +93,7 @@ public final class LoggedInUser implements Parcelable {
  public static final class Creator implements Parcelable.Creator<LoggedInUser> {
   @Override
   public final LoggedInUser createFromParcel(Parcel parcel) {
-   Intrinsics.m(parcel, "parcel");
+   Intrinsics.checkNotNullParameter(parcel, "parcel");
    // Arguments are evaluated left to right, so the four reads land as serverName, userId, dbName,
    // practiceId.
    return new LoggedInUser(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.appointments.requestmodels;
 
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -5,7 +5,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class PatientAppointmentData {

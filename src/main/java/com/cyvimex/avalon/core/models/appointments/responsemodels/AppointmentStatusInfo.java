@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppointmentStatusInfo implements Parcelable {
 
@@ -39,7 +39,7 @@ public final class AppointmentStatusInfo implements Parcelable {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public AppointmentStatusInfo(String formattedName, int id, boolean isActive, String name, String timeZone,
-            String title, int mask, n60 marker) {
+            String title, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : formattedName, (mask & 2) != 0 ? 0 : id, (mask & 4) == 0 ? isActive : false,
                 (mask & 8) != 0 ? null : name, (mask & 0x10) != 0 ? null : timeZone, (mask & 0x20) != 0 ? null : title);
     }

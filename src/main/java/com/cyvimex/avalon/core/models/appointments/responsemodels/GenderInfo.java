@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class GenderInfo implements Parcelable {
 
@@ -40,7 +40,7 @@ final public class GenderInfo implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public GenderInfo(Integer id, Boolean isActive, String name, int mask, n60 marker) {
+    public GenderInfo(Integer id, Boolean isActive, String name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : isActive, (mask & 4) != 0 ? null : name);
     }
 
@@ -88,7 +88,7 @@ final public class GenderInfo implements Parcelable {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public CREATOR(n60 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

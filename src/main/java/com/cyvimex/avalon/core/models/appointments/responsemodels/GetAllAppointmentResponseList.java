@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class GetAllAppointmentResponseList {
 
@@ -19,7 +19,7 @@ final public class GetAllAppointmentResponseList {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public GetAllAppointmentResponseList(ArrayList<GetPatientAppointmentList> getPatientAppointmentList, int listSize,
-            int mask, n60 marker) {
+            int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : getPatientAppointmentList, (mask & 2) != 0 ? 0 : listSize);
     }
 

@@ -10,12 +10,10 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.ImageData;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Gson;
-import unnamed.InterpolationMath;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
-import unnamed.StringBuilderAppender;
 
 /**
  * Appointment list entry filled from JSON through the key annotations and passed between
@@ -1038,12 +1036,13 @@ public final class GetPatientAppointmentList implements Parcelable {
       out.writeString(this.appointmentDateString);
       // Nullable Integer layout: a null value writes a single 0. Otherwise the reader expects a
       // non-zero flag followed by the value. For example, 30 is written as the ints 1, 30, and
-      // null as 0. writeFlaggedInt is called with the flag 1 for that reason.
+      // null as 0. The flag 1 is written first for that reason.
       Integer intValue = this.appointmentDuration;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.appointmentId);
@@ -1062,14 +1061,16 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       intValue = this.caseId;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.comments);
@@ -1082,7 +1083,8 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.imageName);
@@ -1092,21 +1094,24 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(boolValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedBoolean(out, 1, boolValue);
+         out.writeInt(1);
+         out.writeInt(boolValue ? 1 : 0);
       }
 
       boolValue = this.isNoteActive;
       if(boolValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedBoolean(out, 1, boolValue);
+         out.writeInt(1);
+         out.writeInt(boolValue ? 1 : 0);
       }
 
       boolValue = this.isSuperBillExists;
       if(boolValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedBoolean(out, 1, boolValue);
+         out.writeInt(1);
+         out.writeInt(boolValue ? 1 : 0);
       }
 
       out.writeString(this.locationName);
@@ -1118,7 +1123,9 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(list == null) {
          out.writeInt(0);
       } else {
-         iterator = InterpolationMath.writeFlagAndSize(out, 1, list);
+         out.writeInt(1);
+         out.writeInt(list.size());
+         iterator = list.iterator();
 
          while(iterator.hasNext()) {
             // Each element goes through writeParcelable, which marks nulls itself, so a null entry
@@ -1134,14 +1141,16 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       intValue = this.patientAge;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.patientId);
@@ -1154,7 +1163,8 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       // Written with writeParcelable. The reader uses readParcelable at the same position.
@@ -1163,7 +1173,9 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(list == null) {
          out.writeInt(0);
       } else {
-         iterator = InterpolationMath.writeFlagAndSize(out, 1, list);
+         out.writeInt(1);
+         out.writeInt(list.size());
+         iterator = list.iterator();
 
          // The elements go out through writeToParcel with no per-element null flag. A null entry
          // in this list therefore throws NullPointerException here, and the reader expects exactly
@@ -1187,14 +1199,17 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       list = this.resourceInfo;
       if(list == null) {
          out.writeInt(0);
       } else {
-         iterator = InterpolationMath.writeFlagAndSize(out, 1, list);
+         out.writeInt(1);
+         out.writeInt(list.size());
+         iterator = list.iterator();
 
          while(iterator.hasNext()) {
             ((OtherInfoResponse)iterator.next()).writeToParcel(out, flags);
@@ -1215,28 +1230,32 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       intValue = this.slotDuration;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       intValue = this.soapID;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       intValue = this.superBillId;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.timeStamp);
@@ -1244,14 +1263,16 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       intValue = this.transportStatusID;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       info = this.visitReasonInfo;
@@ -1266,14 +1287,16 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       intValue = this.providerId;
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.providerTitle);
@@ -1287,7 +1310,8 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.cellNo);
@@ -1301,7 +1325,8 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
       out.writeString(this.formattedAppointmentDateTime);
@@ -1332,7 +1357,8 @@ public final class GetPatientAppointmentList implements Parcelable {
       if(intValue == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, intValue);
+         out.writeInt(1);
+         out.writeInt(intValue);
       }
 
    }

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.appointments.responsemodels;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class GetPatientAppointmentResponseList {
 
@@ -21,7 +21,7 @@ final public class GetPatientAppointmentResponseList {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public GetPatientAppointmentResponseList(ArrayList<GetPatientAppointmentList> getPatientAppointmentList, int mask,
-            n60 marker) {
+            DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : getPatientAppointmentList);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class LocationInfo implements Parcelable {
 
@@ -46,7 +46,7 @@ final public class LocationInfo implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public LocationInfo(Integer id, Boolean isActive, String name, String locationTimeZone, int mask, n60 marker) {
+    public LocationInfo(Integer id, Boolean isActive, String name, String locationTimeZone, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : isActive, (mask & 4) != 0 ? null : name,
                 (mask & 8) != 0 ? null : locationTimeZone);
     }
@@ -101,7 +101,7 @@ final public class LocationInfo implements Parcelable {
     }
 
     public static final class CREATOR implements Parcelable.Creator<LocationInfo> {
-        public CREATOR(n60 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

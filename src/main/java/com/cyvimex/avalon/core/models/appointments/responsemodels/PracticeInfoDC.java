@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class PracticeInfoDC implements Parcelable {
 
@@ -42,7 +42,7 @@ final public class PracticeInfoDC implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public PracticeInfoDC(Integer id, Boolean isActive, Object name, int mask, n60 marker) {
+    public PracticeInfoDC(Integer id, Boolean isActive, Object name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : isActive, (mask & 4) != 0 ? null : name);
     }
 
@@ -87,7 +87,7 @@ final public class PracticeInfoDC implements Parcelable {
     }
 
     public static final class CREATOR implements Parcelable.Creator<PracticeInfoDC> {
-        public CREATOR(n60 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

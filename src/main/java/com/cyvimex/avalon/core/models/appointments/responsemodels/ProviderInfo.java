@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class ProviderInfo implements Parcelable {
 
@@ -44,7 +44,7 @@ final public class ProviderInfo implements Parcelable {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public ProviderInfo(Integer id, Boolean isActive, String name, String formattedName, String title, String timeZone,
-            Boolean isSelected, int mask, n60 marker) {
+            Boolean isSelected, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : isActive, (mask & 4) != 0 ? null : name,
                 (mask & 8) != 0 ? null : formattedName, (mask & 0x10) != 0 ? null : title,
                 (mask & 0x20) == 0 ? timeZone : null, (mask & 0x40) != 0 ? Boolean.FALSE : isSelected);
@@ -128,7 +128,7 @@ final public class ProviderInfo implements Parcelable {
     }
 
     public static final class CREATOR implements Parcelable.Creator<ProviderInfo> {
-        public CREATOR(n60 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

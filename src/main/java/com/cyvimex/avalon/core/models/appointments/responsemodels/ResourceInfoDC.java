@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Same shape as ProviderInfo without a time zone, with six parcel values and six mask bits.
@@ -62,7 +62,7 @@ final public class ResourceInfoDC implements Parcelable {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public ResourceInfoDC(Integer id, Boolean isActive, String name, String formattedName, String title,
-            Boolean isSelected, int mask, n60 marker) {
+            Boolean isSelected, int mask, DefaultConstructorMarker marker) {
         // Bit 0x20 is the only one that yields FALSE instead of null.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : isActive, (mask & 4) != 0 ? null : name,
                 (mask & 8) != 0 ? null : formattedName, (mask & 0x10) == 0 ? title : null,
@@ -138,7 +138,7 @@ final public class ResourceInfoDC implements Parcelable {
     }
 
     public static final class CREATOR implements Parcelable.Creator<ResourceInfoDC> {
-        public CREATOR(n60 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 

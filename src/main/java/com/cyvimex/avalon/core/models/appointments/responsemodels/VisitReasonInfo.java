@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class VisitReasonInfo implements Parcelable  {
 
@@ -61,7 +61,7 @@ final public class VisitReasonInfo implements Parcelable  {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public VisitReasonInfo(Integer id, Boolean isActive, String name, int mask, n60 marker) {
+    public VisitReasonInfo(Integer id, Boolean isActive, String name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : isActive, (mask & 4) != 0 ? null : name);
     }
 

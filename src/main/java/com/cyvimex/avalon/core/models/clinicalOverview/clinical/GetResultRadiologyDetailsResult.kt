@@ -38,7 +38,7 @@ data class GetResultRadiologyDetailsResult(
     var soapText: Any? = null
 ) : Parcelable {
     // Reading from a parcel is not implemented and always throws.
-    constructor(parcel: Parcel) : this(TODO("buttonId"))
+    constructor(parcel: Parcel) : this(buttonId = TODO("buttonId"))
 
     /**
      * Writes only the six Int ids, in this order, each through writeValue so a null survives as

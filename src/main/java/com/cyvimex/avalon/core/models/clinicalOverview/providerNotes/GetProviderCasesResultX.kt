@@ -39,7 +39,7 @@ data class GetProviderCasesResultX(
 ) : Parcelable {
 
     // Reading caseDescription from a parcel is not supported, so this always throws.
-    constructor(parcel: Parcel) : this(TODO("caseDescription"))
+    constructor(parcel: Parcel) : this(caseDescription = TODO("caseDescription"))
 
     /**
      * writeValue keeps a null Int intact across the parcel, and a reader must take values back in

@@ -3,7 +3,6 @@ package com.cyvimex.avalon.core.models.insurance.detail
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
-import unnamed.StringBuilderAppender
 
 /**
  * All fields are nullable. createFromParcel reads them in this declaration order, so the write
@@ -62,19 +61,22 @@ data class AddressInfo(
         if (addressId == null) {
             writeInt(0)
         } else {
-            StringBuilderAppender.writeFlaggedInt(this, 1, addressId)
+            writeInt(1)
+            writeInt(addressId!!)
         }
         writeString(city)
         if (isTenantAddress == null) {
             writeInt(0)
         } else {
-            StringBuilderAppender.writeFlaggedBoolean(this, 1, isTenantAddress)
+            writeInt(1)
+            writeInt(if (isTenantAddress!!) 1 else 0)
         }
         writeString(state)
         if (stateId == null) {
             writeInt(0)
         } else {
-            StringBuilderAppender.writeFlaggedInt(this, 1, stateId)
+            writeInt(1)
+            writeInt(stateId!!)
         }
         writeString(zipCode)
     }

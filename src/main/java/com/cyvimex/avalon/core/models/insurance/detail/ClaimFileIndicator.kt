@@ -3,7 +3,6 @@ package com.cyvimex.avalon.core.models.insurance.detail
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
-import unnamed.StringBuilderAppender
 
 /**
  * Strings are parceled first and the two nullable Booleans last, matching the constructor order
@@ -51,12 +50,14 @@ data class ClaimFileIndicator(
         if (isActive == null) {
             writeInt(0)
         } else {
-            StringBuilderAppender.writeFlaggedBoolean(this, 1, isActive)
+            writeInt(1)
+            writeInt(if (isActive!!) 1 else 0)
         }
         if (isDefault == null) {
             writeInt(0)
         } else {
-            StringBuilderAppender.writeFlaggedBoolean(this, 1, isDefault)
+            writeInt(1)
+            writeInt(if (isDefault!!) 1 else 0)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.core.models.insurance.detail
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
@@ -280,7 +281,7 @@ data class GetInsurancesDetailedResult(
                     // be found. It applies to each card.
                     repeat(parcel.readInt()) {
                         add(
-                            parcel.readParcelable(GetInsurancesDetailedResult::class.java.classLoader)
+                            parcel.readParcelable<ProviderInfo>(GetInsurancesDetailedResult::class.java.classLoader)!!
                         )
                     }
                 },
@@ -301,7 +302,7 @@ data class GetInsurancesDetailedResult(
                 patientId = if (parcel.readInt() == 0) null else parcel.readInt(),
                 patientInsuranceId = if (parcel.readInt() == 0) null else parcel.readInt(),
                 patientPolicyNumber = parcel.readString(),
-                payer = if (parcel.readInt() == 0) null else Payer.CREATOR.createFromParcel(parcel),
+                payer = if (parcel.readInt() == 0) null else parcelableCreator<Payer>().createFromParcel(parcel),
                 priorityInfo = if (parcel.readInt() == 0) null else OtherInfoResponse.CREATOR.createFromParcel(
                     parcel
                 ),

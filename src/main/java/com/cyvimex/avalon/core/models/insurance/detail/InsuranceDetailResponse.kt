@@ -2,7 +2,6 @@ package com.cyvimex.avalon.core.models.insurance.detail
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.InterpolationMath
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
@@ -23,12 +22,11 @@ data class InsuranceDetailResponse(
                     if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()
                         val list = ArrayList<GetInsurancesDetailedResult>(size)
-                        // Each call reads one item into the list and returns the next index
+                        // Each pass reads one item into the list
                         var index = 0
                         while (index != size) {
-                            index = InterpolationMath.readParcelableInto(
-                                GetInsurancesDetailedResult.CREATOR, parcel, list, index, 1
-                            )
+                            list.add(GetInsurancesDetailedResult.CREATOR.createFromParcel(parcel))
+                            index++
                         }
                         list
                     },
@@ -48,7 +46,9 @@ data class InsuranceDetailResponse(
         } else {
             // This header must produce the nonzero flag and size the reader expects, in that
             // order.
-            val iterator = InterpolationMath.writeListHeader(this, 1, getInsurancesDetailedListResult!!)
+            writeInt(1)
+            writeInt(getInsurancesDetailedListResult!!.size)
+            val iterator = getInsurancesDetailedListResult!!.iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as GetInsurancesDetailedResult).writeToParcel(this, flags)
             }

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.labResults.responseModels;
 import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetLabResultDetailbyIDResult {
     @SerializedName("ButtonId")
@@ -48,7 +48,7 @@ public final class GetLabResultDetailbyIDResult {
     }
 
     // Each set bit of i replaces the matching argument with its default (null)
-    public GetLabResultDetailbyIDResult(Object buttonId, Integer caseId, Integer compId, Integer compRecId, Integer patientId, Integer reportId, Object selectedIds, String soapText, ArrayList labResultsDc, int i, n60 marker) {
+    public GetLabResultDetailbyIDResult(Object buttonId, Integer caseId, Integer compId, Integer compRecId, Integer patientId, Integer reportId, Object selectedIds, String soapText, ArrayList labResultsDc, int i, DefaultConstructorMarker marker) {
         // Bits follow parameter position: 1 buttonId, 2 caseId, 4 compId, 8 compRecId, 16
         // patientId, 32 reportId, 64 selectedIds, 128 soapText, 256 labResultsDc. For example, i =
         // 6 nulls caseId and compId. The marker is never read.

@@ -233,7 +233,7 @@ data class GetOrderResultsResult(
 
 ):Parcelable {
 	// Reading from a parcel is not implemented
-	constructor(parcel: Parcel) : this(TODO("aOEAnswers"))
+	constructor(parcel: Parcel) : this(aOEAnswers = TODO("aOEAnswers"))
 
 	// The order and type of these writes is the parcel format. Anything reading it back must read
 	// the same fields in the same order with matching calls. Only the fields listed here are

@@ -3,10 +3,9 @@ package com.cyvimex.avalon.core.models.login.authUser;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.StringBuilderAppender;
 import com.google.gson.annotations.SerializedName;
-import unnamed.ConstructorMarker;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticateUser implements Parcelable {
    @SerializedName("PracticeId")
@@ -125,14 +124,15 @@ public final class AuthenticateUser implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      ParameterChecks.checkNotNull(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       Integer practiceId = this.practiceId;
       // A null practiceId is written as a lone 0 flag with no value after it. The reader takes a
       // nonzero flag to mean an int follows, so null comes back as null rather than 0.
       if (practiceId == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeFlaggedInt(out, 1, practiceId);
+         out.writeInt(1);
+         out.writeInt(practiceId);
       }
 
       // Null strings need no flag here: writeString records the null and readString returns it.
@@ -161,7 +161,7 @@ public final class AuthenticateUser implements Parcelable {
    }
 
    // Each bit set in the mask replaces the matching argument with null
-   public AuthenticateUser(Integer practiceId, String dbName, String password, String userName, String serverName, String machineName, String sessionId, String userId, String timeZoneOffSet, String clientIP, int mask, ConstructorMarker marker) {
+   public AuthenticateUser(Integer practiceId, String dbName, String password, String userName, String serverName, String machineName, String sessionId, String userId, String timeZoneOffSet, String clientIP, int mask, DefaultConstructorMarker marker) {
       // Bit n of mask (1, 2, 4 up to 512) nulls the nth argument in declaration order. For
       // example, mask 6 nulls dbName and password. The marker is not used.
       this((mask & 1) != 0 ? null : practiceId,
@@ -178,13 +178,13 @@ public final class AuthenticateUser implements Parcelable {
 
    public AuthenticateUser() {
       // 1023 is the low ten bits set (2^10 - 1), so every field starts null.
-      this((Integer)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 1023, (ConstructorMarker)null);
+      this((Integer)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 1023, (DefaultConstructorMarker)null);
    }
 
    public static final class Creator implements Parcelable.Creator<AuthenticateUser> {
       @Override
       public final AuthenticateUser createFromParcel(Parcel in) {
-         ParameterChecks.checkNotNull(in, "parcel");
+         Intrinsics.checkNotNullParameter(in, "parcel");
          // Java evaluates arguments left to right, so the flag, the optional int and the nine
          // strings are read in the order writeToParcel wrote them. The flag must be read before
          // the int.

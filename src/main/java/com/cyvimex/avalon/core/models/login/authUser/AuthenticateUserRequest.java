@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ConstructorMarker;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticateUserRequest implements Parcelable {
     @SerializedName("userDataContract")
@@ -49,7 +49,7 @@ public final class AuthenticateUserRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParameterChecks.checkNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         AuthenticateUser userDataContract = this.userDataContract;
         if (userDataContract == null) {
             out.writeInt(0);
@@ -60,14 +60,14 @@ public final class AuthenticateUserRequest implements Parcelable {
     }
 
     // Bit 1 of the mask replaces the user with null
-    public AuthenticateUserRequest(AuthenticateUser user, int mask, ConstructorMarker marker) {
+    public AuthenticateUserRequest(AuthenticateUser user, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : user);
     }
 
     public static final class Creator implements Parcelable.Creator<AuthenticateUserRequest> {
         @Override
         public final AuthenticateUserRequest createFromParcel(Parcel in) {
-            ParameterChecks.checkNotNull(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new AuthenticateUserRequest(in.readInt() != 0 ? AuthenticateUser.CREATOR.createFromParcel(in) : null);
         }
 

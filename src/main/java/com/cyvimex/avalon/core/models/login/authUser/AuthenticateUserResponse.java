@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ConstructorMarker;
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AuthenticateUserResponse model
@@ -53,7 +53,7 @@ public final class AuthenticateUserResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParameterChecks.checkNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         UserProfileModel userResponse = this.userResponse;
         if (userResponse == null) {
             out.writeInt(0);
@@ -64,14 +64,14 @@ public final class AuthenticateUserResponse implements Parcelable {
     }
 
     // Bit 1 of the mask replaces the model with null
-    public AuthenticateUserResponse(UserProfileModel model, int mask, ConstructorMarker marker) {
+    public AuthenticateUserResponse(UserProfileModel model, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : model);
     }
 
     public static final class Creator implements Parcelable.Creator<AuthenticateUserResponse> {
         @Override
         public final AuthenticateUserResponse createFromParcel(Parcel in) {
-            ParameterChecks.checkNotNull(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A zero flag means nothing more was written for the model, so no further reads happen
             // and the response holds null.
             UserProfileModel model = in.readInt() != 0 ? UserProfileModel.CREATOR.createFromParcel(in) : null;

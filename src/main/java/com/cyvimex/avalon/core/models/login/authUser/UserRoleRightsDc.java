@@ -3,9 +3,8 @@ package com.cyvimex.avalon.core.models.login.authUser;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.StringBuilderAppender;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -137,14 +136,15 @@ public final class UserRoleRightsDc implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.m(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       Integer id = this.id;
       // A null Integer or Boolean is written as a single 0. The reader takes 0 as null; otherwise
       // it reads one more int holding the value.
       if (id == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeInt(out, 1, id);
+         out.writeInt(1);
+         out.writeInt(id);
       }
 
       // Strings go straight to writeString, which keeps null itself, so they need no flag.
@@ -153,21 +153,24 @@ public final class UserRoleRightsDc implements Parcelable {
       if (value == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeInt(out, 1, value);
+         out.writeInt(1);
+         out.writeInt(value);
       }
 
       Boolean isEnforcePermission = this.isEnforcePermission;
       if (isEnforcePermission == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeBoolean(out, 1, isEnforcePermission);
+         out.writeInt(1);
+         out.writeInt(isEnforcePermission ? 1 : 0);
       }
 
       Integer roleId = this.roleId;
       if (roleId == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeInt(out, 1, roleId);
+         out.writeInt(1);
+         out.writeInt(roleId);
       }
 
       out.writeString(this.roleName);
@@ -175,7 +178,8 @@ public final class UserRoleRightsDc implements Parcelable {
       if (userCount == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeInt(out, 1, userCount);
+         out.writeInt(1);
+         out.writeInt(userCount);
       }
 
       out.writeString(this.userType);
@@ -184,7 +188,7 @@ public final class UserRoleRightsDc implements Parcelable {
    public static final class Creator implements Parcelable.Creator<UserRoleRightsDc> {
       @Override
       public final UserRoleRightsDc createFromParcel(Parcel parcel) {
-         Intrinsics.m(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Each read must match writeToParcel one for one: the flag int comes first, and the value
          // is read only when the flag is nonzero. Moving one line shifts every later field.
          Integer id = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

@@ -3,9 +3,8 @@ package com.cyvimex.avalon.core.models.menu.patientModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.StringBuilderAppender;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -145,7 +144,7 @@ public final class OtherInfoResponse implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.m(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.id);
       Boolean isActive = this.isActive;
       // A null Boolean is written as a single 0. Otherwise the reader expects a nonzero flag and
@@ -153,7 +152,8 @@ public final class OtherInfoResponse implements Parcelable {
       if (isActive == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeBoolean(out, 1, isActive);
+         out.writeInt(1);
+         out.writeInt(isActive ? 1 : 0);
       }
 
       out.writeString(this.name);
@@ -164,7 +164,8 @@ public final class OtherInfoResponse implements Parcelable {
       if (isSelected == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeBoolean(out, 1, isSelected);
+         out.writeInt(1);
+         out.writeInt(isSelected ? 1 : 0);
       }
 
       out.writeString(this.label);
@@ -174,7 +175,8 @@ public final class OtherInfoResponse implements Parcelable {
       if (providerResourceId == null) {
          out.writeInt(0);
       } else {
-         StringBuilderAppender.writeInt(out, 1, providerResourceId);
+         out.writeInt(1);
+         out.writeInt(providerResourceId);
       }
 
    }
@@ -182,7 +184,7 @@ public final class OtherInfoResponse implements Parcelable {
    public static final class Creator implements Parcelable.Creator<OtherInfoResponse> {
       @Override
       public final OtherInfoResponse createFromParcel(Parcel parcel) {
-         Intrinsics.m(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String id = parcel.readString();
          // The flag comes first. The value int is read only when the flag is nonzero, and any
          // nonzero value means true.

@@ -8,7 +8,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 data class SlotList(

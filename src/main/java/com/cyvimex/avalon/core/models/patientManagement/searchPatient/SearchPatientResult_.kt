@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.AppointmentStatusInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 data class SearchPatientResult_(

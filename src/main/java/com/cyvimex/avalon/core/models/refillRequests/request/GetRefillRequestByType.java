@@ -4,7 +4,7 @@ import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser;
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData;
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class GetRefillRequestByType {

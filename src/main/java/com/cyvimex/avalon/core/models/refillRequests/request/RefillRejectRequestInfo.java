@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.request;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class RefillRejectRequestInfo {

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.refillRequests.request;
 
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class RefillRequestInfo {

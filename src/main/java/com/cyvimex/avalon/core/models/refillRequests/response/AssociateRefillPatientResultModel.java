@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.refillRequests.response;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssociateRefillPatientResultModel {
@@ -15,7 +15,7 @@ public final class AssociateRefillPatientResultModel {
     }
 
     // Bit 0 of the mask selects the default (null) value for the flag
-    public AssociateRefillPatientResultModel(Boolean bool, int mask, ConstructorMarker marker) {
+    public AssociateRefillPatientResultModel(Boolean bool, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : bool);
     }
 

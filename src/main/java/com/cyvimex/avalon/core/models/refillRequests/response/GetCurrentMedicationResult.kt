@@ -2,11 +2,12 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2.PharmacyInfo
 import com.cyvimex.avalon.core.models.medication.GetRecommendedSigResult
 import com.cyvimex.avalon.core.models.medication.request.Diagnosis
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -193,7 +194,7 @@ data class GetCurrentMedicationResult(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else GetRecommendedSigResult.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GetRecommendedSigResult>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -204,7 +205,7 @@ data class GetCurrentMedicationResult(
                 parcel.readString(),
                 parcel.readParcelable(GetCurrentMedicationResult::class.java.classLoader),
                 if (parcel.readInt() == 0) null else GetCurrentMedicationResult.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MedicationInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MedicationInfo>().createFromParcel(parcel),
                 parcel.readParcelable(GetCurrentMedicationResult::class.java.classLoader),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -3,6 +3,7 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.clinicalOverview.allergy.GetPatientAllergyListv1Result
 import com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2.PharmacyInfo
@@ -162,7 +163,7 @@ data class GetRefillRequestByTypeResult(
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else MedicationInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MedicationInfo>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
@@ -177,7 +178,7 @@ data class GetRefillRequestByTypeResult(
         parcel.readString(),
         if (parcel.readInt() == 0) null else GetCurrentMedicationResult.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ReceivedPatientInfo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ReceivedPharmacyInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ReceivedPharmacyInfo>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else OtherInfoResponse.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),

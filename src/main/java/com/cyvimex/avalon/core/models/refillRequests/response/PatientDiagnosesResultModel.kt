@@ -2,8 +2,9 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName as m52
-import unnamed.oq0
+import com.google.gson.Gson
 
 data class PatientDiagnosesResultModel (
     @m52("GetPatientDiagnosesResult")
@@ -11,8 +12,8 @@ data class PatientDiagnosesResultModel (
 ):Parcelable{
     // Deep copy through a JSON round trip
     fun clone(): PatientDiagnosesResultModel {
-        val json = oq0().g(this, PatientDiagnosesResultModel::class.java)
-        return oq0().b(json, PatientDiagnosesResultModel::class.java)
+        val json = Gson().toJson(this, PatientDiagnosesResultModel::class.java)
+        return Gson().fromJson(json, PatientDiagnosesResultModel::class.java)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -53,7 +54,7 @@ data class PatientDiagnosesResultModel (
                     for (i in 0 until sizeList) {
                         // Each item reads its own fields in sequence, so items come back in the
                         // order written.
-                        listTemp.add(GetPatientDiagnosesResult.createFromParcel(parcel))
+                        listTemp.add(parcelableCreator<GetPatientDiagnosesResult>().createFromParcel(parcel))
                     }
                     listTemp
                 }

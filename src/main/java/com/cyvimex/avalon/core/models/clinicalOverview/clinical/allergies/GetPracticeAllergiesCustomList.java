@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
