@@ -10,18 +10,16 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-import unnamed.Chain
-import unnamed.HttpLoggingInterceptor
-import unnamed.Interceptor
-import unnamed.JsonConverterFactory
-import unnamed.CallAdapterFactory
-import unnamed.Gson
-import unnamed.OkHttpClient
-import unnamed.OkHttpClientBuilder
-import unnamed.RealChain
-import unnamed.Response
-import unnamed.RestClient
-import unnamed.RestClientBuilder
+import okhttp3.Interceptor.Chain
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.Interceptor
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
+import com.google.gson.Gson
+import okhttp3.OkHttpClient.Builder as OkHttpClientBuilder
+import okhttp3.Response
+import retrofit2.Retrofit as RestClient
+import retrofit2.Retrofit.Builder as RestClientBuilder
 
 class APIClient(private val baseUrl: String) {
     private lateinit var retrofit: RestClient
@@ -60,9 +58,9 @@ class APIClient(private val baseUrl: String) {
             newClientBuilder.hostnameVerifier { s, sslSession -> true }
             newClientBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
 
-            newClientBuilder.interceptors.add((object : Interceptor {
+            newClientBuilder.addInterceptor((object : Interceptor {
                 override fun intercept(chain: Chain): Response {
-                    val original = (chain as RealChain).request
+                    val original = chain.request()
                     val request = original.newBuilder()
                         .method(original.method, original.body)
                         .build()
@@ -72,21 +70,21 @@ class APIClient(private val baseUrl: String) {
             }))
 
             //Adding HTTP Logger Interceptor
-            newClientBuilder.interceptors.add(httpLoggingInterceptor)
+            newClientBuilder.addInterceptor(httpLoggingInterceptor)
 
             //Timeouts
             newClientBuilder.connectTimeout(1200, TimeUnit.SECONDS)
             newClientBuilder.readTimeout(1200, TimeUnit.SECONDS)
             newClientBuilder.writeTimeout(1200, TimeUnit.SECONDS)
 
-            val client = OkHttpClient(newClientBuilder)
+            val client = newClientBuilder.build()
             val builder = RestClientBuilder()
             builder.baseUrl(baseUrl)
             val gson = Gson()
-            builder.addConverterFactory(JsonConverterFactory(gson))
-            builder.client = client
-            val factory: CallAdapterFactory<*>  = CallAdapterFactory<Any>()
-            builder.adapterFactories.add(factory)
+            builder.addConverterFactory(JsonConverterFactory.create(gson))
+            builder.client(client)
+            val factory: CallAdapterFactory  = CallAdapterFactory.create()
+            builder.addCallAdapterFactory(factory)
             retrofit = builder.build()
             return retrofit
         }

@@ -310,25 +310,25 @@ import com.cyvimex.avalon.core.models.tests.OrdersListResponse;
 import com.cyvimex.avalon.core.models.tests.RadiologyListResult;
 import com.cyvimex.avalon.core.models.tests.SpecimenListResult;
 
-import unnamed.Multipart;
-import unnamed.FormUrlEncoded;
-import unnamed.RequestBody;
-import unnamed.MultipartPart;
-import unnamed.Header;
-import unnamed.Unit;
-import unnamed.Response;
-import unnamed.POST;
-import unnamed.PUT;
-import unnamed.Url;
-import unnamed.Headers;
-import unnamed.ResponseBody;
-import unnamed.Call;
-import unnamed.GET;
-import unnamed.Part;
-import unnamed.Query;
-import unnamed.Continuation;
-import unnamed.Field;
-import unnamed.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.FormUrlEncoded;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import retrofit2.http.Header;
+import kotlin.Unit;
+import retrofit2.Response;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
+import retrofit2.http.Headers;
+import okhttp3.ResponseBody;
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.Body;
 
 /**
  * HTTP service API definition.
@@ -339,7 +339,7 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SuperBillByNoteIdResponse> getPatientChargeListByNoteId(
+    Single<SuperBillByNoteIdResponse> getPatientChargeListByNoteId(
             @Url String url,
             @Header("Authorization") String chargeAuth,
             @Body superbillDetailByNoteIdRequest superBillDetailByNoteIdRequest);
@@ -352,7 +352,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SuperBillListResponse> getPatientChargeList(
+    Single<SuperBillListResponse> getPatientChargeList(
             @Url String url,
             @Header("Authorization") String chargeAuth,
             @Body GetPatientChargeModel getPatientChargeModel);
@@ -363,7 +363,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SuperBillByIdResponse> getPatientChargeListById(
+    Single<SuperBillByIdResponse> getPatientChargeListById(
             @Url String url,
             @Header("Authorization") String chargeAuth,
             @Body superbilldetailrequest superBillDetailRequest);
@@ -374,77 +374,77 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddEditSuperbillResponse> addEditSuperbill(
+    Single<AddEditSuperbillResponse> addEditSuperbill(
             @Url String url,
             @Header("Authorization") String auth,
             @Body AddEditSuperBillRequest superBillRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SaveAddendumResponse> saveAddendum(
+    Single<SaveAddendumResponse> saveAddendum(
             @Url String url,
             @Header("Authorization") String auth,
             @Body SaveAddendumRequest saveAddendumRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ReviewAddendumResponse> reviewAddendum(
+    Single<ReviewAddendumResponse> reviewAddendum(
             @Url String url,
             @Header("Authorization") String auth,
             @Body ReviewAddendumRequest reviewAddendumRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<VerifyCptResponse> verifyCptCode(
+    Single<VerifyCptResponse> verifyCptCode(
             @Url String url,
             @Header("Authorization") String token,
             @Body verifyCPTRequest verifyCptRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<CalculateCptAmountResponse> calculateCptAmount(
+    Single<CalculateCptAmountResponse> calculateCptAmount(
             @Url String url,
             @Header("Authorization") String token,
             @Body CalculateCptAmountRequest calculateCptAmountRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SearchModifierResponse> searchModifier(
+    Single<SearchModifierResponse> searchModifier(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchModifier searchModifier);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SuperBillLastVisitResponse> getSuperbillLastVisit(
+    Single<SuperBillLastVisitResponse> getSuperbillLastVisit(
             @Url String url,
             @Header("Authorization") String token,
             @Body superbillLastVisistRequest superBillLastVisitRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SearchProcedureResponse> searchPatientProcedure(
+    Single<SearchProcedureResponse> searchPatientProcedure(
             @Url String url,
             @Header("Authorization") String Auth,
             @Body SearchProcedureRequest procedureRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<TemplateListResponse> getTemplateList(
+    Single<TemplateListResponse> getTemplateList(
             @Url String url,
             @Header("Authorization") String token,
             @Body superbillTemplateListRequest superbillTemplateListRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<TemplateDetailResponse> getTemplateDetail(
+    Single<TemplateDetailResponse> getTemplateDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body SuperbillTemplateDetailRequest superbillTemplateDetailRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetProgramListResponse> getProgramList(
+    Single<GetProgramListResponse> getProgramList(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetCPTProgramListRequest getCPTProgramListRequest);
@@ -455,14 +455,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SuperbillProviderList> getSuperBillProviderList(
+    Single<SuperbillProviderList> getSuperBillProviderList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel locationId);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetAssociatedModifierResponse> getAssociatedModifier(
+    Single<GetAssociatedModifierResponse> getAssociatedModifier(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetAssociatedModifiersRequest associatedModifiersRequest);
@@ -473,14 +473,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<DefaultPlasnListResponse> getDefaultPlanList(
+    Single<DefaultPlasnListResponse> getDefaultPlanList(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetPatientBalanceModel request);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetPatientBalanceResult> getPatientBalance(
+    Single<GetPatientBalanceResult> getPatientBalance(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetPatientBalanceModel getPatientBalanceModel);
@@ -489,7 +489,7 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @GET
-    Call<TaskCountResponse> getTasksCount(
+    Single<TaskCountResponse> getTasksCount(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -498,7 +498,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<TaskTypesResponse> getTasksTypes(
+    Single<TaskTypesResponse> getTasksTypes(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -507,7 +507,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<TaskDetailResponse> getTaskDetail(
+    Single<TaskDetailResponse> getTaskDetail(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -517,7 +517,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<CreateTaskResponse> createTask(
+    Single<CreateTaskResponse> createTask(
             @Url String url,
             @Header("Authorization") String token,
             @Body Content content);
@@ -527,7 +527,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<CreateTaskResponse> updateTaskInfoDetail(
+    Single<CreateTaskResponse> updateTaskInfoDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body TaskDetail content);
@@ -537,7 +537,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<CreateTaskResponse> createDetailTask(
+    Single<CreateTaskResponse> createDetailTask(
             @Url String url,
             @Header("Authorization") String token,
             @Body Content content);
@@ -547,7 +547,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<CreateTaskResponse> updatePatientTask(
+    Single<CreateTaskResponse> updatePatientTask(
             @Url String url,
             @Header("Authorization") String token,
             @Body UpdatePatientAssignRequest updatePatientAssignRequest);
@@ -557,7 +557,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<Boolean> updateTaskListDetail(
+    Single<Boolean> updateTaskListDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body TaskDetailUpdateRequest updatePatientAssignRequest);
@@ -567,7 +567,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<CreateTaskResponse> routeTaskDetail(
+    Single<CreateTaskResponse> routeTaskDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body RoutingDetail content);
@@ -577,7 +577,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<PostRemarkResponse> getPostTaskRemarks(
+    Single<PostRemarkResponse> getPostTaskRemarks(
             @Url String url,
             @Header("Authorization") String token,
             @Body RemarksRequest remarksRequest);
@@ -587,19 +587,19 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<TaskReviewResponse> getTaskRemarks(
+    Single<TaskReviewResponse> getTaskRemarks(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @GET
-    Call<UsersList> getSupportedUsersList(
+    Single<UsersList> getSupportedUsersList(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @GET
-    Call<TaskAssignedByMeResponse> getTasksAssignedByMe(
+    Single<TaskAssignedByMeResponse> getTasksAssignedByMe(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -607,14 +607,14 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<MissingInfoResponse> getOrderMissingInfo(
+    Single<MissingInfoResponse> getOrderMissingInfo(
             @Url String url,
             @Header("Authorization") String token,
             @Body MissingInfoRequestBody missingInfoRequestBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<MissingInfoResponse> addOrderMissingInfo(
+    Single<MissingInfoResponse> addOrderMissingInfo(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddMissingInfoRequest addMissingInfoRequest);
@@ -625,7 +625,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabOrderResponse> createOrSignLabOrder(
+    Single<LabOrderResponse> createOrSignLabOrder(
             @Url String url,
             @Header("Authorization") String token,
             @Body LabOrderRequest labOrderRequest);
@@ -635,7 +635,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<LabOrderResponse> editOrSignLabOrder(
+    Single<LabOrderResponse> editOrSignLabOrder(
             @Url String url,
             @Header("Authorization") String token,
             @Body LabOrderRequest labOrderRequest);
@@ -645,7 +645,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<RadiologyOrderResponse> createOrSignRadiologyOrder(
+    Single<RadiologyOrderResponse> createOrSignRadiologyOrder(
             @Url String url,
             @Header("Authorization") String token,
             @Body RadiologyOrderRequest radiologyOrderRequest);
@@ -655,7 +655,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<RadiologyOrderResponse> editOrSignRadiologyOrder(
+    Single<RadiologyOrderResponse> editOrSignRadiologyOrder(
             @Url String url,
             @Header("Authorization") String token,
             @Body RadiologyOrderRequest radiologyOrderRequest);
@@ -666,28 +666,28 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetERXProviderListResult> getERXProviderList(
+    Single<GetERXProviderListResult> getERXProviderList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserWithPatientID loggedInUserWithPatientID);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SupervisingProviderResponse> getSupervisingProviderList(
+    Single<SupervisingProviderResponse> getSupervisingProviderList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserWithPatientID loggedInUserWithPatientID);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<CoverageResponse> getCoverageList(
+    Single<CoverageResponse> getCoverageList(
             @Url String url,
             @Header("Authorization") String token,
             @Body CoverageRequest getCoverageList);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetUserListResultRoot> getUsersList(
+    Single<GetUserListResultRoot> getUsersList(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetUserListBody getUserListBody);
@@ -697,7 +697,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Object> addEditUserResultAssignment(
+    Single<Object> addEditUserResultAssignment(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddEditUserAssignmentBody addEditUserAssignmentBody);
@@ -707,7 +707,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Discontinueresponse> getDiscontinueMedication(
+    Single<Discontinueresponse> getDiscontinueMedication(
             @Url String url,
             @Header("Authorization") String token,
             @Body DiscontinueMedicationRequest discontinueMedicationRequest);
@@ -716,7 +716,7 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AllergyListResponse> getPatientAllergyList(
+    Single<AllergyListResponse> getPatientAllergyList(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientDiagnosesBody patientDiagnosesBody);
@@ -727,7 +727,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<UpdateAllergyStatusResponse> updateAllergyStatus(
+    Single<UpdateAllergyStatusResponse> updateAllergyStatus(
             @Url String url,
             @Header("Authorization") String token,
             @Body UpdateAllergyStatus updateAllergyStatus);
@@ -738,21 +738,21 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<NKDAResponse> updateNKDA(
+    Single<NKDAResponse> updateNKDA(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientDiagnosesBody noKnownAllergiesBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddPatientAllergiesResult> addPatientAllergies(
+    Single<AddPatientAllergiesResult> addPatientAllergies(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddPatientAllergyBody addPatientAllergyBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetAllergiesHotList> getHotAllergiesList(
+    Single<GetAllergiesHotList> getHotAllergiesList(
             @Url String url,
             @Header("Authorization") String token,
             @Body HotAllergiesBody hotAllergiesBody);
@@ -763,14 +763,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetPracticeAllergiesCustomList> getCustomAllergiesList(
+    Single<GetPracticeAllergiesCustomList> getCustomAllergiesList(
             @Url String url,
             @Header("Authorization") String token,
             @Body HotAllergiesBody hotAllergiesBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SearchAllergiesResult> searchAllergies(
+    Single<SearchAllergiesResult> searchAllergies(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchAllergiesBody searchAllergiesBody);
@@ -781,7 +781,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<AllergyReactionsList> getSeverityAndReactionsList(
+    Single<AllergyReactionsList> getSeverityAndReactionsList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel loggedInUserModel);
@@ -790,14 +790,14 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientClinicalNotesResult> getPatientClinicalNotes(
+    Single<PatientClinicalNotesResult> getPatientClinicalNotes(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientClinicalNotesBody patientClinicalNotesBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddEditVitalSignsResult> addEditVitalSigns(
+    Single<AddEditVitalSignsResult> addEditVitalSigns(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddEditVitalSignsBody addEditVitalSignsBody);
@@ -807,7 +807,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientClinicalVitalListResult> getPatientClinicalVitalListLocalized(
+    Single<PatientClinicalVitalListResult> getPatientClinicalVitalListLocalized(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientClinicalVitalsBody PatientClinicalVitalsBody);
@@ -818,7 +818,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientVitalRangesModel> getPatientVitalRanges(
+    Single<PatientVitalRangesModel> getPatientVitalRanges(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody patientClinicalVitalsBody);
@@ -829,42 +829,42 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<HistoriesCountResult> getHistoriesCount(
+    Single<HistoriesCountResult> getHistoriesCount(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody patientClinicalVitalsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientBirthHistoryResult> getPatientBirthHistory(
+    Single<PatientBirthHistoryResult> getPatientBirthHistory(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody patientClinicalVitalsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientMedicalHistoryResult> getPatientMedicalHistory(
+    Single<PatientMedicalHistoryResult> getPatientMedicalHistory(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody patientClinicalVitalsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientFamilyHistoryDetailResult> getPatientFamilyHistoryDetail(
+    Single<PatientFamilyHistoryDetailResult> getPatientFamilyHistoryDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody patientClinicalVitalsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientSocialHistoryDetailResult> getPatientSocialHistoryDetail(
+    Single<PatientSocialHistoryDetailResult> getPatientSocialHistoryDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody patientClinicalVitalsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientSurgeryHistoryDetailResult> getPatientSurgeryHistoryDetail(
+    Single<PatientSurgeryHistoryDetailResult> getPatientSurgeryHistoryDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody patientClinicalVitalsBody);
@@ -874,14 +874,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Object> addEditPatientDiagnosis(
+    Single<Object> addEditPatientDiagnosis(
             @Url String url,
             @Header("Authorization") String token,
             @Body SaveDiagnosesBody saveDiagnosesBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ChangePatientDiagnosisStatusResult> changePatientDiagnosisStatus(
+    Single<ChangePatientDiagnosisStatusResult> changePatientDiagnosisStatus(
             @Url String url,
             @Header("Authorization") String token,
             @Body DiagnosisStatusChangeBody diagnosisStatusChangeBody);
@@ -892,7 +892,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SearchIcdResultModel> searchPatientDiagnosis(
+    Single<SearchIcdResultModel> searchPatientDiagnosis(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchDiagnoses searchDiagnosesBody);
@@ -902,28 +902,28 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SearchPFTResult> searchPatientDiagnosisPFT(
+    Single<SearchPFTResult> searchPatientDiagnosisPFT(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchDiagnoses searchDiagnosesBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientDiagnosesResultModel> getPatientDiagnoses(
+    Single<PatientDiagnosesResultModel> getPatientDiagnoses(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientDiagnosesBody currentMedicationBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientHistoryResult> getPatientHistory(
+    Single<PatientHistoryResult> getPatientHistory(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientHistoryBody medicationsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientClinicalNoteByIdResult> getClinicalNoteById(
+    Single<PatientClinicalNoteByIdResult> getClinicalNoteById(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderNoteByIdBody providerNoteByIdBody);
@@ -934,14 +934,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SavePatientClinicalNote> savePatientClinicalNote(
+    Single<SavePatientClinicalNote> savePatientClinicalNote(
             @Url String url,
             @Header("Authorization") String token,
             @Body SavePatientClinicalNoteResultBody saveIcdResultBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<NoteTimeResponse> getNoteTimeZoneRequest(
+    Single<NoteTimeResponse> getNoteTimeZoneRequest(
             @Url String url,
             @Header("Authorization") String token,
             @Body NoteTimeRequest NoteTimeRequest);
@@ -952,7 +952,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<ProviderNoteReasonResponse> getProviderNoteReasonsService(
+    Single<ProviderNoteReasonResponse> getProviderNoteReasonsService(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderReasonRequest providerReasonRequest);
@@ -963,21 +963,21 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<UpdateSignOffTextResult> appendSignOffText(
+    Single<UpdateSignOffTextResult> appendSignOffText(
             @Url String url,
             @Header("Authorization") String token,
             @Body AppendSignNoteBody appendSignNoteBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SignOffReasonsResult> getSignOffReasons(
+    Single<SignOffReasonsResult> getSignOffReasons(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel locationIdBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<UpdateSignOffTextResult> updateSignOffText(
+    Single<UpdateSignOffTextResult> updateSignOffText(
             @Url String url,
             @Header("Authorization") String token,
             @Body SignOffTextBody signOffTextBody);
@@ -986,7 +986,7 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientHotlistResponse> getPatientsHotList(
+    Single<PatientHotlistResponse> getPatientsHotList(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -996,7 +996,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SearchPatientResult> getPatientSearch(
+    Single<SearchPatientResult> getPatientSearch(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchPatientBody searchPatientBody);
@@ -1007,7 +1007,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<MedicationHotListResponse> getMedicationsList(
+    Single<MedicationHotListResponse> getMedicationsList(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchPatientBody medicationsBody);
@@ -1017,21 +1017,21 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<MedicationSearchResponse> getMedicationsSearchList(
+    Single<MedicationSearchResponse> getMedicationsSearchList(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchPatientBody medicationsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<MedicationDropdownResponse> getMedicationDropdown(
+    Single<MedicationDropdownResponse> getMedicationDropdown(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserBody loggedInUserBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientProfile> getPatientProfileById(
+    Single<PatientProfile> getPatientProfileById(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientProfileRequest patientProfileRequest);
@@ -1041,7 +1041,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<GetNotificationSettings> notificationSettings(
+    Single<GetNotificationSettings> notificationSettings(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -1050,7 +1050,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Unit> setNotificationSettings(
+    Single<Unit> setNotificationSettings(
             @Url String url,
             @Header("Authorization") String token,
             @Body NotificationSettings notificationSettings);
@@ -1061,7 +1061,7 @@ public interface ApiInterface {
      */
     @POST("AvalonHubv2.1//PracticeUserData.svc/InsertUserAgreement")
     @Headers("Content-Type: application/json")
-    Call<InsertUserAgreementResult> insertUserAgreement(
+    Single<InsertUserAgreementResult> insertUserAgreement(
             @Header("Authorization") String token,
             @Body UserAgreement insertUserAgreement);
 
@@ -1071,14 +1071,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<RegisterPatientProfileResult> registerPatientProfile(
+    Single<RegisterPatientProfileResult> registerPatientProfile(
             @Url String url,
             @Header("Authorization") String token,
             @Body UploadPatientProfileRequest patientProfileRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<UpdatePatientProfileResult> updatePatientProfile(
+    Single<UpdatePatientProfileResult> updatePatientProfile(
             @Url String url,
             @Header("Authorization") String token,
             @Body UploadPatientProfileRequest patientProfileRequest);
@@ -1088,70 +1088,70 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<ImageDetailsResult> uploadPatientProfileImage(
+    Single<ImageDetailsResult> uploadPatientProfileImage(
             @Url String url,
             @Header("Authorization") String token,
             @Body UploadImageRequest uploadImageRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<DuplicatePatientResult> getDuplicatePatients(
+    Single<DuplicatePatientResult> getDuplicatePatients(
             @Url String url,
             @Header("Authorization") String token,
             @Body DuplicatePatientRequest uploadImageRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RelationLookupResponse> getRelationLookup(
+    Single<RelationLookupResponse> getRelationLookup(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserBody loggedInUserBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PayerInfoResponse> getPayerList(
+    Single<PayerInfoResponse> getPayerList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserBody loggedInUserBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PayerAddressResponse> getPayerAddress(
+    Single<PayerAddressResponse> getPayerAddress(
             @Url String url,
             @Header("Authorization") String token,
             @Body PayerInfoRequest payerInfoRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AdvanceSearchResponse> getPatientAdvanceSearch(
+    Single<AdvanceSearchResponse> getPatientAdvanceSearch(
             @Url String url,
             @Header("Authorization") String token,
             @Body AdvanceSearchRequest advanceSearchRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ProviderByUserIDResponse> getProviderByUserID(
+    Single<ProviderByUserIDResponse> getProviderByUserID(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderByUserIDRequest providerByUserIDRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<DocumentFIleStructureResponse> getDocumentFIleStructure(
+    Single<DocumentFIleStructureResponse> getDocumentFIleStructure(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetPatientDocuments getPatientDocuments);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ThumbnailResponse> getThumbnailById(
+    Single<ThumbnailResponse> getThumbnailById(
             @Url String url,
             @Header("Authorization") String token,
             @Body ThumbnailRequest thumbnailRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SpecimenListResult> getSpecimenList(
+    Single<SpecimenListResult> getSpecimenList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel loggedInUserModel);
@@ -1160,14 +1160,14 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabOrderLookupResult> getLabOrderLookup(
+    Single<LabOrderLookupResult> getLabOrderLookup(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabOrderLocationsList> getLabOrderLocation(
+    Single<LabOrderLocationsList> getLabOrderLocation(
             @Url String url,
             @Header("Authorization") String token,
             @Body LabOrderLocationBody locationId);
@@ -1177,14 +1177,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<CheckAppointmentExistModel> getAppointmentsImages(
+    Single<CheckAppointmentExistModel> getAppointmentsImages(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetPatientAppointmentListByDateResult getAppointmentsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ImageDetailsResult> getImage(
+    Single<ImageDetailsResult> getImage(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetImageDetailsBody getImageDetailsBody);
@@ -1194,13 +1194,13 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<AOEResponse> getLabCodeDetails(
+    Single<AOEResponse> getLabCodeDetails(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @GET
-    Call<AOEDetailRespons> getAOELabCodeDetails(
+    Single<AOEDetailRespons> getAOELabCodeDetails(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -1209,21 +1209,21 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddEditLabOrderResult> putLabOrder(
+    Single<AddEditLabOrderResult> putLabOrder(
             @Url String url,
             @Header("Authorization") String token,
             @Body OrdersLabRequest ordersLabRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ABNResponse> getABNFormDetails(
+    Single<ABNResponse> getABNFormDetails(
             @Url String url,
             @Header("Authorization") String token,
             @Body ABNRequest abnFormRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<OrdersListResponse> getLabOrder(
+    Single<OrdersListResponse> getLabOrder(
             @Url String url,
             @Header("Authorization") String token,
             @Body OrdersListRequest getLabOrderBody);
@@ -1234,42 +1234,42 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetPatientAppointmentResponseList> getAppointments(
+    Single<GetPatientAppointmentResponseList> getAppointments(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetPatientAppointmentListByDateResult getLabOrderBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetAllAppointmentResponseList> getAllAppointments(
+    Single<GetAllAppointmentResponseList> getAllAppointments(
             @Url String url,
             @Header("Authorization") String token,
             @Body AllAppointmentsRequest getLabOrderBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ChangeAppointmentStatusResult> changeAppointmentService(
+    Single<ChangeAppointmentStatusResult> changeAppointmentService(
             @Url String url,
             @Header("Authorization") String token,
             @Body AppointmentCancelModel appointmentCancelModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddEditAppointmentResult> addEditAppointmentService(
+    Single<AddEditAppointmentResult> addEditAppointmentService(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddEditAppointment appointmentCancelModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<CancelAppointmentReasonList> cancelAppointmentReason(
+    Single<CancelAppointmentReasonList> cancelAppointmentReason(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AppointmentReasonsResult> appointmentReasonsService(
+    Single<AppointmentReasonsResult> appointmentReasonsService(
             @Url String url,
             @Header("Authorization") String token,
             @Body AppointmentReasonsBody appointmentReasonsBody);
@@ -1280,82 +1280,82 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<AppointmentReasonsResult> providerNoteReasonsService(
+    Single<AppointmentReasonsResult> providerNoteReasonsService(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderReasonRequest appointmentReasonsBody);
 
     @Headers("Content-Type: application/json")
     @GET
-    Call<GetReasons> getReasonsList(
+    Single<GetReasons> getReasonsList(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @GET
-    Call<PatientFuturePastAppt> getPatientApptById(
+    Single<PatientFuturePastAppt> getPatientApptById(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddAppointmentCancelModel> addCancelAppointmentReason(
+    Single<AddAppointmentCancelModel> addCancelAppointmentReason(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddCancelApptReason addCancelApptReason);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddReasonResult> addReasonsService(
+    Single<AddReasonResult> addReasonsService(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddReasonsBody addReasonsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabTestMasterListResult> getMasterTestList(
+    Single<LabTestMasterListResult> getMasterTestList(
             @Url String url,
             @Header("Authorization") String token,
             @Body HotTestBody hotTestBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabTestCustomListResult> getCustomTestList(
+    Single<LabTestCustomListResult> getCustomTestList(
             @Url String url,
             @Header("Authorization") String token,
             @Body CustomTestBody customTestBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabTestHotListResult> getHotTestList(
+    Single<LabTestHotListResult> getHotTestList(
             @Url String url,
             @Header("Authorization") String token,
             @Body HotTestBody hotTestBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ResendErrorResponse> getResendErrorResults(
+    Single<ResendErrorResponse> getResendErrorResults(
             @Url String url,
             @Header("Authorization") String token,
             @Body ReSendErrorRequest reSendErrorRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ERxResponse> getERXActivityResults(
+    Single<ERxResponse> getERXActivityResults(
             @Url String url,
             @Header("Authorization") String token,
             @Body ERxActivityRequest eRxActivityRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<Acknowledgement> postResultReview(
+    Single<Acknowledgement> postResultReview(
             @Url String url,
             @Header("Authorization") String token,
             @Body ResultParamDcRoot resultParamDcRoot);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetUserRightsResultModel> getUserRights(
+    Single<GetUserRightsResultModel> getUserRights(
             @Url String url,
             @Header("Authorization") String token,
             @Body UserDataContractModel UserRights);
@@ -1366,14 +1366,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetRefillRequestByTypeResultModel> getRefillRequestByType(
+    Single<GetRefillRequestByTypeResultModel> getRefillRequestByType(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetRefillRequestByType followUpRequestBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetRefillRequestByTypeResultModel> getRefillFollowUpRequestByType(
+    Single<GetRefillRequestByTypeResultModel> getRefillFollowUpRequestByType(
             @Url String url,
             @Header("Authorization") String token,
             @Body RefillsFollowUpRequestBody followUpRequestBody);
@@ -1384,139 +1384,139 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<LaboratoryListResult> getLabsList(
+    Single<LaboratoryListResult> getLabsList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel locationId);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RadiologyListResult> getRadiologyList(
+    Single<RadiologyListResult> getRadiologyList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel locationId);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RadTestMasterListResult> getMasterTestListRad(
+    Single<RadTestMasterListResult> getMasterTestListRad(
             @Url String url,
             @Header("Authorization") String token,
             @Body RadHotListBody radHotListBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RadiologyTestCustomListResult> getCustomTestListRad(
+    Single<RadiologyTestCustomListResult> getCustomTestListRad(
             @Url String url,
             @Header("Authorization") String token,
             @Body RadCustomListBody radCustomListBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RadiologyTestHotListResult> getHotTestListRad(
+    Single<RadiologyTestHotListResult> getHotTestListRad(
             @Url String url,
             @Header("Authorization") String token,
             @Body RadHotListBody radHotListBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabRadiologyResultsResponseV1> getLabResults(
+    Single<LabRadiologyResultsResponseV1> getLabResults(
             @Url String url,
             @Header("Authorization") String token,
             @Body LabResultRequest labResultRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetPatientLabResultsResponse> getLabResultDetails(
+    Single<GetPatientLabResultsResponse> getLabResultDetails(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientLabResultsRequest patientLabResultsRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LabDetailsByIdV1> getLabResultDetailsByID(
+    Single<LabDetailsByIdV1> getLabResultDetailsByID(
             @Url String url,
             @Header("Authorization") String token,
             @Body LabResultDetailBody labResultDetailBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetPatientRadiologyResultResponse> getRadiologyResultDetails(
+    Single<GetPatientRadiologyResultResponse> getRadiologyResultDetails(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientLabResultsRequest patientLabResultsRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RadiologyDetailsResultsV1> getRadiologyResultDetailsByID(
+    Single<RadiologyDetailsResultsV1> getRadiologyResultDetailsByID(
             @Url String url,
             @Header("Authorization") String token,
             @Body RadiologyResultDetailBody radiologyResultDetailBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetDocumentById> downloadResultFile(
+    Single<GetDocumentById> downloadResultFile(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetDocumentByIdBody radiologyResultDetailBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetLocationResultModel> getLocation(
+    Single<GetLocationResultModel> getLocation(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel locationIdBody);
 
     @Headers("Content-Type: application/json")
     @GET
-    Call<UserPreferencesResponse> getUserPreferences(
+    Single<UserPreferencesResponse> getUserPreferences(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ProviderLocationResult> getProviderLocation(
+    Single<ProviderLocationResult> getProviderLocation(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderLocationrequest providerLocationrequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetProviderResourceListByLocation> getProviderResourceListByLocationId(
+    Single<GetProviderResourceListByLocation> getProviderResourceListByLocationId(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel locationIdBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ProviderNoteAppointmentsResult> getProviderNoteAppointments(
+    Single<ProviderNoteAppointmentsResult> getProviderNoteAppointments(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderNoteAppointmentsBody providerNoteAppointmentsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetAllDeliverStatementResult> getAllDeliverStatement(
+    Single<GetAllDeliverStatementResult> getAllDeliverStatement(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserWithPatientID loggedInUserWithPatientID);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetProviderCasesResult> getProviderCasesResult(
+    Single<GetProviderCasesResult> getProviderCasesResult(
             @Url String url,
             @Header("Authorization") String token,
             @Body NotesInputParam notesInputParam);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddPatientCaseResult> addPatientCase(
+    Single<AddPatientCaseResult> addPatientCase(
             @Url String url,
             @Header("Authorization") String token,
             @Body CaseEntity caseEntity);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LinkedProvidersResponse> linkedProviderService(
+    Single<LinkedProvidersResponse> linkedProviderService(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel appointmentReasonsBody);
@@ -1527,7 +1527,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<CheckAppointmentExistModel> checkAppointmentsExist(
+    Single<CheckAppointmentExistModel> checkAppointmentsExist(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetPatientAppointmentListByDateResult getPatientAppointmentBody);
@@ -1538,13 +1538,13 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientConsents> getConsentById(
+    Single<PatientConsents> getConsentById(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ConsentDetail> getConsentDetailById(
+    Single<ConsentDetail> getConsentDetailById(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -1553,55 +1553,55 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Unit> updatePatientHotList(
+    Single<Unit> updatePatientHotList(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SchedulerAvailableSlotsResultModel> getSchedulerAvailableSlots(
+    Single<SchedulerAvailableSlotsResultModel> getSchedulerAvailableSlots(
             @Url String url,
             @Header("Authorization") String token,
             @Body SchedulerAvailableSlotsBody schedulerAvailableSlotsBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetDefaultCalendarResultModel> getDefaultCalendar(
+    Single<GetDefaultCalendarResultModel> getDefaultCalendar(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserModel loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RaceResponse> getRaceList(
+    Single<RaceResponse> getRaceList(
             @Url String url,
             @Header("Authorization") String token,
             @Body OtherInfoRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PrimaryProviderResponse> getPrimaryProviderList(
+    Single<PrimaryProviderResponse> getPrimaryProviderList(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderInfoRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LanguageResponse> getLanguageList(
+    Single<LanguageResponse> getLanguageList(
             @Url String url,
             @Header("Authorization") String token,
             @Body OtherInfoRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<EthnicityResponse> getEthnicityList(
+    Single<EthnicityResponse> getEthnicityList(
             @Url String url,
             @Header("Authorization") String token,
             @Body OtherInfoRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ReferringProviderResponse> getReferringProviderList(
+    Single<ReferringProviderResponse> getReferringProviderList(
             @Url String url,
             @Header("Authorization") String token,
             @Body ProviderInfoRequest loggedInUserModel);
@@ -1612,21 +1612,21 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<InsuranceDetailResponse> getAllInsurance(
+    Single<InsuranceDetailResponse> getAllInsurance(
             @Url String url,
             @Header("Authorization") String token,
             @Body AllInsuranceRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<ClaimFileIndicatorResponse> getClaimFileIndicator(
+    Single<ClaimFileIndicatorResponse> getClaimFileIndicator(
             @Url String url,
             @Header("Authorization") String token,
             @Body PlanInfoRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<EnquiryDetailResponse> getEnquiryDetail(
+    Single<EnquiryDetailResponse> getEnquiryDetail(
             @Url String url,
             @Header("Authorization") String token,
             @Body EnquiryDetailRequest loggedInUserModel);
@@ -1637,49 +1637,49 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddInsuranceResponse> addNewInsurance(
+    Single<AddInsuranceResponse> addNewInsurance(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddInsuranceRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddInsuranceResponse> updateInsurance(
+    Single<AddInsuranceResponse> updateInsurance(
             @Url String url,
             @Header("Authorization") String token,
             @Body UpdateInsuranceRequest loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<doEligibilityResponse> doEligibilityInquiry(
+    Single<doEligibilityResponse> doEligibilityInquiry(
             @Url String url,
             @Header("Authorization") String token,
             @Body DoEligibilityInquiry loggedInUserModel);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AuthenticateUserResponse> getAuthenticatedUser(
+    Single<AuthenticateUserResponse> getAuthenticatedUser(
             @Url String url,
             @Header("Authorization") String token,
             @Body AuthenticateUserRequest authenticateUserRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetPatientSettings> getPatientDefaultSetting(
+    Single<GetPatientSettings> getPatientDefaultSetting(
             @Url String url,
             @Header("Authorization") String token,
             @Body PatientDefaultSettingRequest patientDefaultSettingRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SetDefaultCalendarResultModel> setDefaultCalendar(
+    Single<SetDefaultCalendarResultModel> setDefaultCalendar(
             @Url String url,
             @Header("Authorization") String token,
             @Body SetDefaultCalendar setDefaultCalendar);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientAllBalance> getPatientAllBalance(
+    Single<PatientAllBalance> getPatientAllBalance(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -1690,14 +1690,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Object> getPatientDiagnosisSummary(
+    Single<Object> getPatientDiagnosisSummary(
             @Url String url,
             @Header("Authorization") String token,
             @Body Object LoggedInUser);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<EmergencyContact> getEmergencyContactById(
+    Single<EmergencyContact> getEmergencyContactById(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -1706,14 +1706,14 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Unit> saveEmergencyContactById(
+    Single<Unit> saveEmergencyContactById(
             @Url String url,
             @Header("Authorization") String token,
             @Body EmergencyContactItem emergencyContact);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetInteractionObjectResultModel> getInteractionObject(
+    Single<GetInteractionObjectResultModel> getInteractionObject(
             @Url String url,
             @Header("Authorization") String token,
             @Body InteractionObjectBody currentMedicationBody);
@@ -1724,55 +1724,55 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<InteractionRespons> getInteractionObjectForMedication(
+    Single<InteractionRespons> getInteractionObjectForMedication(
             @Url String url,
             @Header("Authorization") String token,
             @Body InteractionCoreRequestBody currentMedicationBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<GetCurrentMedicationResultModel> getCurrentMedication(
+    Single<GetCurrentMedicationResultModel> getCurrentMedication(
             @Url String url,
             @Header("Authorization") String token,
             @Body CurrentMedicationBody currentMedicationBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RejectReasonLookupResultModel> rejectReasonLookup(
+    Single<RejectReasonLookupResultModel> rejectReasonLookup(
             @Url String url,
             @Header("Authorization") String token,
             @Body ReasonsLoggedInUserBody userRightsData);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AccpetRefillRequestResultModel> acceptRefill(
+    Single<AccpetRefillRequestResultModel> acceptRefill(
             @Url String url,
             @Header("Authorization") String token,
             @Body RefillAcceptBody userRightsData);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AssociateRefillPatientResultModel> associateRefillPatient(
+    Single<AssociateRefillPatientResultModel> associateRefillPatient(
             @Url String url,
             @Header("Authorization") String token,
             @Body AssociatedRefillPatientBody associatedRefillPatientBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RejectRefillRequestResultModel> getRejectRefill(
+    Single<RejectRefillRequestResultModel> getRejectRefill(
             @Url String url,
             @Header("Authorization") String token,
             @Body RefillRejectRequestInfoBody userRightsData);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<RequisitionResponse> getViewRequisition(
+    Single<RequisitionResponse> getViewRequisition(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<Object> addPharmacy(
+    Single<Object> addPharmacy(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddPharmacyRequest addPharmacyRequest);
@@ -1783,27 +1783,27 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Unit> removePharmacy(
+    Single<Unit> removePharmacy(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PharmacyListResponse> getPharmacyList(
+    Single<PharmacyListResponse> getPharmacyList(
             @Url String url,
             @Header("Authorization") String token,
             @Body PharmacyListRequest pharmacyListRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PreferredPharmacyListResponse> getPreferredPharmacyList(
+    Single<PreferredPharmacyListResponse> getPreferredPharmacyList(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetPatientBalanceModel pharmacyListRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PreferredPharmacySearchListResponse> searchPharmacy(
+    Single<PreferredPharmacySearchListResponse> searchPharmacy(
             @Url String url,
             @Header("Authorization") String token,
             @Body SearchPharmacyRequest searchPharmacyRequest);
@@ -1816,7 +1816,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<PrescriptionListResults> getCurrentPrescriptions(
+    Single<PrescriptionListResults> getCurrentPrescriptions(
             @Url String url,
             @Header("Authorization") String token,
             @Query("PageNumber") String pageNumber,
@@ -1824,7 +1824,7 @@ public interface ApiInterface {
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SureScriptEigibiityResponse> getSureScriptEligibility(
+    Single<SureScriptEigibiityResponse> getSureScriptEligibility(
             @Url String url,
             @Header("Authorization") String token,
             @Body SurescriptEligibilityRequest getPharmacyList);
@@ -1834,7 +1834,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<SaveSigResponse> getSaveSigRequest(
+    Single<SaveSigResponse> getSaveSigRequest(
             @Url String url,
             @Header("Authorization") String token,
             @Body SaveSigRequest saveSigRequest);
@@ -1844,7 +1844,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<DeleteMedicationResponse> getDeleteMedicationRequest(
+    Single<DeleteMedicationResponse> getDeleteMedicationRequest(
             @Url String url,
             @Header("Authorization") String token,
             @Body DeleteMedicationRequest saveSigRequest);
@@ -1854,66 +1854,66 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<DrugInfoResponse> getDrugInfo(
+    Single<DrugInfoResponse> getDrugInfo(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<EligibilitPMBListResponse> getPmbList(
+    Single<EligibilitPMBListResponse> getPmbList(
             @Url String url,
             @Header("Authorization") String token,
             @Body EligibilitPMBListRequst pmbListRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<SigListResponse> getSigList(
+    Single<SigListResponse> getSigList(
             @Url String url,
             @Header("Authorization") String token,
             @Body GetSigRequest pmbListRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<LocaleSettingsResponse> getLocaleSettings(
+    Single<LocaleSettingsResponse> getLocaleSettings(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PersonRelationshipKiosk> getPersonRelationship(
+    Single<PersonRelationshipKiosk> getPersonRelationship(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<Feedbackresponse> submitFeedback(
+    Single<Feedbackresponse> submitFeedback(
             @Url String url,
             @Header("Authorization") String token,
             @Body FeedbackRequest submitFeedbackRequest);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PatientPharmacy> getPharmacyById(
+    Single<PatientPharmacy> getPharmacyById(
             @Url String url,
             @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<OverrideCommentsListResult> getOverrideCommentsList(
+    Single<OverrideCommentsListResult> getOverrideCommentsList(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserBody loggedInUserBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PracticeSettingsResponse> getPracticeSettings(
+    Single<PracticeSettingsResponse> getPracticeSettings(
             @Url String url,
             @Header("Authorization") String token,
             @Body LoggedInUserBody loggedInUserBody);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<PreferredLabAndRadiology> getPreferredLabAndRadiology(
+    Single<PreferredLabAndRadiology> getPreferredLabAndRadiology(
             @Url String url,
             @Header("Authorization") String token);
 
@@ -1924,7 +1924,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Unit> sendPreferredLabAndRadiology(
+    Single<Unit> sendPreferredLabAndRadiology(
             @Url String url,
             @Header("Authorization") String token,
             @Body com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.requestBody.PreferredLabAndRadiology body);
@@ -1935,7 +1935,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<String> sendAudio(
+    Single<String> sendAudio(
             @Url String url,
             @Header("Authorization") String token,
             @Body com.cyvimex.avalon.features.fragments.ambientAI.RecordingModel recordingModel);
@@ -1947,7 +1947,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<Unit> saveDeviceLogging(
+    Single<Unit> saveDeviceLogging(
             @Url String url,
             @Body SaveDeviceLogging saveDeviceLogging,
             @Header("Authorization") String token);
@@ -1957,7 +1957,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST
-    Call<AuthTokenModel> getAuthToken(
+    Single<AuthTokenModel> getAuthToken(
             @Url String url,
             @Field("client_id") String client_id,
             @Field("client_secret") String client_secret,
@@ -1975,7 +1975,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST
-    Call<AuthTokenModel> getAuthTokenRefresh(
+    Single<AuthTokenModel> getAuthTokenRefresh(
             @Url String url,
             @Field("client_id") String client_id,
             @Field("client_secret") String client_secret,
@@ -1990,7 +1990,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST
-    Call<com.cyvimex.avalon.core.models.login.AuthToken> getRefreshToken(
+    Single<com.cyvimex.avalon.core.models.login.AuthToken> getRefreshToken(
             @Url String url,
             @Field("client_id") String client_id,
             @Field("client_secret") String client_secret,
@@ -2003,7 +2003,7 @@ public interface ApiInterface {
      * returns.
      */
     @POST
-    Call<AuthTokenModel> authenticateToken(
+    Single<AuthTokenModel> authenticateToken(
             @Url String url,
             @Header("Authorization") String token,
             @Body AuthenticateUser authenticateUser);
@@ -2013,7 +2013,7 @@ public interface ApiInterface {
      * AuthenticateTokenModel.
      */
     @POST
-    Call<AuthenticateTokenModel> authenticateCoreToken(
+    Single<AuthenticateTokenModel> authenticateCoreToken(
             @Url String url,
             @Header("Authorization") String token,
             @Body UserAuthCore authenticateUser);
@@ -2024,7 +2024,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST
-    Call<com.cyvimex.avalon.core.models.login.AuthToken> getToken(
+    Single<com.cyvimex.avalon.core.models.login.AuthToken> getToken(
             @Url String url,
             @Field("DatabaseName") String DatabaseName,
             @Field("MachineName") String MachineName,
@@ -2043,7 +2043,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<com.cyvimex.avalon.core.models.login.resetPassword.UserSecretQuestionResult> getSecurityQuestion(
+    Single<com.cyvimex.avalon.core.models.login.resetPassword.UserSecretQuestionResult> getSecurityQuestion(
             @Url String url,
             @Body UserDataContract userSecurityRequest);
 
@@ -2052,7 +2052,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<com.cyvimex.avalon.core.models.login.Result> verifySecurityQuestion(
+    Single<com.cyvimex.avalon.core.models.login.Result> verifySecurityQuestion(
             @Url String url,
             @Body ValidateSecurityQuestionRequest getSecretQuestionRequest);
 
@@ -2063,7 +2063,7 @@ public interface ApiInterface {
      * the configured converter gives it.
      */
     @POST("https://practice.example/AvalonHubv2.1/PracticeUserData.svc/GetPracticeDetails")
-    Call<com.cyvimex.avalon.core.models.login.PracticeDetailsResult> getPracticeDetails(
+    Single<com.cyvimex.avalon.core.models.login.PracticeDetailsResult> getPracticeDetails(
             @Body PracticeDetailRequest url);
 
     /**
@@ -2072,7 +2072,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<com.cyvimex.avalon.core.models.login.resetPassword.ResetPasswordResult> resetPassword(
+    Single<com.cyvimex.avalon.core.models.login.resetPassword.ResetPasswordResult> resetPassword(
             @Url String url,
             @Body UserDataContract userSecurityRequest);
 
@@ -2082,7 +2082,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<AuthTokenModel> getJWTAuthToken(
+    Single<AuthTokenModel> getJWTAuthToken(
             @Url String url);
 
     /**
@@ -2091,7 +2091,7 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<ResponseBody> getJWTToken(
+    Single<ResponseBody> getJWTToken(
             @Url String url,
             @Header("Authorization") String auth);
 
@@ -2100,12 +2100,12 @@ public interface ApiInterface {
      */
     @Headers("Content-Type: application/json")
     @GET
-    Call<AppUpdateResponse> getAppVersion(
+    Single<AppUpdateResponse> getAppVersion(
             @Url String url);
 
     @Headers("Content-Type: application/json")
     @POST
-    Call<AddEditMedicationResponse> saveMedication(
+    Single<AddEditMedicationResponse> saveMedication(
             @Url String url,
             @Header("Authorization") String token,
             @Body AddEditMedicationRequest addEditMedicationRequest);
@@ -2114,10 +2114,10 @@ public interface ApiInterface {
 
     @Multipart
     @POST
-    Call<UploadFileResposne> uploadRequest(
+    Single<UploadFileResposne> uploadRequest(
             @Url String url,
             @Header("Authorization") String token,
-            @Part MultipartPart file,
+            @Part MultipartBody.Part file,
             @Part("documentId") RequestBody documentId,
             @Part("patientId") RequestBody patientId,
             @Part("folderId") RequestBody folderId,
@@ -2136,10 +2136,10 @@ public interface ApiInterface {
      */
     @Multipart
     @POST
-    Call<UploadFileResposne> uploadRequest(
+    Single<UploadFileResposne> uploadRequest(
             @Url String url,
             @Header("Authorization") String token,
-            @Part MultipartPart file,
+            @Part MultipartBody.Part file,
             @Part("documentId") String documentId,
             @Part("patientId") String patientId,
             @Part("folderId") String folderId,
@@ -2157,27 +2157,27 @@ public interface ApiInterface {
      */
     @Multipart
     @POST
-    Call<UploadFileResposne> uploadRequest(
+    Single<UploadFileResposne> uploadRequest(
             @Url String url,
             @Header("Authorization") String token,
             @Header("Accept") String authValueJson,
-            @Part MultipartPart productCode,
-            @Part MultipartPart itemPrice,
-            @Part MultipartPart discount,
-            @Part MultipartPart packCount,
-            @Part MultipartPart manufactureid,
-            @Part MultipartPart groupID,
-            @Part MultipartPart populatedImage,
-            @Part MultipartPart description,
-            @Part MultipartPart itemID,
-            @Part MultipartPart imagename);
+            @Part MultipartBody.Part productCode,
+            @Part MultipartBody.Part itemPrice,
+            @Part MultipartBody.Part discount,
+            @Part MultipartBody.Part packCount,
+            @Part MultipartBody.Part manufactureid,
+            @Part MultipartBody.Part groupID,
+            @Part MultipartBody.Part populatedImage,
+            @Part MultipartBody.Part description,
+            @Part MultipartBody.Part itemID,
+            @Part MultipartBody.Part imagename);
 
     /**
      * There is no multipart annotation on this overload. The caller's RequestBody is sent
      * unchanged, so that body's own media type becomes the request's Content-Type.
      */
     @POST
-    Call<UploadFileResposne> uploadRequest(
+    Single<UploadFileResposne> uploadRequest(
             @Url String url,
             @Header("Authorization") String token,
             @Body RequestBody file);
@@ -2195,7 +2195,7 @@ public interface ApiInterface {
 
     @POST
     @Headers("Content-Type: application/json")
-    Call<Unit> registerFirebaseToken(
+    Single<Unit> registerFirebaseToken(
             @Url String url,
             @Header("Authorization") String token,
             @Body RegisterToken body);
@@ -2206,7 +2206,7 @@ public interface ApiInterface {
      */
     @POST
     @Headers("Content-Type: application/json")
-    Call<Unit> unregisterFirebaseToken(
+    Single<Unit> unregisterFirebaseToken(
             @Url String url,
             @Body String deviceId);
 }

@@ -4,22 +4,20 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AdapterFactory;
-import unnamed.Chain;
-import unnamed.CollectionIndexUtils;
-import unnamed.DefaultAdapterFactory;
-import unnamed.Gson;
-import unnamed.GsonConverterFactory;
-import unnamed.Interceptor;
-import unnamed.MixpanelAPI;
-import unnamed.OkHttpClient;
-import unnamed.OkHttpClientBuilder;
-import unnamed.Protocol;
-import unnamed.RealInterceptorChain;
-import unnamed.Request;
-import unnamed.RequestBuilder;
-import unnamed.Response;
-import unnamed.RetrofitBuilder;
+import java.io.IOException;
+
+import com.google.gson.Gson;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import kotlin.collections.CollectionsKt;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor.Chain;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.RetryInterceptor;
 
 /**
@@ -47,40 +45,38 @@ public final class ApiModule {
     int numberOfRetries =4;
     interceptor1.maxRetries = numberOfRetries;
 
-    OkHttpClientBuilder builder = new OkHttpClientBuilder();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Added first, so every request carries Connection: close and no connection is reused. The
     // original method and body are kept.
-    builder.interceptors.add(new Interceptor() {
-      @Override public Response intercept(Chain chain) {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request original = realChain.request;
-        RequestBuilder requestBuilder = original.newBuilder();
-        requestBuilder.headers.set("Connection", "close");
-        requestBuilder.method(original.method, original.body);
-        return realChain.proceed(requestBuilder.build());
+    builder.addInterceptor(new Interceptor() {
+      @Override public Response intercept(Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder requestBuilder = original.newBuilder();
+        requestBuilder.header("Connection", "close");
+        requestBuilder.method(original.method(), original.body());
+        return chain.proceed(requestBuilder.build());
       }
     });
-    builder.interceptors.add(new NetworkConnectionInterceptor(context));
-    builder.interceptors.add(new ApiResponseInterceptor(context));
-    builder.interceptors.add(new MixpanelLoggingInterceptor(mixpanel, context));
+    builder.addInterceptor(new NetworkConnectionInterceptor(context));
+    builder.addInterceptor(new ApiResponseInterceptor(context));
+    builder.addInterceptor(new MixpanelLoggingInterceptor(mixpanel, context));
     // HTTP/1.1 only, which fits the per-request Connection: close above.
-    builder.protocols(CollectionIndexUtils.listOf(Protocol.HTTP_1_1));
+    builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
     // Added last, so retries happen below the connectivity, response and logging interceptors.
-    builder.interceptors.add(interceptor1);
+    builder.addInterceptor(interceptor1);
     // 1800 s = 30 minutes each for connect, read and write.
     builder.connectTimeout(1800L, TimeUnit.SECONDS);
     builder.readTimeout(1800L, TimeUnit.SECONDS);
     builder.writeTimeout(1800L, TimeUnit.SECONDS);
-    OkHttpClient client = new OkHttpClient(builder);
+    OkHttpClient client = builder.build();
 
-    RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
     retrofitBuilder.baseUrl(baseUrl);
-    retrofitBuilder.callFactory = client;
-    retrofitBuilder.addConverterFactory(new GsonConverterFactory(new Gson()));
-    retrofitBuilder.callAdapterFactories.add(new AdapterFactory());
-    retrofitBuilder.callAdapterFactories.add(new DefaultAdapterFactory());
+    retrofitBuilder.callFactory(client);
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+    retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
-    ApiInterface api = (ApiInterface) retrofitBuilder.build().create();
+    ApiInterface api = retrofitBuilder.build().create(ApiInterface.class);
     return api;
   }
 }

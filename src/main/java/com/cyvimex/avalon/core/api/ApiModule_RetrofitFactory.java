@@ -1,8 +1,8 @@
 package com.cyvimex.avalon.core.api;
 
-import unnamed.Factory;
-import unnamed.OkHttpClient;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
 
 /**
  * Provider for ApiInterface. Each get() builds a new instance and nothing is cached here.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 
-import com.cyvimex.avalon.core.extension.sha256
+import com.cyvimex.avalon.core.extension.StringKt.sha256
 import com.cyvimex.avalon.core.models.basic.MessageEvent
 import com.cyvimex.avalon.core.models.login.AuthToken
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
@@ -19,28 +19,26 @@ import javax.net.ssl.X509TrustManager
 
 import org.json.JSONObject
 
-import unnamed.Chain
-import unnamed.Codec
-import unnamed.EventBus
-import unnamed.FormBody
-import unnamed.FormBuilder
-import unnamed.Gson
-import unnamed.HttpLoggingInterceptor
-import unnamed.Interceptor
-import unnamed.OkHttpClient
-import unnamed.OkHttpClientBuilder
-import unnamed.Protocol
-import unnamed.RealCall
-import unnamed.RealChain
-import unnamed.RequestBuilder
-import unnamed.Response
+import android.util.Base64
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.FormBody.Builder as FormBuilder
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.OkHttpClient
+import okhttp3.OkHttpClient.Builder as OkHttpClientBuilder
+import okhttp3.Protocol
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import org.greenrobot.eventbus.EventBus
 
 class ApiResponseInterceptor(
     private val context: Context
 ) : Interceptor {
 
     override fun intercept(chain: Chain): Response {
-        val original = (chain as RealChain).request
+        val original = chain.request()
         val response = chain.proceed(original)
         // Check if the token has expired (HTTP status code 403)
         if (isTokenExpired(response)) {
@@ -71,9 +69,9 @@ class ApiResponseInterceptor(
 
     private fun isTokenExpired(response: Response): Boolean {
         var status = false
-        if (response.code() == 403) {
+        if (response.code == 403) {
             // The body can only be read once
-            val bodyString = response.body().string()
+            val bodyString = response.body!!.string()
             if (bodyString.contains("1-000-0004")
                 || bodyString.contains("1-000-0003")
                 || bodyString.contains("1-000-0007")
@@ -102,9 +100,9 @@ class ApiResponseInterceptor(
 
     // Token followed by an encoded hash of the encoded token and the device id
     private fun createAuthToken(authToken: String?): String {
-        val md5 = Codec.encode(
-            10,
-            sha256("${authToken?.let { it1 -> Codec.encode(10, it1) }}${machineName.replace("-", "", false)}")
+        val md5 = Base64.encodeToString(
+            sha256("${authToken?.let { it1 -> Base64.encodeToString(it1.toByteArray(), 10) }}${machineName.replace("-", "", false)}").toByteArray(),
+            10
         )
         return authToken + md5
     }
@@ -124,9 +122,9 @@ class ApiResponseInterceptor(
                 .build()
             try {
                 val client = OkHttpClient()
-                val response = RealCall(client, request, false).execute()
+                val response = client.newCall(request).execute()
                 if(response.isSuccessful) {
-                    val string = response.body()?.string()
+                    val string = response.body?.string()
                     string?.let {
                         val authToken = JSONObject(it).optString("access_token", null)
                         val authTokenObject = Gson().fromJson(it, AuthToken::class.java)
@@ -168,9 +166,9 @@ class ApiResponseInterceptor(
                 .build()
             try {
                 val client = OkHttpClient()
-                val response = RealCall(client, request, false).execute()
+                val response = client.newCall(request).execute()
                 if(response.isSuccessful) {
-                    val string = response.body()?.string()
+                    val string = response.body?.string()
                     string?.let {
                         val jsonObject = JSONObject(it)
                         val authTokenObject = Gson().fromJson(it, AuthToken::class.java)
@@ -201,8 +199,8 @@ class ApiResponseInterceptor(
     private fun getRequestBody(
         clientId: String?, clientSecret: String?, refreshToken: String): FormBody {
         val urlParameters = FormBuilder()
-        urlParameters.add("client_id", clientId)
-        urlParameters.add("client_secret", clientSecret)
+        urlParameters.add("client_id", clientId!!)
+        urlParameters.add("client_secret", clientSecret!!)
         urlParameters.add("grant_type", "refresh_token")
         urlParameters.add("refresh_token", refreshToken)
         return urlParameters.build()
@@ -234,9 +232,9 @@ class ApiResponseInterceptor(
             val sslSocketFactory = sslContext.socketFactory
             val builder = OkHttpClientBuilder()
 
-            builder.interceptors.add(object : Interceptor {
+            builder.addInterceptor(object : Interceptor {
                 override fun intercept(chain: Chain): Response {
-                    val original = (chain as RealChain).request
+                    val original = chain.request()
                     val request = original.newBuilder()
                         .addHeader("Connection", "close")
                         .method(original.method, original.body)
@@ -248,8 +246,8 @@ class ApiResponseInterceptor(
             builder.hostnameVerifier { s, sslSession -> true }
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1))
             builder.protocols(listOf(Protocol.HTTP_1_1))
-            builder.interceptors.add(httpLoggingInterceptor)
-            builder.interceptors.add(NetworkConnectionInterceptor(context))
+            builder.addInterceptor(httpLoggingInterceptor)
+            builder.addInterceptor(NetworkConnectionInterceptor(context))
 
             builder.connectTimeout(1800, TimeUnit.SECONDS)
             builder.readTimeout(1800, TimeUnit.SECONDS)

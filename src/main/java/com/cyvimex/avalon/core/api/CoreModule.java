@@ -1,8 +1,7 @@
 package com.cyvimex.avalon.core.api;
 
-import unnamed.Gson;
-import unnamed.OkHttpClient;
-import unnamed.OkHttpClientBuilder;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
 
 public final class CoreModule {
 
@@ -10,8 +9,8 @@ public final class CoreModule {
    * Default client settings, with a new client on every call.
    */
   public final OkHttpClient okhttp() {
-    OkHttpClientBuilder builder = new OkHttpClientBuilder();
-    return new OkHttpClient(builder);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    return builder.build();
   }
 
   /**

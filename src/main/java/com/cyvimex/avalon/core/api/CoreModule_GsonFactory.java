@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.api;
 
-import unnamed.Factory;
-import unnamed.Gson;
+import dagger.internal.Factory;
+import com.google.gson.Gson;
 
 /**
  * Provider for Gson. get() asks the module again each time, with no caching.

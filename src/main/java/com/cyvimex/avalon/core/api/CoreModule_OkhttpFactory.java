@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.api;
 
-import unnamed.Factory;
-import unnamed.OkHttpClient;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
 
 /**
  * Provider for OkHttpClient. get() asks the module again each time, with no caching.

@@ -14,7 +14,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
-import unnamed.Buffer
+import okio.Buffer
 import org.json.JSONObject
 import java.nio.charset.Charset
 

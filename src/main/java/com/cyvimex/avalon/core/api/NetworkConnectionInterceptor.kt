@@ -5,10 +5,9 @@ import android.net.ConnectivityManager
 
 import java.io.IOException
 
-import unnamed.Chain
-import unnamed.Interceptor
-import unnamed.RealChain
-import unnamed.Response
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class NetworkConnectionInterceptor(
     private var mContext: Context?) : Interceptor {
@@ -18,7 +17,7 @@ class NetworkConnectionInterceptor(
         if (!isConnected) {
             throw NoConnectivityException()
         }
-        val builder = (chain as RealChain).request.newBuilder()
+        val builder = chain.request().newBuilder()
         return chain.proceed(builder.build())
     }
 

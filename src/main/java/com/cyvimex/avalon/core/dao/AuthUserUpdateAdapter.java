@@ -2,9 +2,9 @@ package com.cyvimex.avalon.core.dao;
 
 import com.cyvimex.avalon.core.models.login.authUser.AuthenticateUser;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an AuthenticateUser to the UPDATE below. Indices 1 to 11 follow the order of the ? marks

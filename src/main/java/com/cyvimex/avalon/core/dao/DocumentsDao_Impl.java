@@ -9,28 +9,28 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.CursorUtil;
-import unnamed.DeletionAdapter;
-import unnamed.InsertionAdapter;
-import unnamed.LocaleLookup;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DocumentsDao_Impl implements DocumentsDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<DocumentFileModel> __insertionAdapterOfDocumentFileModel;
+  private final EntityInsertionAdapter<DocumentFileModel> __insertionAdapterOfDocumentFileModel;
 
-  private final DeletionAdapter<UserProfileModel> __deletionAdapterOfUserProfileModel;
+  private final EntityDeletionOrUpdateAdapter<UserProfileModel> __deletionAdapterOfUserProfileModel;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
 
   public DocumentsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDocumentFileModel = new InsertionAdapter<DocumentFileModel>(__db) {
+    this.__insertionAdapterOfDocumentFileModel = new EntityInsertionAdapter<DocumentFileModel>(__db) {
       @Override
       public String createQuery() {
         // A row that clashes on a key is replaced, not rejected, so saving the same document twice
@@ -63,7 +63,7 @@ public final class DocumentsDao_Impl implements DocumentsDao {
         }
       }
     };
-    this.__deletionAdapterOfUserProfileModel = new DeletionAdapter<UserProfileModel>(__db) {
+    this.__deletionAdapterOfUserProfileModel = new EntityDeletionOrUpdateAdapter<UserProfileModel>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `UserProfileModel` WHERE `id` = ?";
@@ -137,7 +137,7 @@ public final class DocumentsDao_Impl implements DocumentsDao {
     final String _sql = "SELECT * FROM DocumentTable";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = LocaleLookup.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the order from SELECT * doesn't matter. A missing column
       // throws.
@@ -196,7 +196,7 @@ public final class DocumentsDao_Impl implements DocumentsDao {
       _statement.bindString(_argIndex, fileUniqueId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = LocaleLookup.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfFileUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUniqueId");
       final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");

@@ -7,7 +7,7 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.UserRecent
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public
 interface LoginDao {

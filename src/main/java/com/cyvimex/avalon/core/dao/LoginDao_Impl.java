@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.h02;
-import unnamed.hw0;
-import unnamed.ju1;
-import unnamed.ke0;
-import unnamed.l02;
-import unnamed.le0;
-import unnamed.s62;
-import unnamed.yc2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores and reads login profiles, selected practices, authenticated users and recent patient
@@ -39,35 +39,35 @@ import unnamed.yc2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LoginDao_Impl implements LoginDao {
-  private final h02 __db;
+  private final RoomDatabase __db;
 
-  private final le0<GetPracticeDetailsResult> __insertionAdapterOfGetPracticeDetailsResult;
+  private final EntityInsertionAdapter<GetPracticeDetailsResult> __insertionAdapterOfGetPracticeDetailsResult;
 
-  private final le0<UserProfileModel> __insertionAdapterOfUserProfileModel;
+  private final EntityInsertionAdapter<UserProfileModel> __insertionAdapterOfUserProfileModel;
 
-  private final le0<UserRecentPatientSearch> __insertionAdapterOfUserRecentPatientSearch;
+  private final EntityInsertionAdapter<UserRecentPatientSearch> __insertionAdapterOfUserRecentPatientSearch;
 
-  private final le0<AuthenticateUser> __insertionAdapterOfAuthenticateUser;
+  private final EntityInsertionAdapter<AuthenticateUser> __insertionAdapterOfAuthenticateUser;
 
-  private final ke0<UserProfileModel> __deletionAdapterOfUserProfileModel;
+  private final EntityDeletionOrUpdateAdapter<UserProfileModel> __deletionAdapterOfUserProfileModel;
 
-  private final ke0<GetPracticeDetailsResult> __updateAdapterOfGetPracticeDetailsResult;
+  private final EntityDeletionOrUpdateAdapter<GetPracticeDetailsResult> __updateAdapterOfGetPracticeDetailsResult;
 
-  private final ke0<AuthenticateUser> __updateAdapterOfAuthenticateUser;
+  private final EntityDeletionOrUpdateAdapter<AuthenticateUser> __updateAdapterOfAuthenticateUser;
 
-  private final s62 __preparedStmtOfDeletePracticeDetailsResult;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePracticeDetailsResult;
 
-  private final s62 __preparedStmtOfDeleteUserProfileModelResult;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteUserProfileModelResult;
 
-  private final s62 __preparedStmtOfGetDeleteUserProfileModel;
+  private final SharedSQLiteStatement __preparedStmtOfGetDeleteUserProfileModel;
 
-  private final s62 __preparedStmtOfUpdateUserProfileModel;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateUserProfileModel;
 
-  private final s62 __preparedStmtOfUpdateUserProfileModel_1;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateUserProfileModel_1;
 
-  private final s62 __preparedStmtOfDeleteFromRecentSearch;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFromRecentSearch;
 
-  private final s62 __preparedStmtOfDeleteAuthenticateUser;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAuthenticateUser;
 
   // Converter instances are fields of this class, created once and shared by every adapter and
   // reader that needs them.
@@ -85,9 +85,9 @@ public final class LoginDao_Impl implements LoginDao {
 
   // Every adapter and prepared statement is built once here against the same __db and reused by
   // the methods. The SQL text of each is fixed at construction.
-  public LoginDao_Impl(h02 __db) {
+  public LoginDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGetPracticeDetailsResult = new le0<GetPracticeDetailsResult>(__db) {
+    this.__insertionAdapterOfGetPracticeDetailsResult = new EntityInsertionAdapter<GetPracticeDetailsResult>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: a row that conflicts on a key or unique column is removed, and this
@@ -98,7 +98,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
 
       @Override
-      public void bind(yc2 stmt, GetPracticeDetailsResult value) {
+      public void bind(SupportSQLiteStatement stmt, GetPracticeDetailsResult value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -191,7 +191,7 @@ public final class LoginDao_Impl implements LoginDao {
     };
     // Adapter for UserProfileModel rows. Nullable fields bind NULL, and check is always bound as 0
     // or 1.
-    this.__insertionAdapterOfUserProfileModel = new le0<UserProfileModel>(__db) {
+    this.__insertionAdapterOfUserProfileModel = new EntityInsertionAdapter<UserProfileModel>(__db) {
       @Override
       public String createQuery() {
         // Forty-two columns in a fixed order that matches bind indices 1 to 42 below and the order
@@ -202,7 +202,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
 
       @Override
-      public void bind(yc2 stmt, UserProfileModel value) {
+      public void bind(SupportSQLiteStatement stmt, UserProfileModel value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -426,7 +426,7 @@ public final class LoginDao_Impl implements LoginDao {
     };
     // Adapter for recent patient searches. The five object-valued fields go through converters
     // before binding.
-    this.__insertionAdapterOfUserRecentPatientSearch = new le0<UserRecentPatientSearch>(__db) {
+    this.__insertionAdapterOfUserRecentPatientSearch = new EntityInsertionAdapter<UserRecentPatientSearch>(__db) {
       @Override
       public String createQuery() {
         // Seventeen columns, with bind indices 1 to 17 in the same order. Five of them
@@ -436,7 +436,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
 
       @Override
-      public void bind(yc2 stmt, UserRecentPatientSearch value) {
+      public void bind(SupportSQLiteStatement stmt, UserRecentPatientSearch value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -535,7 +535,7 @@ public final class LoginDao_Impl implements LoginDao {
     };
     // Adapter for AuthenticateUser rows. A stored row is replaced whenever the insert conflicts on
     // a key.
-    this.__insertionAdapterOfAuthenticateUser = new le0<AuthenticateUser>(__db) {
+    this.__insertionAdapterOfAuthenticateUser = new EntityInsertionAdapter<AuthenticateUser>(__db) {
       @Override
       public String createQuery() {
         // Ten columns bound in this order. PracticeId comes first and is the same column the
@@ -544,7 +544,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
 
       @Override
-      public void bind(yc2 stmt, AuthenticateUser value) {
+      public void bind(SupportSQLiteStatement stmt, AuthenticateUser value) {
         if (value.getPracticeId() == null) {
           stmt.bindNull(1);
         } else {
@@ -601,7 +601,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
     };
     // Deletion adapter keyed on id. It binds only that single value.
-    this.__deletionAdapterOfUserProfileModel = new ke0<UserProfileModel>(__db) {
+    this.__deletionAdapterOfUserProfileModel = new EntityDeletionOrUpdateAdapter<UserProfileModel>(__db) {
       @Override
       public String createQuery() {
         // The delete matches on id alone. A profile whose id is null binds NULL and removes
@@ -611,7 +611,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
 
       @Override
-      public void bind(yc2 stmt, UserProfileModel value) {
+      public void bind(SupportSQLiteStatement stmt, UserProfileModel value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -621,7 +621,7 @@ public final class LoginDao_Impl implements LoginDao {
     };
     // Update adapter for GetPracticeDetailsResult. The binds run from 1 to 18, with userId and
     // practiceName appearing twice.
-    this.__updateAdapterOfGetPracticeDetailsResult = new ke0<GetPracticeDetailsResult>(__db) {
+    this.__updateAdapterOfGetPracticeDetailsResult = new EntityDeletionOrUpdateAdapter<GetPracticeDetailsResult>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR REPLACE with sixteen SET values. Placeholders 17 and 18 repeat the object's
@@ -634,7 +634,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
 
       @Override
-      public void bind(yc2 stmt, GetPracticeDetailsResult value) {
+      public void bind(SupportSQLiteStatement stmt, GetPracticeDetailsResult value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -734,7 +734,7 @@ public final class LoginDao_Impl implements LoginDao {
     };
     // Update adapter for AuthenticateUser. The binds run from 1 to 11, with PracticeId appearing
     // twice.
-    this.__updateAdapterOfAuthenticateUser = new ke0<AuthenticateUser>(__db) {
+    this.__updateAdapterOfAuthenticateUser = new EntityDeletionOrUpdateAdapter<AuthenticateUser>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT, keyed only on PracticeId. Every stored row with that PracticeId
@@ -745,7 +745,7 @@ public final class LoginDao_Impl implements LoginDao {
       }
 
       @Override
-      public void bind(yc2 stmt, AuthenticateUser value) {
+      public void bind(SupportSQLiteStatement stmt, AuthenticateUser value) {
         if (value.getPracticeId() == null) {
           stmt.bindNull(1);
         } else {
@@ -805,7 +805,7 @@ public final class LoginDao_Impl implements LoginDao {
         }
       }
     };
-    this.__preparedStmtOfDeletePracticeDetailsResult = new s62(__db) {
+    this.__preparedStmtOfDeletePracticeDetailsResult = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deletes every row in GetPracticeDetailsResult. There is no condition, so all stored
@@ -814,14 +814,14 @@ public final class LoginDao_Impl implements LoginDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteUserProfileModelResult = new s62(__db) {
+    this.__preparedStmtOfDeleteUserProfileModelResult = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM UserProfileModel";
         return _query;
       }
     };
-    this.__preparedStmtOfGetDeleteUserProfileModel = new s62(__db) {
+    this.__preparedStmtOfGetDeleteUserProfileModel = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // UserName, PracticeName and ServerName must all match. A null argument binds NULL, which
@@ -830,7 +830,7 @@ public final class LoginDao_Impl implements LoginDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUserProfileModel = new s62(__db) {
+    this.__preparedStmtOfUpdateUserProfileModel = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Ten placeholders: eight SET values, then id and ServerName as the match. ServerName
@@ -839,7 +839,7 @@ public final class LoginDao_Impl implements LoginDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUserProfileModel_1 = new s62(__db) {
+    this.__preparedStmtOfUpdateUserProfileModel_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Four placeholders, filled in this order by the three-argument updateUserProfileModel:
@@ -851,14 +851,14 @@ public final class LoginDao_Impl implements LoginDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFromRecentSearch = new s62(__db) {
+    this.__preparedStmtOfDeleteFromRecentSearch = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM UserRecentPatientSearch";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAuthenticateUser = new s62(__db) {
+    this.__preparedStmtOfDeleteAuthenticateUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM AuthenticateUser";
@@ -994,7 +994,7 @@ public final class LoginDao_Impl implements LoginDao {
     // The statement is acquired before the transaction and released in the outer finally. It is
     // handed back even if the delete throws or the transaction fails, and release always runs
     // after endTransaction.
-    final yc2 _stmt = __preparedStmtOfDeletePracticeDetailsResult.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePracticeDetailsResult.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -1013,7 +1013,7 @@ public final class LoginDao_Impl implements LoginDao {
     __db.assertNotSuspendingTransaction();
     // Same acquire, transaction and release order as deletePracticeDetailsResult. It removes every
     // profile row with no condition.
-    final yc2 _stmt = __preparedStmtOfDeleteUserProfileModelResult.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUserProfileModelResult.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -1035,7 +1035,7 @@ public final class LoginDao_Impl implements LoginDao {
     __db.assertNotSuspendingTransaction();
     // Arguments are bound on the acquired statement before the transaction starts. Each call
     // rebinds all three, so values from an earlier call never carry over.
-    final yc2 _stmt = __preparedStmtOfGetDeleteUserProfileModel.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfGetDeleteUserProfileModel.acquire();
     int _argIndex = 1;
     if (userName == null) {
       _stmt.bindNull(_argIndex);
@@ -1077,7 +1077,7 @@ public final class LoginDao_Impl implements LoginDao {
     // parameters. practiceId goes to slot 1, practiceName to slots 2 and 4, and id to slot 3. If
     // practiceName is null, the WHERE clause compares PracticeName = NULL, which is never true in
     // SQL, so no row changes.
-    final yc2 _stmt = __preparedStmtOfUpdateUserProfileModel_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserProfileModel_1.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, practiceId);
     _argIndex = 2;
@@ -1111,7 +1111,7 @@ public final class LoginDao_Impl implements LoginDao {
   public void deleteFromRecentSearch() {
     __db.assertNotSuspendingTransaction();
     // Clears all recent patient searches for every user and practice, not only the current one.
-    final yc2 _stmt = __preparedStmtOfDeleteFromRecentSearch.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromRecentSearch.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -1129,7 +1129,7 @@ public final class LoginDao_Impl implements LoginDao {
   public void deleteAuthenticateUser() {
     __db.assertNotSuspendingTransaction();
     // Clears every AuthenticateUser row with no condition.
-    final yc2 _stmt = __preparedStmtOfDeleteAuthenticateUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAuthenticateUser.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -1154,7 +1154,7 @@ public final class LoginDao_Impl implements LoginDao {
     __db.assertNotSuspendingTransaction();
     // All ten placeholders are rebound on every call: eight SET values, then id, then serverName
     // again. The statement is released in the outer finally whether or not the update succeeds.
-    final yc2 _stmt = __preparedStmtOfUpdateUserProfileModel.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserProfileModel.acquire();
     int _argIndex = 1;
     if (userName == null) {
       _stmt.bindNull(_argIndex);
@@ -1228,56 +1228,56 @@ public final class LoginDao_Impl implements LoginDao {
   public List<UserProfileModel> getAllUserProfileModel() {
     // Reads the whole table. With no rows, the result is an empty list, never null.
     final String _sql = "SELECT * FROM UserProfileModel";
-    final l02 _statement = l02.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     __db.assertNotSuspendingTransaction();
     // Each column index is looked up once by name before the loop. The order of columns that
     // SELECT * returns does not matter, and every row reuses the same indices.
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ju1.j(_cursor, "id");
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "UserId");
-      final int _cursorIndexOfBrowserDetail = ju1.j(_cursor, "BrowserDetail");
-      final int _cursorIndexOfClientIP = ju1.j(_cursor, "ClientIP");
-      final int _cursorIndexOfCreateDate = ju1.j(_cursor, "CreateDate");
-      final int _cursorIndexOfDatabaseName = ju1.j(_cursor, "DatabaseName");
-      final int _cursorIndexOfEmail = ju1.j(_cursor, "Email");
-      final int _cursorIndexOfFirstName = ju1.j(_cursor, "FirstName");
-      final int _cursorIndexOfLastName = ju1.j(_cursor, "LastName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UserId");
+      final int _cursorIndexOfBrowserDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "BrowserDetail");
+      final int _cursorIndexOfClientIP = CursorUtil.getColumnIndexOrThrow(_cursor, "ClientIP");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "CreateDate");
+      final int _cursorIndexOfDatabaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "DatabaseName");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "Email");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "FirstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "LastName");
       // This looks up LoginFailedReason for the login-failed count, matching the column the insert
       // writes it to. The value is read with getInt below.
-      final int _cursorIndexOfLoginFailedCount = ju1.j(_cursor, "LoginFailedReason");
-      final int _cursorIndexOfMachineName = ju1.j(_cursor, "MachineName");
-      final int _cursorIndexOfPassword = ju1.j(_cursor, "Password");
-      final int _cursorIndexOfPermissions = ju1.j(_cursor, "Permissions");
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "PracticeId");
-      final int _cursorIndexOfPracticeName = ju1.j(_cursor, "PracticeName");
-      final int _cursorIndexOfPracticeState = ju1.j(_cursor, "PracticeState");
-      final int _cursorIndexOfPracticeTimeStamp = ju1.j(_cursor, "PracticeTimeStamp");
-      final int _cursorIndexOfSecurityAnswer = ju1.j(_cursor, "SecurityAnswer");
-      final int _cursorIndexOfSecurityQuestion = ju1.j(_cursor, "SecurityQuestion");
-      final int _cursorIndexOfSecurityQuestionID = ju1.j(_cursor, "SecurityQuestionId");
-      final int _cursorIndexOfServerName = ju1.j(_cursor, "ServerName");
-      final int _cursorIndexOfSessionID = ju1.j(_cursor, "SessionID");
-      final int _cursorIndexOfSpecialtyName = ju1.j(_cursor, "SpecialtyName");
-      final int _cursorIndexOfThirdPartyLocationId = ju1.j(_cursor, "ThirdPartyLocationId");
-      final int _cursorIndexOfThirdPartyPracticeId = ju1.j(_cursor, "ThirdPartyPracticeId");
-      final int _cursorIndexOfThirdPartyUserId = ju1.j(_cursor, "ThirdPartyUserId");
-      final int _cursorIndexOfTimeOffset = ju1.j(_cursor, "TimeOffset");
-      final int _cursorIndexOfTimeStamp = ju1.j(_cursor, "TimeStamp");
-      final int _cursorIndexOfTimeZoneOffSet = ju1.j(_cursor, "TimeZoneOffSet");
-      final int _cursorIndexOfUserName = ju1.j(_cursor, "UserName");
-      final int _cursorIndexOfUserRoleRightsDc = ju1.j(_cursor, "UserRoleRightsDc");
-      final int _cursorIndexOfUserStatus = ju1.j(_cursor, "UserStatus");
-      final int _cursorIndexOfUserTime = ju1.j(_cursor, "UserTime");
-      final int _cursorIndexOfFirstLogin = ju1.j(_cursor, "isFirstLogin");
-      final int _cursorIndexOfCheck = ju1.j(_cursor, "check");
-      final int _cursorIndexOfSelectedPracticeId = ju1.j(_cursor, "selectedPracticeId");
-      final int _cursorIndexOfSelectedPracticeDbServerName = ju1.j(_cursor, "selectedPracticeDbServerName");
-      final int _cursorIndexOfSelectedPracticeUserId = ju1.j(_cursor, "selectedPracticeUserId");
-      final int _cursorIndexOfSelectedPracticeDataBaseName = ju1.j(_cursor, "selectedPracticeDataBaseName");
-      final int _cursorIndexOfBiometricEnable = ju1.j(_cursor, "isBiometricEnable");
-      final int _cursorIndexOfBiometricAuthType = ju1.j(_cursor, "biometricAuthType");
-      final int _cursorIndexOfFormattedUserName = ju1.j(_cursor, "FormattedUserName");
+      final int _cursorIndexOfLoginFailedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "LoginFailedReason");
+      final int _cursorIndexOfMachineName = CursorUtil.getColumnIndexOrThrow(_cursor, "MachineName");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "Password");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "Permissions");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeId");
+      final int _cursorIndexOfPracticeName = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeName");
+      final int _cursorIndexOfPracticeState = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeState");
+      final int _cursorIndexOfPracticeTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeTimeStamp");
+      final int _cursorIndexOfSecurityAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityAnswer");
+      final int _cursorIndexOfSecurityQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityQuestion");
+      final int _cursorIndexOfSecurityQuestionID = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityQuestionId");
+      final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ServerName");
+      final int _cursorIndexOfSessionID = CursorUtil.getColumnIndexOrThrow(_cursor, "SessionID");
+      final int _cursorIndexOfSpecialtyName = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialtyName");
+      final int _cursorIndexOfThirdPartyLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyLocationId");
+      final int _cursorIndexOfThirdPartyPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyPracticeId");
+      final int _cursorIndexOfThirdPartyUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyUserId");
+      final int _cursorIndexOfTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeOffset");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeStamp");
+      final int _cursorIndexOfTimeZoneOffSet = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeZoneOffSet");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "UserName");
+      final int _cursorIndexOfUserRoleRightsDc = CursorUtil.getColumnIndexOrThrow(_cursor, "UserRoleRightsDc");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "UserStatus");
+      final int _cursorIndexOfUserTime = CursorUtil.getColumnIndexOrThrow(_cursor, "UserTime");
+      final int _cursorIndexOfFirstLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "isFirstLogin");
+      final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
+      final int _cursorIndexOfSelectedPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeId");
+      final int _cursorIndexOfSelectedPracticeDbServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeDbServerName");
+      final int _cursorIndexOfSelectedPracticeUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeUserId");
+      final int _cursorIndexOfSelectedPracticeDataBaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeDataBaseName");
+      final int _cursorIndexOfBiometricEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isBiometricEnable");
+      final int _cursorIndexOfBiometricAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "biometricAuthType");
+      final int _cursorIndexOfFormattedUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormattedUserName");
       // The list is sized from the cursor's row count, so it does not grow while rows are added.
       final List<UserProfileModel> _result = new ArrayList<UserProfileModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1558,9 +1558,9 @@ public final class LoginDao_Impl implements LoginDao {
       return _result;
     } finally {
       // The cursor is closed in finally, so an exception while building a row still closes it.
-      // _statement.i() follows on the same path, after the close.
+      // _statement.release() follows on the same path, after the close.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1568,26 +1568,26 @@ public final class LoginDao_Impl implements LoginDao {
   public List<GetPracticeDetailsResult> getSelectedPracticesDetail() {
     // Returns all stored selected-practice rows, empty when the table is empty.
     final String _sql = "SELECT * FROM GetPracticeDetailsResult";
-    final l02 _statement = l02.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "userId");
-      final int _cursorIndexOfApplicationEndPoint = ju1.j(_cursor, "applicationEndPoint");
-      final int _cursorIndexOfCompatibilityMessage = ju1.j(_cursor, "compatibilityMessage");
-      final int _cursorIndexOfDataBaseName = ju1.j(_cursor, "dataBaseName");
-      final int _cursorIndexOfDbServerName = ju1.j(_cursor, "dbServerName");
-      final int _cursorIndexOfLoggerEnabled = ju1.j(_cursor, "isLoggerEnabled");
-      final int _cursorIndexOfLastUpdatedOn = ju1.j(_cursor, "lastUpdatedOn");
-      final int _cursorIndexOfNativeCameraComponentEnabled = ju1.j(_cursor, "nativeCameraComponentEnabled");
-      final int _cursorIndexOfNativeDocumentComponentEnabled = ju1.j(_cursor, "nativeDocumentComponentEnabled");
-      final int _cursorIndexOfNativePictureComponentEnabled = ju1.j(_cursor, "nativePictureComponentEnabled");
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "practiceId");
-      final int _cursorIndexOfPracticeName = ju1.j(_cursor, "practiceName");
-      final int _cursorIndexOfServiceEndPoint = ju1.j(_cursor, "serviceEndPoint");
-      final int _cursorIndexOfUserName = ju1.j(_cursor, "userName");
-      final int _cursorIndexOfAccessToken = ju1.j(_cursor, "accessToken");
-      final int _cursorIndexOfToken = ju1.j(_cursor, "Token");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfApplicationEndPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "applicationEndPoint");
+      final int _cursorIndexOfCompatibilityMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibilityMessage");
+      final int _cursorIndexOfDataBaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "dataBaseName");
+      final int _cursorIndexOfDbServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "dbServerName");
+      final int _cursorIndexOfLoggerEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoggerEnabled");
+      final int _cursorIndexOfLastUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedOn");
+      final int _cursorIndexOfNativeCameraComponentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeCameraComponentEnabled");
+      final int _cursorIndexOfNativeDocumentComponentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeDocumentComponentEnabled");
+      final int _cursorIndexOfNativePictureComponentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "nativePictureComponentEnabled");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceId");
+      final int _cursorIndexOfPracticeName = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceName");
+      final int _cursorIndexOfServiceEndPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceEndPoint");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "Token");
       final List<GetPracticeDetailsResult> _result = new ArrayList<GetPracticeDetailsResult>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GetPracticeDetailsResult _item;
@@ -1703,7 +1703,7 @@ public final class LoginDao_Impl implements LoginDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1712,20 +1712,20 @@ public final class LoginDao_Impl implements LoginDao {
     // Returns all AuthenticateUser rows. More than one row can come back, because nothing in this
     // query limits the count.
     final String _sql = "SELECT * FROM AuthenticateUser";
-    final l02 _statement = l02.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "PracticeId");
-      final int _cursorIndexOfDatabaseName = ju1.j(_cursor, "DatabaseName");
-      final int _cursorIndexOfPassword = ju1.j(_cursor, "Password");
-      final int _cursorIndexOfUserName = ju1.j(_cursor, "UserName");
-      final int _cursorIndexOfServerName = ju1.j(_cursor, "ServerName");
-      final int _cursorIndexOfMachineName = ju1.j(_cursor, "MachineName");
-      final int _cursorIndexOfSessionID = ju1.j(_cursor, "SessionID");
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "UserId");
-      final int _cursorIndexOfTimeZoneOffSet = ju1.j(_cursor, "TimeZoneOffSet");
-      final int _cursorIndexOfClientIP = ju1.j(_cursor, "ClientIP");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeId");
+      final int _cursorIndexOfDatabaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "DatabaseName");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "Password");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "UserName");
+      final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ServerName");
+      final int _cursorIndexOfMachineName = CursorUtil.getColumnIndexOrThrow(_cursor, "MachineName");
+      final int _cursorIndexOfSessionID = CursorUtil.getColumnIndexOrThrow(_cursor, "SessionID");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UserId");
+      final int _cursorIndexOfTimeZoneOffSet = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeZoneOffSet");
+      final int _cursorIndexOfClientIP = CursorUtil.getColumnIndexOrThrow(_cursor, "ClientIP");
       final List<AuthenticateUser> _result = new ArrayList<AuthenticateUser>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AuthenticateUser _item;
@@ -1799,7 +1799,7 @@ public final class LoginDao_Impl implements LoginDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1816,7 +1816,7 @@ public final class LoginDao_Impl implements LoginDao {
     final String _sql = "SELECT * FROM GetPracticeDetailsResult WHERE UserId=? AND UserName=? AND PracticeId=? AND PracticeName=? AND DbServerName=? AND DataBaseName=?";
     // The first argument equals the number of ? placeholders in _sql, here six. The _argIndex
     // values below run from 1 to that count, so adding a condition means raising both.
-    final l02 _statement = l02.h(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(6, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;
@@ -1848,24 +1848,24 @@ public final class LoginDao_Impl implements LoginDao {
     // Called after all six values are bound and before the query runs. The cursor below only ever
     // sees a fully bound statement.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "userId");
-      final int _cursorIndexOfApplicationEndPoint = ju1.j(_cursor, "applicationEndPoint");
-      final int _cursorIndexOfCompatibilityMessage = ju1.j(_cursor, "compatibilityMessage");
-      final int _cursorIndexOfDataBaseName = ju1.j(_cursor, "dataBaseName");
-      final int _cursorIndexOfDbServerName = ju1.j(_cursor, "dbServerName");
-      final int _cursorIndexOfLoggerEnabled = ju1.j(_cursor, "isLoggerEnabled");
-      final int _cursorIndexOfLastUpdatedOn = ju1.j(_cursor, "lastUpdatedOn");
-      final int _cursorIndexOfNativeCameraComponentEnabled = ju1.j(_cursor, "nativeCameraComponentEnabled");
-      final int _cursorIndexOfNativeDocumentComponentEnabled = ju1.j(_cursor, "nativeDocumentComponentEnabled");
-      final int _cursorIndexOfNativePictureComponentEnabled = ju1.j(_cursor, "nativePictureComponentEnabled");
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "practiceId");
-      final int _cursorIndexOfPracticeName = ju1.j(_cursor, "practiceName");
-      final int _cursorIndexOfServiceEndPoint = ju1.j(_cursor, "serviceEndPoint");
-      final int _cursorIndexOfUserName = ju1.j(_cursor, "userName");
-      final int _cursorIndexOfAccessToken = ju1.j(_cursor, "accessToken");
-      final int _cursorIndexOfToken = ju1.j(_cursor, "Token");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfApplicationEndPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "applicationEndPoint");
+      final int _cursorIndexOfCompatibilityMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "compatibilityMessage");
+      final int _cursorIndexOfDataBaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "dataBaseName");
+      final int _cursorIndexOfDbServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "dbServerName");
+      final int _cursorIndexOfLoggerEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoggerEnabled");
+      final int _cursorIndexOfLastUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedOn");
+      final int _cursorIndexOfNativeCameraComponentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeCameraComponentEnabled");
+      final int _cursorIndexOfNativeDocumentComponentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeDocumentComponentEnabled");
+      final int _cursorIndexOfNativePictureComponentEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "nativePictureComponentEnabled");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceId");
+      final int _cursorIndexOfPracticeName = CursorUtil.getColumnIndexOrThrow(_cursor, "practiceName");
+      final int _cursorIndexOfServiceEndPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceEndPoint");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "Token");
       final List<GetPracticeDetailsResult> _result = new ArrayList<GetPracticeDetailsResult>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final GetPracticeDetailsResult _item;
@@ -1975,7 +1975,7 @@ public final class LoginDao_Impl implements LoginDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1987,7 +1987,7 @@ public final class LoginDao_Impl implements LoginDao {
     // UserId, PracticeId and PracticeName must all match. A null PracticeName binds NULL and
     // yields an empty list.
     final String _sql = "SELECT * FROM UserProfileModel WHERE UserId=? AND PracticeId=? AND PracticeName=?";
-    final l02 _statement = l02.h(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;
@@ -1999,50 +1999,50 @@ public final class LoginDao_Impl implements LoginDao {
       _statement.bindString(_argIndex, PracticeName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ju1.j(_cursor, "id");
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "UserId");
-      final int _cursorIndexOfBrowserDetail = ju1.j(_cursor, "BrowserDetail");
-      final int _cursorIndexOfClientIP = ju1.j(_cursor, "ClientIP");
-      final int _cursorIndexOfCreateDate = ju1.j(_cursor, "CreateDate");
-      final int _cursorIndexOfDatabaseName = ju1.j(_cursor, "DatabaseName");
-      final int _cursorIndexOfEmail = ju1.j(_cursor, "Email");
-      final int _cursorIndexOfFirstName = ju1.j(_cursor, "FirstName");
-      final int _cursorIndexOfLastName = ju1.j(_cursor, "LastName");
-      final int _cursorIndexOfLoginFailedCount = ju1.j(_cursor, "LoginFailedReason");
-      final int _cursorIndexOfMachineName = ju1.j(_cursor, "MachineName");
-      final int _cursorIndexOfPassword = ju1.j(_cursor, "Password");
-      final int _cursorIndexOfPermissions = ju1.j(_cursor, "Permissions");
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "PracticeId");
-      final int _cursorIndexOfPracticeName = ju1.j(_cursor, "PracticeName");
-      final int _cursorIndexOfPracticeState = ju1.j(_cursor, "PracticeState");
-      final int _cursorIndexOfPracticeTimeStamp = ju1.j(_cursor, "PracticeTimeStamp");
-      final int _cursorIndexOfSecurityAnswer = ju1.j(_cursor, "SecurityAnswer");
-      final int _cursorIndexOfSecurityQuestion = ju1.j(_cursor, "SecurityQuestion");
-      final int _cursorIndexOfSecurityQuestionID = ju1.j(_cursor, "SecurityQuestionId");
-      final int _cursorIndexOfServerName = ju1.j(_cursor, "ServerName");
-      final int _cursorIndexOfSessionID = ju1.j(_cursor, "SessionID");
-      final int _cursorIndexOfSpecialtyName = ju1.j(_cursor, "SpecialtyName");
-      final int _cursorIndexOfThirdPartyLocationId = ju1.j(_cursor, "ThirdPartyLocationId");
-      final int _cursorIndexOfThirdPartyPracticeId = ju1.j(_cursor, "ThirdPartyPracticeId");
-      final int _cursorIndexOfThirdPartyUserId = ju1.j(_cursor, "ThirdPartyUserId");
-      final int _cursorIndexOfTimeOffset = ju1.j(_cursor, "TimeOffset");
-      final int _cursorIndexOfTimeStamp = ju1.j(_cursor, "TimeStamp");
-      final int _cursorIndexOfTimeZoneOffSet = ju1.j(_cursor, "TimeZoneOffSet");
-      final int _cursorIndexOfUserName = ju1.j(_cursor, "UserName");
-      final int _cursorIndexOfUserRoleRightsDc = ju1.j(_cursor, "UserRoleRightsDc");
-      final int _cursorIndexOfUserStatus = ju1.j(_cursor, "UserStatus");
-      final int _cursorIndexOfUserTime = ju1.j(_cursor, "UserTime");
-      final int _cursorIndexOfFirstLogin = ju1.j(_cursor, "isFirstLogin");
-      final int _cursorIndexOfCheck = ju1.j(_cursor, "check");
-      final int _cursorIndexOfSelectedPracticeId = ju1.j(_cursor, "selectedPracticeId");
-      final int _cursorIndexOfSelectedPracticeDbServerName = ju1.j(_cursor, "selectedPracticeDbServerName");
-      final int _cursorIndexOfSelectedPracticeUserId = ju1.j(_cursor, "selectedPracticeUserId");
-      final int _cursorIndexOfSelectedPracticeDataBaseName = ju1.j(_cursor, "selectedPracticeDataBaseName");
-      final int _cursorIndexOfBiometricEnable = ju1.j(_cursor, "isBiometricEnable");
-      final int _cursorIndexOfBiometricAuthType = ju1.j(_cursor, "biometricAuthType");
-      final int _cursorIndexOfFormattedUserName = ju1.j(_cursor, "FormattedUserName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UserId");
+      final int _cursorIndexOfBrowserDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "BrowserDetail");
+      final int _cursorIndexOfClientIP = CursorUtil.getColumnIndexOrThrow(_cursor, "ClientIP");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "CreateDate");
+      final int _cursorIndexOfDatabaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "DatabaseName");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "Email");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "FirstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "LastName");
+      final int _cursorIndexOfLoginFailedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "LoginFailedReason");
+      final int _cursorIndexOfMachineName = CursorUtil.getColumnIndexOrThrow(_cursor, "MachineName");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "Password");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "Permissions");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeId");
+      final int _cursorIndexOfPracticeName = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeName");
+      final int _cursorIndexOfPracticeState = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeState");
+      final int _cursorIndexOfPracticeTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeTimeStamp");
+      final int _cursorIndexOfSecurityAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityAnswer");
+      final int _cursorIndexOfSecurityQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityQuestion");
+      final int _cursorIndexOfSecurityQuestionID = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityQuestionId");
+      final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ServerName");
+      final int _cursorIndexOfSessionID = CursorUtil.getColumnIndexOrThrow(_cursor, "SessionID");
+      final int _cursorIndexOfSpecialtyName = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialtyName");
+      final int _cursorIndexOfThirdPartyLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyLocationId");
+      final int _cursorIndexOfThirdPartyPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyPracticeId");
+      final int _cursorIndexOfThirdPartyUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyUserId");
+      final int _cursorIndexOfTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeOffset");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeStamp");
+      final int _cursorIndexOfTimeZoneOffSet = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeZoneOffSet");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "UserName");
+      final int _cursorIndexOfUserRoleRightsDc = CursorUtil.getColumnIndexOrThrow(_cursor, "UserRoleRightsDc");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "UserStatus");
+      final int _cursorIndexOfUserTime = CursorUtil.getColumnIndexOrThrow(_cursor, "UserTime");
+      final int _cursorIndexOfFirstLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "isFirstLogin");
+      final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
+      final int _cursorIndexOfSelectedPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeId");
+      final int _cursorIndexOfSelectedPracticeDbServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeDbServerName");
+      final int _cursorIndexOfSelectedPracticeUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeUserId");
+      final int _cursorIndexOfSelectedPracticeDataBaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeDataBaseName");
+      final int _cursorIndexOfBiometricEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isBiometricEnable");
+      final int _cursorIndexOfBiometricAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "biometricAuthType");
+      final int _cursorIndexOfFormattedUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormattedUserName");
       final List<UserProfileModel> _result = new ArrayList<UserProfileModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final UserProfileModel _item;
@@ -2312,7 +2312,7 @@ public final class LoginDao_Impl implements LoginDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2326,7 +2326,7 @@ public final class LoginDao_Impl implements LoginDao {
     // on DatabaseName or ServerName. A profile stored without selected-practice values therefore
     // never matches here, even when it matches the three-argument overload.
     final String _sql = "SELECT * FROM UserProfileModel WHERE UserId=? AND PracticeId=? AND PracticeName=? AND selectedPracticeDataBaseName=? AND selectedPracticeDbServerName=?";
-    final l02 _statement = l02.h(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
@@ -2350,50 +2350,50 @@ public final class LoginDao_Impl implements LoginDao {
       _statement.bindString(_argIndex, dbServerName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ju1.j(_cursor, "id");
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "UserId");
-      final int _cursorIndexOfBrowserDetail = ju1.j(_cursor, "BrowserDetail");
-      final int _cursorIndexOfClientIP = ju1.j(_cursor, "ClientIP");
-      final int _cursorIndexOfCreateDate = ju1.j(_cursor, "CreateDate");
-      final int _cursorIndexOfDatabaseName = ju1.j(_cursor, "DatabaseName");
-      final int _cursorIndexOfEmail = ju1.j(_cursor, "Email");
-      final int _cursorIndexOfFirstName = ju1.j(_cursor, "FirstName");
-      final int _cursorIndexOfLastName = ju1.j(_cursor, "LastName");
-      final int _cursorIndexOfLoginFailedCount = ju1.j(_cursor, "LoginFailedReason");
-      final int _cursorIndexOfMachineName = ju1.j(_cursor, "MachineName");
-      final int _cursorIndexOfPassword = ju1.j(_cursor, "Password");
-      final int _cursorIndexOfPermissions = ju1.j(_cursor, "Permissions");
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "PracticeId");
-      final int _cursorIndexOfPracticeName = ju1.j(_cursor, "PracticeName");
-      final int _cursorIndexOfPracticeState = ju1.j(_cursor, "PracticeState");
-      final int _cursorIndexOfPracticeTimeStamp = ju1.j(_cursor, "PracticeTimeStamp");
-      final int _cursorIndexOfSecurityAnswer = ju1.j(_cursor, "SecurityAnswer");
-      final int _cursorIndexOfSecurityQuestion = ju1.j(_cursor, "SecurityQuestion");
-      final int _cursorIndexOfSecurityQuestionID = ju1.j(_cursor, "SecurityQuestionId");
-      final int _cursorIndexOfServerName = ju1.j(_cursor, "ServerName");
-      final int _cursorIndexOfSessionID = ju1.j(_cursor, "SessionID");
-      final int _cursorIndexOfSpecialtyName = ju1.j(_cursor, "SpecialtyName");
-      final int _cursorIndexOfThirdPartyLocationId = ju1.j(_cursor, "ThirdPartyLocationId");
-      final int _cursorIndexOfThirdPartyPracticeId = ju1.j(_cursor, "ThirdPartyPracticeId");
-      final int _cursorIndexOfThirdPartyUserId = ju1.j(_cursor, "ThirdPartyUserId");
-      final int _cursorIndexOfTimeOffset = ju1.j(_cursor, "TimeOffset");
-      final int _cursorIndexOfTimeStamp = ju1.j(_cursor, "TimeStamp");
-      final int _cursorIndexOfTimeZoneOffSet = ju1.j(_cursor, "TimeZoneOffSet");
-      final int _cursorIndexOfUserName = ju1.j(_cursor, "UserName");
-      final int _cursorIndexOfUserRoleRightsDc = ju1.j(_cursor, "UserRoleRightsDc");
-      final int _cursorIndexOfUserStatus = ju1.j(_cursor, "UserStatus");
-      final int _cursorIndexOfUserTime = ju1.j(_cursor, "UserTime");
-      final int _cursorIndexOfFirstLogin = ju1.j(_cursor, "isFirstLogin");
-      final int _cursorIndexOfCheck = ju1.j(_cursor, "check");
-      final int _cursorIndexOfSelectedPracticeId = ju1.j(_cursor, "selectedPracticeId");
-      final int _cursorIndexOfSelectedPracticeDbServerName = ju1.j(_cursor, "selectedPracticeDbServerName");
-      final int _cursorIndexOfSelectedPracticeUserId = ju1.j(_cursor, "selectedPracticeUserId");
-      final int _cursorIndexOfSelectedPracticeDataBaseName = ju1.j(_cursor, "selectedPracticeDataBaseName");
-      final int _cursorIndexOfBiometricEnable = ju1.j(_cursor, "isBiometricEnable");
-      final int _cursorIndexOfBiometricAuthType = ju1.j(_cursor, "biometricAuthType");
-      final int _cursorIndexOfFormattedUserName = ju1.j(_cursor, "FormattedUserName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UserId");
+      final int _cursorIndexOfBrowserDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "BrowserDetail");
+      final int _cursorIndexOfClientIP = CursorUtil.getColumnIndexOrThrow(_cursor, "ClientIP");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "CreateDate");
+      final int _cursorIndexOfDatabaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "DatabaseName");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "Email");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "FirstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "LastName");
+      final int _cursorIndexOfLoginFailedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "LoginFailedReason");
+      final int _cursorIndexOfMachineName = CursorUtil.getColumnIndexOrThrow(_cursor, "MachineName");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "Password");
+      final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "Permissions");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeId");
+      final int _cursorIndexOfPracticeName = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeName");
+      final int _cursorIndexOfPracticeState = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeState");
+      final int _cursorIndexOfPracticeTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeTimeStamp");
+      final int _cursorIndexOfSecurityAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityAnswer");
+      final int _cursorIndexOfSecurityQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityQuestion");
+      final int _cursorIndexOfSecurityQuestionID = CursorUtil.getColumnIndexOrThrow(_cursor, "SecurityQuestionId");
+      final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ServerName");
+      final int _cursorIndexOfSessionID = CursorUtil.getColumnIndexOrThrow(_cursor, "SessionID");
+      final int _cursorIndexOfSpecialtyName = CursorUtil.getColumnIndexOrThrow(_cursor, "SpecialtyName");
+      final int _cursorIndexOfThirdPartyLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyLocationId");
+      final int _cursorIndexOfThirdPartyPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyPracticeId");
+      final int _cursorIndexOfThirdPartyUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "ThirdPartyUserId");
+      final int _cursorIndexOfTimeOffset = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeOffset");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeStamp");
+      final int _cursorIndexOfTimeZoneOffSet = CursorUtil.getColumnIndexOrThrow(_cursor, "TimeZoneOffSet");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "UserName");
+      final int _cursorIndexOfUserRoleRightsDc = CursorUtil.getColumnIndexOrThrow(_cursor, "UserRoleRightsDc");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "UserStatus");
+      final int _cursorIndexOfUserTime = CursorUtil.getColumnIndexOrThrow(_cursor, "UserTime");
+      final int _cursorIndexOfFirstLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "isFirstLogin");
+      final int _cursorIndexOfCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "check");
+      final int _cursorIndexOfSelectedPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeId");
+      final int _cursorIndexOfSelectedPracticeDbServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeDbServerName");
+      final int _cursorIndexOfSelectedPracticeUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeUserId");
+      final int _cursorIndexOfSelectedPracticeDataBaseName = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedPracticeDataBaseName");
+      final int _cursorIndexOfBiometricEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isBiometricEnable");
+      final int _cursorIndexOfBiometricAuthType = CursorUtil.getColumnIndexOrThrow(_cursor, "biometricAuthType");
+      final int _cursorIndexOfFormattedUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "FormattedUserName");
       final List<UserProfileModel> _result = new ArrayList<UserProfileModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final UserProfileModel _item;
@@ -2659,7 +2659,7 @@ public final class LoginDao_Impl implements LoginDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2672,7 +2672,7 @@ public final class LoginDao_Impl implements LoginDao {
     // Any ordering by UpdatedTime is not applied by this query. A null ServerName or DbName yields
     // an empty list.
     final String _sql = "SELECT * FROM UserRecentPatientSearch WHERE UserId=? AND ServerName=? AND PracticeId=? AND DbName=?";
-    final l02 _statement = l02.h(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;
@@ -2690,25 +2690,25 @@ public final class LoginDao_Impl implements LoginDao {
       _statement.bindString(_argIndex, DbName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ju1.j(_cursor, "Id");
-      final int _cursorIndexOfAccountNo = ju1.j(_cursor, "AccountNo");
-      final int _cursorIndexOfFirstName = ju1.j(_cursor, "FirstName");
-      final int _cursorIndexOfLastName = ju1.j(_cursor, "LastName");
-      final int _cursorIndexOfGenderDesc = ju1.j(_cursor, "GenderDesc");
-      final int _cursorIndexOfDOB = ju1.j(_cursor, "DOB");
-      final int _cursorIndexOfLocationInfo = ju1.j(_cursor, "LocationInfo");
-      final int _cursorIndexOfProviderInfo = ju1.j(_cursor, "ProviderInfo");
-      final int _cursorIndexOfResourceInfo = ju1.j(_cursor, "ResourceInfo");
-      final int _cursorIndexOfContact = ju1.j(_cursor, "Contact");
-      final int _cursorIndexOfRenderingProviderInfo = ju1.j(_cursor, "RenderingProviderInfo");
-      final int _cursorIndexOfServerName = ju1.j(_cursor, "ServerName");
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "UserId");
-      final int _cursorIndexOfDbName = ju1.j(_cursor, "DbName");
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "PracticeId");
-      final int _cursorIndexOfPatientId = ju1.j(_cursor, "PatientId");
-      final int _cursorIndexOfUpdatedTime = ju1.j(_cursor, "UpdatedTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfAccountNo = CursorUtil.getColumnIndexOrThrow(_cursor, "AccountNo");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "FirstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "LastName");
+      final int _cursorIndexOfGenderDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "GenderDesc");
+      final int _cursorIndexOfDOB = CursorUtil.getColumnIndexOrThrow(_cursor, "DOB");
+      final int _cursorIndexOfLocationInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationInfo");
+      final int _cursorIndexOfProviderInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "ProviderInfo");
+      final int _cursorIndexOfResourceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "ResourceInfo");
+      final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "Contact");
+      final int _cursorIndexOfRenderingProviderInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "RenderingProviderInfo");
+      final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ServerName");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UserId");
+      final int _cursorIndexOfDbName = CursorUtil.getColumnIndexOrThrow(_cursor, "DbName");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeId");
+      final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "PatientId");
+      final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "UpdatedTime");
       // The list is presized to the cursor's count. An empty result is an empty list.
       final List<UserRecentPatientSearch> _result = new ArrayList<UserRecentPatientSearch>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2835,7 +2835,7 @@ public final class LoginDao_Impl implements LoginDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2847,7 +2847,7 @@ public final class LoginDao_Impl implements LoginDao {
     // Adds AccountNo to the four conditions of the other overload. The result is still a list, and
     // nothing in the SQL limits it to a single row. A null AccountNo returns no rows.
     final String _sql = "SELECT * FROM UserRecentPatientSearch WHERE UserId=? AND ServerName=? AND PracticeId=? AND DbName=? AND AccountNo=?";
-    final l02 _statement = l02.h(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;
@@ -2871,25 +2871,25 @@ public final class LoginDao_Impl implements LoginDao {
       _statement.bindString(_argIndex, AccountNo);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = hw0.r(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = ju1.j(_cursor, "Id");
-      final int _cursorIndexOfAccountNo = ju1.j(_cursor, "AccountNo");
-      final int _cursorIndexOfFirstName = ju1.j(_cursor, "FirstName");
-      final int _cursorIndexOfLastName = ju1.j(_cursor, "LastName");
-      final int _cursorIndexOfGenderDesc = ju1.j(_cursor, "GenderDesc");
-      final int _cursorIndexOfDOB = ju1.j(_cursor, "DOB");
-      final int _cursorIndexOfLocationInfo = ju1.j(_cursor, "LocationInfo");
-      final int _cursorIndexOfProviderInfo = ju1.j(_cursor, "ProviderInfo");
-      final int _cursorIndexOfResourceInfo = ju1.j(_cursor, "ResourceInfo");
-      final int _cursorIndexOfContact = ju1.j(_cursor, "Contact");
-      final int _cursorIndexOfRenderingProviderInfo = ju1.j(_cursor, "RenderingProviderInfo");
-      final int _cursorIndexOfServerName = ju1.j(_cursor, "ServerName");
-      final int _cursorIndexOfUserId = ju1.j(_cursor, "UserId");
-      final int _cursorIndexOfDbName = ju1.j(_cursor, "DbName");
-      final int _cursorIndexOfPracticeId = ju1.j(_cursor, "PracticeId");
-      final int _cursorIndexOfPatientId = ju1.j(_cursor, "PatientId");
-      final int _cursorIndexOfUpdatedTime = ju1.j(_cursor, "UpdatedTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfAccountNo = CursorUtil.getColumnIndexOrThrow(_cursor, "AccountNo");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "FirstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "LastName");
+      final int _cursorIndexOfGenderDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "GenderDesc");
+      final int _cursorIndexOfDOB = CursorUtil.getColumnIndexOrThrow(_cursor, "DOB");
+      final int _cursorIndexOfLocationInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationInfo");
+      final int _cursorIndexOfProviderInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "ProviderInfo");
+      final int _cursorIndexOfResourceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "ResourceInfo");
+      final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "Contact");
+      final int _cursorIndexOfRenderingProviderInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "RenderingProviderInfo");
+      final int _cursorIndexOfServerName = CursorUtil.getColumnIndexOrThrow(_cursor, "ServerName");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UserId");
+      final int _cursorIndexOfDbName = CursorUtil.getColumnIndexOrThrow(_cursor, "DbName");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "PracticeId");
+      final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "PatientId");
+      final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "UpdatedTime");
       final List<UserRecentPatientSearch> _result = new ArrayList<UserRecentPatientSearch>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final UserRecentPatientSearch _item;
@@ -3012,7 +3012,7 @@ public final class LoginDao_Impl implements LoginDao {
     } finally {
       // The cursor is closed even when a converter throws while a row is being built.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

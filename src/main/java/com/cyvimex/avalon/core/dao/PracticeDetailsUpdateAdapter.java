@@ -2,9 +2,9 @@ package com.cyvimex.avalon.core.dao;
 
 import com.cyvimex.avalon.core.models.login.GetPracticeDetailsResult;
 
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a GetPracticeDetailsResult to the UPDATE below. Each bind index must match the position of

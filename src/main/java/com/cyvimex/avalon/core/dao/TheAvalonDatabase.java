@@ -6,10 +6,9 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 import net.sqlcipher.database.SupportFactory;
 
-import unnamed.AppUtils;
-import unnamed.DatabaseBuilder;
-import unnamed.Reflection;
-import unnamed.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class TheAvalonDatabase extends RoomDatabase {
     private static final String DATABASE_NAME = "the_avalon_database_en";
@@ -39,16 +38,14 @@ public abstract class TheAvalonDatabase extends RoomDatabase {
                     // The database is built from the application context so the cached instance
                     // does not keep the caller's context alive.
                     Context applicationContext = context.getApplicationContext();
-                    DatabaseBuilder builder = AppUtils.databaseBuilder(applicationContext, TheAvalonDatabase.class, TheAvalonDatabase.DATABASE_NAME);
-                    builder.j = true;
-                    builder.l = false;
-                    builder.m = true;
+                    RoomDatabase.Builder<TheAvalonDatabase> builder = Room.databaseBuilder(applicationContext, TheAvalonDatabase.class, TheAvalonDatabase.DATABASE_NAME);
+                    builder.allowMainThreadQueries();
                     char[] charArray = "YOUR_DATABASE_PASSPHRASE".toCharArray();
                     // The passphrase characters are converted to the key bytes that are handed to
                     // SupportFactory.
                     byte[] bytes = SQLiteDatabase.getBytes(charArray);
                     // Encrypted SQLCipher database; memory security is turned off once the key is set
-                    builder.i = new SupportFactory(bytes, new SQLiteDatabaseHook() {
+                    builder.openHelperFactory(new SupportFactory(bytes, new SQLiteDatabaseHook() {
                         @Override // net.sqlcipher.database.SQLiteDatabaseHook
                         public void preKey(SQLiteDatabase database) {
                         }
@@ -59,10 +56,10 @@ public abstract class TheAvalonDatabase extends RoomDatabase {
                                 database.rawExecSQL("PRAGMA cipher_memory_security = OFF");
                             }
                         }
-                    });
+                    }));
                     // Assigned last, so INSTANCE stays null if building throws, and the next call
                     // tries again.
-                    TheAvalonDatabase.INSTANCE = (TheAvalonDatabase) builder.b();
+                    TheAvalonDatabase.INSTANCE = builder.build();
                 }
             }
             return TheAvalonDatabase.INSTANCE;

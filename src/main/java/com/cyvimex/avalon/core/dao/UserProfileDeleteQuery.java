@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.dao;
 
-import unnamed.RoomDatabase;
-import unnamed.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 class UserProfileDeleteQuery extends SharedSQLiteStatement {
     final /* synthetic */ LoginDao_Impl this$0;

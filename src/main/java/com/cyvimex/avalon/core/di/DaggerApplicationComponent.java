@@ -6,6 +6,7 @@ import com.cyvimex.avalon.core.api.ApiModule;
 import com.cyvimex.avalon.core.api.ApiModule_RetrofitFactory;
 import com.cyvimex.avalon.core.api.CoreModule;
 import com.cyvimex.avalon.core.api.CoreModule_OkhttpFactory;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
 import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory_Factory;
 import com.cyvimex.avalon.core.platform.BaseActivity_MembersInjector;
 import com.cyvimex.avalon.core.platform.BaseFragment_MembersInjector;
@@ -164,13 +165,10 @@ import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskDetailsFragment
 import com.cyvimex.avalon.features.fragments.tasks.viewmodels.TasksViewModel;
 import com.cyvimex.avalon.features.fragments.tasks.viewmodels.TasksViewModel_Factory;
 
-import java.util.LinkedHashMap;
 
-import unnamed.ComponentProvider;
-import unnamed.ScopedProvider;
-import unnamed.ViewModelFactoryType;
-import unnamed.ViewModelMapBuilder;
-import unnamed.ViewModelProviderMap;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import javax.inject.Provider;
 
 /**
  * Entry point for the application's object graph. No instances of this class exist; callers go
@@ -266,69 +264,69 @@ public final class DaggerApplicationComponent {
      * Source of the HTTP client. retrofitProvider is built on top of it, so this field has to be
      * assigned first.
      */
-    private ComponentProvider okhttpProvider;
+    private Provider okhttpProvider;
 
     /**
      * Shared by every view-model factory below. Each factory receives this provider object itself,
      * not a Retrofit value.
      */
-    private ComponentProvider retrofitProvider;
+    private Provider retrofitProvider;
 
     /**
      * The per-view-model providers are used bare. Only the HTTP client, Retrofit and the
      * view-model factory go through ScopedProvider.wrap.
      */
-    private ComponentProvider loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
-    private ComponentProvider appointmentViewModelProvider;
+    private Provider appointmentViewModelProvider;
 
-    private ComponentProvider insuranceViewModelProvider;
+    private Provider insuranceViewModelProvider;
 
-    private ComponentProvider documentViewModelProvider;
+    private Provider documentViewModelProvider;
 
-    private ComponentProvider superbillViewModelProvider;
+    private Provider superbillViewModelProvider;
 
-    private ComponentProvider addAppointmentViewModelProvider;
+    private Provider addAppointmentViewModelProvider;
 
-    private ComponentProvider searchPatientViewModelProvider;
+    private Provider searchPatientViewModelProvider;
 
-    private ComponentProvider biometricAuthViewModelProvider;
+    private Provider biometricAuthViewModelProvider;
 
-    private ComponentProvider labResultsViewModelProvider;
+    private Provider labResultsViewModelProvider;
 
-    private ComponentProvider patientProfileViewModelProvider;
+    private Provider patientProfileViewModelProvider;
 
-    private ComponentProvider dashboardViewModelProvider;
+    private Provider dashboardViewModelProvider;
 
-    private ComponentProvider refillViewModelProvider;
+    private Provider refillViewModelProvider;
 
-    private ComponentProvider clinicalOverviewViewModelProvider;
+    private Provider clinicalOverviewViewModelProvider;
 
-    private ComponentProvider allergyViewModelProvider;
+    private Provider allergyViewModelProvider;
 
-    private ComponentProvider diagnosesViewModelProvider;
+    private Provider diagnosesViewModelProvider;
 
-    private ComponentProvider patientHistoryViewModelProvider;
+    private Provider patientHistoryViewModelProvider;
 
-    private ComponentProvider providerNotesViewModelProvider;
+    private Provider providerNotesViewModelProvider;
 
-    private ComponentProvider orderViewModelProvider;
+    private Provider orderViewModelProvider;
 
-    private ComponentProvider eRxActivityViewModelProvider;
+    private Provider eRxActivityViewModelProvider;
 
-    private ComponentProvider tasksViewModelProvider;
+    private Provider tasksViewModelProvider;
 
-    private ComponentProvider medicationViewModelProvider;
+    private Provider medicationViewModelProvider;
 
     /**
      * Provider over the class-to-provider map. It is the only input to viewModelFactoryProvider.
      */
-    private ComponentProvider mapOfClassOfAndProviderOfViewModelProvider;
+    private Provider mapOfClassOfAndProviderOfViewModelProvider;
 
     /**
      * Read by every private inject method. It is the only thing handed to injection targets.
      */
-    private ComponentProvider viewModelFactoryProvider;
+    private Provider viewModelFactoryProvider;
 
     /**
      * Private so only Builder.build() can create a component, and only with both modules non-null.
@@ -346,9 +344,9 @@ public final class DaggerApplicationComponent {
      */
     private void initialize(CoreModule coreModuleParam, final ApiModule apiModuleParam) {
       // Wrapped with ScopedProvider, like retrofitProvider and viewModelFactoryProvider.
-      this.okhttpProvider = ScopedProvider.wrap(CoreModule_OkhttpFactory.create(coreModuleParam));
+      this.okhttpProvider = DoubleCheck.provider(CoreModule_OkhttpFactory.create(coreModuleParam));
       // Needs okhttpProvider, assigned on the line above.
-      this.retrofitProvider = ScopedProvider.wrap(ApiModule_RetrofitFactory.create(apiModuleParam, okhttpProvider));
+      this.retrofitProvider = DoubleCheck.provider(ApiModule_RetrofitFactory.create(apiModuleParam, okhttpProvider));
       // All twenty-one view-model providers take the same retrofitProvider, so every one of them
       // must come after it.
       this.loginViewModelProvider = LoginViewModel_Factory.create(retrofitProvider);
@@ -374,7 +372,7 @@ public final class DaggerApplicationComponent {
       this.medicationViewModelProvider = MedicationViewModel_Factory.create(retrofitProvider);
       // Filled only after all provider fields are assigned, because each put reads a field. A put
       // placed before its field's assignment would store null.
-      ViewModelMapBuilder viewModelMapBuilder = new ViewModelMapBuilder();
+      MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(21);
       // Keys are the view-model classes, and each class appears once. A view-model class not put
       // here has no provider in this map. Adding a view model needs three steps: its provider
       // field, its create call above, and a put here.
@@ -399,12 +397,10 @@ public final class DaggerApplicationComponent {
       viewModelMapBuilder.put(ERxActivityViewModel.class, this.eRxActivityViewModelProvider);
       viewModelMapBuilder.put(TasksViewModel.class, this.tasksViewModelProvider);
       viewModelMapBuilder.put(MedicationViewModel.class, this.medicationViewModelProvider);
-      // The raw cast requires the builder's map to be a LinkedHashMap; otherwise build() fails
-      // with ClassCastException. As a LinkedHashMap, it iterates in the order of the put calls
-      // above.
-      this.mapOfClassOfAndProviderOfViewModelProvider = new ViewModelProviderMap((LinkedHashMap) viewModelMapBuilder.map);
+      // The builder's map is a LinkedHashMap, so it iterates in the order of the put calls above.
+      this.mapOfClassOfAndProviderOfViewModelProvider = viewModelMapBuilder.build();
       // Built last because it takes the map provider from the line above.
-      this.viewModelFactoryProvider = ScopedProvider.wrap(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
     }
 
     /**
@@ -994,7 +990,7 @@ public final class DaggerApplicationComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // get() is called again for every injection rather than reusing an earlier result. Whether
       // every target sees one shared factory depends on ScopedProvider.
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1003,7 +999,7 @@ public final class DaggerApplicationComponent {
      */
     private ClinicalOverviewActivity injectClinicalOverviewActivity(
         ClinicalOverviewActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1012,128 +1008,128 @@ public final class DaggerApplicationComponent {
      * methods below differ only in the target type.
      */
     private LoginFragment injectLoginFragment(LoginFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private LoginPersistentFragment injectLoginPersistentFragment(
         LoginPersistentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AppointmentsFragment injectAppointmentsFragment(AppointmentsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AddAppointmentFragment injectAddAppointmentFragment(AddAppointmentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AddAppointmentDetailsFragment injectAddAppointmentDetailsFragment(
         AddAppointmentDetailsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AppointmentReasonsFragment injectAppointmentReasonsFragment(
         AppointmentReasonsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SearchPatientFragment injectSearchPatientFragment(SearchPatientFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PatientAppointmentFragment injectPatientAppointmentFragment(
         PatientAppointmentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AppointmentListFragment injectAppointmentListFragment(
         AppointmentListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PatientProfileFragment injectPatientProfileFragment(PatientProfileFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PatientPersonalInfoFragment injectPatientPersonalInfoFragment(
         PatientPersonalInfoFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private DuplicatePatientFragment injectDuplicatePatientFragment(
         DuplicatePatientFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private LabRadiologyTabFragment injectLabRadiologyTabFragment(LabRadiologyTabFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ResultDetailsFragment injectResultDetailsFragment(
         ResultDetailsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AssignUserFragment injectAssignUserFragment(AssignUserFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private OtherInfoListFragment injectOtherInfoListFragment(
         OtherInfoListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private RefillFragment injectRefillFragment(RefillFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private RefillReasonsFragment injectRefillReasonsFragment(
         RefillReasonsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private CommentsViewFragment injectCommentsViewFragment(CommentsViewFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private RefillMedicationsFragment injectRefillMedicationsFragment(
         RefillMedicationsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private MenuFragment injectMenuFragment(MenuFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private BiometricFragment injectBiometricFragment(BiometricFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1143,85 +1139,85 @@ public final class DaggerApplicationComponent {
      */
     private GeneralFragmentActivity injectGeneralFragmentActivity(
         GeneralFragmentActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ClinicalOverviewListFragment injectClinicalOverviewListFragment(
         ClinicalOverviewListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private InsuranceDetailFragment injectInsuranceDetailFragment(
         InsuranceDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PolicyNumberFragment injectPolicyNumberFragment(PolicyNumberFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private InsuredPartyDetailFragment injectInsuredPartyDetailFragment(
         InsuredPartyDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private CopayFragment injectCopayFragment(CopayFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PayerDetailFragment injectPayerDetailFragment(PayerDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ShowAllProviderNotesFragment injectShowAllProviderNotesFragment(
         ShowAllProviderNotesFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ProviderNoteDetailFragment injectProviderNoteDetailFragment(
         ProviderNoteDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SignOffFragment injectSignOffFragment(SignOffFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SignOffReasonsFragment injectSignOffReasonsFragment(SignOffReasonsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PatientDocumentFragment injectPatientDocumentFragment(
         PatientDocumentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PatientDocumentDetailFragment injectPatientDocumentDetailFragment(
         PatientDocumentDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private FolderListFragment injectFolderListFragment(FolderListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private FileWebviewFragment injectFileWebviewFragment(
         FileWebviewFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1230,88 +1226,88 @@ public final class DaggerApplicationComponent {
      * same as for activities and fragments.
      */
     private UploadService injectUploadService(UploadService instance) {
-      UploadService_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      UploadService_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private VitalsDetailFragment injectVitalsDetailFragment(
         VitalsDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SuperBillFragment injectSuperBillFragment(SuperBillFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SuperBillDetailFragment injectSuperBillDetailFragment(
         SuperBillDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SuperBillDetailNextFragment injectSuperBillDetailNextFragment(
         SuperBillDetailNextFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private TemplateDetailFragment injectTemplateDetailFragment(
         TemplateDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AllergiesTabFragment injectAllergiesTabFragment(
         AllergiesTabFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ReactionsAndSeverityFragment injectReactionsAndSeverityFragment(
         ReactionsAndSeverityFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ShowAllDiagnosesFragment injectShowAllDiagnosesFragment(
         ShowAllDiagnosesFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SearchDiagnosesFragment injectSearchDiagnosesFragment(
         SearchDiagnosesFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ProcedureDetailFragment injectProcedureDetailFragment(
         ProcedureDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ModifierListFragment injectModifierListFragment(ModifierListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private DiagnosisDetailFragment injectDiagnosisDetailFragment(
         DiagnosisDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ClinicalHistoryDetailFragment injectClinicalHistoryDetailFragment(
         ClinicalHistoryDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private LabRadiologyOrdersFragment injectLabRadiologyOrdersFragment(LabRadiologyOrdersFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1320,135 +1316,135 @@ public final class DaggerApplicationComponent {
      */
     private ProfileDetailActivity injectProfileDetailActivity(
         ProfileDetailActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SelectCaseFragment injectSelectCaseFragment(SelectCaseFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private NewCaseFragment injectNewCaseFragment(NewCaseFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private LinkAppointmentFragment injectLinkAppointmentFragment(
         LinkAppointmentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private LocationsFragment injectLocationsFragment(LocationsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SelectProvidersFragment injectSelectProvidersFragment(
         SelectProvidersFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AddVisitReasonFragment injectAddVisitReasonFragment(
         AddVisitReasonFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private CreateProviderNoteFragment injectCreateProviderNoteFragment(
         CreateProviderNoteFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ProviderNotesReasonsFragment injectProviderNotesReasonsFragment(
         ProviderNotesReasonsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private EnableAuthFragment injectEnableAuthFragment(EnableAuthFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SecurityQuestionFragment injectSecurityQuestionFragment(
         SecurityQuestionFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AskUsernameFragment injectAskUsernameFragment(AskUsernameFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private CommonFiltersFragment injectCommonFiltersFragment(CommonFiltersFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private EmergencyContactDetailFragment injectEmergencyContactDetailFragment(
         EmergencyContactDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private WebviewFragment injectWebviewFragment(WebviewFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PreferredPharmacySearchFragment injectPreferredPharmacySearchFragment(
         PreferredPharmacySearchFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private OrdersTabFragment injectOrdersTabFragment(OrdersTabFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private CreateOrderFragment injectCreateOrderFragment(CreateOrderFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ListLabsFragment injectListLabsFragment(ListLabsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ListTestTabFragment injectListTestTabFragment(ListTestTabFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private TestDetailsFragment injectTestDetailsFragment(TestDetailsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ProvidersListFragment injectProvidersListFragment(ProvidersListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private OrderSummaryFragment injectOrderSummaryFragment(OrderSummaryFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ResultTabFragment injectResultTabFragment(ResultTabFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1456,150 +1452,150 @@ public final class DaggerApplicationComponent {
      * FeedbackActivity goes through the activity injector.
      */
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SearchPatientTabFragment injectSearchPatientTabFragment(
         SearchPatientTabFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private OrderDiagnosesFragment injectOrderDiagnosesFragment(OrderDiagnosesFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SpecimenFragment injectSpecimenFragment(SpecimenFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private LabLocationListFragment injectLabLocationListFragment(LabLocationListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ListRadiologyFragment injectListRadiologyFragment(ListRadiologyFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ERxActivityFragment injectERxActivityFragment(ERxActivityFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ContactSupportFragment injectContactSupportFragment(
         ContactSupportFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private MyTasksFragment injectMyTasksFragment(MyTasksFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private TaskDetailsFragment injectTaskDetailsFragment(TaskDetailsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private TaskCategoryFragment injectTaskCategoryFragment(TaskCategoryFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private WebviewFragmentABN injectWebviewFragmentABN(WebviewFragmentABN instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SearchMedicationsFragment injectSearchMedicationsFragment(
         SearchMedicationsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private MedicationsDetailFragment injectMedicationsDetailFragment(
         MedicationsDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private SigDetailFragment injectSigDetailFragment(SigDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private MedicationWebviewFragment injectMedicationWebviewFragment(
         MedicationWebviewFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private MedicationListingFragment injectMedicationListingFragment(
         MedicationListingFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AssociatedDiagnosisFragment injectAssociatedDiagnosisFragment(
         AssociatedDiagnosisFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PrescriptionDetailFragment injectPrescriptionDetailFragment(
         PrescriptionDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PharmacyListingFragment injectPharmacyListingFragment(
         PharmacyListingFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private LocationListFragment injectLocationListFragment(LocationListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private EligibilityDetailFragment injectEligibilityDetailFragment(
         EligibilityDetailFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private EligibilityDetailNextFragment injectEligibilityDetailNextFragment(
         EligibilityDetailNextFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private ProvidersPrescriptionListFragment injectProvidersPrescriptionListFragment(
         ProvidersPrescriptionListFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AssignUsersFragment injectAssignUsersFragment(AssignUsersFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private AssociatePatientsFragments injectAssociatePatientsFragments(AssociatePatientsFragments instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private NotificationSettingsFragment injectNotificationSettingsFragment(
         NotificationSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1608,12 +1604,12 @@ public final class DaggerApplicationComponent {
      * one.
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private PullDownFragment injectPullDownFragment(PullDownFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1622,7 +1618,7 @@ public final class DaggerApplicationComponent {
      */
     private AddLabRadiologyFragment injectAddLabRadiologyFragment(
         AddLabRadiologyFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -1631,12 +1627,12 @@ public final class DaggerApplicationComponent {
      */
     private SessionExpiredActivity injectSessionExpiredActivity(
         SessionExpiredActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
 
     private RecorderFragment injectRecorderFragment(RecorderFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactoryType) viewModelFactoryProvider.get());
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.exception;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The only way in is the marker constructor, so every subclass passes null to reach the private

@@ -2,15 +2,14 @@ package com.cyvimex.avalon.core.extension;
 
 import android.content.Context;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cyvimex.avalon.core.platform.BaseFragment;
 
-import unnamed.FragmentTransaction;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentKt {
    /**
@@ -22,7 +21,7 @@ public final class FragmentKt {
       FragmentManager fm = $this$close.getFragmentManager();
       Unit result;
       if (fm != null) {
-         fm.K();
+         fm.popBackStack();
          result = Unit.INSTANCE;
       } else {
          result = null;
@@ -50,8 +49,8 @@ public final class FragmentKt {
    public static final FragmentTransaction inTransaction(FragmentManager $this$inTransaction, Function1 func) {
       Intrinsics.checkNotNullParameter($this$inTransaction, "<this>");
       Intrinsics.checkNotNullParameter(func, "func");
-      FragmentTransaction transaction = (FragmentTransaction) func.invoke(new BackStackRecord($this$inTransaction));
-      ((BackStackRecord) transaction).i(true);
+      FragmentTransaction transaction = (FragmentTransaction) func.invoke($this$inTransaction.beginTransaction());
+      transaction.commitAllowingStateLoss();
       return transaction;
    }
 }

@@ -2,10 +2,10 @@ package com.cyvimex.avalon.core.extension;
 
 import androidx.lifecycle.LiveData;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 public final class LifecycleKt {
    /**

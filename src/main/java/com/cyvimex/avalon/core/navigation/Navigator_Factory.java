@@ -2,14 +2,14 @@ package com.cyvimex.avalon.core.navigation;
 
 import com.cyvimex.avalon.features.activities.login.Authenticator;
 
-import unnamed.Factory;
-import unnamed.xr1;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class Navigator_Factory implements Factory<Navigator> {
-  private final xr1<Authenticator> authenticatorProvider;
+  private final Provider<Authenticator> authenticatorProvider;
 
   public Navigator_Factory(
-      xr1<Authenticator> authenticatorProvider) {
+      Provider<Authenticator> authenticatorProvider) {
     this.authenticatorProvider = authenticatorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class Navigator_Factory implements Factory<Navigator> {
   }
 
   public static Navigator_Factory create(
-      xr1<Authenticator> authenticatorProvider) {
+      Provider<Authenticator> authenticatorProvider) {
     return new Navigator_Factory(authenticatorProvider);
   }
 

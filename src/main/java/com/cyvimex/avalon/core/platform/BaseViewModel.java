@@ -2,10 +2,10 @@ package com.cyvimex.avalon.core.platform;
 
 import com.cyvimex.avalon.core.exception.Failure;
 
-import unnamed.MutableLiveData;
-import unnamed.no2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends no2 {
+public abstract class BaseViewModel extends ViewModel {
 
     private MutableLiveData failure = new MutableLiveData();
 

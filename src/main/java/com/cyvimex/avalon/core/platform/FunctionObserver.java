@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.core.platform;
 
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Observer;
-import unnamed.Intrinsics;
-import unnamed.do0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
 
 final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
@@ -14,7 +14,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final do0 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

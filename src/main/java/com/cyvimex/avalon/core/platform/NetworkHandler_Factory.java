@@ -2,13 +2,13 @@ package com.cyvimex.avalon.core.platform;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.xr1;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NetworkHandler_Factory implements Factory<NetworkHandler> {
-  private final xr1<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public NetworkHandler_Factory(xr1<Context> contextProvider) {
+  public NetworkHandler_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class NetworkHandler_Factory implements Factory<NetworkHandler> {
     return newInstance(contextProvider.get());
   }
 
-  public static NetworkHandler_Factory create(xr1<Context> contextProvider) {
+  public static NetworkHandler_Factory create(Provider<Context> contextProvider) {
     return new NetworkHandler_Factory(contextProvider);
   }
 

@@ -2,11 +2,11 @@ package com.cyvimex.avalon.core.platform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Function1;
-import unnamed.LifecycleOwner;
-import unnamed.MutableLiveData;
-import unnamed.Observer;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final String TAG = "SingleLiveEvent";

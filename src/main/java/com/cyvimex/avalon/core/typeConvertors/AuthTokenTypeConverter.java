@@ -2,27 +2,27 @@ package com.cyvimex.avalon.core.typeConvertors;
 
 import com.cyvimex.avalon.core.models.login.AuthToken;
 
-import unnamed.oq0;
+import com.google.gson.Gson;
 
 public final class AuthTokenTypeConverter {
-   private oq0 gson = new oq0();
+   private Gson gson = new Gson();
 
    /**
-    * Builds a new oq0 on every call, so whatever setGson installs is never used here.
+    * Builds a new Gson on every call, so whatever setGson installs is never used here.
     */
    public final String appToString(AuthToken app) {
-      return new oq0().f(app);
+      return new Gson().toJson(app);
    }
 
-   public final oq0 getGson() {
+   public final Gson getGson() {
       return this.gson;
    }
 
-   public final void setGson(oq0 gson) {
+   public final void setGson(Gson gson) {
       this.gson = gson;
    }
 
    public final AuthToken stringToApp(String string) {
-      return (AuthToken) new oq0().b(string, AuthToken.class);
+      return (AuthToken) new Gson().fromJson(string, AuthToken.class);
    }
 }

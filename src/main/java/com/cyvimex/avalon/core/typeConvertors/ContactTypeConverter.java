@@ -2,29 +2,29 @@ package com.cyvimex.avalon.core.typeConvertors;
 
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact;
 
-import unnamed.oq0;
+import com.google.gson.Gson;
 
 public final class ContactTypeConverter {
-   private oq0 gson = new oq0();
+   private Gson gson = new Gson();
 
    /**
-    * Each conversion makes its own oq0, so the gson field and setGson do not affect either method.
+    * Each conversion makes its own Gson, so the gson field and setGson do not affect either method.
     */
    public final String appToString(Contact app) {
-      String string = (new oq0()).f(app);
+      String string = (new Gson()).toJson(app);
       return string;
    }
 
-   public final oq0 getGson() {
+   public final Gson getGson() {
       return this.gson;
    }
 
-   public final void setGson(oq0 gson) {
+   public final void setGson(Gson gson) {
       this.gson = gson;
    }
 
    public final Contact stringToApp(String string) {
-      Contact appList = (Contact) new oq0().b(string, Contact.class);
+      Contact appList = (Contact) new Gson().fromJson(string, Contact.class);
       return appList;
    }
 }

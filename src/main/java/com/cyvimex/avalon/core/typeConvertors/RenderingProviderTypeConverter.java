@@ -2,30 +2,30 @@ package com.cyvimex.avalon.core.typeConvertors;
 
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo;
 
-import unnamed.oq0;
+import com.google.gson.Gson;
 
 public final class RenderingProviderTypeConverter {
-   private oq0 gson = new oq0();
+   private Gson gson = new Gson();
 
    /**
-    * Both conversions build a fresh oq0 per call, so replacing the gson field through setGson has
+    * Both conversions build a fresh Gson per call, so replacing the gson field through setGson has
     * no effect on them.
     */
    public final String appToString(ProviderInfo app) {
-      String string = (new oq0()).f(app);
+      String string = (new Gson()).toJson(app);
       return string;
    }
 
-   public final oq0 getGson() {
+   public final Gson getGson() {
       return this.gson;
    }
 
-   public final void setGson(oq0 gson) {
+   public final void setGson(Gson gson) {
       this.gson = gson;
    }
 
    public final ProviderInfo stringToApp(String string) {
-      ProviderInfo appList = (ProviderInfo) new oq0().b(string, ProviderInfo.class);
+      ProviderInfo appList = (ProviderInfo) new Gson().fromJson(string, ProviderInfo.class);
       return appList;
    }
 }

@@ -6,20 +6,20 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.oq0;
+import com.google.gson.Gson;
 
 public final class UserRoleRightsDcTypeConverter {
-   private oq0 gson = new oq0();
+   private Gson gson = new Gson();
 
-   public final oq0 getGson() {
+   public final Gson getGson() {
       return this.gson;
    }
 
    public String practiceDetailsObjectListToString(List<UserRoleRightsDc> list) {
-      return gson.f(list);
+      return gson.toJson(list);
    }
 
-   public final void setGson(oq0 gson) {
+   public final void setGson(Gson gson) {
       this.gson = gson;
    }
 
@@ -34,6 +34,6 @@ public final class UserRoleRightsDcTypeConverter {
 
        Type listType = new UserRoleRightsDcTypeConverter$stringToPracticeDetailsObjectList$listType$1().getType();
 
-       return (List<UserRoleRightsDc>) gson.c(string, listType);
+       return (List<UserRoleRightsDc>) gson.fromJson(string, listType);
    }
 }

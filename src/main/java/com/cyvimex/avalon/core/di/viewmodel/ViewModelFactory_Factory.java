@@ -2,9 +2,9 @@ package com.cyvimex.avalon.core.di.viewmodel;
 
 import java.util.Map;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.ViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each get() asks the provider for the creator map again and builds a new ViewModelFactory around

@@ -22,8 +22,8 @@ import com.cyvimex.avalon.features.fragments.menu.viewModels.BiometricAuthViewMo
 import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel;
 import com.cyvimex.avalon.features.fragments.tasks.viewmodels.TasksViewModel;
 
-import unnamed.ViewModel;
-import unnamed.ViewModelFactoryContract;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Each method maps the ViewModel class in its ViewModelKey to the concrete type it takes. The key
@@ -106,8 +106,8 @@ public abstract class ViewModelModule {
 
   /**
    * This has no ViewModelKey, so it is not a creator-map entry. It exposes ViewModelFactory as the
-   * ViewModelFactoryContract implementation.
+   * ViewModelProvider.Factory implementation.
    */
-  public abstract ViewModelFactoryContract bindViewModelFactory$app_release(
+  public abstract ViewModelProvider.Factory bindViewModelFactory$app_release(
       ViewModelFactory viewModelFactory);
 }
