@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.databinding.ActivityClinicalOverviewBindingImpl;
@@ -39,10 +41,6 @@ import com.cyvimex.avalon.databinding.ToolbarBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-import unnamed.InterpolationMath;
 
 /**
  * Maps this module's layout resources to their binding classes, keyed by the view tag each bound
@@ -193,175 +191,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag from a different layout, or any non-matching object, ends here rather than
           // building the wrong binding class.
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for activity_clinical_overview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_clinical_overview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for activity_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLAYOUT: {
           if ("layout/activity_layout_0".equals(tag)) {
             return new ActivityLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for activity_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDAPPOINTMENTDETAILS: {
           if ("layout/fragment_add_appointment_details_0".equals(tag)) {
             return new FragmentAddAppointmentDetailsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_add_appointment_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_appointment_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDLABRADIOLOGY: {
           if ("layout/fragment_add_lab_radiology_0".equals(tag)) {
             return new FragmentAddLabRadiologyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_add_lab_radiology is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_add_lab_radiology is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAPPOINTMENTREASONS: {
           if ("layout/fragment_appointment_reasons_0".equals(tag)) {
             return new FragmentAppointmentReasonsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_appointment_reasons is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_appointment_reasons is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASSIGNUSERSEARCH: {
           if ("layout/fragment_assignuser_search_0".equals(tag)) {
             return new FragmentAssignuserSearchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_assignuser_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_assignuser_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASSOCIATEPATIENTS: {
           if ("layout/fragment_associate_patients_0".equals(tag)) {
             return new FragmentAssociatePatientsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_associate_patients is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_associate_patients is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLINICALDETAIL: {
           if ("layout/fragment_clinical_detail_0".equals(tag)) {
             return new FragmentClinicalDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_clinical_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_clinical_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLINICALOVERVIEWLIST: {
           if ("layout/fragment_clinical_overview_list_0".equals(tag)) {
             return new FragmentClinicalOverviewListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_clinical_overview_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_clinical_overview_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMONFILTERS: {
           if ("layout/fragment_common_filters_0".equals(tag)) {
             return new FragmentCommonFiltersBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_common_filters is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_common_filters is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEPROVIDERNOTE: {
           if ("layout/fragment_create_provider_note_0".equals(tag)) {
             return new FragmentCreateProviderNoteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_create_provider_note is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_create_provider_note is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYTASKLIST: {
           if ("layout/fragment_my_task_list_0".equals(tag)) {
             return new FragmentMyTaskListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_my_task_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_my_task_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYTASKS: {
           if ("layout/fragment_my_tasks_0".equals(tag)) {
             return new FragmentMyTasksBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_my_tasks is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_my_tasks is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONSETTINGS: {
           if ("layout/fragment_notification_settings_0".equals(tag)) {
             return new FragmentNotificationSettingsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_notification_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPATIENTAPPOINTMENT: {
           if ("layout/fragment_patient_appointment_0".equals(tag)) {
             return new FragmentPatientAppointmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_patient_appointment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_patient_appointment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPATIENTPROFILE: {
           if ("layout/fragment_patient_profile_0".equals(tag)) {
             return new FragmentPatientProfileBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_patient_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_patient_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROCEDUREDETAIL: {
           if ("layout/fragment_procedure_detail_0".equals(tag)) {
             return new FragmentProcedureDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_procedure_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_procedure_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPULLDOWN: {
           if ("layout/fragment_pull_down_0".equals(tag)) {
             return new FragmentPullDownBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_pull_down is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pull_down is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGNOFF: {
           if ("layout/fragment_sign_off_0".equals(tag)) {
             return new FragmentSignOffBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_sign_off is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_off is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTASKASSIGNEDCATEGORY: {
           if ("layout/fragment_task_assigned_category_0".equals(tag)) {
             return new FragmentTaskAssignedCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_task_assigned_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_task_assigned_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTASKDETAIL: {
           if ("layout/fragment_task_detail_0".equals(tag)) {
             return new FragmentTaskDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_task_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_task_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVITALSDETAIL: {
           if ("layout/fragment_vitals_detail_0".equals(tag)) {
             return new FragmentVitalsDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for fragment_vitals_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vitals_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGEPROVIDERDIALOG: {
           if ("layout/image_provider_dialog_0".equals(tag)) {
             return new ImageProviderDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for image_provider_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for image_provider_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADDLABRADIOLOGY: {
           if ("layout/layout_add_lab_radiology_0".equals(tag)) {
             return new LayoutAddLabRadiologyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for layout_add_lab_radiology is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_add_lab_radiology is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCUSTOMSEARCHBAR: {
           if ("layout/layout_custom_searchbar_0".equals(tag)) {
             return new LayoutCustomSearchbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for layout_custom_searchbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_custom_searchbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMYTASKSROW: {
           if ("layout/layout_my_tasks_row_0".equals(tag)) {
             return new LayoutMyTasksRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for layout_my_tasks_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_my_tasks_row is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTASKSASSIGNEDBYMEROW: {
           if ("layout/layout_tasks_assigned_by_me_row_0".equals(tag)) {
             return new LayoutTasksAssignedByMeRowBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for layout_tasks_assigned_by_me_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_tasks_assigned_by_me_row is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBAR: {
           if ("layout/toolbar_0".equals(tag)) {
             return new ToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(InterpolationMath.concat("The tag for toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
       }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data binding base for activity_clinical_overview. The generated Impl fills these fields from its
@@ -99,7 +98,7 @@ public abstract class ActivityClinicalOverviewBinding extends ViewDataBinding {
       ShimmerRecyclerView shimmerViewPatientInfo, FrameLayout topSheetPullDown,
       TextView tvAppointment, TextView tvPatientName, TextView tvSubtitle, TextView tvSubtitle1,
       View v1) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.bottomNavMain = bottomNavMain;
     this.cl = cl;
@@ -123,19 +122,14 @@ public abstract class ActivityClinicalOverviewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityClinicalOverviewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so no custom binding component is used.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityClinicalOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // This reads the same holder field as the one-argument inflate, so the holder is set up before
-    // inflating.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -159,8 +153,7 @@ public abstract class ActivityClinicalOverviewBinding extends ViewDataBinding {
    * class to build.
    */
   public static ActivityClinicalOverviewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
@@ -21,9 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.LifecycleOwner;
 
 /**
  * Concrete binding with no variables. Its only observed field is the included pull-down binding,
@@ -42,9 +41,9 @@ public class ActivityClinicalOverviewBindingImpl extends ActivityClinicalOvervie
         // Slot 1 (topSheetPullDown) hosts the include, whose binding is stored in slot 2 and
         // inflated from fragment_pull_down.
         sIncludes.setIncludes(1,
+            new String[] {"fragment_pull_down"},
             new int[] {2},
-            new int[] {R.layout.fragment_pull_down},
-            new String[] {"fragment_pull_down"});
+            new int[] {R.layout.fragment_pull_down});
         // Maps each view id to its slot. Each slot feeds one constructor argument below, so
         // renumbering a slot means changing both places.
         sViewsWithIds = new SparseIntArray();

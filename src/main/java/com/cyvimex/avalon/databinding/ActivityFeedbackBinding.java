@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data binding base for activity_feedback. The six view fields are filled by the Impl from its
@@ -48,7 +47,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AvalonPrimaryButton btnAdd, EditText etComment, AvalonActionBar layoutToolbar,
       ProgressBar progressBar, RatingBar rating, TextView tvError) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnAdd = btnAdd;
     this.etComment = etComment;
     this.layoutToolbar = layoutToolbar;
@@ -59,18 +58,14 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the shared mapper makes sure its holder is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so no custom binding component is used.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    // This reads the same holder field as the one-argument inflate.
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,8 +88,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    * Delegates with a null component.
    */
   public static ActivityFeedbackBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

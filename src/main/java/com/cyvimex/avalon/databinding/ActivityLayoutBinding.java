@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data-binding base for activity_layout, holding the CoordinatorLayout root, the fragment
@@ -31,7 +30,7 @@ public abstract class ActivityLayoutBinding extends ViewDataBinding {
      */
     public ActivityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CoordinatorLayout contentLl, FrameLayout fragmentContainer, ToolbarBinding tool) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.contentLl = contentLl;
         this.fragmentContainer = fragmentContainer;
         this.tool = tool;
@@ -39,15 +38,13 @@ public abstract class ActivityLayoutBinding extends ViewDataBinding {
 
     public static ActivityLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // Uses a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ActivityLayoutBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -66,8 +63,7 @@ public abstract class ActivityLayoutBinding extends ViewDataBinding {
     }
 
     public static ActivityLayoutBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

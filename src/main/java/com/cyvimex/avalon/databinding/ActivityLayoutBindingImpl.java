@@ -1,13 +1,12 @@
 package com.cyvimex.avalon.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.LifecycleOwner;
 
 public class ActivityLayoutBindingImpl extends ActivityLayoutBinding {
 
@@ -29,7 +28,7 @@ public class ActivityLayoutBindingImpl extends ActivityLayoutBinding {
         sIncludes = new IncludedLayouts(3);
         // Slot 0 holds an include of R.layout.toolbar, tagged "toolbar", whose binding fills slot
         // 1.
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fragmentContainer, 2);
     }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,6 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.BindingMapperHolder;
 
 /**
  * Holds one final reference per view with an id in fragment_add_appointment_details.
@@ -74,7 +73,7 @@ public abstract class FragmentAddAppointmentDetailsBinding extends ViewDataBindi
     * observes none, so the subclass passes 0.
     */
    public FragmentAddAppointmentDetailsBinding(Object bindingComponent, View root, int localFieldCount, AvalonPrimaryButton btnSaveAppointment, LayoutProviderInfoBinding clAppointmentsHeader, RelativeLayout clBalance, ConstraintLayout clLayoutHeader, ConstraintLayout clPatientRow, ConstraintLayout clUserDetails, ConstraintLayout constraintLayout4, EditText etComments, ImageView ivRightArrow, ImageView ivRightArrowLinkedProvider, ProgressBar progressBar, RelativeLayout rlComments, RelativeLayout rlDuration, RelativeLayout rlLinkedProvider, RelativeLayout rlReason, RelativeLayout rlStatus, RecyclerView rvDuration, RecyclerView rvStatus, ShimmerRecyclerView shimmerViewAppointmentDetails, TextView tvAge, TextView tvBalanceTitle, TextView tvEligibilityStatus, TextView tvLinkedProvider, TextView tvLinkedProviderTitle, TextView tvName, TextView tvPatientBalance, TextView tvPlanBalance, TextView tvReason, TextView tvTime, TextView tvTimeSlot, TextView tvTitleComments, TextView tvTitleDuration, TextView tvTitleReason, TextView tvTitleStatus, View viewBalanceSeparator, View viewCommentSeparator, View viewDurationSeparator, View viewLinkedProviderSeparator, View viewReasonSeparator, View viewSeparator, View viewSeparatorHeader) {
-      super(localFieldCount, root, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
       this.btnSaveAppointment = btnSaveAppointment;
       this.clAppointmentsHeader = clAppointmentsHeader;
       this.clBalance = clBalance;
@@ -123,9 +122,7 @@ public abstract class FragmentAddAppointmentDetailsBinding extends ViewDataBindi
     * cast to this type; a view of another layout cannot be bound here.
     */
    public static FragmentAddAppointmentDetailsBinding bind(View view) {
-      // Ensures the binding mapper is initialized; the default component is null.
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -140,9 +137,7 @@ public abstract class FragmentAddAppointmentDetailsBinding extends ViewDataBindi
     * Same as passing no parent: the result is detached and gets no layout params from a container.
     */
    public static FragmentAddAppointmentDetailsBinding inflate(LayoutInflater inflater) {
-      // Ensures the binding mapper is initialized; the default component is null.
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -150,9 +145,7 @@ public abstract class FragmentAddAppointmentDetailsBinding extends ViewDataBindi
     * layout params for the outermost view.
     */
    public static FragmentAddAppointmentDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      // Ensures the binding mapper is initialized; the default component is null.
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-      return inflate(inflater, root, attachToRoot, null);
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -12,20 +12,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.BindingComponent;
-import unnamed.IncludedLayoutSet;
 
 /**
  * This layout declares no variables or expressions, so a binding pass has nothing to set and only
  * clears the dirty flags.
  */
 public class FragmentAddAppointmentDetailsBindingImpl extends FragmentAddAppointmentDetailsBinding {
-   private static final IncludedLayoutSet sIncludes = null;
+   private static final IncludedLayouts sIncludes = null;
    /**
     * Maps each view id to its slot in the bindings array read by the private constructor; slot
     * numbers here and there must stay in step. Slot 0 is the root FrameLayout and slot 1 is
@@ -78,12 +77,12 @@ public class FragmentAddAppointmentDetailsBindingImpl extends FragmentAddAppoint
       sViewsWithIds.put(R.id.progressBar, 41);
    }
 
-   public FragmentAddAppointmentDetailsBindingImpl(BindingComponent bindingComponent, View root) {
+   public FragmentAddAppointmentDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 42 slots: one more than the highest index, 41, used for progressBar.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
    }
 
-   private FragmentAddAppointmentDetailsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private FragmentAddAppointmentDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 2 is the included header's root; it is wrapped in its own binding only when present,
       // otherwise the field is null.
       super(bindingComponent, root, 0, (AvalonPrimaryButton)bindings[40], bindings[2] != null ? LayoutProviderInfoBinding.bind((View)bindings[2]) : null, (RelativeLayout)bindings[13], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[4], (ConstraintLayout)bindings[8], (ConstraintLayout)bindings[5], (EditText)bindings[39], (ImageView)bindings[27], (ImageView)bindings[22], (ProgressBar)bindings[41], (RelativeLayout)bindings[37], (RelativeLayout)bindings[29], (RelativeLayout)bindings[19], (RelativeLayout)bindings[24], (RelativeLayout)bindings[33], (RecyclerView)bindings[31], (RecyclerView)bindings[35], (ShimmerRecyclerView)bindings[17], (TextView)bindings[11], (TextView)bindings[14], (TextView)bindings[10], (TextView)bindings[21], (TextView)bindings[20], (TextView)bindings[9], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[26], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[38], (TextView)bindings[30], (TextView)bindings[25], (TextView)bindings[34], (View)bindings[18], (View)bindings[36], (View)bindings[32], (View)bindings[23], (View)bindings[28], (View)bindings[12], (View)bindings[3]);

@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.singleton.OrdersSingleton;
 
-import unnamed.BindingMapperHolder;
 
 /**
  * Binding for fragment_add_lab_radiology with one variable, oSingleton. includeSearch is the
@@ -31,7 +30,7 @@ public abstract class FragmentAddLabRadiologyBinding extends ViewDataBinding {
    public final TextView tvNoRecordFound;
 
    public FragmentAddLabRadiologyBinding(Object bindingComponent, View root, int localFieldCount, LayoutCustomSearchbarBinding includeSearch, ProgressBar mProgressBar, RecyclerView rvLabRadiology, TextView tvNoRecordFound) {
-      super(localFieldCount, root, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
       this.includeSearch = includeSearch;
       this.mProgressBar = mProgressBar;
       this.rvLabRadiology = rvLabRadiology;
@@ -43,9 +42,7 @@ public abstract class FragmentAddLabRadiologyBinding extends ViewDataBinding {
     * this type.
     */
    public static FragmentAddLabRadiologyBinding bind(View view) {
-      // Ensures the binding mapper is initialized; the default component is null.
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-      return bind(view, null);
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -54,15 +51,11 @@ public abstract class FragmentAddLabRadiologyBinding extends ViewDataBinding {
    }
 
    public static FragmentAddLabRadiologyBinding inflate(LayoutInflater inflater) {
-      // Ensures the binding mapper is initialized; the default component is null.
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-      return inflate(inflater, null);
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    public static FragmentAddLabRadiologyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      // Ensures the binding mapper is initialized; the default component is null.
-      DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-      return inflate(inflater, root, attachToRoot, null);
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

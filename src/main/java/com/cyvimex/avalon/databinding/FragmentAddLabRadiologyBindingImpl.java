@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.orders.GetLaboratoryResult;
@@ -16,12 +18,9 @@ import com.cyvimex.avalon.core.singleton.OrdersSingleton;
 
 import java.util.ArrayList;
 
-import unnamed.BindingComponent;
-import unnamed.BindingLifecycleOwner;
-import unnamed.IncludedLayoutSet;
 
 public class FragmentAddLabRadiologyBindingImpl extends FragmentAddLabRadiologyBinding {
-   private static final IncludedLayoutSet sIncludes;
+   private static final IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * Bit 1: the included search bar changed; bit 2: oSingleton was set; bit 4: invalidateAll. 0x80
@@ -34,16 +33,16 @@ public class FragmentAddLabRadiologyBindingImpl extends FragmentAddLabRadiologyB
       String[] includedLayoutNames = new String[]{"layout_custom_searchbar"};
       // Sized to the 5 binding slots; the search bar sits in slot 3 under the root in slot 0.
       // Slots 1 and 2 are the list and empty text, found without id entries.
-      sIncludes = new IncludedLayoutSet(5);
-      sIncludes.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_custom_searchbar}, includedLayoutNames);
+      sIncludes = new IncludedLayouts(5);
+      sIncludes.setIncludes(0, includedLayoutNames, new int[]{3}, new int[]{R.layout.layout_custom_searchbar});
       sViewsWithIds.put(R.id.mProgressBar, 4);
    }
 
-   public FragmentAddLabRadiologyBindingImpl(BindingComponent bindingComponent, View root) {
+   public FragmentAddLabRadiologyBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
    }
 
-   private FragmentAddLabRadiologyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private FragmentAddLabRadiologyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // One observed field, slot 0, for includeSearch; onFieldChange dispatches on that slot.
       super(bindingComponent, root, 1, (LayoutCustomSearchbarBinding)bindings[3], (ProgressBar)bindings[4], (RecyclerView)bindings[1], (TextView)bindings[2]);
       this.mDirtyFlags = -1L;
@@ -154,7 +153,7 @@ public class FragmentAddLabRadiologyBindingImpl extends FragmentAddLabRadiologyB
    }
 
    @Override
-   public void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // Passed on so the search bar observes with the same owner.
       this.includeSearch.setLifecycleOwner(lifecycleOwner);

@@ -8,13 +8,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data-binding base for fragment_appointment_reasons. It is abstract, so instances come only
@@ -32,9 +31,7 @@ public abstract class FragmentAppointmentReasonsBinding extends ViewDataBinding 
 
   public FragmentAppointmentReasonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAppointmentsIcon, RelativeLayout rlNoDataFoundMessage, RecyclerView rvReasons) {
-    // The superclass receives the arguments in a different order from this constructor's
-    // parameters.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivAppointmentsIcon = ivAppointmentsIcon;
     this.rlNoDataFoundMessage = rlNoDataFoundMessage;
     this.rvReasons = rvReasons;
@@ -42,17 +39,14 @@ public abstract class FragmentAppointmentReasonsBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentAppointmentReasonsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reads the shared mapper; the value itself is not used
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.dataBinderMapper;
     // A null component means no DataBindingComponent is supplied.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAppointmentReasonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,9 +66,8 @@ public abstract class FragmentAppointmentReasonsBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentAppointmentReasonsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.dataBinderMapper;
     // Delegates with a null component, the same as the one-argument inflate.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,6 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Holds the views of fragment_assignuser_search. searchBar is the binding of an included layout,
@@ -33,9 +32,7 @@ public abstract class FragmentAssignuserSearchBinding extends ViewDataBinding {
   public FragmentAssignuserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AvalonPrimaryButton btnAssign, RecyclerView rvUsers, LayoutCustomSearchbarBinding searchBar,
       ShimmerRecyclerView shimmerViewAssignUser, TextView tvNoRecordFound) {
-    // The base class takes the arguments in a different order: field count first, then root, then
-    // component.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnAssign = btnAssign;
     this.rvUsers = rvUsers;
     this.searchBar = searchBar;
@@ -48,9 +45,7 @@ public abstract class FragmentAssignuserSearchBinding extends ViewDataBinding {
    */
   public static FragmentAssignuserSearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the shared mapper is read but not used; no component is passed on
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.INSTANCE;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,9 +56,8 @@ public abstract class FragmentAssignuserSearchBinding extends ViewDataBinding {
   }
 
   public static FragmentAssignuserSearchBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.INSTANCE;
     // No parent is given, so the returned root is not attached to any view.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,8 +67,7 @@ public abstract class FragmentAssignuserSearchBinding extends ViewDataBinding {
   }
 
   public static FragmentAssignuserSearchBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.INSTANCE;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

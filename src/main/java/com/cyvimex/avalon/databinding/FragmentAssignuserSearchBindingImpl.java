@@ -1,13 +1,12 @@
 package com.cyvimex.avalon.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
-import unnamed.LifecycleOwner;
 
 public class FragmentAssignuserSearchBindingImpl extends FragmentAssignuserSearchBinding  {
 
@@ -19,9 +18,9 @@ public class FragmentAssignuserSearchBindingImpl extends FragmentAssignuserSearc
         sIncludes = new IncludedLayouts(6);
         // The search bar layout is included directly under the root (slot 0) and lands in slot 1.
         sIncludes.setIncludes(0,
+            new String[] {"layout_custom_searchbar"},
             new int[] {1},
-            new int[] {R.layout.layout_custom_searchbar},
-            new String[] {"layout_custom_searchbar"});
+            new int[] {R.layout.layout_custom_searchbar});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array. For example, btnAssign maps to 4 and is
         // read back as bindings[4] in the constructor.

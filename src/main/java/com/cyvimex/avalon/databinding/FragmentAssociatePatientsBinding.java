@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Holds the views of fragment_associate_patients. It has no included layouts and no observed
@@ -28,8 +27,7 @@ public abstract class FragmentAssociatePatientsBinding extends ViewDataBinding {
   public FragmentAssociatePatientsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AvalonPrimaryButton btnSaveAssociatePatients,
       ConstraintLayout clSaveBtn, RecyclerView rvAssociatePatients) {
-    // The base class takes the field count first, then root, then component.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnSaveAssociatePatients = btnSaveAssociatePatients;
     this.clSaveBtn = clSaveBtn;
     this.rvAssociatePatients = rvAssociatePatients;
@@ -40,9 +38,7 @@ public abstract class FragmentAssociatePatientsBinding extends ViewDataBinding {
    */
   public static FragmentAssociatePatientsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the shared mapper is read but not used; no component is passed on
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.INSTANCE;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,9 +49,8 @@ public abstract class FragmentAssociatePatientsBinding extends ViewDataBinding {
   }
 
   public static FragmentAssociatePatientsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.INSTANCE;
     // No parent is given, so the returned root is not attached to any view.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,8 +60,7 @@ public abstract class FragmentAssociatePatientsBinding extends ViewDataBinding {
   }
 
   public static FragmentAssociatePatientsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.INSTANCE;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,12 +1,11 @@
 package com.cyvimex.avalon.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
 
 public class FragmentAssociatePatientsBindingImpl extends FragmentAssociatePatientsBinding  {
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -23,7 +23,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract base for the fragment_clinical_detail layout. FragmentClinicalDetailBindingImpl fills
@@ -152,19 +151,15 @@ public abstract class FragmentClinicalDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentClinicalDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the shared mapper triggers its class initialisation.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // This goes through the deprecated overload with a null component, which means no parent and
     // no attachment.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentClinicalDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading the shared mapper triggers its class initialisation.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -187,9 +182,7 @@ public abstract class FragmentClinicalDetailBinding extends ViewDataBinding {
    * The view should be the root of an inflated fragment_clinical_detail layout.
    */
   public static FragmentClinicalDetailBinding bind(@NonNull View view) {
-    // Reading the shared mapper triggers its class initialisation.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

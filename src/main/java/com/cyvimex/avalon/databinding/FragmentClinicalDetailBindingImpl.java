@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.ao2;
-import unnamed.n40;
-import unnamed.r21;
 
 /**
  * Uses fixed slots: bindings[0] is the root, 1 and 2 are the pull-down container and its include,
@@ -20,20 +19,20 @@ import unnamed.r21;
 public class FragmentClinicalDetailBindingImpl extends FragmentClinicalDetailBinding {
 
     @Nullable
-    private static final ao2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 25 must equal the bindings array size passed to mapBindings in the constructor. Adding a
         // view means raising both numbers.
-        sIncludes = new ao2(25);
+        sIncludes = new IncludedLayouts(25);
         // Index 1 must stay the FrameLayout passed as topSheetPullDown, and index 2 the
         // FragmentPullDownBinding passed as includePullDown, to match the casts in the
         // constructor.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"fragment_pull_down"},
             new int[] {2},
-            new int[] {R.layout.fragment_pull_down},
-            new String[] {"fragment_pull_down"});
+            new int[] {R.layout.fragment_pull_down});
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array that the constructor reads. For example,
         // R.id.view1 maps to 3, and bindings[3] becomes the view1 argument.
@@ -63,10 +62,10 @@ public class FragmentClinicalDetailBindingImpl extends FragmentClinicalDetailBin
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentClinicalDetailBindingImpl(@NonNull n40 bindingComponent, @NonNull View root) {
+    public FragmentClinicalDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private FragmentClinicalDetailBindingImpl(n40 bindingComponent, View root, Object[] bindings) {
+    private FragmentClinicalDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count: only includePullDown, as local field 0, is observed. Each
         // cast must match the type in its slot, or construction throws ClassCastException.
         super(bindingComponent, root, 1
@@ -138,7 +137,7 @@ public class FragmentClinicalDetailBindingImpl extends FragmentClinicalDetailBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable r21 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is forwarded to the included binding so that both use it.
         includePullDown.setLifecycleOwner(lifecycleOwner);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract holder of direct references to the views of the layout fragment_clinical_overview_list.
@@ -518,7 +517,7 @@ public abstract class FragmentClinicalOverviewListBinding extends ViewDataBindin
             View viewSeparatorOrdersRv,
             View viewSeparatorRadiology,
             View viewSeparatorVitals) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.clinicalSwipeRefresh = clinicalSwipeRefresh;
         this.dateViewSeparator = dateViewSeparator;
         this.headingAllergy = headingAllergy;
@@ -664,14 +663,12 @@ public abstract class FragmentClinicalOverviewListBinding extends ViewDataBindin
     }
 
     /**
-     * Inflates with no binding component. The mapper read below happens before delegating.
+     * Inflates with the default binding component.
      */
     public static FragmentClinicalOverviewListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the holder's mapper makes sure it is initialized
-        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
         // Delegates to the four-argument overload, so root and attachToRoot pass through
         // unchanged.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -680,9 +677,7 @@ public abstract class FragmentClinicalOverviewListBinding extends ViewDataBindin
      * to a container itself.
      */
     public static FragmentClinicalOverviewListBinding inflate(LayoutInflater inflater) {
-        // Same mapper read as in the three-argument inflate, done before any layout work starts.
-        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -690,9 +685,7 @@ public abstract class FragmentClinicalOverviewListBinding extends ViewDataBindin
      * the id of fragment_clinical_overview_list, so it is expected to be the root of that layout.
      */
     public static FragmentClinicalOverviewListBinding bind(View view) {
-        // Mapper read first, as in the inflate overloads.
-        DataBinderMapperImpl binderMapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -702,7 +695,7 @@ public abstract class FragmentClinicalOverviewListBinding extends ViewDataBindin
     public static FragmentClinicalOverviewListBinding bind(View view, Object component) {
         // The layout id ties the binding to this one layout. Reusing this method for another
         // layout's view would pair the wrong id with it.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_clinical_overview_list);
+        return (FragmentClinicalOverviewListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_clinical_overview_list);
     }
 
     /**

@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.ao2;
-import unnamed.n40;
 
 /**
  * Data-binding implementation for a layout that declares no variables and no binding expressions.
@@ -20,7 +19,7 @@ import unnamed.n40;
 public class FragmentClinicalOverviewListBindingImpl extends FragmentClinicalOverviewListBinding {
 
     @Nullable
-    private static final ao2 includes;
+    private static final IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -185,7 +184,7 @@ public class FragmentClinicalOverviewListBindingImpl extends FragmentClinicalOve
      * Collects the views under root into a 143-entry array, placed by the slots in viewsWithIds,
      * and hands it to the private constructor.
      */
-    public FragmentClinicalOverviewListBindingImpl(@Nullable n40 bindingComponent, @NonNull View root) {
+    public FragmentClinicalOverviewListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, a.mapBindings(bindingComponent, root, 143, includes, viewsWithIds));
     }
     /**
@@ -194,7 +193,7 @@ public class FragmentClinicalOverviewListBindingImpl extends FragmentClinicalOve
      * type fails with ClassCastException. Swapping two views of the same type still compiles and
      * runs, but leaves each field holding the other's view.
      */
-    private FragmentClinicalOverviewListBindingImpl(n40 bindingComponent, View root, Object[] bindings) {
+    private FragmentClinicalOverviewListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             , (android.view.View) bindings[24]

@@ -12,21 +12,20 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Binding for the fragment_common_filters layout. Each public field holds the view whose id has
  * the same name, so renaming an id in the layout means renaming the field and its constructor
  * parameter too. All fields are final and are set once in the constructor.
  */
-public abstract class FragmentCommonFiltersBinding extends a {
+public abstract class FragmentCommonFiltersBinding extends ViewDataBinding {
   public final AvalonPrimaryButton btnApply;
 
   public final EditText etLocation;
@@ -103,7 +102,7 @@ public abstract class FragmentCommonFiltersBinding extends a {
       RecyclerView rvProviders, RecyclerView rvResources, RelativeLayout rvRetainFilters,
       NestedScrollView svFilterViews, TextView tvRetainFilters, TextView tvSelectAllLocation,
       TextView tvSelectAllProvider, TextView tvSelectAllResource) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnApply = btnApply;
     this.etLocation = etLocation;
     this.etProvider = etProvider;
@@ -141,9 +140,7 @@ public abstract class FragmentCommonFiltersBinding extends a {
    * must add it to a view hierarchy itself.
    */
   public static FragmentCommonFiltersBinding inflate(LayoutInflater inflater) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -152,7 +149,7 @@ public abstract class FragmentCommonFiltersBinding extends a {
    */
   @Deprecated
   public static FragmentCommonFiltersBinding inflate(LayoutInflater inflater, Object component) {
-    return (FragmentCommonFiltersBinding)a.inflateInternal(inflater, R.layout.fragment_common_filters, null, false, component);
+    return (FragmentCommonFiltersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_common_filters, null, false, component);
   }
 
   /**
@@ -161,9 +158,7 @@ public abstract class FragmentCommonFiltersBinding extends a {
    */
   public static FragmentCommonFiltersBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -173,22 +168,20 @@ public abstract class FragmentCommonFiltersBinding extends a {
   @Deprecated
   public static FragmentCommonFiltersBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return (FragmentCommonFiltersBinding)a.inflateInternal(inflater, R.layout.fragment_common_filters, parent, attachToParent, component);
+    return (FragmentCommonFiltersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_common_filters, parent, attachToParent, component);
   }
 
   /**
    * view must be the root of an inflated fragment_common_filters layout.
    */
   public static FragmentCommonFiltersBinding bind(View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentCommonFiltersBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the returned object is not a
     // FragmentCommonFiltersBinding.
-    return (FragmentCommonFiltersBinding)a.bind(component, view, R.layout.fragment_common_filters);
+    return (FragmentCommonFiltersBinding)ViewDataBinding.bind(component, view, R.layout.fragment_common_filters);
   }
 }

@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * This layout declares no variables and no observed fields, so binding never writes to a view.
@@ -16,7 +15,7 @@ import unnamed.LayoutIncludes;
  */
 public class FragmentCommonFiltersBindingImpl extends FragmentCommonFiltersBinding {
 
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -55,12 +54,12 @@ public class FragmentCommonFiltersBindingImpl extends FragmentCommonFiltersBindi
     // views
     private final ConstraintLayout rootView;
 
-    public FragmentCommonFiltersBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentCommonFiltersBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 31 is the highest slot, 30, plus one for the root in slot 0. Adding a view to
         // the map means raising this number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private FragmentCommonFiltersBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCommonFiltersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must read the slot its id received in sViewsWithIds. For example, btnApply is
         // slot 30 and etLocation is slot 5. A wrong index gives either a ClassCastException or the
         // wrong view in a field. The 0 means no observed fields.

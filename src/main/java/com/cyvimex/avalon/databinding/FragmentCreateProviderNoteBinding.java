@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -24,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data-binding base for the fragment_create_provider_note layout. Every view field is final and
@@ -179,27 +178,21 @@ public abstract class FragmentCreateProviderNoteBinding extends ViewDataBinding 
   @NonNull
   public static FragmentCreateProviderNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null component, so no custom binding component is supplied.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCreateProviderNoteBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With one extra argument this resolves to the overload taking a component, so the view is
     // inflated with no parent and is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCreateProviderNoteBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null component to the deprecated overload, which does the actual bind.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

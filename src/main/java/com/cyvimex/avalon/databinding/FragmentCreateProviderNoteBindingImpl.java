@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BindingComponent;
-import unnamed.BindingLifecycleOwner;
-import unnamed.IncludedLayouts;
 
 /**
  * Concrete binding with no layout variables; its only observed state is the included pull-down
@@ -28,7 +27,7 @@ public class FragmentCreateProviderNoteBindingImpl extends FragmentCreateProvide
         String[] layouts = new String[]{"fragment_pull_down"};
         // The include sits inside slot 1 and its binding goes to slot 2, which the constructor
         // casts to FragmentPullDownBinding.
-        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.fragment_pull_down}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.fragment_pull_down});
         // Keys are view ids, values are slots in the bindings array; each slot must be unique,
         // below 32 and agree with the index cast in the constructor.
         sViewsWithIds = new SparseIntArray();
@@ -69,10 +68,10 @@ public class FragmentCreateProviderNoteBindingImpl extends FragmentCreateProvide
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentCreateProviderNoteBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreateProviderNoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private FragmentCreateProviderNoteBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreateProviderNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count: one observed field, includePullDown, at local id 0, which
         // onFieldChange relies on.
         super(bindingComponent, root, 1
@@ -150,7 +149,7 @@ public class FragmentCreateProviderNoteBindingImpl extends FragmentCreateProvide
     }
 
     @Override
-    public void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the child observes with the same lifecycle owner.
         includePullDown.setLifecycleOwner(lifecycleOwner);

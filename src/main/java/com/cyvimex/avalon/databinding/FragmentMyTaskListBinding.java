@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data binding for fragment_my_task_list. FragmentMyTaskListBindingImpl supplies the four views
@@ -34,9 +33,7 @@ public abstract class FragmentMyTaskListBinding extends ViewDataBinding {
       final int _localFieldCount, final ProgressBar progressBar,
       final RecyclerView rvTasksAssignedByMe, final ShimmerRecyclerView shimmerViewTask,
       final SwipeRefreshLayout tasksSwipeRefresh) {
-    // The superclass takes the field count first, then the root, then the component. This differs
-    // from this constructor's own argument order.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.rvTasksAssignedByMe = rvTasksAssignedByMe;
     this.shimmerViewTask = shimmerViewTask;
@@ -46,27 +43,21 @@ public abstract class FragmentMyTaskListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyTaskListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is loaded first.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Same as the four-argument form with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMyTaskListBinding inflate(@NonNull final LayoutInflater inflater) {
-    // Reading the mapper makes sure its holder class is loaded first.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and no attachment. The caller must add getRoot() to a hierarchy
     // itself.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static FragmentMyTaskListBinding bind(@NonNull final View view) {
-    // Reading the mapper makes sure its holder class is loaded first.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Result is nullable; callers must check it before touching the view fields.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -8,18 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BindingComponent;
-import unnamed.IncludedLayoutInfo;
 
 /**
  * The layout declares no variables or expressions. This binding only maps views and tracks a
  * single dirty flag.
  */
 public class FragmentMyTaskListBindingImpl extends FragmentMyTaskListBinding {
-  private static final IncludedLayoutInfo sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -41,12 +40,12 @@ public class FragmentMyTaskListBindingImpl extends FragmentMyTaskListBinding {
   // state
   private long mDirtyFlags = -1;
 
-  public FragmentMyTaskListBindingImpl(@NonNull BindingComponent bindingComponent,
+  public FragmentMyTaskListBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMyTaskListBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentMyTaskListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the superclass parameter order, not slot order. For example, progressBar sits
     // in slot 4 but comes first.

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +19,6 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data binding for fragment_my_tasks. It holds ten views, including two lists, each paired with
@@ -59,7 +58,7 @@ public abstract class FragmentMyTasksBinding extends ViewDataBinding {
       final SwipeRefreshLayout tasksSwipeRefresh, final TabLayout tasksTabLayout) {
     // The superclass argument order is count, root, component, which is the reverse of this
     // constructor's first three parameters.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.btnCreateTask = btnCreateTask;
     this.clCreateTask = clCreateTask;
@@ -75,26 +74,20 @@ public abstract class FragmentMyTasksBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyTasksBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is loaded first.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMyTasksBinding inflate(@NonNull final LayoutInflater inflater) {
-    // Reading the mapper makes sure its holder class is loaded first.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent and no attachment. getRoot() must be added to a hierarchy by the caller.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static FragmentMyTasksBinding bind(@NonNull final View view) {
-    // Reading the mapper makes sure its holder class is loaded first.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Nullable result; check before using the view fields.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

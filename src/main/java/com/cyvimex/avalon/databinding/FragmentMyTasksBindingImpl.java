@@ -8,17 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BindingComponent;
-import unnamed.IncludedLayoutInfo;
 
 /**
  * The layout has no variables, so the only state is one dirty flag that executeBindings clears.
  */
 public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding {
-  private static final IncludedLayoutInfo sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -46,12 +45,12 @@ public class FragmentMyTasksBindingImpl extends FragmentMyTasksBinding {
   // state
   private long mDirtyFlags = -1;
 
-  public FragmentMyTasksBindingImpl(@NonNull BindingComponent bindingComponent,
+  public FragmentMyTasksBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMyTasksBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentMyTasksBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts are in superclass parameter order, not slot order. For example, btnCreateTask is slot
     // 9 but the second argument.

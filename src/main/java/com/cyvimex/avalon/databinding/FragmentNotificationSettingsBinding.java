@@ -10,19 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract. The static methods cast whatever a.inflateInternal or a.bind returns for
  * fragment_notification_settings, so that result must be an instance of a subclass such as
  * FragmentNotificationSettingsBindingImpl, or a ClassCastException follows.
  */
-public abstract class FragmentNotificationSettingsBinding extends a {
+public abstract class FragmentNotificationSettingsBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout llTaskNotifications;
@@ -59,7 +58,7 @@ public abstract class FragmentNotificationSettingsBinding extends a {
       LinearLayout llTaskNotifications, ProgressBar progressBar, Switch switchAssignment,
       Switch switchCompletion, Switch switchRemark, TextView tvNotification3,
       TextView tvNotificationTitle1, TextView tvNotificationTitle2, TextView tvTaskTitle) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.llTaskNotifications = llTaskNotifications;
     this.progressBar = progressBar;
     this.switchAssignment = switchAssignment;
@@ -74,43 +73,37 @@ public abstract class FragmentNotificationSettingsBinding extends a {
   @NonNull
   public static FragmentNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches the shared mapper before inflating without a component
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The non-deprecated overloads pass a null component to the deprecated ones, which do the
     // work.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNotificationSettingsBinding)a.inflateInternal(inflater, R.layout.fragment_notification_settings, root, attachToRoot, component);
+    return (FragmentNotificationSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_settings, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the shared mapper before inflating without a component
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentNotificationSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentNotificationSettingsBinding)a.inflateInternal(inflater, R.layout.fragment_notification_settings, null, false, component);
+    return (FragmentNotificationSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_settings, null, false, component);
   }
 
   public static FragmentNotificationSettingsBinding bind(@NonNull View view) {
-    // touches the shared mapper before binding without a component
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Same delegation as inflate: the component is always null on this path.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentNotificationSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentNotificationSettingsBinding)a.bind(component, view, R.layout.fragment_notification_settings);
+    return (FragmentNotificationSettingsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_notification_settings);
   }
 }

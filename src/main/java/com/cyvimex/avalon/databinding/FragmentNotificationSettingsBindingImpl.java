@@ -6,17 +6,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.ao2;
-import unnamed.n40;
 
 public class FragmentNotificationSettingsBindingImpl extends FragmentNotificationSettingsBinding {
 
     @Nullable
-    private static final ao2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +37,11 @@ public class FragmentNotificationSettingsBindingImpl extends FragmentNotificatio
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentNotificationSettingsBindingImpl(@Nullable n40 bindingComponent, @NonNull View root) {
+    public FragmentNotificationSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root at 0 plus the nine mapped views.
         this(bindingComponent, root, a.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentNotificationSettingsBindingImpl(n40 bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // progressBar in slot 9 is the second argument, and switchAssignment in slot 4 is the
         // third. The 0 means no observed local fields, matching onFieldChange always returning

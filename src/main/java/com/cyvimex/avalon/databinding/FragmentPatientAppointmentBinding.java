@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,13 +18,12 @@ import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract base for the fragment_patient_appointment binding. The concrete view references are
  * supplied by its subclass through the constructor.
  */
-public abstract class FragmentPatientAppointmentBinding extends a {
+public abstract class FragmentPatientAppointmentBinding extends ViewDataBinding {
    public final MaterialCardView appBarLayout;
 
    public final ImageView btnAdd;
@@ -65,7 +64,7 @@ public abstract class FragmentPatientAppointmentBinding extends a {
 		   TextView tvNoAppointmentFuture) {
       // The superclass takes these three values in the reverse order of this constructor's first
       // three parameters.
-      super(_localFieldCount, _root, _bindingComponent);
+      super(_bindingComponent, _root, _localFieldCount);
       this.appBarLayout = appBarLayout;
       this.btnAdd = btnAdd;
       this.ivAppointmentsIconFuture = ivAppointmentsIconFuture;
@@ -86,37 +85,34 @@ public abstract class FragmentPatientAppointmentBinding extends a {
     * this one.
     */
    public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-	   DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-	   return inflate(inflater, parent, attachToParent, (Object) null);
+	   return inflate(inflater, parent, attachToParent, (Object) DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
       // The result is cast to this class, so the layout id here must stay the one this binding
       // belongs to.
-      return (FragmentPatientAppointmentBinding) a.inflateInternal(inflater, R.layout.fragment_patient_appointment, parent, attachToParent, component);
+      return (FragmentPatientAppointmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_patient_appointment, parent, attachToParent, component);
    }
 
    public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater) {
-	   DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-	   return inflate(inflater, (Object) null);
+	   return inflate(inflater, (Object) DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static FragmentPatientAppointmentBinding inflate(LayoutInflater inflater, Object component) {
-      return (FragmentPatientAppointmentBinding)a.inflateInternal(inflater, R.layout.fragment_patient_appointment, (ViewGroup)null, false, component);
+      return (FragmentPatientAppointmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_patient_appointment, (ViewGroup)null, false, component);
    }
 
    /**
     * Wraps an already inflated view, passing the same null component as the other overloads.
     */
    public static FragmentPatientAppointmentBinding bind(View view) {
-	   DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-	   return bind(view, (Object) null);
+	   return bind(view, (Object) DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
    public static FragmentPatientAppointmentBinding bind(View view, Object component) {
-      return (FragmentPatientAppointmentBinding)a.bind(component, view, R.layout.fragment_patient_appointment);
+      return (FragmentPatientAppointmentBinding)ViewDataBinding.bind(component, view, R.layout.fragment_patient_appointment);
    }
 }

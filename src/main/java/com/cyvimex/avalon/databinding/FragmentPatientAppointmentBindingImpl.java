@@ -7,35 +7,34 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ao2;
-import unnamed.n40;
 
 /**
  * Concrete binding with no bound variables or observed fields, so executing the bindings only
  * clears the dirty flags.
  */
 public class FragmentPatientAppointmentBindingImpl extends FragmentPatientAppointmentBinding {
-   private static final ao2 sIncludes;
+   private static final IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;
    private final RelativeLayout mboundView0;
 
-   public FragmentPatientAppointmentBindingImpl(n40 bindingComponent, View root) {
+   public FragmentPatientAppointmentBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The 14 slots are index 0 for the root plus 1 to 13 for the ids in sViewsWithIds. Adding a
       // view id needs this count raised.
       this(bindingComponent, root, a.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
-   private FragmentPatientAppointmentBindingImpl(n40 bindingComponent, View root, Object[] bindings) {
+   private FragmentPatientAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Each index must match the number given to that view in the static block, for example
       // btnAdd is 13 and tabsLayout is 2.
       super(bindingComponent, root, 0, (MaterialCardView)bindings[1], (ImageView)bindings[13], (ImageView)bindings[9], (ImageView)bindings[8], (SwipeRefreshLayout)bindings[3], (ProgressBar)bindings[11], (RelativeLayout)bindings[4], (RelativeLayout)bindings[7], (RelativeLayout)bindings[6], (RecyclerView)bindings[5], (ShimmerRecyclerView)bindings[12], (TabLayout)bindings[2], (TextView)bindings[10]);

@@ -11,22 +11,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Binding for R.layout.fragment_patient_profile, holding one final reference per view. Every field
  * is set once in the constructor and never reassigned, so a binding stays tied to the views it was
  * built from.
  */
-public abstract class FragmentPatientProfileBinding extends a {
+public abstract class FragmentPatientProfileBinding extends ViewDataBinding {
   @NonNull
   public final TextView addContactInfo;
 
@@ -212,9 +211,7 @@ public abstract class FragmentPatientProfileBinding extends a {
       TextView tvEthnicity, TextView tvLang, TextView tvMartialStatus, TextView tvPrimaryProvider,
       TextView tvRace, TextView tvReferringProvider, TextView tvSSN, TextView tvWorkStatus,
       View view1, View view2) {
-    // The superclass takes the field count first, then the root, then the component, which is the
-    // reverse of this constructor's leading parameters.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.addContactInfo = addContactInfo;
     this.addOtherInfo = addOtherInfo;
     this.addProviderInfo = addProviderInfo;
@@ -275,9 +272,7 @@ public abstract class FragmentPatientProfileBinding extends a {
    */
   @NonNull
   public static FragmentPatientProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the shared mapper so it is initialized first
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -299,9 +294,7 @@ public abstract class FragmentPatientProfileBinding extends a {
   @NonNull
   public static FragmentPatientProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the shared mapper before delegating, as the single-argument overload does.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -315,9 +308,7 @@ public abstract class FragmentPatientProfileBinding extends a {
    * The view must be the root of fragment_patient_profile, not a child of it.
    */
   public static FragmentPatientProfileBinding bind(@NonNull View view) {
-    // Same mapper read as in the inflate overloads.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Concrete binding with no variables and no observed fields. It only locates views and binds the
@@ -25,7 +24,7 @@ public class FragmentPatientProfileBindingImpl extends FragmentPatientProfileBin
      * own bind calls in the constructor.
      */
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     /**
      * Maps view ids to slots in the bindings array. Slots 0, 1 and 3 to 6 have no entry, yet the
      * constructor reads them, so those numbers must not be reused for other ids.
@@ -108,12 +107,12 @@ public class FragmentPatientProfileBindingImpl extends FragmentPatientProfileBin
     @Nullable
     private final LayoutPreferredPharmacyBinding preferredPharmacyBinding;
 
-    public FragmentPatientProfileBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPatientProfileBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 58 must exceed the highest slot used, 57 for ivCall. Adding a view with a higher slot
         // means raising it, or the array read goes out of range.
         this(bindingComponent, root, a.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
-    private FragmentPatientProfileBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPatientProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type the superclass parameter expects, in parameter order. A
         // wrong slot or type throws ClassCastException here. The header field is null when slot 2
         // holds no view.

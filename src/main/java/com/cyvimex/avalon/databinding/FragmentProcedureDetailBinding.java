@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract binding for fragment_procedure_detail. Each public field is a view from that layout
@@ -77,7 +76,7 @@ public abstract class FragmentProcedureDetailBinding extends ViewDataBinding {
       TextView tvInvalidBP, TextView tvProcedure, View viewProcedure) {
     // The superclass gets the root, the component and the observable-field count before any view
     // field is set. The fields are final, so each is assigned exactly once.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.addDiagnosis = addDiagnosis;
     this.addModifier = addModifier;
     this.addProgram = addProgram;
@@ -98,10 +97,8 @@ public abstract class FragmentProcedureDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProcedureDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure the data binding mapper is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,10 +112,8 @@ public abstract class FragmentProcedureDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentProcedureDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding mapper is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With no parent, the layout is inflated detached, as in the overload below.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -131,9 +126,7 @@ public abstract class FragmentProcedureDetailBinding extends ViewDataBinding {
   }
 
   public static FragmentProcedureDetailBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure the data binding mapper is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,12 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
 
 @SuppressWarnings("unchecked")
 public class FragmentProcedureDetailBindingImpl extends FragmentProcedureDetailBinding  {

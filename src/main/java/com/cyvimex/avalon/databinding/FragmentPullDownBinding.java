@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,6 @@ import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Binding for R.layout.fragment_pull_down. Its two variables are set through abstract setters.
@@ -351,18 +350,15 @@ public abstract class FragmentPullDownBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentPullDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 			boolean attachToRoot) {
-		// Reading the mapper makes sure its holder is initialized.
-		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static FragmentPullDownBinding inflate(@NonNull LayoutInflater inflater) {
 		// Read for the same reason as in the three-argument overload.
-		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
 		// With no parent, the root's layout attributes have nothing to be resolved against, and
 		// the view is left unattached.
-		return inflate(inflater, null);
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -388,8 +384,7 @@ public abstract class FragmentPullDownBinding extends ViewDataBinding {
 	 * component.
 	 */
 	public static FragmentPullDownBinding bind(@NonNull View view) {
-		DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-		return bind(view, null);
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

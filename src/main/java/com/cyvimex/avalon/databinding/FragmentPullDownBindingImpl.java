@@ -1,13 +1,16 @@
 package com.cyvimex.avalon.databinding;
 
 import android.graphics.drawable.Drawable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.Lab;
@@ -27,15 +30,6 @@ import com.cyvimex.avalon.core.utils.CalculateAge;
 
 import java.util.ArrayList;
 
-import unnamed.ChangeListener;
-import unnamed.DataBindingComponent;
-import unnamed.DrawableLoader;
-import unnamed.IncludedLayouts;
-import unnamed.InterpolationMath;
-import unnamed.StringConcat;
-import unnamed.TextViewAdapter;
-import unnamed.TextWatcherAdapter;
-import unnamed.ViewTags;
 
 /**
  * Binds the pull-down patient header. Dirty bits from the setters and listener: 0x1 patient data,
@@ -94,7 +88,7 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
     // views
     private final ConstraintLayout mboundView0;
     // Inverse Binding Event Handlers
-    private ChangeListener tvPatientAddressandroidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener tvPatientAddressandroidTextAttrChanged = new InverseBindingListener() {
         // Runs on every text change of the address view. The 0x4 bit is ORed in under the
         // binding's lock so it merges with bits set by the setters. The rebind request is made
         // outside the lock.
@@ -605,18 +599,18 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
             // With no lab chosen, the add icon and dotted border are used. With a lab, its own
             // icon and a rounded bordered background are used. Radiology below follows the same
             // rule.
-            labIcon = DrawableLoader.getDrawable(ivAddLabIcon.getContext(), noLab ? R.drawable.ic_add_blue : R.drawable.ic_lab_pulldown);
+            labIcon = AppCompatResources.getDrawable(ivAddLabIcon.getContext(), noLab ? R.drawable.ic_add_blue : R.drawable.ic_lab_pulldown);
             if (noLab) {
-                labBackground = DrawableLoader.getDrawable(clAddLab.getContext(), R.drawable.dotted_border_pulldown);
+                labBackground = AppCompatResources.getDrawable(clAddLab.getContext(), R.drawable.dotted_border_pulldown);
             } else {
-                labBackground = DrawableLoader.getDrawable(clAddLab.getContext(), R.drawable.round_corner_with_border);
+                labBackground = AppCompatResources.getDrawable(clAddLab.getContext(), R.drawable.round_corner_with_border);
             }
-            radiologyIcon = DrawableLoader.getDrawable(ivAddRadiologyIcon.getContext(),
+            radiologyIcon = AppCompatResources.getDrawable(ivAddRadiologyIcon.getContext(),
                     noRadiology ? R.drawable.ic_add_blue : R.drawable.ic_radiology_pulldown);
             if (noRadiology) {
-                radiologyBackground = DrawableLoader.getDrawable(clAddRadiology.getContext(), R.drawable.dotted_border_pulldown);
+                radiologyBackground = AppCompatResources.getDrawable(clAddRadiology.getContext(), R.drawable.dotted_border_pulldown);
             } else {
-                radiologyBackground = DrawableLoader.getDrawable(clAddRadiology.getContext(), R.drawable.round_corner_with_border);
+                radiologyBackground = AppCompatResources.getDrawable(clAddRadiology.getContext(), R.drawable.round_corner_with_border);
             }
             careTeamVisibility = noCareTeam ? 8 : 0;
             noCareTeamVisibility = noCareTeam ? 0 : 8;
@@ -704,7 +698,7 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
                 radiologyName = "Add Radiology";
             }
             String labTitle = labName != null ? labName : null;
-            insuranceType = InterpolationMath.concat(priorityText, " | ");
+            insuranceType = priorityText + " | ";
             String radiologyTitle = radiologyName != null ? radiologyName : null;
             // the placeholder titles mean no lab or radiology has been chosen yet
             boolean labNotAdded = labTitle == "Add Lab";
@@ -734,7 +728,7 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
         // age is shown as "" instead.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             String ageTrimmed = age != null ? age.trim() : null;
-            ageText = InterpolationMath.concat(ageTrimmed, " -");
+            ageText = ageTrimmed + " -";
         } else {
             ageText = null;
         }
@@ -780,7 +774,7 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
 
         // Built only when an account number exists (bit 0x80000). Otherwise the account part is
         // replaced by "".
-        String accountText = (dirtyFlags & 0x80000L) != 0L ? StringConcat.concat(" - ", accountNo) : null;
+        String accountText = (dirtyFlags & 0x80000L) != 0L ? " - " + accountNo : null;
 
         String address1Text;
         if ((dirtyFlags & 0x40000000L) != 0L) {
@@ -817,12 +811,12 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
             if (cityEmpty) {
                 cityText = "";
             }
-            String ageAndGender = InterpolationMath.concat(ageText, genderText);
-            String streetAndCity = InterpolationMath.concat(address1Text, cityText);
-            String ageGenderAndDob = InterpolationMath.concat(ageAndGender, dobText);
-            String streetCityAndState = InterpolationMath.concat(streetAndCity, stateText);
-            bioText = InterpolationMath.concat(ageGenderAndDob, accountText);
-            addressLine = InterpolationMath.concat(streetCityAndState, zipText);
+            String ageAndGender = ageText + genderText;
+            String streetAndCity = address1Text + cityText;
+            String ageGenderAndDob = ageAndGender + dobText;
+            String streetCityAndState = streetAndCity + stateText;
+            bioText = ageGenderAndDob + accountText;
+            addressLine = streetCityAndState + zipText;
         } else {
             bioText = null;
             addressLine = null;
@@ -841,17 +835,17 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
             rvPreferredPharmacies.setVisibility(pharmaciesVisibility);
             svInsurance.setVisibility(insuranceVisibility);
             tvAddLabSubTitle.setVisibility(labSubTitleVisibility);
-            TextViewAdapter.setText(tvAddLabTitle, labName);
+            TextViewBindingAdapter.setText(tvAddLabTitle, labName);
             tvAddRadiologySubTitle.setVisibility(radiologySubTitleVisibility);
-            TextViewAdapter.setText(tvAddRadiologyTitle, radiologyName);
-            TextViewAdapter.setText(tvCopayValue, copay);
-            TextViewAdapter.setText(tvInsuranceName, payerName);
-            TextViewAdapter.setText(tvInsuranceType, insuranceType);
+            TextViewBindingAdapter.setText(tvAddRadiologyTitle, radiologyName);
+            TextViewBindingAdapter.setText(tvCopayValue, copay);
+            TextViewBindingAdapter.setText(tvInsuranceName, payerName);
+            TextViewBindingAdapter.setText(tvInsuranceType, insuranceType);
             tvNoAllergiesFound.setVisibility(noAllergiesVisibility);
             tvNoCareTeamFound.setVisibility(noCareTeamVisibility);
             tvNoInsuranceFound.setVisibility(noInsuranceVisibility);
-            TextViewAdapter.setText(tvPatientBalance, patientBalanceText);
-            TextViewAdapter.setText(tvPlanBalance, planBalanceText);
+            TextViewBindingAdapter.setText(tvPatientBalance, patientBalanceText);
+            TextViewBindingAdapter.setText(tvPlanBalance, planBalanceText);
         }
         if ((0xcL & dirtyFlags) != 0L) {
             ivAddressIcon.setVisibility(addressIconVisibility);
@@ -859,29 +853,18 @@ public class FragmentPullDownBindingImpl extends FragmentPullDownBinding  {
         if (patientChanged) {
             ivPregnant.setVisibility(pregnantVisibility);
             ivRedFlag.setVisibility(redFlagVisibility);
-            TextViewAdapter.setText(this.tvPatientAddress, addressLine);
-            TextViewAdapter.setText(tvPatientBio, bioText);
-            TextViewAdapter.setText(tvPatientNamePullDown, nameText);
+            TextViewBindingAdapter.setText(this.tvPatientAddress, addressLine);
+            TextViewBindingAdapter.setText(tvPatientBio, bioText);
+            TextViewBindingAdapter.setText(tvPatientNamePullDown, nameText);
         }
         // This runs only on a full rebind (0x8). The new watcher is stored under the view tag
         // before the old one is looked up and removed. Repeated full rebinds therefore leave
         // exactly one watcher from this binding attached to the address view.
         if ((dirtyFlags & 8L) != 0L) {
             // swap the text watcher that reports address text changes
-            TextView addressView = this.tvPatientAddress;
-            ChangeListener addressListener = this.tvPatientAddressandroidTextAttrChanged;
-            TextWatcherAdapter newWatcher = addressListener == null ? null : new TextWatcherAdapter(addressListener);
-            int version = ViewTags.version;
-            // tag key under which the current text watcher is kept
-            Object previousTag = addressView.getTag(2131363537);
-            addressView.setTag(2131363537, newWatcher);
-            TextWatcher previousWatcher = (TextWatcher) previousTag;
-            if (previousWatcher != null) {
-                addressView.removeTextChangedListener(previousWatcher);
-            }
-            if (newWatcher != null) {
-                addressView.addTextChangedListener(newWatcher);
-            }
+            TextViewBindingAdapter.setTextWatcher(this.tvPatientAddress, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
+                    this.tvPatientAddressandroidTextAttrChanged);
         }
     }
 }

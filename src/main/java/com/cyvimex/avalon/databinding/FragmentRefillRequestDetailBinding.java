@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in the refill request detail layout, so callers read
@@ -271,217 +271,217 @@ public final class FragmentRefillRequestDetailBinding implements ViewBinding {
       // the view that was not found. Reordering these steps changes which view is reported when
       // several are missing, but not whether bind fails.
       id = R.id.btnApprove;
-      AvalonPrimaryButton btnApprove = (AvalonPrimaryButton) ViewUtils.findRequiredView(rootView, id);
+      AvalonPrimaryButton btnApprove = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }
 
       id = R.id.btnDeny;
-      AvalonPrimaryButton btnDeny = (AvalonPrimaryButton) ViewUtils.findRequiredView(rootView, id);
+      AvalonPrimaryButton btnDeny = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeny == null) {
         break missingId;
       }
 
       id = R.id.clHeadings;
-      ConstraintLayout clHeadings = (ConstraintLayout) ViewUtils.findRequiredView(rootView, id);
+      ConstraintLayout clHeadings = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeadings == null) {
         break missingId;
       }
 
       id = R.id.clMedicationName;
-      ConstraintLayout clMedicationName = (ConstraintLayout) ViewUtils.findRequiredView(rootView, id);
+      ConstraintLayout clMedicationName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMedicationName == null) {
         break missingId;
       }
 
       id = R.id.clRefillsRecord;
-      ConstraintLayout clRefillsRecord = (ConstraintLayout) ViewUtils.findRequiredView(rootView, id);
+      ConstraintLayout clRefillsRecord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRefillsRecord == null) {
         break missingId;
       }
 
       id = R.id.clRefillsRecordValues;
-      ConstraintLayout clRefillsRecordValues = (ConstraintLayout) ViewUtils.findRequiredView(rootView, id);
+      ConstraintLayout clRefillsRecordValues = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRefillsRecordValues == null) {
         break missingId;
       }
 
       id = R.id.etApprovedValue;
-      EditText etApprovedValue = (EditText) ViewUtils.findRequiredView(rootView, id);
+      EditText etApprovedValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etApprovedValue == null) {
         break missingId;
       }
 
       id = R.id.guidelineFirst;
-      Guideline guidelineFirst = (Guideline) ViewUtils.findRequiredView(rootView, id);
+      Guideline guidelineFirst = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFirst == null) {
         break missingId;
       }
 
       id = R.id.guidelineFirstValue;
-      Guideline guidelineFirstValue = (Guideline) ViewUtils.findRequiredView(rootView, id);
+      Guideline guidelineFirstValue = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFirstValue == null) {
         break missingId;
       }
 
       id = R.id.guidelineSecond;
-      Guideline guidelineSecond = (Guideline) ViewUtils.findRequiredView(rootView, id);
+      Guideline guidelineSecond = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSecond == null) {
         break missingId;
       }
 
       id = R.id.guidelineSecondValue;
-      Guideline guidelineSecondValue = (Guideline) ViewUtils.findRequiredView(rootView, id);
+      Guideline guidelineSecondValue = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSecondValue == null) {
         break missingId;
       }
 
       id = R.id.guidelineThird;
-      Guideline guidelineThird = (Guideline) ViewUtils.findRequiredView(rootView, id);
+      Guideline guidelineThird = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineThird == null) {
         break missingId;
       }
 
       id = R.id.guidelineThirdValue;
-      Guideline guidelineThirdValue = (Guideline) ViewUtils.findRequiredView(rootView, id);
+      Guideline guidelineThirdValue = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineThirdValue == null) {
         break missingId;
       }
 
       id = R.id.ivArrowRight;
-      ImageView ivArrowRight = (ImageView) ViewUtils.findRequiredView(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.ivInteractionFound;
-      ImageView ivInteractionFound = (ImageView) ViewUtils.findRequiredView(rootView, id);
+      ImageView ivInteractionFound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInteractionFound == null) {
         break missingId;
       }
 
       id = R.id.ivRightArrow;
-      ImageView ivRightArrow = (ImageView) ViewUtils.findRequiredView(rootView, id);
+      ImageView ivRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
       id = R.id.llLayoutHeader;
-      LinearLayout llLayoutHeader = (LinearLayout) ViewUtils.findRequiredView(rootView, id);
+      LinearLayout llLayoutHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLayoutHeader == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) ViewUtils.findRequiredView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tvApproved;
-      TextView tvApproved = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvApproved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApproved == null) {
         break missingId;
       }
 
       id = R.id.tvCounts;
-      TextView tvCounts = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounts == null) {
         break missingId;
       }
 
       id = R.id.tvCurrent;
-      TextView tvCurrent = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentValue;
-      TextView tvCurrentValue = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvCurrentValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentValue == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvFormulaName;
-      TextView tvFormulaName = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvFormulaName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFormulaName == null) {
         break missingId;
       }
 
       id = R.id.tvMismatched;
-      TextView tvMismatched = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvMismatched = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMismatched == null) {
         break missingId;
       }
 
       id = R.id.tvNotFound;
-      TextView tvNotFound = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotFound == null) {
         break missingId;
       }
 
       id = R.id.tvOrdered;
-      TextView tvOrdered = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvOrdered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrdered == null) {
         break missingId;
       }
 
       id = R.id.tvOrderedValue;
-      TextView tvOrderedValue = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvOrderedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderedValue == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyAddress;
-      TextView tvPharmacyAddress = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvPharmacyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyAddress == null) {
         break missingId;
       }
 
       id = R.id.tvPharmacyContact;
-      TextView tvPharmacyContact = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvPharmacyContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPharmacyContact == null) {
         break missingId;
       }
 
       id = R.id.tvRequested;
-      TextView tvRequested = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvRequested = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequested == null) {
         break missingId;
       }
 
       id = R.id.tvRequestedValue;
-      TextView tvRequestedValue = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvRequestedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequestedValue == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSource;
-      TextView tvTitleSource = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvTitleSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSource == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSureScripts;
-      TextView tvTitleSureScripts = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvTitleSureScripts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSureScripts == null) {
         break missingId;
       }
@@ -489,31 +489,31 @@ public final class FragmentRefillRequestDetailBinding implements ViewBinding {
       // Separators are kept as plain View, so no cast is needed and any view class in the layout
       // is accepted for these ids.
       id = R.id.viewSeparator;
-      View viewSeparator = ViewUtils.findRequiredView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      View viewSeparator1 = ViewUtils.findRequiredView(rootView, id);
+      View viewSeparator1 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator2;
-      View viewSeparator2 = ViewUtils.findRequiredView(rootView, id);
+      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator2 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator3;
-      View viewSeparator3 = ViewUtils.findRequiredView(rootView, id);
+      View viewSeparator3 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator3 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator4;
-      View viewSeparator4 = ViewUtils.findRequiredView(rootView, id);
+      View viewSeparator4 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator4 == null) {
         break missingId;
       }

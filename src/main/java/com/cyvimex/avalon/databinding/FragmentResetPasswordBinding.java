@@ -16,7 +16,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.NoMenuEditText;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in the reset password layout. All fields are final and
@@ -124,31 +124,31 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     // field order, so the first missing view is the one named.
     missingId: {
       id = R.id.btnCancel;
-      AvalonPrimaryButton btnCancel = (AvalonPrimaryButton) ViewUtils.findRequiredView(rootView, id);
+      AvalonPrimaryButton btnCancel = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnResetPassword;
-      AvalonPrimaryButton btnResetPassword = (AvalonPrimaryButton) ViewUtils.findRequiredView(rootView, id);
+      AvalonPrimaryButton btnResetPassword = (AvalonPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResetPassword == null) {
         break missingId;
       }
 
       id = R.id.clResetPassword;
-      ConstraintLayout clResetPassword = (ConstraintLayout) ViewUtils.findRequiredView(rootView, id);
+      ConstraintLayout clResetPassword = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResetPassword == null) {
         break missingId;
       }
 
       id = R.id.clResetPasswordContainer;
-      ConstraintLayout clResetPasswordContainer = (ConstraintLayout) ViewUtils.findRequiredView(rootView, id);
+      ConstraintLayout clResetPasswordContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResetPasswordContainer == null) {
         break missingId;
       }
 
       id = R.id.clResetPasswordMainView;
-      ConstraintLayout clResetPasswordMainView = (ConstraintLayout) ViewUtils.findRequiredView(rootView, id);
+      ConstraintLayout clResetPasswordMainView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clResetPasswordMainView == null) {
         break missingId;
       }
@@ -156,49 +156,49 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
       id = R.id.etConfirmPassword;
       // Both password fields must be NoMenuEditText in the layout. A plain EditText under this id
       // would fail with ClassCastException at the cast, not with the missing-view error.
-      NoMenuEditText etConfirmPassword = (NoMenuEditText) ViewUtils.findRequiredView(rootView, id);
+      NoMenuEditText etConfirmPassword = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      NoMenuEditText etPassword = (NoMenuEditText) ViewUtils.findRequiredView(rootView, id);
+      NoMenuEditText etPassword = (NoMenuEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.llBtnResetPassword;
-      LinearLayout llBtnResetPassword = (LinearLayout) ViewUtils.findRequiredView(rootView, id);
+      LinearLayout llBtnResetPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnResetPassword == null) {
         break missingId;
       }
 
       id = R.id.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) ViewUtils.findRequiredView(rootView, id);
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMustBeLeastChars;
-      TextView tvErrorMustBeLeastChars = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvErrorMustBeLeastChars = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMustBeLeastChars == null) {
         break missingId;
       }
 
       id = R.id.tvErrorPasswordsMatch;
-      TextView tvErrorPasswordsMatch = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvErrorPasswordsMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPasswordsMatch == null) {
         break missingId;
       }
 
       id = R.id.tvResetPassword;
-      TextView tvResetPassword = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvResetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetPassword == null) {
         break missingId;
       }
 
       id = R.id.tvResetPasswordLabel;
-      TextView tvResetPasswordLabel = (TextView) ViewUtils.findRequiredView(rootView, id);
+      TextView tvResetPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResetPasswordLabel == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
@@ -23,7 +23,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract holder for the views of fragment_sign_off. Every field is final and set once in the
@@ -110,7 +109,7 @@ public abstract class FragmentSignOffBinding extends ViewDataBinding {
       TextView tvPatientName, TextView tvReasonLabel, TextView tvSubtitle, TextView tvSubtitle1,
       TextView tvTime, TextView tvTimeLabel, View view1, View viewSeparator1, View viewSeparator2,
       View viewSeparator3) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.btnSignOff = btnSignOff;
     this.cl = cl;
@@ -148,9 +147,7 @@ public abstract class FragmentSignOffBinding extends ViewDataBinding {
    * Uses no binding component. The view must have been inflated from fragment_sign_off.
    */
   public static FragmentSignOffBinding bind(@NonNull View view) {
-    // touches the mapper holder so it is initialised first
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -159,9 +156,7 @@ public abstract class FragmentSignOffBinding extends ViewDataBinding {
    */
   public static FragmentSignOffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // touches the mapper holder so it is initialised first
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -187,9 +182,7 @@ public abstract class FragmentSignOffBinding extends ViewDataBinding {
    * until the caller adds the view.
    */
   public static FragmentSignOffBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the mapper holder so it is initialised first
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

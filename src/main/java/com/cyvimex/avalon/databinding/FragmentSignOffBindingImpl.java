@@ -7,29 +7,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BindingComponent;
-import unnamed.LayoutIncludes;
-import unnamed.LifecycleHost;
 
 public class FragmentSignOffBindingImpl extends FragmentSignOffBinding {
 
-  private static final LayoutIncludes sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // One slot per mapped view. Slot 0 is the root, 1 is topSheetPullDown, 2 is the included
     // pull-down and 3 to 31 are the id'd views. The size must exceed the highest index, 31.
-    sIncludes = new LayoutIncludes(32);
+    sIncludes = new IncludedLayouts(32);
     // The include sits inside slot 1 (topSheetPullDown), and its fragment_pull_down binding lands
     // in slot 2.
     sIncludes.setIncludes(1,
+            new String[] {"fragment_pull_down"},
             new int[] {2},
-            new int[] {R.layout.fragment_pull_down},
-            new String[] {"fragment_pull_down"});
+            new int[] {R.layout.fragment_pull_down});
     // Maps each view id to its slot in the bindings array. Each index must agree with the cast
     // that reads that slot in the constructor.
     sViewsWithIds = new SparseIntArray();
@@ -66,12 +65,12 @@ public class FragmentSignOffBindingImpl extends FragmentSignOffBinding {
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public FragmentSignOffBindingImpl(@Nullable BindingComponent bindingComponent,
+  public FragmentSignOffBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 32 must equal the size given to sIncludes, or the higher slots are never filled.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
-  private FragmentSignOffBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentSignOffBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field: includePullDown, observed as field 0 (see onFieldChange).
     super(bindingComponent, root, 1
@@ -153,7 +152,7 @@ public class FragmentSignOffBindingImpl extends FragmentSignOffBinding {
    * Passed on so the included binding observes with the same lifecycle as this one.
    */
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleHost lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includePullDown.setLifecycleOwner(lifecycleOwner);
   }

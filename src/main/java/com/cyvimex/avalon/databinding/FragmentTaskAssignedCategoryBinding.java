@@ -7,21 +7,20 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract: the inflate and bind methods return whatever object the superclass calls produce, cast
  * to this type.
  */
-public abstract class FragmentTaskAssignedCategoryBinding extends a {
+public abstract class FragmentTaskAssignedCategoryBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
@@ -35,15 +34,14 @@ public abstract class FragmentTaskAssignedCategoryBinding extends a {
   public final SwipeRefreshLayout tasksCategorySwipeRefresh;
 
   /**
-   * The superclass gets the three leading arguments in a different order (count, root, component)
-   * than they arrive. Views are assigned only after it returns.
+   * Views are assigned only after the superclass constructor returns.
    */
   public FragmentTaskAssignedCategoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView rvTasksAssignedByCategory,
       @NonNull ShimmerRecyclerView shimmerViewTaskCategory,
       @NonNull SwipeRefreshLayout tasksCategorySwipeRefresh) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.rvTasksAssignedByCategory = rvTasksAssignedByCategory;
     this.shimmerViewTaskCategory = shimmerViewTaskCategory;
@@ -52,10 +50,8 @@ public abstract class FragmentTaskAssignedCategoryBinding extends a {
 
   @NonNull
   public static FragmentTaskAssignedCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches the shared mapper so its holder is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -66,30 +62,26 @@ public abstract class FragmentTaskAssignedCategoryBinding extends a {
   public static FragmentTaskAssignedCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes a null root and false, so the inflated view is never attached here.
-    return (FragmentTaskAssignedCategoryBinding) a.inflateInternal(inflater, R.layout.fragment_task_assigned_category, null, false, component);
+    return (FragmentTaskAssignedCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_task_assigned_category, null, false, component);
   }
 
   @NonNull
   public static FragmentTaskAssignedCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touches the shared mapper so its holder is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes root and attachToRoot through unchanged, with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentTaskAssignedCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTaskAssignedCategoryBinding) a.inflateInternal(inflater, R.layout.fragment_task_assigned_category, root, attachToRoot, component);
+    return (FragmentTaskAssignedCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_task_assigned_category, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentTaskAssignedCategoryBinding bind(@NonNull View view) {
-    // Touches the shared mapper so its holder is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,6 +89,6 @@ public abstract class FragmentTaskAssignedCategoryBinding extends a {
   public static FragmentTaskAssignedCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast, so it must be an instance of this class.
-    return (FragmentTaskAssignedCategoryBinding) a.bind(component, view, R.layout.fragment_task_assigned_category);
+    return (FragmentTaskAssignedCategoryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_task_assigned_category);
   }
 }

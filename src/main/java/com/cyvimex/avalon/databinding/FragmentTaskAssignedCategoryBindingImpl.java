@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
 
 public class FragmentTaskAssignedCategoryBindingImpl extends FragmentTaskAssignedCategoryBinding  {
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,6 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Holds a final reference to each view with an id in R.layout.fragment_task_detail. The subclass
@@ -257,7 +256,7 @@ public abstract class FragmentTaskDetailBinding extends ViewDataBinding {
       TextView tvType, TextView tvUserName1, TextView tvUserName2, TextView tvUserName3, View view1,
       View view2, TextView viewAll, View viewDecorator) {
     // The superclass takes the count of observed local fields first. The subclass passes 0 here.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnCreateTask = btnCreateTask;
     this.clDetail = clDetail;
     this.clPatientLayout = clPatientLayout;
@@ -327,9 +326,7 @@ public abstract class FragmentTaskDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -343,11 +340,9 @@ public abstract class FragmentTaskDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTaskDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // As in the three-argument inflate, only the read of the holder matters here.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.dataBinderMapper;
     // Inflates with no parent and attachToRoot false, so the layout_ attributes on the XML root
     // are not applied. Use the three-argument form with a parent when they matter.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -358,10 +353,7 @@ public abstract class FragmentTaskDetailBinding extends ViewDataBinding {
   }
 
   public static FragmentTaskDetailBinding bind(@NonNull View view) {
-    // Reads the holder so it is initialized before binding; the local itself plays no further
-    // part.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.dataBinderMapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,14 +12,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Holds one final reference to every view that has an id in the fragment_vitals_detail layout.
@@ -215,7 +214,7 @@ public abstract class FragmentVitalsDetailBinding extends ViewDataBinding {
       TextView tvSaturation, TextView tvSaturationErrorMessage, TextView tvTempErrorMessage,
       TextView tvTemperature, TextView tvWeight, TextView tvWeightErrorMessage,
       TextView tvWeightMetric) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.btnSave = btnSave;
     this.clSaveVitals = clSaveVitals;
@@ -301,9 +300,7 @@ public abstract class FragmentVitalsDetailBinding extends ViewDataBinding {
    * bind(view, null).
    */
   public static FragmentVitalsDetailBinding bind(View view) {
-    // reads the shared data binder mapper before binding
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -312,9 +309,7 @@ public abstract class FragmentVitalsDetailBinding extends ViewDataBinding {
    */
   public static FragmentVitalsDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reads the shared data binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -341,9 +336,7 @@ public abstract class FragmentVitalsDetailBinding extends ViewDataBinding {
    * Inflates with no parent and no binding component, by delegating to inflate(inflater, null).
    */
   public static FragmentVitalsDetailBinding inflate(LayoutInflater inflater) {
-    // reads the shared data binder mapper before inflating
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Concrete binding for fragment_vitals_detail. The layout declares no variables and no observed
@@ -17,7 +16,7 @@ import unnamed.LayoutIncludes;
  */
 public class FragmentVitalsDetailBindingImpl extends FragmentVitalsDetailBinding  {
 
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The layout includes no other layouts, so mapBindings gets no include table.
@@ -113,12 +112,12 @@ public class FragmentVitalsDetailBindingImpl extends FragmentVitalsDetailBinding
     // views
     private final RelativeLayout mboundView0;
 
-    public FragmentVitalsDetailBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentVitalsDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size must be one more than the highest slot in sViewsWithIds: 78 + 1 = 79. A
         // smaller size leaves no room for the last views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
-    private FragmentVitalsDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentVitalsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because nothing in the layout is observed. Each index below must
         // match the slot that sViewsWithIds gives the view in that parameter position. For
         // example, btnSave is slot 77 and mProgressBar is slot 78.

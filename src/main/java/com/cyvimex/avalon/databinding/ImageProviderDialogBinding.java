@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract base exposing the nine views of image_provider_dialog. The subclass supplies them
  * through the constructor.
  */
 @SuppressWarnings("unchecked")
-public abstract class ImageProviderDialogBinding extends a {
+public abstract class ImageProviderDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
@@ -55,7 +54,7 @@ public abstract class ImageProviderDialogBinding extends a {
   public ImageProviderDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, TextView tvCamera, TextView tvCancel, TextView tvDoc, TextView tvPhoto,
       TextView tvRemove, View viewSeparator, View viewSeparator0, View viewSeparator1) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.tvCamera = tvCamera;
     this.tvCancel = tvCancel;
@@ -69,9 +68,7 @@ public abstract class ImageProviderDialogBinding extends a {
 
   @NonNull
   public static ImageProviderDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,33 +79,29 @@ public abstract class ImageProviderDialogBinding extends a {
   @Deprecated
   public static ImageProviderDialogBinding inflate(@NonNull LayoutInflater inflater,
       Object bindingComponent) {
-    return (ImageProviderDialogBinding)a.inflateInternal(inflater, R.layout.image_provider_dialog, null, false, bindingComponent);
+    return (ImageProviderDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_provider_dialog, null, false, bindingComponent);
   }
 
   @NonNull
   public static ImageProviderDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ImageProviderDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (ImageProviderDialogBinding)a.inflateInternal(inflater, R.layout.image_provider_dialog, root, attachToRoot, bindingComponent);
+    return (ImageProviderDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_provider_dialog, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ImageProviderDialogBinding bind(@NonNull View view) {
-    // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ImageProviderDialogBinding bind(@NonNull View view, Object bindingComponent) {
-    return (ImageProviderDialogBinding)a.bind(bindingComponent, view, R.layout.image_provider_dialog);
+    return (ImageProviderDialogBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.image_provider_dialog);
   }
 }

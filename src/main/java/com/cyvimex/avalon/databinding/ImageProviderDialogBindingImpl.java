@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
 
 public class ImageProviderDialogBindingImpl extends ImageProviderDialogBinding {
 

@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.LabRadiologyModel;
 
-import unnamed.AppHelper;
-import unnamed.BindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Fills the title, address and phone views from mPreferredLabRadiology. Bit 0x1 of mDirtyFlags
@@ -22,7 +21,7 @@ import unnamed.LayoutIncludes;
 public class LayoutAddLabRadiologyBindingImpl extends LayoutAddLabRadiologyBinding {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +34,10 @@ public class LayoutAddLabRadiologyBindingImpl extends LayoutAddLabRadiologyBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public LayoutAddLabRadiologyBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutAddLabRadiologyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutAddLabRadiologyBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutAddLabRadiologyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the super constructor's order (address, phone, title), hence indices
         // 2, 3, 1. A local field count of 0 means no observable fields are tracked.
         super(bindingComponent, root, 0
@@ -277,11 +276,11 @@ public class LayoutAddLabRadiologyBindingImpl extends LayoutAddLabRadiologyBindi
         // never trigger them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AppHelper.setText(this.tvAddress, preferredLabRadiologyAddressAddress1);
+            TextViewBindingAdapter.setText(this.tvAddress, preferredLabRadiologyAddressAddress1);
             this.tvAddress.setVisibility(tvAddressVisibility);
-            AppHelper.setText(this.tvPhone, preferredLabRadiologyContactHomePhone);
+            TextViewBindingAdapter.setText(this.tvPhone, preferredLabRadiologyContactHomePhone);
             this.tvPhone.setVisibility(tvPhoneVisibility);
-            AppHelper.setText(this.tvTitle, preferredLabRadiologyName);
+            TextViewBindingAdapter.setText(this.tvTitle, preferredLabRadiologyName);
             this.tvTitle.setVisibility(preferredLabRadiologyNameIntAddressGoneAddressVISIBLE);
         }
     }

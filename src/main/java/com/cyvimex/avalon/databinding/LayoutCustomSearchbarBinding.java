@@ -7,12 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract data-binding base for layout_custom_searchbar. Concrete instances come from the mapper
@@ -32,7 +31,7 @@ public abstract class LayoutCustomSearchbarBinding extends ViewDataBinding {
   public LayoutCustomSearchbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etSearch, ImageButton iBtnCross, LinearLayout layoutIncludeCustomSearchBar,
       LinearLayout llSearch, LinearLayout llSearchContainer) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.iBtnCross = iBtnCross;
     this.layoutIncludeCustomSearchBar = layoutIncludeCustomSearchBar;
@@ -41,17 +40,12 @@ public abstract class LayoutCustomSearchbarBinding extends ViewDataBinding {
   }
 
   public static LayoutCustomSearchbarBinding bind(View view) {
-    // Loads the shared binder mapper before binding.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutCustomSearchbarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reading the static field forces DataBinderMapperHolder to initialize before inflation. The
-    // local itself is not used.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,9 +62,7 @@ public abstract class LayoutCustomSearchbarBinding extends ViewDataBinding {
   }
 
   public static LayoutCustomSearchbarBinding inflate(LayoutInflater inflater) {
-    // Same holder initialization as in bind and the other inflate overloads.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,18 +7,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Data-binding base for layout_my_tasks_row. The inflate and bind helpers cast their result to
  * this type, so the layout must produce a subclass of it.
  */
-public abstract class LayoutMyTasksRowBinding extends a {
+public abstract class LayoutMyTasksRowBinding extends ViewDataBinding {
   public final ImageView ivTasksIcon;
 
   public final RelativeLayout rlTasksRow;
@@ -33,7 +32,7 @@ public abstract class LayoutMyTasksRowBinding extends a {
    */
   public LayoutMyTasksRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivTasksIcon, RelativeLayout rlTasksRow, TextView tvTaskCount, TextView tvTaskName) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivTasksIcon = ivTasksIcon;
     this.rlTasksRow = rlTasksRow;
     this.tvTaskCount = tvTaskCount;
@@ -41,15 +40,13 @@ public abstract class LayoutMyTasksRowBinding extends a {
   }
 
   public static LayoutMyTasksRowBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with no parent and no binding component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutMyTasksRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -59,23 +56,22 @@ public abstract class LayoutMyTasksRowBinding extends a {
   public static LayoutMyTasksRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // The cast throws ClassCastException if the layout yields a binding of another type.
-    return (LayoutMyTasksRowBinding) a.inflateInternal(inflater, R.layout.layout_my_tasks_row, root, attachToRoot, bindingComponent);
+    return (LayoutMyTasksRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_tasks_row, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static LayoutMyTasksRowBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (LayoutMyTasksRowBinding) a.inflateInternal(inflater, R.layout.layout_my_tasks_row, null, false, bindingComponent);
+    return (LayoutMyTasksRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_my_tasks_row, null, false, bindingComponent);
   }
 
   public static LayoutMyTasksRowBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LayoutMyTasksRowBinding bind(View view, Object bindingComponent) {
     // The view must belong to layout_my_tasks_row for the cast to this type to hold.
-    return (LayoutMyTasksRowBinding) a.bind(bindingComponent, view, R.layout.layout_my_tasks_row);
+    return (LayoutMyTasksRowBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_my_tasks_row);
   }
 }

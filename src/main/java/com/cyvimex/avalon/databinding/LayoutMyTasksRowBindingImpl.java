@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.IncludedLayouts;
 
 public class LayoutMyTasksRowBindingImpl extends LayoutMyTasksRowBinding {
 

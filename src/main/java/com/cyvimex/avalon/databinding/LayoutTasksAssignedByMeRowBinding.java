@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * The six view fields are supplied through the constructor. LayoutTasksAssignedByMeRowBindingImpl
  * reads them from the layout.
  */
-public abstract class LayoutTasksAssignedByMeRowBinding extends a {
+public abstract class LayoutTasksAssignedByMeRowBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivArrow;
 
@@ -44,7 +43,7 @@ public abstract class LayoutTasksAssignedByMeRowBinding extends a {
       TextView tvTaskDate, TextView tvTaskName, View viewDecorator) {
     // The superclass takes _localFieldCount, _root and _bindingComponent in that order, which
     // differs from this constructor's parameter order.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
     this.rlTasksRow = rlTasksRow;
     this.tvTaskAssignedBy = tvTaskAssignedBy;
@@ -59,39 +58,36 @@ public abstract class LayoutTasksAssignedByMeRowBinding extends a {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The result is cast to this type; any other result type throws ClassCastException.
-    return (LayoutTasksAssignedByMeRowBinding)a.inflateInternal(inflater, R.layout.layout_tasks_assigned_by_me_row, parent, attachToParent, bindingComponent);
+    return (LayoutTasksAssignedByMeRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_tasks_assigned_by_me_row, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static LayoutTasksAssignedByMeRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (LayoutTasksAssignedByMeRowBinding)a.inflateInternal(inflater, R.layout.layout_tasks_assigned_by_me_row, null, false, bindingComponent);
+    return (LayoutTasksAssignedByMeRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_tasks_assigned_by_me_row, null, false, bindingComponent);
   }
 
   public static LayoutTasksAssignedByMeRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates to the deprecated overload with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutTasksAssignedByMeRowBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Resolves to the overload taking Object, with no parent and a null binding component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutTasksAssignedByMeRowBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Same as bind(view, null).
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LayoutTasksAssignedByMeRowBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutTasksAssignedByMeRowBinding)a.bind(bindingComponent, view, R.layout.layout_tasks_assigned_by_me_row);
+    return (LayoutTasksAssignedByMeRowBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_tasks_assigned_by_me_row);
   }
 }

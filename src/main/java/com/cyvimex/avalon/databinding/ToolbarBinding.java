@@ -9,19 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract binding for the toolbar layout. A subclass supplies the four views through the
  * constructor from its own bindings array.
  */
-public abstract class ToolbarBinding extends a {
+public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appbar;
 
@@ -34,13 +33,9 @@ public abstract class ToolbarBinding extends a {
   @NonNull
   public final Toolbar toolbar;
 
-  /**
-   * The three leading arguments reach the superclass in a different order than they arrive here:
-   * count, root, then component.
-   */
   public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, Guideline guideline, ConstraintLayout progress, Toolbar toolbar) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.guideline = guideline;
     this.progress = progress;
@@ -49,9 +44,7 @@ public abstract class ToolbarBinding extends a {
 
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the shared mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -61,14 +54,12 @@ public abstract class ToolbarBinding extends a {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ToolbarBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -77,19 +68,19 @@ public abstract class ToolbarBinding extends a {
   @Deprecated
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ToolbarBinding) a.inflateInternal(inflater, R.layout.toolbar, null, false, component);
+    return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ToolbarBinding) a.inflateInternal(inflater, R.layout.toolbar, root, attachToRoot, component);
+    return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarBinding) a.bind(component, view, R.layout.toolbar);
+    return (ToolbarBinding) ViewDataBinding.bind(component, view, R.layout.toolbar);
   }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.ao2;
-import unnamed.n40;
 
 /**
  * Concrete toolbar binding with no variables and no observed fields. A bind pass only clears the
@@ -18,7 +17,7 @@ import unnamed.n40;
 public class ToolbarBindingImpl extends ToolbarBinding  {
 
     @Nullable
-    private static final ao2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @NonNull
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +29,11 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         sViewsWithIds.put(R.id.guideline, 3);
     }
 
-    public ToolbarBindingImpl(@Nullable n40 bindingComponent, @NonNull View root) {
+    public ToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers indices 0 to 3, which are read in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ToolbarBindingImpl(n40 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (androidx.constraintlayout.widget.Guideline) bindings[3]
