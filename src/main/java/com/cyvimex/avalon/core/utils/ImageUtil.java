@@ -40,7 +40,7 @@ import unnamed.DialogButtonListener;
 import unnamed.ExifReader;
 import unnamed.ExifTag;
 import unnamed.Intrinsics;
-import unnamed.IntentHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.SampleSizeCalculator;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
@@ -85,7 +85,7 @@ public final class ImageUtil {
     public final void showChooseAppDialog(final DialogActionListener dialogActionListener, final Context context, boolean showDocument, boolean showRemove) {
         Intrinsics.checkNotNullParameter(dialogActionListener, "dialogActionListener");
         Intrinsics.checkNotNullParameter(context, "context");
-        IntentHolder intentHolder = new IntentHolder();
+        Ref.ObjectRef<Intent> intentHolder = new Ref.ObjectRef<>();
         binding = ImageProviderDialogBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         LayoutInflater.from(context);
@@ -138,31 +138,31 @@ public final class ImageUtil {
      * Stores the intent in the shared holder before notifying the listener, then dismisses without
      * cancelling.
      */
-    public static void onCameraChosen(IntentHolder intent, Context context, DialogActionListener dialogActionListener, AlertDialog dialog, View view) {
+    public static void onCameraChosen(Ref.ObjectRef<Intent> intent, Context context, DialogActionListener dialogActionListener, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(intent, "$intent");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(dialogActionListener, "$dialogActionListener");
         Intent captureImageIntent = INSTANCE.getCaptureImageIntent(context);
-        intent.result = captureImageIntent;
+        intent.element = captureImageIntent;
         dialogActionListener.onResult(captureImageIntent);
         dialog.dismiss();
     }
 
-    public static void onGalleryChosen(IntentHolder intent, Context context, DialogActionListener dialogActionListener, AlertDialog dialog, View view) {
+    public static void onGalleryChosen(Ref.ObjectRef<Intent> intent, Context context, DialogActionListener dialogActionListener, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(intent, "$intent");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(dialogActionListener, "$dialogActionListener");
         Intent pickImageIntent = INSTANCE.getPickImageIntent(context);
-        intent.result = pickImageIntent;
+        intent.element = pickImageIntent;
         dialogActionListener.onResult(pickImageIntent);
         dialog.dismiss();
     }
 
-    public static void onDocumentChosen(IntentHolder intent, DialogActionListener dialogActionListener, AlertDialog dialog, View view) {
+    public static void onDocumentChosen(Ref.ObjectRef<Intent> intent, DialogActionListener dialogActionListener, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(intent, "$intent");
         Intrinsics.checkNotNullParameter(dialogActionListener, "$dialogActionListener");
         Intent documentPickIntent = INSTANCE.getDocumentPickIntent();
-        intent.result = documentPickIntent;
+        intent.element = documentPickIntent;
         dialogActionListener.onResult(documentPickIntent);
         dialog.dismiss();
     }
