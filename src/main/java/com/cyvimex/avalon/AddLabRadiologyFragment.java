@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.l;
-import androidx.lifecycle.c;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,20 +36,18 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.pullDownHeader.ada
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.BundleBuilder;
-import unnamed.ClearSearchClickListener;
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasEmpty;
-import unnamed.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.LifecycleOwner;
-import unnamed.Pair;
-import unnamed.StringUtils;
-import unnamed.Unit;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lets the user pick one lab (when isLab is true) or one radiology entry from the lists in
@@ -78,7 +76,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
       String baseUrl;
       if (storedBaseUrl != null) {
          // keep only the part of the base URL in front of "/charge"
-         baseUrl = (String)StringUtils.split(storedBaseUrl.toLowerCase(), new String[]{"/charge"}).get(0);
+         baseUrl = (String)StringsKt.split(storedBaseUrl.toLowerCase(), new String[]{"/charge"}, false, 0).get(0);
       } else {
          baseUrl = null;
       }
@@ -96,7 +94,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
     * unchanged.
     */
    private final PreferredLabAndRadiology getPreferredLabAndRadiologyObject(LabRadiologyModel model) {
-      PreferredLabAndRadiology preferred = new PreferredLabAndRadiology(null, null, null, false, 15, null);
+      PreferredLabAndRadiology preferred = new PreferredLabAndRadiology();
       preferred.setPatientId(this.patientId);
       // A null isLab counts as radiology.
       if (Boolean.TRUE.equals(model.isLab())) {
@@ -122,7 +120,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
     * lifecycle owner, so it belongs to the current view rather than to the fragment instance.
     */
    private final void observePreferredLabRadiology() {
-      c sendPreferredLabAndRadiology = this.mPatientProfileViewModel.getMSendPreferredLabAndRadiology();
+      LiveData sendPreferredLabAndRadiology = this.mPatientProfileViewModel.getMSendPreferredLabAndRadiology();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
       final class PreferredLabRadiologySentCallback extends Lambda implements Function1 {
@@ -139,8 +137,8 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
          public final void invoke(Unit unit) {
             AddLabRadiologyFragment.this.hideKeyboard();
             // report the change to the requesting fragment, then close this screen
-            l.b(BundleBuilder.bundleOf(new Pair("bundleKey", "PreferredLabsAndRadiology")), AddLabRadiologyFragment.this, "requestKey");
-            AddLabRadiologyFragment.this.getParentFragmentManager().K();
+            FragmentKt.setFragmentResult(AddLabRadiologyFragment.this, "requestKey", BundleKt.bundleOf(new Pair("bundleKey", "PreferredLabsAndRadiology")));
+            AddLabRadiologyFragment.this.getParentFragmentManager().popBackStack();
          }
       }
 
@@ -209,7 +207,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
     * Copies the same eleven fields as setCommonModelForRadiology.
     */
    private final LabRadiologyModel setCommonModelForLab(GetLaboratoryResult result) {
-      LabRadiologyModel model = new LabRadiologyModel(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+      LabRadiologyModel model = new LabRadiologyModel();
       model.setId(result.getId());
       model.setName(result.getName());
       model.setType(result.getType());
@@ -227,7 +225,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
    }
 
    private final LabRadiologyModel setCommonModelForRadiology(GetRadiologyLabResult result) {
-      LabRadiologyModel model = new LabRadiologyModel(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+      LabRadiologyModel model = new LabRadiologyModel();
       model.setId(result.getId());
       model.setName(result.getName());
       model.setType(result.getType());
@@ -280,7 +278,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
    }
 
    private final Lab setLabObject(LabRadiologyModel model) {
-      Lab lab = new Lab(null, null, null, null, null, 31, null);
+      Lab lab = new Lab();
       // The picked entry's active flag also becomes its preferred flag, and the practice id is
       // always sent as 0.
       lab.setActive(model.isActive());
@@ -322,7 +320,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
       String laboratoryName = null;
       Lab lab;
       if ((preferred != null ? preferred.getLab() : null) != null) {
-         lab = new Lab(null, null, null, null, null, 31, null);
+         lab = new Lab();
          com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.PreferredLabAndRadiology activePreferred = singleton.getPreferredLabAndRadiology();
          com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.Lab activeLab;
          Boolean isActive;
@@ -364,7 +362,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
          lab.setLaboratoryName(laboratoryName);
          lab.setPracticeId(0);
       } else {
-         lab = new Lab(null, null, null, null, null, 31, null);
+         lab = new Lab();
       }
 
       return lab;
@@ -380,7 +378,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
       String laboratoryName = null;
       Radiology radiology;
       if ((preferred != null ? preferred.getRadiology() : null) != null) {
-         radiology = new Radiology(null, null, null, null, null, 31, null);
+         radiology = new Radiology();
          com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.PreferredLabAndRadiology activePreferred = singleton.getPreferredLabAndRadiology();
          com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.Radiology activeRadiology;
          Boolean isActive;
@@ -422,14 +420,14 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
          radiology.setLaboratoryName(laboratoryName);
          radiology.setPracticeId(0);
       } else {
-         radiology = new Radiology(null, null, null, null, null, 31, null);
+         radiology = new Radiology();
       }
 
       return radiology;
    }
 
    private final void setProgressBar() {
-      c stateData = this.mPatientProfileViewModel.getState_2();
+      LiveData stateData = this.mPatientProfileViewModel.getState_2();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
       final class ProgressStateCallback extends Lambda implements Function1 {
@@ -468,7 +466,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
    }
 
    private final Radiology setRadiologyObject(LabRadiologyModel model) {
-      Radiology radiology = new Radiology(null, null, null, null, null, 31, null);
+      Radiology radiology = new Radiology();
       // As in setLabObject, the active flag doubles as the preferred flag and the practice id is
       // 0.
       radiology.setActive(model.isActive());
@@ -487,14 +485,14 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
       }
 
       this.onSearchListener();
-      this.binding.includeSearch.iBtnCross.setOnClickListener(new ClearSearchClickListener(0, this));
+      this.binding.includeSearch.iBtnCross.setOnClickListener(view -> onClearSearchClick(this, view));
    }
 
    private final ArrayList<LabRadiologyModel> setSearchedArrays(String query) {
       // Matches on name only. A null name is compared as the text "null".
       Collection<LabRadiologyModel> matches = new ArrayList<>();
       for (LabRadiologyModel model : this.commonModel) {
-         if (StringUtils.contains(String.valueOf(model.getName()), query, true)) {
+         if (StringsKt.contains(String.valueOf(model.getName()), query, true)) {
             matches.add(model);
          }
       }
@@ -583,7 +581,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
 
    @Override
    public CreationExtras getDefaultViewModelCreationExtras() {
-      return CreationExtrasEmpty.INSTANCE;
+      return CreationExtras.Empty.INSTANCE;
    }
 
    @Override

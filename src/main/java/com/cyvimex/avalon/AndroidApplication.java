@@ -38,15 +38,17 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Event;
-import unnamed.EventBus;
-import unnamed.LifecycleObserver;
-import unnamed.MixpanelAPI;
-import unnamed.OnLifecycleEvent;
-import unnamed.ProcessLifecycleOwner;
-import unnamed.bk1;
-import unnamed.ds2;
-import unnamed.lo1;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.cyvimex.avalon.core.service.WorkeManagerClass;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class AndroidApplication extends Application {
 
@@ -160,25 +162,7 @@ public final class AndroidApplication extends Application {
         // then on this getter never returns null, despite the annotation. Passing null to
         // setDocumentDetail clears it, and the next read builds a fresh empty result.
         if (mGetDocumentDetailedResult == null) {
-            mGetDocumentDetailedResult = new GetPatientFilesWithCompleteFolderStructureResult(
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    32767,
-                    null
-            );
+            mGetDocumentDetailedResult = new GetPatientFilesWithCompleteFolderStructureResult();
         }
         return mGetDocumentDetailedResult != null ? mGetDocumentDetailedResult : null;
     }
@@ -355,8 +339,8 @@ public final class AndroidApplication extends Application {
 
 
         // Built and enqueued on every process start with the application context.
-        lo1 periodicWorkRequest = (lo1) new bk1(TimeUnit.DAYS).a();
-        ds2.w(getApplicationContext()).u(Collections.singletonList(periodicWorkRequest));
+        PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(WorkeManagerClass.class, 1, TimeUnit.DAYS).build();
+        WorkManager.getInstance(getApplicationContext()).enqueue(Collections.singletonList(periodicWorkRequest));
 
         // Registered last, after the component exists, because the foreground callback can post a
         // refresh event that handlers may serve through it.
@@ -366,7 +350,7 @@ public final class AndroidApplication extends Application {
     private final void registerActivity() {
         // The process-wide ON_START fires once when the app comes to the foreground, not once per
         // activity.
-        ProcessLifecycleOwner.l.i.addObserver(new LifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Event.ON_START)
             public final void onEnterForeground() {
                 // Runs on each return to the foreground, so a token close to expiry is checked
@@ -438,7 +422,7 @@ public final class AndroidApplication extends Application {
         // Only posts a "refresh" event on the default EventBus. The token is renewed by whichever
         // subscriber handles it, and nothing happens here if no subscriber is registered.
         if (daysUntilTokenExpiry()) {
-            EventBus.getDefault().post(new MessageEvent(null , "refresh", null, null, 13, null));
+            EventBus.getDefault().post(new MessageEvent(null, "refresh", null, null));
         }
     }
 

@@ -2,10 +2,10 @@ package com.cyvimex.avalon;
 
 import java.util.Objects;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a Function1 as an observer and forwards each value to it.

@@ -4,42 +4,41 @@ import android.content.IntentSender;
 
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 
-import unnamed.dw0;
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.oc;
-import unnamed.p11;
-import unnamed.pc;
-import unnamed.r63;
-import unnamed.t52;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks an update type from the received info and the isCritical flag. It then registers the
  * activity's listener. If a type was picked, it starts the flow with the activity's
  * MY_REQUEST_CODE.
  */
-final class AppUpdateResultHandler extends p11 implements mn0 {
+final class AppUpdateResultHandler extends Lambda implements Function1 {
    final boolean isCritical;
    final ClinicalOverviewActivity overviewActivity;
 
-   public final void invoke(oc updateInfo) {
-      if (updateInfo.a == 2 && (updateInfo.a(1) || updateInfo.a(0))) {
+   public final void invoke(AppUpdateInfo updateInfo) {
+      if (updateInfo.updateAvailability() == 2 && (updateInfo.isUpdateTypeAllowed(1) || updateInfo.isUpdateTypeAllowed(0))) {
          Integer updateType = null;
          // The critical path uses type 1 and clears KEY_IS_UPDATE_CANCELLED, so a later
          // non-critical check can offer type 0 again.
-         if (this.isCritical && updateInfo.a(1)) {
+         if (this.isCritical && updateInfo.isUpdateTypeAllowed(1)) {
             SharedPreferencesHelper preferences = this.overviewActivity.sharedPreference;
             if (preferences == null) {
-               t52.F("sharedPreference");
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                throw null;
             }
 
             preferences.save("KEY_IS_UPDATE_CANCELLED", false);
             updateType = 1;
-         } else if (!this.isCritical && updateInfo.a(0)) {
+         } else if (!this.isCritical && updateInfo.isUpdateTypeAllowed(0)) {
             SharedPreferencesHelper preferences = this.overviewActivity.sharedPreference;
             if (preferences == null) {
-               t52.F("sharedPreference");
+               Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                throw null;
             }
 
@@ -55,19 +54,16 @@ final class AppUpdateResultHandler extends p11 implements mn0 {
             if (false) {
                throw (IntentSender.SendIntentException) null;
             }
-            pc updateManager = this.overviewActivity.getAppUpdateManager();
-            dw0 listener = this.overviewActivity.getAppUpdatedListener();
-            r63 manager = (r63) updateManager;
+            AppUpdateManager updateManager = this.overviewActivity.getAppUpdateManager();
+            InstallStateUpdatedListener listener = this.overviewActivity.getAppUpdatedListener();
             // The listener is registered even when no update type was picked.
-            synchronized (manager) {
-               manager.b.a(listener);
-            }
+            updateManager.registerListener(listener);
             if (updateType != null) {
                updateManager = this.overviewActivity.getAppUpdateManager();
                int type = updateType;
                ClinicalOverviewActivity activity = this.overviewActivity;
                int requestCode = activity.MY_REQUEST_CODE;
-               ((r63) updateManager).b(updateInfo, type, activity, requestCode);
+               updateManager.startUpdateFlowForResult(updateInfo, type, activity, requestCode);
             }
          } catch (IntentSender.SendIntentException exception) {
             exception.printStackTrace();
@@ -78,8 +74,8 @@ final class AppUpdateResultHandler extends p11 implements mn0 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((oc) value);
-      return hk2.a;
+      this.invoke((AppUpdateInfo) value);
+      return Unit.INSTANCE;
    }
 
    public AppUpdateResultHandler(boolean isCritical, ClinicalOverviewActivity overviewActivity) {

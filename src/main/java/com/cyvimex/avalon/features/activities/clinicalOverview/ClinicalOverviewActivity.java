@@ -113,22 +113,22 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import unnamed.ActivityCompat;
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerFactory;
-import unnamed.ContextCompat;
-import unnamed.DataBindingUtil;
-import unnamed.InstallStateUpdatedListener;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MixpanelAPI;
-import unnamed.OnNavigationItemSelectedListener;
-import unnamed.Task;
-import unnamed.TaskExecutors;
-import unnamed.ViewModelProvider;
+import androidx.core.app.ActivityCompat;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ClinicalOverviewActivity extends BaseActivity implements OnNavigationItemSelectedListener, DialogActionListener {
+public final class ClinicalOverviewActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, DialogActionListener {
     private final int PICK_IMAGE_ID;
     private ActivityClinicalOverviewBinding activityClinicalOverviewBinding;
     private AllergiesAdapter allergiesAdapter;

@@ -1,25 +1,25 @@
 package com.cyvimex.avalon.features.activities.clinicalOverview;
 
-import unnamed.do0;
-import unnamed.ko0;
-import unnamed.mn0;
-import unnamed.qi1;
-import unnamed.t52;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as an observer. Two adapters around the same function are equal
  * and share a hash code.
  */
-final class ObserverFunctionAdapter implements qi1, ko0 {
-   private final mn0 function;
+final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   public ObserverFunctionAdapter(mn0 function) {
-      t52.m(function, "function");
+   public ObserverFunctionAdapter(Function1 function) {
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 
    @Override
-   public final do0 getFunctionDelegate() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 
@@ -27,11 +27,11 @@ final class ObserverFunctionAdapter implements qi1, ko0 {
    public final boolean equals(Object other) {
       // Both interfaces are required on the other object before the wrapped functions are
       // compared.
-      if (!(other instanceof qi1) || !(other instanceof ko0)) {
+      if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
          return false;
       }
 
-      return t52.f(this.getFunctionDelegate(), ((ko0) other).getFunctionDelegate());
+      return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
    }
 
    @Override

@@ -4,17 +4,17 @@ import com.cyvimex.avalon.core.models.medication.coverage.CoverageResponse;
 import com.cyvimex.avalon.core.platform.Event;
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.p11;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class SetCoverageAction extends p11 implements mn0 {
+final class SetCoverageAction extends Lambda implements Function1 {
    public static final SetCoverageAction INSTANCE = new SetCoverageAction();
 
    @Override
    public Object invoke(Object value) {
       this.invoke((Event) value);
-      return hk2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Event<CoverageResponse> event) {

@@ -10,15 +10,15 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.platform.BaseActivity;
 import com.cyvimex.avalon.databinding.ActivityContactSupportBinding;
 
-import unnamed.n60;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts ContactSupportFragment under a toolbar titled with R.string.contactUs and with the back
  * button hidden.
  */
 public final class ContactSupportActivity extends BaseActivity {
-   public static final Companion Companion = new Companion((n60) null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
    private ActivityContactSupportBinding binding;
 
    private final Fragment findFragmentByTag(String tag) {
@@ -31,7 +31,7 @@ public final class ContactSupportActivity extends BaseActivity {
       if (activityBinding != null) {
          this.replaceFragmentUtil(fragment, activityBinding.contactSupportHostFragment.getId());
       } else {
-         t52.F("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -40,7 +40,7 @@ public final class ContactSupportActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityContactSupportBinding activityBinding = ActivityContactSupportBinding.inflate(this.getLayoutInflater());
-      t52.l(activityBinding, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(activityBinding, "inflate(layoutInflater)");
       // The binding must be set before replaceFragment runs, because replaceFragment throws if it
       // is still null.
       this.binding = activityBinding;
@@ -48,7 +48,7 @@ public final class ContactSupportActivity extends BaseActivity {
       activityBinding = this.binding;
       if (activityBinding != null) {
          String title = this.getResources().getString(R.string.contactUs);
-         t52.l(title, "this.resources.getString(R.string.contactUs)");
+         Intrinsics.checkNotNullExpressionValue(title, "this.resources.getString(R.string.contactUs)");
          activityBinding.layoutToolbar.setTitle(title);
          activityBinding = this.binding;
          if (activityBinding != null) {
@@ -57,11 +57,11 @@ public final class ContactSupportActivity extends BaseActivity {
             // ContactSupportFragment to replaceFragmentUtil.
             this.replaceFragment();
          } else {
-            t52.F("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         t52.F("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -70,7 +70,7 @@ public final class ContactSupportActivity extends BaseActivity {
       private Companion() {
       }
 
-      public Companion(n60 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -78,7 +78,7 @@ public final class ContactSupportActivity extends BaseActivity {
        * Builds an explicit intent with no extras that opens this activity from the given context.
        */
       public final Intent callingIntent(Context context) {
-         t52.m(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          return new Intent(context, ContactSupportActivity.class);
       }
    }

@@ -31,11 +31,10 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.cyvimex.avalon.databinding.ActivityFeedbackBinding;
 import com.cyvimex.avalon.features.fragments.dashboard.viewmodels.DashboardViewModel;
 
-import unnamed.ClickListener;
-import unnamed.Intrinsics;
-import unnamed.MixpanelHelper;
-import unnamed.StringUtils;
-import unnamed.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Feedback screen where the user picks a star rating and may add a comment. The request goes
@@ -144,7 +143,7 @@ public final class FeedbackActivity extends BaseActivity {
         // The component is rebuilt and this activity injected only when a base URL is stored.
         // Otherwise injection is skipped, and the view model is still requested below.
         if (sharedPreferencesHelper.getValueString("KEY_BASE_URL") != null) {
-            MixpanelHelper mixpanel = MixpanelHelper.getInstance(this, new DataValues().getMixPanel());
+            MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, new DataValues().getMixPanel());
             AndroidApplication androidApplication = getAndroidApplication();
             DaggerApplicationComponent.Builder builder = DaggerApplicationComponent.builder();
             SharedPreferencesHelper sharedPreferencesHelper2 = this.sharedPreference;
@@ -159,7 +158,7 @@ public final class FeedbackActivity extends BaseActivity {
             // passed unchanged. With no stored value, the module stays null.
             if (valueString != null) {
                 // The base URL must end with a slash
-                if (StringUtils.endsWith(valueString, "/", false)) {
+                if (StringsKt.endsWith(valueString, "/", false)) {
                     Intrinsics.checkNotNullExpressionValue(mixpanel, "mixpanel");
                     module = new ApiModule(valueString, this, mixpanel);
                 } else {
@@ -258,9 +257,7 @@ public final class FeedbackActivity extends BaseActivity {
         }
         AvalonPrimaryButton avalonPrimaryButton4 = this.btnAdd;
         if (avalonPrimaryButton4 != null) {
-            avalonPrimaryButton4.setOnButtonClickListener(
-                    new ClickListener(
-                            3, this));
+            avalonPrimaryButton4.setOnButtonClickListener(view -> onSubmitClick(this, view));
         }
         addRatingChangeListener();
         TextView textView = this.etComment;
@@ -416,10 +413,10 @@ public final class FeedbackActivity extends BaseActivity {
     }
 
     private final void submitFeedback() {
-        LoggedInUserBody loggedInUserBody = new LoggedInUserBody(null, 1, null);
+        LoggedInUserBody loggedInUserBody = new LoggedInUserBody();
         loggedInUserBody.setLoggedInUser(getAndroidApplication().getLoggedInUser());
-        FeedbackRequest feedbackRequest = new FeedbackRequest(null, 1, null);
-        UserFeedback userFeedback = new UserFeedback(null, null, null, null, null, null, null, null, 255, null);
+        FeedbackRequest feedbackRequest = new FeedbackRequest();
+        UserFeedback userFeedback = new UserFeedback();
         LoggedInUser loggedInUser = loggedInUserBody.getLoggedInUser();
         // User id, database name and server name stay null when there is no logged-in user.
         userFeedback.setUserId(loggedInUser != null ? loggedInUser.getUserId() : null);

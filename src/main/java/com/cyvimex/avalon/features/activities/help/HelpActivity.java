@@ -7,15 +7,14 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 import com.cyvimex.avalon.databinding.ActivityHelpBinding;
 
-import unnamed.CompatActivity;
-import unnamed.Intrinsics;
-import unnamed.ViewClickDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help screen: sets the toolbar title and shows a back arrow that behaves like the system back
  * key.
  */
-public final class HelpActivity extends CompatActivity {
+public final class HelpActivity extends AppCompatActivity {
     private ActivityHelpBinding binding;
 
     // Entry point used by the toolbar's back button click listener
@@ -65,6 +64,6 @@ public final class HelpActivity extends CompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityHelpBinding4.layoutToolbar.setBackButtonClickListener(new ViewClickDispatcher(4, this));
+        activityHelpBinding4.layoutToolbar.setBackButtonClickListener(view -> onBackButtonClicked(this, view));
     }
 }

@@ -9,15 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.EmptyCreationExtras;
-import unnamed.Intrinsics;
-import unnamed.ViewModelCreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class HelpActivityFragment extends Fragment {
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         // View models created through this fragment's defaults receive no creation extras.
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.IntentSender;
 
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 
-import unnamed.AppUpdateClient;
-import unnamed.AppUpdateClientImpl;
-import unnamed.Function1;
-import unnamed.InstallStateListener;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles update info for checkForAppUpdate(boolean). $isCritical chooses an immediate or a
@@ -29,14 +29,14 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((UpdateInfo) o);
+        invoke((AppUpdateInfo) o);
         return Unit.INSTANCE;
     }
 
     // Update type 1 is immediate, 0 is flexible; availability 2 means an update is available
-    public final void invoke(UpdateInfo appUpdateInfo) {
+    public final void invoke(AppUpdateInfo appUpdateInfo) {
         Integer num;
-        if (appUpdateInfo.updateAvailability == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             if (appUpdateInfo.isUpdateTypeAllowed(1) || appUpdateInfo.isUpdateTypeAllowed(0)) {
                 boolean z2 = this.$isCritical;
                 // A null num means no flow is started. The install listener is still registered
@@ -70,16 +70,11 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
                     if (false) {
                         throw (IntentSender.SendIntentException) null;
                     }
-                    AppUpdateClient appUpdateManager = this.$tmp0.getAppUpdateManager();
-                    InstallStateListener appUpdatedListener = this.$tmp0.getAppUpdatedListener();
-                    AppUpdateClientImpl appUpdateClient = (AppUpdateClientImpl) appUpdateManager;
-                    // Registration is synchronized on the client, because listeners may be added
-                    // from several callbacks.
-                    synchronized (appUpdateClient) {
-                        appUpdateClient.listenerRegistry.register(appUpdatedListener);
-                    }
+                    AppUpdateManager appUpdateManager = this.$tmp0.getAppUpdateManager();
+                    InstallStateUpdatedListener appUpdatedListener = this.$tmp0.getAppUpdatedListener();
+                    appUpdateManager.registerListener(appUpdatedListener);
                     if (num != null) {
-                        ((AppUpdateClientImpl) this.$tmp0.getAppUpdateManager()).startUpdateFlowForResult(appUpdateInfo, num.intValue(), this.$tmp0, this.$tmp0.MY_REQUEST_CODE);
+                        this.$tmp0.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, num.intValue(), this.$tmp0, this.$tmp0.MY_REQUEST_CODE);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     // A flow that cannot be launched is only logged.

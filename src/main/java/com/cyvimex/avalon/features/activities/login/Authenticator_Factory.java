@@ -1,8 +1,8 @@
 package com.cyvimex.avalon.features.activities.login;
 
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class Authenticator_Factory implements InstanceProvider {
+public final class Authenticator_Factory implements Factory {
     public static Authenticator_Factory create() {
         // Returns one shared factory, created when InstanceHolder is first loaded.
         return InstanceHolder.getInstance();

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.api.ApiModule;
@@ -28,27 +29,23 @@ import com.google.android.play.core.install.InstallState;
 
 import java.util.Calendar;
 
-import unnamed.AppUpdateClient;
-import unnamed.AppUpdateClientFactory;
-import unnamed.AppUpdateClientImpl;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.InstallStateImpl;
-import unnamed.InstallStateListener;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyHelper;
-import unnamed.LazyValue;
-import unnamed.MixpanelClient;
-import unnamed.SwitchCallback;
-import unnamed.UiThreadExecutors;
-import unnamed.Unit;
-import unnamed.UpdateInfo;
-import unnamed.UpdateInfoTask;
-import unnamed.ViewModelDispatcher;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelResolver;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Login screen host. It checks for store updates on every resume, hosts LoginFragment, and keeps
@@ -72,8 +69,8 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
      * Lazy, so the update client and its install listener are built once, on first use after the
      * activity exists.
      */
-    private final LazyValue appUpdateManagerDelegate = LazyHelper.lazy(new AppUpdateManagerFactory(this));
-    private final LazyValue appUpdatedListenerDelegate = LazyHelper.lazy(new AppUpdatedListenerFactory(this));
+    private final Lazy appUpdateManagerDelegate = LazyKt.lazy(new AppUpdateManagerFactory(this));
+    private final Lazy appUpdatedListenerDelegate = LazyKt.lazy(new AppUpdatedListenerFactory(this));
 
     static final class AppUpdateManagerFactory extends Lambda implements Function0 {
         final LoginActivity this$0;
@@ -84,8 +81,8 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         }
 
         @Override
-        public final AppUpdateClient invoke() {
-            AppUpdateClient create = AppUpdateClientFactory.create(this.this$0);
+        public final AppUpdateManager invoke() {
+            AppUpdateManager create = AppUpdateManagerFactory.create(this.this$0);
             Intrinsics.checkNotNullExpressionValue(create, "create(this)");
             return create;
         }
@@ -100,7 +97,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         }
 
         @Override
-        public final InstallStateListener invoke() {
+        public final InstallStateUpdatedListener invoke() {
             final LoginActivity loginActivity = this.this$0;
             return state -> onStateUpdate(loginActivity, state);
         }
@@ -108,7 +105,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         // Install status 11: update downloaded, 6: update cancelled
         private static void onStateUpdate(LoginActivity loginActivity, InstallState state) {
             Intrinsics.checkNotNullParameter(state, "it");
-            int installStatus = ((InstallStateImpl) state).installStatus;
+            int installStatus = state.installStatus();
             if (installStatus == 11) {
                 loginActivity.popupSnackbarForCompleteUpdate();
             }
@@ -131,16 +128,16 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
      * an immediate flow already in progress. Only success is handled here.
      */
     private final void checkForAppUpdate() {
-        UpdateInfoTask task = ((AppUpdateClientImpl) getAppUpdateManager()).getAppUpdateInfo();
+        Task<AppUpdateInfo> task = getAppUpdateManager().getAppUpdateInfo();
         Function1 listener = new Function1() {
             @Override
             public Object invoke(Object o) {
-                invoke((UpdateInfo) o);
+                invoke((AppUpdateInfo) o);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(UpdateInfo appUpdateInfo) {
-                if (appUpdateInfo.installStatus == 11) {
+            public final void invoke(AppUpdateInfo appUpdateInfo) {
+                if (appUpdateInfo.installStatus() == 11) {
                     LoginActivity.this.popupSnackbarForCompleteUpdate();
                 }
                 try {
@@ -148,8 +145,8 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                         throw (IntentSender.SendIntentException) null;
                     }
                     // Resume an immediate update that is already in progress
-                    if (appUpdateInfo.updateAvailability == 3) {
-                        ((AppUpdateClientImpl) LoginActivity.this.getAppUpdateManager()).startUpdateFlowForResult(appUpdateInfo, 1, LoginActivity.this, LoginActivity.this.MY_REQUEST_CODE);
+                    if (appUpdateInfo.updateAvailability() == 3) {
+                        LoginActivity.this.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, 1, LoginActivity.this, LoginActivity.this.MY_REQUEST_CODE);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     // A flow that cannot be launched is only logged, and login carries on.
@@ -157,7 +154,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                 }
             }
         };
-        task.addOnSuccessListener(new ViewModelDispatcher(0, listener));
+        task.addOnSuccessListener(o -> invokeUpdateCheck(o, listener));
     }
 
     /**
@@ -165,12 +162,11 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
      * run on the main thread.
      */
     private final void checkForAppUpdate(boolean z) {
-        UpdateInfoTask task = ((AppUpdateClientImpl) getAppUpdateManager()).getAppUpdateInfo();
+        Task<AppUpdateInfo> task = getAppUpdateManager().getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(task, "appUpdateManager.appUpdateInfo");
         AppUpdateCheckListener onSuccessListener = new AppUpdateCheckListener(z, this);
-        task.addOnSuccessListener(new ViewModelDispatcher(1, onSuccessListener));
-        SwitchCallback onFailureListener = new SwitchCallback(10);
-        task.addOnFailureListener(UiThreadExecutors.MAIN_THREAD, onFailureListener);
+        task.addOnSuccessListener(o -> invokeUpdateFlow(o, onSuccessListener));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, LoginActivity::ignoreUpdateError);
     }
 
     private static final void checkForAppUpdate$lambda$0(Function1 $tmp0, Object o) {
@@ -206,12 +202,12 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         return getSupportFragmentManager().findFragmentByTag(str);
     }
 
-    final AppUpdateClient getAppUpdateManager() {
-        return (AppUpdateClient) this.appUpdateManagerDelegate.getValue();
+    final AppUpdateManager getAppUpdateManager() {
+        return (AppUpdateManager) this.appUpdateManagerDelegate.getValue();
     }
 
-    final InstallStateListener getAppUpdatedListener() {
-        return (InstallStateListener) this.appUpdatedListenerDelegate.getValue();
+    final InstallStateUpdatedListener getAppUpdatedListener() {
+        return (InstallStateUpdatedListener) this.appUpdatedListenerDelegate.getValue();
     }
 
     private final void getFirebaseToken() {
@@ -221,7 +217,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         // loginViewModel is set in onCreate. Calling this any earlier throws.
         LoginViewModel loginViewModel = this.loginViewModel;
         if (loginViewModel != null) {
-            c mAppUpdateResponse = loginViewModel.getMAppUpdateResponse();
+            LiveData mAppUpdateResponse = loginViewModel.getMAppUpdateResponse();
             // A null response holder means no observer is added and no update check happens.
             if (mAppUpdateResponse != null) {
                 Function1 o = new Function1() {
@@ -411,12 +407,12 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         this.tvTogether = (TextView) findViewById(R.id.tvTogether);
         this.tvLetsSavesLives = (TextView) findViewById(R.id.tvLetsSavesLives);
         this.tvJoinOurCommunity = (TextView) findViewById(R.id.tvJoinOurCommunity);
-        MixpanelClient mixpanel = MixpanelClient.getInstance(this, new DataValues().getMixPanel());
+        MixpanelAPI mixpanel = MixpanelAPI.getInstance(this, new DataValues().getMixPanel());
         // Each create builds a new component and replaces the one held by the application.
         getAndroidApplication().setAppComponentMain(DaggerApplicationComponent.builder().apiModule(new ApiModule("https://app.example/", this, mixpanel)).build());
         getAppComponentMain().inject(this);
         ViewModelFactory viewModelFactory = getViewModelFactory();
-        this.loginViewModel = (LoginViewModel) new ViewModelResolver(this, viewModelFactory).get(LoginViewModel.class);
+        this.loginViewModel = (LoginViewModel) new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         // Update callbacks and runActivity throw if they run before this assignment.
         this.mSharedPreference = new SharedPreferencesHelper(this);
         // Runs on every create, not only on first launch.

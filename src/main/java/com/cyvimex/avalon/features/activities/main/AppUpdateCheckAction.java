@@ -2,13 +2,12 @@ package com.cyvimex.avalon.features.activities.main;
 
 import android.content.IntentSender;
 
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.Function1;
-import unnamed.InstallStateUpdatedListener;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.r63;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.jvm.functions.Function1;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs with the fetched AppUpdateInfo and chooses whether to start an update flow, and which type.
@@ -26,17 +25,17 @@ final class AppUpdateCheckAction extends Lambda implements Function1 {
 
     public final void invoke(final AppUpdateInfo appUpdateInfo) {
         // Nothing happens unless the status check passes and at least one update type is allowed.
-        if (appUpdateInfo.a == 2 && (appUpdateInfo.a(1) || appUpdateInfo.a(0))) {
+        if (appUpdateInfo.updateAvailability() == 2 && (appUpdateInfo.isUpdateTypeAllowed(1) || appUpdateInfo.isUpdateTypeAllowed(0))) {
             // Create a variable to hold the update type.
             Integer updateType = null;
             // A critical update resets the cancelled flag, so a later optional update is offered
             // again.
-            if (isCritical && appUpdateInfo.a(1)) {
+            if (isCritical && appUpdateInfo.isUpdateTypeAllowed(1)) {
                 // Handle a forced, critical update flow.
                 activity.mSharedPreference.save("KEY_IS_UPDATE_CANCELLED", false);
                 // Update type 1 corresponds to the "Immediate" update.
                 updateType = 1;
-            } else if (!isCritical && appUpdateInfo.a(0)) {
+            } else if (!isCritical && appUpdateInfo.isUpdateTypeAllowed(0)) {
                 // Handle an optional, flexible update flow unless the user has cancelled it before.
                 if (!activity.mSharedPreference.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
                     // A user who cancelled before is not prompted again; updateType stays null and
@@ -51,13 +50,10 @@ final class AppUpdateCheckAction extends Lambda implements Function1 {
                 // Register the install state listener with the app update manager.
                 final AppUpdateManager appUpdateManager = activity.getAppUpdateManager();
                 final InstallStateUpdatedListener listener = activity.getAppUpdatedListener();
-                final r63 manager = (r63) appUpdateManager;
-                synchronized (manager) {
-                    manager.b.a(listener);
-                }
+                appUpdateManager.registerListener(listener);
                 if (updateType != null) {
                     // Start the update flow with the chosen update type.
-                    ((r63) activity.getAppUpdateManager()).b(appUpdateInfo, updateType, activity, activity.MY_REQUEST_CODE);
+                    activity.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, updateType, activity, activity.MY_REQUEST_CODE);
                 }
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is only logged; the user gets no update prompt.
@@ -69,6 +65,6 @@ final class AppUpdateCheckAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object appUpdateInfo) {
         this.invoke((AppUpdateInfo) appUpdateInfo);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package com.cyvimex.avalon.features.activities.main;
 import com.cyvimex.avalon.AndroidApplication;
 import com.cyvimex.avalon.core.models.login.authUser.AuthTokenModel;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class JwtAccessTokenSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object model) {
         this.invoke((AuthTokenModel) model);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.features.activities.main;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a Function1 as an Observer that forwards every emitted value to it.
@@ -28,7 +28,7 @@ final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(final Object other) {
         return other instanceof Observer && other instanceof FunctionAdapter ?
-                Intrinsics.f(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.cyvimex.avalon.features.activities.main;
 import com.cyvimex.avalon.core.models.menu.patientModel.PrimaryProviderResponse;
 import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class PrimaryProviderListSetter extends Lambda implements Function1 {
     /**
@@ -19,7 +19,7 @@ final class PrimaryProviderListSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object responseModel) {
         this.invoke((PrimaryProviderResponse)responseModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PrimaryProviderListSetter() {

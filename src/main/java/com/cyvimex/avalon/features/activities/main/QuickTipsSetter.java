@@ -3,9 +3,9 @@ package com.cyvimex.avalon.features.activities.main;
 import com.cyvimex.avalon.core.utils.RemoteConfigGlobalObj;
 import com.cyvimex.avalon.features.fragments.ambientAI.QuickTips;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class QuickTipsSetter extends Lambda implements Function1 {
 
@@ -22,7 +22,7 @@ final class QuickTipsSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object quickTipsModel) {
         this.invoke((QuickTips) quickTipsModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public QuickTipsSetter() {

@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.g9;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class RootedActivity extends g9 {
+public final class RootedActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

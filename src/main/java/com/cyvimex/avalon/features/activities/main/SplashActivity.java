@@ -14,14 +14,15 @@ import com.cyvimex.avalon.features.activities.login.LoginActivity;
 
 import java.util.Calendar;
 
-import unnamed.g9;
-import unnamed.i61;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Plays the splash animation, then after 3.5 s routes to the rooted, lockout, main or login
  * screen.
  */
-public final class SplashActivity extends g9 {
+public final class SplashActivity extends AppCompatActivity {
     private LottieAnimationView lottieAnimationView;
     private SharedPreferencesHelper mSharedPreference;
 
@@ -29,7 +30,7 @@ public final class SplashActivity extends g9 {
      * Any missing extra, or a null intent, leaves that payload field null.
      */
     private final NotificationPayload getNotificationBody() {
-        final NotificationPayload eventModel = new NotificationPayload(null, null, null, null, 15, null);
+        final NotificationPayload eventModel = new NotificationPayload();
         Intent intent = this.getIntent();
         eventModel.setTaskId(intent != null ? intent.getStringExtra("TaskId") : null);
         intent = this.getIntent();
@@ -114,14 +115,13 @@ public final class SplashActivity extends g9 {
             lottieAnimationView2.setAnimation("avalonSplash.json");
         final LottieAnimationView lottieAnimationView3 = this.lottieAnimationView;
         if (lottieAnimationView3 != null)
-            lottieAnimationView3.k.e.setRepeatCount(-1);
+            lottieAnimationView3.setRepeatCount(LottieDrawable.INFINITE);
         final LottieAnimationView lottieAnimationView4 = this.lottieAnimationView;
         if (lottieAnimationView4 != null)
             lottieAnimationView4.setSpeed(0.55f);
         final LottieAnimationView lottieAnimationView5 = this.lottieAnimationView;
         if (lottieAnimationView5 != null) {
-            lottieAnimationView5.q.add(i61.PLAY_OPTION);
-            lottieAnimationView5.k.j();
+            lottieAnimationView5.playAnimation();
         }
     }
 

@@ -11,8 +11,9 @@ import com.cyvimex.avalon.features.activities.login.LoginActivity;
 
 import java.util.Calendar;
 
-import unnamed.BaseActivity;
-import unnamed.TimerState;
+import com.cyvimex.avalon.core.platform.BaseActivity;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * This activity is used to show like in how much time you can post your attempt of login.
@@ -37,21 +38,21 @@ public final class WrongAttemptActivity extends BaseActivity {
         // changes later.
         String myPreference1 = myPreference2.getValueString("TIME_STAMP");
 
-        TimerState obj = new TimerState();
+        Ref.IntRef obj = new Ref.IntRef();
         myPreference2 = sharedPreferences;
 
         if (myPreference2.getValueInt("ATTEMPT_COUNT") == 1) {
             // Counts 1 and 2 both wait 60000 ms, which is one minute.
-            obj.delayMillis = 60000;
+            obj.element = 60000;
         }
         myPreference2 = sharedPreferences;
         if (myPreference2.getValueInt("ATTEMPT_COUNT") == 2) {
-            obj.delayMillis = 60000;
+            obj.element = 60000;
         }
         myPreference2 = sharedPreferences;
         if (myPreference2.getValueInt("ATTEMPT_COUNT") == 3) {
             // Count 3 waits 172800000 ms (48 × 3600 × 1000), matching the 48-hour message.
-            obj.delayMillis = 172800000;
+            obj.element = 172800000;
         }
 
         setHandler(new Handler());
@@ -97,8 +98,8 @@ public final class WrongAttemptActivity extends BaseActivity {
     /**
      * Checks whether the waiting time is over and checks again after 3 seconds if not.
      **/
-    private static final void checkTimer(WrongAttemptActivity this1, String timestamp, TimerState delay) {
-        this1.runActivity(timestamp, delay.delayMillis);
+    private static final void checkTimer(WrongAttemptActivity this1, String timestamp, Ref.IntRef delay) {
+        this1.runActivity(timestamp, delay.element);
         if (!this1.done)
             this1.getHandler().postDelayed(this1.getRunnabl(), 3000);
     }

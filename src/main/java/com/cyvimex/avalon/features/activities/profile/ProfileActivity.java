@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 
-import unnamed.BaseActivity;
+import com.cyvimex.avalon.core.platform.BaseActivity;
 
 /**
  * ProfileActivity displays the user's profile information and allows navigation back.

@@ -15,9 +15,8 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.ResourceDrawables;
-import unnamed.ResourceKeys;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists saved user profiles. When removeUser is set, each row shows a checked or unchecked icon
@@ -62,12 +61,10 @@ public final class UsersPersistentAdapter extends RecyclerView.Adapter<Persisten
         if (this.removeUser) {
             if (this.items.get(position).getCheck()) {
                 holder.getIvRemovedIcon().setVisibility(View.VISIBLE);
-                Object lock = ResourceKeys.LOCK;
-                holder.getIvRemovedIcon().setImageDrawable( ResourceDrawables.getDrawable(this.context, R.drawable.checked_icon));
+                holder.getIvRemovedIcon().setImageDrawable( ContextCompat.getDrawable(this.context, R.drawable.checked_icon));
             } else {
                 holder.getIvRemovedIcon().setVisibility(View.VISIBLE);
-                Object lock = ResourceKeys.LOCK;
-                holder.getIvRemovedIcon().setImageDrawable(ResourceDrawables.getDrawable(this.context,R.drawable.uncheck_icon));
+                holder.getIvRemovedIcon().setImageDrawable(ContextCompat.getDrawable(this.context,R.drawable.uncheck_icon));
             }
         } else {
             holder.getIvRemovedIcon().setVisibility(View.GONE);

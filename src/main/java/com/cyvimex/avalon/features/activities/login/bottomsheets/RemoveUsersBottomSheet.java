@@ -12,22 +12,21 @@ import androidx.annotation.Nullable;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.login.interfaces.AddOrCancelClickListener;
 
-import unnamed.BottomSheetFragment;
-import unnamed.EmptyViewModelExtras;
-import unnamed.ViewModelExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Confirmation sheet for removing saved users. Remove calls onAddItemClick and Cancel calls
  * onCancelItemClick, and both then close the sheet.
  */
-public final class RemoveUsersBottomSheet extends BottomSheetFragment {
+public final class RemoveUsersBottomSheet extends BottomSheetDialogFragment {
     public RemoveUsersBottomSheet(@NonNull AddOrCancelClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -20,21 +20,20 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.BottomSheetFragment;
-import unnamed.EmptyViewModelExtras;
-import unnamed.ViewModelExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lets the user pick one practice. The adapter reports row clicks to this sheet, and Done hands
  * the last reported practice to onClickListener.
  */
-public final class UserPracticesBottomSheet extends BottomSheetFragment  implements OnItemClickListener {
+public final class UserPracticesBottomSheet extends BottomSheetDialogFragment  implements OnItemClickListener {
 
 
     @NonNull
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class UserPracticesBottomSheet extends BottomSheetFragment  impleme
         TextView tvCancel = (TextView) findViewById;
         rvPractices.getContext();
         // 1 is the vertical orientation.
-        rvPractices.setLayoutManager(new LinearLayoutManager(1));
+        rvPractices.setLayoutManager(new LinearLayoutManager(rvPractices.getContext(), 1, false));
         rvPractices.setHasFixedSize(true);
         ArrayList<GetPracticeDetailsResult> mPractice = this.mPracticeDetailsResult;
         Context context1 = this.requireContext();

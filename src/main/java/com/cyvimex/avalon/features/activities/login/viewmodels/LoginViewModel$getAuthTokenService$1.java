@@ -2,10 +2,10 @@ package com.cyvimex.avalon.features.activities.login.viewmodels;
 
 import com.cyvimex.avalon.core.models.login.authUser.AuthTokenModel;
 
-import unnamed.FunctionReference;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to handleResponse(AuthTokenModel) on the given LoginViewModel. The descriptor string
@@ -20,11 +20,11 @@ final class LoginViewModel$getAuthTokenService$1 extends FunctionReference imple
     public Object invoke(Object obj) {
         // A success value of another type throws ClassCastException here.
         invoke((AuthTokenModel) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AuthTokenModel p0) {
-        Intrinsics.m(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // handleResponse is private, so the call goes through access$handleResponse.
         LoginViewModel.access$handleResponse((LoginViewModel) this.receiver, p0);
     }

@@ -1,9 +1,9 @@
 package com.cyvimex.avalon.features.activities.login.viewmodels;
 
-import unnamed.FunctionReference;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to handleTokenResponseError on the given LoginViewModel. The descriptor must follow any
@@ -18,11 +18,11 @@ final class LoginViewModel$getAuthTokenService$2 extends FunctionReference imple
     public Object invoke(Object obj) {
         // A non-Throwable value throws ClassCastException here.
         invoke((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable p0) {
-        Intrinsics.m(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((LoginViewModel) this.receiver).handleTokenResponseError(p0);
     }
 }

@@ -27,23 +27,22 @@ import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.platform.Event;
 import com.cyvimex.avalon.core.utils.ApiEndPoints;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CompositeDisposable;
-import unnamed.ConsumerWrapper;
-import unnamed.ConsumerWrapperAlt;
-import unnamed.EmptyAction;
-import unnamed.Function1;
-import unnamed.Functions;
-import unnamed.Intrinsics;
-import unnamed.LambdaObserver;
-import unnamed.MutableLiveData;
-import unnamed.ProducerWrapper;
-import unnamed.Response;
-import unnamed.Single;
-import unnamed.SingleWrapper;
-import unnamed.StringBuilderFinisher;
-import unnamed.Unit;
-import unnamed.ViewModelAction;
+import androidx.lifecycle.MutableLiveData;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Runs the login, token and password-recovery requests and publishes each result through its own
@@ -56,43 +55,43 @@ public final class LoginViewModel extends BaseViewModel {
     /**
      * Null until getAppVersion runs, so getMAppUpdateResponse can return null before that.
      */
-    private MutableLiveData mAppUpdateResponse;
+    private MutableLiveData<Event<AppUpdateResponse>> mAppUpdateResponse;
     private final CompositeDisposable compositeDisposable;
-    private MutableLiveData mAuthenticateUser;
+    private MutableLiveData<UserProfileModel> mAuthenticateUser;
     /**
      * Created only by getErrorService. Every error handler skips it while it is null, so call
      * getErrorService before starting any request whose failure must be seen.
      */
-    private MutableLiveData mThrowable;
-    private MutableLiveData mPracticeDetailsResultLiveData;
+    private MutableLiveData<Throwable> mThrowable;
+    private MutableLiveData<PracticeDetailsResult> mPracticeDetailsResultLiveData;
     /**
      * Shared by getTokenFromService and getRefreshTokenFromService. handleTokenResponseError sets
      * it to null, so after any token failure the next call hands out a new LiveData and observers
      * of the old one get nothing more.
      */
-    private MutableLiveData mAuthToken;
+    private MutableLiveData<AuthToken> mAuthToken;
     /**
      * Shared by getAuthToken and getAuthRefreshToken, so an observer of one also sees results of
      * the other.
      */
-    private MutableLiveData mAuthTokenModel;
+    private MutableLiveData<AuthTokenModel> mAuthTokenModel;
     /**
      * Written only through updateState, which uses postValue, so several posts before the main
      * thread runs collapse into the last one.
      */
-    private MutableLiveData state;
-    private MutableLiveData mSecurityQuestionResponse;
-    private MutableLiveData mVerifySecurityQuestionResponse;
-    private MutableLiveData mResetPasswordResponse;
+    private MutableLiveData<State> state;
+    private MutableLiveData<UserSecretQuestionResult> mSecurityQuestionResponse;
+    private MutableLiveData<Result> mVerifySecurityQuestionResponse;
+    private MutableLiveData<ResetPasswordResult> mResetPasswordResponse;
     /**
      * Filled only by getJWTAuthToken's success, never by the exchange step before it.
      */
-    private MutableLiveData mJWTToken;
-    private MutableLiveData mAuthenticateUserCore;
+    private MutableLiveData<AuthTokenModel> mJWTToken;
+    private MutableLiveData<AuthenticateTokenModel> mAuthenticateUserCore;
 
     public LoginViewModel(final ApiInterface apiInterface) {
         super();
-        Intrinsics.m(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.apiInterface = apiInterface;
         this.compositeDisposable = new CompositeDisposable();
         // Created eagerly, so their getters return non-null unless a setter later passes null.
@@ -269,53 +268,51 @@ public final class LoginViewModel extends BaseViewModel {
      */
     private final boolean getAppVersionService() {
         final Single single = this.apiInterface.getAppVersion("https://hub.example/AvalonHubv2.1/PracticeUserData.svc/GetAppLiveVersion")
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(8, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 1);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = response -> {
             LoginViewModel.this.updateState(State.DONE);
             // The cast picks the AppUpdateResponse overload, which writes to mAppUpdateResponse;
             // getAppVersion creates that field before calling here.
             LoginViewModel.this.handleResponse((AppUpdateResponse) response);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(9, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         // Version-check failures are not forwarded to mThrowable.
         final Function1 onError = error -> {
             LoginViewModel.this.updateState(State.ERROR);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(10, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        return compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        return compositeDisposable.add(observer);
     }
 
     private static final void getAppVersionService$lambda$4(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAppVersionService$lambda$5(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getAppVersionService$lambda$6(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAppVersionService$lambda$7(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -325,28 +322,27 @@ public final class LoginViewModel extends BaseViewModel {
      * mAuthTokenModel.
      */
     private final boolean getAuthTokenRefreshService(final RefreshService refreshService) {
-        final SingleWrapper source = apiInterface.getAuthTokenRefresh(
+        final Single source = apiInterface.getAuthTokenRefresh(
                         "https://identity.example/AuthPortal/oauth/token", refreshService.getClientId(),
                         refreshService.getClientSecret(), refreshService.getGrantType(),
                         refreshService.getRefreshToken())
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         // The two function-reference classes bind handleResponse(AuthTokenModel) and
         // handleTokenResponseError to this instance.
-        final ConsumerWrapper consumer = new ConsumerWrapper(8, new LoginViewModel$getAuthTokenRefreshService$1(this));
-        final ConsumerWrapper consumer1 = new ConsumerWrapper(9, new LoginViewModel$getAuthTokenRefreshService$2(this));
-        final LambdaObserver observer = new LambdaObserver(consumer, consumer1, Intrinsics.d);
-        source.c(observer);
-        return compositeDisposable.b(observer);
+        final Consumer consumer = new LoginViewModel$getAuthTokenRefreshService$1(this)::invoke;
+        final Consumer consumer1 = new LoginViewModel$getAuthTokenRefreshService$2(this)::invoke;
+        final Disposable observer = source.subscribe(consumer, consumer1);
+        return compositeDisposable.add(observer);
     }
 
     private static final void getAuthTokenRefreshService$lambda$46(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAuthTokenRefreshService$lambda$47(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -358,25 +354,24 @@ public final class LoginViewModel extends BaseViewModel {
     private final boolean getAuthTokenService(String clientId, String clientSecret,
             String cyvimexUserName, String grantType, String userName, String password,
             String practiceUrl) {
-        final SingleWrapper source = apiInterface.getAuthToken(
+        final Single source = apiInterface.getAuthToken(
                         "https://identity.example/AuthPortal/oauth/token", clientId, clientSecret, cyvimexUserName,
                         grantType, userName, password, practiceUrl)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
-        final ConsumerWrapperAlt consumer = new ConsumerWrapperAlt(6, new LoginViewModel$getAuthTokenService$1(this));
-        final ConsumerWrapperAlt consumer1 = new ConsumerWrapperAlt(7, new LoginViewModel$getAuthTokenService$2(this));
-        final LambdaObserver observer = new LambdaObserver(consumer, consumer1, Intrinsics.d);
-        source.c(observer);
-        return compositeDisposable.b(observer);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        final Consumer consumer = new LoginViewModel$getAuthTokenService$1(this)::invoke;
+        final Consumer consumer1 = new LoginViewModel$getAuthTokenService$2(this)::invoke;
+        final Disposable observer = source.subscribe(consumer, consumer1);
+        return compositeDisposable.add(observer);
     }
 
     private static final void getAuthTokenService$lambda$44(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAuthTokenService$lambda$45(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -392,53 +387,51 @@ public final class LoginViewModel extends BaseViewModel {
         final Single single = apiInterface.authenticateCoreToken(
                         baseUrl + "/api/Account/Authenticate",
                         accessToken, authenticateUser)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(26, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 7);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = result -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleTokenCoreResponse((AuthenticateTokenModel) result);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(27, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         // Failures go through handleTokenResponseError, which also clears mAuthToken although this
         // flow publishes to mAuthenticateUserCore.
         final Function1 onError = throwable -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(28, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void getAuthenticatedCoreUser$lambda$16(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAuthenticatedCoreUser$lambda$17(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getAuthenticatedCoreUser$lambda$18(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAuthenticatedCoreUser$lambda$19(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -451,17 +444,16 @@ public final class LoginViewModel extends BaseViewModel {
         final Single single = apiInterface.getAuthenticatedUser(
                         baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/AuthenticateUser", accessToken,
                         authenticateUser)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper subscribeConsumer = new ConsumerWrapper(2, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 9);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = response -> {
             LoginViewModel.this.updateState(State.DONE);
             // A success without a user response still posts DONE but publishes nothing, so
@@ -470,39 +462,38 @@ public final class LoginViewModel extends BaseViewModel {
             if (userResponse != null) {
                 LoginViewModel.this.handleAuthUserResponse(userResponse);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper successConsumer = new ConsumerWrapper(3, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         // After this runs, the next getAuthenticatedUserService call creates a fresh LiveData;
         // observers of the previous one receive nothing further.
         final Function1 onError = throwable -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleAuthUserResponseError((Throwable) throwable);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper errorConsumer = new ConsumerWrapper(4, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        return compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        return compositeDisposable.add(observer);
     }
 
     private static final void getAuthenticatedUser$lambda$20(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAuthenticatedUser$lambda$21(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getAuthenticatedUser$lambda$22(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getAuthenticatedUser$lambda$23(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -513,52 +504,50 @@ public final class LoginViewModel extends BaseViewModel {
     private final void getJWTAuthToken(String baseUrl, String accessToken) {
         final Single single = apiInterface.getJWTAuthToken(
                         baseUrl + ApiEndPoints.INSTANCE.getJWTAuthToken(accessToken))
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper subscribeConsumer = new ConsumerWrapper(16, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 13);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = result -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleJWTTokenResponse((AuthTokenModel) result);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper successConsumer = new ConsumerWrapper(17, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         // Shares the token error handler, so a failure here also clears mAuthToken.
         final Function1 onError = throwable -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper errorConsumer = new ConsumerWrapper(18, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void getJWTAuthToken$lambda$52(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getJWTAuthToken$lambda$53(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getJWTAuthToken$lambda$54(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getJWTAuthToken$lambda$55(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -570,54 +559,58 @@ public final class LoginViewModel extends BaseViewModel {
         final Single single = apiInterface.getJWTToken(
                         baseUrl + "/api/Account/authentication/exchangetoken/common/get",
                         accessToken)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(29, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 8);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         // The exchanged token is used right away to request the JWT auth token.
         final Function1 onSuccess = response -> {
             LoginViewModel.this.updateState(State.DONE);
             // Nothing is published to mJWTToken from this step; a failure in the second step
             // reports through mThrowable instead.
-            LoginViewModel.this.getJWTAuthToken(baseUrl, ((Response) response).h());
-            return Unit.a;
+            String token;
+            try {
+                token = ((ResponseBody) response).string();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            LoginViewModel.this.getJWTAuthToken(baseUrl, token);
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper successConsumer = new ConsumerWrapper(0, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = throwable -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper errorConsumer = new ConsumerWrapper(1, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void getJWTToken$lambda$48(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getJWTToken$lambda$49(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getJWTToken$lambda$50(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getJWTToken$lambda$51(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -627,51 +620,49 @@ public final class LoginViewModel extends BaseViewModel {
      */
     private final boolean getPractice(PracticeDetailRequest practiceDetailRequest) {
         final Single single = apiInterface.getPracticeDetails(practiceDetailRequest)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper subscribeConsumer = new ConsumerWrapper(10, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 11);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = practiceDetailsResult -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleResponse((PracticeDetailsResult) practiceDetailsResult);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper successConsumer = new ConsumerWrapper(11, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = th -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleResponseError((Throwable) th);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper errorConsumer = new ConsumerWrapper(12, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        return compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        return compositeDisposable.add(observer);
     }
 
     private static final void getPractice$lambda$0(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getPractice$lambda$1(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getPractice$lambda$2(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getPractice$lambda$3(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -681,74 +672,72 @@ public final class LoginViewModel extends BaseViewModel {
      */
     private final void getRefreshToken(RefreshService refreshService) {
         final Single single = apiInterface.getRefreshToken(
-                        StringBuilderFinisher.k(refreshService.getBaseUrl(), "/AvalonCloud/token.aspx"), refreshService.getClientId(),
+                        refreshService.getBaseUrl() + "/AvalonCloud/token.aspx", refreshService.getClientId(),
                         refreshService.getClientSecret(), refreshService.getGrantType(),
                         refreshService.getRefreshToken())
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(17, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 4);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = authToken -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleTokenResponse((AuthToken) authToken);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(18, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = th -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleTokenResponseError((Throwable) th);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(19, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void getRefreshToken$lambda$12(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getRefreshToken$lambda$13(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getRefreshToken$lambda$14(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getRefreshToken$lambda$15(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getSaveDeviceLogging$lambda$56(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getSaveDeviceLogging$lambda$57(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void getSaveDeviceLogging$lambda$58(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getSaveDeviceLogging$lambda$59(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -758,56 +747,54 @@ public final class LoginViewModel extends BaseViewModel {
      */
     private final void getToken(TokenService service) {
         final Single single = apiInterface.getToken(
-                        StringBuilderFinisher.k(service.getBaseUrl(), "/AvalonCloud/token.aspx"),
+                        service.getBaseUrl() + "/AvalonCloud/token.aspx",
                         service.getDatabaseName(), service.getMachineName(), service.getPassword(),
                         service.getPracticeId(), service.getServerName(), service.getSessionID(),
                         service.getUserName(), service.getClientId(), service.getClientSecret(),
                         service.getGrantType())
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper subscribeConsumer = new ConsumerWrapper(5, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 10);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = authToken -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleTokenResponse((AuthToken) authToken);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper successConsumer = new ConsumerWrapper(6, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = throwable -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper errorConsumer = new ConsumerWrapper(7, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void getToken$lambda$10(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getToken$lambda$11(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getToken$lambda$8(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void getToken$lambda$9(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
@@ -980,50 +967,48 @@ public final class LoginViewModel extends BaseViewModel {
         final Single single = apiInterface.registerFirebaseToken(
                         baseUrl + "/api/Notification/device",
                         accessToken, tokenRequestObject)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(11, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 2);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = unit -> {
             LoginViewModel.this.updateState(State.DONE);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(12, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = throwable -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleResetPasswordError((Throwable) throwable);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(13, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        this.compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        this.compositeDisposable.add(observer);
     }
 
     private static final void registerTokenService$lambda$36(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void registerTokenService$lambda$37(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void registerTokenService$lambda$38(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void registerTokenService$lambda$39(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -1034,52 +1019,50 @@ public final class LoginViewModel extends BaseViewModel {
         updateState(State.LOADING);
         final Single single = apiInterface.resetPassword(
                         baseUrl + "/User/UserManagement.svc/ResetPassword", userDataContract)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(3, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 0);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = resetPasswordResult -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleResetPasswordResponse((ResetPasswordResult) resetPasswordResult);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(4, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         // Reset failures surface only through mThrowable.
         final Function1 onError = th -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleResetPasswordError((Throwable) th);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(5, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void resetPasswordService$lambda$32(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void resetPasswordService$lambda$33(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void resetPasswordService$lambda$34(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void resetPasswordService$lambda$35(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -1095,51 +1078,49 @@ public final class LoginViewModel extends BaseViewModel {
         updateState(State.LOADING);
         final Single single = apiInterface.getSecurityQuestion(
                         baseUrl + "/User/UserManagement.svc/GetUserSecretQuestion", userDataContract)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(14, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 3);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = userSecretQuestionResult -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleSecurityQuestionResponse((UserSecretQuestionResult) userSecretQuestionResult);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(15, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = th -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleSecurityQuestionError((Throwable) th);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(16, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void securityQuestionService$lambda$24(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void securityQuestionService$lambda$25(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void securityQuestionService$lambda$26(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void securityQuestionService$lambda$27(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -1154,51 +1135,49 @@ public final class LoginViewModel extends BaseViewModel {
         final Single single = apiInterface.verifySecurityQuestion(
                         baseUrl + "/User/UserManagement.svc/VerifyUserSecretQuestion",
                         userDataContract)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(20, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 5);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = result -> {
             LoginViewModel.this.updateState(State.DONE);
             LoginViewModel.this.handleSecurityAnswerResponse((Result) result);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(21, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = th -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleSecurityQuestionError((Throwable) th);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(22, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void securityQuestionVerificationService$lambda$28(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void securityQuestionVerificationService$lambda$29(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void securityQuestionVerificationService$lambda$30(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void securityQuestionVerificationService$lambda$31(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -1214,50 +1193,48 @@ public final class LoginViewModel extends BaseViewModel {
         final Single single = apiInterface.unregisterFirebaseToken(
                         baseUrl + "/Notification/api/Notification/Device/Remove",
                         accessToken)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper subscribeConsumer = new ConsumerWrapper(13, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 12);
-        final SingleWrapper source = new Single(producer, action, 0);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
         final Function1 onSuccess = unit -> {
             LoginViewModel.this.updateState(State.DONE);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper successConsumer = new ConsumerWrapper(14, onSuccess);
+        final Consumer successConsumer = onSuccess::invoke;
         final Function1 onError = th -> {
             LoginViewModel.this.updateState(State.ERROR);
             LoginViewModel.this.handleResetPasswordError((Throwable) th);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapper errorConsumer = new ConsumerWrapper(15, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     private static final void unregisterTokenService$lambda$40(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void unregisterTokenService$lambda$41(LoginViewModel this$0) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateState(State.DONE);
     }
 
     private static final void unregisterTokenService$lambda$42(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     private static final void unregisterTokenService$lambda$43(Function1 $tmp0, Object p0) {
-        Intrinsics.m($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
@@ -1296,78 +1273,78 @@ public final class LoginViewModel extends BaseViewModel {
     /**
      * Returns the mAuthTokenModel shared with getAuthToken.
      */
-    public final LiveData getAuthRefreshToken(RefreshService refreshService) {
-        Intrinsics.m(refreshService, "refreshService");
+    public final LiveData<AuthTokenModel> getAuthRefreshToken(RefreshService refreshService) {
+        Intrinsics.checkNotNullParameter(refreshService, "refreshService");
         // Created only when null, so repeated calls reuse one LiveData and keep its observers.
         if (this.mAuthTokenModel == null) {
             this.mAuthTokenModel = new MutableLiveData();
         }
         getAuthTokenRefreshService(refreshService);
         MutableLiveData mutableLiveData = this.mAuthTokenModel;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
-    public final LiveData getAuthToken(String clientId, String clientSecret,
+    public final LiveData<AuthTokenModel> getAuthToken(String clientId, String clientSecret,
             String cyvimexUserName, String grantType, String userName, String password,
             String practiceUrl) {
-        Intrinsics.m(clientId, "clientId");
-        Intrinsics.m(clientSecret, "clientSecret");
-        Intrinsics.m(cyvimexUserName, "cyvimexUserName");
-        Intrinsics.m(grantType, "grantType");
-        Intrinsics.m(userName, "userName");
-        Intrinsics.m(password, "password");
-        Intrinsics.m(practiceUrl, "practiceUrl");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
+        Intrinsics.checkNotNullParameter(cyvimexUserName, "cyvimexUserName");
+        Intrinsics.checkNotNullParameter(grantType, "grantType");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(practiceUrl, "practiceUrl");
         if (this.mAuthTokenModel == null) {
             this.mAuthTokenModel = new MutableLiveData();
         }
         getAuthTokenService(clientId, clientSecret, cyvimexUserName, grantType, userName, password,
                 practiceUrl);
         MutableLiveData mutableLiveData = this.mAuthTokenModel;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
     /**
      * Argument order is reshuffled when calling getAuthenticatedCoreUser; see that method.
      */
-    public final LiveData getAuthenticatedCoreUserService(String baseUrl, String accessToken,
+    public final LiveData<AuthenticateTokenModel> getAuthenticatedCoreUserService(String baseUrl, String accessToken,
             UserAuthCore authenticateUser) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(accessToken, "accessToken");
-        Intrinsics.m(authenticateUser, "authenticateUser");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(authenticateUser, "authenticateUser");
         if (this.mAuthenticateUserCore == null) {
             this.mAuthenticateUserCore = new MutableLiveData();
         }
         getAuthenticatedCoreUser(baseUrl, authenticateUser, accessToken);
         MutableLiveData mutableLiveData = this.mAuthenticateUserCore;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
-    public final LiveData getAuthenticatedUserService(String baseUrl, String accessToken,
+    public final LiveData<UserProfileModel> getAuthenticatedUserService(String baseUrl, String accessToken,
             AuthenticateUserRequest authenticateUser) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(accessToken, "accessToken");
-        Intrinsics.m(authenticateUser, "authenticateUser");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(authenticateUser, "authenticateUser");
         if (this.mAuthenticateUser == null) {
             this.mAuthenticateUser = new MutableLiveData();
         }
         getAuthenticatedUser(baseUrl, accessToken, authenticateUser);
         MutableLiveData mutableLiveData = this.mAuthenticateUser;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
     /**
      * The only place mThrowable is created. Errors raised before the first call are lost.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
         MutableLiveData mutableLiveData = this.mThrowable;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
@@ -1375,42 +1352,42 @@ public final class LoginViewModel extends BaseViewModel {
      * The returned LiveData receives a value only after both the exchange and the follow-up JWT
      * request succeed.
      */
-    public final LiveData getJWTExchangeToken(String baseUrl, String accessToken) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(accessToken, "accessToken");
+    public final LiveData<AuthTokenModel> getJWTExchangeToken(String baseUrl, String accessToken) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         if (this.mJWTToken == null) {
             this.mJWTToken = new MutableLiveData();
         }
         getJWTToken(baseUrl, accessToken);
         MutableLiveData mutableLiveData = this.mJWTToken;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
     /**
      * May return null until getAppVersion has been called.
      */
-    public final MutableLiveData getMAppUpdateResponse() {
+    public final MutableLiveData<Event<AppUpdateResponse>> getMAppUpdateResponse() {
         return this.mAppUpdateResponse;
     }
 
-    public final MutableLiveData getMAuthTokenModel() {
+    public final MutableLiveData<AuthTokenModel> getMAuthTokenModel() {
         return this.mAuthTokenModel;
     }
 
-    public final MutableLiveData getMPracticeDetailsResultLiveData() {
+    public final MutableLiveData<PracticeDetailsResult> getMPracticeDetailsResultLiveData() {
         return this.mPracticeDetailsResultLiveData;
     }
 
-    public final MutableLiveData getMResetPasswordResponse() {
+    public final MutableLiveData<ResetPasswordResult> getMResetPasswordResponse() {
         return this.mResetPasswordResponse;
     }
 
-    public final MutableLiveData getMSecurityQuestionResponse() {
+    public final MutableLiveData<UserSecretQuestionResult> getMSecurityQuestionResponse() {
         return this.mSecurityQuestionResponse;
     }
 
-    public final MutableLiveData getMVerifySecurityQuestionResponse() {
+    public final MutableLiveData<Result> getMVerifySecurityQuestionResponse() {
         return this.mVerifySecurityQuestionResponse;
     }
 
@@ -1419,7 +1396,7 @@ public final class LoginViewModel extends BaseViewModel {
      * are dropped.
      */
     public final void getPracticeDetails(PracticeDetailRequest practiceDetailRequest) {
-        Intrinsics.m(practiceDetailRequest, "practiceDetailRequest");
+        Intrinsics.checkNotNullParameter(practiceDetailRequest, "practiceDetailRequest");
         getPractice(practiceDetailRequest);
     }
 
@@ -1427,20 +1404,20 @@ public final class LoginViewModel extends BaseViewModel {
      * Shares mAuthToken with getTokenFromService. A failure in either flow replaces the LiveData
      * on the next call.
      */
-    public final LiveData getRefreshTokenFromService(RefreshService refreshService) {
-        Intrinsics.m(refreshService, "refreshService");
+    public final LiveData<AuthToken> getRefreshTokenFromService(RefreshService refreshService) {
+        Intrinsics.checkNotNullParameter(refreshService, "refreshService");
         if (this.mAuthToken == null) {
             this.mAuthToken = new MutableLiveData();
         }
         getRefreshToken(refreshService);
         MutableLiveData mutableLiveData = this.mAuthToken;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
     public final void getResetPasswordService(String baseUrl, UserDataContract userDataContract) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(userDataContract, "userDataContract");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(userDataContract, "userDataContract");
         if (this.mResetPasswordResponse == null) {
             this.mResetPasswordResponse = new MutableLiveData();
         }
@@ -1454,36 +1431,34 @@ public final class LoginViewModel extends BaseViewModel {
      */
     public final void getSaveDeviceLogging(SaveDeviceLogging saveDeviceLogging, String baseUrl,
             String refreshToken) {
-        Intrinsics.m(saveDeviceLogging, "saveDeviceLogging");
-        Intrinsics.m(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(saveDeviceLogging, "saveDeviceLogging");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         final Single single = apiInterface.saveDeviceLogging(baseUrl, saveDeviceLogging, refreshToken)
-                .a(AndroidSchedulers.a())
-                .h(Functions.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final Function1 onSubscribe = disposable -> {
             LoginViewModel.this.updateState(State.LOADING);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt subscribeConsumer = new ConsumerWrapperAlt(23, onSubscribe);
-        final EmptyAction emptyAction = Intrinsics.d;
-        final ProducerWrapper producer = new ProducerWrapper(single, subscribeConsumer, emptyAction, 1);
-        final ViewModelAction action = new ViewModelAction(this, 6);
-        final SingleWrapper source = new Single(producer, action, 0);
-        final Function1 onSuccess = unit -> Unit.a;
-        final ConsumerWrapperAlt successConsumer = new ConsumerWrapperAlt(24, onSuccess);
+        final Consumer subscribeConsumer = onSubscribe::invoke;
+        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Action action = () -> LoginViewModel.this.updateState(State.DONE);
+        final Single source = producer.doFinally(action);
+        final Function1 onSuccess = unit -> Unit.INSTANCE;
+        final Consumer successConsumer = onSuccess::invoke;
         // Failures are swallowed here; callers get no signal.
         final Function1 onError = e -> {
             e.toString();
-            return Unit.a;
+            return Unit.INSTANCE;
         };
-        final ConsumerWrapperAlt errorConsumer = new ConsumerWrapperAlt(25, onError);
-        final LambdaObserver observer = new LambdaObserver(successConsumer, errorConsumer, emptyAction);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        final Consumer errorConsumer = onError::invoke;
+        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
     public final void getSecurityQuestionService(String baseUrl, UserDataContract userDataContract) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(userDataContract, "userDataContract");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(userDataContract, "userDataContract");
         if (this.mSecurityQuestionResponse == null) {
             this.mSecurityQuestionResponse = new MutableLiveData();
         }
@@ -1493,21 +1468,21 @@ public final class LoginViewModel extends BaseViewModel {
     /**
      * Replacing this through setState leaves existing observers on the old instance.
      */
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
 
     /**
      * Creates mAuthToken only if a previous failure or first use left it null.
      */
-    public final LiveData getTokenFromService(TokenService tokenService) {
-        Intrinsics.m(tokenService, "tokenService");
+    public final LiveData<AuthToken> getTokenFromService(TokenService tokenService) {
+        Intrinsics.checkNotNullParameter(tokenService, "tokenService");
         if (this.mAuthToken == null) {
             this.mAuthToken = new MutableLiveData();
         }
         getToken(tokenService);
         MutableLiveData mutableLiveData = this.mAuthToken;
-        Intrinsics.j(mutableLiveData);
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
@@ -1517,7 +1492,7 @@ public final class LoginViewModel extends BaseViewModel {
      */
     @Override
     public void onCleared() {
-        this.compositeDisposable.a();
+        this.compositeDisposable.dispose();
         super.onCleared();
     }
 
@@ -1550,7 +1525,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     public final void setState(MutableLiveData mutableLiveData) {
-        Intrinsics.m(mutableLiveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.state = mutableLiveData;
     }
 
@@ -1559,14 +1534,14 @@ public final class LoginViewModel extends BaseViewModel {
      * reach observers as only the last value.
      */
     public final void updateState(State state) {
-        Intrinsics.m(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state.postValue(state);
     }
 
     public final void verifySecurityQuestionService(String baseUrl,
             ValidateSecurityQuestionRequest userDataContract) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(userDataContract, "userDataContract");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(userDataContract, "userDataContract");
         if (this.mVerifySecurityQuestionResponse == null) {
             this.mVerifySecurityQuestionResponse = new MutableLiveData();
         }
@@ -1603,13 +1578,13 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void registerFirebaseToken(String baseUrl, String accessToken,
             RegisterToken tokenRequestObject) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(accessToken, "accessToken");
-        Intrinsics.m(tokenRequestObject, "tokenRequestObject");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(tokenRequestObject, "tokenRequestObject");
     }
 
     public final void unregisterFirebaseToken(String baseUrl, String tokenRequestObject) {
-        Intrinsics.m(baseUrl, "baseUrl");
-        Intrinsics.m(tokenRequestObject, "tokenRequestObject");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(tokenRequestObject, "tokenRequestObject");
     }
 }

@@ -2,8 +2,8 @@ package com.cyvimex.avalon.features.activities.login.viewmodels;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginViewModel on every get(), reading the ApiInterface provider each time.

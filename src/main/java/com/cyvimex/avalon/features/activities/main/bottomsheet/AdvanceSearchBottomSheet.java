@@ -39,19 +39,18 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.StringBuilderAppender;
-import unnamed.ResourceDrawables;
-import unnamed.CreationExtrasDefaults;
-import unnamed.MixpanelApi;
-import unnamed.BaseBottomSheetDialogFragment;
-import unnamed.CreationExtras;
+import androidx.core.content.ContextCompat;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Bottom sheet that collects name, date of birth, account, SSN and phone, and hands them back as a
  * Patient through the callback. A patient passed in pre-fills the fields.
  */
-public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragment {
+public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 
 	@Nullable
 	private View mView;
@@ -150,7 +149,7 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 				public void onFocusChange(View view, boolean hasFocus) {
 					if (!hasFocus) {
 						if (llSsn != null)
-							llSsn.setBackground(ResourceDrawables.getDrawable(requireContext(), R.drawable.round_corner_white));
+							llSsn.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.round_corner_white));
 						if (etSsn != null && PatientUtil.INSTANCE.isSSNValid(etSsn)) {
 							if (etSsn != null)
 								etSsn.setError(getString(R.string.invalid_ssn));
@@ -161,7 +160,7 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 					} else {
 						logEvent("AdvancedSearch_SSN_A", "Adv_Search_Sheet");
 						if (llSsn != null)
-							llSsn.setBackground(ResourceDrawables.getDrawable(requireContext(), R.drawable.drawable_secondary_button_gradient));
+							llSsn.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.drawable_secondary_button_gradient));
 					}
 				}
 			});
@@ -172,7 +171,7 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 				public void onFocusChange(View view, boolean hasFocus) {
 					if (!hasFocus) {
 						if (llCall != null)
-							llCall.setBackground(ResourceDrawables.getDrawable(requireContext(), R.drawable.round_corner_white));
+							llCall.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.round_corner_white));
 
 						if (etPhone != null && PatientUtil.INSTANCE.isPhoneValid(etPhone)) {
 							if (etPhone != null)
@@ -184,7 +183,7 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 					} else {
 						logEvent("AdvancedSearch_Phone_A", "Adv_Search_Sheet");
 						if (llCall != null)
-							llCall.setBackground(ResourceDrawables.getDrawable(requireContext(), R.drawable.drawable_secondary_button_gradient));
+							llCall.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.drawable_secondary_button_gradient));
 
 					}
 				}
@@ -339,15 +338,15 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 					// A failed check leaves the sheet open with field errors, but the search event
 					// is still logged below.
 					if (checkIfValidData()) {
-						Patient patient = new Patient(null, null, null, null, null, null, null, null, 255, null);
+						Patient patient = new Patient();
 						if (String.valueOf(etName != null ? etName.getText() : null).length() > 0) {
 
 							// Only the first two parts of the split are used. For "Mary Ann Lee"
 							// the first name is "Mary", the last name is "Ann", and "Lee" is
 							// dropped.
-							if (StringUtils.contains(String.valueOf(etName != null ? etName.getText() : null), " ", false)) {
-								patient.setFirstName((String) StringUtils.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}).get(0));
-								patient.setLastName((String) StringUtils.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}).get(1));
+							if (StringsKt.contains(String.valueOf(etName != null ? etName.getText() : null), " ", false)) {
+								patient.setFirstName((String) StringsKt.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}, false, 0).get(0));
+								patient.setLastName((String) StringsKt.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}, false, 0).get(1));
 							} else {
 								patient.setFirstName(String.valueOf(etName != null ? etName.getText() : null));
 								patient.setLastName("");
@@ -414,7 +413,7 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 				if (patient.getLastName() != null) {
 					name = StringBuilderAppender.concat(name, " ", patient != null ? patient.getLastName() : null);
 				}
-			if (name != null && !StringUtils.isBlank(name))
+			if (name != null && !StringsKt.isBlank(name))
 				if (etName != null)
 					etName.setText(name);
 			if (etDob != null)
@@ -452,15 +451,15 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 		}
 	}
 
-	private MixpanelApi mixPanelApi = null;
+	private MixpanelAPI mixPanelApi = null;
 
 
 	/**
 	 * The Mixpanel instance is created once per fragment and reused.
 	 */
-	private MixpanelApi getMixPanelInstance() {
+	private MixpanelAPI getMixPanelInstance() {
 		if (mixPanelApi == null) {
-			mixPanelApi = MixpanelApi.getInstance(getContext(), mSharedPreference.getDecryptedMixpanelToken());
+			mixPanelApi = MixpanelAPI.getInstance(getContext(), mSharedPreference.getDecryptedMixpanelToken());
 		}
 		return mixPanelApi;
 	}
@@ -514,7 +513,7 @@ public final class AdvanceSearchBottomSheet extends BaseBottomSheetDialogFragmen
 	@Override
 	public CreationExtras getDefaultViewModelCreationExtras() {
 		// No extras are supplied to view models created through this fragment.
-		return CreationExtrasDefaults.EMPTY;
+		return CreationExtras.Empty.INSTANCE;
 	}
 
 	@Override

@@ -17,15 +17,14 @@ import android.widget.ProgressBar;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.BaseFragment;
-import unnamed.CreationExtras;
-import unnamed.ExtrasDefaults;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Dialog fragment that shows the page at url in a WebView. It has a close button and a progress
  * bar that is hidden once the page finishes loading.
  */
-public final class BottomSheetFragment extends BaseFragment {
+public final class BottomSheetFragment extends BottomSheetDialogFragment {
 
     private final String url;
     private LinearLayout ivGoBack;
@@ -142,7 +141,7 @@ public final class BottomSheetFragment extends BaseFragment {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return ExtrasDefaults.EMPTY;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -19,10 +19,9 @@ import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmen
 
 import java.io.IOException;
 
-import unnamed.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import unnamed.BitmapCache;
-import unnamed.CreationExtras;
-import unnamed.ExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.PageSize;
 import unnamed.PagerHelper;
 import unnamed.RemotePdfViewPager;
@@ -33,7 +32,7 @@ import unnamed.SwitchableCallbacks;
  * Dialog fragment that shows a base64 PDF through a web viewer. onSuccess also sets up a
  * PdfRenderer with a small page bitmap cache, which onDestroy releases.
  */
-public final class BottomSheetPdfViewer extends BaseFragment {
+public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
 
     private final String base64;
     private LinearLayout ivGoBack;
@@ -126,7 +125,7 @@ public final class BottomSheetPdfViewer extends BaseFragment {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return ExtrasDefaults.EMPTY;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
