@@ -376,7 +376,7 @@ class ContactSupportFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection happens before any listener is wired, so callbacks never see uninjected state.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         registerViews()
         setBtnClick()
         onBackPressed()

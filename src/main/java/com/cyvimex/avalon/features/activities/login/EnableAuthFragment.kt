@@ -148,7 +148,8 @@ class EnableAuthFragment : BaseFragment(), OnBiometricAuthenticationListener,
     /**
      * ViewModels from the default factory receive no creation extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,6 @@ import com.google.android.play.core.install.InstallState;
 
 import java.util.Calendar;
 
-import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -411,7 +410,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         // Each create builds a new component and replaces the one held by the application.
         getAndroidApplication().setAppComponentMain(DaggerApplicationComponent.builder().apiModule(new ApiModule("https://app.example/", this, mixpanel)).build());
         getAppComponentMain().inject(this);
-        ViewModelFactory viewModelFactory = getViewModelFactory();
+        ViewModelProvider.Factory viewModelFactory = getViewModelFactory();
         this.loginViewModel = (LoginViewModel) new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         // Update callbacks and runActivity throw if they run before this assignment.
         this.mSharedPreference = new SharedPreferencesHelper(this);

@@ -128,9 +128,8 @@ class LoginFragment : BaseFragment(), OnClickListener,
     private lateinit var mDashboardViewModel: DashboardViewModel
     private lateinit var mAppointmentViewModel: AppointmentViewModel
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun layoutId(): Int {
         return R.layout.fragment_login
@@ -348,7 +347,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             val userId: String = userName
             var baseUrl: String? = ""
             object_practice?.getServiceEndPoint()?.let { rawServiceEnd ->
-                baseUrl = rawServiceEnd.toLowerCase().split("/charge")[0] ?: ""
+                baseUrl = rawServiceEnd.lowercase(Locale.getDefault()).split("/charge")[0] ?: ""
             }
             getAuthTokenService(userId, baseUrl.toString())
             val user = AuthenticateUser()
@@ -537,7 +536,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
 
     private fun registerFbToken() {
         val baseUrl = sharedPreference.getValueString("KEY_BASE_URL")?.let {
-            it.toLowerCase().split("/charge")[0]
+            it.lowercase(Locale.getDefault()).split("/charge")[0]
         }
         sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")?.let {
             loginViewModel.registerFirebaseToken(baseUrl.toString(), it, getTokenRequestObject())
@@ -793,7 +792,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                 sharedPreference.save("EXPIRED_IN_KIOSK", expiredIn.toLong())
             }
             val getMBaseUrl: String? = sharedPreference.getValueString("KEY_BASE_URL")?.let {
-                it.toLowerCase().split("/charge")[0]
+                it.lowercase(Locale.getDefault()).split("/charge")[0]
             }
 
             val core = UserAuthCore()
@@ -1312,7 +1311,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
 
     private fun getLocalSettings() {
         val getMBaseUrl: String? = sharedPreference.getValueString("KEY_BASE_URL")?.let {
-            it.toLowerCase().split("/charge")[0]
+            it.lowercase(Locale.getDefault()).split("/charge")[0]
         }
         val mAuthorization = sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         mDashboardViewModel.getLocaleSettingService(getMBaseUrl.toString(), mAuthorization.toString())
@@ -1444,7 +1443,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
     private fun onSelectedPractices(selectedPractice: GetPracticeDetailsResult) {
         androidApplication.selectedPracticesDetail = selectedPractice
         enableDisableButton(false);
-        val serviceEndPoint = selectedPractice.getServiceEndPoint()?.toLowerCase()
+        val serviceEndPoint = selectedPractice.getServiceEndPoint()?.lowercase(Locale.getDefault())
         val endpoint: String = if (serviceEndPoint != null && !serviceEndPoint.contains("restservices")) {
             serviceEndPoint.replace("services", "restservices")
         } else {

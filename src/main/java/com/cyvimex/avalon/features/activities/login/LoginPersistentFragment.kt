@@ -28,7 +28,8 @@ class LoginPersistentFragment : BaseFragment(), OnItemClickListener, AddOrCancel
 
     override fun fragment(): BaseFragment = this
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -42,9 +42,8 @@ class ResetPasswordFragment : BaseFragment() {
      * View models created through this fragment get no creation extras, so the fragment arguments
      * are never handed to the injected factory.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private val ARG_USER_PROFILE: String = "ARG_USER_PROFILE"
     private val ARG_AUTHENTICATED_USER: String = "ARG_AUTHENTICATED_USER"

@@ -97,7 +97,7 @@ class SecurityQuestionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mView = inflater.inflate(R.layout.fragment_forget_password, container, false)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         clForgetPassword = mView?.findViewById(R.id.clForgetPassword)
         clForgetPassword?.visibility = View.VISIBLE
         btnBackToLogin = mView?.findViewById(R.id.btnBackToLogin)
@@ -217,7 +217,7 @@ class SecurityQuestionFragment : BaseFragment() {
     private fun initViewModel() {
         mSharedPreference = SharedPreferencesHelper(requireContext())
         loginViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(LoginViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
     }
 
     // Observe Web Service Loader State
