@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 
-import com.cyvimex.avalon.core.extension.StringKt.sha256
+import com.cyvimex.avalon.core.extension.sha256
 import com.cyvimex.avalon.core.models.basic.MessageEvent
 import com.cyvimex.avalon.core.models.login.AuthToken
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper

@@ -3,11 +3,11 @@ package com.cyvimex.avalon.core.extension;
 import java.security.MessageDigest;
 import java.util.List;
 
-import unnamed.Charsets;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import unnamed.StringBuilderFinisher;
-import unnamed.StringCompanionObject;
-import unnamed.StringUtils;
 
 public final class StringKt {
    public static final String empty(StringCompanionObject $this$empty) {
@@ -35,7 +35,7 @@ public final class StringKt {
     */
    public static final List<String> splitString(String $this$splitString, char charRemove) {
       Intrinsics.checkNotNullParameter($this$splitString, "<this>");
-      return StringUtils.contains($this$splitString, charRemove) ? StringUtils.split($this$splitString, new char[]{charRemove}) : null;
+      return StringsKt.contains($this$splitString, charRemove, false) ? StringsKt.split($this$splitString, new char[]{charRemove}, false, 0) : null;
    }
 
    /**

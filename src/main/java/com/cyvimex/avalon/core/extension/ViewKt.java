@@ -17,12 +17,11 @@ import android.widget.TextView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.EditTextFocusListener;
-import unnamed.Intrinsics;
-import unnamed.ResourceColors;
-import unnamed.ResourceDrawables;
-import unnamed.ResourceKeys;
-import unnamed.StringUtils;
 import unnamed.ViewFocusListener;
 
 public final class ViewKt {
@@ -44,9 +43,9 @@ public final class ViewKt {
    public static final void removeSuperScript(EditText $this$removeSuperScript, String value) {
       Intrinsics.checkNotNullParameter($this$removeSuperScript, "<this>");
       Intrinsics.checkNotNullParameter(value, "value");
-      if (StringUtils.contains($this$removeSuperScript.getText().toString(), value, false)) {
+      if (StringsKt.contains($this$removeSuperScript.getText().toString(), value, false)) {
          // A plain String is set, which drops any spans, including an earlier superscript.
-         $this$removeSuperScript.setText(StringUtils.replace($this$removeSuperScript.getText().toString(), value));
+         $this$removeSuperScript.setText(StringsKt.replace($this$removeSuperScript.getText().toString(), value, "", false));
       }
 
    }
@@ -67,8 +66,7 @@ public final class ViewKt {
          builder.setSpan(new SuperscriptSpan(), text.length(), combined.length(), 33);
          builder.setSpan(new RelativeSizeSpan(0.9F), text.length(), combined.length(), 33);
          Context context = $this$showSuperScript.getContext();
-         Object lock = ResourceKeys.lock;
-         int color = ResourceColors.getColor(context, replaceStringId);
+         int color = ContextCompat.getColor(context, replaceStringId);
          builder.setSpan(new ForegroundColorSpan(color), text.length(), combined.length(), 0);
          $this$showSuperScript.setText(builder);
       }
@@ -96,7 +94,7 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($this$getTextWithoutSuperScript, "<this>");
       Intrinsics.checkNotNullParameter(value, "value");
       // The text is read as a plain String, so spans play no part in the match.
-      return StringUtils.contains($this$getTextWithoutSuperScript.getText().toString(), value, false) ? StringUtils.replace($this$getTextWithoutSuperScript.getText().toString(), value) : $this$getTextWithoutSuperScript.getText().toString();
+      return StringsKt.contains($this$getTextWithoutSuperScript.getText().toString(), value, false) ? StringsKt.replace($this$getTextWithoutSuperScript.getText().toString(), value, "", false) : $this$getTextWithoutSuperScript.getText().toString();
    }
 
    /**
@@ -165,11 +163,9 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($view, "$view");
       Intrinsics.checkNotNullParameter($context, "$context");
       if (isFocused) {
-         Object lock = ResourceKeys.lock;
-         $view.setBackground(ResourceDrawables.getDrawable($context, R.drawable.drawable_secondary_button_gradient));
+         $view.setBackground(ContextCompat.getDrawable($context, R.drawable.drawable_secondary_button_gradient));
       } else {
-         Object lock = ResourceKeys.lock;
-         $view.setBackground(ResourceDrawables.getDrawable($context, R.drawable.round_corner_white));
+         $view.setBackground(ContextCompat.getDrawable($context, R.drawable.round_corner_white));
       }
    }
 
@@ -190,11 +186,9 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($view, "$view");
       Intrinsics.checkNotNullParameter($context, "$context");
       if (isFocused) {
-         Object lock = ResourceKeys.lock;
-         $view.setBackground(ResourceDrawables.getDrawable($context, R.drawable.round_bg_corner_blue));
+         $view.setBackground(ContextCompat.getDrawable($context, R.drawable.round_bg_corner_blue));
       } else {
-         Object lock = ResourceKeys.lock;
-         $view.setBackground(ResourceDrawables.getDrawable($context, R.drawable.round_bg_corner_d7));
+         $view.setBackground(ContextCompat.getDrawable($context, R.drawable.round_bg_corner_d7));
       }
    }
 
@@ -212,8 +206,7 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($view, "$view");
       Intrinsics.checkNotNullParameter($context, "$context");
       if (isFocused) {
-         Object lock = ResourceKeys.lock;
-         $view.setBackground(ResourceDrawables.getDrawable($context, R.drawable.drawable_secondary_button_gradient));
+         $view.setBackground(ContextCompat.getDrawable($context, R.drawable.drawable_secondary_button_gradient));
       } else {
          $view.setBackground(null);
       }
@@ -299,11 +292,9 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($this_setBackgroundForFocus, "$this_setBackgroundForFocus");
       Intrinsics.checkNotNullParameter($context, "$context");
       if (isFocused) {
-         Object lock = ResourceKeys.lock;
-         $this_setBackgroundForFocus.setBackground(ResourceDrawables.getDrawable($context, R.drawable.round_bg_corner_blue));
+         $this_setBackgroundForFocus.setBackground(ContextCompat.getDrawable($context, R.drawable.round_bg_corner_blue));
       } else {
-         Object lock = ResourceKeys.lock;
-         $this_setBackgroundForFocus.setBackground(ResourceDrawables.getDrawable($context, R.drawable.round_bg_corner_d7));
+         $this_setBackgroundForFocus.setBackground(ContextCompat.getDrawable($context, R.drawable.round_bg_corner_d7));
       }
    }
 
@@ -315,16 +306,14 @@ public final class ViewKt {
 
    public static final void pauseShimmer(ShimmerRecyclerView $this$pauseShimmer) {
       Intrinsics.checkNotNullParameter($this$pauseShimmer, "<this>");
-      $this$pauseShimmer.b1 = true;
-      $this$pauseShimmer.setLayoutManager($this$pauseShimmer.Z0);
-      $this$pauseShimmer.setAdapter($this$pauseShimmer.W0);
+      $this$pauseShimmer.hideShimmerAdapter();
       // Ends hidden with GONE, so the list takes no space until showShimmer makes it visible.
       $this$pauseShimmer.setVisibility(8);
    }
 
    public static final void showShimmer(ShimmerRecyclerView $this$showShimmer) {
       Intrinsics.checkNotNullParameter($this$showShimmer, "<this>");
-      $this$showShimmer.f0();
+      $this$showShimmer.showShimmerAdapter();
       $this$showShimmer.setVisibility(0);
    }
 

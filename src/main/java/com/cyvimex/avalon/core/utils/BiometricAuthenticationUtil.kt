@@ -6,11 +6,10 @@ import android.content.Context
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import com.cyvimex.avalon.R
-import unnamed.fl
-import unnamed.gl
-import unnamed.hl
-import unnamed.il
-import unnamed.pz
+import androidx.biometric.BiometricManager as fl
+import androidx.biometric.BiometricPrompt.AuthenticationResult as gl
+import androidx.biometric.BiometricPrompt.PromptInfo as il
+import androidx.core.content.ContextCompat
 import java.util.concurrent.Executor
 
 /**
@@ -59,8 +58,8 @@ object BiometricAuthenticationUtil {
      * Requires mActivity; it throws when only a fragment or context was registered.
      */
     private fun getBiometricAvailability(): Boolean {
-        val biometricManager = fl.c(mActivity!!.applicationContext)
-        val canAuthenticate = biometricManager.a()
+        val biometricManager = fl.from(mActivity!!.applicationContext)
+        val canAuthenticate = biometricManager.canAuthenticate()
         // 0: biometrics available, 11: hardware present but nothing enrolled
         return canAuthenticate == 0 || canAuthenticate == 11
     }
@@ -95,11 +94,11 @@ object BiometricAuthenticationUtil {
         var biometricManager: fl? = null
 
         // A fragment wins over an activity when both were registered.
-        biometricManager = if (mFragment != null) fl.c(mFragment!!.requireContext())
-        else if (mActivity != null) fl.c(mActivity!!)
+        biometricManager = if (mFragment != null) fl.from(mFragment!!.requireContext())
+        else if (mActivity != null) fl.from(mActivity!!)
         else null
 
-        val canAuthenticate = biometricManager?.a()
+        val canAuthenticate = biometricManager?.canAuthenticate()
 
         // 0: success, 12: no hardware, 1: hardware unavailable, 11: none enrolled
         return when (canAuthenticate) {
@@ -128,16 +127,16 @@ object BiometricAuthenticationUtil {
      */
     fun getAuthenticated() {
         if (mFragment != null || mActivity != null) {
-            executor = pz.b(mContext!!)
+            executor = ContextCompat.getMainExecutor(mContext!!)
             handleBiometricListener()
 
             if (mContext != null) {
-                val builder = hl().apply {
-                    a = mContext!!.getString(R.string.message_biometric_login_avalon)
-                    b = mContext!!.getString(R.string.message_biometric_login_avalon_subtitle)
-                    c = mContext!!.getString(R.string.message_auth_username_and_password)
+                val builder = il.Builder().apply {
+                    setTitle(mContext!!.getString(R.string.message_biometric_login_avalon))
+                    setSubtitle(mContext!!.getString(R.string.message_biometric_login_avalon_subtitle))
+                    setNegativeButtonText(mContext!!.getString(R.string.message_auth_username_and_password))
                 }
-                promptInfo = builder.a()
+                promptInfo = builder.build()
                 biometricPrompt.authenticate(promptInfo)
             }
         }
@@ -150,7 +149,7 @@ object BiometricAuthenticationUtil {
     fun getAuthenticated(enableCancelButton: Boolean) {
 
         if (mFragment != null) {
-            executor = pz.b(mContext!!)
+            executor = ContextCompat.getMainExecutor(mContext!!)
 
             biometricPrompt = BiometricPrompt(mFragment!!, executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -168,7 +167,7 @@ object BiometricAuthenticationUtil {
         }
 
         if (mActivity != null) {
-            executor = pz.b(mContext!!)
+            executor = ContextCompat.getMainExecutor(mContext!!)
             biometricPrompt = BiometricPrompt(mFragment!!, executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
@@ -184,26 +183,26 @@ object BiometricAuthenticationUtil {
             })
         }
 
-        // The two builders differ only in setting d versus c; each branch sets exactly one of
+        // The two builders differ only in allowing the device credential versus setting a negative button text; each branch sets exactly one of
         // them.
         if (enableCancelButton) {
             if (mContext != null) {
-                val builder = hl().apply {
-                    a = mContext!!.getString(R.string.message_biometric_login_avalon)
-                    b = mContext!!.getString(R.string.message_biometric_login_avalon_subtitle)
-                    d = true
+                val builder = il.Builder().apply {
+                    setTitle(mContext!!.getString(R.string.message_biometric_login_avalon))
+                    setSubtitle(mContext!!.getString(R.string.message_biometric_login_avalon_subtitle))
+                    setDeviceCredentialAllowed(true)
                 }
-                promptInfo = builder.a()
+                promptInfo = builder.build()
                 biometricPrompt.authenticate(promptInfo)
             }
         } else {
             if (mContext != null) {
-                val builder = hl().apply {
-                    a = mContext!!.getString(R.string.message_biometric_login_avalon)
-                    b = mContext!!.getString(R.string.message_biometric_login_avalon_subtitle)
-                    c = mContext!!.getString(R.string.message_cancel)
+                val builder = il.Builder().apply {
+                    setTitle(mContext!!.getString(R.string.message_biometric_login_avalon))
+                    setSubtitle(mContext!!.getString(R.string.message_biometric_login_avalon_subtitle))
+                    setNegativeButtonText(mContext!!.getString(R.string.message_cancel))
                 }
-                promptInfo = builder.a()
+                promptInfo = builder.build()
                 biometricPrompt.authenticate(promptInfo)
             }
         }

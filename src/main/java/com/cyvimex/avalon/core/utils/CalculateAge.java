@@ -6,10 +6,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.AgeDifference;
-import unnamed.DotNetTime;
-import unnamed.db2;
-import unnamed.ko1;
+import kotlin.text.StringsKt;
+import org.joda.time.DateTime;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Both methods compare calendar dates set to midnight, so the time of day never affects the
@@ -33,10 +33,10 @@ public final class CalculateAge {
    public final String getAge(String openDate) {
       Date dateOfBirth;
       // .NET JSON dates start with "/Date"
-      if(openDate != null && db2.p1(openDate, "/Date", false)) {
+      if(openDate != null && StringsKt.startsWith(openDate, "/Date", false)) {
          CalenderUtil calenderUtil = CalenderUtil.INSTANCE;
-         DotNetTime openDateObj = calenderUtil.parseDotNetTime(openDate);
-         String strToDate = String.valueOf(openDateObj != null ? openDateObj.getDate() : null);
+         DateTime openDateObj = calenderUtil.parseDotNetTime(openDate);
+         String strToDate = String.valueOf(openDateObj != null ? openDateObj.toLocalDateTime() : null);
 
          String formatToConvert = "yyyy-MM-dd'T'HH:mm:ss.SSS";
          dateOfBirth = calenderUtil.parseDate(strToDate, formatToConvert);
@@ -54,7 +54,7 @@ public final class CalculateAge {
       try {
          // Formatting and then parsing drops the current time of day, leaving today at midnight.
          Date today = sdf.parse(sdf.format(Calendar.getInstance().getTime()));
-         AgeDifference age;
+         Period age;
          if(today != null) {
             CalenderUtil calenderUtil = CalenderUtil.INSTANCE;
             formatToReturn = "d/M/yyyy";
@@ -67,7 +67,7 @@ public final class CalculateAge {
             if(birthDate != null) {
                long birthTime = birthDate.getTime();
                long todayTime = today.getTime();
-               age = new AgeDifference(birthTime, todayTime, ko1.b());
+               age = new Period(birthTime, todayTime, PeriodType.yearMonthDay());
             } else {
                age = null;
             }
@@ -124,15 +124,15 @@ public final class CalculateAge {
     */
    public final double getAgeInYears(String openDate) {
       CalenderUtil calenderUtil = CalenderUtil.INSTANCE;
-      DotNetTime openDateObj = calenderUtil.parseDotNetTime(openDate);
-      String strToDate = String.valueOf(openDateObj != null ? openDateObj.getDate() : null);
+      DateTime openDateObj = calenderUtil.parseDotNetTime(openDate);
+      String strToDate = String.valueOf(openDateObj != null ? openDateObj.toLocalDateTime() : null);
 
       String formatToConvert = "yyyy-MM-dd'T'HH:mm:ss.SSS";
       Date dateOfBirth = calenderUtil.parseDate(strToDate, formatToConvert);
       SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
      double ageInYears;
-      AgeDifference age;
+      Period age;
       Date today;
       try {
          today = sdf.parse(sdf.format(Calendar.getInstance().getTime()));
@@ -145,7 +145,7 @@ public final class CalculateAge {
             if(birthDate != null) {
                long birthTime = birthDate.getTime();
                long todayTime = today.getTime();
-               age = new AgeDifference(birthTime, todayTime, ko1.b());
+               age = new Period(birthTime, todayTime, PeriodType.yearMonthDay());
             } else {
                age = null;
             }

@@ -22,12 +22,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.DotNetFormatter;
-import unnamed.DotNetTime;
-import unnamed.DotNetTimeBase;
+import kotlin.Unit;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import unnamed.PlatformHelper;
-import unnamed.Unit;
-import unnamed.Zone;
 
 public final class CalenderUtil {
   public static final String DATE_FORMAT = "d MMM, yyyy";
@@ -448,7 +446,7 @@ public final class CalenderUtil {
   public final String getCureDate(String date) {
     StringBuilder builder = (new StringBuilder()).append("/Date(");
     // The millis are wrapped in .NET form with a zero offset: "1000" gives "/Date(1000+0000)/".
-    // parseDotNetTime accepts this form.
+    // parseDateTime accepts this form.
     return builder.append(date).append("+0000)/").toString();
   }
 
@@ -489,8 +487,8 @@ public final class CalenderUtil {
 
   public final String getDate(String date) {
     CalenderUtil util = INSTANCE;
-    DotNetTimeBase dotNetTime = util.parseDotNetTime(date);
-    Date parsed = dotNetTime != null ? new Date(dotNetTime.millis) : null;
+    DateTime dotNetTime = util.parseDateTime(date);
+    Date parsed = dotNetTime != null ? new Date(dotNetTime.getMillis()) : null;
     return util.formatDate(parsed, "d MMM");
   }
 
@@ -784,7 +782,7 @@ public final class CalenderUtil {
 
   public final String getWeekDay(String cretedOn) {
     CalenderUtil util = INSTANCE;
-    return util.parseShortWeekDay(String.valueOf(util.parseDotNetTime(cretedOn)));
+    return util.parseShortWeekDay(String.valueOf(util.parseDateTime(cretedOn)));
   }
 
   public final String getWeekPreviousDate() {
@@ -897,8 +895,8 @@ public final class CalenderUtil {
   }
 
   // Parses a .NET JSON date such as "/Date(1234567890000+0000)/"
-  public final DotNetTime parseDotNetTime(String jsonps) {
-    DotNetTime result;
+  public final DateTime parseDateTime(String jsonps) {
+    DateTime result;
     if (jsonps != null) {
       // Only group 1 (the digits) is used. The optional "+hhmm" or "-hhmm" group must match but
       // never shifts the value, so "/Date(1234567890000+0500)/" yields 1234567890000 plus the
@@ -920,7 +918,7 @@ public final class CalenderUtil {
         // the parsed instant. So the same string can give values 0 or getDSTSavings() (for example
         // 3600000 ms) apart depending on when it runs.
         long millis = Long.parseLong(group1) + dstOffset;
-        result = new DotNetTime(millis, Zone.of(TimeZone.getTimeZone("GMT-5:00")));
+        result = new DateTime(millis, DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT-5:00")));
       } else {
         // The negative form is tried only after the plain form fails. A string matching neither
         // throws IllegalArgumentException, while a null string returns null.
@@ -932,7 +930,7 @@ public final class CalenderUtil {
         // The digits after "Date(-" are negated before the daylight offset is added, so
         // "/Date(-86400000)/" gives -86400000 outside daylight time.
         long millis = -Long.parseLong(group1) + dstOffset;
-        result = new DotNetTime(millis, Zone.of(TimeZone.getTimeZone("GMT-5:00")));
+        result = new DateTime(millis, DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT-5:00")));
       }
     } else {
       result = null;
@@ -942,27 +940,27 @@ public final class CalenderUtil {
   }
 
   public final Date parseFromDotNet(String dateString, String format) {
-    DotNetTime dotNetTime = this.parseDotNetTime(dateString);
-    // A null input string fails here with NullPointerException, because parseDotNetTime returns
+    DateTime dotNetTime = this.parseDateTime(dateString);
+    // A null input string fails here with NullPointerException, because parseDateTime returns
     // null for it.
     Objects.requireNonNull(dotNetTime);
-    DotNetTime time = dotNetTime.toLocal();
-    return this.parseDate(DotNetFormatter.FORMATTER.format(time), "yyyy-MM-dd'T'HH:mm:ss.SSS");
+    org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
+    return this.parseDate(time.toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS");
   }
 
   public final String parseFromDotNetToDate(String cretedOn) {
-    DotNetTime dotNetTime = this.parseDotNetTime(cretedOn);
+    DateTime dotNetTime = this.parseDateTime(cretedOn);
     Objects.requireNonNull(dotNetTime);
-    DotNetTime time = dotNetTime.toLocal();
-    String formatted = this.formatDate(this.parseDate(DotNetFormatter.FORMATTER.format(time), "yyyy-MM-dd'T'HH:mm:ss.SSS"), "d/M/yyyy");
+    org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
+    String formatted = this.formatDate(this.parseDate(time.toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS"), "d/M/yyyy");
     return formatted.toUpperCase();
   }
 
   public final String parseFromDotNetToDateWithDefaultTimeZone(String cretedOn, String format) {
-    DotNetTime dotNetTime = this.parseDotNetTime(cretedOn);
+    DateTime dotNetTime = this.parseDateTime(cretedOn);
     Objects.requireNonNull(dotNetTime);
-    DotNetTime time = dotNetTime.toLocal();
-    return this.formatDateWithDefaultTimeZone(this.parseDateWithDefaultTimeZone(DotNetFormatter.FORMATTER.format(time), "yyyy-MM-dd'T'HH:mm:ss.SSS"), format);
+    org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
+    return this.formatDateWithDefaultTimeZone(this.parseDateWithDefaultTimeZone(time.toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS"), format);
   }
 
   public final String parseShortWeekDay(String cretedOn) {
@@ -995,13 +993,13 @@ public final class CalenderUtil {
   }
 
   private final String getTime(String receivedDate) {
-    String.valueOf(this.parseDotNetTime(receivedDate));
+    String.valueOf(this.parseDateTime(receivedDate));
     return this.parseFromDotNetToDateWithDefaultTimeZone(receivedDate, "h:mm a");
   }
 
   public final String parseFromDotNetToDate(String dateString, String format) {
     try {
-      DotNetTime dotNetTime = this.parseDotNetTime(dateString);
+      DateTime dotNetTime = this.parseDateTime(dateString);
       return this.formatDate(this.parseDate(String.valueOf(dotNetTime != null ? dotNetTime.toLocal() : null), "yyyy-MM-dd'T'HH:mm:ss.SSS"), format);
     } catch (Exception e) {
       e.printStackTrace();

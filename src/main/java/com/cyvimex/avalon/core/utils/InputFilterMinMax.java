@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts an edit only if the resulting text parses as a double within the bounds, inclusive.

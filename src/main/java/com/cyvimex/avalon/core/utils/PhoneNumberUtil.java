@@ -11,8 +11,8 @@ import com.cyvimex.avalon.R;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Contact-detail formatters and intent helpers. The formatters return "" for null or empty input,
@@ -83,7 +83,7 @@ public final class PhoneNumberUtil {
         if (ssn.length() <= 0) {
             return "";
         }
-        List parts = StringUtils.split(ssn, new String[]{"-"});
+        List parts = StringsKt.split(ssn, new String[]{"-"}, false, 0);
         return "" + parts.get(0) + parts.get(1) + parts.get(2);
     }
 

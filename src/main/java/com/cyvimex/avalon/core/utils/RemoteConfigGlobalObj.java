@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.utils;
 
 import com.cyvimex.avalon.features.fragments.ambientAI.QuickTips;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the current quick tips. It starts with a default QuickTips until a

@@ -11,8 +11,8 @@ import java.io.File;
 import java.io.InputStreamReader;
 
 import unnamed.DialogClickListener;
-import unnamed.Intrinsics;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * isDeviceRooted is true as soon as any one of three independent checks matches.
@@ -28,7 +28,7 @@ public final class RootUtil {
      */
     private final boolean checkRootMethod1() {
         String tags = Build.TAGS;
-        return tags != null && StringUtils.contains(tags, "test-keys", false);
+        return tags != null && StringsKt.contains(tags, "test-keys", false);
     }
 
     private final boolean checkRootMethod2() {

@@ -11,20 +11,8 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import unnamed.cx1;
-import unnamed.d5;
-import unnamed.de0;
-import unnamed.ee0;
-import unnamed.fe0;
-import unnamed.n7;
-import unnamed.o7;
-import unnamed.p4;
-import unnamed.q4;
-import unnamed.t80;
-import unnamed.u80;
-import unnamed.vj;
-import unnamed.w80;
-import unnamed.z81;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 /**
  * Wraps a SharedPreferences file whose entry names and values are encrypted with a master key kept
@@ -43,7 +31,7 @@ public final class SharedPreferencesHelper {
             this.context = context;
             PREFS_NAME = "kotlincodes";
             // Validate the master key spec and create the key in the Android keystore if it is missing
-            KeyGenParameterSpec keySpec = z81.a;
+            KeyGenParameterSpec keySpec = MasterKeys.AES256_GCM_SPEC;
             // The spec checks run before any keystore access. A spec that fails one throws
             // IllegalArgumentException, which leaves the constructor through sneakyThrow.
             if (keySpec.getKeySize() != 256) {
@@ -86,37 +74,12 @@ public final class SharedPreferencesHelper {
             }
             String alias = keySpec.getKeystoreAlias();
             masterKeyAlias = alias;
-            // Register the primitives, then build the encrypted preferences:
-            // keys are encrypted with AES256-SIV, values with AES256-GCM
-            de0 keyScheme = de0.AES256_SIV;
-            ee0 valueScheme = ee0.AES256_GCM;
-            // Reading the field makes sure its class is initialized
-            int initState = u80.a;
-            cx1.e(new d5(9), true);
-            cx1.f(new w80());
-            q4.a();
-            Context applicationContext = context.getApplicationContext();
-            n7 keyBuilder = new n7(0);
-            keyBuilder.f = keyScheme.d;
-            keyBuilder.g(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
-            // Both keysets refer to the alias ensured above, so key generation must stay before
-            // this point.
-            keyBuilder.f("android-keystore://".concat(alias));
-            o7 keyManager = keyBuilder.a();
-            vj keyKeyset;
-            synchronized (keyManager) {
-                keyKeyset = keyManager.a.l();
-            }
-            n7 valueBuilder = new n7(0);
-            valueBuilder.f = valueScheme.d;
-            valueBuilder.g(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
-            valueBuilder.f("android-keystore://".concat(alias));
-            vj valueKeyset = valueBuilder.a().a();
-            t80 keyAead = (t80) keyKeyset.q(t80.class);
-            p4 valueAead = (p4) valueKeyset.q(p4.class);
-            // Arguments pass the value primitive before the key primitive. The file name equals
-            // PREFS_NAME, and mode 0 is Context.MODE_PRIVATE.
-            this.sharedPref = new fe0(applicationContext.getSharedPreferences("kotlincodes", 0), valueAead, keyAead);
+            // Build the encrypted preferences: keys are encrypted with AES256-SIV, values with
+            // AES256-GCM, both keysets under the master key alias ensured above, so key generation
+            // must stay before this point. The file name equals PREFS_NAME.
+            this.sharedPref = EncryptedSharedPreferences.create("kotlincodes", alias, context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.db2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.j92;
-import unnamed.t52;
 
 /**
  * Derives permission flags and locale formats from DashboardSingleton, read again at each call.
@@ -80,31 +80,31 @@ public final class UserSettingsUtils {
                     case "UserPrescribeEnable": {
                         Integer value = userRoleRightsDc2.getValue();
                         Boolean bool = Boolean.TRUE;
-                        this.ROLE_USER_PRESCRIBE_ENABLE = t52.f(value, 1) ? bool : Boolean.FALSE;
+                        this.ROLE_USER_PRESCRIBE_ENABLE = Intrinsics.areEqual(value, 1) ? bool : Boolean.FALSE;
                         break;
                     }
                     case "eRXEnable": {
                         Integer value2 = userRoleRightsDc2.getValue();
                         Boolean bool2 = Boolean.TRUE;
-                        this.ROLE_E_RX_ENABLE = t52.f(value2, 1) ? bool2 : Boolean.FALSE;
+                        this.ROLE_E_RX_ENABLE = Intrinsics.areEqual(value2, 1) ? bool2 : Boolean.FALSE;
                         break;
                     }
                     case "UsereRXEnable": {
                         Integer value3 = userRoleRightsDc2.getValue();
                         Boolean bool3 = Boolean.TRUE;
-                        this.ROLE_USER_E_RX_ENABLE = t52.f(value3, 1) ? bool3 : Boolean.FALSE;
+                        this.ROLE_USER_E_RX_ENABLE = Intrinsics.areEqual(value3, 1) ? bool3 : Boolean.FALSE;
                         break;
                     }
                     case "UserEPrescribeEnable": {
                         Integer value4 = userRoleRightsDc2.getValue();
                         Boolean bool4 = Boolean.TRUE;
-                        this.ROLE_E_USER_PRESCRIBE_ENABLE = t52.f(value4, 1) ? bool4 : Boolean.FALSE;
+                        this.ROLE_E_USER_PRESCRIBE_ENABLE = Intrinsics.areEqual(value4, 1) ? bool4 : Boolean.FALSE;
                         break;
                     }
                     case "PracticeERXEnable": {
                         Integer value5 = userRoleRightsDc2.getValue();
                         Boolean bool5 = Boolean.TRUE;
-                        this.ROLE_PRACTICE_ERX_ENABLE = t52.f(value5, 1) ? bool5 : Boolean.FALSE;
+                        this.ROLE_PRACTICE_ERX_ENABLE = Intrinsics.areEqual(value5, 1) ? bool5 : Boolean.FALSE;
                         break;
                     }
                     default:
@@ -126,7 +126,7 @@ public final class UserSettingsUtils {
             return "";
         }
         String personNameDisplayFormat = userLocaleSettings.getPersonNameDisplayFormat();
-        return (personNameDisplayFormat == null || (strReplace2 = db2.h1(personNameDisplayFormat, "{First Name}", firstName, false)) == null || (strReplace = db2.h1(strReplace2, "{Last Name}", lastName, false)) == null) ? "" : strReplace;
+        return (personNameDisplayFormat == null || (strReplace2 = StringsKt.replace(personNameDisplayFormat, "{First Name}", firstName, false)) == null || (strReplace = StringsKt.replace(strReplace2, "{Last Name}", lastName, false)) == null) ? "" : strReplace;
     }
 
     /**
@@ -143,7 +143,7 @@ public final class UserSettingsUtils {
             arrayList = new ArrayList();
             for (Object obj : userRoleRightsDc) {
                 String rightDesc = ((UserRoleRightsDc) obj).getRightDesc();
-                if (t52.f(rightDesc != null ? rightDesc.toLowerCase(Locale.getDefault()) : null, "aiscribe")) {
+                if (Intrinsics.areEqual(rightDesc != null ? rightDesc.toLowerCase(Locale.getDefault()) : null, "aiscribe")) {
                     arrayList.add(obj);
                 }
             }
@@ -168,7 +168,7 @@ public final class UserSettingsUtils {
         } else {
             ArrayList arrayList = new ArrayList();
             for (Object obj : userRoleRightsDc) {
-                if (t52.f(((UserRoleRightsDc) obj).getRightDesc(), "AddLabOrder")) {
+                if (Intrinsics.areEqual(((UserRoleRightsDc) obj).getRightDesc(), "AddLabOrder")) {
                     arrayList.add(obj);
                 }
             }
@@ -190,7 +190,7 @@ public final class UserSettingsUtils {
         } else {
             arrayList = new ArrayList();
             for (Object obj : userRoleRightsDc) {
-                if (t52.f(((UserRoleRightsDc) obj).getRightDesc(), "AddLabOrder")) {
+                if (Intrinsics.areEqual(((UserRoleRightsDc) obj).getRightDesc(), "AddLabOrder")) {
                     arrayList.add(obj);
                 }
             }
@@ -213,7 +213,7 @@ public final class UserSettingsUtils {
         String dateFormat = userLocaleSettings.getDateFormat();
         // In Java date patterns lowercase m is minutes and M is month, hence the "m" and "M" pair.
         // A null stored format returns null.
-        return (dateFormat == null || (strReplace = db2.h1(dateFormat, "m", "M", false)) == null) ? null : strReplace;
+        return (dateFormat == null || (strReplace = StringsKt.replace(dateFormat, "m", "M", false)) == null) ? null : strReplace;
     }
 
     public final String getLocalizedDateTimeFormat() {
@@ -225,7 +225,7 @@ public final class UserSettingsUtils {
         LocalizationInfo userLocaleSettings = new UserSettingsUtils().getUserLocaleSettings();
         // Anything but "12-Hours", missing settings included, yields the 24-hour pattern: 14:05
         // shows as "14:05" rather than "2:05 PM".
-        return t52.f(userLocaleSettings != null ? userLocaleSettings.getTimeFormat() : null, "12-Hours") ? "h:mm a" : "H:mm";
+        return Intrinsics.areEqual(userLocaleSettings != null ? userLocaleSettings.getTimeFormat() : null, "12-Hours") ? "h:mm a" : "H:mm";
     }
 
     public final String getNameSeparator() {
@@ -234,10 +234,10 @@ public final class UserSettingsUtils {
         try {
             LocalizationInfo userLocaleSettings = getUserLocaleSettings();
             String personNameDisplayFormat = userLocaleSettings != null ? userLocaleSettings.getPersonNameDisplayFormat() : null;
-            // Picks element 1 of db2.n1 on "}" and element 0 of db2.n1 on "{". A list too short
+            // Picks element 1 of the split on "}" and element 0 of the split on "{". A list too short
             // for these indexes throws, and the catch then returns ", ".
-            String str = (personNameDisplayFormat == null || (parts2 = db2.n1(personNameDisplayFormat, new String[]{"}"})) == null) ? null : (String) parts2.get(1);
-            return String.valueOf((str == null || (parts = db2.n1(str, new String[]{"{"})) == null) ? null : (String) parts.get(0));
+            String str = (personNameDisplayFormat == null || (parts2 = StringsKt.split(personNameDisplayFormat, new String[]{"}"}, false, 0)) == null) ? null : (String) parts2.get(1);
+            return String.valueOf((str == null || (parts = StringsKt.split(str, new String[]{"{"}, false, 0)) == null) ? null : (String) parts.get(0));
         } catch (Exception unused) {
             return ", ";
         }
@@ -311,26 +311,26 @@ public final class UserSettingsUtils {
         UserPreferencesResponse userPreference = DashboardSingleton.INSTANCE.getUserPreference();
         Content content = userPreference != null ? userPreference.getContent() : null;
         // With no preferences loaded, the result is false. Otherwise at least one of the three
-        // checks must pass t52.f against TRUE, and the drug interaction level must fail t52.f
+        // checks must pass Intrinsics.areEqual against TRUE, and the drug interaction level must fail Intrinsics.areEqual
         // against "".
-        return ((content != null && t52.f(content.getEnableDrugToAllergy(), Boolean.TRUE)) || (content != null && t52.f(content.getEnableDuplicateTherapeuticPermission(), Boolean.TRUE)) || (content != null && t52.f(content.getEnableDrugToMedical(), Boolean.TRUE))) && !t52.f(content.getDrugInteractionLevel(), "");
+        return ((content != null && Intrinsics.areEqual(content.getEnableDrugToAllergy(), Boolean.TRUE)) || (content != null && Intrinsics.areEqual(content.getEnableDuplicateTherapeuticPermission(), Boolean.TRUE)) || (content != null && Intrinsics.areEqual(content.getEnableDrugToMedical(), Boolean.TRUE))) && !Intrinsics.areEqual(content.getDrugInteractionLevel(), "");
     }
 
     public final boolean isPrescriptionEnabled() {
         // checkUser runs first so the flags reflect the current rights; all four flags must be
         // TRUE.
         checkUser();
-        return t52.f(this.ROLE_PRACTICE_ERX_ENABLE, Boolean.TRUE) && t52.f(this.ROLE_USER_E_RX_ENABLE, Boolean.TRUE) && t52.f(this.ROLE_USER_PRESCRIBE_ENABLE, Boolean.TRUE) && t52.f(this.ROLE_E_RX_ENABLE, Boolean.TRUE);
+        return Intrinsics.areEqual(this.ROLE_PRACTICE_ERX_ENABLE, Boolean.TRUE) && Intrinsics.areEqual(this.ROLE_USER_E_RX_ENABLE, Boolean.TRUE) && Intrinsics.areEqual(this.ROLE_USER_PRESCRIBE_ENABLE, Boolean.TRUE) && Intrinsics.areEqual(this.ROLE_E_RX_ENABLE, Boolean.TRUE);
     }
 
     public final boolean isUserPrescribeEnable() {
         checkUser();
-        return t52.f(this.ROLE_USER_PRESCRIBE_ENABLE, Boolean.TRUE);
+        return Intrinsics.areEqual(this.ROLE_USER_PRESCRIBE_ENABLE, Boolean.TRUE);
     }
 
     public final boolean iseRXEnable() {
         checkUser();
         // Stricter than isPrescriptionEnabled: it also requires ROLE_E_USER_PRESCRIBE_ENABLE.
-        return t52.f(this.ROLE_PRACTICE_ERX_ENABLE, Boolean.TRUE) && t52.f(this.ROLE_USER_E_RX_ENABLE, Boolean.TRUE) && t52.f(this.ROLE_USER_PRESCRIBE_ENABLE, Boolean.TRUE) && t52.f(this.ROLE_E_RX_ENABLE, Boolean.TRUE) && t52.f(this.ROLE_E_USER_PRESCRIBE_ENABLE, Boolean.TRUE);
+        return Intrinsics.areEqual(this.ROLE_PRACTICE_ERX_ENABLE, Boolean.TRUE) && Intrinsics.areEqual(this.ROLE_USER_E_RX_ENABLE, Boolean.TRUE) && Intrinsics.areEqual(this.ROLE_USER_PRESCRIBE_ENABLE, Boolean.TRUE) && Intrinsics.areEqual(this.ROLE_E_RX_ENABLE, Boolean.TRUE) && Intrinsics.areEqual(this.ROLE_E_USER_PRESCRIBE_ENABLE, Boolean.TRUE);
     }
 }

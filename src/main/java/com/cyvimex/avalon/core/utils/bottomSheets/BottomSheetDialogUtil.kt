@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.features.activities.login.interfaces.BottomSheetClickListener
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
-import unnamed.om
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as om
 
 class BottomSheetDialogUtil(
     var onClickListener: BottomSheetClickListener,
@@ -94,7 +94,7 @@ class BottomSheetDialogUtil(
         sheetAdapter?.setResults(options)
     }
 
-    override fun <T> onItemClick(data: T, position: Int) {
+    override fun onItemClick(data: Any?, position: Int) {
         // Throws ClassCastException if the adapter passes anything other than a String.
         data as String
         onClickListener.onBottomOptionClick(dropdownType, position, data)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyvimex.avalon.R
-import unnamed.lz
+import androidx.core.content.ContextCompat
 
 class AvalonActionBar : ConstraintLayout {
 
@@ -94,7 +94,7 @@ class AvalonActionBar : ConstraintLayout {
      */
     fun setRightButtonTint(@ColorRes resId: Int) {
         ivRight.setColorFilter(
-            lz.a(context, resId),
+            ContextCompat.getColor(context, resId),
             PorterDuff.Mode.MULTIPLY
         )
     }
