@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProviderAssociation;
 import unnamed.StringBuilderFinisher;
 import unnamed.StringUtils;

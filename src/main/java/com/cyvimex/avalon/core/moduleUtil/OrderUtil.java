@@ -29,7 +29,7 @@ import unnamed.CollectionUtils;
 import unnamed.Function1;
 import unnamed.FunctionPredicate;
 import unnamed.InterpolationMath;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lambda;
 import unnamed.StringUtils;
 

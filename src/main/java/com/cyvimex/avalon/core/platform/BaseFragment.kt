@@ -42,7 +42,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -93,12 +93,11 @@ import java.util.ArrayList
 
 import org.json.JSONObject
 
-import unnamed.EmptyViewModelExtras
-import unnamed.MixpanelClient
-import unnamed.ResourceKeys
-import unnamed.SnackbarMessage
-import unnamed.ViewModelExtras
-import unnamed.ViewModelFactory
+import androidx.core.content.ContextCompat as ResourceKeys
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory
+import com.google.android.material.snackbar.Snackbar as SnackbarMessage
+import com.mixpanel.android.mpmetrics.MixpanelAPI as MixpanelClient
 
 /**
  * Base for the app's fragments. Subclasses supply layoutId and fragment(). The popups and sheets
@@ -211,7 +210,7 @@ abstract class BaseFragment : Fragment(),
      * The creation extras are always empty.
      */
     override val defaultViewModelCreationExtras: ViewModelExtras
-        get() = EmptyViewModelExtras.INSTANCE
+        get() = ViewModelExtras.Empty
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -519,18 +518,18 @@ abstract class BaseFragment : Fragment(),
 
     /**
      * Uses the host activity's supportFragmentManager, not childFragmentManager, and throws when
-     * the fragment is detached. The last fragment in that manager, if any, is passed to n before
+     * the fragment is detached. The last fragment in that manager, if any, is hidden before
      * the new one is added over it. The tag and the back-stack name are both the class name, so
      * two instances of one class share them.
      */
     fun addFragmentToChildManager(fragment: Fragment, containerId: Int) {
         val fragmentManager = activity?.supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager!!)
+        val transaction = fragmentManager!!.beginTransaction()
         val lastFragment = fragmentManager.fragments.lastOrNull()
-        lastFragment?.let { transaction.n(it) }
-        transaction.doAddOp(containerId, fragment, fragment.javaClass.name, 1)
+        lastFragment?.let { transaction.hide(it) }
+        transaction.add(containerId, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)
-        transaction.i(false)
+        transaction.commit()
     }
 
 
@@ -543,22 +542,22 @@ abstract class BaseFragment : Fragment(),
         containerId: Int
     ) {
         val fragmentManager = activity?.supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager!!)
-        transaction.f(fragment, tag, containerId)
+        val transaction = fragmentManager!!.beginTransaction()
+        transaction.replace(containerId, fragment, tag)
         transaction.addToBackStack(tag)
-        transaction.i(false)
+        transaction.commit()
     }
 
     /**
-     * Same add without the n step, into R.id.fragmentContainer, which the host layout must
+     * Same add without the hide step, into R.id.fragmentContainer, which the host layout must
      * contain.
      */
     fun addFragmentToChildManager(fragment: Fragment) {
         val fragmentManager = activity?.supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager!!)
-        transaction.doAddOp(R.id.fragmentContainer, fragment, fragment.javaClass.name, 1)
+        val transaction = fragmentManager!!.beginTransaction()
+        transaction.add(R.id.fragmentContainer, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)
-        transaction.i(false)
+        transaction.commit()
     }
 
     /**
@@ -568,10 +567,10 @@ abstract class BaseFragment : Fragment(),
     fun addFragmentUtil(fragment: Fragment) {
         fragment.tag?.let { FragmentUtil.getFragmentByTagName(parentFragmentManager, it) }
 
-        val transaction = BackStackRecord(parentFragmentManager)
-        transaction.doAddOp(R.id.fragmentContainer, fragment, fragment.javaClass.name, 1)
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.add(R.id.fragmentContainer, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)
-        transaction.i(false)
+        transaction.commit()
 
         if (parentFragmentManager != null) {
             FragmentUtil.printActivityFragmentList(
@@ -582,7 +581,7 @@ abstract class BaseFragment : Fragment(),
 
     fun emptyBackStack() {
         if (parentFragmentManager != null) {
-            parentFragmentManager.L(null)
+            parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
@@ -629,30 +628,29 @@ abstract class BaseFragment : Fragment(),
 
     /**
      * fragment.tag is null until a fragment has been added, so a newly built fragment takes the
-     * replace branch below. The branch that calls n and adds over the existing one runs only for
+     * replace branch below. The branch that hides it and adds over the existing one runs only for
      * an instance that was added before and can still be found by its tag.
      */
     fun replaceFragmentUtil(fragment: Fragment) {
         val existingFragment =
             fragment.tag?.let { FragmentUtil.getFragmentByTagName(parentFragmentManager, it) }
 
-        val transaction = BackStackRecord(parentFragmentManager)
+        val transaction = parentFragmentManager.beginTransaction()
 
         existingFragment?.let {
             FragmentUtil.TAG_NAME_FRAGMENT
-            transaction.n(it)
-            transaction.doAddOp(
+            transaction.hide(it)
+            transaction.add(
                 R.id.fragmentContainer,
                 fragment,
-                fragment.javaClass.name,
-                1
+                fragment.javaClass.name
             )
             transaction.addToBackStack(fragment.javaClass.name)
-            transaction.i(false)
+            transaction.commit()
         } ?: run {
-            transaction.f(fragment, fragment.javaClass.name, R.id.fragmentContainer)
+            transaction.replace(R.id.fragmentContainer, fragment, fragment.javaClass.name)
             transaction.addToBackStack(fragment.javaClass.name)
-            transaction.i(false)
+            transaction.commit()
         }
 
         if (parentFragmentManager != null) {
@@ -664,15 +662,15 @@ abstract class BaseFragment : Fragment(),
     }
 
     /**
-     * Like the two-argument addFragmentToChildManager, but without the n step on the last
+     * Like the two-argument addFragmentToChildManager, but without the hide step on the last
      * fragment.
      */
     fun addFragmentInChildManager(fragment: Fragment, containerId: Int) {
         val fragmentManager = activity?.supportFragmentManager
-        val transaction = BackStackRecord(fragmentManager!!)
-        transaction.doAddOp(containerId, fragment, fragment.javaClass.name, 1)
+        val transaction = fragmentManager!!.beginTransaction()
+        transaction.add(containerId, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)
-        transaction.i(false)
+        transaction.commit()
     }
 
     fun displayToolBar() {
@@ -750,7 +748,7 @@ abstract class BaseFragment : Fragment(),
     /**
      * An open popup takes priority: this call then only dismisses it and installs no key listener.
      * Otherwise the view is made focusable and focused, because key listeners get events only for
-     * the focused view. Back is consumed, and tagName is passed to L on the activity's manager.
+     * the focused view. Back is consumed, and the activity's manager pops back to and including tagName.
      */
     fun onBackPress(view: View, tagName: String) {
         if (mypopupWindow?.isShowing == true) {
@@ -761,7 +759,7 @@ abstract class BaseFragment : Fragment(),
         view.requestFocus()
         view.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                activity?.supportFragmentManager!!.L(tagName)
+                activity?.supportFragmentManager!!.popBackStack(tagName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 true
             } else {
                 false

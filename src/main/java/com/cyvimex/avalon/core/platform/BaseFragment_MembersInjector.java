@@ -1,19 +1,19 @@
 package com.cyvimex.avalon.core.platform;
 
-import unnamed.MembersInjector;
-import unnamed.qo2;
-import unnamed.xr1;
+import dagger.MembersInjector;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
+import javax.inject.Provider;
 
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
-  private final xr1<qo2> viewModelFactoryProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public BaseFragment_MembersInjector(
-      xr1<qo2> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<BaseFragment> create(
-      xr1<qo2> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new BaseFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -22,7 +22,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
    * this package.
    */
   public static void injectViewModelFactory(BaseFragment instance,
-      qo2 viewModelFactory) {
+      ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

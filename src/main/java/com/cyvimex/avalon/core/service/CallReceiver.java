@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import com.cyvimex.avalon.features.fragments.ambientAI.RecorderFragment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a fragment reference set from outside; until setRecorderFragment runs, incoming-call

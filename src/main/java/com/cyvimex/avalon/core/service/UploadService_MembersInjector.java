@@ -1,8 +1,8 @@
 package com.cyvimex.avalon.core.service;
 
-import unnamed.MembersInjector;
-import unnamed.ScopedProviderInterface;
-import unnamed.ViewModelFactory;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
 
 /**
  * Writes UploadService's viewModelFactory field directly. That field must stay reachable from this
@@ -10,13 +10,13 @@ import unnamed.ViewModelFactory;
  */
 public final class UploadService_MembersInjector implements MembersInjector {
 
-    private final ScopedProviderInterface viewModelFactoryProvider;
+    private final Provider viewModelFactoryProvider;
 
-    public UploadService_MembersInjector(ScopedProviderInterface viewModelFactoryProvider) {
+    public UploadService_MembersInjector(Provider viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector create(ScopedProviderInterface viewModelFactoryProvider) {
+    public static MembersInjector create(Provider viewModelFactoryProvider) {
         return new UploadService_MembersInjector(viewModelFactoryProvider);
     }
 

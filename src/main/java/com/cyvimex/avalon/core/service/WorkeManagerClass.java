@@ -8,7 +8,7 @@ import androidx.work.Worker;
 
 import java.io.File;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkeManagerClass extends Worker {
 

@@ -18,7 +18,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientDiagnose
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds clinical overview data in static fields, so one copy is shared across the process. Getters

@@ -25,7 +25,7 @@ import com.cyvimex.avalon.features.fragments.appointments.model.CommonFiltersRes
 
 import java.util.ArrayList;
 
-import unnamed.PatientAppointmentListLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Singleton object to get and set common data used throughout the application
@@ -83,8 +83,8 @@ public final class DashboardSingleton {
    * old one stops receiving those values. Passing null to that setter makes the next push throw a
    * NullPointerException.
    */
-  private static PatientAppointmentListLiveData mGetPatientAppointmentListByDateResult =
-    new PatientAppointmentListLiveData();
+  private static MutableLiveData mGetPatientAppointmentListByDateResult =
+    new MutableLiveData();
   private static GetPatientSettings mPatientSettingsResult;
   private static RaceResponse mRaceList;
   private static PrimaryProviderResponse mProviderList;
@@ -583,7 +583,7 @@ public final class DashboardSingleton {
    * @param patientAppointmentListByDateResult holder of the patient appointment list by date
    */
   public final void setMGetPatientAppointmentListByDateResult(
-    PatientAppointmentListLiveData patientAppointmentListByDateResult) {
+    MutableLiveData patientAppointmentListByDateResult) {
     // Observers attached to the previous holder are not moved to this one.
     mGetPatientAppointmentListByDateResult = patientAppointmentListByDateResult;
   }
@@ -619,7 +619,7 @@ public final class DashboardSingleton {
   public final void setCommonResourceList(ArrayList<CommonFilterModel> commonList) {
     mCommonFiltersModel.setMCommonFilterResourceModel(commonList);
   }
-  public final PatientAppointmentListLiveData getMGetPatientAppointmentListByDateResult() {
+  public final MutableLiveData getMGetPatientAppointmentListByDateResult() {
     return mGetPatientAppointmentListByDateResult;
   }
 

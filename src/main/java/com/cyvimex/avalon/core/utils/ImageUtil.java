@@ -39,7 +39,7 @@ import unnamed.ChooseAppClickListener;
 import unnamed.DialogButtonListener;
 import unnamed.ExifReader;
 import unnamed.ExifTag;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import unnamed.SampleSizeCalculator;
 import unnamed.StringConcat;

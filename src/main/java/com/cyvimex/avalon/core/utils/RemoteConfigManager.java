@@ -14,7 +14,7 @@ import unnamed.DefaultsMapper;
 import unnamed.FirebaseRemoteConfig;
 import unnamed.Function1;
 import unnamed.Gson;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyUtils;
 import unnamed.LazyValue;
 import unnamed.SwitchCallback;
