@@ -1,0 +1,48 @@
+package com.cyvimex.avalon;
+
+import android.app.Application;
+
+import androidx.startup.InitializationProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import stubs.backend.BackendServer;
+import stubs.backend.Certs;
+
+/**
+ * The host's part that Android would do and Robolectric doesn't: the backend stand-in on this
+ * machine (HTTPS on 443, the port of the URLs the app names; the JVM's hosts file, set in the pom,
+ * sends those hosts here), its certificate trusted, and the manifest's startup provider created.
+ */
+public final class AppHost {
+    private static BackendServer backend;
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in once per JVM and returns it. */
+    public static synchronized BackendServer backend() throws Exception {
+        if (backend == null) {
+            Path dir = Paths.get("target", "stub-certs").toAbsolutePath();
+            Certs certs = Certs.generate(dir);
+            System.setProperty("stubs.backend.keystore", certs.keyStore.toString());
+            System.setProperty("javax.net.ssl.trustStore", certs.trustStore.toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", Certs.PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            backend = BackendServer.start(0, 443);
+        }
+        return backend;
+    }
+
+    /** The app as the manifest creates it, with androidx.startup's provider set up. */
+    public static Application start() throws Exception {
+        backend();
+        Robolectric.setupContentProvider(InitializationProvider.class,
+                "com.cyvimex.avalon.androidx-startup");
+        return ApplicationProvider.getApplicationContext();
+    }
+}
