@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Computation extends FunctionBase {
+import kotlin.Function;
+
+public interface Computation extends Function {
     /**
      * Takes no arguments and returns its result as an Object.
      */

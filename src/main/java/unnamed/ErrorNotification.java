@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class ErrorNotification
 implements Serializable {
@@ -18,7 +19,7 @@ implements Serializable {
         // Only another ErrorNotification can be equal, and the wrapped throwables decide it.
         if (object instanceof ErrorNotification) {
             ErrorNotification errorNotification = (ErrorNotification)object;
-            return Equality.equal(this.throwable, errorNotification.throwable);
+            return ObjectHelper.equals(this.throwable, errorNotification.throwable);
         }
         return false;
     }

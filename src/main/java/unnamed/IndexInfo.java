@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class IndexInfo {
     public final List columns;
@@ -11,8 +13,8 @@ public final class IndexInfo {
     public final boolean unique;
 
     public IndexInfo(String name, boolean unique, List columns, List orders) {
-        Checks.checkParameter(columns, "columns");
-        Checks.checkParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(columns, "columns");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         this.name = name;
         this.unique = unique;
         this.columns = columns;
@@ -39,25 +41,25 @@ public final class IndexInfo {
         if (unique != indexInfo.unique) {
             return false;
         }
-        if (!Checks.areEqual(columns, indexInfo.columns)) {
+        if (!Intrinsics.areEqual(columns, indexInfo.columns)) {
             return false;
         }
-        if (!Checks.areEqual(orders, indexInfo.orders)) {
+        if (!Intrinsics.areEqual(orders, indexInfo.orders)) {
             return false;
         }
         // Any two names starting with "index_" compare equal; other names must match exactly.
         String str = name;
-        if (!StringFunctions.startsWith(str, "index_", false)) {
-            return Checks.areEqual(str, indexInfo.name);
+        if (!StringsKt.startsWith(str, "index_", false)) {
+            return Intrinsics.areEqual(str, indexInfo.name);
         }
-        return StringFunctions.startsWith(indexInfo.name, "index_", false);
+        return StringsKt.startsWith(indexInfo.name, "index_", false);
     }
 
     public final int hashCode() {
         // Every "index_" name hashes to the same fixed constant, which keeps hashCode consistent
         // with equals.
         String str = this.name;
-        return this.orders.hashCode() + ((this.columns.hashCode() + ((((StringFunctions.startsWith(str, "index_", false) ? -1184239155 : str.hashCode()) * 31) + (this.unique ? 1 : 0)) * 31)) * 31);
+        return this.orders.hashCode() + ((this.columns.hashCode() + ((((StringsKt.startsWith(str, "index_", false) ? -1184239155 : str.hashCode()) * 31) + (this.unique ? 1 : 0)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when both index and value are equal. The value may be null.
  */
@@ -23,7 +25,7 @@ public final class IndexedValue {
             if (this.index != other.index) {
                 return false;
             }
-            if (!RuntimeHelpers.areEqual(this.value, other.value)) {
+            if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             }
         }

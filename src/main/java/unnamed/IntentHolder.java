@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A holder for an {@link Intent}.
@@ -10,7 +11,7 @@ public final class IntentHolder {
     /**
      * Each holder gets its own Monitor, created together with the instance.
      */
-    public final Monitor monitor = new Monitor();
+    public final TaskCompletionSource monitor = new TaskCompletionSource();
 
     public IntentHolder(Intent intent) {
         this.intent = intent;

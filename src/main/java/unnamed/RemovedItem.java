@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Marks a node as removed. toString gives "Removed[" plus the node plus "]".
  */
 public final class RemovedItem {
-    public final LinkedNode ref;
+    public final LockFreeLinkedListNode ref;
 
-    public RemovedItem(final LinkedNode ref) {
+    public RemovedItem(final LockFreeLinkedListNode ref) {
         this.ref = ref;
     }
 
