@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
- * Factory interface for creating {@link ComponentInstance} instances from {@link ComponentSpec}
+ * Factory interface for creating component instances from a {@link ComponentContainer}, as
+ * com.google.firebase.components.ComponentFactory does.
  */
 public interface ComponentFactory {
 
     /**
      * Creates the instance described by the given spec.
      */
-    ComponentInstance create(ComponentSpec context);
+    Object create(ComponentContainer context);
 
 }

@@ -7,6 +7,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.TintTypedArray;
+
 /**
  * Helpers for resolving theme colors and for reading a theme attribute set.
  */
@@ -36,10 +39,10 @@ public abstract class ThemeColorUtils {
     }
 
     public static void checkViewStyle(Context context, View view) {
-        TypedArray array = context.obtainStyledAttributes(StyleableAttrs.themeAttrs);
+        TypedArray array = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         // The array is recycled in finally, even if hasValue throws.
         try {
-            if (!array.hasValue(117)) {
+            if (!array.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
                 view.getClass().toString();
             }
         } finally {
@@ -83,10 +86,10 @@ public abstract class ThemeColorUtils {
     public static int resolveColor(Context context, int n) {
         int[] attrs = SINGLE_ATTR_ARRAY;
         attrs[0] = n;
-        StyledAttributes styled = new StyledAttributes(context, context.obtainStyledAttributes(null, attrs));
+        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(context, null, attrs);
         try {
             // A missing attribute resolves to 0. The array is recycled in finally on every path.
-            return ((TypedArray) styled.array).getColor(0, 0);
+            return styled.getColor(0, 0);
         } finally {
             styled.recycle();
         }
@@ -95,7 +98,7 @@ public abstract class ThemeColorUtils {
     public static ColorStateList resolveColorStateList(Context context, int n) {
         int[] attrs = SINGLE_ATTR_ARRAY;
         attrs[0] = n;
-        StyledAttributes styled = new StyledAttributes(context, context.obtainStyledAttributes(null, attrs));
+        TintTypedArray styled = TintTypedArray.obtainStyledAttributes(context, null, attrs);
         try {
             return styled.getColorStateList(0);
         } finally {
