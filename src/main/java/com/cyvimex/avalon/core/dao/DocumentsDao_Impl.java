@@ -135,7 +135,7 @@ public final class DocumentsDao_Impl implements DocumentsDao {
   public List<DocumentFileModel> getAllDocumentList() {
     // An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM DocumentTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -187,7 +187,7 @@ public final class DocumentsDao_Impl implements DocumentsDao {
   @Override
   public List<DocumentFileModel> getUserDocumentById(String fileUniqueId) {
     final String _sql = "SELECT * FROM DocumentTable WHERE fileUniqueId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "= NULL" matches no row, so the result is then empty.
     if (fileUniqueId == null) {

@@ -1228,7 +1228,7 @@ public final class LoginDao_Impl implements LoginDao {
   public List<UserProfileModel> getAllUserProfileModel() {
     // Reads the whole table. With no rows, the result is an empty list, never null.
     final String _sql = "SELECT * FROM UserProfileModel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Each column index is looked up once by name before the loop. The order of columns that
     // SELECT * returns does not matter, and every row reuses the same indices.
@@ -1568,7 +1568,7 @@ public final class LoginDao_Impl implements LoginDao {
   public List<GetPracticeDetailsResult> getSelectedPracticesDetail() {
     // Returns all stored selected-practice rows, empty when the table is empty.
     final String _sql = "SELECT * FROM GetPracticeDetailsResult";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1712,7 +1712,7 @@ public final class LoginDao_Impl implements LoginDao {
     // Returns all AuthenticateUser rows. More than one row can come back, because nothing in this
     // query limits the count.
     final String _sql = "SELECT * FROM AuthenticateUser";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -1816,7 +1816,7 @@ public final class LoginDao_Impl implements LoginDao {
     final String _sql = "SELECT * FROM GetPracticeDetailsResult WHERE UserId=? AND UserName=? AND PracticeId=? AND PracticeName=? AND DbServerName=? AND DataBaseName=?";
     // The first argument equals the number of ? placeholders in _sql, here six. The _argIndex
     // values below run from 1 to that count, so adding a condition means raising both.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;
@@ -1987,7 +1987,7 @@ public final class LoginDao_Impl implements LoginDao {
     // UserId, PracticeId and PracticeName must all match. A null PracticeName binds NULL and
     // yields an empty list.
     final String _sql = "SELECT * FROM UserProfileModel WHERE UserId=? AND PracticeId=? AND PracticeName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;
@@ -2326,7 +2326,7 @@ public final class LoginDao_Impl implements LoginDao {
     // on DatabaseName or ServerName. A profile stored without selected-practice values therefore
     // never matches here, even when it matches the three-argument overload.
     final String _sql = "SELECT * FROM UserProfileModel WHERE UserId=? AND PracticeId=? AND PracticeName=? AND selectedPracticeDataBaseName=? AND selectedPracticeDbServerName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
@@ -2672,7 +2672,7 @@ public final class LoginDao_Impl implements LoginDao {
     // Any ordering by UpdatedTime is not applied by this query. A null ServerName or DbName yields
     // an empty list.
     final String _sql = "SELECT * FROM UserRecentPatientSearch WHERE UserId=? AND ServerName=? AND PracticeId=? AND DbName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;
@@ -2847,7 +2847,7 @@ public final class LoginDao_Impl implements LoginDao {
     // Adds AccountNo to the four conditions of the other overload. The result is still a list, and
     // nothing in the SQL limits it to a single row. A null AccountNo returns no rows.
     final String _sql = "SELECT * FROM UserRecentPatientSearch WHERE UserId=? AND ServerName=? AND PracticeId=? AND DbName=? AND AccountNo=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, UserId);
     _argIndex = 2;

@@ -24,6 +24,13 @@ public abstract class TheAvalonDatabase extends RoomDatabase {
         this.mInstance = null;
     }
 
+    /**
+     * Static form of Companion.getDatabaseInstance, for the Kotlin callers.
+     */
+    public static TheAvalonDatabase getDatabaseInstance(Context context) {
+        return Companion.getDatabaseInstance(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

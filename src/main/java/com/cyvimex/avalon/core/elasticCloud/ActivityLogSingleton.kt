@@ -19,7 +19,7 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.Buffer
+import okio.Buffer
 import java.net.NetworkInterface
 
 object ActivityLogSingleton {

@@ -30,7 +30,7 @@ fun Activity.emptyDatabase() {
     // The new scope is not tied to this activity, so clearing outlives it, and this function
     // returns before any table is cleared.
     CoroutineScope(Dispatchers.IO).launch {
-        TheAvalonDatabase.Companion.getDatabaseInstance(this@emptyDatabase)?.clearAllTables()
+        TheAvalonDatabase.getDatabaseInstance(this@emptyDatabase)?.clearAllTables()
     }
 }
 

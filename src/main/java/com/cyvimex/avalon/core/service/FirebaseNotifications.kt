@@ -19,7 +19,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import unnamed.qg1
+import androidx.core.app.NotificationCompat
 
 class FirebaseNotifications : FirebaseMessagingService() {
     /**
@@ -103,25 +103,21 @@ class FirebaseNotifications : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(avalonChannel)
         }
 
-        qg1(this, "Avalon").run {
-            e = qg1.b(remoteMessage.notification?.title)
-            f = qg1.b(remoteMessage.notification?.body)
-            v.icon = R.mipmap.ic_launcher //Default Notification Icon
-            c(Notification.FLAG_AUTO_CANCEL, true)
-            v.apply {
-                sound = soundUri
-                audioStreamType = -1
-                @Suppress("DEPRECATION")
-                audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(
-                        AudioAttributes.USAGE_NOTIFICATION).build()
-            }
-            r = Color.parseColor("#FFD600")
-            g = pIntent
-            t = "Avalon"
+        NotificationCompat.Builder(this, "Avalon").run {
+            setContentTitle(remoteMessage.notification?.title)
+            setContentText(remoteMessage.notification?.body)
+            setSmallIcon(R.mipmap.ic_launcher) //Default Notification Icon
+            setAutoCancel(true)
+            // The sound plays on the default stream with sonification / notification audio
+            // attributes.
+            setSound(soundUri)
+            setColor(Color.parseColor("#FFD600"))
+            setContentIntent(pIntent)
+            setChannelId("Avalon")
             // Ignored from API 26 on, where the channel's high importance applies instead.
-            j = Notification.PRIORITY_LOW
+            setPriority(Notification.PRIORITY_LOW)
 
-            notificationManager.notify(count, a())
+            notificationManager.notify(count, build())
             count++
         }
     }

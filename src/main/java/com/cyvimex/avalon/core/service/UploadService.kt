@@ -13,10 +13,10 @@ import com.cyvimex.avalon.core.models.documents.ProgressRequestBody
 import com.cyvimex.avalon.core.utils.DataValues
 import com.cyvimex.avalon.core.utils.FIleUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
-import unnamed.Gson
+import com.google.gson.Gson
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -29,12 +29,12 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.logging.HttpLoggingInterceptor
-import unnamed.Buffer
+import okio.Buffer
 import okio.BufferedSink
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ViewModelFactory
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory
 
 class UploadService : Service() {
 

@@ -38,11 +38,10 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 
-import unnamed.NotificationPoster
-import unnamed.PhotoPrintAdapter
+import androidx.core.app.NotificationManagerCompat
+import androidx.print.PrintHelper as PhotoPrintHelper
 import unnamed.PlatformHelper
-import unnamed.PhotoPrintHelper
-import unnamed.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 object FIleUtil {
     private var CHANNEL_ID = "1"
@@ -89,14 +88,12 @@ object FIleUtil {
      * second one.
      */
     fun setUploadFailed(context: Context) {
-        val notificationManager = NotificationPoster(context)
-        builder.contentText = NotificationBuilder.limitCharSequenceLength("Upload Fail!")
-        builder.progressMax = 0
-        builder.progress = 0
-        builder.progressIndeterminate = false
-        builder.notification.icon = android.R.drawable.stat_notify_error
+        val notificationManager = NotificationManagerCompat.from(context)
+        builder.setContentText("Upload Fail!")
+        builder.setProgress(0, 0, false)
+        builder.setSmallIcon(android.R.drawable.stat_notify_error)
         // Clearing the ongoing flag lets the user swipe the failure notice away.
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false)
+        builder.setOngoing(false)
         notificationManager.notify(NOTIFICATION_ID_ID, builder.build())
     }
 
@@ -159,19 +156,15 @@ object FIleUtil {
      * notificationManager throw on first access.
      */
     fun setCurrentProgress(progress: Int) {
-        builder.progressMax = 100
-        builder.progress = progress
-        builder.progressIndeterminate = false
+        builder.setProgress(100, progress, false)
         notificationManager.notify(NOTIFICATION_ID_ID, builder.build())
         // At 100 the full bar is posted first, then replaced under the same id by the completion
         // notice. That notice clears the ongoing flag so the user can dismiss it.
         if (progress == 100) {
-            builder.contentText = NotificationBuilder.limitCharSequenceLength("Upload complete")
-            builder.progressMax = 0
-            builder.progress = 0
-            builder.progressIndeterminate = false
-            builder.notification.icon = android.R.drawable.stat_sys_upload_done
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, false)
+            builder.setContentText("Upload complete")
+            builder.setProgress(0, 0, false)
+            builder.setSmallIcon(android.R.drawable.stat_sys_upload_done)
+            builder.setOngoing(false)
             notificationManager.notify(NOTIFICATION_ID_ID, builder.build())
         }
     }
@@ -364,9 +357,8 @@ object FIleUtil {
         // Define the print attributes.
         val printAttributes = builder.build()
 
-        printManager.print(
-            jobName, PhotoPrintAdapter(printHelper, jobName, printHelper.scaleMode, fileBitmap), printAttributes
-        )
+        // PrintHelper builds its own attributes from the bitmap's orientation and prints it.
+        printHelper.printBitmap(jobName, fileBitmap)
     }
 
     fun getBitmapFromFIlePath(docPath: String?): Bitmap {
@@ -558,12 +550,12 @@ object FIleUtil {
     fun showProgressInNotificationBar(context: Context, fileName: String) {
         val notifyManager = NotificationBuilder(context, CHANNEL_ID)
         val progressMax = 100
-        notifyManager.contentTitle = NotificationBuilder.limitCharSequenceLength(fileName)
-        notifyManager.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-        notifyManager.contentText = NotificationBuilder.limitCharSequenceLength("Upload in progress")
-        notifyManager.notification.icon = android.R.drawable.stat_sys_upload
-        notifyManager.priority = Notification.PRIORITY_HIGH
-        notifyManager.setFlag(Notification.FLAG_AUTO_CANCEL, false)
+        notifyManager.setContentTitle(fileName)
+        notifyManager.setOngoing(true)
+        notifyManager.setContentText("Upload in progress")
+        notifyManager.setSmallIcon(android.R.drawable.stat_sys_upload)
+        notifyManager.setPriority(Notification.PRIORITY_HIGH)
+        notifyManager.setAutoCancel(false)
         // Stored in the object so later progress, complete and fail calls update this
         // notification. Only one upload can be tracked at a time, and a new call takes over id
         // 110.
@@ -573,15 +565,13 @@ object FIleUtil {
         // From Android O on, a notification on a channel that does not exist is not shown, so the
         // channel must be created before notify.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PlatformHelper.prepareChannelApi()
+            PlatformHelper.doNothing()
             val mChannel = PlatformHelper.createChannel(CHANNEL_ID, fileName)
             notificationManager.createNotificationChannel(mChannel)
         }
-        val notificann = NotificationPoster(context)
-        builder.progressMax = progressMax
-        builder.progress = 0
+        val notificann = NotificationManagerCompat.from(context)
         // Indeterminate until the first setCurrentProgress call switches it to a 0–100 bar.
-        builder.progressIndeterminate = true
+        builder.setProgress(progressMax, 0, true)
         notificann.notify(NOTIFICATION_ID_ID, builder.build())
     }
 }

@@ -51,12 +51,12 @@ class AvalonActionBar : ConstraintLayout {
             // With a root and no attach flag, the layout is attached to this bar and inflate
             // returns the bar itself, so mView is this.
             mView = layoutInflater.inflate(R.layout.layout_freedom_action_bar, this)
-            tvTitle = mView.findViewById(R.id.tvTitle)
-            tvRight = mView.findViewById(R.id.tvRight)
-            tvLeft = mView.findViewById(R.id.tvLeft)
-            ivRight = mView.findViewById(R.id.ivRight)
-            ivRight1 = mView.findViewById(R.id.ivRight1)
-            ivLeft = mView.findViewById(R.id.ivLeft)
+            tvTitle = mView.findViewById<TextView>(R.id.tvTitle)!!
+            tvRight = mView.findViewById<TextView>(R.id.tvRight)!!
+            tvLeft = mView.findViewById<TextView>(R.id.tvLeft)!!
+            ivRight = mView.findViewById<ImageView>(R.id.ivRight)!!
+            ivRight1 = mView.findViewById<ImageView>(R.id.ivRight1)!!
+            ivLeft = mView.findViewById<ImageView>(R.id.ivLeft)!!
 
 
         } catch (e: Exception) {
