@@ -1,81 +1,84 @@
 package unnamed;
 
-import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AddAppointmentViewModel;
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AppointmentViewModel;
 
-public final class AppointmentResultCallback implements ResultConsumer, ResultObserver {
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AppointmentResultCallback implements Consumer {
 
   public final int type;
-  public final mn0 target;
+  public final Function1 target;
 
-  public AppointmentResultCallback(final int type, final mn0 target) {
+  public AppointmentResultCallback(final int type, final Function1 target) {
     this.type = type;
     this.target = target;
   }
 
   @Override
-  public void consume(final Object obj) {
+  public void accept(final Object obj) {
     switch (this.type) {
       case 0:
-        AddAppointmentViewModel.invokeAddReasonsFailure(obj, this.target);
+        AddAppointmentViewModel.onAddReasonsError(obj, this.target);
         break;
       case 1:
-        AddAppointmentViewModel.invokeAvailableSlotsStart(obj, this.target);
+        AddAppointmentViewModel.onGetSchedulerAvailableSlotsSubscribe(obj, this.target);
         break;
       case 2:
-        AddAppointmentViewModel.invokeAvailableSlotsSuccess(obj, this.target);
+        AddAppointmentViewModel.onGetSchedulerAvailableSlotsSuccess(obj, this.target);
         break;
       case 3:
-        AddAppointmentViewModel.invokeAvailableSlotsFailure(obj, this.target);
+        AddAppointmentViewModel.onGetSchedulerAvailableSlotsError(obj, this.target);
         break;
       case 4:
-        AddAppointmentViewModel.invokePatientBalanceStart(obj, this.target);
+        AddAppointmentViewModel.onGetPatientBalanceSubscribe(obj, this.target);
         break;
       case 5:
-        AddAppointmentViewModel.invokePatientBalanceSuccess(obj, this.target);
+        AddAppointmentViewModel.onGetPatientBalanceSuccess(obj, this.target);
         break;
       case 6:
-        AddAppointmentViewModel.invokePatientBalanceFailure(obj, this.target);
+        AddAppointmentViewModel.onGetPatientBalanceError(obj, this.target);
         break;
       case 7:
-        AddAppointmentViewModel.invokeChangeStatusSuccess(obj, this.target);
+        AddAppointmentViewModel.onChangeAppointmentSubscribe(obj, this.target);
         break;
       case 8:
-        AddAppointmentViewModel.invokeChangeStatusStart(obj, this.target);
+        AddAppointmentViewModel.onChangeAppointmentSuccess(obj, this.target);
         break;
       case 9:
-        AddAppointmentViewModel.invokeChangeStatusFailure(obj, this.target);
+        AddAppointmentViewModel.onChangeAppointmentError(obj, this.target);
         break;
       case 10:
-        AddAppointmentViewModel.invokeCancelListStart(obj, this.target);
+        AddAppointmentViewModel.onGetCancelAppointmentReasonsSubscribe(obj, this.target);
         break;
       case 11:
-        AddAppointmentViewModel.invokeCancelListSuccess(obj, this.target);
+        AddAppointmentViewModel.onGetCancelAppointmentReasonsSuccess(obj, this.target);
         break;
       case 12:
-        AddAppointmentViewModel.invokeCancelListFailure(obj, this.target);
+        AddAppointmentViewModel.onGetCancelAppointmentReasonsError(obj, this.target);
         break;
       case 13:
-        AddAppointmentViewModel.invokeProviderNotesStart(obj, this.target);
+        AddAppointmentViewModel.onGetProviderNoteReasonsSubscribe(obj, this.target);
         break;
       case 14:
-        AddAppointmentViewModel.invokeProviderNotesSuccess(obj, this.target);
+        AddAppointmentViewModel.onGetProviderNoteReasonsSuccess(obj, this.target);
         break;
       case 15:
-        AddAppointmentViewModel.invokeProviderNotesFailure(obj, this.target);
+        AddAppointmentViewModel.onGetProviderNoteReasonsError(obj, this.target);
         break;
       case 16:
-        AddAppointmentViewModel.invokeAddEditSuccess(obj, this.target);
+        AddAppointmentViewModel.onAddEditAppointmentSubscribe(obj, this.target);
         break;
       case 17:
-        AddAppointmentViewModel.invokeAddEditStart(obj, this.target);
+        AddAppointmentViewModel.onAddEditAppointmentSuccess(obj, this.target);
         break;
       case 18:
-        AddAppointmentViewModel.invokeAddEditFailure(obj, this.target);
+        AddAppointmentViewModel.onAddEditAppointmentError(obj, this.target);
         break;
       case 19:
-        AppointmentViewModel.acceptImage(obj, this.target);
+        AppointmentViewModel.acceptImageSubscribe(obj, this.target);
         break;
       case 20:
         AppointmentViewModel.acceptImageResponse(obj, this.target);
@@ -84,7 +87,7 @@ public final class AppointmentResultCallback implements ResultConsumer, ResultOb
         AppointmentViewModel.acceptImageError(obj, this.target);
         break;
       case 22:
-        AppointmentViewModel.acceptAppointmentsExist(obj, this.target);
+        AppointmentViewModel.acceptAppointmentsExistSubscribe(obj, this.target);
         break;
       case 23:
         AppointmentViewModel.acceptAppointmentsExistResult(obj, this.target);
@@ -93,30 +96,19 @@ public final class AppointmentResultCallback implements ResultConsumer, ResultOb
         AppointmentViewModel.acceptAppointmentsExistError(obj, this.target);
         break;
       case 25:
-        AppointmentViewModel.acceptPatientAppointmentsResult(obj, this.target);
-        break;
-      case 26:
         AppointmentViewModel.acceptPatientAppointments(obj, this.target);
         break;
+      case 26:
+        AppointmentViewModel.acceptPatientAppointmentsError(obj, this.target);
+        break;
       case 27:
-        AppointmentViewModel.acceptAppointmentsResult(obj, this.target);
+        AppointmentViewModel.acceptAppointmentsSubscribe(obj, this.target);
         break;
       case 28:
-        AppointmentViewModel.acceptAppointmentsError(obj, this.target);
+        AppointmentViewModel.acceptAppointmentsResult(obj, this.target);
         break;
       default:
-        AppointmentViewModel.acceptAppointments(obj, this.target);
-    }
-  }
-
-  @Override
-  public void onResult(final Object obj) {
-    switch (this.type) {
-      case 0:
-        ClinicalOverviewActivity.forwardToSuccessCallback(obj, this.target);
-        return;
-      default:
-        ClinicalOverviewActivity.forwardToUpdateCallback(obj, this.target);
+        AppointmentViewModel.acceptAppointmentsError(obj, this.target);
     }
   }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmodel.MedicationViewModel;
 
-public final class MedicationTask implements RunnableAction {
+import io.reactivex.functions.Action;
+
+public final class MedicationTask implements Action {
 
     public final int action;
     public final MedicationViewModel viewModel;
@@ -16,49 +18,49 @@ public final class MedicationTask implements RunnableAction {
     public final void run() {
         switch (this.action) {
             case 0:
-                MedicationViewModel.markEligibilityPmbListDone(this.viewModel);
+                MedicationViewModel.onPmbListFinally(this.viewModel);
                 return;
             case 10:
-                MedicationViewModel.markCoverageListDone(this.viewModel);
+                MedicationViewModel.onCoverageFinally(this.viewModel);
                 return;
             case 11:
-                MedicationViewModel.markOverrideCommentsDone(this.viewModel);
+                MedicationViewModel.onOverrideCommentsFinally(this.viewModel);
                 return;
             case 12:
-                MedicationViewModel.markInteractionObjectDone(this.viewModel);
+                MedicationViewModel.onInteractionFinally(this.viewModel);
                 return;
             case 13:
-                MedicationViewModel.markSigListResultsDone(this.viewModel);
+                MedicationViewModel.onSigListFinally(this.viewModel);
                 return;
             default:
-                MedicationViewModel.markSaveSigDone(this.viewModel);
+                MedicationViewModel.onSaveSigFinally(this.viewModel);
                 return;
             case 1:
-                MedicationViewModel.markMedicationDrugInfoDone(this.viewModel);
+                MedicationViewModel.onDrugInfoFinally(this.viewModel);
                 return;
             case 2:
-                MedicationViewModel.markSaveMedicationInfoDone(this.viewModel);
+                MedicationViewModel.onSaveMedicationFinally(this.viewModel);
                 return;
             case 3:
-                MedicationViewModel.markProviderLocationDone(this.viewModel);
+                MedicationViewModel.onProviderLocationFinally(this.viewModel);
                 return;
             case 4:
-                MedicationViewModel.markSearchPharmacyDone(this.viewModel);
+                MedicationViewModel.onSearchPharmacyFinally(this.viewModel);
                 return;
             case 5:
-                MedicationViewModel.markSureScripResultDone(this.viewModel);
+                MedicationViewModel.onSureScriptFinally(this.viewModel);
                 return;
             case 6:
-                MedicationViewModel.markMedicationListDone(this.viewModel);
+                MedicationViewModel.onMedicationListFinally(this.viewModel);
                 return;
             case 7:
-                MedicationViewModel.markDeleteMedicationDone(this.viewModel);
+                MedicationViewModel.onDeleteFinally(this.viewModel);
                 return;
             case 8:
-                MedicationViewModel.markDiscontinueServiceDone(this.viewModel);
+                MedicationViewModel.onDiscontinueFinally(this.viewModel);
                 return;
             case 9:
-                MedicationViewModel.markMedicationSearchListDone(this.viewModel);
+                MedicationViewModel.onMedicationSearchFinally(this.viewModel);
                 return;
         }
     }

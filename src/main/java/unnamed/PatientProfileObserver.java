@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.cyvimex.avalon.core.models.appointments.image.ImageDetailsResult;
 import com.cyvimex.avalon.core.platform.Event;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment.PatientProfileFragment;

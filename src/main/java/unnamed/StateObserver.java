@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.cyvimex.avalon.core.api.State;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationListingFragment;
 
-public final class StateObserver implements ValueObserver {
+public final class StateObserver implements Observer {
     public final int kind;
 
     /**

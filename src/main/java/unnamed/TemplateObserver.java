@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.cyvimex.avalon.core.api.State;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.TemplateDetailFragment;
 
-public final class TemplateObserver implements ValueObserver {
+public final class TemplateObserver implements Observer {
     public final int type;
     public final TemplateDetailFragment target;
 

@@ -2,173 +2,129 @@ package unnamed;
 
 import com.cyvimex.avalon.features.activities.login.LoginActivity;
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AppointmentViewModel;
-import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatientViewModel;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a received value, together with its callback, to the handler selected by {@code kind}.
  */
-public final class ViewModelDispatcher implements ValueConsumer, ValueListener {
+public final class ViewModelDispatcher implements Consumer, OnSuccessListener {
     /**
-     * Picks the handler in both accept and dispatch, with a separate numbering in each. The same
-     * instance uses one kind for both, so kind 0 means appointments in accept and login in
-     * dispatch.
+     * Picks the handler in both accept and onSuccess, with a separate numbering in each. The same
+     * instance uses one kind for both, so kind 0 means the default-calendar subscribe in accept
+     * and the update check in onSuccess.
      */
     public final int kind;
-    public final ResultCallback owner;
+    public final Function1 owner;
 
     /**
      * The owner is passed unchanged to every handler.
      */
-    public ViewModelDispatcher(int kind, ResultCallback owner) {
+    public ViewModelDispatcher(int kind, Function1 owner) {
         this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * Kinds 0 to 18 go to AppointmentViewModel and kinds 19 to 28 go to SearchPatientViewModel.
-     * Any other value, negative or above 28, falls through to onDocumentsResult.
+     * Kinds 0 to 18 are AppointmentViewModel's requests (subscribe, response and error of each),
+     * passed to its accept entries. Any other value, negative or above 17, is handled as the
+     * all-appointments error (18).
      */
     @Override
     public final void accept(Object object) {
         switch (this.kind) {
             case 0: {
-                AppointmentViewModel.onAppointmentsResult(object, this.owner);
+                AppointmentViewModel.acceptDefaultCalendarSubscribe(object, this.owner);
                 return;
             }
             case 1: {
-                AppointmentViewModel.onProvidersResult(object, this.owner);
+                AppointmentViewModel.acceptDefaultCalendarResponse(object, this.owner);
                 return;
             }
             case 2: {
-                AppointmentViewModel.onFacilitiesResult(object, this.owner);
+                AppointmentViewModel.acceptDefaultCalendarError(object, this.owner);
                 return;
             }
             case 3: {
-                AppointmentViewModel.onResourcesResult(object, this.owner);
+                AppointmentViewModel.acceptAudioResult(object, this.owner);
                 return;
             }
             case 4: {
-                AppointmentViewModel.onVisitReasonsResult(object, this.owner);
+                AppointmentViewModel.acceptAudioError(object, this.owner);
                 return;
             }
             case 5: {
-                AppointmentViewModel.onStatusesResult(object, this.owner);
+                AppointmentViewModel.acceptLocationSubscribe(object, this.owner);
                 return;
             }
             case 6: {
-                AppointmentViewModel.onSlotsResult(object, this.owner);
+                AppointmentViewModel.acceptLocationResult(object, this.owner);
                 return;
             }
             case 7: {
-                AppointmentViewModel.onCheckInResult(object, this.owner);
+                AppointmentViewModel.acceptLocationError(object, this.owner);
                 return;
             }
             case 8: {
-                AppointmentViewModel.onCheckOutResult(object, this.owner);
+                AppointmentViewModel.acceptCancelReasonsSubscribe(object, this.owner);
                 return;
             }
             case 9: {
-                AppointmentViewModel.onCancelResult(object, this.owner);
+                AppointmentViewModel.acceptCancelReasonsResult(object, this.owner);
                 return;
             }
             case 10: {
-                AppointmentViewModel.onRescheduleResult(object, this.owner);
+                AppointmentViewModel.acceptCancelReasonsError(object, this.owner);
                 return;
             }
             case 11: {
-                AppointmentViewModel.onSaveResult(object, this.owner);
+                AppointmentViewModel.acceptOnlyDefaultCalendarSubscribe(object, this.owner);
                 return;
             }
             case 12: {
-                AppointmentViewModel.onDeleteResult(object, this.owner);
+                AppointmentViewModel.acceptOnlyDefaultCalendarResult(object, this.owner);
                 return;
             }
             case 13: {
-                AppointmentViewModel.onDetailsResult(object, this.owner);
+                AppointmentViewModel.acceptOnlyDefaultCalendarError(object, this.owner);
                 return;
             }
             case 14: {
-                AppointmentViewModel.onHistoryResult(object, this.owner);
+                AppointmentViewModel.acceptProviderResourceSubscribe(object, this.owner);
                 return;
             }
             case 15: {
-                AppointmentViewModel.onNotesResult(object, this.owner);
+                AppointmentViewModel.acceptProviderResourceResult(object, this.owner);
                 return;
             }
             case 16: {
-                AppointmentViewModel.onRoomsResult(object, this.owner);
+                AppointmentViewModel.acceptProviderResourceError(object, this.owner);
                 return;
             }
             case 17: {
-                AppointmentViewModel.onCopayResult(object, this.owner);
+                AppointmentViewModel.acceptAllAppointments(object, this.owner);
                 return;
             }
-            case 18: {
-                AppointmentViewModel.onEligibilityResult(object, this.owner);
-                return;
-            }
-            case 19: {
-                SearchPatientViewModel.onSearchResult(object, this.owner);
-                return;
-            }
-            case 20: {
-                SearchPatientViewModel.onPatientDetailsResult(object, this.owner);
-                return;
-            }
-            case 21: {
-                SearchPatientViewModel.onRecentPatientsResult(object, this.owner);
-                return;
-            }
-            case 22: {
-                SearchPatientViewModel.onInsuranceResult(object, this.owner);
-                return;
-            }
-            case 23: {
-                SearchPatientViewModel.onDemographicsResult(object, this.owner);
-                return;
-            }
-            case 24: {
-                SearchPatientViewModel.onAllergiesResult(object, this.owner);
-                return;
-            }
-            case 25: {
-                SearchPatientViewModel.onMedicationsResult(object, this.owner);
-                return;
-            }
-            case 26: {
-                SearchPatientViewModel.onProblemsResult(object, this.owner);
-                return;
-            }
-            case 27: {
-                SearchPatientViewModel.onVitalsResult(object, this.owner);
-                return;
-            }
-            case 28: {
-                SearchPatientViewModel.onImmunizationsResult(object, this.owner);
-                return;
-            }
-            // This branch takes 29 and every unlisted value. A new kind needs its own case above,
-            // or its results will silently go to the documents handler.
             default: {
-                SearchPatientViewModel.onDocumentsResult(object, this.owner);
+                AppointmentViewModel.acceptAllAppointmentsError(object, this.owner);
                 return;
             }
         }
     }
 
-    /**
-     * Only kind 0 reaches the login handler. Every other kind, including all the appointment and
-     * search kinds, goes to handleTokenResult.
-     */
     @Override
-    public final void dispatch(Object object) {
+    public final void onSuccess(Object object) {
         switch (this.kind) {
             case 0: {
-                LoginActivity.handleLoginResult(object, this.owner);
+                LoginActivity.invokeUpdateCheck(object, this.owner);
                 return;
             }
             default: {
-                LoginActivity.handleTokenResult(object, this.owner);
+                LoginActivity.invokeUpdateFlow(object, this.owner);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.cyvimex.avalon.core.api.State;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.fragments.VitalsDetailFragment;
 
