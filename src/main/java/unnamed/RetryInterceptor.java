@@ -7,33 +7,25 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Retries a request that fails with an IOException or comes back unsuccessful, up to maxRetries
- * more times. The last attempt's response or exception is what the caller gets.
+ * Sends the request on down the chain and, when that fails with an IOException, sends it again, up
+ * to maxRetries more times. The last failure is thrown.
  */
 public final class RetryInterceptor implements Interceptor {
-    public int maxRetries;
+  public int maxRetries;
 
-    @Override
-    public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        int attempt = 0;
-        while (true) {
-            Response response;
-            try {
-                response = chain.proceed(request);
-            } catch (IOException e) {
-                if (attempt >= this.maxRetries) {
-                    throw e;
-                }
-                attempt++;
-                continue;
-            }
-            if (response.isSuccessful() || attempt >= this.maxRetries) {
-                return response;
-            }
-            // The unsuccessful response is closed before the next attempt reuses the chain.
-            response.close();
-            attempt++;
+  @Override
+  public Response intercept(Chain chain) throws IOException {
+    Request request = chain.request();
+    int attempt = 0;
+    while (true) {
+      try {
+        return chain.proceed(request);
+      } catch (IOException e) {
+        if (attempt >= maxRetries) {
+          throw e;
         }
+        attempt++;
+      }
     }
+  }
 }
