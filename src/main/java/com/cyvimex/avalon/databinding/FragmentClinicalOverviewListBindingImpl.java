@@ -185,7 +185,7 @@ public class FragmentClinicalOverviewListBindingImpl extends FragmentClinicalOve
      * and hands it to the private constructor.
      */
     public FragmentClinicalOverviewListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a.mapBindings(bindingComponent, root, 143, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 143, includes, viewsWithIds));
     }
     /**
      * Each cast index must equal the slot given to the matching id in viewsWithIds, and the

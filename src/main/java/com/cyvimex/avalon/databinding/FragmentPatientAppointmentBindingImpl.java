@@ -31,7 +31,7 @@ public class FragmentPatientAppointmentBindingImpl extends FragmentPatientAppoin
    public FragmentPatientAppointmentBindingImpl(DataBindingComponent bindingComponent, View root) {
       // The 14 slots are index 0 for the root plus 1 to 13 for the ids in sViewsWithIds. Adding a
       // view id needs this count raised.
-      this(bindingComponent, root, a.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
    private FragmentPatientAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -284,7 +284,7 @@ public abstract class FragmentPatientProfileBinding extends ViewDataBinding {
   public static FragmentPatientProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes a null root and attachToRoot false, whatever the caller's context.
-    return (FragmentPatientProfileBinding)a.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, null, false, component);
+    return (FragmentPatientProfileBinding)ViewDataBinding.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, null, false, component);
   }
 
   /**
@@ -301,7 +301,7 @@ public abstract class FragmentPatientProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPatientProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPatientProfileBinding)a.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, root, attachToRoot, component);
+    return (FragmentPatientProfileBinding)ViewDataBinding.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, root, attachToRoot, component);
   }
 
   /**
@@ -315,6 +315,6 @@ public abstract class FragmentPatientProfileBinding extends ViewDataBinding {
   public static FragmentPatientProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // Matches the view against R.layout.fragment_patient_profile. The result is cast to this type,
     // so the layout id and the binding class must agree.
-    return (FragmentPatientProfileBinding)a.<FragmentPatientProfileBinding>bind(component, view, R.layout.fragment_patient_profile);
+    return (FragmentPatientProfileBinding)ViewDataBinding.<FragmentPatientProfileBinding>bind(component, view, R.layout.fragment_patient_profile);
   }
 }

@@ -110,7 +110,7 @@ public class FragmentPatientProfileBindingImpl extends FragmentPatientProfileBin
     public FragmentPatientProfileBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 58 must exceed the highest slot used, 57 for ivCall. Adding a view with a higher slot
         // means raising it, or the array read goes out of range.
-        this(bindingComponent, root, a.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private FragmentPatientProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to the type the superclass parameter expects, in parameter order. A

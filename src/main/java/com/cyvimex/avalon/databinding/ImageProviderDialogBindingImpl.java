@@ -43,7 +43,7 @@ public class ImageProviderDialogBindingImpl extends ImageProviderDialogBinding {
     private long mDirtyFlags = -1L;
 
     public ImageProviderDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ImageProviderDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 local fields, so onFieldChange never has a field to react to and always returns

@@ -27,7 +27,7 @@ public class LayoutMyTasksRowBindingImpl extends LayoutMyTasksRowBinding {
 
     public LayoutMyTasksRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots are the root at slot 0 plus the four views mapped to slots 1 to 4.
-        this(bindingComponent, root, a.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutMyTasksRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
