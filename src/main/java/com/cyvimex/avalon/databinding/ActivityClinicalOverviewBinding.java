@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Data binding base for activity_clinical_overview. The generated Impl fills these fields from its
  * slot array. includePullDown is the nested binding of the included pull-down layout.

@@ -23,7 +23,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Concrete binding with no variables. Its only observed field is the included pull-down binding,
  * as local field 0.

@@ -17,7 +17,6 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * Data binding base for activity_feedback. The six view fields are filled by the Impl from its
  * slot array.

@@ -16,7 +16,6 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * Concrete binding with no variables, no includes and no observed fields. Its dirty flags only
  * track the initial bind.

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Data-binding base for activity_layout, holding the CoordinatorLayout root, the fragment
  * container and the binding of the included toolbar.

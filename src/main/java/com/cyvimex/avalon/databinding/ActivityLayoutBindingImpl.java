@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.cyvimex.avalon.R;
 
-
 public class ActivityLayoutBindingImpl extends ActivityLayoutBinding {
 
     /**

@@ -18,7 +18,6 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * Holds one final reference per view with an id in fragment_add_appointment_details.
  * clAppointmentsHeader is the binding of an included layout rather than a view, and is null when

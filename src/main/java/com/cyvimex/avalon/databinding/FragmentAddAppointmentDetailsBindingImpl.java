@@ -18,7 +18,6 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * This layout declares no variables or expressions, so a binding pass has nothing to set and only
  * clears the dirty flags.

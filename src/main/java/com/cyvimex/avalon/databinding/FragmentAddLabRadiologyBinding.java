@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.singleton.OrdersSingleton;
 
-
 /**
  * Binding for fragment_add_lab_radiology with one variable, oSingleton. includeSearch is the
  * binding of the included search bar layout, not a view.

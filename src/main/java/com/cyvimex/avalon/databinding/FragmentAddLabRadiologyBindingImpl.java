@@ -18,7 +18,6 @@ import com.cyvimex.avalon.core.singleton.OrdersSingleton;
 
 import java.util.ArrayList;
 
-
 public class FragmentAddLabRadiologyBindingImpl extends FragmentAddLabRadiologyBinding {
    private static final IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Data-binding base for fragment_appointment_reasons. It is abstract, so instances come only
  * through the inflate and bind helpers below.

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 public class FragmentAppointmentReasonsBindingImpl extends FragmentAppointmentReasonsBinding  {
 
     @Nullable

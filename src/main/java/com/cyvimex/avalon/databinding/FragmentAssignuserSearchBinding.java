@@ -13,7 +13,6 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * Holds the views of fragment_assignuser_search. searchBar is the binding of an included layout,
  * not a plain view, so it has its own views and flags.

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.cyvimex.avalon.R;
 
-
 public class FragmentAssignuserSearchBindingImpl extends FragmentAssignuserSearchBinding  {
 
     private static final IncludedLayouts sIncludes;

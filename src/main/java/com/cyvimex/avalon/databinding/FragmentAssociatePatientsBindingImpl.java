@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.cyvimex.avalon.R;
 
-
 public class FragmentAssociatePatientsBindingImpl extends FragmentAssociatePatientsBinding  {
 
     private static final IncludedLayouts sIncludes;

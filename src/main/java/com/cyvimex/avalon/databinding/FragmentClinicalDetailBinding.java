@@ -23,7 +23,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Abstract base for the fragment_clinical_detail layout. FragmentClinicalDetailBindingImpl fills
  * these fields from its index-based bindings array, not through per-id lookups.

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Uses fixed slots: bindings[0] is the root, 1 and 2 are the pull-down container and its include,
  * and 3 to 24 are the remaining views. That makes 25 slots in total.

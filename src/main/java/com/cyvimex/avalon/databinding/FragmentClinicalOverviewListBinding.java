@@ -19,7 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-
 /**
  * Abstract holder of direct references to the views of the layout fragment_clinical_overview_list.
  * Obtain instances through the static inflate and bind methods below. Each public final field is

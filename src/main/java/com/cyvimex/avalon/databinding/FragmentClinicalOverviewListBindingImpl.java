@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Data-binding implementation for a layout that declares no variables and no binding expressions.
  * Each view is fetched once by id into a field, and the dirty-flag cycle only lets the framework

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * Binding for the fragment_common_filters layout. Each public field holds the view whose id has
  * the same name, so renaming an id in the layout means renaming the field and its constructor

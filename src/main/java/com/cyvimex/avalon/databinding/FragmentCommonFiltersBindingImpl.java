@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * This layout declares no variables and no observed fields, so binding never writes to a view.
  * Only the dirty flags change state.

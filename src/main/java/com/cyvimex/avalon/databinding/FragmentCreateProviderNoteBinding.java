@@ -24,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Data-binding base for the fragment_create_provider_note layout. Every view field is final and
  * non-null; a concrete subclass resolves the views and passes them in through the constructor.

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Concrete binding with no layout variables; its only observed state is the included pull-down
  * binding, so its work is forwarding to that child.

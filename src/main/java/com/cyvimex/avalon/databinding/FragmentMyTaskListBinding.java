@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-
 /**
  * Data binding for fragment_my_task_list. FragmentMyTaskListBindingImpl supplies the four views
  * through this constructor, in parameter order.

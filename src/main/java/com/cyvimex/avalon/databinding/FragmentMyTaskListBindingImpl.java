@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * The layout declares no variables or expressions. This binding only maps views and tracks a
  * single dirty flag.

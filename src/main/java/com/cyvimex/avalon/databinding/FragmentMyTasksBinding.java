@@ -19,7 +19,6 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-
 /**
  * Data binding for fragment_my_tasks. It holds ten views, including two lists, each paired with
  * its own shimmer placeholder, plus a create-task button inside clCreateTask.

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * The layout has no variables, so the only state is one dirty flag that executeBindings clears.
  */

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Abstract. The static methods cast whatever a.inflateInternal or a.bind returns for
  * fragment_notification_settings, so that result must be an instance of a subclass such as

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 public class FragmentNotificationSettingsBindingImpl extends FragmentNotificationSettingsBinding {
 
     @Nullable

@@ -18,7 +18,6 @@ import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-
 /**
  * Abstract base for the fragment_patient_appointment binding. The concrete view references are
  * supplied by its subclass through the constructor.

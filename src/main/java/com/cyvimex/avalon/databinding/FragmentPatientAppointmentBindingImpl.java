@@ -17,7 +17,6 @@ import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-
 /**
  * Concrete binding with no bound variables or observed fields, so executing the bindings only
  * clears the dirty flags.

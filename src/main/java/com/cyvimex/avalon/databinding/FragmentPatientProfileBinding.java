@@ -19,7 +19,6 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Binding for R.layout.fragment_patient_profile, holding one final reference per view. Every field
  * is set once in the constructor and never reassigned, so a binding stays tied to the views it was

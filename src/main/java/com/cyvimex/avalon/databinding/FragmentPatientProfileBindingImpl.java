@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Concrete binding with no variables and no observed fields. It only locates views and binds the
  * included layouts.

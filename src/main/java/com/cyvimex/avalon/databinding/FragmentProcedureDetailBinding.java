@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * Abstract binding for fragment_procedure_detail. Each public field is a view from that layout
  * that has an ID. A concrete subclass supplies them through the constructor, and the inflate and

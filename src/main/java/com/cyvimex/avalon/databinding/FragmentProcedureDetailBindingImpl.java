@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingComponent;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 @SuppressWarnings("unchecked")
 public class FragmentProcedureDetailBindingImpl extends FragmentProcedureDetailBinding  {
 

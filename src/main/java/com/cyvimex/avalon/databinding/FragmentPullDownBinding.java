@@ -23,7 +23,6 @@ import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Binding for R.layout.fragment_pull_down. Its two variables are set through abstract setters.
  * Every view field is final and fixed once the constructor runs, so a view added to the layout

@@ -30,7 +30,6 @@ import com.cyvimex.avalon.core.utils.CalculateAge;
 
 import java.util.ArrayList;
 
-
 /**
  * Binds the pull-down patient header. Dirty bits from the setters and listener: 0x1 patient data,
  * 0x2 the ClinicaloverviewSingleton, 0x4 address text edited on screen, 0x8 full rebind. Each

@@ -23,7 +23,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Abstract holder for the views of fragment_sign_off. Every field is final and set once in the
  * constructor, so a layout change needs a matching field, constructor argument and cast in the

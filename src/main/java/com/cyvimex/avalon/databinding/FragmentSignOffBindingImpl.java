@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvimex.avalon.R;
 
-
 public class FragmentSignOffBindingImpl extends FragmentSignOffBinding {
 
   private static final IncludedLayouts sIncludes;

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 
-
 /**
  * Abstract: the inflate and bind methods return whatever object the superclass calls produce, cast
  * to this type.

@@ -24,7 +24,6 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
-
 /**
  * Holds a final reference to each view with an id in R.layout.fragment_task_detail. The subclass
  * sets every field once, in its constructor, from its bindings array.

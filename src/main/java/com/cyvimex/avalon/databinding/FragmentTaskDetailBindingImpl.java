@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 public class FragmentTaskDetailBindingImpl extends FragmentTaskDetailBinding  {
 
     @Nullable

@@ -19,7 +19,6 @@ import com.cyvimex.avalon.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-
 /**
  * Holds one final reference to every view that has an id in the fragment_vitals_detail layout.
  * Each field is assigned once, in the constructor, so callers read views directly instead of

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Concrete binding for fragment_vitals_detail. The layout declares no variables and no observed
  * fields, so this class only maps views and tracks a single dirty bit.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Abstract base exposing the nine views of image_provider_dialog. The subclass supplies them
  * through the constructor.

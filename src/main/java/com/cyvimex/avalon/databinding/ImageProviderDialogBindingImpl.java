@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 public class ImageProviderDialogBindingImpl extends ImageProviderDialogBinding {
 
     private static final IncludedLayouts sIncludes = null;

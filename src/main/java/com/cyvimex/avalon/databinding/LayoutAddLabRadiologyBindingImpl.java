@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.LabRadiologyModel;
 
-
 /**
  * Fills the title, address and phone views from mPreferredLabRadiology. Bit 0x1 of mDirtyFlags
  * marks a new model and 0x2 a full invalidation; higher bits live only inside one executeBindings

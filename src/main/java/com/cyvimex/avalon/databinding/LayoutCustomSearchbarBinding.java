@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Abstract data-binding base for layout_custom_searchbar. Concrete instances come from the mapper
  * through bind and inflate.

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.cyvimex.avalon.R;
 
-
 public class LayoutCustomSearchbarBindingImpl extends LayoutCustomSearchbarBinding  {
 
     private static final IncludedLayouts sIncludes;

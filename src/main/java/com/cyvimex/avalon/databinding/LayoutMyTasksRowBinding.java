@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Data-binding base for layout_my_tasks_row. The inflate and bind helpers cast their result to
  * this type, so the layout must produce a subclass of it.

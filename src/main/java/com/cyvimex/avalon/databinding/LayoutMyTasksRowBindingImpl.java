@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 public class LayoutMyTasksRowBindingImpl extends LayoutMyTasksRowBinding {
 
     private static final IncludedLayouts sIncludes;

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * The six view fields are supplied through the constructor. LayoutTasksAssignedByMeRowBindingImpl
  * reads them from the layout.

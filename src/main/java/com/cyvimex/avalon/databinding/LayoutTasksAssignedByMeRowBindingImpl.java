@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * onFieldChange always returns false, so no field change triggers a rebind.
  */

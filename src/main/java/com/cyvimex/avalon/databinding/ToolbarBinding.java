@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvimex.avalon.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-
 /**
  * Abstract binding for the toolbar layout. A subclass supplies the four views through the
  * constructor from its own bindings array.

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Concrete toolbar binding with no variables and no observed fields. A bind pass only clears the
  * dirty flags.
