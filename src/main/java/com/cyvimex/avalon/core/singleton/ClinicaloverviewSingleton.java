@@ -137,7 +137,7 @@ public final class ClinicaloverviewSingleton {
         if (allergyList != null) {
             for (final Object element : allergyList) {
                 GetPatientAllergyListResult patientAllergiesResult = (GetPatientAllergyListResult) element;
-                Allergies mAllergies = new Allergies(null, null, null, null, 15, null);
+                Allergies mAllergies = new Allergies();
                 mAllergies.setAllergyInfo(patientAllergiesResult != null ? patientAllergiesResult.getAllergyInfo() : null);
                 // The id comes from the nested allergy info, so it is null whenever that info is
                 // missing.
@@ -172,7 +172,7 @@ public final class ClinicaloverviewSingleton {
         if (diagnosesList != null) {
             for (final Object element : diagnosesList) {
                 GetPatientDiagnosesResult getPatientDiagnosesResult = (GetPatientDiagnosesResult) element;
-                Diagnosis mDiagnosis = new Diagnosis(null, null, null, null, 15, null);
+                Diagnosis mDiagnosis = new Diagnosis();
                 // Only the 10-suffixed code and name fields are copied, along with the patient
                 // diagnosis id.
                 mDiagnosis.setIcdCode(getPatientDiagnosesResult.getICDCode10());

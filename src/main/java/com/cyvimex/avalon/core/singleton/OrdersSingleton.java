@@ -298,7 +298,6 @@ public final class OrdersSingleton implements DialogActionListener {
       mLabsList = new ArrayList<>();
       mRadiologyList = new ArrayList<>();
       mLocalDiagnosesResult = new ArrayList<>();
-      orderDc = new OrdersLabDc(null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
+      orderDc = new OrdersLabDc();
    }
 }

@@ -238,11 +238,8 @@ public final class ProviderNoteSingleton {
     * and mProviderNoteAppointmentsResult are kept.
     */
    public final void resetSingleton() {
-      providerNote = new SavePatientClinicalNoteResultBody(null, null, 3, null);
-      providerNote.setClinicalNote(new GetPatientClinicalNoteByIdResult(null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, -1, 16383, null));
+      providerNote = new SavePatientClinicalNoteResultBody();
+      providerNote.setClinicalNote(new GetPatientClinicalNoteByIdResult());
       showVisitReason = INSTANCE.isShowVisitReason();
       // Re-evaluated from the current dashboard settings, so a change since class load takes
       // effect here.
@@ -264,11 +261,8 @@ public final class ProviderNoteSingleton {
    static {
       // INSTANCE must be assigned before the calls below, which go through it.
       INSTANCE = new ProviderNoteSingleton();
-      providerNote = new SavePatientClinicalNoteResultBody(null, null, 3, null);
-      providerNote.setClinicalNote(new GetPatientClinicalNoteByIdResult(null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-              null, null, null, null, -1, 16383, null));
+      providerNote = new SavePatientClinicalNoteResultBody();
+      providerNote.setClinicalNote(new GetPatientClinicalNoteByIdResult());
       // mUserRights has no initializer and is still null at class load, so this always yields
       // false here.
       showVisitReason = INSTANCE.isShowVisitReason();

@@ -446,7 +446,7 @@ public final class CalenderUtil {
   public final String getCureDate(String date) {
     StringBuilder builder = (new StringBuilder()).append("/Date(");
     // The millis are wrapped in .NET form with a zero offset: "1000" gives "/Date(1000+0000)/".
-    // parseDateTime accepts this form.
+    // parseDotNetTime accepts this form.
     return builder.append(date).append("+0000)/").toString();
   }
 
@@ -487,7 +487,7 @@ public final class CalenderUtil {
 
   public final String getDate(String date) {
     CalenderUtil util = INSTANCE;
-    DateTime dotNetTime = util.parseDateTime(date);
+    DateTime dotNetTime = util.parseDotNetTime(date);
     Date parsed = dotNetTime != null ? new Date(dotNetTime.getMillis()) : null;
     return util.formatDate(parsed, "d MMM");
   }
@@ -782,7 +782,7 @@ public final class CalenderUtil {
 
   public final String getWeekDay(String cretedOn) {
     CalenderUtil util = INSTANCE;
-    return util.parseShortWeekDay(String.valueOf(util.parseDateTime(cretedOn)));
+    return util.parseShortWeekDay(String.valueOf(util.parseDotNetTime(cretedOn)));
   }
 
   public final String getWeekPreviousDate() {
@@ -895,7 +895,7 @@ public final class CalenderUtil {
   }
 
   // Parses a .NET JSON date such as "/Date(1234567890000+0000)/"
-  public final DateTime parseDateTime(String jsonps) {
+  public final DateTime parseDotNetTime(String jsonps) {
     DateTime result;
     if (jsonps != null) {
       // Only group 1 (the digits) is used. The optional "+hhmm" or "-hhmm" group must match but
@@ -940,8 +940,8 @@ public final class CalenderUtil {
   }
 
   public final Date parseFromDotNet(String dateString, String format) {
-    DateTime dotNetTime = this.parseDateTime(dateString);
-    // A null input string fails here with NullPointerException, because parseDateTime returns
+    DateTime dotNetTime = this.parseDotNetTime(dateString);
+    // A null input string fails here with NullPointerException, because parseDotNetTime returns
     // null for it.
     Objects.requireNonNull(dotNetTime);
     org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
@@ -949,7 +949,7 @@ public final class CalenderUtil {
   }
 
   public final String parseFromDotNetToDate(String cretedOn) {
-    DateTime dotNetTime = this.parseDateTime(cretedOn);
+    DateTime dotNetTime = this.parseDotNetTime(cretedOn);
     Objects.requireNonNull(dotNetTime);
     org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
     String formatted = this.formatDate(this.parseDate(time.toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS"), "d/M/yyyy");
@@ -957,7 +957,7 @@ public final class CalenderUtil {
   }
 
   public final String parseFromDotNetToDateWithDefaultTimeZone(String cretedOn, String format) {
-    DateTime dotNetTime = this.parseDateTime(cretedOn);
+    DateTime dotNetTime = this.parseDotNetTime(cretedOn);
     Objects.requireNonNull(dotNetTime);
     org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
     return this.formatDateWithDefaultTimeZone(this.parseDateWithDefaultTimeZone(time.toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS"), format);
@@ -993,14 +993,14 @@ public final class CalenderUtil {
   }
 
   private final String getTime(String receivedDate) {
-    String.valueOf(this.parseDateTime(receivedDate));
+    String.valueOf(this.parseDotNetTime(receivedDate));
     return this.parseFromDotNetToDateWithDefaultTimeZone(receivedDate, "h:mm a");
   }
 
   public final String parseFromDotNetToDate(String dateString, String format) {
     try {
-      DateTime dotNetTime = this.parseDateTime(dateString);
-      return this.formatDate(this.parseDate(String.valueOf(dotNetTime != null ? dotNetTime.toLocal() : null), "yyyy-MM-dd'T'HH:mm:ss.SSS"), format);
+      DateTime dotNetTime = this.parseDotNetTime(dateString);
+      return this.formatDate(this.parseDate(String.valueOf(dotNetTime != null ? dotNetTime.toLocalDateTime() : null), "yyyy-MM-dd'T'HH:mm:ss.SSS"), format);
     } catch (Exception e) {
       e.printStackTrace();
       return "";

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteConfigGlobalObj {
     public static final RemoteConfigGlobalObj INSTANCE = new RemoteConfigGlobalObj();
-    private static QuickTips quickTipsObj = new QuickTips(null, null, 3, null);
+    private static QuickTips quickTipsObj = new QuickTips();
 
     private RemoteConfigGlobalObj() {
     }
