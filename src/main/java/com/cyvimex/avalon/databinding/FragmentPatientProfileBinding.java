@@ -19,7 +19,6 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-
 /**
  * Binding for R.layout.fragment_patient_profile, holding one final reference per view. Every field
  * is set once in the constructor and never reassigned, so a binding stays tied to the views it was
@@ -284,7 +283,7 @@ public abstract class FragmentPatientProfileBinding extends ViewDataBinding {
   public static FragmentPatientProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes a null root and attachToRoot false, whatever the caller's context.
-    return (FragmentPatientProfileBinding)a.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, null, false, component);
+    return (FragmentPatientProfileBinding)ViewDataBinding.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, null, false, component);
   }
 
   /**
@@ -301,7 +300,7 @@ public abstract class FragmentPatientProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPatientProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPatientProfileBinding)a.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, root, attachToRoot, component);
+    return (FragmentPatientProfileBinding)ViewDataBinding.<FragmentPatientProfileBinding>inflateInternal(inflater, R.layout.fragment_patient_profile, root, attachToRoot, component);
   }
 
   /**
@@ -315,6 +314,6 @@ public abstract class FragmentPatientProfileBinding extends ViewDataBinding {
   public static FragmentPatientProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // Matches the view against R.layout.fragment_patient_profile. The result is cast to this type,
     // so the layout id and the binding class must agree.
-    return (FragmentPatientProfileBinding)a.<FragmentPatientProfileBinding>bind(component, view, R.layout.fragment_patient_profile);
+    return (FragmentPatientProfileBinding)ViewDataBinding.<FragmentPatientProfileBinding>bind(component, view, R.layout.fragment_patient_profile);
   }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 public class ImageProviderDialogBindingImpl extends ImageProviderDialogBinding {
 
     private static final IncludedLayouts sIncludes = null;
@@ -43,7 +42,7 @@ public class ImageProviderDialogBindingImpl extends ImageProviderDialogBinding {
     private long mDirtyFlags = -1L;
 
     public ImageProviderDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ImageProviderDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 local fields, so onFieldChange never has a field to react to and always returns
