@@ -13,7 +13,7 @@ import com.cyvimex.avalon.core.models.logs.EventLogRequest
 import com.cyvimex.avalon.core.models.logs.Headers
 import com.cyvimex.avalon.core.models.logs.HttpRequest
 import com.cyvimex.avalon.core.models.logs.User
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import okhttp3.Request

@@ -61,7 +61,7 @@ import com.cyvimex.avalon.core.models.patientManagement.availableSlots.SlotList
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
 import com.cyvimex.avalon.core.models.superbill.SuperBillListResponse
 import com.cyvimex.avalon.core.models.superbill.SuperbillObject
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
 import com.cyvimex.avalon.core.utils.FragmentUtil
 import com.cyvimex.avalon.core.utils.HyperLinkClickListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.platform.BaseActivity
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 import okhttp3.Call

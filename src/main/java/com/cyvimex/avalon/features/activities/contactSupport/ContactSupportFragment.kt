@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.elasticCloud.ActivityLogSingleton
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.PhoneNumberUtil
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.vicmikhailau.maskededittext.MaskedEditText

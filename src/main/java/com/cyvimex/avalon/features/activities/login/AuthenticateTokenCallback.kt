@@ -2,7 +2,7 @@ package com.cyvimex.avalon.features.activities.login
 
 import com.cyvimex.avalon.core.elasticCloud.ActivityLogSingleton
 import com.cyvimex.avalon.core.models.login.authUser.AuthenticateTokenModel
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 
 internal class AuthenticateTokenCallback(
     private val fragment: LoginFragment,

@@ -51,13 +51,13 @@ import com.cyvimex.avalon.core.models.login.authUser.UserAuthCore
 import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel
 import com.cyvimex.avalon.core.models.notifications.RegisterToken
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.BiometricAuthenticationUtil
 import com.cyvimex.avalon.core.utils.BiometricAvailabilityListener
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.DataValues
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.NoMenuEditText
 import com.cyvimex.avalon.core.utils.OnBiometricAuthenticationListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper

@@ -27,7 +27,7 @@ import com.cyvimex.avalon.core.models.login.resetPassword.UserDataContract
 import com.cyvimex.avalon.core.models.login.resetPassword.UserDataContractX
 import com.cyvimex.avalon.core.models.login.resetPassword.UserSecretQuestionResult
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.login.viewmodels.LoginViewModel

@@ -36,10 +36,10 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppo
 import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.service.CallReceiver
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.CalculateAge
-import com.cyvimex.avalon.core.utils.DialogInterface
-import com.cyvimex.avalon.core.utils.RemoteConfigGlobalObj
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
+import com.cyvimex.avalon.core.utils.RemoteConfigGlobalObj.INSTANCE as RemoteConfigGlobalObj
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.databinding.FragmentRecorderBinding
 import com.cyvimex.avalon.databinding.LayoutAiScribeTipsBinding

@@ -39,7 +39,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppo
 import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
@@ -70,7 +70,7 @@ import com.cyvimex.avalon.core.models.appointments.requestmodels.PatientAppointm
 import com.cyvimex.avalon.core.models.appointments.requestmodels.checkAppointments.CheckAppointmentExistModel
 import com.cyvimex.avalon.core.models.patientManagement.availableSlots.SlotList
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.views.TopSheetBehavior
 import com.cyvimex.avalon.features.fragments.ambientAI.RecorderFragment
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
@@ -79,8 +79,8 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContract
 import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContractModel
 import com.cyvimex.avalon.core.models.superbill.SuperbillObject
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.AddVisitReasonFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.CreateProviderNoteFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.LocationsFragment

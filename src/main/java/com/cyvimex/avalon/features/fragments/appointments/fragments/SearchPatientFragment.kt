@@ -40,7 +40,7 @@ import com.cyvimex.avalon.core.models.search.AdvanceSearchResponse
 import com.cyvimex.avalon.core.models.search.Patient
 import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity

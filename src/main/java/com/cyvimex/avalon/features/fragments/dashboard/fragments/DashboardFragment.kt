@@ -29,7 +29,7 @@ import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResu
 import com.cyvimex.avalon.core.models.refillRequests.response.GetRefillRequestByTypeResult
 import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
@@ -61,7 +61,7 @@ import com.cyvimex.avalon.core.models.dashboard.DashboardStatusItem
 import com.cyvimex.avalon.core.models.labResults.requestModels.LabResultRequest
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.labResults.requestModels.SearchParam
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.features.fragments.ambientAI.RecorderFragment
 import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentDetailsFragment
 import java.util.Locale
@@ -73,7 +73,7 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
 import com.cyvimex.avalon.core.models.refillRequests.request.GetRefillRequestByType
 import com.cyvimex.avalon.core.models.superbill.SuperbillObject
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.AddVisitReasonFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.CreateProviderNoteFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.LocationsFragment

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.features.fragments.dashboard.fragments
 
 import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1.GetOrderResultsv1Result
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import java.util.Comparator
 
 /**

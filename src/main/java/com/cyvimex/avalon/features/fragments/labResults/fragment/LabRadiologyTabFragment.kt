@@ -33,8 +33,8 @@ import com.cyvimex.avalon.core.models.labResults.requestModels.LabResultRequest
 import com.cyvimex.avalon.core.models.labResults.requestModels.SearchParam
 import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1.GetOrderResultsv1Result
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener

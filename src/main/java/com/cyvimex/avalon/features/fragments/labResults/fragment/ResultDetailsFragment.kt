@@ -63,7 +63,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.utils.CalculateAge
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.CommonClinicalMethods
 import com.cyvimex.avalon.core.utils.FIleUtil
 import com.cyvimex.avalon.core.utils.PhoneNumberUtil

@@ -49,9 +49,9 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetRefillRequestBy
 import com.cyvimex.avalon.core.models.refillRequests.response.PatientDiagnosesResultModel
 import com.cyvimex.avalon.core.models.refillRequests.response.ReceivedPatientInfo
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity

@@ -31,8 +31,8 @@ import java.util.Locale
 import unnamed.StringUtils
 import unnamed.ZoneUtils
 import com.cyvimex.avalon.core.models.tasks.editTask.TaskDetail
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import com.cyvimex.avalon.R

@@ -40,7 +40,7 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPati
 import com.cyvimex.avalon.core.models.refillRequests.request.PatientData
 import com.cyvimex.avalon.core.models.refillRequests.request.PatientDiagnosesBody
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener

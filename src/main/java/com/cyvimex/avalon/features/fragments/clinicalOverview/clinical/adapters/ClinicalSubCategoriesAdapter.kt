@@ -17,7 +17,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdRes
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult
 import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientAllergyListResult
 import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientDiagnosesResult
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.callbacks.ClinicalItemClickListener
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.models.ChildItemsInfo

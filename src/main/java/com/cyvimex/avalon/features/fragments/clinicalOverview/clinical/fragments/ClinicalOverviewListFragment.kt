@@ -83,7 +83,7 @@ import com.cyvimex.avalon.core.models.medication.DeleteMedicationRequest
 import com.cyvimex.avalon.core.models.medication.request.DiscontinueMedicationRequest
 import com.cyvimex.avalon.core.models.medication.request.SaveMedicationList
 import com.cyvimex.avalon.core.models.refillRequests.request.CurrentMedicationBody
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.PatientClinicalNotesBody
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.PatientClinicalVitalsBody
@@ -105,20 +105,20 @@ import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResu
 import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContract
 import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContractModel
 import com.cyvimex.avalon.core.models.refillRequests.response.GetUserRightsResultModel
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.CalculateAge
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyvimex.avalon.core.extension.pauseShimmer
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
 import unnamed.ERXProviderListObserver
 import unnamed.ProviderByUserIdObserver
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetERXProviderListResult
 import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientAllergyListResult
 import java.util.stream.Collectors
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.utils.DialogInterface
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet
@@ -130,7 +130,7 @@ import java.text.DecimalFormat
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import com.cyvimex.avalon.core.models.medication.request.PatientData
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.AllergiesTabFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.diagnoses.fragments.ShowAllDiagnosesFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.labRadiologyResults.fragments.ResultTabFragment

@@ -46,8 +46,8 @@ import com.cyvimex.avalon.core.models.refillRequests.response.PatientDiagnosesRe
 import com.cyvimex.avalon.core.models.superbill.IcdInfo
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity

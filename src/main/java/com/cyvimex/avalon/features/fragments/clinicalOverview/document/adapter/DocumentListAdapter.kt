@@ -18,7 +18,7 @@ import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.documents.FolderFile
 import com.cyvimex.avalon.core.models.documents.GetPatientFilesWithCompleteFolderStructureResult
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 import com.cyvimex.avalon.features.fragments.clinicalOverview.document.viewmodel.DocumentViewModel

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment
 
 import com.cyvimex.avalon.core.models.documents.GetPatientFilesWithCompleteFolderStructureResult
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 
 /**
  * Orders by parsed folderUpdatedDate, oldest first. If parsing yields null, compareValues sorts it

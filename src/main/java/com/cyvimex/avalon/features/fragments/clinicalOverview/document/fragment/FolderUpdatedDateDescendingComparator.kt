@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment
 
 import com.cyvimex.avalon.core.models.documents.GetPatientFilesWithCompleteFolderStructureResult
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 
 /**
  * The swapped arguments put the newest folderUpdatedDate first. Dates that parse to null sort

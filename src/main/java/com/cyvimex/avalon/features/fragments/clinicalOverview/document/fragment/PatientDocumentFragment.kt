@@ -41,7 +41,7 @@ import com.cyvimex.avalon.core.models.documents.GetPatientFilesWithCompleteFolde
 import com.cyvimex.avalon.core.models.documents.request.GetPatientDocuments
 import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdResult
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.FIleUtil
 import com.cyvimex.avalon.core.utils.HyperLinkClickListener

@@ -46,7 +46,7 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPati
 import com.cyvimex.avalon.core.models.refillRequests.request.CurrentMedicationBody
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.utils.CalculateAge
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatientViewModel
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodels.ClinicalOverviewViewModel

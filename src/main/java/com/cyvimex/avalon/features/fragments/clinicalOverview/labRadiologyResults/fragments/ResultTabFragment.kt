@@ -29,7 +29,7 @@ import com.cyvimex.avalon.core.extension.showShimmer
 import com.cyvimex.avalon.core.models.labResults.responseModels.LabRadiologyCommonModel
 import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1.GetOrderResultsv1Result
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.CommonClinicalMethods
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.models.medication.request.Diagnosis
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 
 import java.util.ArrayList

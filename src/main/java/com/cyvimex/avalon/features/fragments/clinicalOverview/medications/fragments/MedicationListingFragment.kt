@@ -37,12 +37,12 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicati
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResultModel
 import com.cyvimex.avalon.core.moduleUtil.MedicationUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
 import com.cyvimex.avalon.core.singleton.MedicationSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.PaginationScrollListener
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.features.activities.login.interfaces.BottomSheetClickListener

@@ -22,7 +22,7 @@ import com.cyvimex.avalon.core.models.medication.pharmacy.GetPreferredPharmacyRe
 import com.cyvimex.avalon.core.models.medication.pharmacy.SearchPharmacyRequest
 import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdResult
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick

@@ -24,8 +24,8 @@ import com.cyvimex.avalon.core.models.basic.MessageEvent
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetERXProviderResult
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.LoggedInUserWithPatientID
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.OnBackListener
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.viewModels.OrderViewModel

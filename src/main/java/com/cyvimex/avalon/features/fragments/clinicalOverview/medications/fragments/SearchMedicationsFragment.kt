@@ -37,7 +37,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicati
 import com.cyvimex.avalon.core.models.refillRequests.response.GetRefillRequestByTypeResult
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.adapter.MedicationResultAdapter

@@ -29,7 +29,7 @@ import com.cyvimex.avalon.core.models.medication.RouteInfo
 import com.cyvimex.avalon.core.models.medication.request.SaveSigRequest
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.InputFilterMinMax
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton

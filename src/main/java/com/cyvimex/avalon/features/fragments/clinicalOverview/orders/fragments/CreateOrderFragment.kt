@@ -34,10 +34,10 @@ import com.cyvimex.avalon.core.models.tests.LabOrderLocationsList
 import com.cyvimex.avalon.core.models.tests.LabTestDc
 import com.cyvimex.avalon.core.models.tests.OrdersListResponseItem
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
@@ -67,7 +67,7 @@ import com.cyvimex.avalon.core.models.orders.request.Diagnosi
 import com.cyvimex.avalon.core.models.tests.LabOrderLocationBody
 import com.cyvimex.avalon.core.utils.ApiEndPoints
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.models.orders.MissingInfoRequestBody
 import com.cyvimex.avalon.core.models.tests.OrdersLabDc
 import androidx.lifecycle.ViewModelProvider

@@ -26,7 +26,7 @@ import com.cyvimex.avalon.core.models.basic.MessageEvent
 import com.cyvimex.avalon.core.models.tests.GetLabOrderLocationsResult
 import com.cyvimex.avalon.core.models.tests.LabOrderLocationsList
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters.LabLocationListAdapter
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.OnBackListener

@@ -31,7 +31,7 @@ import com.cyvimex.avalon.core.models.tests.LabOrderLocationsList
 import com.cyvimex.avalon.core.models.tests.RadiologyListResult
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener

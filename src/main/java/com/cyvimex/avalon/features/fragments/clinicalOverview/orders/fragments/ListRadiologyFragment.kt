@@ -27,7 +27,7 @@ import com.cyvimex.avalon.core.api.State
 import com.cyvimex.avalon.core.models.tests.GetRadiologyLabResult
 import com.cyvimex.avalon.core.models.tests.RadiologyListResult
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnLabSelectionListener

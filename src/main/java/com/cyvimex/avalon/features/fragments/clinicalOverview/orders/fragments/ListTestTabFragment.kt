@@ -42,9 +42,9 @@ import com.cyvimex.avalon.core.models.tests.GetRadiologyLabResult
 import com.cyvimex.avalon.core.models.tests.LabTestDc
 import com.cyvimex.avalon.core.moduleUtil.OrderUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener

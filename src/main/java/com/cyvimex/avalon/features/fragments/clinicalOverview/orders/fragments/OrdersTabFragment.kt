@@ -27,8 +27,8 @@ import com.cyvimex.avalon.core.models.tests.OrdersListResponse
 import com.cyvimex.avalon.core.models.tests.OrdersListResponseItem
 import com.cyvimex.avalon.core.moduleUtil.OrderUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton

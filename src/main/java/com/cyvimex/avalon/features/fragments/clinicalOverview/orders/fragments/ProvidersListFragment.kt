@@ -26,7 +26,7 @@ import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetERXProvi
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.LoggedInUserWithPatientID
 import com.cyvimex.avalon.core.models.orders.ProviderByUserIDResponse
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.OnBackListener

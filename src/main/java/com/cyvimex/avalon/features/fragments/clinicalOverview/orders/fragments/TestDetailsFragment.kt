@@ -34,10 +34,10 @@ import com.cyvimex.avalon.core.models.tests.LabTestDc
 import com.cyvimex.avalon.core.models.tests.OrdersListResponseItem
 import com.cyvimex.avalon.core.moduleUtil.OrderUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
-import com.cyvimex.avalon.core.singleton.OrdersSingleton
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
 import com.cyvimex.avalon.core.utils.ApiEndPoints
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton

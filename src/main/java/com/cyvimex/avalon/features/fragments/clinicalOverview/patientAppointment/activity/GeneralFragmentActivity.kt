@@ -31,7 +31,7 @@ import com.cyvimex.avalon.core.models.superbill.SuperBillListResponse
 import com.cyvimex.avalon.core.models.superbill.SuperbillObject
 import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil
 import com.cyvimex.avalon.core.platform.BaseActivity
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
 import com.cyvimex.avalon.core.utils.DataValues
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonActionBar

@@ -31,7 +31,7 @@ import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.patientManagement.availableSlots.SlotList
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.PaginationScrollListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener

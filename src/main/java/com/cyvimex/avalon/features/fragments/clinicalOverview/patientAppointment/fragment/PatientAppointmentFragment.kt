@@ -40,9 +40,9 @@ import com.cyvimex.avalon.core.models.superbill.SuperBillListResponse
 import com.cyvimex.avalon.core.models.superbill.SuperbillObject
 import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.HyperLinkClickListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper

@@ -40,8 +40,8 @@ import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.LoggedInUse
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.NotesInputParam
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.NotesInputParamX
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton

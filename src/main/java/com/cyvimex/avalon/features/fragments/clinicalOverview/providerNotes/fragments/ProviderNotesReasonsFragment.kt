@@ -30,7 +30,7 @@ import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.request.Not
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.request.ProviderReasonRequest
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton
+import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener

@@ -15,7 +15,7 @@ import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.models.superbill.CptInfo
 import com.cyvimex.avalon.core.models.superbill.IcdInfo
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 
 /**

@@ -38,9 +38,9 @@ import com.cyvimex.avalon.core.models.superbill.request.GetAssociatedModifiersRe
 import com.cyvimex.avalon.core.models.superbill.request.GetCPTProgramListRequest
 import com.cyvimex.avalon.core.models.superbill.request.verifyCPTRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.databinding.FragmentProcedureDetailBinding
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener

@@ -41,9 +41,9 @@ import com.cyvimex.avalon.core.models.superbill.Procedure
 import com.cyvimex.avalon.core.models.superbill.TemplateCommonResponse
 import com.cyvimex.avalon.core.models.superbill.request.verifyCPTRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton
+import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity

@@ -37,10 +37,10 @@ import com.cyvimex.avalon.core.models.superbill.request.superbillLastVisistReque
 import com.cyvimex.avalon.core.models.superbill.request.superbillTemplateListRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.CptVerificationProcess
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton

@@ -28,7 +28,7 @@ import com.cyvimex.avalon.core.models.superbill.request.SuperbillTemplateDetailR
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.utils.CptVerificationProcess
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener

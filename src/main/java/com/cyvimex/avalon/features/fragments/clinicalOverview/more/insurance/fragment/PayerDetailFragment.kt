@@ -26,10 +26,10 @@ import com.cyvimex.avalon.core.models.insurance.request.EnquiryDetailRequest
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.utils.CalculateAge
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.DialogActionListener
-import com.cyvimex.avalon.core.utils.DialogInterface
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener

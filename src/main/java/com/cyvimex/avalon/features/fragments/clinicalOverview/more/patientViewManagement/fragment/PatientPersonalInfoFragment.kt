@@ -18,7 +18,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile
 import com.cyvimex.avalon.core.models.menu.patientModel.request.UploadPatientProfileRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
@@ -34,8 +34,8 @@ import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientDefaultSe
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
 import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdResult
-import com.cyvimex.avalon.core.utils.CalenderUtil
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import androidx.lifecycle.ViewModelProvider
 import com.cyvimex.avalon.core.models.menu.patientModel.request.OtherInfoRequest

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment
 
 import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientSettings
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import kotlin.jvm.internal.Lambda
 
 internal object PatientProfileFragmentGetPatientDefaultSettings2 : Lambda<Unit>(1),
