@@ -286,10 +286,8 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
         myTasksBinding.rvTasksAssignedByMe.layoutManager = linearLayoutManager
         myTasksBinding.rvTasksAssignedByMe.addOnScrollListener(object :
             PaginationScrollListener(linearLayoutManager) {
-            override val isLastPage: Boolean
-                get() = isLastPageVisible
-            override val isLoading: Boolean
-                get() = this@MyTasksFragment.isLoading
+            override fun isLastPage(): Boolean = isLastPageVisible
+            override fun isLoading(): Boolean = this@MyTasksFragment.isLoading
 
             override fun loadMoreItems() {
                 // Paging is attempted only once at least one full page is held. offsetList is a

@@ -161,7 +161,7 @@ import com.cyvimex.avalon.core.models.medication.DeleteMedicationResponse
 import com.cyvimex.avalon.core.models.medication.Discontinueresponse
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.moduleUtil.MedicationUtil
-import com.cyvimex.avalon.core.singleton.MedicationSingleton
+import com.cyvimex.avalon.core.singleton.MedicationSingleton.INSTANCE as MedicationSingleton
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.PrescriptionDetailFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.SearchMedicationsFragment
 import android.os.Bundle

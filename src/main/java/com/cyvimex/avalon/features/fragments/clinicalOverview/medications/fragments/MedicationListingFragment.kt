@@ -38,7 +38,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicati
 import com.cyvimex.avalon.core.moduleUtil.MedicationUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
-import com.cyvimex.avalon.core.singleton.MedicationSingleton
+import com.cyvimex.avalon.core.singleton.MedicationSingleton.INSTANCE as MedicationSingleton
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.PaginationScrollListener

@@ -12,14 +12,13 @@ class PatientAppointmentPaginationScrollListener(
      * Tab 0 pages scheduled appointments and any other tab pages past ones, each with its own
      * last-page flag.
      */
-    override val isLastPage: Boolean
-        get() = if (fragment.patientAppointmentBinding.tabsLayout.selectedTabPosition == 0) {
+    override fun isLastPage(): Boolean =
+        if (fragment.patientAppointmentBinding.tabsLayout.selectedTabPosition == 0) {
             fragment.isLastPageScheduledAppt
         } else {
             fragment.isLastPagePastAppt
         }
-    override val isLoading: Boolean
-        get() = fragment.isLoading
+    override fun isLoading(): Boolean = fragment.isLoading
 
     override fun loadMoreItems() {
         fragment.isLoading = true
