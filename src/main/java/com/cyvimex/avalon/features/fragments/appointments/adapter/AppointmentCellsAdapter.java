@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.appointments.adapter;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,6 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ResourceDrawables;
 
 public final class AppointmentCellsAdapter extends RecyclerView.Adapter {
     private final Context context;
@@ -79,40 +80,40 @@ public final class AppointmentCellsAdapter extends RecyclerView.Adapter {
             lowerDescription = description != null ? description.toLowerCase() : null;
 
             if (Objects.equals(lowerDescription, "scheduled")) {
-                holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.scheduled_status_background));
+                holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.scheduled_status_background));
             } else {
 
                 description = item.getDescription();
                 lowerDescription = description != null ? description.toLowerCase() : null;
                 if (Objects.equals(lowerDescription, "confirmed")) {
-                    holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.confirmed_status_background));
+                    holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.confirmed_status_background));
                 } else {
                     description = item.getDescription();
                     lowerDescription = description != null ? description.toLowerCase() : null;
                     if (Objects.equals(lowerDescription, "waiting list - normal")) {
-                        holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.waiting_status_background));
+                        holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.waiting_status_background));
                     } else {
 
                         description = item.getDescription();
                         lowerDescription = description != null ? description.toLowerCase() : null;
                         if (Objects.equals(lowerDescription, "waiting list - high")) {
-                            holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.waiting_status_background));
+                            holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.waiting_status_background));
                         } else {
-                            holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.status_default_background));
+                            holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.status_default_background));
                         }
                     }
                 }
             }
         } else {
-            holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.status_default_background));
+            holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.status_default_background));
         }
     }
 
     private final void setDurationCardBackground(CellViewHolder holder, ReasonsCommonModel item) {
         if (item.isSelected()) {
-            holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.duration_selected_background));
+            holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.duration_selected_background));
         } else {
-            holder.getClOptions().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.status_default_background));
+            holder.getClOptions().setBackground(ContextCompat.getDrawable(this.context, R.drawable.status_default_background));
         }
 
     }

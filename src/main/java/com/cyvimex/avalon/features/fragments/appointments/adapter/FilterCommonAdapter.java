@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.appointments.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.t52;
 
 /**
  * Common adapter for filter lists, supporting single and multiple selection.
@@ -35,7 +36,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
     private OnItemClickListener mOnItemClickListener;
 
     public FilterCommonAdapter(Context context) {
-        t52.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         mSelectionMode = "";
     }
@@ -45,7 +46,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
      * any other row is hidden and white. The position parameter is simply the row being bound.
      */
     private final void setCheckMark(int lastCheckedPosition, FilterCommonViewHolder holder) {
-        if (t52.f(mCommonFilterList.get(lastCheckedPosition).isSelected(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mCommonFilterList.get(lastCheckedPosition).isSelected(), Boolean.TRUE)) {
             holder.getIvCheckMark().setVisibility(View.VISIBLE);
             holder.itemView.setBackgroundResource(R.color.colorBottomNavBar);
         } else {
@@ -78,7 +79,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
         final CommonFilterModel item = mCommonFilterList.get(position);
         setName(position, holder);
 
-        if (t52.f(item.isSelected(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(item.isSelected(), Boolean.TRUE)) {
             holder.getIvCheckMark().setVisibility(View.VISIBLE);
         } else {
             holder.getIvCheckMark().setVisibility(View.GONE);
@@ -104,18 +105,18 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
             }
             adapter.mCommonFilterList.get(i).setSelected(false);
         }
-        boolean newSelected = t52.f(item.isSelected(), Boolean.FALSE);
+        boolean newSelected = Intrinsics.areEqual(item.isSelected(), Boolean.FALSE);
         adapter.mCommonFilterList.get(position).setSelected(newSelected);
         // Rebinds all rows so that rows cleared by the loop also lose their check mark.
         adapter.notifyDataSetChanged();
         Boolean selected = adapter.mCommonFilterList.get(position).isSelected();
-        t52.j(selected);
+        Intrinsics.checkNotNull(selected);
         // The listener fires only when the click leaves the row selected. Clicking the selected
         // row again deselects it and notifies no one. A null flag fails here when unboxed.
         if (selected) {
             OnItemClickListener onItemClickListener = adapter.mOnItemClickListener;
             if (onItemClickListener != null) {
-                t52.l(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 onItemClickListener.onItemClick(position, it, item);
             }
         }
@@ -133,10 +134,10 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
      */
     private static void bindMultipleSelectionClick(final FilterCommonAdapter adapter, final int position, final FilterCommonViewHolder holder, View it) {
         Boolean selected = adapter.mCommonFilterList.get(position).isSelected();
-        t52.j(selected);
+        Intrinsics.checkNotNull(selected);
         adapter.mCommonFilterList.get(position).setSelected(!selected);
         View view = holder.itemView;
-        if (t52.f(adapter.mCommonFilterList.get(position).isSelected(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(adapter.mCommonFilterList.get(position).isSelected(), Boolean.TRUE)) {
             view.setBackgroundResource(R.color.colorBottomNavBar);
         } else {
             view.setBackgroundResource(R.color.colorWhite);
@@ -148,7 +149,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
             holder.getIvCheckMark().setVisibility(View.GONE);
             OnItemClickListener onItemClickListener = adapter.mOnItemClickListener;
             if (onItemClickListener != null) {
-                t52.l(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 onItemClickListener.onItemClick(position, it, adapter.mCommonFilterList.get(position));
                 return;
             }
@@ -157,7 +158,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
         holder.getIvCheckMark().setVisibility(View.VISIBLE);
         OnItemClickListener onItemClickListener2 = adapter.mOnItemClickListener;
         if (onItemClickListener2 != null) {
-            t52.l(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             onItemClickListener2.onItemClick(position, it, adapter.mCommonFilterList.get(position));
         }
     }
@@ -176,7 +177,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
                 if (commonFilterList != null) {
                     i = commonFilterList.size();
                 }
-                t52.j(Integer.valueOf(i));
+                Intrinsics.checkNotNull(Integer.valueOf(i));
             }
         }
         return i;
@@ -188,7 +189,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
      * @param onItemClickListener listener for user click
      */
     public final void setDataResult(OnItemClickListener onItemClickListener) {
-        t52.m(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.mOnItemClickListener = onItemClickListener;
     }
 
@@ -198,7 +199,7 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
      * @param mode - mode in which adapter should populated
      */
     public final void setSelectionMode(String mode) {
-        t52.m(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.mSelectionMode = mode;
         // Rebinds every row so visible rows switch to the new mode's look and click handling.
         notifyDataSetChanged();
@@ -206,28 +207,28 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
 
     @Override
     public void onBindViewHolder(FilterCommonViewHolder holder, int position) {
-        t52.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String selectionMode = this.mSelectionMode;
         // Only these two keys are handled. Any other mode leaves recycled rows showing whatever
         // they were last bound with.
-        if (t52.f(selectionMode, "KEY_SINGLE")) {
+        if (Intrinsics.areEqual(selectionMode, "KEY_SINGLE")) {
             newSingleSelection(position, holder);
-        } else if (t52.f(selectionMode, "KEY_MULTIPLE")) {
+        } else if (Intrinsics.areEqual(selectionMode, "KEY_MULTIPLE")) {
             bindMultipleSelectionViewHolder(position, holder);
         }
     }
 
     @Override
     public FilterCommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t52.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view = inflater.inflate(R.layout.layout_mainfilter_child_row, parent, false);
-        t52.l(view, "from(context)\n          …child_row, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …child_row, parent, false)");
         return new FilterCommonViewHolder(view);
     }
 
     public final void setDataResult(ArrayList<CommonFilterModel> commonList) {
-        t52.m(commonList, "commonList");
+        Intrinsics.checkNotNullParameter(commonList, "commonList");
         this.mCommonFilterList = commonList;
         // Rebinds everything, so the new list is shown in full.
         notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.appointments.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.t52;
 
 /**
  * Class handles UI for Patient
@@ -32,39 +33,39 @@ public final class PatientResultViewHolder extends RecyclerView.ViewHolder {
      */
     public PatientResultViewHolder(View view) {
         super(view);
-        t52.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         View titleView = view.findViewById(R.id.tvTitle);
-        t52.l(titleView, "view.findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.tvTitle)");
         this.tvTitle = (TextView) titleView;
         View subTitleView = view.findViewById(R.id.tvSubTitle);
-        t52.l(subTitleView, "view.findViewById(R.id.tvSubTitle)");
+        Intrinsics.checkNotNullExpressionValue(subTitleView, "view.findViewById(R.id.tvSubTitle)");
         this.tvSubTitle = (TextView) subTitleView;
 
         View phoneView = view.findViewById(R.id.tvPhone);
-        t52.l(phoneView, "view.findViewById(R.id.tvPhone)");
+        Intrinsics.checkNotNullExpressionValue(phoneView, "view.findViewById(R.id.tvPhone)");
         this.tvPhone = (TextView) phoneView;
 
         View patientImageView = view.findViewById(R.id.ivPatientImage);
-        t52.l(patientImageView, "view.findViewById(R.id.ivPatientImage)");
+        Intrinsics.checkNotNullExpressionValue(patientImageView, "view.findViewById(R.id.ivPatientImage)");
         this.ivPatientImage = (ImageView) patientImageView;
 
         View arrowRightView = view.findViewById(R.id.ivArrowRight);
-        t52.l(arrowRightView, "view.findViewById(R.id.ivArrowRight)");
+        Intrinsics.checkNotNullExpressionValue(arrowRightView, "view.findViewById(R.id.ivArrowRight)");
         this.ivArrowRight = (ImageView) arrowRightView;
 
         View selectedUserView = view.findViewById(R.id.rbSelectedUser);
-        t52.l(selectedUserView, "view.findViewById(R.id.rbSelectedUser)");
+        Intrinsics.checkNotNullExpressionValue(selectedUserView, "view.findViewById(R.id.rbSelectedUser)");
         this.rbSelectedUser = (RadioButton) selectedUserView;
 
         View patientRowView = view.findViewById(R.id.clPatientRow);
-        t52.l(patientRowView, "view.findViewById(R.id.clPatientRow)");
+        Intrinsics.checkNotNullExpressionValue(patientRowView, "view.findViewById(R.id.clPatientRow)");
         this.clPatientRow = (ConstraintLayout) patientRowView;
 
         // Kept as a plain View because only visibility or layout is needed, so any widget type
         // works for this id.
         View spaceView = view.findViewById(R.id.viewSpace);
-        t52.l(spaceView, "view.findViewById(R.id.viewSpace)");
+        Intrinsics.checkNotNullExpressionValue(spaceView, "view.findViewById(R.id.viewSpace)");
         this.viewSpace = spaceView;
     }
 

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.appointments.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.t52;
 
 /**
  * Adapter to picked and populate data from user selection
@@ -35,11 +36,11 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
     private int lastCheckedPosition;
 
     public ProvidersAdapter(Context context, ArrayList<AppointmentFiltersModel> items, OnItemClickListener onItemClickListener, GetProviderResourceListByLocationIdResult mProvider, GetProviderResourceListByLocationIdResult mResource, GetLocationResult locationResult, boolean mShowAllVisible) {
-        t52.m(context, "context");
-        t52.m(onItemClickListener, "onItemClickListener");
-        t52.m(mProvider, "mProvider");
-        t52.m(mResource, "mResource");
-        t52.m(locationResult, "locationResult");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(mProvider, "mProvider");
+        Intrinsics.checkNotNullParameter(mResource, "mResource");
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         this.context = context;
         this.items = items;
         this.onItemClickListener = onItemClickListener;
@@ -81,7 +82,7 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
         //Selected check mark is only visible for single selected item
         if (position != lastCheckedPosition) {
             // position not selected
-            if (t52.f(items.get(position).isSelected(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(items.get(position).isSelected(), Boolean.TRUE)) {
                 holder.getIvCheckMark().setVisibility(View.VISIBLE);
                 //Update the single selected position for user.
                 this.lastCheckedPosition = position;
@@ -131,7 +132,7 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
      * @param holder              - user view holder
      */
     private final void setCheckMark(int lastCheckedPosition, ProvidersChildViewHolder holder) {
-        if (t52.f(this.items.get(lastCheckedPosition).isSelected(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.items.get(lastCheckedPosition).isSelected(), Boolean.TRUE)) {
             holder.getIvCheckMark().setVisibility(View.VISIBLE);
         } else {
             holder.getIvCheckMark().setVisibility(View.GONE);
@@ -148,7 +149,7 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
     private static void bindSingleSelectionClick(final ProvidersAdapter adapter, final int position, final ProvidersChildViewHolder holder, View it) {
 
         Boolean selected = adapter.items.get(position).isSelected();
-        t52.j(selected);
+        Intrinsics.checkNotNull(selected);
         adapter.items.get(position).setSelected(!selected);
 
         // Clicking the checked row keeps its mark. Clicking another row hides the mark here, and
@@ -177,7 +178,7 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
      */
     private static void bindMultipleSelectionClick(final ProvidersAdapter adapter, final int position, final ProvidersChildViewHolder holder, View it) {
         Boolean selected = adapter.items.get(position).isSelected();
-        t52.j(selected);
+        Intrinsics.checkNotNull(selected);
         adapter.items.get(position).setSelected(!selected);
         // The branch is chosen by check mark visibility, not the flipped model flag.
         if (holder.getIvCheckMark().getVisibility() == View.VISIBLE) {
@@ -195,13 +196,13 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
 
     @Override
     public int getItemCount() {
-        t52.j(this.items);
+        Intrinsics.checkNotNull(this.items);
         return this.items.size();
     }
 
     @Override
     public void onBindViewHolder(ProvidersChildViewHolder holder, int position) {
-        t52.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         //Check if it's single selection or multiple.
         if (mShowAllVisible) {
@@ -213,9 +214,9 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
 
     @Override
     public ProvidersChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t52.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(R.layout.layout_mainfilter_child_row, parent, false);
-        t52.l(view, "from(context)\n          …child_row, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …child_row, parent, false)");
         return new ProvidersChildViewHolder(view);
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.appointments.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.t52;
 
 /**
  *
@@ -25,12 +26,12 @@ public final class ProvidersChildViewHolder extends RecyclerView.ViewHolder {
      */
     public ProvidersChildViewHolder(View view) {
         super(view);
-        t52.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View nameView = view.findViewById(R.id.tvName);
-        t52.l(nameView, "view.findViewById(R.id.tvName)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.tvName)");
         this.tvName = (TextView) nameView;
         View checkMarkView = view.findViewById(R.id.ivCheckMark);
-        t52.l(checkMarkView, "view.findViewById(R.id.ivCheckMark)");
+        Intrinsics.checkNotNullExpressionValue(checkMarkView, "view.findViewById(R.id.ivCheckMark)");
         this.ivCheckMark = (ImageView) checkMarkView;
     }
 

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.appointments.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -25,16 +28,13 @@ import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmen
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.BaseBottomSheetDialogFragment;
-import unnamed.EmptyViewModelCreationExtras;
-import unnamed.ViewModelCreationExtras;
 
 /**
  * Bottom sheet for cancelling an appointment. The user picks a listed reason or types one, then
  * submits, skips or closes. Each outcome goes to the OnAppointmentCancelClick passed to the
  * constructor.
  */
-public final class CancelAppointmentBottomSheet extends BaseBottomSheetDialogFragment implements OnItemClickListener {
+public final class CancelAppointmentBottomSheet extends BottomSheetDialogFragment implements OnItemClickListener {
     private LinearLayout llCross;
     private GetCancelAppointmentReasonResult mAppointmentReason;
     private View mView;
@@ -257,7 +257,7 @@ public final class CancelAppointmentBottomSheet extends BaseBottomSheetDialogFra
     }
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelCreationExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.appointments.bottomsheets;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +22,12 @@ import com.cyvimex.avalon.features.fragments.appointments.adapter.TimeSlotsAdapt
 
 import java.util.ArrayList;
 
-import unnamed.BottomSheetBase;
 
 /**
  * Bottom sheet of time slots. Done passes the last tapped slot to the listener given at
  * construction.
  */
-public final class DisplayAvailableTimeSlots extends BottomSheetBase implements OnItemClickListener {
+public final class DisplayAvailableTimeSlots extends BottomSheetDialogFragment implements OnItemClickListener {
 
     private View mView;
     private RecyclerView rvTimeSlots;

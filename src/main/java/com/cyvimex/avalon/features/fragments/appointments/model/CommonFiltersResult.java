@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.appointments.model;
 
+import com.google.gson.Gson;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,9 +12,6 @@ import com.cyvimex.avalon.core.models.appointments.CommonFilterModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.n60;
-import unnamed.oq0;
-import unnamed.t52;
 
 /**
  * Holds three filter lists (location, provider, resource); the parcel form writes them in that
@@ -29,28 +30,28 @@ public final class CommonFiltersResult implements Parcelable {
     }
 
     public CommonFiltersResult(ArrayList<CommonFilterModel> mCommonFilterLocationModel, ArrayList<CommonFilterModel> mCommonFilterProviderModel, ArrayList<CommonFilterModel> mCommonFilterResourceModel) {
-        t52.m(mCommonFilterLocationModel, "mCommonFilterLocationModel");
-        t52.m(mCommonFilterProviderModel, "mCommonFilterProviderModel");
-        t52.m(mCommonFilterResourceModel, "mCommonFilterResourceModel");
+        Intrinsics.checkNotNullParameter(mCommonFilterLocationModel, "mCommonFilterLocationModel");
+        Intrinsics.checkNotNullParameter(mCommonFilterProviderModel, "mCommonFilterProviderModel");
+        Intrinsics.checkNotNullParameter(mCommonFilterResourceModel, "mCommonFilterResourceModel");
         this.mCommonFilterLocationModel = mCommonFilterLocationModel;
         this.mCommonFilterProviderModel = mCommonFilterProviderModel;
         this.mCommonFilterResourceModel = mCommonFilterResourceModel;
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching list with an empty one.
-    public CommonFiltersResult(ArrayList<CommonFilterModel> locationModels, ArrayList<CommonFilterModel> providerModels, ArrayList<CommonFilterModel> resourceModels, int mask, n60 marker) {
+    public CommonFiltersResult(ArrayList<CommonFilterModel> locationModels, ArrayList<CommonFilterModel> providerModels, ArrayList<CommonFilterModel> resourceModels, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList<>() : locationModels, (mask & 2) != 0 ? new ArrayList<>() : providerModels,
                 (mask & 4) != 0 ? new ArrayList<>() : resourceModels);
     }
 
     /**
-     * Builds the copy by writing this object to a string with oq0 and reading a new
+     * Builds the copy by writing this object to a string with Gson and reading a new
      * CommonFiltersResult back from that string, instead of copying the fields.
      */
     public final CommonFiltersResult clone() {
-        String json = new oq0().g(this, CommonFiltersResult.class);
-        Object obj = new oq0().b(json, CommonFiltersResult.class);
-        t52.l(obj, "Gson().fromJson<CommonFi…iltersResult::class.java)");
+        String json = new Gson().toJson(this, CommonFiltersResult.class);
+        Object obj = new Gson().fromJson(json, CommonFiltersResult.class);
+        Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson<CommonFi…iltersResult::class.java)");
         return (CommonFiltersResult) obj;
     }
 
@@ -65,7 +66,7 @@ public final class CommonFiltersResult implements Parcelable {
      * Stores the given list itself without copying it; later changes by the caller show up here.
      */
     public final void setMCommonFilterLocationModel(ArrayList<CommonFilterModel> arrayList) {
-        t52.m(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.mCommonFilterLocationModel = arrayList;
     }
 
@@ -74,7 +75,7 @@ public final class CommonFiltersResult implements Parcelable {
     }
 
     public final void setMCommonFilterProviderModel(ArrayList<CommonFilterModel> arrayList) {
-        t52.m(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.mCommonFilterProviderModel = arrayList;
     }
 
@@ -83,13 +84,13 @@ public final class CommonFiltersResult implements Parcelable {
     }
 
     public final void setMCommonFilterResourceModel(ArrayList<CommonFilterModel> arrayList) {
-        t52.m(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.mCommonFilterResourceModel = arrayList;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t52.m(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each list is written as its size followed by its items; an empty list writes only 0.
         // Keep this order in step with createFromParcel.
         ArrayList<CommonFilterModel> arrayList = this.mCommonFilterLocationModel;
@@ -124,7 +125,7 @@ public final class CommonFiltersResult implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CommonFiltersResult> {
         @Override
         public final CommonFiltersResult createFromParcel(Parcel parcel) {
-            t52.m(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the counts and items in the exact order writeToParcel wrote them; reordering
             // either side mixes up the lists.
             int readInt = parcel.readInt();

@@ -1,9 +1,10 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
-import unnamed.w90;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * A shared no-op subscribe action. Because of it, the patient-balance request never posts LOADING,
@@ -16,12 +17,12 @@ final class AddAppointmentViewModel$getPatientBalanceService$1 extends Lambda im
       super(1);
    }
 
-   public final void invoke(w90 disposable) {
+   public final void invoke(Disposable disposable) {
    }
 
    @Override
    public Object invoke(Object disposable) {
-      this.invoke((w90) disposable);
+      this.invoke((Disposable) disposable);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,18 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.AndroidApplication;
@@ -36,23 +49,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.AppointmentResultCallback;
-import unnamed.CompositeDisposable;
-import unnamed.ErrorCallback;
-import unnamed.Function1;
 import unnamed.IndexedCallback;
-import unnamed.Lambda;
-import unnamed.MutableLiveData;
-import unnamed.SwitchCallback;
-import unnamed.Unit;
-import unnamed.k32;
-import unnamed.oh1;
-import unnamed.q11;
-import unnamed.rd2;
-import unnamed.t52;
-import unnamed.uh1;
-import unnamed.w90;
-import unnamed.wh1;
-import unnamed.x7;
 
 /**
  * Holds one request method per scheduler call and a LiveData per result. Most requests follow one
@@ -118,7 +115,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       // '/'. A base of "host" gives
       // "host/Scheduler/SchedulerManagement.svc/AddAppointmentCancelReason". Because + is used, a
       // null baseUrl becomes "null/Scheduler/..." rather than throwing.
-      wh1 request = this.apiInterface.addCancelAppointmentReason(baseUrl + "/Scheduler/SchedulerManagement.svc/AddAppointmentCancelReason", authToken, addCancelApptReason).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.addCancelAppointmentReason(baseUrl + "/Scheduler/SchedulerManagement.svc/AddAppointmentCancelReason", authToken, addCancelApptReason).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       final class LoadingFunction extends Lambda implements Function1 {
          LoadingFunction() {
             super(1);
@@ -126,11 +123,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object disposable) {
-            this.invoke((w90) disposable);
+            this.invoke((Disposable) disposable);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(w90 disposable) {
+         public final void invoke(Disposable disposable) {
             // Only the general state is posted; this request never touches
             // mAddEditAppointmentState.
             AddAppointmentViewModel.this.updateState(State.LOADING);
@@ -138,9 +135,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       IndexedCallback onSubscribe = new IndexedCallback(25, new LoadingFunction());
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 0), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onAddAppointmentCancelReasonFinally(this));
       IndexedCallback onSuccess = new IndexedCallback(26, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -176,11 +173,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       IndexedCallback onError = new IndexedCallback(27, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
       // The observer is subscribed first and then registered, which ties the call to this view
       // model's lifetime through onCleared.
-      disposables.b(observer);
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of addAppointmentCancelReasonService.
@@ -225,7 +222,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    private final void addEditAppointmentService(String baseUrl, String authToken, AddEditAppointment addEditAppointment) {
       CompositeDisposable disposables = this.compositeDisposable;
-      wh1 request = this.apiInterface.addEditAppointmentService(baseUrl + "/Scheduler/SchedulerManagement.svc/AddEditAppointment", authToken, addEditAppointment).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.addEditAppointmentService(baseUrl + "/Scheduler/SchedulerManagement.svc/AddEditAppointment", authToken, addEditAppointment).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       final class LoadingFunction extends Lambda implements Function1 {
          LoadingFunction() {
             super(1);
@@ -233,11 +230,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object disposable) {
-            this.invoke((w90) disposable);
+            this.invoke((Disposable) disposable);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(w90 disposable) {
+         public final void invoke(Disposable disposable) {
             State state = State.LOADING;
             AddAppointmentViewModel.this.updateState(state);
             AddAppointmentViewModel.this.updateAddEditAppointmentState(state);
@@ -245,9 +242,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onSubscribe = new AppointmentResultCallback(16, new LoadingFunction());
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 7), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onAddEditAppointmentFinally(this));
       AppointmentResultCallback onSuccess = new AppointmentResultCallback(17, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -288,9 +285,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onError = new AppointmentResultCallback(18, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of addEditAppointmentService.
@@ -337,7 +334,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    private final void addReasonsService(String baseUrl, String authToken, String apiEndPoint, AddReasonsBody addReasonsBody) {
       CompositeDisposable disposables = this.compositeDisposable;
-      wh1 request = this.apiInterface.addReasonsService(baseUrl + apiEndPoint, authToken, addReasonsBody).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.addReasonsService(baseUrl + apiEndPoint, authToken, addReasonsBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       final class LoadingFunction extends Lambda implements Function1 {
          LoadingFunction() {
             super(1);
@@ -345,19 +342,19 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object disposable) {
-            this.invoke((w90) disposable);
+            this.invoke((Disposable) disposable);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(w90 disposable) {
+         public final void invoke(Disposable disposable) {
             AddAppointmentViewModel.this.updateState(State.LOADING);
          }
       }
 
       IndexedCallback onSubscribe = new IndexedCallback(28, new LoadingFunction());
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 1), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onAddReasonsFinally(this));
       IndexedCallback onSuccess = new IndexedCallback(29, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -391,9 +388,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onError = new AppointmentResultCallback(0, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of addReasonsService.
@@ -435,7 +432,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    private final void changeAppointmentService(String baseUrl, String authToken, AppointmentCancelModel appointmentCancelModel) {
       CompositeDisposable disposables = this.compositeDisposable;
-      wh1 request = this.apiInterface.changeAppointmentService(baseUrl + "/Scheduler/SchedulerManagement.svc/ChangeAppointmentStatus", authToken, appointmentCancelModel).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.changeAppointmentService(baseUrl + "/Scheduler/SchedulerManagement.svc/ChangeAppointmentStatus", authToken, appointmentCancelModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       final class LoadingFunction extends Lambda implements Function1 {
          LoadingFunction() {
             super(1);
@@ -443,11 +440,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object disposable) {
-            this.invoke((w90) disposable);
+            this.invoke((Disposable) disposable);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(w90 disposable) {
+         public final void invoke(Disposable disposable) {
             State state = State.LOADING;
             AddAppointmentViewModel.this.updateState(state);
             AddAppointmentViewModel.this.updateAddEditAppointmentState(state);
@@ -455,9 +452,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onSubscribe = new AppointmentResultCallback(7, new LoadingFunction());
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 4), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onChangeAppointmentFinally(this));
       AppointmentResultCallback onSuccess = new AppointmentResultCallback(8, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -494,9 +491,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onError = new AppointmentResultCallback(9, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of changeAppointmentService.
@@ -542,7 +539,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    private final void getCancelAppointmentReasonsService(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
       CompositeDisposable disposables = this.compositeDisposable;
-      wh1 request = this.apiInterface.cancelAppointmentReason(baseUrl + "/Scheduler/SchedulerManagement.svc/GetCancelAppointmentReasonList", authToken, loggedInUserModel).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.cancelAppointmentReason(baseUrl + "/Scheduler/SchedulerManagement.svc/GetCancelAppointmentReasonList", authToken, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       final class LoadingFunction extends Lambda implements Function1 {
          LoadingFunction() {
             super(1);
@@ -550,19 +547,19 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object disposable) {
-            this.invoke((w90) disposable);
+            this.invoke((Disposable) disposable);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(w90 disposable) {
+         public final void invoke(Disposable disposable) {
             AddAppointmentViewModel.this.updateState(State.LOADING);
          }
       }
 
       AppointmentResultCallback onSubscribe = new AppointmentResultCallback(10, new LoadingFunction());
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 5), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onGetCancelAppointmentReasonsFinally(this));
       AppointmentResultCallback onSuccess = new AppointmentResultCallback(11, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -595,9 +592,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onError = new AppointmentResultCallback(12, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of getCancelAppointmentReasonsService.
@@ -639,11 +636,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    private final void getPatientBalanceService(String baseUrl, String authToken, GetPatientBalanceModel getPatientBalanceModel) {
       CompositeDisposable disposables = this.compositeDisposable;
-      wh1 request = this.apiInterface.getPatientBalance(baseUrl + "/Scheduler/SchedulerManagement.svc/GetPatientBalance", authToken, getPatientBalanceModel).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.getPatientBalance(baseUrl + "/Scheduler/SchedulerManagement.svc/GetPatientBalance", authToken, getPatientBalanceModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       AppointmentResultCallback onSubscribe = new AppointmentResultCallback(4, AddAppointmentViewModel$getPatientBalanceService$1.INSTANCE);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 3), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onGetPatientBalanceFinally(this));
       AppointmentResultCallback onSuccess = new AppointmentResultCallback(5, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -677,9 +674,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onError = new AppointmentResultCallback(6, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of getPatientBalanceService.
@@ -720,7 +717,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    private final void getProviderNoteReasonsService(String baseUrl, String authToken, String apiEndPoint, ProviderReasonRequest providerReasonRequest) {
       CompositeDisposable disposables = this.compositeDisposable;
-      wh1 request = this.apiInterface.providerNoteReasonsService(baseUrl + apiEndPoint, authToken, providerReasonRequest).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.providerNoteReasonsService(baseUrl + apiEndPoint, authToken, providerReasonRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       final class LoadingFunction extends Lambda implements Function1 {
          LoadingFunction() {
             super(1);
@@ -728,19 +725,19 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object disposable) {
-            this.invoke((w90) disposable);
+            this.invoke((Disposable) disposable);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(w90 disposable) {
+         public final void invoke(Disposable disposable) {
             AddAppointmentViewModel.this.updateState(State.LOADING);
          }
       }
 
       AppointmentResultCallback onSubscribe = new AppointmentResultCallback(13, new LoadingFunction());
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 6), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onGetProviderNoteReasonsFinally(this));
       AppointmentResultCallback onSuccess = new AppointmentResultCallback(14, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -773,9 +770,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onError = new AppointmentResultCallback(15, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of getProviderNoteReasonsService.
@@ -816,7 +813,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    private final void getSchedulerAvailableSlotsService(String baseUrl, String authToken, SchedulerAvailableSlotsBody schedulerAvailableSlotsBody) {
       CompositeDisposable disposables = this.compositeDisposable;
-      wh1 request = this.apiInterface.getSchedulerAvailableSlots(baseUrl + "/Scheduler/SchedulerManagement.svc/GetSchedulerAvailableSlotsOnDemand", authToken, schedulerAvailableSlotsBody).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.getSchedulerAvailableSlots(baseUrl + "/Scheduler/SchedulerManagement.svc/GetSchedulerAvailableSlotsOnDemand", authToken, schedulerAvailableSlotsBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       final class LoadingFunction extends Lambda implements Function1 {
          LoadingFunction() {
             super(1);
@@ -824,19 +821,19 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          @Override
          public Object invoke(Object disposable) {
-            this.invoke((w90) disposable);
+            this.invoke((Disposable) disposable);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(w90 disposable) {
+         public final void invoke(Disposable disposable) {
             AddAppointmentViewModel.this.updateState(State.LOADING);
          }
       }
 
       AppointmentResultCallback onSubscribe = new AppointmentResultCallback(1, new LoadingFunction());
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new ErrorCallback(this, 2), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onGetSchedulerAvailableSlotsFinally(this));
       AppointmentResultCallback onSuccess = new AppointmentResultCallback(2, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -869,9 +866,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       AppointmentResultCallback onError = new AppointmentResultCallback(3, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of getSchedulerAvailableSlotsService.
@@ -1184,11 +1181,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       // concat throws a NullPointerException on a null baseUrl, whereas the + used by the other
       // requests would build "null/...".
-      wh1 request = this.apiInterface.linkedProviderService(baseUrl.concat("/Provider/ProviderManagement.svc/GetActiveLinkedProviderList"), authToken, loggedInUserModel).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.linkedProviderService(baseUrl.concat("/Provider/ProviderManagement.svc/GetActiveLinkedProviderList"), authToken, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       IndexedCallback onSubscribe = new IndexedCallback(19, AddAppointmentViewModel$getLinkedProvidersListService$1.INSTANCE);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new SwitchCallback(12), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onGetLinkedProvidersListFinally());
       IndexedCallback onSuccess = new IndexedCallback(20, new Function1() {
          @Override
          public Object invoke(Object response) {
@@ -1223,9 +1220,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       IndexedCallback onError = new IndexedCallback(21, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of getLinkedProvidersListService.
@@ -1271,11 +1268,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       // Both parts go through concat, so a null baseUrl or apiEndPoint throws a
       // NullPointerException here instead of forming a URL.
-      wh1 request = this.apiInterface.appointmentReasonsService(baseUrl.concat(apiEndPoint), authToken, appointmentReasonsBody).a(x7.a()).h(k32.b);
+      Single request = this.apiInterface.appointmentReasonsService(baseUrl.concat(apiEndPoint), authToken, appointmentReasonsBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       IndexedCallback onSubscribe = new IndexedCallback(22, AddAppointmentViewModel$getSchedulerAppointmentReasonsService$1.INSTANCE);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, onSubscribe, emptyAction, 1);
-      oh1 single = new wh1(subscribed, new SwitchCallback(13), 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single subscribed = request.doOnSubscribe(onSubscribe);
+      Single single = subscribed.doFinally(() -> onGetSchedulerAppointmentReasonsFinally());
       final class ReasonsFunction extends Lambda implements Function1 {
          /**
           * Captured so that handleAppointmentReasonsResponse can build AppointmentUtil after the
@@ -1322,9 +1319,9 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       IndexedCallback onError = new IndexedCallback(24, new ErrorFunction());
-      q11 observer = new q11(onSuccess, onError, emptyAction);
-      single.c(observer);
-      disposables.b(observer);
+      Disposable observer = single.subscribe(onSuccess, onError);
+      
+      disposables.add(observer);
    }
 
    // Entry points used by the callback wrappers of getSchedulerAppointmentReasonsService.
@@ -1376,7 +1373,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     */
    @Override
    public void onCleared() {
-      this.compositeDisposable.a();
+      this.compositeDisposable.clear();
       super.onCleared();
    }
 

@@ -1,18 +1,19 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.wr1;
-import unnamed.xr1;
 
 /**
  * Creates a new AddAppointmentViewModel on every get call and takes the ApiInterface from the
  * provider each time; nothing is cached here.
  */
-public final class AddAppointmentViewModel_Factory implements wr1 {
-  private final xr1 apiInterfaceProvider;
+public final class AddAppointmentViewModel_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  public AddAppointmentViewModel_Factory(xr1 apiInterfaceProvider) {
+  public AddAppointmentViewModel_Factory(Provider apiInterfaceProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AddAppointmentViewModel_Factory implements wr1 {
     return newInstance((ApiInterface) apiInterfaceProvider.get());
   }
 
-  public static AddAppointmentViewModel_Factory create(xr1 apiInterfaceProvider) {
+  public static AddAppointmentViewModel_Factory create(Provider apiInterfaceProvider) {
     return new AddAppointmentViewModel_Factory(apiInterfaceProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.p11;
-import unnamed.w90;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AppointmentViewModel$checkAppointmentsExistsService$1 extends p11 implements mn0 {
+
+final class AppointmentViewModel$checkAppointmentsExistsService$1 extends Lambda implements Function1 {
     /**
      * Shared single instance, since the callback holds no state.
      */
@@ -17,13 +18,13 @@ final class AppointmentViewModel$checkAppointmentsExistsService$1 extends p11 im
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w90) obj);
-        return hk2.a;
+        invoke((Disposable) obj);
+        return Unit.INSTANCE;
     }
 
     /**
-     * Does nothing with the disposable it receives; only hk2.a is returned to the caller.
+     * Does nothing with the disposable it receives; only Unit.INSTANCE is returned to the caller.
      */
-    public final void invoke(w90 disposable) {
+    public final void invoke(Disposable disposable) {
     }
 }

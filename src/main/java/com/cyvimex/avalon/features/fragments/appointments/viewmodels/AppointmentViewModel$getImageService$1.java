@@ -1,11 +1,12 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.p11;
-import unnamed.w90;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class AppointmentViewModel$getImageService$1 extends p11 implements mn0 {
+
+final class AppointmentViewModel$getImageService$1 extends Lambda implements Function1 {
     /**
      * Shared single instance with no state.
      */
@@ -17,13 +18,13 @@ final class AppointmentViewModel$getImageService$1 extends p11 implements mn0 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((w90) obj);
-        return hk2.a;
+        invoke((Disposable) obj);
+        return Unit.INSTANCE;
     }
 
     /**
      * Ignores the disposable, so subscribing causes no extra action here.
      */
-    public final void invoke(w90 disposable) {
+    public final void invoke(Disposable disposable) {
     }
 }

@@ -1,12 +1,13 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.cyvimex.avalon.core.models.appointments.CommonFilterModel;
 
-import unnamed.ao0;
-import unnamed.p11;
-import unnamed.t52;
 
-final class AppointmentViewModel$handleProviderResourceLocationResponse$2$1 extends p11 implements ao0 {
+final class AppointmentViewModel$handleProviderResourceLocationResponse$2$1 extends Lambda implements Function2 {
     public static final AppointmentViewModel$handleProviderResourceLocationResponse$2$1 INSTANCE = new AppointmentViewModel$handleProviderResourceLocationResponse$2$1();
 
     public AppointmentViewModel$handleProviderResourceLocationResponse$2$1() {
@@ -19,9 +20,9 @@ final class AppointmentViewModel$handleProviderResourceLocationResponse$2$1 exte
      */
     public final Integer invoke(CommonFilterModel commonFilterModel, CommonFilterModel commonFilterModel2) {
         String name = commonFilterModel.getName();
-        t52.j(name);
+        Intrinsics.checkNotNull(name);
         String name2 = commonFilterModel2.getName();
-        t52.j(name2);
+        Intrinsics.checkNotNull(name2);
         return Integer.valueOf(name.compareTo(name2));
     }
 

@@ -1,5 +1,21 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import org.joda.time.DateTime;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -49,31 +65,9 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CallbackObserver;
-import unnamed.CollectionIndexUtils;
 import unnamed.ComparatorWrapper;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.DotNetDate;
-import unnamed.EmptyLists;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.ListUtils;
-import unnamed.MutableLiveData;
-import unnamed.ObservedRequest;
-import unnamed.RequestOperator;
-import unnamed.RequestSource;
-import unnamed.Schedulers;
 import unnamed.ServiceDispatcher;
-import unnamed.SortUtils;
-import unnamed.StateDoneAction;
-import unnamed.StringUtils;
-import unnamed.SubscribeHookOperator;
-import unnamed.Unit;
 import unnamed.ViewModelDispatcher;
-import unnamed.t52;
 
 /**
  * View model for the appointment screens. Each endpoint result goes to its own LiveData, while one
@@ -152,9 +146,9 @@ public final class AppointmentViewModel extends BaseViewModel {
             String authToken,
             GetPatientAppointmentListByDateResult patientAppointments
     ) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(patientAppointments, "patientAppointments");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(patientAppointments, "patientAppointments");
 
         // Recreated only if a caller set the field to null through the setter, because the
         // constructor always creates it.
@@ -173,9 +167,9 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getPatientAppointmentService(String baseUrl, String authToken, AllAppointmentsRequest allAppointmentsRequest) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(allAppointmentsRequest, "allAppointmentsRequest");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(allAppointmentsRequest, "allAppointmentsRequest");
 
         // Both targets are checked because the response goes to one of them depending on the
         // request's appointment type.
@@ -192,9 +186,9 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getAllAppointmentService(String baseUrl, String authToken, AllAppointmentsRequest allAppointmentsRequest) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(allAppointmentsRequest, "allAppointmentsRequest");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(allAppointmentsRequest, "allAppointmentsRequest");
 
         if (mGetAllAppointmentResponseList == null)
             mGetAllAppointmentResponseList = new MutableLiveData<GetAllAppointmentResponseList>();
@@ -232,7 +226,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setPatientAppointmentListByDateResult(GetPatientAppointmentListByDateResult patientAppointments) {
-        t52.m(patientAppointments, "patientAppointments");
+        Intrinsics.checkNotNullParameter(patientAppointments, "patientAppointments");
         mGetPatientAppointmentListByDateResult.setValue(patientAppointments);
         // The same object goes to this view model and to DashboardSingleton. Both are set with
         // setValue, so this must be called on the main thread.
@@ -244,7 +238,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMGetPatientAppointmentListByDateResult(MutableLiveData mGetPatientAppointmentListByDateResult) {
-        t52.m(mGetPatientAppointmentListByDateResult, "<set-?>");
+        Intrinsics.checkNotNullParameter(mGetPatientAppointmentListByDateResult, "<set-?>");
         this.mGetPatientAppointmentListByDateResult = mGetPatientAppointmentListByDateResult;
     }
 
@@ -260,12 +254,12 @@ public final class AppointmentViewModel extends BaseViewModel {
         Object value = mCommonFiltersModel.getValue();
         // mCommonFiltersModel has no value until a setCommon*List method or a location or provider
         // response creates one.
-        t52.j(value);
+        Intrinsics.checkNotNull(value);
         return (CommonFiltersResult) value;
     }
 
     public final void setCommonListResult(ArrayList<CommonFilterModel> commonList) {
-        t52.m(commonList, "commonList");
+        Intrinsics.checkNotNullParameter(commonList, "commonList");
         // Writes the resource list. When no filters value exists yet it does nothing, and unlike
         // setCommonResourceList it never creates one.
         CommonFiltersResult value = (CommonFiltersResult) mCommonFiltersModel.getValue();
@@ -281,7 +275,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setCommonProviderList(ArrayList<CommonFilterModel> commonList) {
-        t52.m(commonList, "commonList");
+        Intrinsics.checkNotNullParameter(commonList, "commonList");
         if (mCommonFiltersModel.getValue() == null) {
             // Replaces the LiveData itself, not only its value, so observers on the previous
             // instance see no later updates.
@@ -303,7 +297,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setCommonResourceList(ArrayList<CommonFilterModel> commonList) {
-        t52.m(commonList, "commonList");
+        Intrinsics.checkNotNullParameter(commonList, "commonList");
         if (mCommonFiltersModel.getValue() == null) {
             mCommonFiltersModel = new MutableLiveData<CommonFiltersResult>();
             mCommonFiltersModel.setValue(new CommonFiltersResult(null, null, null, 7, null));
@@ -321,7 +315,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setCommonLocationList(ArrayList<CommonFilterModel> commonList) {
-        t52.m(commonList, "commonList");
+        Intrinsics.checkNotNullParameter(commonList, "commonList");
         if (mCommonFiltersModel.getValue() == null) {
             mCommonFiltersModel = new MutableLiveData<CommonFiltersResult>();
             mCommonFiltersModel.setValue(new CommonFiltersResult(null, null, null, 7, null));
@@ -354,7 +348,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMCancelAppointmentReasonList(MutableLiveData mCancelAppointmentReasonList) {
-        t52.m(mCancelAppointmentReasonList, "<set-?>");
+        Intrinsics.checkNotNullParameter(mCancelAppointmentReasonList, "<set-?>");
         this.mCancelAppointmentReasonList = mCancelAppointmentReasonList;
     }
 
@@ -363,7 +357,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMCommonFiltersModel(MutableLiveData mCommonFiltersModel) {
-        t52.m(mCommonFiltersModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(mCommonFiltersModel, "<set-?>");
         this.mCommonFiltersModel = mCommonFiltersModel;
     }
 
@@ -373,7 +367,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             mThrowable = new MutableLiveData<Object>();
 
         MutableLiveData throwable = mThrowable;
-        t52.j(throwable);
+        Intrinsics.checkNotNull(throwable);
         return throwable;
     }
 
@@ -394,12 +388,12 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setState(MutableLiveData state) {
-        t52.m(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 
     public final void updateState(State state) {
-        t52.m(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Posted, so this can be called from any thread. Several posts made before the main thread
         // runs keep only the last one. One State LiveData is shared by every request here, so
         // overlapping requests overwrite each other's state.
@@ -411,7 +405,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateSelectedLocation(String location) {
-        t52.m(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         mSelectedLocation.postValue(new com.cyvimex.avalon.core.platform.Event(location));
     }
 
@@ -420,7 +414,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateSelectedProvider(String provider) {
-        t52.m(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         mSelectedProvider.postValue(new com.cyvimex.avalon.core.platform.Event(provider));
     }
 
@@ -429,7 +423,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateSelectedResource(String resource) {
-        t52.m(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         mSelectedResource.postValue(new com.cyvimex.avalon.core.platform.Event(resource));
     }
 
@@ -438,7 +432,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateEditTextLocation(String location) {
-        t52.m(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         mEditTextLocation.postValue(location);
     }
 
@@ -447,7 +441,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateEditTextProvider(String provider) {
-        t52.m(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         mEditTextProvider.postValue(provider);
     }
 
@@ -456,7 +450,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateEditTextResource(String resource) {
-        t52.m(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // Uses setValue, unlike the location and provider versions, so it must be called on the
         // main thread.
         mEditTextResource.setValue(resource);
@@ -467,7 +461,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateSingleEditTextLocation(String location) {
-        t52.m(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         mSingleEditTextLocation.postValue(location);
     }
 
@@ -476,7 +470,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSelectedLocation(MutableLiveData mSelectedLocation) {
-        t52.m(mSelectedLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSelectedLocation, "<set-?>");
         this.mSelectedLocation = mSelectedLocation;
     }
 
@@ -485,7 +479,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSelectedProvider(MutableLiveData mSelectedProvider) {
-        t52.m(mSelectedProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSelectedProvider, "<set-?>");
         this.mSelectedProvider = mSelectedProvider;
     }
 
@@ -494,7 +488,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSelectedResource(MutableLiveData mSelectedResource) {
-        t52.m(mSelectedResource, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSelectedResource, "<set-?>");
         this.mSelectedResource = mSelectedResource;
     }
 
@@ -503,7 +497,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMEditTextLocation(MutableLiveData mEditTextLocation) {
-        t52.m(mEditTextLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(mEditTextLocation, "<set-?>");
         this.mEditTextLocation = mEditTextLocation;
     }
 
@@ -512,7 +506,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMEditTextProvider(MutableLiveData mEditTextProvider) {
-        t52.m(mEditTextProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(mEditTextProvider, "<set-?>");
         this.mEditTextProvider = mEditTextProvider;
     }
 
@@ -521,7 +515,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMEditTextResource(MutableLiveData mEditTextResource) {
-        t52.m(mEditTextResource, "<set-?>");
+        Intrinsics.checkNotNullParameter(mEditTextResource, "<set-?>");
         this.mEditTextResource = mEditTextResource;
     }
 
@@ -530,7 +524,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSingleEditTextLocation(MutableLiveData mSingleEditTextLocation) {
-        t52.m(mSingleEditTextLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSingleEditTextLocation, "<set-?>");
         this.mSingleEditTextLocation = mSingleEditTextLocation;
     }
 
@@ -539,7 +533,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSingleEditTextProvider(MutableLiveData mSingleEditTextProvider) {
-        t52.m(mSingleEditTextProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSingleEditTextProvider, "<set-?>");
         this.mSingleEditTextProvider = mSingleEditTextProvider;
     }
 
@@ -548,7 +542,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSingleEditTextResource(MutableLiveData mSingleEditTextResource) {
-        t52.m(mSingleEditTextResource, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSingleEditTextResource, "<set-?>");
         this.mSingleEditTextResource = mSingleEditTextResource;
     }
 
@@ -557,7 +551,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSchedulerTextLocation(MutableLiveData mSchedulerTextLocation) {
-        t52.m(mSchedulerTextLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSchedulerTextLocation, "<set-?>");
         this.mSchedulerTextLocation = mSchedulerTextLocation;
     }
 
@@ -566,7 +560,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSchedulerTextProvider(MutableLiveData mSchedulerTextProvider) {
-        t52.m(mSchedulerTextProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSchedulerTextProvider, "<set-?>");
         this.mSchedulerTextProvider = mSchedulerTextProvider;
     }
 
@@ -575,7 +569,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void setMSchedulerTextResource(MutableLiveData mSchedulerTextResource) {
-        t52.m(mSchedulerTextResource, "<set-?>");
+        Intrinsics.checkNotNullParameter(mSchedulerTextResource, "<set-?>");
         this.mSchedulerTextResource = mSchedulerTextResource;
     }
 
@@ -584,7 +578,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateSingleEditTextProvider(String provider) {
-        t52.m(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         mSingleEditTextProvider.postValue(provider);
     }
 
@@ -593,7 +587,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateSingleEditTextResource(String resource) {
-        t52.m(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // Uses setValue, unlike the location and provider versions, so it must be called on the
         // main thread.
         mSingleEditTextResource.setValue(resource);
@@ -616,8 +610,8 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getAppointments(String baseUrl, String authToken, GetPatientAppointmentListByDateResult mPatientAppointmentList) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
 
         if (this.mPatientAppointmentList == null)
             this.mPatientAppointmentList = new MutableLiveData<Object>();
@@ -636,9 +630,9 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getProviderResourceListByLocationId(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(loggedInUserModel, "loggedIn");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(loggedInUserModel, "loggedIn");
 
         if (mGetProviderResourceListByLocation == null)
             mGetProviderResourceListByLocation = new MutableLiveData<Object>();
@@ -648,9 +642,9 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getLocation(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(loggedInUserModel, "loggedInUserModel");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(loggedInUserModel, "loggedInUserModel");
 
         if (mGetLocationResultModel == null)
             mGetLocationResultModel = new MutableLiveData<Object>();
@@ -660,9 +654,9 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getCancelAppointmentReason(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(loggedInUserModel, "loggedInUserModel");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(loggedInUserModel, "loggedInUserModel");
 
         if (mCancelAppointmentReasonList == null)
             mCancelAppointmentReasonList = new MutableLiveData<Object>();
@@ -673,10 +667,10 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getDefaultCalendar(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel, Calendar myCalendar) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(loggedInUserModel, "loggedInUserModel");
-        t52.m(myCalendar, "myCalendar");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(loggedInUserModel, "loggedInUserModel");
+        Intrinsics.checkNotNullParameter(myCalendar, "myCalendar");
 
         if (mGetDefaultCalendarResultModel == null)
             mGetDefaultCalendarResultModel = new MutableLiveData<Object>();
@@ -687,9 +681,9 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void getOnlyDefaultCalendar(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(loggedInUserModel, "loggedInUserModel");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(loggedInUserModel, "loggedInUserModel");
 
         if (mGetDefaultCalendarResultModel == null)
             mGetDefaultCalendarResultModel = new MutableLiveData<Object>();
@@ -699,38 +693,38 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final void updateSchedulerTextLocation(String location) {
-        t52.m(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         mSchedulerTextLocation.postValue(location);
     }
 
     public final void updateSchedulerTextProvider(String provider) {
-        t52.m(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         mSchedulerTextProvider.postValue(provider);
     }
 
     public final void updateSchedulerTextResource(String resource) {
-        t52.m(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         mSchedulerTextResource.postValue(resource);
     }
 
     @Override
     public void onCleared() {
         // Every service method below adds its observer to compositeDisposable.
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
     private final void checkAppointmentsExistsService(String baseUrl, String authToken, GetPatientAppointmentListByDateResult patientAppointments) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        ObservedRequest request = apiInterface.checkAppointmentsExist(
+        Single request = apiInterface.checkAppointmentsExist(
                 baseUrl + "/Scheduler/SchedulerManagement.svc/CheckAppointmentExist",
                 authToken,
                 patientAppointments)
-                .h(Schedulers.b)
-                .a(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ServiceDispatcher onSubscribe = new ServiceDispatcher(22, AppointmentViewModel$checkAppointmentsExistsService$1.INSTANCE);
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 1), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class AppointmentsExistCallback extends Lambda implements Function1 {
             AppointmentsExistCallback() {
@@ -740,11 +734,11 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((CheckAppointmentExistModel) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(CheckAppointmentExistModel response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handleAppointmentsExistResponse(response);
             }
         }
@@ -757,12 +751,12 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 // Errors from this check go to handleAppointmentsExistError, not to the shared
                 // error LiveData.
                 AppointmentViewModel.this.handleAppointmentsExistError(error);
@@ -771,21 +765,21 @@ public final class AppointmentViewModel extends BaseViewModel {
 
         ServiceDispatcher onResponse = new ServiceDispatcher(23, new AppointmentsExistCallback());
         ServiceDispatcher onError = new ServiceDispatcher(24, new AppointmentsExistErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getAllAppointments(String baseUrl, String authToken, AllAppointmentsRequest allAppointmentsRequest) {
         // LOADING is posted when the method is called, not from a subscribe callback as in the
-        // calls built with SubscribeHookOperator.
+        // calls built with Single.
         this.updateState(State.LOADING);
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestSource source = this.apiInterface.getAllAppointments(
+        Single source = this.apiInterface.getAllAppointments(
                 baseUrl + "/Scheduler/SchedulerManagement.svc/GetPatientAllAppointments",
                 authToken,
                 allAppointmentsRequest)
-                .a(AndroidSchedulers.a()).h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class AllAppointmentsCallback extends Lambda implements Function1 {
             AllAppointmentsCallback() {
@@ -795,7 +789,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((GetAllAppointmentResponseList) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetAllAppointmentResponseList response) {
@@ -837,30 +831,30 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(17, new AllAppointmentsCallback());
         ViewModelDispatcher onError = new ViewModelDispatcher(18, new AllAppointmentsErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getAppointmentsService(String baseUrl, String authToken, GetPatientAppointmentListByDateResult mPatientAppointmentList) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestOperator request = this.apiInterface.getAppointments(
+        Single request = this.apiInterface.getAppointments(
                 baseUrl + "/Scheduler/SchedulerManagement.svc/GetPatientAppointmentListByDate",
                 authToken,
                 mPatientAppointmentList)
-                .a(AndroidSchedulers.a()).h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class AppointmentsSubscribeCallback extends Lambda implements Function1 {
             AppointmentsSubscribeCallback() {
@@ -870,7 +864,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object disposable) {
                 invoke((Disposable) disposable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Disposable disposable) {
@@ -879,8 +873,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ServiceDispatcher onSubscribe = new ServiceDispatcher(27, new AppointmentsSubscribeCallback());
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 2), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class AppointmentsCallback extends Lambda implements Function1 {
             AppointmentsCallback() {
@@ -890,11 +884,11 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((GetPatientAppointmentResponseList) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetPatientAppointmentResponseList response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handleResponse(response);
             }
         }
@@ -907,31 +901,31 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ServiceDispatcher onResponse = new ServiceDispatcher(28, new AppointmentsCallback());
         ServiceDispatcher onError = new ServiceDispatcher(29, new AppointmentsErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void sendAudio(String baseUrl, String authToken, RecordingModel recordingModel) {
         this.updateState(State.LOADING);
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestSource source = this.apiInterface.sendAudio(
+        Single source = this.apiInterface.sendAudio(
                 baseUrl + "/Services/GPT/api/encounter/recording",
                 authToken,
                 recordingModel)
-                .a(AndroidSchedulers.a()).h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class AudioCallback extends Lambda implements Function1 {
             AudioCallback() {
@@ -941,11 +935,11 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((String) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 // The raw response string is wrapped in a new Event for audioLiveData, which is
                 // set with setValue.
                 AppointmentViewModel.this.handleAudioLiveData(response);
@@ -961,33 +955,33 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(3, new AudioCallback());
         ViewModelDispatcher onError = new ViewModelDispatcher(4, new AudioErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getImageService(String baseUrl, String authToken, GetImageDetailsBody getImageDetailsBody) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestOperator request = this.apiInterface.getImage(
+        Single request = this.apiInterface.getImage(
                 baseUrl + "/DocumentManagement/DocumentManagement.svc/GetImage",
                 authToken,
                 getImageDetailsBody)
-                .a(AndroidSchedulers.a()).h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         ServiceDispatcher onSubscribe = new ServiceDispatcher(19, AppointmentViewModel$getImageService$1.INSTANCE);
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 0), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class ImageCallback extends Lambda implements Function1 {
             ImageCallback() {
@@ -997,7 +991,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((ImageDetailsResult) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(ImageDetailsResult response) {
@@ -1030,31 +1024,31 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ServiceDispatcher onResponse = new ServiceDispatcher(20, new ImageCallback());
         ServiceDispatcher onError = new ServiceDispatcher(21, new ImageErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getCancelAppointmentReasonsService(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestOperator request = this.apiInterface.cancelAppointmentReason(
+        Single request = this.apiInterface.cancelAppointmentReason(
                 baseUrl + "/Scheduler/SchedulerManagement.svc/GetCancelAppointmentReasonList",
                 authToken,
                 loggedInUserModel)
-                .a(AndroidSchedulers.a())
-                .h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
         final class CancelReasonsSubscribeCallback extends Lambda implements Function1 {
             CancelReasonsSubscribeCallback() {
@@ -1064,7 +1058,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object disposable) {
                 invoke((Disposable) disposable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Disposable disposable) {
@@ -1073,8 +1067,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onSubscribe = new ViewModelDispatcher(8, new CancelReasonsSubscribeCallback());
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 5), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class CancelReasonsCallback extends Lambda implements Function1 {
             CancelReasonsCallback() {
@@ -1084,11 +1078,11 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((CancelAppointmentReasonList) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(CancelAppointmentReasonList response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handleCancelApptReasonResponse(response);
                 AppointmentViewModel.this.updateState(State.DONE);
             }
@@ -1102,31 +1096,31 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(9, new CancelReasonsCallback());
         ViewModelDispatcher onError = new ViewModelDispatcher(10, new CancelReasonsErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getDefaultCalendarService(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel, Calendar myCalendar) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestOperator request = this.apiInterface.getDefaultCalendar(
+        Single request = this.apiInterface.getDefaultCalendar(
                 baseUrl + "/Scheduler/SchedulerManagement.svc/GetDefaultCalendar",
                 authToken,
                 loggedInUserModel)
-                .a(AndroidSchedulers.a())
-                .h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
         final class DefaultCalendarSubscribeCallback extends Lambda implements Function1 {
             DefaultCalendarSubscribeCallback() {
@@ -1136,7 +1130,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object disposable) {
                 invoke((Disposable) disposable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Disposable disposable) {
@@ -1145,8 +1139,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onSubscribe = new ViewModelDispatcher(0, new DefaultCalendarSubscribeCallback());
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 3), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         // Stores the default calendar, then requests the appointments of that calendar.
         final class DefaultCalendarCallback extends Lambda implements Function1 {
@@ -1157,16 +1151,16 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((GetDefaultCalendarResultModel) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetDefaultCalendarResultModel response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handleGetDefaultCalendarResponse(response);
                 // The default calendar request model must carry a LoggedInUser, because it is
                 // reused for the appointment request body.
                 LoggedInUser loggedInUser = loggedInUserModel.getLoggedInUser();
-                t52.j(loggedInUser);
+                Intrinsics.checkNotNull(loggedInUser);
                 // This call also publishes the built body to
                 // mGetPatientAppointmentListByDateResult and to DashboardSingleton before it is
                 // read back here.
@@ -1194,30 +1188,30 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(1, new DefaultCalendarCallback());
         ViewModelDispatcher onError = new ViewModelDispatcher(2, new DefaultCalendarErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getOnlyDefaultCalendarService(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestOperator request = this.apiInterface.getDefaultCalendar(
+        Single request = this.apiInterface.getDefaultCalendar(
                 baseUrl + "/Scheduler/SchedulerManagement.svc/GetDefaultCalendar",
                 authToken,
                 loggedInUserModel)
-                .a(AndroidSchedulers.a()).h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class OnlyDefaultCalendarSubscribeCallback extends Lambda implements Function1 {
             OnlyDefaultCalendarSubscribeCallback() {
@@ -1227,7 +1221,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object disposable) {
                 invoke((Disposable) disposable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Disposable disposable) {
@@ -1236,8 +1230,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onSubscribe = new ViewModelDispatcher(11, new OnlyDefaultCalendarSubscribeCallback());
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 6), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class OnlyDefaultCalendarCallback extends Lambda implements Function1 {
             OnlyDefaultCalendarCallback() {
@@ -1247,11 +1241,11 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((GetDefaultCalendarResultModel) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetDefaultCalendarResultModel response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handleGetDefaultCalendarResponse(response);
             }
         }
@@ -1264,30 +1258,30 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(12, new OnlyDefaultCalendarCallback());
         ViewModelDispatcher onError = new ViewModelDispatcher(13, new OnlyDefaultCalendarErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getProviderResourceLocationService(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestOperator request = this.apiInterface.getProviderResourceListByLocationId(
+        Single request = this.apiInterface.getProviderResourceListByLocationId(
                 baseUrl + "/Provider/ProviderManagement.svc/GetProviderResourceListByLocationId",
                 authToken,
                 loggedInUserModel)
-                .a(AndroidSchedulers.a()).h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class ProviderResourceSubscribeCallback extends Lambda implements Function1 {
             ProviderResourceSubscribeCallback() {
@@ -1297,7 +1291,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object disposable) {
                 invoke((Disposable) disposable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Disposable disposable) {
@@ -1306,8 +1300,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onSubscribe = new ViewModelDispatcher(14, new ProviderResourceSubscribeCallback());
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 7), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class ProviderResourceCallback extends Lambda implements Function1 {
             ProviderResourceCallback() {
@@ -1317,11 +1311,11 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((GetProviderResourceListByLocation) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetProviderResourceListByLocation response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handleProviderResourceLocationResponse(response);
             }
         }
@@ -1334,32 +1328,32 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(15, new ProviderResourceCallback());
         ViewModelDispatcher onError = new ViewModelDispatcher(16, new ProviderResourceErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getPatientAppointments(String baseUrl, String authToken, AllAppointmentsRequest allAppointmentsRequest) {
         this.updateState(State.LOADING);
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestSource source = this.apiInterface.getAllAppointments(
+        Single source = this.apiInterface.getAllAppointments(
                 baseUrl + "/Scheduler/SchedulerManagement.svc/GetPatientAllAppointments",
                 authToken,
                 allAppointmentsRequest)
-                .a(AndroidSchedulers.a())
-                .h(Schedulers.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
         final class PatientAppointmentsCallback extends Lambda implements Function1 {
             PatientAppointmentsCallback() {
@@ -1369,7 +1363,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((GetAllAppointmentResponseList) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -1377,7 +1371,7 @@ public final class AppointmentViewModel extends BaseViewModel {
              * LiveData receives the list.
              */
             public final void invoke(GetAllAppointmentResponseList response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handlePatientAppointmentResponse(response, allAppointmentsRequest.getAppointmentType());
                 AppointmentViewModel.this.updateState(State.DONE);
             }
@@ -1391,28 +1385,28 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ServiceDispatcher onResponse = new ServiceDispatcher(25, new PatientAppointmentsCallback());
         ServiceDispatcher onError = new ServiceDispatcher(26, new PatientAppointmentsErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     private final void getLocationService(String baseUrl, String authToken, LoggedInUserModel loggedInUserModel) {
         CompositeDisposable compositeDisposable = this.compositeDisposable;
-        RequestOperator request = this.apiInterface.getLocation(baseUrl + "/Practice/PracticeManagement.svc/GetLocation", authToken, loggedInUserModel)
-                .a(AndroidSchedulers.a())
-                .h(Schedulers.b);
+        Single request = this.apiInterface.getLocation(baseUrl + "/Practice/PracticeManagement.svc/GetLocation", authToken, loggedInUserModel)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
         final class LocationSubscribeCallback extends Lambda implements Function1 {
             LocationSubscribeCallback() {
@@ -1422,7 +1416,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object disposable) {
                 invoke((Disposable) disposable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Disposable disposable) {
@@ -1431,8 +1425,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onSubscribe = new ViewModelDispatcher(5, new LocationSubscribeCallback());
-        SubscribeHookOperator subscribeHook = new SubscribeHookOperator(request, onSubscribe, t52.d, 1);
-        RequestSource source = new RequestOperator(subscribeHook, new StateDoneAction(this, 4), 0);
+        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class LocationCallback extends Lambda implements Function1 {
             LocationCallback() {
@@ -1442,11 +1436,11 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object response) {
                 invoke((GetLocationResultModel) response);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetLocationResultModel response) {
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 AppointmentViewModel.this.handleLocationServiceResponse(response);
                 AppointmentViewModel.this.updateState(State.DONE);
             }
@@ -1460,21 +1454,21 @@ public final class AppointmentViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object error) {
                 invoke((Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
-                t52.l(error, "error");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 AppointmentViewModel.this.handleError(error);
             }
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(6, new LocationCallback());
         ViewModelDispatcher onError = new ViewModelDispatcher(7, new LocationErrorCallback());
-        CallbackObserver observer = new CallbackObserver(onResponse, onError, t52.d);
-        source.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = source.subscribe(onResponse, onError);
+        
+        compositeDisposable.add(observer);
     }
 
     // Splits the data URI at its commas, drops trailing empty parts and decodes the Base64 part.
@@ -1484,28 +1478,27 @@ public final class AppointmentViewModel extends BaseViewModel {
         // If B itself contains a comma, element 1 holds only the text up to that comma.
         String partOfImage = "data:image/png;base64, " + bytes;
         Pattern pattern = Pattern.compile(",");
-        t52.l(pattern, "compile(pattern)");
-        t52.m(partOfImage, "input");
-        StringUtils.k1(0);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(partOfImage, "input");
         Matcher matcher = pattern.matcher(partOfImage);
         List result2;
         List result;
         byte[] decodedByteArray;
         if (!matcher.find()) {
-            result2 = (List) CollectionIndexUtils.e0(partOfImage.toString());
+            result2 = (List) CollectionsKt.listOf(partOfImage.toString());
             if (!result2.isEmpty()) {
                 ListIterator iterator;
                 for (iterator = result2.listIterator(result2.size()); iterator.hasPrevious(); ) {
                     String part = (String) iterator.previous();
                     if (part.length() != 0) {
-                        result = ListUtils.Y0((Iterable) result2, iterator.nextIndex() + 1);
+                        result = CollectionsKt.take((Iterable) result2, iterator.nextIndex() + 1);
                         decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
                         return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
                     }
                 }
             }
 
-            result = EmptyLists.d;
+            result = CollectionsKt.emptyList();
             decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
             return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
         } else {
@@ -1527,7 +1520,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             for (iterator = result2.listIterator(result2.size()); iterator.hasPrevious(); ) {
                 String part = (String) iterator.previous();
                 if (part.length() != 0) {
-                    result = ListUtils.Y0((Iterable) result2, iterator.nextIndex() + 1);
+                    result = CollectionsKt.take((Iterable) result2, iterator.nextIndex() + 1);
                     // Flag 0 selects the default Base64 decoder. decodeByteArray returns null when
                     // the bytes are not an image it can read, so the bitmap may be null.
                     decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
@@ -1536,7 +1529,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        result = EmptyLists.d;
+        result = CollectionsKt.emptyList();
         decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
         return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
     }
@@ -1554,13 +1547,13 @@ public final class AppointmentViewModel extends BaseViewModel {
         // The default calendar result must carry a provider, a location and a resource. Each one
         // becomes a one-element list in the request body.
         OtherInfoResponse otherInfoResponse = obj != null ? obj.getProviderInfo() : null;
-        t52.j(otherInfoResponse);
+        Intrinsics.checkNotNull(otherInfoResponse);
         providerInfo.add(otherInfoResponse);
         LocationInfo defaultLocation = obj.getLocationInfo();
-        t52.j(defaultLocation);
+        Intrinsics.checkNotNull(defaultLocation);
         locationInfo.add(defaultLocation);
         OtherInfoResponse defaultResource = obj.getResourceInfo();
-        t52.j(defaultResource);
+        Intrinsics.checkNotNull(defaultResource);
         resourceInfo.add(defaultResource);
         // The instant is passed on as epoch milliseconds in text; for example, a Calendar at 1000
         // ms gives "1000". CalenderUtil converts that text into the request formats.
@@ -1607,26 +1600,26 @@ public final class AppointmentViewModel extends BaseViewModel {
             iterator = null;
         }
         while (true) {
-            t52.j(iterator);
+            Intrinsics.checkNotNull(iterator);
             if (!iterator.hasNext()) {
                 break;
             }
             GetPatientAppointmentList appointment = iterator.next();
-            t52.l(appointment, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(appointment, "iterator.next()");
             Collection locationInfo = appointment.getLocationInfo();
-            t52.j(locationInfo);
+            Intrinsics.checkNotNull(locationInfo);
             // Only the first LocationInfo supplies the id and name. An empty list leaves those
             // fields as they came from the server.
             if (!locationInfo.isEmpty()) {
                 ArrayList<LocationInfo> locationInfoForId = appointment.getLocationInfo();
-                t52.j(locationInfoForId);
+                Intrinsics.checkNotNull(locationInfoForId);
                 appointment.setLocationId(locationInfoForId.get(0).getId());
                 ArrayList<LocationInfo> locationInfoForName = appointment.getLocationInfo();
-                t52.j(locationInfoForName);
+                Intrinsics.checkNotNull(locationInfoForName);
                 appointment.setLocationName(locationInfoForName.get(0).getName());
             }
             AppointmentStatusInfo appointmentStatusInfo = appointment.getAppointmentStatusInfo();
-            t52.j(appointmentStatusInfo);
+            Intrinsics.checkNotNull(appointmentStatusInfo);
             String name = appointmentStatusInfo.getName();
             if (name != null) {
                 // Matching is exact and case-sensitive. Any other status keeps the appointment,
@@ -1684,7 +1677,7 @@ public final class AppointmentViewModel extends BaseViewModel {
     private final void handleAllAppointmentResponse(GetAllAppointmentResponseList response) {
         if (response.getGetPatientAppointmentList() != null) {
             ArrayList<GetPatientAppointmentList> appointmentList = response.getGetPatientAppointmentList();
-            t52.j(appointmentList);
+            Intrinsics.checkNotNull(appointmentList);
             // listSize is taken before cancelled and rescheduled entries are removed below. It can
             // therefore be larger than the list that observers receive.
             response.setListSize(appointmentList.size());
@@ -1697,29 +1690,29 @@ public final class AppointmentViewModel extends BaseViewModel {
             iterator = null;
         }
         while (true) {
-            t52.j(iterator);
+            Intrinsics.checkNotNull(iterator);
             if (!iterator.hasNext()) {
                 break;
             }
             GetPatientAppointmentList appointment = iterator.next();
-            t52.l(appointment, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(appointment, "iterator.next()");
             Collection locationInfo = appointment.getLocationInfo();
-            t52.j(locationInfo);
+            Intrinsics.checkNotNull(locationInfo);
             if (!locationInfo.isEmpty()) {
                 ArrayList<LocationInfo> locationInfoForId = appointment.getLocationInfo();
-                t52.j(locationInfoForId);
+                Intrinsics.checkNotNull(locationInfoForId);
                 appointment.setLocationId(locationInfoForId.get(0).getId());
                 ArrayList<LocationInfo> locationInfoForName = appointment.getLocationInfo();
-                t52.j(locationInfoForName);
+                Intrinsics.checkNotNull(locationInfoForName);
                 appointment.setLocationName(locationInfoForName.get(0).getName());
                 ArrayList<LocationInfo> locationInfoForTimeZone = appointment.getLocationInfo();
-                t52.j(locationInfoForTimeZone);
+                Intrinsics.checkNotNull(locationInfoForTimeZone);
                 // This handler also copies the location time zone, which handleResponse and
                 // handlePatientAppointmentResponse do not.
                 appointment.setLocationTimeZone(locationInfoForTimeZone.get(0).getLocationTimeZone());
             }
             AppointmentStatusInfo appointmentStatusInfo = appointment.getAppointmentStatusInfo();
-            t52.j(appointmentStatusInfo);
+            Intrinsics.checkNotNull(appointmentStatusInfo);
             String name = appointmentStatusInfo.getName();
             if (name != null) {
                 switch (name) {
@@ -1775,10 +1768,10 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
         while (iterator != null && iterator.hasNext()) {
             GetProviderResourceListByLocationIdResult item = iterator.next();
-            t52.l(item, "iterator.next()");
-            // Only items that StringUtils.M0 matches with "Provider" go to the provider list.
+            Intrinsics.checkNotNullExpressionValue(item, "iterator.next()");
+            // Only items that StringsKt.M0 matches with "Provider" go to the provider list.
             // Every other type is treated as a resource.
-            if (StringUtils.M0(item.getType(), "Provider")) {
+            if (StringsKt.M0(item.getType(), "Provider")) {
                 CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
                 model.setId(item.getProviderId());
                 model.setName(item.getFullName());
@@ -1804,8 +1797,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
         // Each list is sorted before it is appended. When earlier entries already exist, only the
         // newly added block is in order.
-        SortUtils.N0(localCommonProviderList, new ComparatorWrapper(AppointmentViewModel$handleProviderResourceLocationResponse$1$1.INSTANCE, 0));
-        SortUtils.N0(localCommonResourceList, new ComparatorWrapper(AppointmentViewModel$handleProviderResourceLocationResponse$2$1.INSTANCE, 1));
+        CollectionsKt.sortWith(localCommonProviderList, new ComparatorWrapper(AppointmentViewModel$handleProviderResourceLocationResponse$1$1.INSTANCE, 0));
+        CollectionsKt.sortWith(localCommonResourceList, new ComparatorWrapper(AppointmentViewModel$handleProviderResourceLocationResponse$2$1.INSTANCE, 1));
 
         CommonFiltersResult providerFilters = (CommonFiltersResult) mCommonFiltersModel.getValue();
         if (providerFilters != null) {
@@ -1848,7 +1841,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
         while (responseIterator != null && responseIterator.hasNext()) {
             GetLocationResult location = responseIterator.next();
-            t52.l(location, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(location, "iterator.next()");
             CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
             model.setId(location.getId());
             model.setName(location.getName());
@@ -1866,7 +1859,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         // Any exception from sorting or appending is caught and discarded. In that case
         // mGetLocationResultModel is not updated, while the request still ends in DONE.
         try {
-            SortUtils.N0(commonFiltersList, new ComparatorWrapper(AppointmentViewModel$handleLocationServiceResponse$1$1.INSTANCE, 2));
+            CollectionsKt.sortWith(commonFiltersList, new ComparatorWrapper(AppointmentViewModel$handleLocationServiceResponse$1$1.INSTANCE, 2));
 
             CommonFiltersResult commonFiltersResult = (CommonFiltersResult) mCommonFiltersModel.getValue();
             if (commonFiltersResult != null) {
@@ -1886,9 +1879,9 @@ public final class AppointmentViewModel extends BaseViewModel {
     }
 
     public final LiveData getImage(String baseUrl, String authToken, GetImageDetailsBody getImageDetailsBody) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(getImageDetailsBody, "getImageDetailsBody");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(getImageDetailsBody, "getImageDetailsBody");
 
         if (mImageResult == null) {
             mImageResult = new MutableLiveData<Object>();
@@ -1898,14 +1891,14 @@ public final class AppointmentViewModel extends BaseViewModel {
         // The LiveData is returned at once. Until this request's response is set, it still holds
         // the previous result.
         MutableLiveData imageResult = mImageResult;
-        t52.j(imageResult);
+        Intrinsics.checkNotNull(imageResult);
         return imageResult;
     }
 
     public final LiveData sendAudioApi(String baseUrl, String authToken, RecordingModel recordingModel) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(recordingModel, "recordingModel");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(recordingModel, "recordingModel");
 
         if (audioLiveData == null) {
             audioLiveData = new MutableLiveData<Object>();
@@ -1915,7 +1908,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         // The LiveData is returned at once. Until the new response arrives, it still holds the
         // previous Event.
         MutableLiveData audio = audioLiveData;
-        t52.j(audio);
+        Intrinsics.checkNotNull(audio);
         return audio;
     }
 
@@ -1939,24 +1932,24 @@ public final class AppointmentViewModel extends BaseViewModel {
             iterator = null;
         }
         while (true) {
-            t52.j(iterator);
+            Intrinsics.checkNotNull(iterator);
             if (!iterator.hasNext()) {
                 break;
             }
             GetPatientAppointmentList appointment = iterator.next();
-            t52.l(appointment, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(appointment, "iterator.next()");
             Collection locationInfo = appointment.getLocationInfo();
-            t52.j(locationInfo);
+            Intrinsics.checkNotNull(locationInfo);
             if (!locationInfo.isEmpty()) {
                 ArrayList<LocationInfo> locationInfoForId = appointment.getLocationInfo();
-                t52.j(locationInfoForId);
+                Intrinsics.checkNotNull(locationInfoForId);
                 appointment.setLocationId(locationInfoForId.get(0).getId());
                 ArrayList<LocationInfo> locationInfoForName = appointment.getLocationInfo();
-                t52.j(locationInfoForName);
+                Intrinsics.checkNotNull(locationInfoForName);
                 appointment.setLocationName(locationInfoForName.get(0).getName());
             }
             AppointmentStatusInfo appointmentStatusInfo = appointment.getAppointmentStatusInfo();
-            t52.j(appointmentStatusInfo);
+            Intrinsics.checkNotNull(appointmentStatusInfo);
             String name = appointmentStatusInfo.getName();
             if (name != null) {
                 switch (name) {
@@ -1992,9 +1985,9 @@ public final class AppointmentViewModel extends BaseViewModel {
         long currentTime = System.currentTimeMillis();
         if (allAppointments != null) {
             for (GetPatientAppointmentList appointment : allAppointments) {
-                t52.l(appointment, "allAppointments");
-                DotNetDate start = CalenderUtil.INSTANCE.parseDotNetTime(appointment.getAppointmentStartDate());
-                t52.j(start);
+                Intrinsics.checkNotNullExpressionValue(appointment, "allAppointments");
+                DateTime start = CalenderUtil.INSTANCE.parseDotNetTime(appointment.getAppointmentStartDate());
+                Intrinsics.checkNotNull(start);
                 // A start equal to the clock reading fails this test and is picked up by the past
                 // filter, which uses <=. Each filter reads the clock on its own.
                 if (start.d > currentTime) {
@@ -2015,9 +2008,9 @@ public final class AppointmentViewModel extends BaseViewModel {
         long currentTime = System.currentTimeMillis();
         if (allAppointments != null) {
             for (GetPatientAppointmentList appointment : allAppointments) {
-                t52.l(appointment, "allAppointments");
-                DotNetDate start = CalenderUtil.INSTANCE.parseDotNetTime(appointment.getAppointmentStartDate());
-                t52.j(start);
+                Intrinsics.checkNotNullExpressionValue(appointment, "allAppointments");
+                DateTime start = CalenderUtil.INSTANCE.parseDotNetTime(appointment.getAppointmentStartDate());
+                Intrinsics.checkNotNull(start);
                 if (start.d <= currentTime) {
                     appointment.setAppointmentType("Past");
                     filteredPastAppointmentsList.add(appointment);
@@ -2031,192 +2024,192 @@ public final class AppointmentViewModel extends BaseViewModel {
      * Each forward helper only passes the value to its callback, and each done helper posts DONE.
      */
     private static final void forwardAppointmentsExist(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneAppointmentsExist(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardAppointmentsExistResult(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardAppointmentsExistError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardAllAppointments(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardAllAppointmentsError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardPatientAppointments(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardPatientAppointmentsError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardAppointments(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneAppointments(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardAppointmentsResult(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardAppointmentsError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardCancelReasons(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneCancelReasons(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardCancelReasonsResult(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardCancelReasonsError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardDefaultCalendar(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneDefaultCalendar(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardDefaultCalendarResponse(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardDefaultCalendarError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardImage(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneImage(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardImageResponse(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardImageError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardAudioResult(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardAudioError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardLocation(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneLocation(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardLocationResult(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardLocationError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardOnlyDefaultCalendarRequest(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneOnlyDefaultCalendar(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardOnlyDefaultCalendar(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardOnlyDefaultCalendarError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardProviderResourceLocation(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void doneProviderResource(AppointmentViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
     private static final void forwardProviderResourceResult(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
     private static final void forwardProviderResourceError(Function1 callback, Object p1) {
-        t52.m(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p1);
     }
 
@@ -2224,17 +2217,17 @@ public final class AppointmentViewModel extends BaseViewModel {
      * The Function2 result is unboxed as a Number, so the comparator function must return one.
      */
     private static final int compareLocationsInvoke(Function2 function, Object p0, Object p1) {
-        t52.m(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Number) function.invoke(p0, p1)).intValue();
     }
 
     private static final int compareProviderResourcesInvoke(Function2 function, Object p1, Object p2) {
-        t52.m(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Number) function.invoke(p1, p2)).intValue();
     }
 
     private static final int compareResourceItemsInvoke(Function2 function, Object p1, Object p2) {
-        t52.m(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Number) function.invoke(p1, p2)).intValue();
     }
 

@@ -1,18 +1,19 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.wr1;
-import unnamed.xr1;
 
 /**
  * Creates a new AppointmentViewModel on every get call and looks up the ApiInterface from the
  * provider each time; no instance is kept.
  */
-public final class AppointmentViewModel_Factory implements wr1 {
-  private final xr1 apiInterfaceProvider;
+public final class AppointmentViewModel_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  public AppointmentViewModel_Factory(xr1 apiInterfaceProvider) {
+  public AppointmentViewModel_Factory(Provider apiInterfaceProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class AppointmentViewModel_Factory implements wr1 {
     return newInstance((ApiInterface) apiInterfaceProvider.get());
   }
 
-  public static AppointmentViewModel_Factory create(xr1 apiInterfaceProvider) {
+  public static AppointmentViewModel_Factory create(Provider apiInterfaceProvider) {
     return new AppointmentViewModel_Factory(apiInterfaceProvider);
   }
 

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.dashboard.adapters;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -17,10 +20,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.CardMarginLayoutParams;
-import unnamed.Intrinsics;
-import unnamed.ResourceDrawables;
-import unnamed.ResourceKeys;
 
 /**
  * Binds one dashboard card per item; the item's type string picks the icon, tile background and
@@ -90,22 +89,20 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();
                     Context context = this.context;
                     int icon = R.drawable.ic_dash_refill;
-                    Object key = ResourceKeys.KEY;
-                    ivCardIcon.setImageDrawable(ResourceDrawables.getDrawable(context, icon));
+                    ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_refill_tile);
                     break;
                 }
                 case "errors": {
                     // -1 is MATCH_PARENT for width and height. Margins are raw pixels, not dp, and
                     // mirror the radiology card's (14, 0, 5, 20).
-                    ViewGroup.MarginLayoutParams params = new CardMarginLayoutParams(-1, -1);
+                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -1);
                     params.setMargins(5, 0, 14, 20);
                     dashboardViewHolder.getCvDashboardCard().setLayoutParams(params);
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();
                     Context context = this.context;
                     int icon = R.drawable.ic_dash_rx_errors;
-                    Object key = ResourceKeys.KEY;
-                    ivCardIcon.setImageDrawable(ResourceDrawables.getDrawable(context, icon));
+                    ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_rx_errors_tile);
                     dashboardViewHolder.getLlCardScoreDivisions().setVisibility(8);
                     dashboardViewHolder.getTvAppointmentDetails().setVisibility(4);
@@ -125,8 +122,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();
                     Context context = this.context;
                     int icon = R.drawable.ic_dash_appointments;
-                    Object key = ResourceKeys.KEY;
-                    ivCardIcon.setImageDrawable(ResourceDrawables.getDrawable(context, icon));
+                    ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_app_tile);
                     dashboardViewHolder.getTvCardTotalScore().setVisibility(0);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
@@ -142,8 +138,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();
                     Context context = this.context;
                     int icon = R.drawable.ic_dash_labresults;
-                    Object key = ResourceKeys.KEY;
-                    ivCardIcon.setImageDrawable(ResourceDrawables.getDrawable(context, icon));
+                    ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_lab_results_tile);
                     // The weight sum drops to 2 because the centre column is made GONE below,
                     // leaving only the left and right score columns.
@@ -158,14 +153,13 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     break;
                 }
                 case "radiology": {
-                    ViewGroup.MarginLayoutParams params = new CardMarginLayoutParams(-1, -1);
+                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -1);
                     params.setMargins(14, 0, 5, 20);
                     dashboardViewHolder.getCvDashboardCard().setLayoutParams(params);
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();
                     Context context = this.context;
                     int icon = R.drawable.ic_dash_radiology;
-                    Object key = ResourceKeys.KEY;
-                    ivCardIcon.setImageDrawable(ResourceDrawables.getDrawable(context, icon));
+                    ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_radiology_tile);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
                     dashboardViewHolder.getLlCardScoreDivisions().setVisibility(8);

@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.dashboard.adapters;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +20,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.StringUtils;
-import unnamed.Intrinsics;
 
 /**
  * Adapter for main card in the dashboard
@@ -114,9 +115,9 @@ public final class DashboardMainAdapter extends RecyclerView.Adapter<DashboardMa
         // 2. For example, with LINEAR_HORIZONTAL row 2 reads only items1.get(2). A row that
         // matches neither type gets no new inner adapter. i does not slice the list: each matching
         // row shows the whole list.
-        if (i < 2 && StringUtils.equals(this.items2.get(i).getType(), "radiology", false)) {
+        if (i < 2 && StringsKt.equals(this.items2.get(i).getType(), "radiology", false)) {
             getAdapterViews(this.items2, dashboardMainViewHolder, i, RecyclerViewType.GRID);
-        } else if (StringUtils.equals(this.items1.get(i).getType(), "appointments", false)) {
+        } else if (StringsKt.equals(this.items1.get(i).getType(), "appointments", false)) {
             getAdapterViews(this.items1, dashboardMainViewHolder, i, RecyclerViewType.LINEAR_HORIZONTAL);
         }
     }

@@ -1,12 +1,13 @@
 package com.cyvimex.avalon.features.fragments.dashboard.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.Intrinsics;
 
 /**
  * ViewHolder for Dashboard Main Adapter

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.dashboard.adapters;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +18,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.ResourceColors;
-import unnamed.ResourceKeys;
-import unnamed.Intrinsics;
 
 /**
  * Shows status tabs. isAppt picks which code, -1 or -2, the listener receives, so one listener can
@@ -77,10 +77,9 @@ public final class DashboardStatusAdapter extends RecyclerView.Adapter<Dashboard
             dashboardStatusViewHolder.getTvCount().setText(String.valueOf(list.get(i).getCount()));
             TextView tvCount = dashboardStatusViewHolder.getTvCount();
             Context context = this.context;
-            Object key = ResourceKeys.KEY;
             // When count is non-null, colorId must be non-null too; unboxing a null colorId
             // throws.
-            tvCount.setTextColor(ResourceColors.getColor(context, list.get(i).getColorId().intValue()));
+            tvCount.setTextColor(ContextCompat.getColor(context, list.get(i).getColorId().intValue()));
             String status = list.get(i).getStatus();
             if (status != null) {
                 // The trailing space separates the status from its superscript count. With a null

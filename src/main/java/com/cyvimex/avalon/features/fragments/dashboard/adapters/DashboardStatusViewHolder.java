@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.dashboard.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.Intrinsics;
 
 public final class DashboardStatusViewHolder extends RecyclerView.ViewHolder {
     private final TextView tvStatus;

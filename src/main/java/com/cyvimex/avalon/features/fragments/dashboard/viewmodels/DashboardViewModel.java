@@ -1,5 +1,15 @@
 package com.cyvimex.avalon.features.fragments.dashboard.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -24,17 +34,8 @@ import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 
-import unnamed.CallbackObserver;
-import unnamed.CompositeDisposable;
-import unnamed.EmptyCallback;
-import unnamed.Function1;
 import unnamed.IdConsumer;
-import unnamed.MutableLiveData;
-import unnamed.ResultMapper;
-import unnamed.Schedulers;
-import unnamed.Single;
 import unnamed.StringBuilderAppender;
-import unnamed.Unit;
 
 /**
  * View model for dashboard lookups. Each Service method makes one call through apiInterface,
@@ -99,9 +100,9 @@ public final class DashboardViewModel extends BaseViewModel {
 
         // The URL is plain concatenation. An endpoint of "base" gives
         // "base/Patient/PatientManagement.svc/GetEthnicityList", so a trailing slash on the
-        // endpoint would produce "//". observeOn(Schedulers.mainThread()) sets where the callbacks
+        // endpoint would produce "//". observeOn(AndroidSchedulers.mainThread()) sets where the callbacks
         // below run, and the handlers write with setValue, not postValue.
-        final Single single = this.apiInterface.getEthnicityList(endpoint+"/Patient/PatientManagement.svc/GetEthnicityList", bearerToken, otherInfoRequest).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getEthnicityList(endpoint+"/Patient/PatientManagement.svc/GetEthnicityList", bearerToken, otherInfoRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
 
         // The consumer calls the Object overload. Its cast is the only type check on the raw
@@ -140,10 +141,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(24, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         // The observer is added after subscribe so onCleared can dispose it with the rest. A
         // request that is not added here is out of reach of onCleared.
         compositeDisposable.add(observer);
@@ -179,7 +178,7 @@ public final class DashboardViewModel extends BaseViewModel {
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
 
 
-        final Single single = this.apiInterface.getLanguageList(endpoint+"/Patient/PatientManagement.svc/GetLanguageList", bearerToken, otherInfoRequest).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getLanguageList(endpoint+"/Patient/PatientManagement.svc/GetLanguageList", bearerToken, otherInfoRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
 
         Function1 onResponse = new Function1() {
@@ -211,10 +210,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(20, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -244,7 +241,7 @@ public final class DashboardViewModel extends BaseViewModel {
 
         // This path is a REST route rather than a .svc one, but it is joined to endpoint the same
         // way.
-        final Single single = this.apiInterface.getLocaleSettings(endpoint+"/api/settings/locale-settings", bearerToken).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getLocaleSettings(endpoint+"/api/settings/locale-settings", bearerToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
 
         Function1 onResponse = new Function1() {
@@ -276,10 +273,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(8, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -307,7 +302,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.updateState(State.LOADING);
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
 
-        final Single single = this.apiInterface.getMedicationDropdown(endpoint+"/ERX/ERXManagement.svc/GetMedicationDropDowns", bearerToken, loggedInUserBody).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getMedicationDropdown(endpoint+"/ERX/ERXManagement.svc/GetMedicationDropDowns", bearerToken, loggedInUserBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         Function1 onResponse = new Function1() {
             @Override
@@ -338,10 +333,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(12, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -367,7 +360,7 @@ public final class DashboardViewModel extends BaseViewModel {
     private final void getPayerList(String endpoint, String bearerToken, LoggedInUserBody loggedInUserBody) {
         this.updateState(State.LOADING);
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
-        final Single single = this.apiInterface.getPayerList(endpoint+"/Insurance/InsuranceManagement.svc/GetPayers", bearerToken, loggedInUserBody).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getPayerList(endpoint+"/Insurance/InsuranceManagement.svc/GetPayers", bearerToken, loggedInUserBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -397,10 +390,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(14, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -426,7 +417,7 @@ public final class DashboardViewModel extends BaseViewModel {
     private final void getPracticeSettings(String endpoint, String bearerToken, LoggedInUserBody loggedInUserBody) {
         this.updateState(State.LOADING);
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
-        final Single single = this.apiInterface.getPracticeSettings(endpoint+"/Practice/PracticeManagement.svc/GetPracticeSettings", bearerToken, loggedInUserBody).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getPracticeSettings(endpoint+"/Practice/PracticeManagement.svc/GetPracticeSettings", bearerToken, loggedInUserBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -456,10 +447,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(16, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -487,7 +476,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.updateState(State.LOADING);
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
 
-        final Single single = this.apiInterface.getPrimaryProviderList(endpoint+"/Provider/ProviderManagement.svc/SearchReferringProvider", bearerToken, providerInfoRequest).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getPrimaryProviderList(endpoint+"/Provider/ProviderManagement.svc/SearchReferringProvider", bearerToken, providerInfoRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         Function1 onResponse = new Function1() {
             @Override
@@ -518,10 +507,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(28, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -548,7 +535,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.updateState(State.LOADING);
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
 
-        final Single single = this.apiInterface.getRaceList(endpoint+"/Patient/PatientManagement.svc/GetRaceList", bearerToken, otherInfoRequest).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.getRaceList(endpoint+"/Patient/PatientManagement.svc/GetRaceList", bearerToken, otherInfoRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         Function1 onResponse = new Function1() {
             @Override
@@ -579,10 +566,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(26, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -711,7 +696,7 @@ public final class DashboardViewModel extends BaseViewModel {
         // notificationType is appended as the last path segment, as given. A type of "x" gives
         // "base/api/Notification/settings/avalon/task/x". Nothing here encodes it, and a null
         // becomes the text "null" under Java string concatenation.
-        final Single single = this.apiInterface.notificationSettings(endpoint+"/api/Notification/settings/avalon/task/" + notificationType,bearerToken).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.notificationSettings(endpoint+"/api/Notification/settings/avalon/task/" + notificationType,bearerToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -741,10 +726,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(10, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -1002,7 +985,7 @@ public final class DashboardViewModel extends BaseViewModel {
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Builds the same segments as notificationSettingsService, here through
         // StringBuilderAppender.concat instead of +.
-        final Single single = this.apiInterface.setNotificationSettings(StringBuilderAppender.concat(endpoint, "/api/Notification/settings/avalon/task/", notificationType),bearerToken, notificationSettingsRequest).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.setNotificationSettings(StringBuilderAppender.concat(endpoint, "/api/Notification/settings/avalon/task/", notificationType),bearerToken, notificationSettingsRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -1034,10 +1017,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(18, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 
@@ -1065,7 +1046,7 @@ public final class DashboardViewModel extends BaseViewModel {
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
         // Unlike every other request, this one takes no base URL. The host is fixed in the call,
         // so the endpoint passed to the other services has no effect here.
-        final Single single = this.apiInterface.submitFeedback("https://app.example/AvalonHubv2.1"+"/PracticeUserData.svc/InsertAvalonUserFeedback",bearerToken, feedbackRequest).observeOn(Schedulers.mainThread()).subscribeOn(ResultMapper.IO);
+        final Single single = this.apiInterface.submitFeedback("https://app.example/AvalonHubv2.1"+"/PracticeUserData.svc/InsertAvalonUserFeedback",bearerToken, feedbackRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -1095,10 +1076,8 @@ public final class DashboardViewModel extends BaseViewModel {
         };
 
         final IdConsumer errorConsumer = new IdConsumer(22, onError);
-        final CallbackObserver observer = new CallbackObserver(
-                        responseConsumer,
-                        errorConsumer, EmptyCallback.EMPTY);
-        single.subscribe(observer);
+        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        
         compositeDisposable.add(observer);
     }
 

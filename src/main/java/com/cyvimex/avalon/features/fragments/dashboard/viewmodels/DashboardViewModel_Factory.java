@@ -1,22 +1,23 @@
 package com.cyvimex.avalon.features.fragments.dashboard.viewmodels;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.wr1;
-import unnamed.xr1;
 
 /**
  * Each get() builds a new DashboardViewModel. It asks the provider for the ApiInterface at that
  * moment, not once at construction.
  */
-public final class DashboardViewModel_Factory implements wr1 {
-   private final xr1 apiInterfaceProvider;
+public final class DashboardViewModel_Factory implements Factory {
+   private final Provider apiInterfaceProvider;
 
-   public DashboardViewModel_Factory(xr1 apiInterfaceProvider) {
+   public DashboardViewModel_Factory(Provider apiInterfaceProvider) {
       this.apiInterfaceProvider = apiInterfaceProvider;
    }
 
-   public static DashboardViewModel_Factory create(xr1 apiInterfaceProvider) {
+   public static DashboardViewModel_Factory create(Provider apiInterfaceProvider) {
       return new DashboardViewModel_Factory(apiInterfaceProvider);
    }
 

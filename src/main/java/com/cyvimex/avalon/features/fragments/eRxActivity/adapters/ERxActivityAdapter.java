@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.eRxActivity.adapters;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +26,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.db2;
-import unnamed.kz;
-import unnamed.pz;
 
 /**
  * Lists eRx activity rows. One adapter serves both the dashboard card and the full list, and
@@ -160,7 +161,7 @@ public final class ERxActivityAdapter extends RecyclerView.Adapter<ERxActivityVi
    private final void setDataVisibilityWithTabType(ERxActivityViewHolder holder, GetNewRxActivityListv2Result result) {
       String tabType = this.tabType;
       if (tabType != null) {
-         if (db2.P0(tabType, "error", false)) {
+         if (StringsKt.contains(tabType, "error", false)) {
             ViewKt.checkNullOrEmpty(holder.getTvErrorName(), result != null ? result.getSendStatus() : null);
             // 0 = visible, 8 = gone
             if (isFromDashboard) {
@@ -282,10 +283,8 @@ public final class ERxActivityAdapter extends RecyclerView.Adapter<ERxActivityVi
          CompoundButton ivCheckItem = holder.getIvCheckItem();
          Context context = this.context;
          int checkbox = R.drawable.checkbox;
-         // reads pz.a so that pz is loaded before kz.b is called
-         Object preload = pz.a;
-         ivCheckItem.setButtonDrawable(kz.b(context, checkbox));
-         holder.getMainLayout().setBackground(kz.b(this.context, R.drawable.border_solid_white));
+         ivCheckItem.setButtonDrawable(AppCompatResources.getDrawable(context, checkbox));
+         holder.getMainLayout().setBackground(AppCompatResources.getDrawable(this.context, R.drawable.border_solid_white));
       } else {
          if (result != null) {
             result.setItemSelected(true);
@@ -294,10 +293,8 @@ public final class ERxActivityAdapter extends RecyclerView.Adapter<ERxActivityVi
          CompoundButton ivCheckItem = holder.getIvCheckItem();
          Context context = this.context;
          int checkboxSelected = R.drawable.checkbox_selected;
-         // reads pz.a so that pz is loaded before kz.b is called
-         Object preload = pz.a;
-         ivCheckItem.setButtonDrawable(kz.b(context, checkboxSelected));
-         holder.getMainLayout().setBackground(kz.b(this.context, R.drawable.border_solid_blue));
+         ivCheckItem.setButtonDrawable(AppCompatResources.getDrawable(context, checkboxSelected));
+         holder.getMainLayout().setBackground(AppCompatResources.getDrawable(this.context, R.drawable.border_solid_blue));
       }
 
    }

@@ -1,6 +1,16 @@
 package com.cyvimex.avalon.features.fragments.eRxActivity.viewmodel;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 import com.cyvimex.avalon.core.api.State;
@@ -12,16 +22,6 @@ import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.platform.Event;
 import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 
-import unnamed.ew;
-import unnamed.gd1;
-import unnamed.k32;
-import unnamed.oh1;
-import unnamed.q11;
-import unnamed.rd2;
-import unnamed.t52;
-import unnamed.uh1;
-import unnamed.wh1;
-import unnamed.x7;
 
 /**
  * Three streams are exposed: list results and resend results, each wrapped in an Event, and a
@@ -29,91 +29,89 @@ import unnamed.x7;
  */
 public final class ERxActivityViewModel extends BaseViewModel {
     private final ApiInterface apiInterface;
-    private final ew compositeDisposable;
-    private gd1 mERxActivityResults;
-    private gd1 mResendErrorResponse;
-    private gd1 mThrowable;
-    private gd1 state;
+    private final CompositeDisposable compositeDisposable;
+    private MutableLiveData mERxActivityResults;
+    private MutableLiveData mResendErrorResponse;
+    private MutableLiveData mThrowable;
+    private MutableLiveData state;
 
     public ERxActivityViewModel(ApiInterface apiInterface) {
         super();
-        t52.m(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.apiInterface = apiInterface;
-        this.compositeDisposable = new ew();
-        this.mERxActivityResults = new gd1();
-        this.mResendErrorResponse = new gd1();
-        this.state = new gd1();
+        this.compositeDisposable = new CompositeDisposable();
+        this.mERxActivityResults = new MutableLiveData();
+        this.mResendErrorResponse = new MutableLiveData();
+        this.state = new MutableLiveData();
     }
 
     /**
      * mThrowable is created lazily and only here. Repeated calls return the same instance.
      */
-    public final c getErrorService() {
+    public final LiveData getErrorService() {
         if (this.mThrowable == null) {
-            this.mThrowable = new gd1();
+            this.mThrowable = new MutableLiveData();
         }
-        t52.j(this.mThrowable);
+        Intrinsics.checkNotNull(this.mThrowable);
         return this.mThrowable;
     }
 
     private final void getResendErrorResults(String baseUrl, String authToken, ReSendErrorRequest reSendErrorRequest) {
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        wh1 source = this.apiInterface.getResendErrorResults(baseUrl + "/api/medications/Resend", authToken, reSendErrorRequest).a(x7.a()).h(k32.b);
-        rd2 defaultAction = t52.d;
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single source = this.apiInterface.getResendErrorResults(baseUrl + "/api/medications/Resend", authToken, reSendErrorRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Action defaultAction = Functions.EMPTY_ACTION;
         // Loading state on subscribe; nothing extra when the stream terminates.
-        uh1 subscribed = new uh1(source, disposable -> updateState(State.LOADING), defaultAction, 1);
-        oh1 observable = new wh1(subscribed, () -> {
-        }, 0);
-        q11 observer = new q11(response -> {
-            t52.l(response, "response");
+        Single subscribed = source.doOnSubscribe(disposable -> updateState(State.LOADING));
+        Single observable = subscribed.doFinally(() -> {
+        });
+        Disposable observer = observable.subscribe(response -> {
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             handleResendErrorResponse((ResendErrorResponse) response);
         }, error -> {
             updateState(State.ERROR);
-            t52.l(error, "error");
+            Intrinsics.checkNotNullExpressionValue(error, "error");
             handleError((Throwable) error);
-        }, defaultAction);
-        observable.c(observer);
+        });
         // The observer is added to compositeDisposable so onCleared can release it together with
         // every other request.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     private final void getRxActivityResults(String baseUrl, String authToken, ERxActivityRequest eRxActivityRequest) {
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        wh1 source = this.apiInterface.getERXActivityResults(baseUrl + "/ERX/ERXManagement.svc/GetNewRxActivityListv2", authToken, eRxActivityRequest).a(x7.a()).h(k32.b);
-        rd2 defaultAction = t52.d;
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single source = this.apiInterface.getERXActivityResults(baseUrl + "/ERX/ERXManagement.svc/GetNewRxActivityListv2", authToken, eRxActivityRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Action defaultAction = Functions.EMPTY_ACTION;
         // Loading state on subscribe, done state once the stream terminates.
-        uh1 subscribed = new uh1(source, disposable -> updateState(State.LOADING), defaultAction, 1);
+        Single subscribed = source.doOnSubscribe(disposable -> updateState(State.LOADING));
         // DONE is set both here and in the success handler, so observers can see DONE more than
         // once for a single request.
-        oh1 observable = new wh1(subscribed, () -> updateState(State.DONE), 0);
-        q11 observer = new q11(response -> {
+        Single observable = subscribed.doFinally(() -> updateState(State.DONE));
+        Disposable observer = observable.subscribe(response -> {
             updateState(State.DONE);
-            t52.l(response, "response");
+            Intrinsics.checkNotNullExpressionValue(response, "response");
             handleResponse((ERxResponse) response);
         }, error -> {
             updateState(State.ERROR);
-            t52.l(error, "error");
+            Intrinsics.checkNotNullExpressionValue(error, "error");
             handleError((Throwable) error);
-        }, defaultAction);
-        observable.c(observer);
-        compositeDisposable.b(observer);
+        });
+        compositeDisposable.add(observer);
     }
 
     private final void handleError(Throwable throwable) {
         // If getErrorService was never called, mThrowable is still null and the throwable is
         // dropped. Only the ERROR state reaches observers.
         throwable.toString();
-        gd1 throwableData = this.mThrowable;
+        MutableLiveData throwableData = this.mThrowable;
         if (throwableData != null) {
             throwableData.setValue(throwable);
         }
     }
 
     private final void handleResendErrorResponse(ResendErrorResponse resendErrorResponse) {
-        gd1 resendErrorData = this.mResendErrorResponse;
+        MutableLiveData resendErrorData = this.mResendErrorResponse;
         if (resendErrorData != null) {
             // Each response is wrapped in a new Event, including one that matches the previous
             // response.
@@ -122,19 +120,19 @@ public final class ERxActivityViewModel extends BaseViewModel {
     }
 
     private final void handleResponse(ERxResponse eRxResponse) {
-        gd1 activityResultsData = this.mERxActivityResults;
+        MutableLiveData activityResultsData = this.mERxActivityResults;
         if (activityResultsData != null) {
             activityResultsData.setValue(new Event(eRxResponse));
         }
     }
 
     public final void getErxActivityService(String baseUrl, String authToken, ERxActivityRequest eRxActivityRequest) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(eRxActivityRequest, "eRxActivityRequest");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(eRxActivityRequest, "eRxActivityRequest");
         // The setter accepts null, so the holder is recreated here before the request needs it.
         if (this.mERxActivityResults == null) {
-            this.mERxActivityResults = new gd1();
+            this.mERxActivityResults = new MutableLiveData();
         }
         // This overwrites the localization settings on the caller's request object before it is
         // sent.
@@ -142,25 +140,25 @@ public final class ERxActivityViewModel extends BaseViewModel {
         getRxActivityResults(baseUrl, authToken, eRxActivityRequest);
     }
 
-    public final gd1 getMERxActivityResults() {
+    public final MutableLiveData getMERxActivityResults() {
         return this.mERxActivityResults;
     }
 
-    public final gd1 getMResendErrorResponse() {
+    public final MutableLiveData getMResendErrorResponse() {
         return this.mResendErrorResponse;
     }
 
     public final void getResendErrorService(String baseUrl, String authToken, ReSendErrorRequest reSendErrorRequest) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(reSendErrorRequest, "reSendErrorRequest");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(reSendErrorRequest, "reSendErrorRequest");
         if (this.mResendErrorResponse == null) {
-            this.mResendErrorResponse = new gd1();
+            this.mResendErrorResponse = new MutableLiveData();
         }
         getResendErrorResults(baseUrl, authToken, reSendErrorRequest);
     }
 
-    public final gd1 getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 
@@ -168,32 +166,32 @@ public final class ERxActivityViewModel extends BaseViewModel {
     public void onCleared() {
         // compositeDisposable is handled before super.onCleared(), so in-flight requests are dealt
         // with while the view model is still intact.
-        this.compositeDisposable.a();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
-    public final void setMERxActivityResults(gd1 mERxActivityResults) {
+    public final void setMERxActivityResults(MutableLiveData mERxActivityResults) {
         this.mERxActivityResults = mERxActivityResults;
     }
 
-    public final void setMResendErrorResponse(gd1 mResendErrorResponse) {
+    public final void setMResendErrorResponse(MutableLiveData mResendErrorResponse) {
         this.mResendErrorResponse = mResendErrorResponse;
     }
 
-    public final void setState(gd1 state) {
-        t52.m(state, "<set-?>");
+    public final void setState(MutableLiveData state) {
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 
     public final void updateState(State state) {
-        t52.m(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state.postValue(state);
     }
 
     /**
-     * This returns the same object as getState, typed as c.
+     * This returns the same object as getState, typed as LiveData.
      */
-    public final c getReadOnlyState() {
+    public final LiveData getReadOnlyState() {
         return this.state;
     }
 }

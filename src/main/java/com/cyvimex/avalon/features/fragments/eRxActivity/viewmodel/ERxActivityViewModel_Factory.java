@@ -1,21 +1,22 @@
 package com.cyvimex.avalon.features.fragments.eRxActivity.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.wr1;
-import unnamed.xr1;
 
 /**
  * This class builds ERxActivityViewModel from an ApiInterface provider.
  */
-public final class ERxActivityViewModel_Factory implements wr1 {
-    private final xr1 apiInterfaceProvider;
+public final class ERxActivityViewModel_Factory implements Factory {
+    private final Provider apiInterfaceProvider;
 
-    public ERxActivityViewModel_Factory(xr1 apiInterfaceProvider) {
+    public ERxActivityViewModel_Factory(Provider apiInterfaceProvider) {
         this.apiInterfaceProvider = apiInterfaceProvider;
     }
 
-    public static ERxActivityViewModel_Factory create(xr1 apiInterfaceProvider) {
+    public static ERxActivityViewModel_Factory create(Provider apiInterfaceProvider) {
         return new ERxActivityViewModel_Factory(apiInterfaceProvider);
     }
 

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.menu.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -28,10 +31,8 @@ import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatie
 
 import java.util.ArrayList;
 
-import unnamed.CollectionIndexUtils;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringBuilderAppender;
-import unnamed.StringUtils;
 
 /**
  * Lists patients that may duplicate the one being registered. Fields that match the registering
@@ -49,13 +50,13 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
     private RecyclerView mRecyclerView;
 
     public DuplicatePatientAdapter(Context context, ArrayList<SearchPatientResult_> items, OnItemClickListener onItemClickListener, UploadPatientProfileRequest mRegisterPatientRequest, FragmentActivity requireActivity, SearchPatientViewModel mSearchPatientViewModel, String baseUrl, String accessToken) {
-        Intrinsics.m(context, "context");
-        Intrinsics.m(onItemClickListener, "onItemClickListener");
-        Intrinsics.m(mRegisterPatientRequest, "mRegisterPatientRequest");
-        Intrinsics.m(requireActivity, "requireActivity");
-        Intrinsics.m(mSearchPatientViewModel, "mSearchPatientViewModel");
-        Intrinsics.m((Object) baseUrl, "baseUrl");
-        Intrinsics.m((Object) accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(mRegisterPatientRequest, "mRegisterPatientRequest");
+        Intrinsics.checkNotNullParameter(requireActivity, "requireActivity");
+        Intrinsics.checkNotNullParameter(mSearchPatientViewModel, "mSearchPatientViewModel");
+        Intrinsics.checkNotNullParameter((Object) baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter((Object) accessToken, "accessToken");
         this.context = context;
         this.items = items;
         this.onItemClickListener = onItemClickListener;
@@ -92,8 +93,8 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      * value read from the attached RecyclerView is false.
      */
     private static final void handleImageResult(DuplicatePatientAdapter adapter, ImageDetailsResult it) {
-        Intrinsics.m((Object) adapter, "this$0");
-        Intrinsics.m(it, "it");
+        Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         GetImageResult getImageResult = it.getGetImageResult();
         Bitmap bitmap;
         if (getImageResult != null) {
@@ -105,7 +106,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
         if (bitmap != null) {
             RecyclerView recyclerView = adapter.mRecyclerView;
             Boolean blocked = recyclerView != null ? recyclerView.L() : null;
-            Intrinsics.j(blocked);
+            Intrinsics.checkNotNull(blocked);
             if (!blocked) {
                 // Row updates go through the UI thread because RecyclerView changes must run on
                 // the main thread.
@@ -120,8 +121,8 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      * matching row gets the bitmap, not just the first one.
      */
     private static final void handleImageBitmap(DuplicatePatientAdapter adapter, ImageDetailsResult it, Bitmap bitmap) {
-        Intrinsics.m((Object) adapter, "this$0");
-        Intrinsics.m(it, "$it");
+        Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$it");
         Iterable<SearchPatientResult_> patients = adapter.items;
         if (patients == null) {
             return;
@@ -133,14 +134,14 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
             // The index can only go negative if the int counter wraps around past
             // Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionIndexUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             String patientId = patient.getPatientId();
             GetImageResult getImageResult = it.getGetImageResult();
             Integer imagePatientId = getImageResult != null ? getImageResult.getPatientID() : null;
-            if (Intrinsics.f(patientId, String.valueOf(imagePatientId))) {
+            if (Intrinsics.areEqual(patientId, String.valueOf(imagePatientId))) {
                 // Storing the bitmap on the item lets later binds show it without another request.
                 adapter.items.get(index).setPatientBitmap(bitmap);
                 adapter.notifyItemChanged(index);
@@ -187,14 +188,14 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.m((Object) recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter((Object) recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.mRecyclerView = recyclerView;
     }
 
     private static final void handleItemClick(DuplicatePatientAdapter adapter, int $position, SearchPatientResult_ $item, View it) {
-        Intrinsics.m(adapter, "this$0");
-        Intrinsics.m($item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         adapter.onItemClickListener.onItemClick($position, it, $item);
     }
 
@@ -203,7 +204,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      * keep the red highlight from an earlier patient.
      */
     public void onBindViewHolder(DuplicatePatientViewHolder holder, int position) {
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SearchPatientResult_ item = (SearchPatientResult_) StringBuilderAppender.getNonNull(items, position, "items!![position]");
         holder.getTvTitle().setText(item.getFormattedName());
         TextView textView = holder.getTvPhone();
@@ -225,14 +226,14 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
         String patientName = patientData != null ? patientData.getFirstName() : null;
         // The first name is checked before the last name. A match on either one turns the whole
         // title red.
-        if (StringUtils.equals(name, patientName, true)) {
+        if (StringsKt.equals(name, patientName, true)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
         } else {
             textView = holder.getTvTitle();
             name = item.getLastName();
             patientData = this.mRegisterPatientRequest.getPatientData();
             patientName = patientData != null ? patientData.getLastName() : null;
-            if (StringUtils.equals(name, patientName, true)) {
+            if (StringsKt.equals(name, patientName, true)) {
                 textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
             } else {
                 textView.setTextColor(this.context.getResources().getColor(R.color.small_heading_color));
@@ -258,7 +259,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (Intrinsics.f(itemValue, patientValue)) {
+        if (Intrinsics.areEqual(itemValue, patientValue)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
         } else {
             textView.setTextColor(this.context.getResources().getColor(R.color.small_heading_color));
@@ -268,7 +269,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
         itemValue = item.getFormattedDOB();
         patientData = this.mRegisterPatientRequest.getPatientData();
         patientValue = patientData != null ? patientData.getFormattedDOB() : null;
-        if (Intrinsics.f(itemValue, patientValue)) {
+        if (Intrinsics.areEqual(itemValue, patientValue)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
         } else {
             textView.setTextColor(this.context.getResources().getColor(R.color.small_heading_color));
@@ -278,7 +279,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
         itemValue = item.getSSN();
         patientData = this.mRegisterPatientRequest.getPatientData();
         patientValue = patientData != null ? patientData.getSsn() : null;
-        if (Intrinsics.f(itemValue, patientValue)) {
+        if (Intrinsics.areEqual(itemValue, patientValue)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
         } else {
             textView.setTextColor(this.context.getResources().getColor(R.color.small_heading_color));
@@ -299,10 +300,10 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
 
     @Override
     public DuplicatePatientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view = inflater.inflate(R.layout.layout_duplicate_item, parent, false);
-        Intrinsics.l(view, "from(context)\n          …cate_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …cate_item, parent, false)");
         return new DuplicatePatientViewHolder(view);
     }
 

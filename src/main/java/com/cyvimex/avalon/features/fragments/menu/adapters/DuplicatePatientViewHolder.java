@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.menu.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import com.cyvimex.avalon.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.Intrinsics;
 
 /**
  * Looks up the row's views once per holder, so binding does not search the view tree again. The
@@ -22,24 +23,24 @@ public final class DuplicatePatientViewHolder extends RecyclerView.ViewHolder {
      */
     public DuplicatePatientViewHolder(View view) {
         super(view);
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View child = view.findViewById(R.id.tvTitle);
-        Intrinsics.l(child, "view.findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tvTitle)");
         tvTitle = (TextView) child;
         child = view.findViewById(R.id.tvLName);
-        Intrinsics.l(child, "view.findViewById(R.id.tvLName)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tvLName)");
         tvLName = (TextView) child;
         child = view.findViewById(R.id.ivUserImage);
-        Intrinsics.l(child, "view.findViewById(R.id.ivUserImage)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.ivUserImage)");
         ivUserImage = (CircleImageView) child;
         child = view.findViewById(R.id.tvPhone);
-        Intrinsics.l(child, "view.findViewById(R.id.tvPhone)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tvPhone)");
         tvPhone = (TextView) child;
         child = view.findViewById(R.id.tvDOB);
-        Intrinsics.l(child, "view.findViewById(R.id.tvDOB)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tvDOB)");
         tvDOB = (TextView) child;
         child = view.findViewById(R.id.tvSSN);
-        Intrinsics.l(child, "view.findViewById(R.id.tvSSN)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tvSSN)");
         tvSSN = (TextView) child;
     }
 
@@ -72,32 +73,32 @@ public final class DuplicatePatientViewHolder extends RecyclerView.ViewHolder {
      * instead of the inflated one.
      */
     public final void setIvUserImage(CircleImageView circleImageView) {
-        Intrinsics.m(circleImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(circleImageView, "<set-?>");
         this.ivUserImage = circleImageView;
     }
 
     public final void setTvDOB(TextView textView) {
-        Intrinsics.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvDOB = textView;
     }
 
     public final void setTvLName(TextView textView) {
-        Intrinsics.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvLName = textView;
     }
 
     public final void setTvPhone(TextView textView) {
-        Intrinsics.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvPhone = textView;
     }
 
     public final void setTvSSN(TextView textView) {
-        Intrinsics.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvSSN = textView;
     }
 
     public final void setTvTitle(TextView textView) {
-        Intrinsics.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvTitle = textView;
     }
 

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.menu.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +17,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.MenuItemRef;
 import unnamed.StringBuilderAppender;
 
 /**
@@ -28,8 +29,8 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     private OnItemClickListener onItemClickListener;
 
     public MenuAdapter(Context context, ArrayList<MenuModel> items, OnItemClickListener onItemClickListener) {
-        Intrinsics.m(context, "context");
-        Intrinsics.m(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.context = context;
         this.items = items;
         this.onItemClickListener = onItemClickListener;
@@ -43,11 +44,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     /**
      * Hands the listener the model stored in the reference when the row was bound.
      */
-    private static final void handleMenuItemClick(MenuAdapter adapter, MenuItemRef $menuItemRef, int $position, View it) {
-        Intrinsics.m(adapter, "this$0");
-        Intrinsics.m((Object) $menuItemRef, "$menuItem");
-        Intrinsics.l(it, "it");
-        adapter.onItemClickListener.onItemClick($position, it, $menuItemRef.value);
+    private static final void handleMenuItemClick(MenuAdapter adapter, Ref.ObjectRef $menuItemRef, int $position, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter((Object) $menuItemRef, "$menuItem");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        adapter.onItemClickListener.onItemClick($position, it, $menuItemRef.element);
     }
 
     /**
@@ -60,10 +61,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(ProvidersChildViewHolder holder, int position) {
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The item is held in a reference object so the click lambda can capture it.
-        MenuItemRef menuItemRef = new MenuItemRef();
-        menuItemRef.value = StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
+        Ref.ObjectRef menuItemRef = new Ref.ObjectRef();
+        menuItemRef.element = StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
         // The spacer is shown only above the first row. Recycled holders need it hidden again.
         if (position == 0) {
             holder.getViewSpace().setVisibility(View.VISIBLE);
@@ -73,17 +74,17 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
         // If either the icon or the title is missing, both are hidden, so a row never shows one
         // without the other.
-        if (((MenuModel) menuItemRef.value).getMenuIcon() == null || ((MenuModel) menuItemRef.value).getMenuTitle() == null) {
+        if (((MenuModel) menuItemRef.element).getMenuIcon() == null || ((MenuModel) menuItemRef.element).getMenuTitle() == null) {
             holder.getTvTitle().setVisibility(View.GONE);
             holder.getIvMenuIcon().setVisibility(View.GONE);
         } else {
             holder.getTvTitle().setVisibility(View.VISIBLE);
             holder.getIvMenuIcon().setVisibility(View.VISIBLE);
-            holder.getTvTitle().setText(((MenuModel) menuItemRef.value).getMenuTitle());
+            holder.getTvTitle().setText(((MenuModel) menuItemRef.element).getMenuTitle());
             ImageView ivMenuIcon = holder.getIvMenuIcon();
-            Integer menuIcon = ((MenuModel) menuItemRef.value).getMenuIcon();
+            Integer menuIcon = ((MenuModel) menuItemRef.element).getMenuIcon();
             // The icon was already checked as non-null above, so unboxing it is safe.
-            Intrinsics.j(menuIcon);
+            Intrinsics.checkNotNull(menuIcon);
             ivMenuIcon.setImageResource(menuIcon);
         }
 
@@ -92,10 +93,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public ProvidersChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view = inflater.inflate(R.layout.layout_menu_item, parent, false);
-        Intrinsics.l(view, "from(context)\n          …menu_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …menu_item, parent, false)");
         return new ProvidersChildViewHolder(view);
     }
 

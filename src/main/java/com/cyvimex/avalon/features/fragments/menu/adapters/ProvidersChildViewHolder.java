@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.menu.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.Intrinsics;
 
 /**
  * Holder for menu rows inflated from layout_menu_item. That layout must contain tvTitle,
@@ -24,15 +25,15 @@ public final class ProvidersChildViewHolder extends RecyclerView.ViewHolder {
      */
     public ProvidersChildViewHolder(View view) {
         super(view);
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View child = view.findViewById(R.id.tvTitle);
-        Intrinsics.l(child, "view.findViewById(R.id.tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.tvTitle)");
         this.tvTitle = (TextView) child;
         child = view.findViewById(R.id.ivMenuIcon);
-        Intrinsics.l(child, "view.findViewById(R.id.ivMenuIcon)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.ivMenuIcon)");
         this.ivMenuIcon = (ImageView) child;
         child = view.findViewById(R.id.viewSpace);
-        Intrinsics.l(child, "view.findViewById(R.id.viewSpace)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.viewSpace)");
         this.viewSpace = child;
     }
 

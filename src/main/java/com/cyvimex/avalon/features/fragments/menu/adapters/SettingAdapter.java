@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.menu.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -15,7 +17,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnSettingRvItemCl
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
 import unnamed.StringBuilderAppender;
 
 /**
@@ -28,8 +29,8 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
     private OnSettingRvItemClickListener onItemClickListener;
 
     public SettingAdapter(Context context, ArrayList<SettingModel> items, OnSettingRvItemClickListener onItemClickListener) {
-        Intrinsics.m(context, "context");
-        Intrinsics.m(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.context = context;
         this.items = items;
         this.onItemClickListener = onItemClickListener;
@@ -40,10 +41,10 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
     }
 
     private static final void handleSettingItemClick(SettingAdapter adapter, SettingModel $menuItem, int $position, View it) {
-        Intrinsics.m(adapter, "this$0");
-        Intrinsics.m((Object) $menuItem, "$menuItem");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter((Object) $menuItem, "$menuItem");
         OnSettingRvItemClickListener onItemClickListener = adapter.onItemClickListener;
-        Intrinsics.l(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         onItemClickListener.onSettingRowClick($position, it, $menuItem);
     }
 
@@ -52,7 +53,7 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
      * left from the holder's previous row.
      */
     public void onBindViewHolder(SettingViewHolder holder, int position) {
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SettingModel model = (SettingModel) StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
         holder.getTvTitle().setText(model.getTitle());
         ImageView icon = holder.getIcon();
@@ -71,9 +72,9 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
     }
 
     public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.setting_item, parent, false);
-        Intrinsics.l(view, "from(context).inflate(R.…ting_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(context).inflate(R.…ting_item, parent, false)");
         return new SettingViewHolder(view);
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.menu.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.Intrinsics;
 
 /**
  * Holds the title text and icon of one settings row. Both views are looked up once, when the row
@@ -19,13 +20,13 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder {
   private final TextView tvTitle;
 
   public SettingViewHolder(View view) {
-    Intrinsics.m(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super(view);
     View foundView = view.findViewById(R.id.text);
-    Intrinsics.l(foundView, "view.findViewById(R.id.text)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.text)");
     this.tvTitle = (TextView)foundView;
     foundView = view.findViewById(R.id.icon);
-    Intrinsics.l(foundView, "view.findViewById(R.id.icon)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.icon)");
     this.icon = (ImageView)foundView;
   }
 

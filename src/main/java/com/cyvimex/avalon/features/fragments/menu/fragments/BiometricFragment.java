@@ -1,5 +1,15 @@
 package com.cyvimex.avalon.features.fragments.menu.fragments;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c;
+import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.dao.LoginDao;
@@ -28,17 +38,7 @@ import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.cyvimex.avalon.features.fragments.menu.viewModels.BiometricAuthViewModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.StringBuilderAppender;
-import unnamed.Unit;
-import unnamed.gl;
-import unnamed.qo2;
-import unnamed.x20;
-import unnamed.y20;
-import unnamed.zs2;
 
 /**
  * Screen that turns biometric sign-in on or off. The enable button's title doubles as the toggle
@@ -62,14 +62,14 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
       viewModel.getErrorService().observe(this.requireActivity(), error -> observeServicesError$lambda$2(this, (Throwable)error));
     } else {
       // Reached only if onCreateView has not run yet; ends in an exception.
-      Intrinsics.F("mBiometricAuthViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("mBiometricAuthViewModel");
       throw null;
     }
   }
 
   private static final void observeServicesError$lambda$2(BiometricFragment fragment, Throwable error) {
-    Intrinsics.m(fragment, "this$0");
-    Intrinsics.m(error, "it");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(error, "it");
 
     try {
       (new StringBuilder()).append(error);
@@ -82,7 +82,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
         fragment.notify$app_release((String)message);
       } else {
         String fallbackMessage = fragment.getString(R.string.something_went_wrong_message);
-        Intrinsics.l(fallbackMessage, "getString(R.string.something_went_wrong_message)");
+        Intrinsics.checkNotNullExpressionValue(fallbackMessage, "getString(R.string.something_went_wrong_message)");
         fragment.notify$app_release(fallbackMessage);
       }
     } catch (Exception e) {
@@ -149,7 +149,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
   }
 
   private static final void onHandleViews$lambda$0(BiometricFragment fragment, View view) {
-    Intrinsics.m(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Shows the terms document, named by file, in a dialog; the empty tag means it cannot be found
     // by tag later.
     MyDialogFragment dialogFragment = new MyDialogFragment("touch_id_face_id.pdf");
@@ -157,7 +157,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
   }
 
   private static final void onHandleViews$lambda$1(BiometricFragment fragment, View view) {
-    Intrinsics.m(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.onBiometricAuthenticationUtil();
   }
 
@@ -177,20 +177,20 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     }
 
     View statusView = dialog.findViewById(R.id.tvAuthStatus);
-    Intrinsics.l(statusView, "dialog.findViewById(R.id.tvAuthStatus)");
+    Intrinsics.checkNotNullExpressionValue(statusView, "dialog.findViewById(R.id.tvAuthStatus)");
     ((TextView)statusView).setText(title);
     View statusDetailsView = dialog.findViewById(R.id.tvAuthStatusDetails);
-    Intrinsics.l(statusDetailsView, "dialog.findViewById(R.id.tvAuthStatusDetails)");
+    Intrinsics.checkNotNullExpressionValue(statusDetailsView, "dialog.findViewById(R.id.tvAuthStatusDetails)");
     ((TextView)statusDetailsView).setText(details);
     View okButton = dialog.findViewById(R.id.btnEnableBiometricsOk);
-    Intrinsics.l(okButton, "dialog.findViewById(R.id.btnEnableBiometricsOk)");
+    Intrinsics.checkNotNullExpressionValue(okButton, "dialog.findViewById(R.id.btnEnableBiometricsOk)");
     ((Button)okButton).setOnClickListener(view -> showEnableBiometricsDialog$lambda$4(dialog, this, view));
     dialog.show();
   }
 
   private static final void showEnableBiometricsDialog$lambda$4(Dialog dialog, BiometricFragment fragment, View view) {
-    Intrinsics.m(dialog, "$dialog");
-    Intrinsics.m(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     dialog.dismiss();
     AvalonPrimaryButton enableButton = fragment.btnEnableTouchID;
     if (enableButton != null) {
@@ -227,7 +227,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
       progressBar.setVisibility(0);
       BiometricAuthViewModel viewModel = this.mBiometricAuthViewModel;
       if (viewModel != null) {
-        c userAgreement = viewModel.getUserAgreement(String.valueOf(accessToken), agreement);
+        LiveData userAgreement = viewModel.getUserAgreement(String.valueOf(accessToken), agreement);
         FragmentActivity activity = this.requireActivity();
 
         // Handles the server's answer to the biometric user agreement request.
@@ -261,9 +261,9 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
               if (userProfileModel != null) {
                 BiometricFragment.this.getAndroidApplication().getDatabaseInstance().loginDao().insertOrUpdateForBiometrics(userProfileModel);
                 String enabledTitle = BiometricFragment.this.getString(R.string.message_touch_id_enabled);
-                Intrinsics.l(enabledTitle, "getString(R.string.message_touch_id_enabled)");
+                Intrinsics.checkNotNullExpressionValue(enabledTitle, "getString(R.string.message_touch_id_enabled)");
                 String usageDetails = BiometricFragment.this.getString(R.string.message_touch_id_usage);
-                Intrinsics.l(usageDetails, "getString(R.string.message_touch_id_usage)");
+                Intrinsics.checkNotNullExpressionValue(usageDetails, "getString(R.string.message_touch_id_usage)");
                 BiometricFragment.this.showEnableBiometricsDialog(enabledTitle, usageDetails);
                 View progressView = BiometricFragment.this.mProgressBar;
                 Intrinsics.checkNotNull(progressView);
@@ -272,9 +272,9 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
             } else {
               BiometricFragment fragment = BiometricFragment.this;
               String disabledTitle = fragment.getString(R.string.message_touch_id_disabled);
-              Intrinsics.l(disabledTitle, "getString(R.string.message_touch_id_disabled)");
+              Intrinsics.checkNotNullExpressionValue(disabledTitle, "getString(R.string.message_touch_id_disabled)");
               String cannotUseDetails = BiometricFragment.this.getString(R.string.message_cannot_touch_id_usage);
-              Intrinsics.l(cannotUseDetails, "getString(R.string.message_cannot_touch_id_usage)");
+              Intrinsics.checkNotNullExpressionValue(cannotUseDetails, "getString(R.string.message_cannot_touch_id_usage)");
               fragment.showEnableBiometricsDialog(disabledTitle, cannotUseDetails);
               View progressView = BiometricFragment.this.mProgressBar;
               Intrinsics.checkNotNull(progressView);
@@ -288,23 +288,23 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
         // fragment's view is gone.
         userAgreement.observe(activity, new FunctionObserverAdapter(callback));
       } else {
-        Intrinsics.F("mBiometricAuthViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mBiometricAuthViewModel");
         throw null;
       }
     } else {
-      Intrinsics.F("mSharedPreference");
+      Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
       throw null;
     }
   }
 
   @Override
-  public y20 getDefaultViewModelCreationExtras() {
-    return x20.b;
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    return CreationExtras.Empty.INSTANCE;
   }
 
   @Override
   public void onAuthenticationError(int errorCode, CharSequence errString) {
-    Intrinsics.m(errString, "errString");
+    Intrinsics.checkNotNullParameter(errString, "errString");
     AvalonPrimaryButton enableButton = this.btnEnableTouchID;
     if (enableButton != null) {
       StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
@@ -323,8 +323,8 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
   }
 
   @Override
-  public void onAuthenticationSucceeded(gl result) {
-    Intrinsics.m(result, "result");
+  public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+    Intrinsics.checkNotNullParameter(result, "result");
     AvalonPrimaryButton enableButton = this.btnEnableTouchID;
     // A title still reading "enable" means the user is turning biometrics on; any other title
     // means turning them off. The title flips to "disable" before the request is sent.
@@ -359,26 +359,26 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.m(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // false: the fragment manager attaches the returned view itself.
     this.mView = inflater.inflate(R.layout.fragment_biometric, container, false);
     // Injection must come before getViewModelFactory, which reads the injected factory.
     this.getAppComponent().inject(this);
     this.hideToolBar();
     this.hideBottomNavBar();
-    qo2 viewModelFactory = this.getViewModelFactory();
+    ViewModelFactory viewModelFactory = this.getViewModelFactory();
     // The view model and preferences are created here, so everything that uses them must run after
     // onCreateView.
-    this.mBiometricAuthViewModel = (BiometricAuthViewModel)(new zs2(this, viewModelFactory)).u(BiometricAuthViewModel.class);
+    this.mBiometricAuthViewModel = (BiometricAuthViewModel)(new ViewModelProvider(this, viewModelFactory)).u(BiometricAuthViewModel.class);
     Context context = this.requireContext();
-    Intrinsics.l(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     this.mSharedPreference = new SharedPreferencesHelper(context);
     return this.mView;
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.m(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     View rootView = this.mView;
     Intrinsics.checkNotNull(rootView);

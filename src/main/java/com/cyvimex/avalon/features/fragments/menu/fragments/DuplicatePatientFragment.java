@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.menu.fragments;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -39,7 +41,6 @@ import com.cyvimex.avalon.features.fragments.menu.callbacks.OnPatientRegisterLis
 
 import java.util.ArrayList;
 
-import unnamed.zs2;
 
 /**
  * This fragment is used to show the duplicate patients in the system related the new registered patient.
@@ -170,8 +171,8 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
      * This method is invoked to initialize viewModels
      */
     private void initViewModels() {
-        mPatientProfileViewModel = (PatientProfileViewModel) new zs2(this, getViewModelFactory()).u(PatientProfileViewModel.class);
-        mSearchPatientViewModel = (SearchPatientViewModel) new zs2(this, getViewModelFactory()).u(SearchPatientViewModel.class);
+        mPatientProfileViewModel = (PatientProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).u(PatientProfileViewModel.class);
+        mSearchPatientViewModel = (SearchPatientViewModel) new ViewModelProvider(this, getViewModelFactory()).u(SearchPatientViewModel.class);
         mSharedPreference = new SharedPreferencesHelper(requireContext());
     }
 

@@ -1,10 +1,11 @@
 package com.cyvimex.avalon.features.fragments.menu.fragments;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Wraps a function as an observer. Equality and hash code follow the wrapped function, so two
@@ -14,7 +15,7 @@ final class FunctionObserverAdapter implements Observer, FunctionAdapter {
    private final Function1 function;
 
    public FunctionObserverAdapter(Function1 function) {
-      Intrinsics.m(function, "function");
+      Intrinsics.checkNotNullParameter(function, "function");
       super();
       this.function = function;
    }

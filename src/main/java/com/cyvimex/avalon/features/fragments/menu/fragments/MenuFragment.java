@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.menu.fragments;
 
+import androidx.biometric.BiometricManager;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -28,7 +30,6 @@ import com.cyvimex.avalon.features.fragments.tasks.fragments.MyTasksFragment;
 
 import java.util.ArrayList;
 
-import unnamed.BiometricAvailabilityChecker;
 
 /**
  * Menu screen with shortcut rows and a menu list. onItemClick matches entries by title, so the
@@ -92,7 +93,7 @@ public final class MenuFragment extends BaseFragment implements OnItemClickListe
      * call.
      */
     private boolean getBiometricAvailability() {
-        BiometricAvailabilityChecker availabilityCheck = BiometricAvailabilityChecker.from(requireContext());
+        BiometricManager availabilityCheck = BiometricManager.from(requireContext());
         // Status codes 0 and 11 show the biometrics entry, 1 and 12 leave it out
         switch (availabilityCheck.canAuthenticate()) {
             case 0:

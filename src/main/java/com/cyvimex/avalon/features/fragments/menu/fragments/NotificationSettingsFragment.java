@@ -1,5 +1,16 @@
 package com.cyvimex.avalon.features.fragments.menu.fragments;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,8 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.databinding.a;
-import androidx.lifecycle.c;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.api.State;
@@ -20,17 +31,6 @@ import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.databinding.FragmentNotificationSettingsBinding;
 import com.cyvimex.avalon.features.fragments.dashboard.viewmodels.DashboardViewModel;
 
-import unnamed.db2;
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.n60;
-import unnamed.o40;
-import unnamed.qo2;
-import unnamed.r21;
-import unnamed.t52;
-import unnamed.x20;
-import unnamed.y20;
-import unnamed.zs2;
 
 /**
  * Screen with three switches (assignment, completion, remark). It loads the stored notification
@@ -43,7 +43,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
    private View mView;
    // Stays true until the stored settings have been applied, so that this does not trigger a save.
    private boolean isFirstTime = true;
-   public static final NotificationSettingsFragment.Companion Companion = new NotificationSettingsFragment.Companion((n60) null);
+   public static final NotificationSettingsFragment.Companion Companion = new NotificationSettingsFragment.Companion((DefaultConstructorMarker) null);
 
    public static final NotificationSettingsFragment newInstance() {
       return Companion.newInstance();
@@ -60,13 +60,13 @@ public final class NotificationSettingsFragment extends BaseFragment {
    }
 
    @Override
-   public y20 getDefaultViewModelCreationExtras() {
-      return x20.b;
+   public CreationExtras getDefaultViewModelCreationExtras() {
+      return CreationExtras.Empty.INSTANCE;
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      a dataBinding = o40.b(inflater, R.layout.fragment_notification_settings, container, false);
+      ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_settings, container, false);
       this.notificationSettingsBinding = (FragmentNotificationSettingsBinding)dataBinding;
       return this.mView = this.notificationSettingsBinding.getRoot();
    }
@@ -86,8 +86,8 @@ public final class NotificationSettingsFragment extends BaseFragment {
       this.getAppComponent().inject(this);
       Context context = this.requireContext();
       this.mSharedPreference = new SharedPreferencesHelper(context);
-      qo2 viewModelFactory = this.getViewModelFactory();
-      this.mDashboardViewModel = (DashboardViewModel) (new zs2(this, viewModelFactory)).u(DashboardViewModel.class);
+      ViewModelFactory viewModelFactory = this.getViewModelFactory();
+      this.mDashboardViewModel = (DashboardViewModel) (new ViewModelProvider(this, viewModelFactory)).u(DashboardViewModel.class);
       this.hideBottomNavBar();
       this.observeProgress();
       this.getNotificationFlagsApi();
@@ -115,7 +115,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String apiUrl;
       if (baseUrl != null) {
          // The API base is the part of the stored URL before "/charge".
-         apiUrl = (String) db2.n1(baseUrl, new String[]{"/charge"}).get(0);
+         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}).get(0);
       } else {
          apiUrl = null;
       }
@@ -125,21 +125,21 @@ public final class NotificationSettingsFragment extends BaseFragment {
       this.mDashboardViewModel.getNotificationSettings(String.valueOf(apiUrl), String.valueOf(accessToken),
               ((GetPracticeDetailsResult) this.getAndroidApplication().getDatabaseInstance().loginDao().getSelectedPracticesDetail().get(0)).getUserName());
 
-      c notificationResponse = this.mDashboardViewModel.getMNotificationResponse();
+      LiveData notificationResponse = this.mDashboardViewModel.getMNotificationResponse();
       if (notificationResponse != null) {
-         r21 lifecycleOwner = this.getViewLifecycleOwner();
-         mn0 settingsObserver = new mn0() {
+         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+         Function1 settingsObserver = new Function1() {
             @Override
             public Object invoke(Object value) {
                this.invoke((GetNotificationSettings) value);
-               return hk2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(GetNotificationSettings settings) {
                // A null response leaves all three switches off.
-               notificationSettingsBinding.switchAssignment.setChecked(settings != null ? t52.f(settings.getAssignment(), Boolean.TRUE) : false);
-               notificationSettingsBinding.switchCompletion.setChecked(settings != null ? t52.f(settings.getCompletion(), Boolean.TRUE) : false);
-               notificationSettingsBinding.switchRemark.setChecked(settings != null ? t52.f(settings.getRemark(), Boolean.TRUE) : false);
+               notificationSettingsBinding.switchAssignment.setChecked(settings != null ? Intrinsics.areEqual(settings.getAssignment(), Boolean.TRUE) : false);
+               notificationSettingsBinding.switchCompletion.setChecked(settings != null ? Intrinsics.areEqual(settings.getCompletion(), Boolean.TRUE) : false);
+               notificationSettingsBinding.switchRemark.setChecked(settings != null ? Intrinsics.areEqual(settings.getRemark(), Boolean.TRUE) : false);
                // Cleared only after all three switches are set. Clearing it earlier would let the
                // remaining setChecked calls fire their listeners and send a save.
                NotificationSettingsFragment.this.isFirstTime = false;
@@ -161,7 +161,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String baseUrl = storedUrl != null ? storedUrl.toLowerCase() : null;
       String apiUrl;
       if (baseUrl != null) {
-         apiUrl = (String) db2.n1(baseUrl, new String[]{"/charge"}).get(0);
+         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}).get(0);
       } else {
          apiUrl = null;
       }
@@ -171,9 +171,9 @@ public final class NotificationSettingsFragment extends BaseFragment {
       this.mDashboardViewModel.setNotificationSettings(String.valueOf(apiUrl), String.valueOf(accessToken), this.setNotificationFlags(),
               ((GetPracticeDetailsResult) this.getAndroidApplication().getDatabaseInstance().loginDao().getSelectedPracticesDetail().get(0)).getUserName());
 
-      c settingsResponse = this.mDashboardViewModel.getMNotificationResponseSettings();
+      LiveData settingsResponse = this.mDashboardViewModel.getMNotificationResponseSettings();
       if (settingsResponse != null) {
-         r21 lifecycleOwner = this.getViewLifecycleOwner();
+         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
          settingsResponse.observe(lifecycleOwner, new ObserverFunctionAdapter(SaveFlagsCallback.INSTANCE));
       }
 
@@ -204,13 +204,13 @@ public final class NotificationSettingsFragment extends BaseFragment {
     * An error additionally shows a generic message.
     */
    private final void observeProgress() {
-      c stateData = this.mDashboardViewModel.getState_2();
-      r21 lifecycleOwner = this.getViewLifecycleOwner();
-      mn0 progressObserver = new mn0() {
+      LiveData stateData = this.mDashboardViewModel.getState_2();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      Function1 progressObserver = new Function1() {
          @Override
          public Object invoke(Object value) {
             this.invoke((State) value);
-            return hk2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(State it) {
@@ -279,7 +279,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       /**
        * The marker argument only selects this constructor; its value is ignored.
        */
-      public Companion(n60 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,19 +1,20 @@
 package com.cyvimex.avalon.features.fragments.menu.fragments;
 
-import unnamed.do0;
-import unnamed.ko0;
-import unnamed.mn0;
-import unnamed.qi1;
-import unnamed.t52;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
- * Lets a function object be used where the observer type qi1 is expected, forwarding every change
+ * Lets a function object be used where the observer type Observer is expected, forwarding every change
  * to that function.
  */
-final class ObserverFunctionAdapter implements qi1, ko0 {
-   private final mn0 function;
+final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   public ObserverFunctionAdapter(mn0 function) {
+   public ObserverFunctionAdapter(Function1 function) {
       this.function = function;
    }
 
@@ -23,19 +24,19 @@ final class ObserverFunctionAdapter implements qi1, ko0 {
    }
 
    @Override
-   public final do0 getFunctionDelegate() {
+   public final Function getFunctionDelegate() {
       return this.function;
    }
 
    /**
-    * Equal only to objects that implement both qi1 and ko0, judged by their wrapped functions;
+    * Equal only to objects that implement both Observer and FunctionAdapter, judged by their wrapped functions;
     * hashCode follows the same function.
     */
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      if (other instanceof qi1 && other instanceof ko0) {
-         result = t52.f(this.getFunctionDelegate(), ((ko0)other).getFunctionDelegate());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;
       }

@@ -1,13 +1,14 @@
 package com.cyvimex.avalon.features.fragments.menu.fragments;
 
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.p11;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Holds no state, so the single INSTANCE serves every save observer.
  */
-final class SaveFlagsCallback extends p11 implements mn0 {
+final class SaveFlagsCallback extends Lambda implements Function1 {
    public static final SaveFlagsCallback INSTANCE = new SaveFlagsCallback();
 
    public SaveFlagsCallback() {
@@ -16,11 +17,11 @@ final class SaveFlagsCallback extends p11 implements mn0 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((hk2)value);
-      return hk2.a;
+      this.invoke((Unit)value);
+      return Unit.INSTANCE;
    }
 
    // The save response is not used.
-   public final void invoke(hk2 it) {
+   public final void invoke(Unit it) {
    }
 }

@@ -1,15 +1,16 @@
 package com.cyvimex.avalon.features.fragments.menu.viewModels;
 
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.no0;
-import unnamed.t52;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Function object that lets the request observer call handleUserAgreementResponseError on the view
  * model passed to the constructor.
  */
-final class BiometricAuthViewModel$insertUserAgreement$2 extends no0 implements mn0 {
+final class BiometricAuthViewModel$insertUserAgreement$2 extends FunctionReferenceImpl implements Function1 {
     public BiometricAuthViewModel$insertUserAgreement$2(Object biometricAuthViewModel) {
         super(1, biometricAuthViewModel, BiometricAuthViewModel.class, "handleUserAgreementResponseError", "handleUserAgreementResponseError(Ljava/lang/Throwable;)V", 0);
     }
@@ -18,11 +19,11 @@ final class BiometricAuthViewModel$insertUserAgreement$2 extends no0 implements 
     public Object invoke(Object obj) {
         // The incoming value must be a Throwable. Any other type fails the cast.
         invoke((Throwable) obj);
-        return hk2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable throwable) {
-        t52.m(throwable, "p0");
+        Intrinsics.checkNotNullParameter(throwable, "p0");
         ((BiometricAuthViewModel) this.receiver).handleUserAgreementResponseError(throwable);
     }
 }

@@ -1,5 +1,15 @@
 package com.cyvimex.avalon.features.fragments.menu.viewModels;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
@@ -7,14 +17,6 @@ import com.cyvimex.avalon.core.models.menu.InsertUserAgreementResult;
 import com.cyvimex.avalon.core.models.menu.UserAgreement;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
 
-import unnamed.ew;
-import unnamed.gd1;
-import unnamed.k32;
-import unnamed.mn0;
-import unnamed.oh1;
-import unnamed.q11;
-import unnamed.t52;
-import unnamed.x7;
 
 /**
  * Sends a user agreement to the server and posts the outcome to two lazily created observable
@@ -26,15 +28,15 @@ public final class BiometricAuthViewModel extends BaseViewModel {
      * api interface object to provide access to api calls
      */
     private final ApiInterface apiInterface;
-    private gd1 mInsertUserAgreementResult;
-    private gd1 mThrowable;
-    private final ew compositeDisposable;
+    private MutableLiveData mInsertUserAgreementResult;
+    private MutableLiveData mThrowable;
+    private final CompositeDisposable compositeDisposable;
 
     public BiometricAuthViewModel(ApiInterface apiInterface) {
         super();
-        t52.m(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.apiInterface = apiInterface;
-        this.compositeDisposable = new ew();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
     /**
@@ -42,7 +44,7 @@ public final class BiometricAuthViewModel extends BaseViewModel {
      * an error has already dropped it.
      */
     final void handleUserAgreementResponse(InsertUserAgreementResult insertUserAgreementResult) {
-        gd1 mutableLiveData = this.mInsertUserAgreementResult;
+        MutableLiveData mutableLiveData = this.mInsertUserAgreementResult;
         if (mutableLiveData != null) {
             mutableLiveData.setValue(insertUserAgreementResult);
         }
@@ -54,7 +56,7 @@ public final class BiometricAuthViewModel extends BaseViewModel {
      */
     final void handleUserAgreementResponseError(Throwable throwable) {
         throwable.toString();
-        gd1 mutableLiveData = this.mThrowable;
+        MutableLiveData mutableLiveData = this.mThrowable;
         if (mutableLiveData != null) {
             mutableLiveData.setValue(throwable);
         }
@@ -67,10 +69,10 @@ public final class BiometricAuthViewModel extends BaseViewModel {
      */
     public final LiveData getErrorService() {
         if (this.mThrowable == null) {
-            this.mThrowable = new gd1();
+            this.mThrowable = new MutableLiveData();
         }
-        gd1 mutableLiveData = this.mThrowable;
-        t52.j(mutableLiveData);
+        MutableLiveData mutableLiveData = this.mThrowable;
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
@@ -79,38 +81,37 @@ public final class BiometricAuthViewModel extends BaseViewModel {
      * post. Every call returns the same holder until an error replaces it.
      */
     public final LiveData getUserAgreement(String accessToken, UserAgreement userAgreement) {
-        t52.m(accessToken, "accessToken");
-        t52.m(userAgreement, "userAgreement");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(userAgreement, "userAgreement");
         if (this.mInsertUserAgreementResult == null) {
-            this.mInsertUserAgreementResult = new gd1();
+            this.mInsertUserAgreementResult = new MutableLiveData();
         }
         insertUserAgreement(accessToken, userAgreement);
-        gd1 mutableLiveData = this.mInsertUserAgreementResult;
-        t52.j(mutableLiveData);
+        MutableLiveData mutableLiveData = this.mInsertUserAgreementResult;
+        Intrinsics.checkNotNull(mutableLiveData);
         return mutableLiveData;
     }
 
     private final boolean insertUserAgreement(String accessToken, UserAgreement userAgreement) {
-        oh1 request = this.apiInterface.insertUserAgreement(accessToken, userAgreement).a(x7.a()).h(k32.b);
+        Single request = this.apiInterface.insertUserAgreement(accessToken, userAgreement).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         BiometricAuthViewModel$insertUserAgreement$1 resultHandler = new BiometricAuthViewModel$insertUserAgreement$1(this);
         BiometricAuthViewModel$insertUserAgreement$2 errorHandler = new BiometricAuthViewModel$insertUserAgreement$2(this);
         // Success and error are routed to the two handler objects, which call back into this view
         // model.
-        q11 observer = new q11(value -> forwardToResultHandler(resultHandler, value),
-                error -> forwardToErrorHandler(errorHandler, error), t52.d);
-        request.c(observer);
+        Disposable observer = request.subscribe(value -> forwardToResultHandler(resultHandler, value),
+                error -> forwardToErrorHandler(errorHandler, error));
         // Registered so that onCleared can dispose the request. The return value is the result of
         // that registration.
-        return this.compositeDisposable.b(observer);
+        return this.compositeDisposable.add(observer);
     }
 
-    private static final void forwardToResultHandler(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void forwardToResultHandler(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
-    private static final void forwardToErrorHandler(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void forwardToErrorHandler(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
@@ -121,6 +122,6 @@ public final class BiometricAuthViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 }

@@ -1,18 +1,19 @@
 package com.cyvimex.avalon.features.fragments.menu.viewModels;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.wr1;
-import unnamed.xr1;
 
 /**
  * Builds BiometricAuthViewModel with an ApiInterface taken from the provider.
  */
-public final class BiometricAuthViewModel_Factory implements wr1 {
+public final class BiometricAuthViewModel_Factory implements Factory {
 
-    private final xr1 apiInterfaceProvider;
+    private final Provider apiInterfaceProvider;
 
-    public BiometricAuthViewModel_Factory(xr1 apiInterfaceProvider) {
+    public BiometricAuthViewModel_Factory(Provider apiInterfaceProvider) {
         this.apiInterfaceProvider = apiInterfaceProvider;
     }
 
@@ -21,7 +22,7 @@ public final class BiometricAuthViewModel_Factory implements wr1 {
         return newInstance((ApiInterface) this.apiInterfaceProvider.get());
     }
 
-    public static BiometricAuthViewModel_Factory create(xr1 apiInterfaceProvider) {
+    public static BiometricAuthViewModel_Factory create(Provider apiInterfaceProvider) {
         return new BiometricAuthViewModel_Factory(apiInterfaceProvider);
     }
 

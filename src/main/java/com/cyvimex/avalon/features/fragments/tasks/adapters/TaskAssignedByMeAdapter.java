@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.tasks.adapters;
 
+import androidx.core.text.HtmlCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.HtmlFormatter;
 import unnamed.ListFormatter;
 import unnamed.StringBuilderFinisher;
 
@@ -194,10 +195,10 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
       holder.getTvTaskName().setText(content != null ? content.getTitle() : null);
       holder.getTvTaskDate().setText(content != null ? content.getFormattedStartDate() : null);
       // true shows the task's assigner or rule label; false shows the assignee list. Both strings
-      // carry HTML and go through HtmlFormatter.
+      // carry HTML and go through HtmlCompat.
       holder.getTvTaskAssignedBy().setText(this.isAssignedByMe
-              ? HtmlFormatter.format(this.getName(content))
-              : HtmlFormatter.format(this.getNamesList(content)));
+              ? HtmlCompat.format(this.getName(content))
+              : HtmlCompat.format(this.getNamesList(content)));
       // The side decorator color comes from the task priority. A null task passes a null priority.
       holder.getViewDecorator().setBackgroundResource((new TaskUtil()).getDecoratorColor(content != null ? content.getPriority() : null));
       this.setClickListeners(holder, position);

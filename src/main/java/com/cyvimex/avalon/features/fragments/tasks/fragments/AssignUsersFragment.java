@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.tasks.fragments;
 
+import kotlin.text.StringsKt;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -9,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -47,8 +50,6 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.KeyboardVisibilityHelper;
-import unnamed.StringUtils;
 
 /**
  * Screen for picking users for a task. In single-selection mode the assign button routes the task
@@ -169,7 +170,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
     if (baseUrl != null) {
       stringLower = baseUrl.toLowerCase();
       String[] delimiters = new String[]{"/charge"};
-      stringLower = StringUtils.split(stringLower, delimiters).get(0);
+      stringLower = StringsKt.split(stringLower, delimiters).get(0);
     }
     ShimmerRecyclerView shimmerViewAssignUser = this.mAssignUserBinding.shimmerViewAssignUser;
     ViewKt.showShimmer(shimmerViewAssignUser);
@@ -243,7 +244,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
    * the root view's listener again.
    */
   private final void keyboardListeners() {
-    KeyboardVisibilityHelper.setListener(this.requireActivity(), this.getViewLifecycleOwner(),
+    KeyboardVisibilityEvent.setEventListener(this.requireActivity(), this.getViewLifecycleOwner(),
         isOpen -> onKeyboardVisibilityChanged(this, isOpen));
   }
 
@@ -330,7 +331,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
       }
       bundle.putParcelableArrayList("SelectedUsers", (ArrayList)fragment.mSelectedUsersList);
       bundle.putString("bundleKey", "AssignUsersFragment");
-      l.b(bundle, (BaseFragment) fragment, "requestKey");
+      FragmentKt.setFragmentResult((BaseFragment) fragment, "requestKey", bundle);
       fragment.getParentFragmentManager().K();
     }
     return res;
@@ -381,7 +382,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
     }
     bundle.putParcelableArrayList("SelectedUsers", (ArrayList)this.mSelectedUsersList);
     bundle.putString("bundleKey", "AssignUsersFragment");
-    l.b(bundle, (BaseFragment)this, "requestKey");
+    FragmentKt.setFragmentResult((BaseFragment)this, "requestKey", bundle);
     this.getParentFragmentManager().K();
   }
 
@@ -391,7 +392,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
    */
   private final void routeTaskToUser() {
     String baseUrl = this.mSharedPreference.getValueString("KEY_BASE_URL");
-    String serviceUrl = baseUrl != null ? StringUtils.removeSuffix(baseUrl, "chargecapture/restservices") : null;
+    String serviceUrl = baseUrl != null ? StringsKt.removeSuffix(baseUrl, "chargecapture/restservices") : null;
     String kioskAccessToken = this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK");
     TasksViewModel mTaskViewModel = this.mTaskViewModel;
     String taskId = this.taskId;
@@ -410,7 +411,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
     ArrayList<GetUserListResult> usersList = this.mUsersList;
     if (usersList != null) {
       for (GetUserListResult item : usersList) {
-        if (StringUtils.contains(String.valueOf(item.getText()), text, true)) {
+        if (StringsKt.contains(String.valueOf(item.getText()), text, true)) {
           userList.add(item);
         }
       }

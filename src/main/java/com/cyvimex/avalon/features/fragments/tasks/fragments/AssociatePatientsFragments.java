@@ -1,5 +1,10 @@
 package com.cyvimex.avalon.features.fragments.tasks.fragments;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +33,6 @@ import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatie
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.BindingInflater;
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasEmpty;
-import unnamed.DefaultConstructorMarker;
-import unnamed.StringResourceBinder;
-import unnamed.ViewModelResolver;
 
 public final class AssociatePatientsFragments extends BaseFragment implements OnItemClickListener {
     public static final Companion Companion = new Companion(null);
@@ -59,7 +58,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         }
         Bundle bundle = new Bundle();
         bundle.putString("bundleKey", "AssociatePatientFragment");
-        l.b(bundle, associatePatientsFragments, "requestKey");
+        FragmentKt.setFragmentResult(associatePatientsFragments, "requestKey", bundle);
         associatePatientsFragments.getParentFragmentManager().K();
         return true;
     }
@@ -98,7 +97,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         // removedList gets one entry per removal click, so a patient removed twice appears twice.
         bundle.putParcelableArrayList("RemovedPatients", associatePatientsFragments.removedList);
         bundle.putString("bundleKey", "AssociatePatient");
-        l.b(bundle, associatePatientsFragments, "requestKey");
+        FragmentKt.setFragmentResult(associatePatientsFragments, "requestKey", bundle);
         associatePatientsFragments.getParentFragmentManager().K();
     }
 
@@ -163,11 +162,11 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         getAppComponent().inject(this);
         Context context = requireContext();
         this.mSharedPreference = new SharedPreferencesHelper(context);
-        this.mSearchPatientViewModel = (SearchPatientViewModel) new ViewModelResolver(this, getViewModelFactory()).get(SearchPatientViewModel.class);
+        this.mSearchPatientViewModel = (SearchPatientViewModel) new ViewModelProvider(this, getViewModelFactory()).get(SearchPatientViewModel.class);
         FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding = this.associatePatientsBinding;
         AvalonPrimaryButton avalonPrimaryButton;
         if (fragmentAssociatePatientsBinding != null && (avalonPrimaryButton = fragmentAssociatePatientsBinding.btnSaveAssociatePatients) != null) {
-            StringResourceBinder.bindText(getResources(), R.string.save, "resources.getString(R.string.save)", avalonPrimaryButton);
+            avalonPrimaryButton.setTitle(getResources().getString(R.string.save));
         }
         setToolbar();
         setMyTasksAdapter();
@@ -239,7 +238,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override // com.cyvimex.avalon.core.platform.BaseFragment
@@ -260,7 +259,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // A null binding leaves mView null and returns no view. Every later binding access is
         // null-checked.
-        FragmentAssociatePatientsBinding binding = (FragmentAssociatePatientsBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_associate_patients, viewGroup, false);
+        FragmentAssociatePatientsBinding binding = (FragmentAssociatePatientsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_associate_patients, viewGroup, false);
         this.associatePatientsBinding = binding;
         View view = null;
         if (binding != null) {

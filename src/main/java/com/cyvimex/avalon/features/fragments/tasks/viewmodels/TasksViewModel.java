@@ -1,5 +1,18 @@
 package com.cyvimex.avalon.features.fragments.tasks.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
@@ -20,20 +33,9 @@ import com.cyvimex.avalon.core.models.tasks.taskTypes.TaskTypesResponse;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.utils.ApiEndPoints;
 
-import unnamed.StringUtils;
-import unnamed.DisposableBag;
-import unnamed.ResponseLiveData;
-import unnamed.Unit;
 import unnamed.StringBuilderAppender;
-import unnamed.RxFunctions;
-import unnamed.Function1;
-import unnamed.ApiObservable;
-import unnamed.Lambda;
-import unnamed.CallbackSubscriber;
 import unnamed.SwitchableCallbacks;
-import unnamed.RuntimeChecks;
 import unnamed.ResponseConsumer;
-import unnamed.SchedulerProvider;
 
 /**
  * Extending the TasksViewModel from view model provide post & get method for Tasks view model
@@ -43,112 +45,112 @@ public final class TasksViewModel extends BaseViewModel {
      * Holds every request subscription this model makes. Each call adds one, and only onCleared
      * empties the bag, so repeated calls pile up until then.
      */
-    private final DisposableBag compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     /**
      * One LiveData per result kind. The handlers write to whichever instance the field holds at
      * that moment, so replacing one through a setter after an observer has attached leaves that
      * observer on the old instance.
      */
-    private ResponseLiveData mTaskDetailResponse;
-    private ResponseLiveData mTaskRemarksResponse;
-    private ResponseLiveData mPostRemarksResponse;
-    private ResponseLiveData mTaskCountResponse;
-    private ResponseLiveData mTaskTypesResponse;
-    private ResponseLiveData mTaskAssignedByMeResponse;
+    private MutableLiveData mTaskDetailResponse;
+    private MutableLiveData mTaskRemarksResponse;
+    private MutableLiveData mPostRemarksResponse;
+    private MutableLiveData mTaskCountResponse;
+    private MutableLiveData mTaskTypesResponse;
+    private MutableLiveData mTaskAssignedByMeResponse;
     /**
      * Receives the Throwable from every failing request, whichever call it came from.
      */
-    private ResponseLiveData mThrowable;
+    private MutableLiveData mThrowable;
     /**
      * One state is shared by all requests. With two requests in flight the last state posted wins,
      * so an ERROR from one can be replaced by DONE from the other.
      */
-    private ResponseLiveData state;
+    private MutableLiveData state;
     /**
      * Holds the Boolean returned by updateTaskListDetail, not a response object.
      */
-    private ResponseLiveData mEditTaskResponse;
+    private MutableLiveData mEditTaskResponse;
     /**
      * Shared by create, patient update, user update, task info update and routing, so the value
      * alone does not show which call produced it.
      */
-    private ResponseLiveData mCrateTaskResponse;
+    private MutableLiveData mCrateTaskResponse;
 
     private final ApiInterface apiInterface;
 
-    public final ResponseLiveData getMCrateTaskResponse() {
+    public final MutableLiveData getMCrateTaskResponse() {
         return this.mCrateTaskResponse;
     }
 
-    public final ResponseLiveData getMEditTaskResponse() {
+    public final MutableLiveData getMEditTaskResponse() {
         return this.mEditTaskResponse;
     }
 
-    public final ResponseLiveData getMPostRemarksResponse() {
+    public final MutableLiveData getMPostRemarksResponse() {
         return this.mPostRemarksResponse;
     }
 
-    public final ResponseLiveData getMTaskAssignedByMeResponse() {
+    public final MutableLiveData getMTaskAssignedByMeResponse() {
         return this.mTaskAssignedByMeResponse;
     }
 
-    public final ResponseLiveData getMTaskCountResponse() {
+    public final MutableLiveData getMTaskCountResponse() {
         return this.mTaskCountResponse;
     }
 
-    public final ResponseLiveData getMTaskDetailResponse() {
+    public final MutableLiveData getMTaskDetailResponse() {
         return this.mTaskDetailResponse;
     }
 
-    public final ResponseLiveData getMTaskRemarksResponse() {
+    public final MutableLiveData getMTaskRemarksResponse() {
         return this.mTaskRemarksResponse;
     }
 
-    public final ResponseLiveData getMTaskTypesResponse() {
+    public final MutableLiveData getMTaskTypesResponse() {
         return this.mTaskTypesResponse;
     }
 
-    public final ResponseLiveData getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 
     /**
      * Swaps the instance the handlers write to. Observers already attached keep the previous one.
      */
-    public final void setMCrateTaskResponse(ResponseLiveData responseLiveData) {
+    public final void setMCrateTaskResponse(MutableLiveData responseLiveData) {
         this.mCrateTaskResponse = responseLiveData;
     }
 
-    public final void setMEditTaskResponse(ResponseLiveData responseLiveData) {
+    public final void setMEditTaskResponse(MutableLiveData responseLiveData) {
         this.mEditTaskResponse = responseLiveData;
     }
 
-    public final void setMPostRemarksResponse(ResponseLiveData responseLiveData) {
+    public final void setMPostRemarksResponse(MutableLiveData responseLiveData) {
         this.mPostRemarksResponse = responseLiveData;
     }
 
-    public final void setMTaskAssignedByMeResponse(ResponseLiveData responseLiveData) {
+    public final void setMTaskAssignedByMeResponse(MutableLiveData responseLiveData) {
         this.mTaskAssignedByMeResponse = responseLiveData;
     }
 
-    public final void setMTaskCountResponse(ResponseLiveData responseLiveData) {
+    public final void setMTaskCountResponse(MutableLiveData responseLiveData) {
         this.mTaskCountResponse = responseLiveData;
     }
 
-    public final void setMTaskDetailResponse(ResponseLiveData responseLiveData) {
+    public final void setMTaskDetailResponse(MutableLiveData responseLiveData) {
         this.mTaskDetailResponse = responseLiveData;
     }
 
-    public final void setMTaskRemarksResponse(ResponseLiveData responseLiveData) {
+    public final void setMTaskRemarksResponse(MutableLiveData responseLiveData) {
         this.mTaskRemarksResponse = responseLiveData;
     }
 
-    public final void setMTaskTypesResponse(ResponseLiveData responseLiveData) {
+    public final void setMTaskTypesResponse(MutableLiveData responseLiveData) {
         this.mTaskTypesResponse = responseLiveData;
     }
 
-    public final void setState(ResponseLiveData responseLiveData) {
+    public final void setState(MutableLiveData responseLiveData) {
         this.state = responseLiveData;
     }
 
@@ -158,17 +160,17 @@ public final class TasksViewModel extends BaseViewModel {
      */
     public TasksViewModel(ApiInterface apiInterface) {
         this.apiInterface = apiInterface;
-        this.compositeDisposable = new DisposableBag();
-        this.state = new ResponseLiveData();
-        this.mTaskDetailResponse = new ResponseLiveData();
-        this.mTaskRemarksResponse = new ResponseLiveData();
-        this.mPostRemarksResponse = new ResponseLiveData();
-        this.mTaskCountResponse = new ResponseLiveData();
-        this.mTaskTypesResponse = new ResponseLiveData();
-        this.mTaskAssignedByMeResponse = new ResponseLiveData();
-        this.mCrateTaskResponse = new ResponseLiveData();
-        this.mEditTaskResponse = new ResponseLiveData();
-        this.mThrowable = new ResponseLiveData();
+        this.compositeDisposable = new CompositeDisposable();
+        this.state = new MutableLiveData();
+        this.mTaskDetailResponse = new MutableLiveData();
+        this.mTaskRemarksResponse = new MutableLiveData();
+        this.mPostRemarksResponse = new MutableLiveData();
+        this.mTaskCountResponse = new MutableLiveData();
+        this.mTaskTypesResponse = new MutableLiveData();
+        this.mTaskAssignedByMeResponse = new MutableLiveData();
+        this.mCrateTaskResponse = new MutableLiveData();
+        this.mEditTaskResponse = new MutableLiveData();
+        this.mThrowable = new MutableLiveData();
     }
 
     /**
@@ -196,11 +198,11 @@ public final class TasksViewModel extends BaseViewModel {
     private final void taskCountService(String baseUrl, String authToken) {
         // baseUrl is joined to the path with no separator, so it must end with "/". Without it the
         // last segment of the base runs straight into "api".
-        ApiObservable<TaskCountResponse> request = this.apiInterface.getTasksCount(baseUrl + "api/Task/User/AssignedToMe/CategoryInfo", authToken);
+        Single<TaskCountResponse> request = this.apiInterface.getTasksCount(baseUrl + "api/Task/User/AssignedToMe/CategoryInfo", authToken);
         // The request runs on the background scheduler, and results and errors come back on the
         // main thread. The handlers depend on that because they call setValue, which LiveData only
         // accepts on the main thread.
-        ApiObservable<TaskCountResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<TaskCountResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         // A one-argument Function1 (super(1)). invoke(Object) casts to the response type and
         // forwards, so a value of any other type fails with ClassCastException. It returns
@@ -255,10 +257,10 @@ public final class TasksViewModel extends BaseViewModel {
 
         // With NO_OP nothing runs when the stream completes, so the state stays as the success or
         // error handler left it.
-        SwitchableCallbacks switchableCallbacks = RuntimeChecks.NO_OP;
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, switchableCallbacks);
-        observable.subscribe(callbackSubscriber);
-        DisposableBag disposableBag = this.compositeDisposable;
+        SwitchableCallbacks switchableCallbacks = Functions.EMPTY_ACTION;
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
+        CompositeDisposable disposableBag = this.compositeDisposable;
         // Adding the subscriber lets onCleared dispose it. Earlier requests of the same kind are
         // not cancelled, so when two overlap, whichever answers last decides the value observers
         // keep.
@@ -273,8 +275,8 @@ public final class TasksViewModel extends BaseViewModel {
     }
 
     private final void taskTypeService(String baseUrl, String authToken) {
-        ApiObservable<TaskTypesResponse> request = this.apiInterface.getTasksTypes(baseUrl + "api/Task/TaskType/Types", authToken);
-        ApiObservable<TaskTypesResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<TaskTypesResponse> request = this.apiInterface.getTasksTypes(baseUrl + "api/Task/TaskType/Types", authToken);
+        Single<TaskTypesResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -319,9 +321,9 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(22, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -339,8 +341,8 @@ public final class TasksViewModel extends BaseViewModel {
         // ApiEndPoints builds the path from the task id, and baseUrl is prefixed with no
         // separator.
         sb.append(endPoints.getTaskDetailUrl(taskId));
-        ApiObservable<TaskDetailResponse> request = this.apiInterface.getTaskDetail(sb.toString(), authToken);
-        ApiObservable<TaskDetailResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<TaskDetailResponse> request = this.apiInterface.getTaskDetail(sb.toString(), authToken);
+        Single<TaskDetailResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -384,9 +386,9 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(14, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -402,8 +404,8 @@ public final class TasksViewModel extends BaseViewModel {
         sb.append(baseUrl);
         ApiEndPoints endPoints = ApiEndPoints.INSTANCE;
         sb.append(endPoints.getTaskRemarksUrl(taskId));
-        ApiObservable<TaskReviewResponse> request = this.apiInterface.getTaskRemarks(sb.toString(), authToken);
-        ApiObservable<TaskReviewResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<TaskReviewResponse> request = this.apiInterface.getTaskRemarks(sb.toString(), authToken);
+        Single<TaskReviewResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -442,10 +444,10 @@ public final class TasksViewModel extends BaseViewModel {
                 String error = String.valueOf(throwable.getLocalizedMessage());
                 // Any message that contains "204" anywhere counts as an empty result, not only one
                 // that is a status line.
-                boolean isNoContent = StringUtils.contains(error, "204", false);
+                boolean isNoContent = StringsKt.contains(error, "204", false);
                 // This check needs the whole message to match exactly. A longer message containing
                 // this text does not count.
-                boolean isNullElement = RuntimeChecks.areEqual(
+                boolean isNullElement = Intrinsics.areEqual(
                         String.valueOf(throwable.getLocalizedMessage()),
                         "Null is not a valid element"
                 );
@@ -467,9 +469,9 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(20, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -485,8 +487,8 @@ public final class TasksViewModel extends BaseViewModel {
         sb.append(baseUrl);
         ApiEndPoints endPoints = ApiEndPoints.INSTANCE;
         sb.append(endPoints.getPostTaskRemarksUrl(taskId));
-        ApiObservable<PostRemarkResponse> request = this.apiInterface.getPostTaskRemarks(sb.toString(), authToken, remarksRequest);
-        ApiObservable<PostRemarkResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<PostRemarkResponse> request = this.apiInterface.getPostTaskRemarks(sb.toString(), authToken, remarksRequest);
+        Single<PostRemarkResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -530,9 +532,9 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(6, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -551,12 +553,12 @@ public final class TasksViewModel extends BaseViewModel {
         // With pageNumber "2", pageSize "20" and taskType "T", the URL is baseUrl +
         // "api/Avalon/Task/User/AssignedByMe/T?PageNumber=2&PageSize=20". The values are inserted
         // as given, with no encoding in this code.
-        ApiObservable<TaskAssignedByMeResponse> request = this.apiInterface.getTasksAssignedByMe(
+        Single<TaskAssignedByMeResponse> request = this.apiInterface.getTasksAssignedByMe(
                 StringBuilderAppender.append(baseUrl, "api/Avalon/Task/User/AssignedByMe/", taskType, "?PageNumber=", pageNumber).append("&PageSize=").append(pageSize).toString(),
                 authToken
         );
 
-        ApiObservable<TaskAssignedByMeResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<TaskAssignedByMeResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -597,7 +599,7 @@ public final class TasksViewModel extends BaseViewModel {
                 // The rules match the remarks request. A message containing "204", or exactly
                 // "Null is not a valid element", becomes DONE with an empty list response.
                 // Anything else is ERROR.
-                if (!StringUtils.contains(String.valueOf(throwable.getLocalizedMessage()), "204", false) && !RuntimeChecks.areEqual(String.valueOf(throwable.getLocalizedMessage()), "Null is not a valid element")) {
+                if (!StringsKt.contains(String.valueOf(throwable.getLocalizedMessage()), "204", false) && !Intrinsics.areEqual(String.valueOf(throwable.getLocalizedMessage()), "Null is not a valid element")) {
                     TasksViewModel.this.updateState(State.ERROR);
                     TasksViewModel.this.handleTaskError(throwable);
                 } else {
@@ -613,11 +615,11 @@ public final class TasksViewModel extends BaseViewModel {
         ResponseConsumer responseConsumer1 = new ResponseConsumer(24, errorHandler);
 
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -632,7 +634,7 @@ public final class TasksViewModel extends BaseViewModel {
         // This uses the same API method as the by-me list with an AssignedToMe path. The result
         // goes into mTaskAssignedByMeResponse, so both lists share one LiveData, and whichever
         // answers last is what observers hold.
-        ApiObservable<TaskAssignedByMeResponse> request = this.apiInterface.getTasksAssignedByMe(
+        Single<TaskAssignedByMeResponse> request = this.apiInterface.getTasksAssignedByMe(
                 StringBuilderAppender.append(baseUrl, "api/Avalon/Task/User/AssignedToMe/", taskType, "?PageNumber=", pageNumber)
                         .append("&PageSize=")
                         .append(pageSize)
@@ -642,7 +644,7 @@ public final class TasksViewModel extends BaseViewModel {
 
         // No LOADING is posted for this list, so the state shows LOADING only if another request
         // set it.
-        ApiObservable<TaskAssignedByMeResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<TaskAssignedByMeResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -680,7 +682,7 @@ public final class TasksViewModel extends BaseViewModel {
             public final void invoke(Throwable throwable) {
                 // These are the same empty-result rules as the by-me list: "204" anywhere in the
                 // message, or the exact null-element message.
-                if (!StringUtils.contains(String.valueOf(throwable.getLocalizedMessage()), "204", false) && !RuntimeChecks.areEqual(String.valueOf(throwable.getLocalizedMessage()), "Null is not a valid element")) {
+                if (!StringsKt.contains(String.valueOf(throwable.getLocalizedMessage()), "204", false) && !Intrinsics.areEqual(String.valueOf(throwable.getLocalizedMessage()), "Null is not a valid element")) {
                     TasksViewModel.this.updateState(State.ERROR);
                     TasksViewModel.this.handleTaskError(throwable);
                 } else {
@@ -693,10 +695,10 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(18, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -706,11 +708,11 @@ public final class TasksViewModel extends BaseViewModel {
     public final void callCreateTaskApi(String baseUrl, String authToken, Content createTaskRequest, String taskId) {
         // An empty taskId selects createTask and any other id selects createDetailTask. Both use
         // the URL getAddTaskDetailUrl builds from that same taskId.
-        ApiObservable<CreateTaskResponse> request = RuntimeChecks.areEqual(taskId, "") ?
+        Single<CreateTaskResponse> request = Intrinsics.areEqual(taskId, "") ?
                 this.apiInterface.createTask(baseUrl + ApiEndPoints.INSTANCE.getAddTaskDetailUrl(taskId), authToken, createTaskRequest) :
                 this.apiInterface.createDetailTask(baseUrl + ApiEndPoints.INSTANCE.getAddTaskDetailUrl(taskId), authToken, createTaskRequest);
 
-        ApiObservable<CreateTaskResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<CreateTaskResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -756,10 +758,10 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(26, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -772,9 +774,9 @@ public final class TasksViewModel extends BaseViewModel {
 
     private final void updatePatientDetailService(String baseUrl, String authToken, String taskId, UpdatePatientAssignRequest requestBody) {
         // ApiEndPoints builds the path from taskId, and baseUrl is prefixed with no separator.
-        ApiObservable<CreateTaskResponse> request = this.apiInterface.updatePatientTask(baseUrl + ApiEndPoints.INSTANCE.getUpdatePatientUrl(taskId), authToken, requestBody);
+        Single<CreateTaskResponse> request = this.apiInterface.updatePatientTask(baseUrl + ApiEndPoints.INSTANCE.getUpdatePatientUrl(taskId), authToken, requestBody);
 
-        ApiObservable<CreateTaskResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<CreateTaskResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -819,10 +821,10 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(8, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -835,9 +837,9 @@ public final class TasksViewModel extends BaseViewModel {
 
     private final void updateTaskInfoService(String baseUrl, String authToken, String taskId, TaskDetail taskDetail) {
         // The TaskDetail body is sent to the URL getUpdateTaskInfoUrl builds from taskId.
-        ApiObservable<CreateTaskResponse> request = this.apiInterface.updateTaskInfoDetail(baseUrl + ApiEndPoints.INSTANCE.getUpdateTaskInfoUrl(taskId), authToken, taskDetail);
+        Single<CreateTaskResponse> request = this.apiInterface.updateTaskInfoDetail(baseUrl + ApiEndPoints.INSTANCE.getUpdateTaskInfoUrl(taskId), authToken, taskDetail);
 
-        ApiObservable<CreateTaskResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<CreateTaskResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -882,10 +884,10 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(12, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -898,9 +900,9 @@ public final class TasksViewModel extends BaseViewModel {
 
     private final void updateTaskListDetailService(String baseUrl, String authToken, String taskId, TaskDetailUpdateRequest taskDetailUpdateRequest) {
         // Unlike the other updates, this endpoint answers with a Boolean.
-        ApiObservable<Boolean> request = this.apiInterface.updateTaskListDetail(baseUrl + ApiEndPoints.INSTANCE.getUpdateEditTaskUrl(taskId), authToken, taskDetailUpdateRequest);
+        Single<Boolean> request = this.apiInterface.updateTaskListDetail(baseUrl + ApiEndPoints.INSTANCE.getUpdateEditTaskUrl(taskId), authToken, taskDetailUpdateRequest);
 
-        ApiObservable<Boolean> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<Boolean> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -945,10 +947,10 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(4, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -962,9 +964,9 @@ public final class TasksViewModel extends BaseViewModel {
     private final void updateUserDetailService(String baseUrl, String authToken, String taskId, UpdatePatientAssignRequest requestBody) {
         // This uses the same API method and body type as updatePatientDetail. Only the URL from
         // getUpdateUserUrl differs.
-        ApiObservable<CreateTaskResponse> request = this.apiInterface.updatePatientTask(baseUrl + ApiEndPoints.INSTANCE.getUpdateUserUrl(taskId), authToken, requestBody);
+        Single<CreateTaskResponse> request = this.apiInterface.updatePatientTask(baseUrl + ApiEndPoints.INSTANCE.getUpdateUserUrl(taskId), authToken, requestBody);
 
-        ApiObservable<CreateTaskResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<CreateTaskResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -1008,10 +1010,10 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(10, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -1037,8 +1039,8 @@ public final class TasksViewModel extends BaseViewModel {
         ApiEndPoints endPoints = ApiEndPoints.INSTANCE;
         sb.append(endPoints.getTaskRoutingUrl(taskId));
         // The RoutingDetail body goes to the URL getTaskRoutingUrl builds from taskId.
-        ApiObservable<CreateTaskResponse> request = this.apiInterface.routeTaskDetail(sb.toString(), authToken, routingDetail);
-        ApiObservable<CreateTaskResponse> observable = request.observeOn(SchedulerProvider.mainThread()).subscribeOn(RxFunctions.BACKGROUND);
+        Single<CreateTaskResponse> request = this.apiInterface.routeTaskDetail(sb.toString(), authToken, routingDetail);
+        Single<CreateTaskResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
         final class SuccessHandler extends Lambda implements Function1 {
             SuccessHandler() {
@@ -1084,10 +1086,10 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(16, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = RuntimeChecks.NO_OP;
+        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
 
-        CallbackSubscriber callbackSubscriber = new CallbackSubscriber(responseConsumer, responseConsumer1, onCompleteAction);
-        observable.subscribe(callbackSubscriber);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        
         this.compositeDisposable.add(callbackSubscriber);
     }
 
@@ -1138,7 +1140,7 @@ public final class TasksViewModel extends BaseViewModel {
      */
     private final void handleTaskError(Throwable throwable) {
         throwable.toString();
-        ResponseLiveData responseLiveData = this.mThrowable;
+        MutableLiveData responseLiveData = this.mThrowable;
         if (responseLiveData != null) {
             responseLiveData.setValue(throwable);
         }
