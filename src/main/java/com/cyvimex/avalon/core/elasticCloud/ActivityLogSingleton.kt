@@ -13,13 +13,13 @@ import com.cyvimex.avalon.core.models.logs.EventLogRequest
 import com.cyvimex.avalon.core.models.logs.Headers
 import com.cyvimex.avalon.core.models.logs.HttpRequest
 import com.cyvimex.avalon.core.models.logs.User
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.Buffer
+import okio.Buffer
 import java.net.NetworkInterface
 
 object ActivityLogSingleton {

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.elasticCloud.ActivityLogSingleton
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.PatientUtil
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.PhoneNumberUtil
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.vicmikhailau.maskededittext.MaskedEditText
@@ -376,7 +376,7 @@ class ContactSupportFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection happens before any listener is wired, so callbacks never see uninjected state.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         registerViews()
         setBtnClick()
         onBackPressed()
