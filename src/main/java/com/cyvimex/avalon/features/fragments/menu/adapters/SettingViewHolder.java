@@ -20,8 +20,8 @@ public final class SettingViewHolder extends RecyclerView.ViewHolder {
   private final TextView tvTitle;
 
   public SettingViewHolder(View view) {
-    Intrinsics.checkNotNullParameter(view, "view");
     super(view);
+    Intrinsics.checkNotNullParameter(view, "view");
     View foundView = view.findViewById(R.id.text);
     Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.text)");
     this.tvTitle = (TextView)foundView;
