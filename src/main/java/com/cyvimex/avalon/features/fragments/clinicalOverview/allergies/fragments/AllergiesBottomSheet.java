@@ -15,13 +15,13 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.callback
 
 import java.util.Arrays;
 
-import unnamed.om;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet of reasons an allergy can be rejected. Each reason passes its localized title and the
  * allergy to OnSimpleItemClick, then closes the sheet.
  */
-public final class AllergiesBottomSheet extends om {
+public final class AllergiesBottomSheet extends BottomSheetDialogFragment {
 
     private OnSimpleItemClick onClickListener;
     private GetPatientAllergyListResult mPatientAllergyListResult;

@@ -17,13 +17,13 @@ import com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies.Allerg
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies.Severity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.callbacks.OnSimpleItemClick;
 
-import unnamed.om;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet for choosing the severity of one allergy, or skipping. Every choice reports to
  * onClickListener and then dismisses the sheet.
  */
-public final class SeverityBottomSheet extends om {
+public final class SeverityBottomSheet extends BottomSheetDialogFragment {
     private OnSimpleItemClick onClickListener;
     private Allergy mAllergy;
     private String mViewType;

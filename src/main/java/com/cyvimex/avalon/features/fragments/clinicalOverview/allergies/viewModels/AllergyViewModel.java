@@ -20,21 +20,18 @@ import com.cyvimex.avalon.core.platform.BaseViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CallbackObserver;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.EmptyAction;
-import unnamed.Function1;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
-import unnamed.MutableLiveData;
-import unnamed.Observable;
-import unnamed.Schedulers;
-import unnamed.Single;
-import unnamed.SingleDoOnLifecycle;
-import unnamed.Unit;
-import unnamed.ViewModelCallback;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * class AllergyViewModel
@@ -256,7 +253,7 @@ public final class AllergyViewModel extends BaseViewModel {
         // The request runs on the IO scheduler and its result is delivered on the Android main
         // thread. The setValue calls in the response handlers rely on this. Placing observeOn
         // before subscribeOn does not move delivery off the main thread.
-        Observable request = api.getHotAllergiesList(url.toString(), token, hotAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+        Single request = api.getHotAllergiesList(url.toString(), token, hotAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1
                 onSubscribe = (Function1) (new Function1() {
             @Override
@@ -270,10 +267,10 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper subscribeConsumer = new FunctionWrapper(19, onSubscribe);
-        EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
-        SingleDoOnLifecycle subscribed = new SingleDoOnLifecycle(request, subscribeConsumer, emptyAction, 1);
-        ViewModelCallback doneAction = new ViewModelCallback(this, 5);
-        Single single = new Observable(subscribed, doneAction, 0);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeConsumer);
+        Action doneAction = () -> this.updateState(State.DONE);
+        Single single = subscribed.doFinally(doneAction);
         Function1
                 onSuccess = (Function1) (new Function1() {
             @Override
@@ -314,8 +311,7 @@ public final class AllergyViewModel extends BaseViewModel {
         });
         FunctionWrapper errorConsumer = new FunctionWrapper(21, onError);
         // The same observer receives the result and is the Disposable stored below.
-        CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-        single.subscribe(observer);
+        Disposable observer = single.subscribe(successConsumer, errorConsumer);
         // Adding the observer to compositeDisposable lets onCleared cancel a request still in
         // flight, so its callbacks no longer reach this view model.
         disposables.add(observer);
@@ -339,7 +335,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 url =
                 (new StringBuilder()).append(baseUrl)
                         .append("/Allergy/AllergyManagement.svc/GetPracticeAllergiesCustomList");
-        Observable request = api.getCustomAllergiesList(url.toString(), token, hotAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+        Single request = api.getCustomAllergiesList(url.toString(), token, hotAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1
                 onSubscribe = (Function1) (new Function1() {
             @Override
@@ -353,10 +349,10 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper subscribeConsumer = new FunctionWrapper(13, onSubscribe);
-        EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
-        SingleDoOnLifecycle subscribed = new SingleDoOnLifecycle(request, subscribeConsumer, emptyAction, 1);
-        ViewModelCallback doneAction = new ViewModelCallback(this, 3);
-        Single single = new Observable(subscribed, doneAction, 0);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeConsumer);
+        Action doneAction = () -> this.updateState(State.DONE);
+        Single single = subscribed.doFinally(doneAction);
         Function1
                 onSuccess = (Function1) (new Function1() {
             @Override
@@ -390,8 +386,7 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper errorConsumer = new FunctionWrapper(15, onError);
-        CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-        single.subscribe(observer);
+        Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
 
@@ -413,7 +408,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 url =
                 (new StringBuilder()).append(baseUrl)
                         .append("/Allergy/AllergyManagement.svc/UpdateNKDAStatus");
-        Observable request = api.updateNKDA(url.toString(), token, hotAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+        Single request = api.updateNKDA(url.toString(), token, hotAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1
                 onSubscribe = (Function1) (new Function1() {
             @Override
@@ -427,10 +422,10 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper subscribeConsumer = new FunctionWrapper(7, onSubscribe);
-        EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
-        SingleDoOnLifecycle subscribed = new SingleDoOnLifecycle(request, subscribeConsumer, emptyAction, 1);
-        ViewModelCallback doneAction = new ViewModelCallback(this, 1);
-        Single single = new Observable(subscribed, doneAction, 0);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeConsumer);
+        Action doneAction = () -> this.updateState(State.DONE);
+        Single single = subscribed.doFinally(doneAction);
         Function1
                 onSuccess = (Function1) (new Function1() {
             @Override
@@ -464,8 +459,7 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper errorConsumer = new FunctionWrapper(9, onError);
-        CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-        single.subscribe(observer);
+        Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
 
@@ -487,7 +481,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 url =
                 (new StringBuilder()).append(baseUrl)
                         .append("/Allergy/AllergyManagement.svc/SearchAllergies");
-        Observable request = api.searchAllergies(url.toString(), token, searchAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+        Single request = api.searchAllergies(url.toString(), token, searchAllergiesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1
                 onSubscribe = (Function1) (new Function1() {
             @Override
@@ -501,10 +495,10 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper subscribeConsumer = new FunctionWrapper(10, onSubscribe);
-        EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
-        SingleDoOnLifecycle subscribed = new SingleDoOnLifecycle(request, subscribeConsumer, emptyAction, 1);
-        ViewModelCallback doneAction = new ViewModelCallback(this, 2);
-        Single single = new Observable(subscribed, doneAction, 0);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeConsumer);
+        Action doneAction = () -> this.updateState(State.DONE);
+        Single single = subscribed.doFinally(doneAction);
         Function1
                 onSuccess = (Function1) (new Function1() {
             @Override
@@ -538,8 +532,7 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper errorConsumer = new FunctionWrapper(12, onError);
-        CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-        single.subscribe(observer);
+        Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
 
@@ -561,7 +554,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 url =
                 (new StringBuilder()).append(baseUrl)
                         .append("/Allergy/AllergyManagement.svc/GetAllergyReactions");
-        Observable request = api.getSeverityAndReactionsList(url.toString(), token, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+        Single request = api.getSeverityAndReactionsList(url.toString(), token, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1
                 onSubscribe = (Function1) (new Function1() {
             @Override
@@ -575,10 +568,10 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper subscribeConsumer = new FunctionWrapper(16, onSubscribe);
-        EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
-        SingleDoOnLifecycle subscribed = new SingleDoOnLifecycle(request, subscribeConsumer, emptyAction, 1);
-        ViewModelCallback doneAction = new ViewModelCallback(this, 4);
-        Single single = new Observable(subscribed, doneAction, 0);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeConsumer);
+        Action doneAction = () -> this.updateState(State.DONE);
+        Single single = subscribed.doFinally(doneAction);
         Function1
                 onSuccess = (Function1) (new Function1() {
             @Override
@@ -612,8 +605,7 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper errorConsumer = new FunctionWrapper(18, onError);
-        CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-        single.subscribe(observer);
+        Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
 
@@ -635,7 +627,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 url =
                 (new StringBuilder()).append(baseUrl)
                         .append("/Allergy/AllergyManagement.svc/AddPatientAllergies");
-        Observable request = api.addPatientAllergies(url.toString(), token, addPatientAllergyBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+        Single request = api.addPatientAllergies(url.toString(), token, addPatientAllergyBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1
                 onSubscribe = (Function1) (new Function1() {
             @Override
@@ -649,10 +641,10 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper subscribeConsumer = new FunctionWrapper(4, onSubscribe);
-        EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
-        SingleDoOnLifecycle subscribed = new SingleDoOnLifecycle(request, subscribeConsumer, emptyAction, 1);
-        ViewModelCallback doneAction = new ViewModelCallback(this, 0);
-        Single single = new Observable(subscribed, doneAction, 0);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeConsumer);
+        Action doneAction = () -> this.updateState(State.DONE);
+        Single single = subscribed.doFinally(doneAction);
         Function1
                 onSuccess = (Function1) (new Function1() {
             @Override
@@ -686,8 +678,7 @@ public final class AllergyViewModel extends BaseViewModel {
             }
         });
         FunctionWrapper errorConsumer = new FunctionWrapper(6, onError);
-        CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-        single.subscribe(observer);
+        Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
 

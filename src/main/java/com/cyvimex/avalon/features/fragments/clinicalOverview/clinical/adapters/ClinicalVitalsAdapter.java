@@ -23,13 +23,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.AdapterClickListener3;
-import unnamed.ArrowClickListener;
 import unnamed.InterpolationMath;
-import unnamed.Intrinsics;
-import unnamed.ResourceKeys;
-import unnamed.RowLayoutParams;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVitalsViewHolder> {
    private final Context context;
@@ -57,11 +55,10 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
       this.mFilteredVitalRangesDataSet = new HashMap<>();
       // Each colour is masked with 16777215 (0xFFFFFF), so 0xFFD32F2F becomes "#d32f2f".
       int colorGray93 = R.color.colorGray93;
-      Object resourceKeys = ResourceKeys.INSTANCE;
       // Resource colours as "#RRGGBB" strings, alpha dropped.
-      this.colorGray = InterpolationMath.concat("#", Integer.toHexString(ContextColorHelper.getColor(context, colorGray93) & 16777215));
-      this.colorRed = InterpolationMath.concat("#", Integer.toHexString(ContextColorHelper.getColor(context, R.color.colorRed26) & 16777215));
-      this.coloPurple = InterpolationMath.concat("#", Integer.toHexString(ContextColorHelper.getColor(context, R.color.colorPurple) & 16777215));
+      this.colorGray = InterpolationMath.concat("#", Integer.toHexString(ContextCompat.getColor(context, colorGray93) & 16777215));
+      this.colorRed = InterpolationMath.concat("#", Integer.toHexString(ContextCompat.getColor(context, R.color.colorRed26) & 16777215));
+      this.coloPurple = InterpolationMath.concat("#", Integer.toHexString(ContextCompat.getColor(context, R.color.colorPurple) & 16777215));
    }
 
    /**
@@ -184,7 +181,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
       // when getItemCount is at least 1, so the divisor is not zero. The -1 height is
       // MATCH_PARENT.
       int cellWidth = this.mWidthPixels / this.getItemCount();
-      RowLayoutParams params = new RowLayoutParams(cellWidth, -1);
+      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(cellWidth, -1);
       holder.getTvRowSecondCell().setLayoutParams(params);
       String key = row != null ? row.getKey() : null;
       if (key != null) {
@@ -304,7 +301,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
                   holder.getIvArrowLeft().setClickable(false);
                   // -2 is WRAP_CONTENT. The last date cell drops the fixed width so the right
                   // arrow has room.
-                  params = new RowLayoutParams(-2, -1);
+                  params = new ConstraintLayout.LayoutParams(-2, -1);
                   holder.getTvRowSecondCell().setLayoutParams(params);
                   holder.getTvRowSecondCell().setGravity(17);
                }
@@ -528,8 +525,8 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
 
       // Listeners are reattached on every bind and capture the current row. Arrow clicks report
       // codes 1000 and 1001 instead of a position.
-      holder.getIvArrowLeft().setOnClickListener(new ArrowClickListener(holder, this, row, 0));
-      holder.getIvArrowRight().setOnClickListener(new ArrowClickListener(holder, this, row, 1));
+      holder.getIvArrowLeft().setOnClickListener(v -> dispatchLeftArrowClick(holder, this, row, v));
+      holder.getIvArrowRight().setOnClickListener(v -> dispatchRightArrowClick(holder, this, row, v));
       holder.itemView.setOnClickListener(new AdapterClickListener3(this, position, row, 17));
    }
 

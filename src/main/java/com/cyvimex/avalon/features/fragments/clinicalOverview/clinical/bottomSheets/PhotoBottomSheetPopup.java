@@ -11,14 +11,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.callbacks.ClinicalItemClickListener;
 
-import unnamed.om;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Each option reports one tag and code pair to the listener, always at position 0: camera is 0,
  * photo is 1, doc is 2 and Cancel is 4. Receivers may switch on either value, so change the tag
  * and code together.
  */
-public final class PhotoBottomSheetPopup extends om {
+public final class PhotoBottomSheetPopup extends BottomSheetDialogFragment {
     private View mView;
     private ClinicalItemClickListener onClickListener;
     private final boolean showScanOption;

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.models;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One group: name, subtitle, nullable icon id, its list of child items and a separate single child
@@ -53,12 +53,12 @@ public final class GroupItemsInfo {
      * Takes the caller's list by reference; later edits to that list show up here.
      */
     public final void setChildItems(ArrayList<ChildItemsInfo> name) {
-        Intrinsics.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.list = name;
     }
 
     public final void setChildren(ChildItemsInfo childItem) {
-        Intrinsics.m(childItem, "childItem");
+        Intrinsics.checkNotNullParameter(childItem, "childItem");
         this.childItemsInfo = childItem;
     }
 

@@ -1,9 +1,9 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodels;
 
-import unnamed.Disposable;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // No-op callback for the lab order subscription.
 final class ClinicalOverviewViewModel$getLabOrderList$1 extends Lambda implements Function1 {
@@ -26,6 +26,6 @@ final class ClinicalOverviewViewModel$getLabOrderList$1 extends Lambda implement
    @Override
    public Object invoke(Object disposable) {
       this.invoke((Disposable)disposable);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

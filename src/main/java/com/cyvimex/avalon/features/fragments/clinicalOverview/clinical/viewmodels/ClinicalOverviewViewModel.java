@@ -1,6 +1,5 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodels;
 
-import androidx.lifecycle.c;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 import com.cyvimex.avalon.core.api.State;
@@ -56,17 +55,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import unnamed.ew;
-import unnamed.gd1;
-import unnamed.k32;
-import unnamed.oh1;
-import unnamed.q11;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 import unnamed.qc1;
-import unnamed.rd2;
-import unnamed.t52;
-import unnamed.uh1;
-import unnamed.wh1;
-import unnamed.x7;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model behind the clinical overview screens. Each request has its own result holder. A
@@ -74,44 +70,44 @@ import unnamed.x7;
  * routes the outcome. Most calls share the state holder for progress and mThrowable for failures.
  */
 public final class ClinicalOverviewViewModel extends BaseViewModel {
-   private gd1 mPatientVitalRangesModel;
-   private gd1 mThrowable;
-   private gd1 mLabResultDetailsResult;
-   private gd1 mRadiologyDetailsResult;
-   private gd1 mProviderNoteAppointmentsResult;
-   private gd1 mHistoriesCountResult;
-   private gd1 mPatientClinicalNotesResult;
-   private gd1 mPatientClinicalVitalList;
-   private gd1 mCurrentMedicationResult;
-   private gd1 mPrescriptionResult;
-   private gd1 mGetPatientAllergyListResult;
-   private gd1 mPatientDiagnosesResultModel;
-   private gd1 mPatientDiagnosesCommon;
-   private gd1 mPatientClinicalNoteByIdResult;
-   private gd1 mSignOffReasonsResult;
-   private gd1 mSavePatientClinicalNote;
-   private gd1 mUpdateSignOffTextResult;
-   private gd1 mAppendSignOffTextResult;
-   private gd1 mAddEditVitalSignsResult;
-   private gd1 mUpdateAllergyStatus;
-   private gd1 mGetUserRightsRequests;
-   private gd1 mGetUserPrefRequests;
-   private gd1 mAddEditLabOrderResult;
-   private gd1 mGetLabOrderList;
-   private gd1 mLabOrderLocationList;
-   private gd1 mGetPatientAllBalance;
+   private MutableLiveData mPatientVitalRangesModel;
+   private MutableLiveData mThrowable;
+   private MutableLiveData mLabResultDetailsResult;
+   private MutableLiveData mRadiologyDetailsResult;
+   private MutableLiveData mProviderNoteAppointmentsResult;
+   private MutableLiveData mHistoriesCountResult;
+   private MutableLiveData mPatientClinicalNotesResult;
+   private MutableLiveData mPatientClinicalVitalList;
+   private MutableLiveData mCurrentMedicationResult;
+   private MutableLiveData mPrescriptionResult;
+   private MutableLiveData mGetPatientAllergyListResult;
+   private MutableLiveData mPatientDiagnosesResultModel;
+   private MutableLiveData mPatientDiagnosesCommon;
+   private MutableLiveData mPatientClinicalNoteByIdResult;
+   private MutableLiveData mSignOffReasonsResult;
+   private MutableLiveData mSavePatientClinicalNote;
+   private MutableLiveData mUpdateSignOffTextResult;
+   private MutableLiveData mAppendSignOffTextResult;
+   private MutableLiveData mAddEditVitalSignsResult;
+   private MutableLiveData mUpdateAllergyStatus;
+   private MutableLiveData mGetUserRightsRequests;
+   private MutableLiveData mGetUserPrefRequests;
+   private MutableLiveData mAddEditLabOrderResult;
+   private MutableLiveData mGetLabOrderList;
+   private MutableLiveData mLabOrderLocationList;
+   private MutableLiveData mGetPatientAllBalance;
    /**
     * Progress holder fed by updateState. Every request posts to it except the lab order list and
     * the patient balance, which never touch it.
     */
-   private gd1 state;
+   private MutableLiveData state;
    private final ApiInterface apiInterface;
    /**
     * Every request registers its observer here. onCleared is the only place they are released.
     */
-   private final ew compositeDisposable;
+   private final CompositeDisposable compositeDisposable;
 
-   public final gd1 getMPatientVitalRangesModel() {
+   public final MutableLiveData getMPatientVitalRangesModel() {
       return this.mPatientVitalRangesModel;
    }
 
@@ -120,211 +116,211 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * get nothing from later calls. Storing null is undone by the matching *Service method before
     * its next request.
     */
-   public final void setMPatientVitalRangesModel(gd1 mPatientVitalRangesModel) {
+   public final void setMPatientVitalRangesModel(MutableLiveData mPatientVitalRangesModel) {
       this.mPatientVitalRangesModel = mPatientVitalRangesModel;
    }
 
-   public final gd1 getMThrowable() {
+   public final MutableLiveData getMThrowable() {
       return this.mThrowable;
    }
 
-   public final void setMThrowable(gd1 mThrowable) {
+   public final void setMThrowable(MutableLiveData mThrowable) {
       this.mThrowable = mThrowable;
    }
 
-   public final gd1 getMLabResultDetailsResult() {
+   public final MutableLiveData getMLabResultDetailsResult() {
       return this.mLabResultDetailsResult;
    }
 
-   public final void setMLabResultDetailsResult(gd1 mLabResultDetailsResult) {
+   public final void setMLabResultDetailsResult(MutableLiveData mLabResultDetailsResult) {
       this.mLabResultDetailsResult = mLabResultDetailsResult;
    }
 
-   public final gd1 getMRadiologyDetailsResult() {
+   public final MutableLiveData getMRadiologyDetailsResult() {
       return this.mRadiologyDetailsResult;
    }
 
-   public final void setMRadiologyDetailsResult(gd1 mRadiologyDetailsResult) {
+   public final void setMRadiologyDetailsResult(MutableLiveData mRadiologyDetailsResult) {
       this.mRadiologyDetailsResult = mRadiologyDetailsResult;
    }
 
-   public final gd1 getMProviderNoteAppointmentsResult() {
+   public final MutableLiveData getMProviderNoteAppointmentsResult() {
       return this.mProviderNoteAppointmentsResult;
    }
 
-   public final void setMProviderNoteAppointmentsResult(gd1 mProviderNoteAppointmentsResult) {
+   public final void setMProviderNoteAppointmentsResult(MutableLiveData mProviderNoteAppointmentsResult) {
       this.mProviderNoteAppointmentsResult = mProviderNoteAppointmentsResult;
    }
 
-   public final gd1 getMHistoriesCountResult() {
+   public final MutableLiveData getMHistoriesCountResult() {
       return this.mHistoriesCountResult;
    }
 
-   public final void setMHistoriesCountResult(gd1 mHistoriesCountResult) {
+   public final void setMHistoriesCountResult(MutableLiveData mHistoriesCountResult) {
       this.mHistoriesCountResult = mHistoriesCountResult;
    }
 
-   public final gd1 getMPatientClinicalNotesResult() {
+   public final MutableLiveData getMPatientClinicalNotesResult() {
       return this.mPatientClinicalNotesResult;
    }
 
-   public final void setMPatientClinicalNotesResult(gd1 mPatientClinicalNotesResult) {
+   public final void setMPatientClinicalNotesResult(MutableLiveData mPatientClinicalNotesResult) {
       this.mPatientClinicalNotesResult = mPatientClinicalNotesResult;
    }
 
-   public final gd1 getMPatientClinicalVitalList() {
+   public final MutableLiveData getMPatientClinicalVitalList() {
       return this.mPatientClinicalVitalList;
    }
 
-   public final void setMPatientClinicalVitalList(gd1 mPatientClinicalVitalList) {
+   public final void setMPatientClinicalVitalList(MutableLiveData mPatientClinicalVitalList) {
       this.mPatientClinicalVitalList = mPatientClinicalVitalList;
    }
 
-   public final gd1 getMCurrentMedicationResult() {
+   public final MutableLiveData getMCurrentMedicationResult() {
       return this.mCurrentMedicationResult;
    }
 
-   public final void setMCurrentMedicationResult(gd1 mCurrentMedicationResult) {
+   public final void setMCurrentMedicationResult(MutableLiveData mCurrentMedicationResult) {
       this.mCurrentMedicationResult = mCurrentMedicationResult;
    }
 
-   public final gd1 getMPrescriptionResult() {
+   public final MutableLiveData getMPrescriptionResult() {
       return this.mPrescriptionResult;
    }
 
-   public final void setMPrescriptionResult(gd1 mPrescriptionResult) {
+   public final void setMPrescriptionResult(MutableLiveData mPrescriptionResult) {
       this.mPrescriptionResult = mPrescriptionResult;
    }
 
-   public final gd1 getMGetPatientAllergyListResult() {
+   public final MutableLiveData getMGetPatientAllergyListResult() {
       return this.mGetPatientAllergyListResult;
    }
 
-   public final void setMGetPatientAllergyListResult(gd1 mGetPatientAllergyListResult) {
+   public final void setMGetPatientAllergyListResult(MutableLiveData mGetPatientAllergyListResult) {
       this.mGetPatientAllergyListResult = mGetPatientAllergyListResult;
    }
 
-   public final gd1 getMPatientDiagnosesResultModel() {
+   public final MutableLiveData getMPatientDiagnosesResultModel() {
       return this.mPatientDiagnosesResultModel;
    }
 
-   public final void setMPatientDiagnosesResultModel(gd1 mPatientDiagnosesResultModel) {
+   public final void setMPatientDiagnosesResultModel(MutableLiveData mPatientDiagnosesResultModel) {
       this.mPatientDiagnosesResultModel = mPatientDiagnosesResultModel;
    }
 
-   public final gd1 getMPatientDiagnosesCommon() {
+   public final MutableLiveData getMPatientDiagnosesCommon() {
       return this.mPatientDiagnosesCommon;
    }
 
-   public final void setMPatientDiagnosesCommon(gd1 mPatientDiagnosesCommon) {
+   public final void setMPatientDiagnosesCommon(MutableLiveData mPatientDiagnosesCommon) {
       this.mPatientDiagnosesCommon = mPatientDiagnosesCommon;
    }
 
-   public final gd1 getMPatientClinicalNoteByIdResult() {
+   public final MutableLiveData getMPatientClinicalNoteByIdResult() {
       return this.mPatientClinicalNoteByIdResult;
    }
 
-   public final void setMPatientClinicalNoteByIdResult(gd1 mPatientClinicalNoteByIdResult) {
+   public final void setMPatientClinicalNoteByIdResult(MutableLiveData mPatientClinicalNoteByIdResult) {
       this.mPatientClinicalNoteByIdResult = mPatientClinicalNoteByIdResult;
    }
 
-   public final gd1 getMSignOffReasonsResult() {
+   public final MutableLiveData getMSignOffReasonsResult() {
       return this.mSignOffReasonsResult;
    }
 
-   public final void setMSignOffReasonsResult(gd1 mSignOffReasonsResult) {
+   public final void setMSignOffReasonsResult(MutableLiveData mSignOffReasonsResult) {
       this.mSignOffReasonsResult = mSignOffReasonsResult;
    }
 
-   public final gd1 getMSavePatientClinicalNote() {
+   public final MutableLiveData getMSavePatientClinicalNote() {
       return this.mSavePatientClinicalNote;
    }
 
-   public final void setMSavePatientClinicalNote(gd1 mSavePatientClinicalNote) {
+   public final void setMSavePatientClinicalNote(MutableLiveData mSavePatientClinicalNote) {
       this.mSavePatientClinicalNote = mSavePatientClinicalNote;
    }
 
-   public final gd1 getMUpdateSignOffTextResult() {
+   public final MutableLiveData getMUpdateSignOffTextResult() {
       return this.mUpdateSignOffTextResult;
    }
 
-   public final void setMUpdateSignOffTextResult(gd1 mUpdateSignOffTextResult) {
+   public final void setMUpdateSignOffTextResult(MutableLiveData mUpdateSignOffTextResult) {
       this.mUpdateSignOffTextResult = mUpdateSignOffTextResult;
    }
 
-   public final gd1 getMAppendSignOffTextResult() {
+   public final MutableLiveData getMAppendSignOffTextResult() {
       return this.mAppendSignOffTextResult;
    }
 
-   public final void setMAppendSignOffTextResult(gd1 mAppendSignOffTextResult) {
+   public final void setMAppendSignOffTextResult(MutableLiveData mAppendSignOffTextResult) {
       this.mAppendSignOffTextResult = mAppendSignOffTextResult;
    }
 
-   public final gd1 getMAddEditVitalSignsResult() {
+   public final MutableLiveData getMAddEditVitalSignsResult() {
       return this.mAddEditVitalSignsResult;
    }
 
-   public final void setMAddEditVitalSignsResult(gd1 mAddEditVitalSignsResult) {
+   public final void setMAddEditVitalSignsResult(MutableLiveData mAddEditVitalSignsResult) {
       this.mAddEditVitalSignsResult = mAddEditVitalSignsResult;
    }
 
-   public final gd1 getMUpdateAllergyStatus() {
+   public final MutableLiveData getMUpdateAllergyStatus() {
       return this.mUpdateAllergyStatus;
    }
 
-   public final void setMUpdateAllergyStatus(gd1 mUpdateAllergyStatus) {
+   public final void setMUpdateAllergyStatus(MutableLiveData mUpdateAllergyStatus) {
       this.mUpdateAllergyStatus = mUpdateAllergyStatus;
    }
 
-   public final gd1 getMGetUserRightsRequests() {
+   public final MutableLiveData getMGetUserRightsRequests() {
       return this.mGetUserRightsRequests;
    }
 
-   public final void setMGetUserRightsRequests(gd1 mGetUserRightsRequests) {
+   public final void setMGetUserRightsRequests(MutableLiveData mGetUserRightsRequests) {
       this.mGetUserRightsRequests = mGetUserRightsRequests;
    }
 
-   public final gd1 getMGetUserPrefRequests() {
+   public final MutableLiveData getMGetUserPrefRequests() {
       return this.mGetUserPrefRequests;
    }
 
-   public final void setMGetUserPrefRequests(gd1 mGetUserPrefRequests) {
+   public final void setMGetUserPrefRequests(MutableLiveData mGetUserPrefRequests) {
       this.mGetUserPrefRequests = mGetUserPrefRequests;
    }
 
-   public final gd1 getMAddEditLabOrderResult() {
+   public final MutableLiveData getMAddEditLabOrderResult() {
       return this.mAddEditLabOrderResult;
    }
 
-   public final void setMAddEditLabOrderResult(gd1 mAddEditLabOrderResult) {
+   public final void setMAddEditLabOrderResult(MutableLiveData mAddEditLabOrderResult) {
       this.mAddEditLabOrderResult = mAddEditLabOrderResult;
    }
 
-   public final gd1 getMGetLabOrderList() {
+   public final MutableLiveData getMGetLabOrderList() {
       return this.mGetLabOrderList;
    }
 
-   public final void setMGetLabOrderList(gd1 mGetLabOrderList) {
+   public final void setMGetLabOrderList(MutableLiveData mGetLabOrderList) {
       this.mGetLabOrderList = mGetLabOrderList;
    }
 
-   public final gd1 getMLabOrderLocationList() {
+   public final MutableLiveData getMLabOrderLocationList() {
       return this.mLabOrderLocationList;
    }
 
-   public final void setMLabOrderLocationList(gd1 mLabOrderLocationList) {
+   public final void setMLabOrderLocationList(MutableLiveData mLabOrderLocationList) {
       this.mLabOrderLocationList = mLabOrderLocationList;
    }
 
-   public final gd1 getMGetPatientAllBalance() {
+   public final MutableLiveData getMGetPatientAllBalance() {
       return this.mGetPatientAllBalance;
    }
 
-   public final void setMGetPatientAllBalance(gd1 mGetPatientAllBalance) {
+   public final void setMGetPatientAllBalance(MutableLiveData mGetPatientAllBalance) {
       this.mGetPatientAllBalance = mGetPatientAllBalance;
    }
 
-   public final gd1 getState() {
+   public final MutableLiveData getState() {
       return this.state;
    }
 
@@ -332,7 +328,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * Storing null here makes every later updateState call throw, because updateState does not
     * check for null.
     */
-   public final void setState(gd1 state) {
+   public final void setState(MutableLiveData state) {
       this.state = state;
    }
 
@@ -343,25 +339,23 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
    private final void addEditVitalsSigns(String baseUrl, String authToken, AddEditVitalSignsBody addEditVitalSignsBody) {
       this.updateState(State.LOADING);
       // subscribed on the io scheduler, observed on the main thread
-      wh1 request = this.apiInterface.addEditVitalSigns(baseUrl + "/Notes/ProviderNotesManagement.svc/AddEditVitalSigns",
-         authToken, addEditVitalSignsBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
+      Single request = this.apiInterface.addEditVitalSigns(baseUrl + "/Notes/ProviderNotesManagement.svc/AddEditVitalSigns",
+         authToken, addEditVitalSignsBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       // LOADING when subscribed, DONE once the call has finished
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
       // DONE is posted before the result is stored. An observer reacting to DONE cannot rely on
       // the new vital-sign result being there yet.
-      q11 observer = new q11(response -> {
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleAddEditVitalSignsResponse((AddEditVitalSignsResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleAddEditVitalSignsError((Throwable) error);
-      }, emptyAction);
+      });
       // The observer is registered after subscribing, so a call that ends synchronously still gets
       // added to the composite.
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleAddEditVitalSignsResponse(AddEditVitalSignsResult addEditVitalSignsResult) {
@@ -372,7 +366,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handleAddEditVitalSignsError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -390,24 +384,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void appendSignOffText(String baseUrl, String authToken, AppendSignNoteBody appendSignNoteBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.appendSignOffText(baseUrl + "/Notes/ProviderNotesManagement.svc/UpdateAppendText",
-         authToken, appendSignNoteBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.appendSignOffText(baseUrl + "/Notes/ProviderNotesManagement.svc/UpdateAppendText",
+         authToken, appendSignNoteBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleAppendSignOffTextResultResponse((UpdateSignOffTextResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleAppendSignOffTextResultError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleAppendSignOffTextResultResponse(UpdateSignOffTextResult updatePatientClinicalNoteResult) {
-      gd1 appendSignOffTextResult = this.mAppendSignOffTextResult;
+      MutableLiveData appendSignOffTextResult = this.mAppendSignOffTextResult;
       if (appendSignOffTextResult != null) {
          appendSignOffTextResult.setValue(updatePatientClinicalNoteResult);
       }
@@ -416,7 +408,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handleAppendSignOffTextResultError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -429,20 +421,18 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getCurrentMedication(String baseUrl, String authToken, CurrentMedicationBody currentMedicationBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getCurrentMedication(baseUrl + "/ERX/ERXManagement.svc/GetCurrentMedication",
-         authToken, currentMedicationBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getCurrentMedication(baseUrl + "/ERX/ERXManagement.svc/GetCurrentMedication",
+         authToken, currentMedicationBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleCurrentMedicationResponse((GetCurrentMedicationResultModel) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleCurrentMedicationError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleCurrentMedicationResponse(GetCurrentMedicationResultModel getCurrentMedicationResultModel) {
@@ -451,7 +441,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handleCurrentMedicationError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -463,24 +453,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getHistoriesCount(String baseUrl, String authToken, CurrentMedicationBody currentMedicationBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getHistoriesCount(baseUrl + "/Notes/ProviderNotesManagement.svc/GetHistoriesCount",
-         authToken, currentMedicationBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getHistoriesCount(baseUrl + "/Notes/ProviderNotesManagement.svc/GetHistoriesCount",
+         authToken, currentMedicationBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleHistoriesCountResponse((HistoriesCountResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleHistoriesCountResponse(HistoriesCountResult historiesCountResult) {
-      gd1 historiesCountLiveData = this.mHistoriesCountResult;
+      MutableLiveData historiesCountLiveData = this.mHistoriesCountResult;
       if (historiesCountLiveData != null) {
          historiesCountLiveData.setValue(historiesCountResult);
       }
@@ -492,19 +480,17 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * reaches only mThrowable and the progress state stays unchanged.
     */
    private final void getLabOrderList(String baseUrl, String authToken, OrdersListRequest ordersListRequest) {
-      wh1 request = this.apiInterface.getLabOrder(baseUrl + "/api/Avalon/GetLabOrderHeaders", authToken, ordersListRequest)
-         .a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
+      Single request = this.apiInterface.getLabOrder(baseUrl + "/api/Avalon/GetLabOrderHeaders", authToken, ordersListRequest)
+         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       // this list does not drive the loading state
-      uh1 subscribed = new uh1(request, disposable -> {
-      }, emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> {
-      }, 0);
+      Single subscribed = request.doOnSubscribe(disposable -> {
+      });
+      Single finalized = subscribed.doFinally(() -> {
+      });
       // Failures here leave mGetLabOrderList untouched, so observers keep any earlier list.
-      q11 observer = new q11(response -> this.handleLabOrderListResponse((OrdersListResponse) response),
-         error -> this.handleError((Throwable) error), emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      Disposable observer = finalized.subscribe(response -> this.handleLabOrderListResponse((OrdersListResponse) response),
+         error -> this.handleError((Throwable) error));
+      this.compositeDisposable.add(observer);
    }
 
    // Lab orders first, then radiology orders; other order types are dropped
@@ -550,22 +536,20 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getLabOrderLocationList(String baseUrl, String authToken, LabOrderLocationBody labOrderLocationBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getLabOrderLocation(baseUrl + "/Notes/OrderResultManagement.svc/GetLabOrderLocationsList",
-         authToken, labOrderLocationBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
+      Single request = this.apiInterface.getLabOrderLocation(baseUrl + "/Notes/OrderResultManagement.svc/GetLabOrderLocationsList",
+         authToken, labOrderLocationBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
       // The handler runs before DONE here, the reverse of the other requests. Location observers
       // see the list before the progress state changes.
-      q11 observer = new q11(response -> {
+      Disposable observer = finalized.subscribe(response -> {
          this.handleLabLocationListResponse((LabOrderLocationsList) response);
          this.updateState(State.DONE);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleLabLocationListResponse(LabOrderLocationsList labOrderLocationsList) {
@@ -574,24 +558,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void getLabResultDetails(String baseUrl, String authToken, PatientLabResultsRequest patientLabResultsRequest) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getLabResultDetails(baseUrl + "/Notes/OrderResultManagement.svc/GetPatientLabResults",
-         authToken, patientLabResultsRequest).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getLabResultDetails(baseUrl + "/Notes/OrderResultManagement.svc/GetPatientLabResults",
+         authToken, patientLabResultsRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleLabResultsDetailResponse((GetPatientLabResultsResponse) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleLabResultsDetailResponse(GetPatientLabResultsResponse getPatientLabResultsResponse) {
-      gd1 labResultDetailsLiveData = this.mLabResultDetailsResult;
+      MutableLiveData labResultDetailsLiveData = this.mLabResultDetailsResult;
       if (labResultDetailsLiveData != null) {
          labResultDetailsLiveData.setValue(getPatientLabResultsResponse);
       }
@@ -604,15 +586,13 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * segment "null".
     */
    private final void getPatientAllBalance(String baseUrl, String token, String patientId) {
-      oh1 request = this.apiInterface.getPatientAllBalance(baseUrl + "/api/PatientAccount/GetAllBalance/" + patientId, token)
-         .a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      q11 observer = new q11(response -> this.handlePatientAllBalanceResponse((PatientAllBalance) response),
-         error -> this.handleError((Throwable) error), emptyAction);
+      Single request = this.apiInterface.getPatientAllBalance(baseUrl + "/api/PatientAccount/GetAllBalance/" + patientId, token)
+         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Disposable observer = request.subscribe(response -> this.handlePatientAllBalanceResponse((PatientAllBalance) response),
+         error -> this.handleError((Throwable) error));
       // The observer subscribes directly to the scheduled request, since there is no subscribe or
       // finalize wrapper to go through.
-      request.c(observer);
-      this.compositeDisposable.b(observer);
+      this.compositeDisposable.add(observer);
    }
 
    private final void handlePatientAllBalanceResponse(PatientAllBalance patientAllBalance) {
@@ -623,12 +603,11 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void getPatientAllergyList(String baseUrl, String authToken, PatientDiagnosesBody patientDiagnosesBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getPatientAllergyList(baseUrl + "/Allergy/AllergyManagement.svc/GetPatientAllergyListv1",
-         authToken, patientDiagnosesBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getPatientAllergyList(baseUrl + "/Allergy/AllergyManagement.svc/GetPatientAllergyListv1",
+         authToken, patientDiagnosesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          // The envelope is unwrapped before storing, so the holder receives the inner
          // GetPatientAllergyListv1Result rather than AllergyListResponse.
@@ -636,9 +615,8 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       }, error -> {
          this.updateState(State.ERROR);
          this.handlePatientAllergyListError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handlePatientAllergyListResponse(GetPatientAllergyListv1Result allergyListResponse) {
@@ -647,7 +625,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handlePatientAllergyListError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -660,20 +638,18 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void putLabOrder(String baseUrl, String authToken, OrdersLabRequest orderLab) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.putLabOrder(baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights",
-         authToken, orderLab).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.putLabOrder(baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights",
+         authToken, orderLab).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleCreateLabOrderResponse((AddEditLabOrderResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleCreateLabOrderResponse(AddEditLabOrderResult addEditLabOrderResult) {
@@ -685,12 +661,11 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * the subscribe callback fires.
     */
    private final void getPrescriptionResults(String baseUrl, String authToken, String patientId, String offset, String perPage) {
-      wh1 request = this.apiInterface.getCurrentPrescriptions(qc1.k(baseUrl, ApiEndPoints.INSTANCE.getPrescription(patientId)),
-         authToken, offset, perPage).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getCurrentPrescriptions(qc1.k(baseUrl, ApiEndPoints.INSTANCE.getPrescription(patientId)),
+         authToken, offset, perPage).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handlePrescriptionResponse((PrescriptionListResults) response);
       }, error -> {
@@ -711,9 +686,8 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
          // nothing rather than keeping stale prescriptions.
          this.updateState(State.DONE);
          this.handlePrescriptionResponse(new PrescriptionListResults());
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    /**
@@ -730,20 +704,18 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getPatientDiagnoses(String baseUrl, String authToken, PatientDiagnosesBody patientDiagnosesBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getPatientDiagnoses(baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses",
-         authToken, patientDiagnosesBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getPatientDiagnoses(baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses",
+         authToken, patientDiagnosesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handlePatientDiagnosesResponse((PatientDiagnosesResultModel) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handlePatientDiagnosesError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handlePatientDiagnosesResponse(PatientDiagnosesResultModel patientDiagnosesResultModel) {
@@ -752,7 +724,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handlePatientDiagnosesError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -764,24 +736,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getPatientClinicalNoteById(String baseUrl, String authToken, ProviderNoteByIdBody providerNoteByIdBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getClinicalNoteById(baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientClinicalNoteById",
-         authToken, providerNoteByIdBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getClinicalNoteById(baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientClinicalNoteById",
+         authToken, providerNoteByIdBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handlePatientClinicalNoteByIdResponse((PatientClinicalNoteByIdResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handlePatientClinicalNoteByIdError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handlePatientClinicalNoteByIdResponse(PatientClinicalNoteByIdResult patientClinicalNoteByIdResult) {
-      gd1 clinicalNoteByIdLiveData = this.mPatientClinicalNoteByIdResult;
+      MutableLiveData clinicalNoteByIdLiveData = this.mPatientClinicalNoteByIdResult;
       if (clinicalNoteByIdLiveData != null) {
          clinicalNoteByIdLiveData.setValue(patientClinicalNoteByIdResult);
       }
@@ -790,7 +760,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handlePatientClinicalNoteByIdError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -799,24 +769,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void getSignOffReasons(String baseUrl, String authToken, LoggedInUserModel loggedInUser) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getSignOffReasons(baseUrl + "/Notes/ProviderNotesManagement.svc/GetSignOffReasons",
-         authToken, loggedInUser).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getSignOffReasons(baseUrl + "/Notes/ProviderNotesManagement.svc/GetSignOffReasons",
+         authToken, loggedInUser).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleSignOffReasonsResponse((SignOffReasonsResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleSignOffReasonsError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleSignOffReasonsResponse(SignOffReasonsResult signOffReasonsResult) {
-      gd1 signOffReasonsLiveData = this.mSignOffReasonsResult;
+      MutableLiveData signOffReasonsLiveData = this.mSignOffReasonsResult;
       if (signOffReasonsLiveData != null) {
          signOffReasonsLiveData.setValue(signOffReasonsResult);
       }
@@ -825,7 +793,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handleSignOffReasonsError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -838,20 +806,18 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void savePatientClinicalNote(String baseUrl, String authToken, SavePatientClinicalNoteResultBody savePatientClinicalNoteResultBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.savePatientClinicalNote(baseUrl + "/Notes/ProviderNotesManagement.svc/SavePatientClinicalNote",
-         authToken, savePatientClinicalNoteResultBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.savePatientClinicalNote(baseUrl + "/Notes/ProviderNotesManagement.svc/SavePatientClinicalNote",
+         authToken, savePatientClinicalNoteResultBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleSignProviderNoteResponse((SavePatientClinicalNote) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleSignProviderNoteError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleSignProviderNoteResponse(SavePatientClinicalNote savePatientClinicalNote) {
@@ -860,7 +826,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handleSignProviderNoteError(Throwable it) {
       it.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(it);
       }
@@ -872,24 +838,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getProviderNoteAppointments(String baseUrl, String authToken, ProviderNoteAppointmentsBody providerNoteAppointments) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getProviderNoteAppointments(baseUrl + "/Notes/ProviderNotesManagement.svc/GetProviderNoteAppointments",
-         authToken, providerNoteAppointments).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getProviderNoteAppointments(baseUrl + "/Notes/ProviderNotesManagement.svc/GetProviderNoteAppointments",
+         authToken, providerNoteAppointments).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleProviderNotesAppointmentResponse((ProviderNoteAppointmentsResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleProviderNotesAppointmentResponse(ProviderNoteAppointmentsResult providerNoteAppointmentsResult) {
-      gd1 appointmentsLiveData = this.mProviderNoteAppointmentsResult;
+      MutableLiveData appointmentsLiveData = this.mProviderNoteAppointmentsResult;
       if (appointmentsLiveData != null) {
          appointmentsLiveData.setValue(providerNoteAppointmentsResult);
       }
@@ -902,24 +866,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getPatientClinicalNotes(String baseUrl, String authToken, PatientClinicalNotesBody patientClinicalNotesBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getPatientClinicalNotes(baseUrl + "/History/ClinicalReviewHistoryManagement.svc/GetPatientClinicalNotesv1",
-         authToken, patientClinicalNotesBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getPatientClinicalNotes(baseUrl + "/History/ClinicalReviewHistoryManagement.svc/GetPatientClinicalNotesv1",
+         authToken, patientClinicalNotesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handlePatientClinicalNotesResponse((PatientClinicalNotesResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handlePatientClinicalNotesResponse(PatientClinicalNotesResult patientClinicalNotesRoot) {
-      gd1 clinicalNotesLiveData = this.mPatientClinicalNotesResult;
+      MutableLiveData clinicalNotesLiveData = this.mPatientClinicalNotesResult;
       if (clinicalNotesLiveData != null) {
          // A fresh Event wraps every response, even when the same notes come back twice.
          clinicalNotesLiveData.setValue(new Event<>(patientClinicalNotesRoot));
@@ -933,24 +895,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getPatientClinicalVitalList(String baseUrl, String authToken, PatientClinicalVitalsBody patientClinicalVitalsBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getPatientClinicalVitalListLocalized(baseUrl + "/History/ClinicalReviewHistoryManagement.svc/GetPatientClinicalVitalList",
-         authToken, patientClinicalVitalsBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getPatientClinicalVitalListLocalized(baseUrl + "/History/ClinicalReviewHistoryManagement.svc/GetPatientClinicalVitalList",
+         authToken, patientClinicalVitalsBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handlePatientClinicalVitaListResponse((PatientClinicalVitalListResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handlePatientClinicalVitaListResponse(PatientClinicalVitalListResult patientClinicalVitalListResult) {
-      gd1 vitalListLiveData = this.mPatientClinicalVitalList;
+      MutableLiveData vitalListLiveData = this.mPatientClinicalVitalList;
       if (vitalListLiveData != null) {
          vitalListLiveData.setValue(patientClinicalVitalListResult);
       }
@@ -959,24 +919,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void getRadiologyResultDetails(String baseUrl, String authToken, PatientLabResultsRequest patientLabResultsRequest) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getRadiologyResultDetails(baseUrl + "/Notes/OrderResultManagement.svc/GetPatientRadiologyResults",
-         authToken, patientLabResultsRequest).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getRadiologyResultDetails(baseUrl + "/Notes/OrderResultManagement.svc/GetPatientRadiologyResults",
+         authToken, patientLabResultsRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleRadiologyResultsDetailResponse((GetPatientRadiologyResultResponse) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleRadiologyResultsDetailResponse(GetPatientRadiologyResultResponse getPatientLabResultsResponse) {
-      gd1 radiologyDetailsLiveData = this.mRadiologyDetailsResult;
+      MutableLiveData radiologyDetailsLiveData = this.mRadiologyDetailsResult;
       if (radiologyDetailsLiveData != null) {
          radiologyDetailsLiveData.setValue(getPatientLabResultsResponse);
       }
@@ -985,27 +943,25 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void getPatientVitalRanges(String baseUrl, String authToken, CurrentMedicationBody currentMedicationBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getPatientVitalRanges(baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientVitalRanges",
-         authToken, currentMedicationBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getPatientVitalRanges(baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientVitalRanges",
+         authToken, currentMedicationBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleResponse((PatientVitalRangesModel) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    /**
     * Stores the vital ranges. The generic name belongs to the getPatientVitalRanges path only.
     */
    private final void handleResponse(PatientVitalRangesModel patientVitalRangesModel) {
-      gd1 vitalRangesLiveData = this.mPatientVitalRangesModel;
+      MutableLiveData vitalRangesLiveData = this.mPatientVitalRangesModel;
       if (vitalRangesLiveData != null) {
          vitalRangesLiveData.setValue(patientVitalRangesModel);
       }
@@ -1018,7 +974,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void handleError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -1031,20 +987,18 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void updateAllergyStatus(String baseUrl, String authToken, UpdateAllergyStatus updateAllergyStatus) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.updateAllergyStatus(baseUrl + "/Notes/ProviderNotesManagement.svc/updateallergystatus",
-         authToken, updateAllergyStatus).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(updateAllergyStatusResult -> {
+      Single request = this.apiInterface.updateAllergyStatus(baseUrl + "/Notes/ProviderNotesManagement.svc/updateallergystatus",
+         authToken, updateAllergyStatus).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(updateAllergyStatusResult -> {
          this.updateState(State.DONE);
          this.handleUpdateAllergyStatusResponse((UpdateAllergyStatusResponse) updateAllergyStatusResult);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleAllergyUpdateStatusError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleUpdateAllergyStatusResponse(UpdateAllergyStatusResponse updateAllergyStatusResponse) {
@@ -1053,7 +1007,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handleAllergyUpdateStatusError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -1066,24 +1020,22 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void updateSignOffText(String baseUrl, String authToken, SignOffTextBody signOffTextBody) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.updateSignOffText(baseUrl + "/Notes/ProviderNotesManagement.svc/UpdateSignOffText",
-         authToken, signOffTextBody).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.updateSignOffText(baseUrl + "/Notes/ProviderNotesManagement.svc/UpdateSignOffText",
+         authToken, signOffTextBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleUpdateSignOffTextResultResponse((UpdateSignOffTextResult) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleUpdateSignOffTextResultError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleUpdateSignOffTextResultResponse(UpdateSignOffTextResult updatePatientClinicalNoteResult) {
-      gd1 updateSignOffTextLiveData = this.mUpdateSignOffTextResult;
+      MutableLiveData updateSignOffTextLiveData = this.mUpdateSignOffTextResult;
       if (updateSignOffTextLiveData != null) {
          updateSignOffTextLiveData.setValue(updatePatientClinicalNoteResult);
       }
@@ -1092,7 +1044,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    private final void handleUpdateSignOffTextResultError(Throwable offer) {
       offer.toString();
-      gd1 throwableLiveData = this.mThrowable;
+      MutableLiveData throwableLiveData = this.mThrowable;
       if (throwableLiveData != null) {
          throwableLiveData.setValue(offer);
       }
@@ -1105,20 +1057,18 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getUserRightsRequestsService(String baseUrl, String authToken, UserDataContractModel userDataContractModel) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getUserRights(baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights",
-         authToken, userDataContractModel).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getUserRights(baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights",
+         authToken, userDataContractModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleUserRightsResponse((GetUserRightsResultModel) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleAllergyUpdateStatusError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleUserRightsResponse(GetUserRightsResultModel getUserRightsResultModel) {
@@ -1130,19 +1080,17 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void getUserPrefRequestsService(String baseUrl, String authToken) {
       this.updateState(State.LOADING);
-      wh1 request = this.apiInterface.getUserPreferences(baseUrl + "/api/UserPreferences", authToken).a(x7.a()).h(k32.b);
-      rd2 emptyAction = t52.d;
-      uh1 subscribed = new uh1(request, disposable -> this.updateState(State.LOADING), emptyAction, 1);
-      oh1 finalized = new wh1(subscribed, () -> this.updateState(State.DONE), 0);
-      q11 observer = new q11(response -> {
+      Single request = this.apiInterface.getUserPreferences(baseUrl + "/api/UserPreferences", authToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
+      Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
+      Disposable observer = finalized.subscribe(response -> {
          this.updateState(State.DONE);
          this.handleUserPreferenceResponse((UserPreferencesResponse) response);
       }, error -> {
          this.updateState(State.ERROR);
          this.handleAllergyUpdateStatusError((Throwable) error);
-      }, emptyAction);
-      finalized.c(observer);
-      this.compositeDisposable.b(observer);
+      });
+      this.compositeDisposable.add(observer);
    }
 
    private final void handleUserPreferenceResponse(UserPreferencesResponse userPreferencesResponse) {
@@ -1153,7 +1101,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       // Each *Service wrapper recreates its holder only when it is null. A non-null holder is
       // reused, so observers attached earlier keep receiving results.
       if (this.mPatientVitalRangesModel == null) {
-         this.mPatientVitalRangesModel = new gd1();
+         this.mPatientVitalRangesModel = new MutableLiveData();
       }
 
       this.getPatientVitalRanges(baseUrl, authToken, currentMedicationBody);
@@ -1162,13 +1110,13 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
    /**
     * Returns the same object as getState, typed as c.
     */
-   public final c getStateLiveData() {
+   public final LiveData getStateLiveData() {
       return this.state;
    }
 
    public final void getPatientClinicalNoteService(String baseUrl, String authToken, PatientClinicalNotesBody patientClinicalNotesBody) {
       if (this.mPatientClinicalNotesResult == null) {
-         this.mPatientClinicalNotesResult = new gd1();
+         this.mPatientClinicalNotesResult = new MutableLiveData();
       }
 
       // Overwrites the caller's body in place with the current user locale settings. A new
@@ -1179,7 +1127,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getPatientClinicalVitalListService(String baseUrl, String authToken, PatientClinicalVitalsBody patientClinicalVitalsBody) {
       if (this.mPatientClinicalVitalList == null) {
-         this.mPatientClinicalVitalList = new gd1();
+         this.mPatientClinicalVitalList = new MutableLiveData();
       }
 
       patientClinicalVitalsBody.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
@@ -1188,7 +1136,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getHistoriesCountService(String baseUrl, String authToken, CurrentMedicationBody body) {
       if (this.mHistoriesCountResult == null) {
-         this.mHistoriesCountResult = new gd1();
+         this.mHistoriesCountResult = new MutableLiveData();
       }
 
       this.getHistoriesCount(baseUrl, authToken, body);
@@ -1196,7 +1144,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getProviderNoteAppointmentService(String baseUrl, String authToken, ProviderNoteAppointmentsBody providerNoteAppointments) {
       if (this.mProviderNoteAppointmentsResult == null) {
-         this.mProviderNoteAppointmentsResult = new gd1();
+         this.mProviderNoteAppointmentsResult = new MutableLiveData();
       }
 
       providerNoteAppointments.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
@@ -1205,7 +1153,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getLabResultDetailsService(String baseUrl, String authToken, PatientLabResultsRequest labResultDetailBody) {
       if (this.mLabResultDetailsResult == null) {
-         this.mLabResultDetailsResult = new gd1();
+         this.mLabResultDetailsResult = new MutableLiveData();
       }
 
       this.getLabResultDetails(baseUrl, authToken, labResultDetailBody);
@@ -1213,7 +1161,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getRadiologyResultDetailsService(String baseUrl, String authToken, PatientLabResultsRequest radiologyResultRoot) {
       if (this.mRadiologyDetailsResult == null) {
-         this.mRadiologyDetailsResult = new gd1();
+         this.mRadiologyDetailsResult = new MutableLiveData();
       }
 
       this.getRadiologyResultDetails(baseUrl, authToken, radiologyResultRoot);
@@ -1221,7 +1169,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getLabOrderListService(String baseUrl, String authToken, OrdersListRequest ordersListRequest) {
       if (this.mGetLabOrderList == null) {
-         this.mGetLabOrderList = new gd1();
+         this.mGetLabOrderList = new MutableLiveData();
       }
 
       this.getLabOrderList(baseUrl, authToken, ordersListRequest);
@@ -1234,7 +1182,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getCurrentPrescriptionService(String baseUrl, String authToken, String patientId, String offset, String perPage) {
       if (this.mPrescriptionResult == null) {
-         this.mPrescriptionResult = new gd1();
+         this.mPrescriptionResult = new MutableLiveData();
       }
 
       this.getPrescriptionResults(baseUrl, authToken, patientId, offset, perPage);
@@ -1245,7 +1193,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    public final void getCurrentMedicationService(String baseUrl, String authToken, CurrentMedicationBody currentMedicationBody, PatientDiagnosesBody patientDiagnosesBody) {
       if (this.mCurrentMedicationResult == null) {
-         this.mCurrentMedicationResult = new gd1();
+         this.mCurrentMedicationResult = new MutableLiveData();
       }
 
       currentMedicationBody.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
@@ -1254,7 +1202,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getPatientAllergyListService(String baseUrl, String authToken, PatientDiagnosesBody patientDiagnosesBody) {
       if (this.mGetPatientAllergyListResult == null) {
-         this.mGetPatientAllergyListResult = new gd1();
+         this.mGetPatientAllergyListResult = new MutableLiveData();
       }
 
       this.getPatientAllergyList(baseUrl, authToken, patientDiagnosesBody);
@@ -1262,7 +1210,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getPatientDiagnosesService(String baseUrl, String authToken, PatientDiagnosesBody patientDiagnosesBody) {
       if (this.mPatientDiagnosesResultModel == null) {
-         this.mPatientDiagnosesResultModel = new gd1();
+         this.mPatientDiagnosesResultModel = new MutableLiveData();
       }
 
       this.getPatientDiagnoses(baseUrl, authToken, patientDiagnosesBody);
@@ -1270,7 +1218,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getPatientClinicalNoteByIdService(String baseUrl, String authToken, ProviderNoteByIdBody providerNoteByIdBody) {
       if (this.mPatientClinicalNoteByIdResult == null) {
-         this.mPatientClinicalNoteByIdResult = new gd1();
+         this.mPatientClinicalNoteByIdResult = new MutableLiveData();
       }
 
       providerNoteByIdBody.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
@@ -1280,7 +1228,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
    // loads the sign-off reasons for the logged-in user
    public final void getPatientClinicalNoteByIdService(String baseUrl, String authToken, LoggedInUserModel loggedInUser) {
       if (this.mSignOffReasonsResult == null) {
-         this.mSignOffReasonsResult = new gd1();
+         this.mSignOffReasonsResult = new MutableLiveData();
       }
 
       this.getSignOffReasons(baseUrl, authToken, loggedInUser);
@@ -1288,7 +1236,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void savePatientClinicalNoteService(String baseUrl, String authToken, SavePatientClinicalNoteResultBody patientClinicalNoteByIdResult) {
       if (this.mSavePatientClinicalNote == null) {
-         this.mSavePatientClinicalNote = new gd1();
+         this.mSavePatientClinicalNote = new MutableLiveData();
       }
 
       this.savePatientClinicalNote(baseUrl, authToken, patientClinicalNoteByIdResult);
@@ -1298,9 +1246,9 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * Creates the error holder on first use if it was cleared through setMThrowable(null).
     * Otherwise it returns the constructor's instance.
     */
-   public final c getErrorService() {
+   public final LiveData getErrorService() {
       if (this.mThrowable == null) {
-         this.mThrowable = new gd1();
+         this.mThrowable = new MutableLiveData();
       }
 
       return this.mThrowable;
@@ -1310,7 +1258,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       // The null check and recreation apply to mSignOffReasonsResult. The update result itself is
       // stored in mUpdateSignOffTextResult.
       if (this.mSignOffReasonsResult == null) {
-         this.mSignOffReasonsResult = new gd1();
+         this.mSignOffReasonsResult = new MutableLiveData();
       }
 
       this.updateSignOffText(baseUrl, authToken, signOffTextBody);
@@ -1318,7 +1266,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void appendSignOffTextService(String baseUrl, String authToken, AppendSignNoteBody appendSignNoteBody) {
       if (this.mAppendSignOffTextResult == null) {
-         this.mAppendSignOffTextResult = new gd1();
+         this.mAppendSignOffTextResult = new MutableLiveData();
       }
 
       this.appendSignOffText(baseUrl, authToken, appendSignNoteBody);
@@ -1326,7 +1274,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void addEditVitalsSignService(String baseUrl, String authToken, AddEditVitalSignsBody addEditVitalSignsBody) {
       if (this.mAddEditVitalSignsResult == null) {
-         this.mAddEditVitalSignsResult = new gd1();
+         this.mAddEditVitalSignsResult = new MutableLiveData();
       }
 
       this.addEditVitalsSigns(baseUrl, authToken, addEditVitalSignsBody);
@@ -1334,7 +1282,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void updateAllergyStatusService(String baseUrl, String authToken, UpdateAllergyStatus updateAllergyStatus) {
       if (this.mUpdateAllergyStatus == null) {
-         this.mUpdateAllergyStatus = new gd1();
+         this.mUpdateAllergyStatus = new MutableLiveData();
       }
 
       this.updateAllergyStatus(baseUrl, authToken, updateAllergyStatus);
@@ -1342,7 +1290,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getUserRightsRequests(String baseUrl, String authToken, UserDataContractModel userDataContractModel) {
       if (this.mGetUserRightsRequests == null) {
-         this.mGetUserRightsRequests = new gd1();
+         this.mGetUserRightsRequests = new MutableLiveData();
       }
 
       this.getUserRightsRequestsService(baseUrl, authToken, userDataContractModel);
@@ -1350,7 +1298,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
 
    public final void getUserPreferenceRequests(String baseUrl, String authToken) {
       if (this.mGetUserPrefRequests == null) {
-         this.mGetUserPrefRequests = new gd1();
+         this.mGetUserPrefRequests = new MutableLiveData();
       }
 
       this.getUserPrefRequestsService(baseUrl, authToken);
@@ -1375,41 +1323,41 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
    public ClinicalOverviewViewModel(ApiInterface apiInterface) {
       super();
       this.apiInterface = apiInterface;
-      this.compositeDisposable = new ew();
-      this.mPatientVitalRangesModel = new gd1();
-      this.mLabResultDetailsResult = new gd1();
-      this.mRadiologyDetailsResult = new gd1();
-      this.mProviderNoteAppointmentsResult = new gd1();
-      this.mHistoriesCountResult = new gd1();
-      this.mPatientClinicalNotesResult = new gd1();
-      this.mPatientClinicalVitalList = new gd1();
-      this.mCurrentMedicationResult = new gd1();
-      this.mPrescriptionResult = new gd1();
-      this.mGetPatientAllergyListResult = new gd1();
-      this.mPatientDiagnosesResultModel = new gd1();
-      this.mPatientDiagnosesCommon = new gd1();
-      this.mPatientClinicalNoteByIdResult = new gd1();
-      this.mSignOffReasonsResult = new gd1();
-      this.mSavePatientClinicalNote = new gd1();
-      this.mUpdateSignOffTextResult = new gd1();
-      this.mAppendSignOffTextResult = new gd1();
-      this.mAddEditVitalSignsResult = new gd1();
-      this.mUpdateAllergyStatus = new gd1();
-      this.mGetUserRightsRequests = new gd1();
-      this.mGetUserPrefRequests = new gd1();
-      this.mAddEditLabOrderResult = new gd1();
-      this.mGetLabOrderList = new gd1();
-      this.mLabOrderLocationList = new gd1();
-      this.mGetPatientAllBalance = new gd1();
-      this.state = new gd1();
-      this.mThrowable = new gd1();
+      this.compositeDisposable = new CompositeDisposable();
+      this.mPatientVitalRangesModel = new MutableLiveData();
+      this.mLabResultDetailsResult = new MutableLiveData();
+      this.mRadiologyDetailsResult = new MutableLiveData();
+      this.mProviderNoteAppointmentsResult = new MutableLiveData();
+      this.mHistoriesCountResult = new MutableLiveData();
+      this.mPatientClinicalNotesResult = new MutableLiveData();
+      this.mPatientClinicalVitalList = new MutableLiveData();
+      this.mCurrentMedicationResult = new MutableLiveData();
+      this.mPrescriptionResult = new MutableLiveData();
+      this.mGetPatientAllergyListResult = new MutableLiveData();
+      this.mPatientDiagnosesResultModel = new MutableLiveData();
+      this.mPatientDiagnosesCommon = new MutableLiveData();
+      this.mPatientClinicalNoteByIdResult = new MutableLiveData();
+      this.mSignOffReasonsResult = new MutableLiveData();
+      this.mSavePatientClinicalNote = new MutableLiveData();
+      this.mUpdateSignOffTextResult = new MutableLiveData();
+      this.mAppendSignOffTextResult = new MutableLiveData();
+      this.mAddEditVitalSignsResult = new MutableLiveData();
+      this.mUpdateAllergyStatus = new MutableLiveData();
+      this.mGetUserRightsRequests = new MutableLiveData();
+      this.mGetUserPrefRequests = new MutableLiveData();
+      this.mAddEditLabOrderResult = new MutableLiveData();
+      this.mGetLabOrderList = new MutableLiveData();
+      this.mLabOrderLocationList = new MutableLiveData();
+      this.mGetPatientAllBalance = new MutableLiveData();
+      this.state = new MutableLiveData();
+      this.mThrowable = new MutableLiveData();
    }
 
    @Override
    public void onCleared() {
       // Releases all request observers registered during this view model's life before the base
       // class cleanup runs.
-      this.compositeDisposable.a();
+      this.compositeDisposable.clear();
       super.onCleared();
    }
 }

@@ -2,20 +2,20 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmode
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.Factory;
-import unnamed.ScopedProviderInterface;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ClinicalOverviewViewModel from a provider of ApiInterface.
  */
-public final class ClinicalOverviewViewModel_Factory implements Factory {
-   private final ScopedProviderInterface apiInterfaceProvider;
+public final class ClinicalOverviewViewModel_Factory implements Factory<ClinicalOverviewViewModel> {
+   private final Provider<ApiInterface> apiInterfaceProvider;
 
-   public ClinicalOverviewViewModel_Factory(ScopedProviderInterface apiInterfaceProvider) {
+   public ClinicalOverviewViewModel_Factory(Provider<ApiInterface> apiInterfaceProvider) {
       this.apiInterfaceProvider = apiInterfaceProvider;
    }
 
-   public static ClinicalOverviewViewModel_Factory create(ScopedProviderInterface apiInterfaceProvider) {
+   public static ClinicalOverviewViewModel_Factory create(Provider<ApiInterface> apiInterfaceProvider) {
       return new ClinicalOverviewViewModel_Factory(apiInterfaceProvider);
    }
 

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.c;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientDiagnosesResult;
@@ -15,13 +14,13 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 
 import unnamed.AdapterClickListener3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a patient's diagnoses, one row per GetPatientDiagnosesResult, with a move icon that
  * reports clicks.
  */
-public final class DiagnosesAdapter extends c {
+public final class DiagnosesAdapter extends RecyclerView.Adapter {
 
     private final Context context;
     private OnItemClickListener mOnItemClickListener;
@@ -42,7 +41,7 @@ public final class DiagnosesAdapter extends c {
         }
 
         Integer count = itemCount;
-        Intrinsics.j(count);
+        Intrinsics.checkNotNull(count);
 
         return (Integer) count;
     }
@@ -57,12 +56,12 @@ public final class DiagnosesAdapter extends c {
     }
 
     @Override
-    public void onBindViewHolder(i holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((DiagnosesViewHolder) holder, position);
     }
 
     public void onBindViewHolder(DiagnosesViewHolder holder, int position) {
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // data stays null only when no list is set. The title then gets null, and String.valueOf
         // turns the code into text rather than null.
@@ -88,12 +87,12 @@ public final class DiagnosesAdapter extends c {
 
     @Override
     public DiagnosesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Passing the parent with false gives the row the parent's layout params without adding it
         // to the parent here.
         View inflate = LayoutInflater.from(context).inflate( R.layout.layout_diagnoses_item_view, viewGroup, false);
 
-        Intrinsics.l(inflate, "from(context)\n          …item_view, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          …item_view, parent, false)");
         return new DiagnosesViewHolder(inflate);
     }
 
@@ -102,7 +101,7 @@ public final class DiagnosesAdapter extends c {
      * Only one listener is kept; registering again replaces the previous one.
      */
     public final void registerCallback(OnItemClickListener onItemClickListener) {
-        Intrinsics.m(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.mOnItemClickListener = onItemClickListener;
     }
 
@@ -116,11 +115,11 @@ public final class DiagnosesAdapter extends c {
      * clicked view and the row data.
      */
     private static final void onBindViewHolder$lambda$0(DiagnosesAdapter this$0, int position, GetPatientDiagnosesResult data, View it) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnItemClickListener listener = this$0.mOnItemClickListener;
         if (listener != null) {
-            Intrinsics.l(it, "it");
-            Intrinsics.j(data);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNull(data);
             listener.onItemClick(position,it, data);
         }
 
@@ -130,8 +129,8 @@ public final class DiagnosesAdapter extends c {
      * The context is used only to inflate rows.
      */
     public DiagnosesAdapter(Context context) {
-        Intrinsics.m(context, "context");
         super();
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.c;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.superbill.Icd10DataContract;
@@ -16,13 +15,13 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 
 import unnamed.AdapterClickListener3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ICD-10 search results, one row per IcdInfo. It reuses the diagnoses row layout, hides the
  * move icon and makes the whole row clickable.
  */
-public final class SearchDiagnosesAdapter extends c {
+public final class SearchDiagnosesAdapter extends RecyclerView.Adapter {
     private final Context context;
 
     private OnItemClickListener mOnItemClickListener;
@@ -42,7 +41,7 @@ public final class SearchDiagnosesAdapter extends c {
             itemCount = null;
         }
         Integer count = itemCount;
-        Intrinsics.j(count);
+        Intrinsics.checkNotNull(count);
         return (Integer) count;
     }
 
@@ -57,12 +56,12 @@ public final class SearchDiagnosesAdapter extends c {
     }
 
     @Override
-    public void onBindViewHolder(i holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((SearchDiagnosesViewHolder) holder, position);
     }
 
     public void onBindViewHolder(SearchDiagnosesViewHolder holder, int position) {
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // With no list or no Icd10DataContract, the title gets null and the code goes through
         // String.valueOf as text.
         IcdInfo data = null;
@@ -89,9 +88,9 @@ public final class SearchDiagnosesAdapter extends c {
 
     @Override
     public SearchDiagnosesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from( this.context).inflate(R.layout.layout_diagnoses_item_view, viewGroup, false);
-        Intrinsics.l(inflate, "from(context)\n          …item_view, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          …item_view, parent, false)");
 
         return new SearchDiagnosesViewHolder(inflate);
     }
@@ -100,7 +99,7 @@ public final class SearchDiagnosesAdapter extends c {
      * Only one listener is kept; registering again replaces the previous one.
      */
     public final void registerCallback(OnItemClickListener onItemClickListener) {
-        Intrinsics.m(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.mOnItemClickListener = onItemClickListener;
     }
 
@@ -114,11 +113,11 @@ public final class SearchDiagnosesAdapter extends c {
      * clicked view and the IcdInfo.
      */
     private static final void onBindViewHolder$lambda$0(SearchDiagnosesAdapter this$0, int position,IcdInfo data,View it) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnItemClickListener listener = this$0.mOnItemClickListener;
         if (listener != null) {
-            Intrinsics.l(it, "it");
-            Intrinsics.j(data);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNull(data);
             listener.onItemClick(position, it,data);
         }
 
@@ -128,8 +127,8 @@ public final class SearchDiagnosesAdapter extends c {
      * The context is used only to inflate rows.
      */
     public SearchDiagnosesAdapter(Context context) {
-        Intrinsics.m(context, "context");
         super();
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same views as DiagnosesViewHolder, looked up in the same row layout, so both adapters can
  * inflate layout_diagnoses_item_view.
  */
-public final class SearchDiagnosesViewHolder extends i {
+public final class SearchDiagnosesViewHolder extends RecyclerView.ViewHolder {
     private final TextView tvDiagnoseTitle;
 
     private final TextView tvICDCode;
@@ -51,23 +51,23 @@ public final class SearchDiagnosesViewHolder extends i {
      * layout with the cast type, or construction fails with ClassCastException.
      */
     public SearchDiagnosesViewHolder(View view) {
-        Intrinsics.m(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         View findViewById = view.findViewById( R.id.tvDiagnoseTitle);
-        Intrinsics.l(findViewById, "view.findViewById(R.id.tvDiagnoseTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvDiagnoseTitle)");
         this.tvDiagnoseTitle = (TextView) findViewById;
         View found = view.findViewById(R.id.tvICDCode);
-        Intrinsics.l(found, "view.findViewById(R.id.tvICDCode)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.tvICDCode)");
         this.tvICDCode = (TextView) found;
         found = view.findViewById(R.id.spaceView_1dp);
-        Intrinsics.l(found, "view.findViewById(R.id.spaceView_1dp)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.spaceView_1dp)");
         this.spaceView_1dp = (Space) found;
         found = view.findViewById(R.id.spaceView_3dp);
-        Intrinsics.l(found, "view.findViewById(R.id.spaceView_3dp)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.spaceView_3dp)");
         this.spaceView_3dp = (Space) found;
         found = view.findViewById(R.id.ivMove);
-        Intrinsics.l(found, "view.findViewById(R.id.ivMove)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.ivMove)");
         ivMove = (ImageView) found;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.diagnoses.viewModels;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 import com.cyvimex.avalon.core.api.State;
@@ -24,22 +24,20 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 
 import java.util.ArrayList;
 
-import unnamed.CallbackObserver;
 import unnamed.ConsumerAdapter;
-import unnamed.DefaultCallback;
-import unnamed.ObservableWrapper;
-import unnamed.ProducerWrapper;
-import unnamed.ViewModelCallback;
-import unnamed.ew;
-import unnamed.gd1;
-import unnamed.hk2;
-import unnamed.k32;
-import unnamed.mn0;
-import unnamed.oh1;
-import unnamed.p11;
-import unnamed.t52;
-import unnamed.w90;
-import unnamed.x7;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model for the diagnoses screen. Each service method starts one request, and the result
@@ -51,42 +49,42 @@ public final class DiagnosesViewModel extends BaseViewModel {
     private final ApiInterface apiInterface;
 
     /**
-     * Every request observer is added here, and onCleared calls compositeDisposable.a() on it.
+     * Every request observer is added here, and onCleared calls compositeDisposable.clear() on it.
      */
-    private final ew compositeDisposable = new ew();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    private gd1 mChangePatientDiagnosisStatus = new gd1();
+    private MutableLiveData mChangePatientDiagnosisStatus = new MutableLiveData();
 
-    private gd1 mSearchPatientDiagnosis = new gd1();
+    private MutableLiveData mSearchPatientDiagnosis = new MutableLiveData();
 
-    private gd1 mSearchDiagnosis = new gd1();
+    private MutableLiveData mSearchDiagnosis = new MutableLiveData();
 
-    private gd1 mSearchPatientProcedure = new gd1();
+    private MutableLiveData mSearchPatientProcedure = new MutableLiveData();
 
-    private gd1 mAddEditPatientDiagnosis = new gd1();
+    private MutableLiveData mAddEditPatientDiagnosis = new MutableLiveData();
 
-    private gd1 mPatientDiagnosesResultModel = new gd1();
+    private MutableLiveData mPatientDiagnosesResultModel = new MutableLiveData();
 
-    private gd1 mPatientDiagnosesResult = new gd1();
+    private MutableLiveData mPatientDiagnosesResult = new MutableLiveData();
 
-    private gd1 mLocalDiagnosesResult = new gd1();
+    private MutableLiveData mLocalDiagnosesResult = new MutableLiveData();
 
-    private gd1 mLabTestDc = new gd1();
+    private MutableLiveData mLabTestDc = new MutableLiveData();
 
-    private gd1 mOrdersLabDc = new gd1();
+    private MutableLiveData mOrdersLabDc = new MutableLiveData();
 
     // Created lazily by getErrorService().
-    private gd1 mThrowable;
+    private MutableLiveData mThrowable;
 
     /**
      * Shared by all six requests. Two requests in flight can overwrite each other's LOADING, DONE
      * or ERROR.
      */
-    private gd1 state = new gd1();
+    private MutableLiveData state = new MutableLiveData();
 
     public DiagnosesViewModel(ApiInterface apiInterface) {
         super();
-        t52.m(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.apiInterface = apiInterface;
     }
 
@@ -96,12 +94,12 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * must be seen. All six requests report into this one holder, so its value alone does not say
      * which call failed.
      */
-    public final c getErrorService() {
+    public final LiveData getErrorService() {
         if (this.mThrowable == null) {
-            this.mThrowable = new gd1();
+            this.mThrowable = new MutableLiveData();
         }
-        gd1 mThrowable = this.mThrowable;
-        t52.j(mThrowable);
+        MutableLiveData mThrowable = this.mThrowable;
+        Intrinsics.checkNotNull(mThrowable);
         return mThrowable;
     }
 
@@ -110,19 +108,19 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * setMSearchPatientDiagnosis accepts null, and this has to happen before the request starts so
      * the response has somewhere to go.
      */
-    public final c searchPatientDiagnosisService(String baseUrl, String authToken, SearchDiagnoses searchDiagnoses) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(searchDiagnoses, "searchDiagnoses");
+    public final LiveData searchPatientDiagnosisService(String baseUrl, String authToken, SearchDiagnoses searchDiagnoses) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(searchDiagnoses, "searchDiagnoses");
         if (this.mSearchPatientDiagnosis == null) {
-            this.mSearchPatientDiagnosis = new gd1();
+            this.mSearchPatientDiagnosis = new MutableLiveData();
         }
         searchPatientDiagnosis(baseUrl, authToken, searchDiagnoses);
         // The holder is read after the request has started. The response handler reads the field
         // again when the result arrives, so if a setter swaps the holder in between, the result
         // goes to the new one and not to the one returned here.
-        gd1 mSearchPatientDiagnosis = this.mSearchPatientDiagnosis;
-        t52.j(mSearchPatientDiagnosis);
+        MutableLiveData mSearchPatientDiagnosis = this.mSearchPatientDiagnosis;
+        Intrinsics.checkNotNull(mSearchPatientDiagnosis);
         return mSearchPatientDiagnosis;
     }
 
@@ -131,11 +129,11 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     public final void searchPatientProcedureService(String baseUrl, String authToken,
                                                     SearchProcedureRequest searchDiagnoses) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(searchDiagnoses, "searchDiagnoses");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(searchDiagnoses, "searchDiagnoses");
         if (mSearchPatientProcedure == null) {
-            mSearchPatientProcedure = new gd1();
+            mSearchPatientProcedure = new MutableLiveData();
         }
         // This overwrites the caller's own request object: any localization settings already on it
         // are replaced before sending.
@@ -148,11 +146,11 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * ICD search, which stores the raw result.
      */
     public final void searchDiagnosisService(String baseUrl, String authToken, SearchDiagnoses searchDiagnoses) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(searchDiagnoses, "searchDiagnoses");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(searchDiagnoses, "searchDiagnoses");
         if (mSearchDiagnosis == null) {
-            mSearchDiagnosis = new gd1();
+            mSearchDiagnosis = new MutableLiveData();
         }
         searchDiagnosis(baseUrl, authToken, searchDiagnoses);
     }
@@ -161,17 +159,17 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Returns the status holder after the request starts. The same caveat as
      * searchPatientDiagnosisService applies if the holder is swapped before the response arrives.
      */
-    public final c changePatientDiagnosisStatusService(String baseUrl, String authToken,
+    public final LiveData changePatientDiagnosisStatusService(String baseUrl, String authToken,
                                                        DiagnosisStatusChangeBody diagnosisStatusChangeBody) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(diagnosisStatusChangeBody, "diagnosisStatusChangeBody");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(diagnosisStatusChangeBody, "diagnosisStatusChangeBody");
         if (this.mChangePatientDiagnosisStatus == null) {
-            this.mChangePatientDiagnosisStatus = new gd1();
+            this.mChangePatientDiagnosisStatus = new MutableLiveData();
         }
         changePatientDiagnosisStatus(baseUrl, authToken, diagnosisStatusChangeBody);
-        gd1 mChangePatientDiagnosisStatus = this.mChangePatientDiagnosisStatus;
-        t52.j(mChangePatientDiagnosisStatus);
+        MutableLiveData mChangePatientDiagnosisStatus = this.mChangePatientDiagnosisStatus;
+        Intrinsics.checkNotNull(mChangePatientDiagnosisStatus);
         return mChangePatientDiagnosisStatus;
     }
 
@@ -180,11 +178,11 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     public final void addEditPatientDiagnosisService(String baseUrl, String authToken,
                                                      SaveDiagnosesBody saveDiagnosesBody) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(saveDiagnosesBody, "saveDiagnosesBody");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(saveDiagnosesBody, "saveDiagnosesBody");
         if (mAddEditPatientDiagnosis == null) {
-            mAddEditPatientDiagnosis = new gd1();
+            mAddEditPatientDiagnosis = new MutableLiveData();
         }
         addEditPatientDiagnosis(baseUrl, authToken, saveDiagnosesBody);
     }
@@ -195,11 +193,11 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     public final void getPatientDiagnosesService(String baseUrl, String authToken,
                                                  PatientDiagnosesBody patientDiagnosesBody) {
-        t52.m(baseUrl, "baseUrl");
-        t52.m(authToken, "authToken");
-        t52.m(patientDiagnosesBody, "patientDiagnosesBody");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(patientDiagnosesBody, "patientDiagnosesBody");
         if (mPatientDiagnosesResultModel == null) {
-            mPatientDiagnosesResultModel = new gd1();
+            mPatientDiagnosesResultModel = new MutableLiveData();
         }
         getPatientDiagnoses(baseUrl, authToken, patientDiagnosesBody);
     }
@@ -254,29 +252,29 @@ public final class DiagnosesViewModel extends BaseViewModel {
         mLabTestDc.setValue(list);
     }
 
-    public final gd1 getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 
     // Static entry points invoked by the callback adapters of the request chains.
 
-    public static void callAddEditPatientDiagnosisOnError(Object value, mn0 handler) {
+    public static void callAddEditPatientDiagnosisOnError(Object value, Function1 handler) {
         addEditPatientDiagnosisOnError(handler, value);
     }
 
-    public static void callSearchDiagnosisOnError(Object value, mn0 handler) {
+    public static void callSearchDiagnosisOnError(Object value, Function1 handler) {
         searchDiagnosisOnError(handler, value);
     }
 
-    public static void callSearchDiagnosisOnSubscribe(Object value, mn0 handler) {
+    public static void callSearchDiagnosisOnSubscribe(Object value, Function1 handler) {
         searchDiagnosisOnSubscribe(handler, value);
     }
 
-    public static void callSearchPatientProcedureOnError(Object value, mn0 handler) {
+    public static void callSearchPatientProcedureOnError(Object value, Function1 handler) {
         searchPatientProcedureOnError(handler, value);
     }
 
-    public static void callSearchPatientDiagnosisOnSubscribe(Object value, mn0 handler) {
+    public static void callSearchPatientDiagnosisOnSubscribe(Object value, Function1 handler) {
         searchPatientDiagnosisOnSubscribe(handler, value);
     }
 
@@ -288,15 +286,15 @@ public final class DiagnosesViewModel extends BaseViewModel {
         addEditPatientDiagnosisOnFinish(viewModel);
     }
 
-    public static void callSearchPatientDiagnosisOnError(Object value, mn0 handler) {
+    public static void callSearchPatientDiagnosisOnError(Object value, Function1 handler) {
         searchPatientDiagnosisOnError(handler, value);
     }
 
-    public static void callSearchPatientProcedureOnSuccess(Object value, mn0 handler) {
+    public static void callSearchPatientProcedureOnSuccess(Object value, Function1 handler) {
         searchPatientProcedureOnSuccess(handler, value);
     }
 
-    public static void callAddEditPatientDiagnosisOnSubscribe(Object value, mn0 handler) {
+    public static void callAddEditPatientDiagnosisOnSubscribe(Object value, Function1 handler) {
         addEditPatientDiagnosisOnSubscribe(handler, value);
     }
 
@@ -308,11 +306,11 @@ public final class DiagnosesViewModel extends BaseViewModel {
         searchDiagnosisOnFinish(viewModel);
     }
 
-    public static void callGetPatientDiagnosesOnSubscribe(Object value, mn0 handler) {
+    public static void callGetPatientDiagnosesOnSubscribe(Object value, Function1 handler) {
         getPatientDiagnosesOnSubscribe(handler, value);
     }
 
-    public static void callChangePatientDiagnosisStatusOnSubscribe(Object value, mn0 handler) {
+    public static void callChangePatientDiagnosisStatusOnSubscribe(Object value, Function1 handler) {
         changePatientDiagnosisStatusOnSubscribe(handler, value);
     }
 
@@ -324,27 +322,27 @@ public final class DiagnosesViewModel extends BaseViewModel {
         changePatientDiagnosisStatusOnFinish(viewModel);
     }
 
-    public static void callChangePatientDiagnosisStatusOnSuccess(Object value, mn0 handler) {
+    public static void callChangePatientDiagnosisStatusOnSuccess(Object value, Function1 handler) {
         changePatientDiagnosisStatusOnSuccess(handler, value);
     }
 
-    public static void callSearchDiagnosisOnSuccess(Object value, mn0 handler) {
+    public static void callSearchDiagnosisOnSuccess(Object value, Function1 handler) {
         searchDiagnosisOnSuccess(handler, value);
     }
 
-    public static void callSearchPatientDiagnosisOnSuccess(Object value, mn0 handler) {
+    public static void callSearchPatientDiagnosisOnSuccess(Object value, Function1 handler) {
         searchPatientDiagnosisOnSuccess(handler, value);
     }
 
-    public static void callGetPatientDiagnosesOnError(Object value, mn0 handler) {
+    public static void callGetPatientDiagnosesOnError(Object value, Function1 handler) {
         getPatientDiagnosesOnError(handler, value);
     }
 
-    public static void callSearchPatientProcedureOnSubscribe(Object value, mn0 handler) {
+    public static void callSearchPatientProcedureOnSubscribe(Object value, Function1 handler) {
         searchPatientProcedureOnSubscribe(handler, value);
     }
 
-    public static void callGetPatientDiagnosesOnSuccess(Object value, mn0 handler) {
+    public static void callGetPatientDiagnosesOnSuccess(Object value, Function1 handler) {
         getPatientDiagnosesOnSuccess(handler, value);
     }
 
@@ -352,7 +350,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
         addEditPatientDiagnosisOnSuccess(viewModel, response);
     }
 
-    public static void callChangePatientDiagnosisStatusOnError(Object value, mn0 handler) {
+    public static void callChangePatientDiagnosisStatusOnError(Object value, Function1 handler) {
         changePatientDiagnosisStatusOnError(handler, value);
     }
 
@@ -366,20 +364,20 @@ public final class DiagnosesViewModel extends BaseViewModel {
         // LOADING is set before the chain is even built, so observers see it without waiting for
         // the subscription.
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        ObservableWrapper request = apiInterface.searchPatientDiagnosisPFT(
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single request = apiInterface.searchPatientDiagnosisPFT(
                 baseUrl + "/Billing/ChargeCaptureManagement.svc/SearchPFT", authToken, searchDiagnoses)
-                .observeOn(x7.a())
-                .subscribeOn(k32.b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         // Sets LOADING again when the subscription begins.
-        final class SubscribeHandler extends p11 implements mn0 {
+        final class SubscribeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 DiagnosesViewModel.this.updateState(State.LOADING);
             }
 
@@ -389,15 +387,15 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
         ConsumerAdapter subscribeConsumer = new ConsumerAdapter(17, subscribeHandler);
-        DefaultCallback defaultCallback = t52.d;
-        ProducerWrapper withSubscribe = new ProducerWrapper(request, subscribeConsumer, defaultCallback, 1);
-        ViewModelCallback finishCallback = new ViewModelCallback(this, 6);
-        oh1 chain = new ObservableWrapper(withSubscribe, finishCallback, 0);
-        final class ResponseHandler extends p11 implements mn0 {
+        Action defaultCallback = Functions.EMPTY_ACTION;
+        Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
+        Action finishCallback = () -> this.updateState(State.DONE);
+        Single chain = withSubscribe.doFinally(finishCallback);
+        final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((SearchPFTResult) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(SearchPFTResult result) {
@@ -405,7 +403,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 // once a result has been published.
                 DiagnosesViewModel.this.updateState(State.DONE);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(result, "response");
+                Intrinsics.checkNotNullExpressionValue(result, "response");
                 model.handleDiagnosisResponse(result);
             }
 
@@ -415,11 +413,11 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ResponseHandler responseHandler = new ResponseHandler();
         ConsumerAdapter responseConsumer = new ConsumerAdapter(18, responseHandler);
-        final class ErrorHandler extends p11 implements mn0 {
+        final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -429,7 +427,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             public final void invoke(Throwable e) {
                 DiagnosesViewModel.this.updateState(State.ERROR);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(e, "error");
+                Intrinsics.checkNotNullExpressionValue(e, "error");
                 model.handleSearchPatientDiagnosisError(e);
             }
 
@@ -439,30 +437,29 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ErrorHandler errorHandler = new ErrorHandler();
         ConsumerAdapter errorConsumer = new ConsumerAdapter(19, errorHandler);
-        CallbackObserver observer = new CallbackObserver(responseConsumer, errorConsumer, defaultCallback);
+        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
         // Subscribing here starts the request. The observer is then registered so onCleared can
         // reach it.
-        chain.c(observer);
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
-    private static final void searchDiagnosisOnSuccess(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchDiagnosisOnSuccess(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
-    private static final void searchDiagnosisOnError(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchDiagnosisOnError(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
-    private static final void searchDiagnosisOnSubscribe(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchDiagnosisOnSubscribe(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
     private static final void searchDiagnosisOnFinish(DiagnosesViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
@@ -472,20 +469,20 @@ public final class DiagnosesViewModel extends BaseViewModel {
     private final void changePatientDiagnosisStatus(String baseUrl, String authToken,
                                                     DiagnosisStatusChangeBody diagnosisStatusChangeBody) {
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        ObservableWrapper request = apiInterface.changePatientDiagnosisStatus(
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single request = apiInterface.changePatientDiagnosisStatus(
                 baseUrl + "/Notes/ProviderNotesManagement.svc/ChangePatientDiagnosisStatus", authToken,
                 diagnosisStatusChangeBody)
-                .observeOn(x7.a())
-                .subscribeOn(k32.b);
-        final class SubscribeHandler extends p11 implements mn0 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        final class SubscribeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 DiagnosesViewModel.this.updateState(State.LOADING);
             }
 
@@ -495,21 +492,21 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
         ConsumerAdapter subscribeConsumer = new ConsumerAdapter(14, subscribeHandler);
-        DefaultCallback defaultCallback = t52.d;
-        ProducerWrapper withSubscribe = new ProducerWrapper(request, subscribeConsumer, defaultCallback, 1);
-        ViewModelCallback finishCallback = new ViewModelCallback(this, 5);
-        oh1 chain = new ObservableWrapper(withSubscribe, finishCallback, 0);
-        final class ResponseHandler extends p11 implements mn0 {
+        Action defaultCallback = Functions.EMPTY_ACTION;
+        Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
+        Action finishCallback = () -> this.updateState(State.DONE);
+        Single chain = withSubscribe.doFinally(finishCallback);
+        final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((ChangePatientDiagnosisStatusResult) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(ChangePatientDiagnosisStatusResult result) {
                 DiagnosesViewModel.this.updateState(State.DONE);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(result, "response");
+                Intrinsics.checkNotNullExpressionValue(result, "response");
                 model.handlePatientDiagnosisStatusResponse(result);
             }
 
@@ -519,17 +516,17 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ResponseHandler responseHandler = new ResponseHandler();
         ConsumerAdapter responseConsumer = new ConsumerAdapter(15, responseHandler);
-        final class ErrorHandler extends p11 implements mn0 {
+        final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable e) {
                 DiagnosesViewModel.this.updateState(State.ERROR);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(e, "error");
+                Intrinsics.checkNotNullExpressionValue(e, "error");
                 model.handlePatientDiagnosisStatusError(e);
             }
 
@@ -539,28 +536,27 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ErrorHandler errorHandler = new ErrorHandler();
         ConsumerAdapter errorConsumer = new ConsumerAdapter(16, errorHandler);
-        CallbackObserver observer = new CallbackObserver(responseConsumer, errorConsumer, defaultCallback);
-        chain.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
-    private static final void changePatientDiagnosisStatusOnSubscribe(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void changePatientDiagnosisStatusOnSubscribe(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
     private static final void changePatientDiagnosisStatusOnFinish(DiagnosesViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
-    private static final void changePatientDiagnosisStatusOnSuccess(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void changePatientDiagnosisStatusOnSuccess(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
-    private static final void changePatientDiagnosisStatusOnError(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void changePatientDiagnosisStatusOnError(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
@@ -570,19 +566,19 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void addEditPatientDiagnosis(String baseUrl, String authToken, SaveDiagnosesBody saveDiagnosesBody) {
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        ObservableWrapper request = apiInterface.addEditPatientDiagnosis(
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single request = apiInterface.addEditPatientDiagnosis(
                 baseUrl + "/Notes/ProviderNotesManagement.svc/AddEditPatientDiagnosis", authToken, saveDiagnosesBody)
-                .observeOn(x7.a())
-                .subscribeOn(k32.b);
-        final class SubscribeHandler extends p11 implements mn0 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        final class SubscribeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 DiagnosesViewModel.this.updateState(State.LOADING);
             }
 
@@ -592,24 +588,24 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
         ConsumerAdapter subscribeConsumer = new ConsumerAdapter(9, subscribeHandler);
-        DefaultCallback defaultCallback = t52.d;
-        ProducerWrapper withSubscribe = new ProducerWrapper(request, subscribeConsumer, defaultCallback, 1);
-        ViewModelCallback finishCallback = new ViewModelCallback(this, 2);
-        oh1 chain = new ObservableWrapper(withSubscribe, finishCallback, 0);
+        Action defaultCallback = Functions.EMPTY_ACTION;
+        Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
+        Action finishCallback = () -> this.updateState(State.DONE);
+        Single chain = withSubscribe.doFinally(finishCallback);
         // Success uses a ViewModelCallback rather than a typed local handler. The response is
         // never cast and reaches handleAddEditPatientDiagnosisResponse as an Object.
-        ViewModelCallback responseCallback = new ViewModelCallback(this, 3);
-        final class ErrorHandler extends p11 implements mn0 {
+        Consumer responseCallback = response -> addEditPatientDiagnosisOnSuccess(this, response);
+        final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable e) {
                 DiagnosesViewModel.this.updateState(State.ERROR);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(e, "error");
+                Intrinsics.checkNotNullExpressionValue(e, "error");
                 model.handleAddEditPatientDiagnosisError(e);
             }
 
@@ -619,18 +615,17 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ErrorHandler errorHandler = new ErrorHandler();
         ConsumerAdapter errorConsumer = new ConsumerAdapter(10, errorHandler);
-        CallbackObserver observer = new CallbackObserver(responseCallback, errorConsumer, defaultCallback);
-        chain.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = chain.subscribe(responseCallback, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
-    private static final void addEditPatientDiagnosisOnSubscribe(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void addEditPatientDiagnosisOnSubscribe(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
     private static final void addEditPatientDiagnosisOnFinish(DiagnosesViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
@@ -639,14 +634,14 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * cast.
      */
     private static final void addEditPatientDiagnosisOnSuccess(DiagnosesViewModel viewModel, Object response) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
-        t52.l(response, "response");
+        Intrinsics.checkNotNullExpressionValue(response, "response");
         viewModel.handleAddEditPatientDiagnosisResponse(response);
     }
 
-    private static final void addEditPatientDiagnosisOnError(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void addEditPatientDiagnosisOnError(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
@@ -655,19 +650,19 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void getPatientDiagnoses(String baseUrl, String authToken, PatientDiagnosesBody patientDiagnosesBody) {
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        ObservableWrapper request = apiInterface.getPatientDiagnoses(
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single request = apiInterface.getPatientDiagnoses(
                 baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses", authToken, patientDiagnosesBody)
-                .observeOn(x7.a())
-                .subscribeOn(k32.b);
-        final class SubscribeHandler extends p11 implements mn0 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        final class SubscribeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 DiagnosesViewModel.this.updateState(State.LOADING);
             }
 
@@ -677,21 +672,21 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
         ConsumerAdapter subscribeConsumer = new ConsumerAdapter(6, subscribeHandler);
-        DefaultCallback defaultCallback = t52.d;
-        ProducerWrapper withSubscribe = new ProducerWrapper(request, subscribeConsumer, defaultCallback, 1);
-        ViewModelCallback finishCallback = new ViewModelCallback(this, 1);
-        oh1 chain = new ObservableWrapper(withSubscribe, finishCallback, 0);
-        final class ResponseHandler extends p11 implements mn0 {
+        Action defaultCallback = Functions.EMPTY_ACTION;
+        Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
+        Action finishCallback = () -> this.updateState(State.DONE);
+        Single chain = withSubscribe.doFinally(finishCallback);
+        final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((PatientDiagnosesResultModel) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(PatientDiagnosesResultModel model) {
                 DiagnosesViewModel.this.updateState(State.DONE);
                 DiagnosesViewModel viewModel = DiagnosesViewModel.this;
-                t52.l(model, "response");
+                Intrinsics.checkNotNullExpressionValue(model, "response");
                 viewModel.handlePatientDiagnosesResponse(model);
             }
 
@@ -701,17 +696,17 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ResponseHandler responseHandler = new ResponseHandler();
         ConsumerAdapter responseConsumer = new ConsumerAdapter(7, responseHandler);
-        final class ErrorHandler extends p11 implements mn0 {
+        final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable e) {
                 DiagnosesViewModel.this.updateState(State.ERROR);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(e, "error");
+                Intrinsics.checkNotNullExpressionValue(e, "error");
                 model.handlePatientDiagnosesError(e);
             }
 
@@ -721,28 +716,27 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ErrorHandler errorHandler = new ErrorHandler();
         ConsumerAdapter errorConsumer = new ConsumerAdapter(8, errorHandler);
-        CallbackObserver observer = new CallbackObserver(responseConsumer, errorConsumer, defaultCallback);
-        chain.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
-    private static final void getPatientDiagnosesOnSubscribe(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void getPatientDiagnosesOnSubscribe(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
     private static final void getPatientDiagnosesOnFinish(DiagnosesViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
-    private static final void getPatientDiagnosesOnSuccess(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void getPatientDiagnosesOnSuccess(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
-    private static final void getPatientDiagnosesOnError(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void getPatientDiagnosesOnError(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
@@ -751,19 +745,19 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void searchPatientDiagnosis(String baseUrl, String authToken, SearchDiagnoses searchDiagnoses) {
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        ObservableWrapper request = apiInterface.searchPatientDiagnosis(
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single request = apiInterface.searchPatientDiagnosis(
                 baseUrl + "/Billing/ChargeCaptureManagement.svc/SearchICDv1", authToken, searchDiagnoses)
-                .observeOn(x7.a())
-                .subscribeOn(k32.b);
-        final class SubscribeHandler extends p11 implements mn0 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        final class SubscribeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 DiagnosesViewModel.this.updateState(State.LOADING);
             }
 
@@ -773,21 +767,21 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
         ConsumerAdapter subscribeConsumer = new ConsumerAdapter(3, subscribeHandler);
-        DefaultCallback defaultCallback = t52.d;
-        ProducerWrapper withSubscribe = new ProducerWrapper(request, subscribeConsumer, defaultCallback, 1);
-        ViewModelCallback finishCallback = new ViewModelCallback(this, 0);
-        oh1 chain = new ObservableWrapper(withSubscribe, finishCallback, 0);
-        final class ResponseHandler extends p11 implements mn0 {
+        Action defaultCallback = Functions.EMPTY_ACTION;
+        Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
+        Action finishCallback = () -> this.updateState(State.DONE);
+        Single chain = withSubscribe.doFinally(finishCallback);
+        final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((SearchIcdResultModel) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(SearchIcdResultModel model) {
                 DiagnosesViewModel.this.updateState(State.DONE);
                 DiagnosesViewModel viewModel = DiagnosesViewModel.this;
-                t52.l(model, "response");
+                Intrinsics.checkNotNullExpressionValue(model, "response");
                 viewModel.handleSearchPatientDiagnosisResponse(model);
             }
 
@@ -797,17 +791,17 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ResponseHandler responseHandler = new ResponseHandler();
         ConsumerAdapter responseConsumer = new ConsumerAdapter(4, responseHandler);
-        final class ErrorHandler extends p11 implements mn0 {
+        final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable e) {
                 DiagnosesViewModel.this.updateState(State.ERROR);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(e, "error");
+                Intrinsics.checkNotNullExpressionValue(e, "error");
                 model.handleSearchPatientDiagnosisError(e);
             }
 
@@ -817,28 +811,27 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ErrorHandler errorHandler = new ErrorHandler();
         ConsumerAdapter errorConsumer = new ConsumerAdapter(5, errorHandler);
-        CallbackObserver observer = new CallbackObserver(responseConsumer, errorConsumer, defaultCallback);
-        chain.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
-    private static final void searchPatientDiagnosisOnSubscribe(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchPatientDiagnosisOnSubscribe(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
     private static final void searchPatientDiagnosisOnFinish(DiagnosesViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
-    private static final void searchPatientDiagnosisOnSuccess(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchPatientDiagnosisOnSuccess(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
-    private static final void searchPatientDiagnosisOnError(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchPatientDiagnosisOnError(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
@@ -847,19 +840,19 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void searchPatientProcedure(String baseUrl, String authToken, SearchProcedureRequest searchDiagnoses) {
         updateState(State.LOADING);
-        ew compositeDisposable = this.compositeDisposable;
-        ObservableWrapper request = apiInterface.searchPatientProcedure(
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        Single request = apiInterface.searchPatientProcedure(
                 baseUrl + "/Billing/ChargeCaptureManagement.svc/SearchCPT", authToken, searchDiagnoses)
-                .observeOn(x7.a())
-                .subscribeOn(k32.b);
-        final class SubscribeHandler extends p11 implements mn0 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        final class SubscribeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 DiagnosesViewModel.this.updateState(State.LOADING);
             }
 
@@ -869,21 +862,21 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
         ConsumerAdapter subscribeConsumer = new ConsumerAdapter(11, subscribeHandler);
-        DefaultCallback defaultCallback = t52.d;
-        ProducerWrapper withSubscribe = new ProducerWrapper(request, subscribeConsumer, defaultCallback, 1);
-        ViewModelCallback finishCallback = new ViewModelCallback(this, 4);
-        oh1 chain = new ObservableWrapper(withSubscribe, finishCallback, 0);
-        final class ResponseHandler extends p11 implements mn0 {
+        Action defaultCallback = Functions.EMPTY_ACTION;
+        Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
+        Action finishCallback = () -> this.updateState(State.DONE);
+        Single chain = withSubscribe.doFinally(finishCallback);
+        final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((SearchProcedureResponse) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(SearchProcedureResponse response) {
                 DiagnosesViewModel.this.updateState(State.DONE);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(response, "response");
+                Intrinsics.checkNotNullExpressionValue(response, "response");
                 model.handleSearchPatientProcedureResponse(response);
             }
 
@@ -893,17 +886,17 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ResponseHandler responseHandler = new ResponseHandler();
         ConsumerAdapter responseConsumer = new ConsumerAdapter(12, responseHandler);
-        final class ErrorHandler extends p11 implements mn0 {
+        final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable e) {
                 DiagnosesViewModel.this.updateState(State.ERROR);
                 DiagnosesViewModel model = DiagnosesViewModel.this;
-                t52.l(e, "error");
+                Intrinsics.checkNotNullExpressionValue(e, "error");
                 // Procedure search failures are reported through the ICD search error handler.
                 model.handleSearchPatientDiagnosisError(e);
             }
@@ -914,28 +907,27 @@ public final class DiagnosesViewModel extends BaseViewModel {
         }
         ErrorHandler errorHandler = new ErrorHandler();
         ConsumerAdapter errorConsumer = new ConsumerAdapter(13, errorHandler);
-        CallbackObserver observer = new CallbackObserver(responseConsumer, errorConsumer, defaultCallback);
-        chain.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
+        compositeDisposable.add(observer);
     }
 
-    private static final void searchPatientProcedureOnSubscribe(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchPatientProcedureOnSubscribe(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
     private static final void searchPatientProcedureOnFinish(DiagnosesViewModel viewModel) {
-        t52.m(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.updateState(State.DONE);
     }
 
-    private static final void searchPatientProcedureOnSuccess(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchPatientProcedureOnSuccess(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
-    private static final void searchPatientProcedureOnError(mn0 handler, Object value) {
-        t52.m(handler, "$tmp0");
+    private static final void searchPatientProcedureOnError(Function1 handler, Object value) {
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value);
     }
 
@@ -944,7 +936,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * it null, the result is dropped. The value is stored raw, not as an Event.
      */
     private final void handleSearchPatientDiagnosisResponse(SearchIcdResultModel response) {
-        gd1 mSearchPatientDiagnosis = this.mSearchPatientDiagnosis;
+        MutableLiveData mSearchPatientDiagnosis = this.mSearchPatientDiagnosis;
         if (mSearchPatientDiagnosis != null) {
             mSearchPatientDiagnosis.setValue(response);
         }
@@ -954,7 +946,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Wrapped in an Event, so observers of mSearchDiagnosis have to unwrap it.
      */
     private final void handleDiagnosisResponse(SearchPFTResult response) {
-        gd1 mSearchDiagnosis = this.mSearchDiagnosis;
+        MutableLiveData mSearchDiagnosis = this.mSearchDiagnosis;
         if (mSearchDiagnosis != null) {
             mSearchDiagnosis.setValue(new Event<>(response));
         }
@@ -964,7 +956,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Stored raw. A null holder drops the result.
      */
     private final void handlePatientDiagnosisStatusResponse(ChangePatientDiagnosisStatusResult response) {
-        gd1 mChangePatientDiagnosisStatus = this.mChangePatientDiagnosisStatus;
+        MutableLiveData mChangePatientDiagnosisStatus = this.mChangePatientDiagnosisStatus;
         if (mChangePatientDiagnosisStatus != null) {
             mChangePatientDiagnosisStatus.setValue(response);
         }
@@ -974,7 +966,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Wrapped in an Event without any cast, because the response arrives as an Object.
      */
     private final void handleAddEditPatientDiagnosisResponse(Object response) {
-        gd1 mAddEditPatientDiagnosis = this.mAddEditPatientDiagnosis;
+        MutableLiveData mAddEditPatientDiagnosis = this.mAddEditPatientDiagnosis;
         if (mAddEditPatientDiagnosis != null) {
             mAddEditPatientDiagnosis.setValue(new Event<>(response));
         }
@@ -984,7 +976,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Wrapped in an Event. A null holder drops the result.
      */
     private final void handlePatientDiagnosesResponse(PatientDiagnosesResultModel response) {
-        gd1 mPatientDiagnosesResultModel = this.mPatientDiagnosesResultModel;
+        MutableLiveData mPatientDiagnosesResultModel = this.mPatientDiagnosesResultModel;
         if (mPatientDiagnosesResultModel != null) {
             mPatientDiagnosesResultModel.setValue(new Event<>(response));
         }
@@ -996,7 +988,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void handleSearchPatientDiagnosisError(Throwable error) {
         error.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(error);
         }
@@ -1008,7 +1000,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void handlePatientDiagnosisStatusError(Throwable error) {
         error.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(error);
         }
@@ -1020,7 +1012,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void handleAddEditPatientDiagnosisError(Throwable error) {
         error.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(error);
         }
@@ -1032,7 +1024,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     private final void handlePatientDiagnosesError(Throwable error) {
         error.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(error);
         }
@@ -1042,7 +1034,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Stored raw. A null holder drops the result.
      */
     private final void handleSearchPatientProcedureResponse(SearchProcedureResponse response) {
-        gd1 mSearchPatientProcedure = this.mSearchPatientProcedure;
+        MutableLiveData mSearchPatientProcedure = this.mSearchPatientProcedure;
         if (mSearchPatientProcedure != null) {
             mSearchPatientProcedure.setValue(response);
         }
@@ -1053,7 +1045,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * holder, and observers of the old one hear nothing more.
      */
     public final void updateState(State state1) {
-        t52.m(state1, "state");
+        Intrinsics.checkNotNullParameter(state1, "state");
         state.postValue(state1);
     }
 
@@ -1063,7 +1055,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      */
     @Override
     public void onCleared() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -1071,50 +1063,50 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * May be null after setMChangePatientDiagnosisStatus(null) until
      * changePatientDiagnosisStatusService rebuilds it.
      */
-    public final gd1 getMChangePatientDiagnosisStatus() {
+    public final MutableLiveData getMChangePatientDiagnosisStatus() {
         return this.mChangePatientDiagnosisStatus;
     }
 
-    public final gd1 getMSearchPatientDiagnosis() {
+    public final MutableLiveData getMSearchPatientDiagnosis() {
         return this.mSearchPatientDiagnosis;
     }
 
-    public final gd1 getMSearchDiagnosis() {
+    public final MutableLiveData getMSearchDiagnosis() {
         return this.mSearchDiagnosis;
     }
 
-    public final gd1 getMSearchPatientProcedure() {
+    public final MutableLiveData getMSearchPatientProcedure() {
         return this.mSearchPatientProcedure;
     }
 
-    public final gd1 getMAddEditPatientDiagnosis() {
+    public final MutableLiveData getMAddEditPatientDiagnosis() {
         return this.mAddEditPatientDiagnosis;
     }
 
-    public final gd1 getMPatientDiagnosesResultModel() {
+    public final MutableLiveData getMPatientDiagnosesResultModel() {
         return this.mPatientDiagnosesResultModel;
     }
 
-    public final gd1 getMPatientDiagnosesResult() {
+    public final MutableLiveData getMPatientDiagnosesResult() {
         return this.mPatientDiagnosesResult;
     }
 
-    public final gd1 getMLocalDiagnosesResult() {
+    public final MutableLiveData getMLocalDiagnosesResult() {
         return this.mLocalDiagnosesResult;
     }
 
-    public final gd1 getMLabTestDc() {
+    public final MutableLiveData getMLabTestDc() {
         return this.mLabTestDc;
     }
 
-    public final gd1 getMOrdersLabDc() {
+    public final MutableLiveData getMOrdersLabDc() {
         return this.mOrdersLabDc;
     }
 
     /**
      * Returns null until getErrorService or setMThrowable has run.
      */
-    public final gd1 getMThrowable() {
+    public final MutableLiveData getMThrowable() {
         return this.mThrowable;
     }
 
@@ -1122,7 +1114,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Null is accepted here. The service method rebuilds the holder on its next call, and until
      * then responses are dropped.
      */
-    public final void setMSearchPatientDiagnosis(gd1 mutableLiveData) {
+    public final void setMSearchPatientDiagnosis(MutableLiveData mutableLiveData) {
         this.mSearchPatientDiagnosis = mutableLiveData;
     }
 
@@ -1130,56 +1122,56 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Null is accepted. searchDiagnosisService rebuilds the holder; until then PFT results are
      * dropped.
      */
-    public final void setMSearchDiagnosis(gd1 mutableLiveData) {
+    public final void setMSearchDiagnosis(MutableLiveData mutableLiveData) {
         this.mSearchDiagnosis = mutableLiveData;
     }
 
     /**
      * Null is accepted. changePatientDiagnosisStatusService rebuilds the holder.
      */
-    public final void setMChangePatientDiagnosisStatus(gd1 mutableLiveData) {
+    public final void setMChangePatientDiagnosisStatus(MutableLiveData mutableLiveData) {
         this.mChangePatientDiagnosisStatus = mutableLiveData;
     }
 
     /**
      * Null is accepted. addEditPatientDiagnosisService rebuilds the holder.
      */
-    public final void setMAddEditPatientDiagnosis(gd1 mutableLiveData) {
+    public final void setMAddEditPatientDiagnosis(MutableLiveData mutableLiveData) {
         this.mAddEditPatientDiagnosis = mutableLiveData;
     }
 
     /**
-     * Unlike the setters above, this one passes its argument through t52.m before storing it.
+     * Unlike the setters above, this one passes its argument through Intrinsics.checkNotNullParameter before storing it.
      */
-    public final void setMPatientDiagnosesResultModel(gd1 mutableLiveData) {
-        t52.m(mutableLiveData, "<set-?>");
+    public final void setMPatientDiagnosesResultModel(MutableLiveData mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.mPatientDiagnosesResultModel = mutableLiveData;
     }
 
-    public final void setMPatientDiagnosesResult(gd1 mutableLiveData) {
-        t52.m(mutableLiveData, "<set-?>");
+    public final void setMPatientDiagnosesResult(MutableLiveData mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.mPatientDiagnosesResult = mutableLiveData;
     }
 
-    public final void setMLocalDiagnosesResult(gd1 mutableLiveData) {
-        t52.m(mutableLiveData, "<set-?>");
+    public final void setMLocalDiagnosesResult(MutableLiveData mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.mLocalDiagnosesResult = mutableLiveData;
     }
 
-    public final void setMLabTestDc(gd1 mutableLiveData) {
-        t52.m(mutableLiveData, "<set-?>");
+    public final void setMLabTestDc(MutableLiveData mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.mLabTestDc = mutableLiveData;
     }
 
-    public final void setMOrdersLabDc(gd1 mutableLiveData) {
-        t52.m(mutableLiveData, "<set-?>");
+    public final void setMOrdersLabDc(MutableLiveData mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.mOrdersLabDc = mutableLiveData;
     }
 
     /**
      * Setting null turns error reporting off until getErrorService creates a new holder.
      */
-    public final void setMThrowable(gd1 mutableLiveData) {
+    public final void setMThrowable(MutableLiveData mutableLiveData) {
         this.mThrowable = mutableLiveData;
     }
 
@@ -1187,7 +1179,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Null is accepted. searchPatientProcedureService rebuilds the holder; until then procedure
      * results are dropped.
      */
-    public final void setMSearchPatientProcedure(gd1 mutableLiveData) {
+    public final void setMSearchPatientProcedure(MutableLiveData mutableLiveData) {
         this.mSearchPatientProcedure = mutableLiveData;
     }
 
@@ -1195,8 +1187,8 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Replacing the holder sends later updateState calls to the new one, and getState returns it
      * too.
      */
-    public final void setState(gd1 mutableLiveData) {
-        t52.m(mutableLiveData, "<set-?>");
+    public final void setState(MutableLiveData mutableLiveData) {
+        Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
         this.state = mutableLiveData;
     }
 }

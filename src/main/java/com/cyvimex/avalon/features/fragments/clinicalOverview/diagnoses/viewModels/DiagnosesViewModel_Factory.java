@@ -3,16 +3,16 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.diagnoses.viewMod
 import com.cyvimex.avalon.core.api.ApiInterface;
 
 import dagger.internal.Factory;
-import unnamed.xr1;
+import javax.inject.Provider;
 
 public final class DiagnosesViewModel_Factory implements Factory<DiagnosesViewModel> {
-    private final xr1 apiInterfaceProvider;
+    private final Provider<ApiInterface> apiInterfaceProvider;
 
-    public DiagnosesViewModel_Factory(xr1 apiInterfaceProvider) {
+    public DiagnosesViewModel_Factory(Provider<ApiInterface> apiInterfaceProvider) {
         this.apiInterfaceProvider = apiInterfaceProvider;
     }
 
-    public static DiagnosesViewModel_Factory create(xr1 apiInterfaceProvider) {
+    public static DiagnosesViewModel_Factory create(Provider<ApiInterface> apiInterfaceProvider) {
         return new DiagnosesViewModel_Factory(apiInterfaceProvider);
     }
 

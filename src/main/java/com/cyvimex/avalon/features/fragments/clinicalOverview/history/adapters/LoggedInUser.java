@@ -3,8 +3,8 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.history.adapters;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderAppender;
 import com.google.gson.annotations.SerializedName;
 

@@ -15,7 +15,7 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 
 import unnamed.InterpolationMath;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderAppender;
 
 /**

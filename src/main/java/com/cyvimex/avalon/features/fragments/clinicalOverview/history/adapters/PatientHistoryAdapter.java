@@ -13,10 +13,10 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.HtmlHelper;
-import unnamed.Intrinsics;
+import androidx.core.text.HtmlCompat;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderFinisher;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one row per GetPatientHistoryResult: the history type as a heading and the detail text
@@ -84,7 +84,7 @@ public final class PatientHistoryAdapter extends RecyclerView.Adapter<PatientHis
     // A conversion failure is only logged, so one bad row does not stop the rest of the list from
     // binding.
     try {
-      holder.getWvPatientHistory().setText(HtmlHelper.fromHtml(html));
+      holder.getWvPatientHistory().setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
     } catch (Exception ex) {
       ex.printStackTrace();
     }

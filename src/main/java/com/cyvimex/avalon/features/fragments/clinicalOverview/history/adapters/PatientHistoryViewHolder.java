@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PatientHistoryViewHolder extends RecyclerView.ViewHolder {
   private final TextView tvHeading;

@@ -2,21 +2,21 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.history.viewModel
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.BindingFactory;
-import unnamed.ScopedProviderInterface;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new PatientHistoryViewModel on every get(), pulling the ApiInterface from the provider
  * each time, so nothing is cached at this level.
  */
-public final class PatientHistoryViewModel_Factory implements BindingFactory {
-    private final ScopedProviderInterface apiInterfaceProvider;
+public final class PatientHistoryViewModel_Factory implements Factory<PatientHistoryViewModel> {
+    private final Provider<ApiInterface> apiInterfaceProvider;
 
-    public PatientHistoryViewModel_Factory(ScopedProviderInterface scopedProviderInterface) {
+    public PatientHistoryViewModel_Factory(Provider<ApiInterface> scopedProviderInterface) {
         this.apiInterfaceProvider = scopedProviderInterface;
     }
 
-    public static PatientHistoryViewModel_Factory create(ScopedProviderInterface scopedProviderInterface) {
+    public static PatientHistoryViewModel_Factory create(Provider<ApiInterface> scopedProviderInterface) {
         return new PatientHistoryViewModel_Factory(scopedProviderInterface);
     }
 

@@ -19,9 +19,8 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ContextColorHelper;
-import unnamed.ResourceKeys;
-import unnamed.StringUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Binds GetPatientAppointmentList rows to layout_link_appointment_item and passes row taps to the
@@ -67,34 +66,29 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
       TextView statusView;
       Context ctx;
       int colorRes;
-      Object resourceKey;
       if (status.equals(this.context.getString(R.string.title_scheduled))) {
          statusView = holder.getTvStatus();
          ctx = this.context;
          colorRes = R.color.colorBlue;
-         resourceKey = ResourceKeys.key;
-         statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+         statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
       } else {
          if (status.equals(this.context.getString(R.string.title_confirmed))) {
             statusView = holder.getTvStatus();
             ctx = this.context;
             colorRes = R.color.colorGreen;
-            resourceKey = ResourceKeys.key;
-            statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+            statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
          } else {
             if (status.equals(this.context.getString(R.string.title_waitinglist))) {
                statusView = holder.getTvStatus();
                ctx = this.context;
                colorRes = R.color.colorYellow;
-               resourceKey = ResourceKeys.key;
-               statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+               statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
             } else {
                if (status.equals(this.context.getString(R.string.title_claim_unfiled))) {
                   statusView = holder.getTvStatus();
                   ctx = this.context;
                   colorRes = R.color.colorRed;
-                  resourceKey = ResourceKeys.key;
-                  statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                  statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                } else {
                   // Check-in and checked-in share colorPurpleC1, which is set in the else branch
                   // further down.
@@ -103,22 +97,19 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
                         statusView = holder.getTvStatus();
                         ctx = this.context;
                         colorRes = R.color.colorGrey85;
-                        resourceKey = ResourceKeys.key;
-                        statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                        statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                      } else {
                         if (status.equals(this.context.getString(R.string.title_rescheduled))) {
                            statusView = holder.getTvStatus();
                            ctx = this.context;
                            colorRes = R.color.colorBlueDB;
-                           resourceKey = ResourceKeys.key;
-                           statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                           statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                         } else {
                            if (status.equals(this.context.getString(R.string.title_check_out))) {
                               statusView = holder.getTvStatus();
                               ctx = this.context;
                               colorRes = R.color.colorRed00;
-                              resourceKey = ResourceKeys.key;
-                              statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                              statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                            } else {
                               // Claim filed and filed share colorBlueAA, which is set in the else
                               // branch further down.
@@ -127,8 +118,7 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
                                     statusView = holder.getTvStatus();
                                     ctx = this.context;
                                     colorRes = R.color.colorLightGreen;
-                                    resourceKey = ResourceKeys.key;
-                                    statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                                    statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                                  } else {
                                     // Forced scheduled and forced confirm both get the same dark
                                     // brown.
@@ -136,22 +126,19 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
                                        statusView = holder.getTvStatus();
                                        ctx = this.context;
                                        colorRes = R.color.colorColorDarkBrown;
-                                       resourceKey = ResourceKeys.key;
-                                       statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                                       statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                                     } else if (status.equals(this.context.getString(R.string.title_paid))) {
                                        statusView = holder.getTvStatus();
                                        ctx = this.context;
                                        colorRes = R.color.colorLightPurple;
-                                       resourceKey = ResourceKeys.key;
-                                       statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                                       statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                                     }
                                  }
                               } else {
                                  statusView = holder.getTvStatus();
                                  ctx = this.context;
                                  colorRes = R.color.colorBlueAA;
-                                 resourceKey = ResourceKeys.key;
-                                 statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                                 statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                               }
                            }
                         }
@@ -160,8 +147,7 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
                      statusView = holder.getTvStatus();
                      ctx = this.context;
                      colorRes = R.color.colorPurpleC1;
-                     resourceKey = ResourceKeys.key;
-                     statusView.setTextColor(ContextColorHelper.getColor(ctx, colorRes));
+                     statusView.setTextColor(ContextCompat.getColor(ctx, colorRes));
                   }
                }
             }
@@ -249,7 +235,7 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
                   String formattedName = linkedProvider != null ? linkedProvider.getFormattedName() : null;
                   CharSequence trimmedName;
                   if (formattedName != null) {
-                     trimmedName = StringUtils.trim(formattedName).toString();
+                     trimmedName = StringsKt.trim(formattedName).toString();
                   } else {
                      trimmedName = null;
                   }

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.FontResolver;
-import unnamed.ContextColors;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * ************************************************************************
@@ -85,12 +85,12 @@ public final class SelectProviderAdapter extends RecyclerView.Adapter<ProviderSe
         // another row's styling.
         if (selectedProvider != null && Boolean.TRUE.equals(selectedProvider.isSelected())) {
             holder.itemView.setBackgroundResource(R.color.colorBottomNavBar);
-            holder.getTvDescription().setTextColor(ContextColors.getColor(context,R.color.black2d));
-            holder.getTvDescription().setTypeface(FontResolver.getFont(context, R.font.source_sans_pro_semi_bold));
+            holder.getTvDescription().setTextColor(ContextCompat.getColor(context,R.color.black2d));
+            holder.getTvDescription().setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold));
         } else {
             holder.itemView.setBackgroundResource(R.color.colorWhite);
-            holder.getTvDescription().setTextColor(ContextColors.getColor(context,R.color.black2d));
-            holder.getTvDescription().setTypeface(FontResolver.getFont(context, R.font.source_sans_pro_regular));
+            holder.getTvDescription().setTextColor(ContextCompat.getColor(context,R.color.black2d));
+            holder.getTvDescription().setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro_regular));
         }
 
         /* Display the Provider name */

@@ -11,15 +11,14 @@ import com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote.Get
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.providerNote.PatientClinicalNoteByIdResult;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.callbacks.ClinicalItemClickListener;
 
-import unnamed.om;
-import unnamed.x20;
-import unnamed.y20;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Action sheet for one provider note. Which rows appear depends on the note's signed state, its
  * superbill id and the SIGN_PROVIDER_NOTE flag.
  */
-public final class ProviderNoteOptionsBottomSheet extends om {
+public final class ProviderNoteOptionsBottomSheet extends BottomSheetDialogFragment {
     private ClinicalItemClickListener onClickListener;
     private PatientClinicalNoteByIdResult mPatientClinicalNote;
     private Boolean SIGN_PROVIDER_NOTE = null;
@@ -232,8 +231,8 @@ public final class ProviderNoteOptionsBottomSheet extends om {
     }
 
     @Override
-    public y20 getDefaultViewModelCreationExtras() {
-        return x20.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public final ClinicalItemClickListener getOnClickListener() {

@@ -2,9 +2,9 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fra
 
 import com.cyvimex.avalon.core.api.State;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Observer body for loader states that ignores every value. The single INSTANCE is shared by all
@@ -20,7 +20,7 @@ final class LoaderStateFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((State) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(State it) {

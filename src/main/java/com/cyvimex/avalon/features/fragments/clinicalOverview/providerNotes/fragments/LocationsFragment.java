@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,17 +32,16 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.view
 import java.util.ArrayList;
 
 import unnamed.BaseFragmentKeyListener;
-import unnamed.CreationExtras;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.InterpolationMath;
-import unnamed.Intrinsics;
-import unnamed.NextSearchFunction;
-import unnamed.Pair;
-import unnamed.Unit;
-import unnamed.ViewModelProvider;
-import unnamed.fs2;
-import unnamed.x20;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.core.os.BundleKt;
 
 /**
  * Lists locations for a provider note. Tapping one stores it in ProviderNoteSingleton and opens
@@ -85,7 +84,7 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
         this.mProviderNotesViewModel = (ProviderNotesViewModel) new ViewModelProvider(this,getViewModelFactory()).get(ProviderNotesViewModel.class);
         this.mAppointmentViewModel = (AppointmentViewModel) new ViewModelProvider(this, getViewModelFactory()).get(AppointmentViewModel.class);
         Context requireContext = requireContext();
-        Intrinsics.l(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.mSharedPreference = new SharedPreferencesHelper(requireContext);
     }
 
@@ -127,10 +126,10 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Tags the result with "LocationsFragment" under "bundleKey", the same key the
             // listener in setFragmentResultListener reads.
-            l.b(fs2.e(new Pair("bundleKey", "LocationsFragment")), fragment, "requestKey");
+            FragmentKt.setFragmentResult(fragment, "requestKey", BundleKt.bundleOf(new Pair("bundleKey", "LocationsFragment")));
             // Clearing the stored location means a later visit starts with nothing preselected.
             ProviderNoteSingleton.INSTANCE.setLocationInfo(null);
-            fragment.getParentFragmentManager().K();
+            fragment.getParentFragmentManager().popBackStack();
             // Returning true consumes the key so it is not handled a second time.
             handled = true;
         }
@@ -212,11 +211,11 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
     }
 
     private final void setFragmentResultListener() {
-        l.c(this, "requestKey", new NextSearchFunction() {
+        FragmentKt.setFragmentResultListener(this, "requestKey", new Function2() {
             @Override
             public Object invoke(Object key, Object bundle) {
                 invoke((String) key, (Bundle) bundle);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(String key, Bundle bundle) {
@@ -261,7 +260,7 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
             @Override
             public Object invoke(Object o) {
                 invoke((GetLocationResultModel) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetLocationResultModel it) {
@@ -286,7 +285,7 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(final Throwable th) {
@@ -363,7 +362,7 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
            if (locations != null) {
                for (GetLocationResult data : locations) {
 
-                   if (Intrinsics.f(data.getId(), ProviderNoteSingleton.INSTANCE.getLocationInfo().getId())) {
+                   if (Intrinsics.areEqual(data.getId(), ProviderNoteSingleton.INSTANCE.getLocationInfo().getId())) {
                        data.setSelected(true);
                    }
                }
@@ -387,14 +386,14 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return x20.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
     public void onItemClick(int position, View view, Object data) {
         // data must be a GetLocationResult, or the cast below throws.
-        Intrinsics.m(view, "view");
-        Intrinsics.m(data, "data");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(data, "data");
 
             GetLocationResult getLocationResult = (GetLocationResult) data;
 

@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns a Function1 into an observer that passes each change straight through. equals and hashCode
@@ -15,7 +15,7 @@ final class LocationsObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public LocationsObserverAdapter(Function1 function12) {
-        Intrinsics.m(function12, "function");
+        Intrinsics.checkNotNullParameter(function12, "function");
         this.function = function12;
     }
 
@@ -36,7 +36,7 @@ final class LocationsObserverAdapter implements Observer, FunctionAdapter {
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.f(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

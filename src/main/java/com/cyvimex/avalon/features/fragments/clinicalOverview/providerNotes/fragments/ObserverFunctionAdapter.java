@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function so it can be registered as an Observer; two wrappers are equal when they wrap the same function.
@@ -18,7 +18,7 @@ final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
 	private final Function1 function;
 
 	public ObserverFunctionAdapter(Function1 function) {
-		Intrinsics.m(function, "function");
+		Intrinsics.checkNotNullParameter(function, "function");
 		this.function = function;
 	}
 
@@ -31,7 +31,7 @@ final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
 	public final boolean equals(Object o) {
 		// Any Observer that is also a FunctionAdapter compares by its delegate, so wrappers of
 		// different classes around one function are equal.
-		return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.f(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate()) : false;
+		return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate()) : false;
 	}
 
 	@Override

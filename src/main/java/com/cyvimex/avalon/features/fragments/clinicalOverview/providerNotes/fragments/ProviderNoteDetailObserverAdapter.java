@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Same shape as LocationsObserverAdapter. Each change goes to the wrapped function, and equals and
@@ -14,7 +14,7 @@ final class ProviderNoteDetailObserverAdapter implements Observer, FunctionAdapt
     private final Function1 function;
 
     public ProviderNoteDetailObserverAdapter(Function1 function12) {
-        Intrinsics.m(function12, "function");
+        Intrinsics.checkNotNullParameter(function12, "function");
         this.function = function12;
     }
 
@@ -35,7 +35,7 @@ final class ProviderNoteDetailObserverAdapter implements Observer, FunctionAdapt
         if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.f(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override // java.lang.Object

@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Same contract as ObserverFunctionAdapter: equality and hash code follow the wrapped function,
@@ -15,7 +15,7 @@ final class SignOffFragment$sam$androidx_lifecycle_Observer$0 implements Observe
 	private final Function1 function;
 
 	public SignOffFragment$sam$androidx_lifecycle_Observer$0(Function1 function) {
-		Intrinsics.m(function, "function");
+		Intrinsics.checkNotNullParameter(function, "function");
 		this.function = function;
 	}
 
@@ -28,7 +28,7 @@ final class SignOffFragment$sam$androidx_lifecycle_Observer$0 implements Observe
 	public final boolean equals(Object o) {
 		// Matching on the interfaces rather than this class lets it equal any adapter holding the
 		// same function.
-		return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.f(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate()) : false;
+		return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)o).getFunctionDelegate()) : false;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.l;
-import androidx.lifecycle.c;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,16 +25,15 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.adapters.SignOffReasonsAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodels.ClinicalOverviewViewModel;
 
-import unnamed.CreationExtras;
-import unnamed.EmptyCreationExtras;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LifecycleOwner;
-import unnamed.Observer;
-import unnamed.Unit;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists sign-off reasons and returns the tapped one to the caller through the fragment result
@@ -57,13 +56,13 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 		model.setLoggedInUser(this.getAndroidApplication().getLoggedInUser());
 		SharedPreferencesHelper preferences = this.mSharedPreference;
 		if (preferences == null) {
-			Intrinsics.F("mSharedPreference");
+			Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
 			throw null;
 		} else {
 			String baseUrl = preferences.getValueString("KEY_BASE_URL");
 			preferences = this.mSharedPreference;
 			if (preferences == null) {
-				Intrinsics.F("mSharedPreference");
+				Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
 				throw null;
 			} else {
 				// String.valueOf turns a missing stored value into the text "null" rather than a
@@ -71,7 +70,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 				String accessToken = String.valueOf(preferences.getValueString("KEY_ACCESS_TOKEN"));
 				ClinicalOverviewViewModel viewModel = this.mClinicalOverviewViewModel;
 				if (viewModel == null) {
-					Intrinsics.F("mClinicalOverviewViewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("mClinicalOverviewViewModel");
 					throw null;
 				} else {
 					viewModel.getPatientClinicalNoteByIdService(String.valueOf(baseUrl), accessToken, model);
@@ -91,15 +90,15 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	private final void initViewModels() {
 		ViewModelFactory factory = this.getViewModelFactory();
 		// Needs the factory injected in onCreateView, so this must run after the view is created.
-		this.mClinicalOverviewViewModel = (ClinicalOverviewViewModel)(new ViewModelProvider(this, factory)).u(ClinicalOverviewViewModel.class);
+		this.mClinicalOverviewViewModel = (ClinicalOverviewViewModel)(new ViewModelProvider(this, factory)).get(ClinicalOverviewViewModel.class);
 		Context context = this.requireContext();
-		Intrinsics.l(context, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		this.mSharedPreference = new SharedPreferencesHelper(context);
 	}
 
 	private final void notifyAdapter(SignOffReasonsResult result) {
 		Context context = this.requireContext();
-		Intrinsics.l(context, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		// A new adapter is built and bound on every emission, replacing the previous list
 		// contents.
 		SignOffReasonsAdapter adapter = new SignOffReasonsAdapter(context);
@@ -133,13 +132,13 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 				}
 			});
 		} else {
-			Intrinsics.F("mClinicalOverviewViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("mClinicalOverviewViewModel");
 			throw null;
 		}
 	}
 
 	private static final void updateLoaderState(SignOffReasonsFragment fragment, State state) {
-		Intrinsics.m(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Null states are ignored, and states other than the three handled leave the shimmer as it
 		// is.
 		if (state != null) {
@@ -174,14 +173,14 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 				}
 			});
 		} else {
-			Intrinsics.F("mClinicalOverviewViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("mClinicalOverviewViewModel");
 			throw null;
 		}
 	}
 
 	private static final void showServicesError(SignOffReasonsFragment fragment, Throwable error) {
-		Intrinsics.m(fragment, "this$0");
-		Intrinsics.m(error, "it");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(error, "it");
 
 		try {
 			error.toString();
@@ -190,11 +189,11 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 			// A null or empty message falls back to the generic error text.
 			if (message != null && message.length() > 0) {
 				text = error.getMessage();
-				Intrinsics.j(text);
+				Intrinsics.checkNotNull(text);
 				fragment.notify$app_release(text);
 			} else {
 				text = fragment.getString(R.string.something_went_wrong_message);
-				Intrinsics.l(text, "getString(R.string.something_went_wrong_message)");
+				Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.something_went_wrong_message)");
 				fragment.notify$app_release(text);
 			}
 
@@ -203,7 +202,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 				// Moving to DONE makes updateLoaderState pause the shimmer after an error.
 				viewModel.updateState(State.DONE);
 			} else {
-				Intrinsics.F("mClinicalOverviewViewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("mClinicalOverviewViewModel");
 				throw null;
 			}
 		} catch (Exception e) {
@@ -215,24 +214,24 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	private final void observeSignOffReasons() {
 		ClinicalOverviewViewModel viewModel = this.mClinicalOverviewViewModel;
 		if (viewModel != null) {
-			c signOffReasons = viewModel.getMSignOffReasonsResult();
+			LiveData signOffReasons = viewModel.getMSignOffReasonsResult();
 			LifecycleOwner owner = this.getViewLifecycleOwner();
 			// Stores each emitted result and rebinds the list from it.
 			final class SignOffResultHandler extends Lambda implements Function1 {
 				@Override
 				public Object invoke(Object o) {
 					invoke((SignOffReasonsResult) o);
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(SignOffReasonsResult it) {
 					SignOffReasonsFragment fragment = SignOffReasonsFragment.this;
-					Intrinsics.l(it, "it");
+					Intrinsics.checkNotNullExpressionValue(it, "it");
 					fragment.mSignOffReasonsResult = it;
 					SignOffReasonsFragment owner = SignOffReasonsFragment.this;
 					SignOffReasonsResult result = owner.mSignOffReasonsResult;
 					if (result == null) {
-						Intrinsics.F("mSignOffReasonsResult");
+						Intrinsics.throwUninitializedPropertyAccessException("mSignOffReasonsResult");
 						throw null;
 					}
 					owner.notifyAdapter(result);
@@ -246,7 +245,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 			// Tied to the view lifecycle owner, so updates stop once this fragment's view is gone.
 			signOffReasons.observe(owner, new ObserverFunctionAdapter(handler));
 		} else {
-			Intrinsics.F("mClinicalOverviewViewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("mClinicalOverviewViewModel");
 			throw null;
 		}
 	}
@@ -261,7 +260,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	}
 
 	public CreationExtras getDefaultViewModelCreationExtras() {
-		return EmptyCreationExtras.b;
+		return CreationExtras.Empty.INSTANCE;
 	}
 
 	public int layoutId() {
@@ -269,7 +268,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.m(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		this.mView = inflater.inflate(R.layout.fragment_sign_off_reasons, container, false);
 		// Injection must finish before initViewModels reads the view model factory.
 		this.getAppComponent().inject(this);
@@ -281,16 +280,16 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	}
 
 	public void onItemClick(int position, View view, Object any) {
-		Intrinsics.m(view, "view");
-		Intrinsics.m(any, "any");
+		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(any, "any");
 		// The adapter must pass a GetSignOffReasonsResult here, or the cast throws.
 		GetSignOffReasonsResult reason = (GetSignOffReasonsResult)any;
 		Bundle bundle = new Bundle();
 		// The listener must read the reason under SIGN_OFF_REASON from the result sent with
 		// REASON_REQUEST_KEY.
 		bundle.putParcelable(this.KEY_SIGN_OFF_REASON, reason);
-		l.b(bundle, this, this.REQUEST_KEY);
-		this.getParentFragmentManager().K();
+		FragmentKt.setFragmentResult(this, this.REQUEST_KEY, bundle);
+		this.getParentFragmentManager().popBackStack();
 	}
 
 	public BaseFragment fragment() {
@@ -305,7 +304,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	}
 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.m(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		this.showTopBar();
 		// Must precede the observe calls and the request, which throw while the view model field

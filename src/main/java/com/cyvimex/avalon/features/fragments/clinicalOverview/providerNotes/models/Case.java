@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.models;
 
-import unnamed.n60;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the case type and name shown with provider notes; both fields are mutable and may be null.
@@ -25,7 +25,7 @@ public final class Case {
      * Bit 1 of mask drops caseType and bit 2 drops caseName, so mask 3 from the no-argument
      * constructor leaves both null; marker is ignored.
      */
-    public Case(String caseType, String caseName, int mask, n60 marker) {
+    public Case(String caseType, String caseName, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : caseType, (mask & 2) != 0 ? null : caseName);
     }
 

@@ -1,9 +1,9 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.viewModels;
 
-import unnamed.Disposable;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Subscribe callback of the provider by user id request; does nothing.
 final class ProviderByUserIdNoOp extends Lambda implements Function1 {

@@ -21,21 +21,18 @@ import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.platform.Event;
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 import com.cyvimex.avalon.core.utils.UserSettingsUtils;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.AndroidSchedulers;
-import unnamed.CallbackObserver;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.EmptyAction;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LifecycleObservable;
-import unnamed.MutableLiveData;
-import unnamed.Observable;
-import unnamed.ObservableWrapper;
-import unnamed.Schedulers;
-import unnamed.Unit;
 
 /**
  * Sends the provider notes requests and exposes each result through its own LiveData. Every
@@ -94,8 +91,8 @@ public final class ProviderNotesViewModel extends BaseViewModel {
       // The URL is baseUrl plus a fixed path, so baseUrl is expected without a trailing slash:
       // "base" gives "base/Notes/ProviderNotesManagement.svc/AddPatientCase", while "base/" would
       // double the slash.
-      ObservableWrapper request = this.apiInterface.addPatientCase(baseUrl + "/Notes/ProviderNotesManagement.svc/AddPatientCase", authToken, caseEntity)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+      Single request = this.apiInterface.addPatientCase(baseUrl + "/Notes/ProviderNotesManagement.svc/AddPatientCase", authToken, caseEntity)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
       final class OnSubscribe extends Lambda implements Function1 {
          OnSubscribe() {
@@ -113,10 +110,10 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnSubscribe onSubscribe = new OnSubscribe();
-      EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Runs the subscribe callback, then sets DONE once the request has ended.
-      LifecycleObservable lifecycle = new LifecycleObservable(request, value -> onSubscribe.invoke(value), emptyAction, 1);
-      Observable observable = new ObservableWrapper(lifecycle, () -> this.updateState(State.DONE), 0);
+      Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
+      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -155,8 +152,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnError onError = new OnError();
-      CallbackObserver observer = new CallbackObserver(value -> onResponse.invoke(value), error -> onError.invoke(error), emptyAction);
-      observable.subscribe(observer);
+      Disposable observer = observable.subscribe(value -> onResponse.invoke(value), error -> onError.invoke(error));
       // The observer is kept here so onCleared can dispose a request that is still in flight.
       compositeDisposable.add(observer);
    }
@@ -167,13 +163,13 @@ public final class ProviderNotesViewModel extends BaseViewModel {
     */
    private final void getAllDeliverStatement(String baseUrl, String authToken, LoggedInUserWithPatientID loggedInUserWithPatientID) {
       CompositeDisposable compositeDisposable = this.compositeDisposable;
-      ObservableWrapper request = this.apiInterface.getAllDeliverStatement(baseUrl + "/Notes/ProviderNotesManagement.svc/GetAllDeliverStatement", authToken, loggedInUserWithPatientID)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+      Single request = this.apiInterface.getAllDeliverStatement(baseUrl + "/Notes/ProviderNotesManagement.svc/GetAllDeliverStatement", authToken, loggedInUserWithPatientID)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       AllDeliverStatementNoOp onSubscribe = AllDeliverStatementNoOp.INSTANCE;
-      EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Runs the subscribe callback, then sets DONE once the request has ended.
-      LifecycleObservable lifecycle = new LifecycleObservable(request, value -> onSubscribe.invoke(value), emptyAction, 1);
-      Observable observable = new ObservableWrapper(lifecycle, () -> this.updateState(State.DONE), 0);
+      Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
+      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -210,8 +206,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnError onError = new OnError();
-      CallbackObserver observer = new CallbackObserver(value -> onResponse.invoke(value), error -> onError.invoke(error), emptyAction);
-      observable.subscribe(observer);
+      Disposable observer = observable.subscribe(value -> onResponse.invoke(value), error -> onError.invoke(error));
       compositeDisposable.add(observer);
    }
 
@@ -221,13 +216,13 @@ public final class ProviderNotesViewModel extends BaseViewModel {
     */
    private final void getERXProviderList(String baseUrl, String authToken, LoggedInUserWithPatientID loggedInUserWithPatientID) {
       CompositeDisposable compositeDisposable = this.compositeDisposable;
-      ObservableWrapper request = this.apiInterface.getERXProviderList(baseUrl + "/Provider/ProviderManagement.svc/GetERXProviderList", authToken, loggedInUserWithPatientID)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+      Single request = this.apiInterface.getERXProviderList(baseUrl + "/Provider/ProviderManagement.svc/GetERXProviderList", authToken, loggedInUserWithPatientID)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ErxProviderListNoOp onSubscribe = ErxProviderListNoOp.INSTANCE;
-      EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Runs the subscribe callback, then sets DONE once the request has ended.
-      LifecycleObservable lifecycle = new LifecycleObservable(request, value -> onSubscribe.invoke(value), emptyAction, 1);
-      Observable observable = new ObservableWrapper(lifecycle, () -> this.updateState(State.DONE), 0);
+      Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
+      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -264,8 +259,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnError onError = new OnError();
-      CallbackObserver observer = new CallbackObserver(value -> onResponse.invoke(value), error -> onError.invoke(error), emptyAction);
-      observable.subscribe(observer);
+      Disposable observer = observable.subscribe(value -> onResponse.invoke(value), error -> onError.invoke(error));
       compositeDisposable.add(observer);
    }
 
@@ -275,13 +269,13 @@ public final class ProviderNotesViewModel extends BaseViewModel {
     */
    private final void getNoteTimeZone(String baseUrl, String authToken, NoteTimeRequest noteTimeRequest) {
       CompositeDisposable compositeDisposable = this.compositeDisposable;
-      ObservableWrapper request = this.apiInterface.getNoteTimeZoneRequest(baseUrl + "/Notes/ProviderNotesManagement.svc/GetLocalizedNoteTime", authToken, noteTimeRequest)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+      Single request = this.apiInterface.getNoteTimeZoneRequest(baseUrl + "/Notes/ProviderNotesManagement.svc/GetLocalizedNoteTime", authToken, noteTimeRequest)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       NoteTimeZoneNoOp onSubscribe = NoteTimeZoneNoOp.INSTANCE;
-      EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Runs the subscribe callback, then sets DONE once the request has ended.
-      LifecycleObservable lifecycle = new LifecycleObservable(request, value -> onSubscribe.invoke(value), emptyAction, 1);
-      Observable observable = new ObservableWrapper(lifecycle, () -> this.updateState(State.DONE), 0);
+      Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
+      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -320,8 +314,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnError onError = new OnError();
-      CallbackObserver observer = new CallbackObserver(value -> onResponse.invoke(value), error -> onError.invoke(error), emptyAction);
-      observable.subscribe(observer);
+      Disposable observer = observable.subscribe(value -> onResponse.invoke(value), error -> onError.invoke(error));
       compositeDisposable.add(observer);
    }
 
@@ -331,13 +324,13 @@ public final class ProviderNotesViewModel extends BaseViewModel {
     */
    private final void getProviderByUserID(String baseUrl, String authToken, ProviderByUserIDRequest providerByUserIDRequest) {
       CompositeDisposable compositeDisposable = this.compositeDisposable;
-      ObservableWrapper request = this.apiInterface.getProviderByUserID(baseUrl + "/Provider/ProviderManagement.svc/GetProviderByUserId", authToken, providerByUserIDRequest)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+      Single request = this.apiInterface.getProviderByUserID(baseUrl + "/Provider/ProviderManagement.svc/GetProviderByUserId", authToken, providerByUserIDRequest)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ProviderByUserIdNoOp onSubscribe = ProviderByUserIdNoOp.INSTANCE;
-      EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Runs the subscribe callback, then sets DONE once the request has ended.
-      LifecycleObservable lifecycle = new LifecycleObservable(request, value -> onSubscribe.invoke(value), emptyAction, 1);
-      Observable observable = new ObservableWrapper(lifecycle, () -> this.updateState(State.DONE), 0);
+      Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
+      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -374,8 +367,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnError onError = new OnError();
-      CallbackObserver observer = new CallbackObserver(value -> onResponse.invoke(value), error -> onError.invoke(error), emptyAction);
-      observable.subscribe(observer);
+      Disposable observer = observable.subscribe(value -> onResponse.invoke(value), error -> onError.invoke(error));
       compositeDisposable.add(observer);
    }
 
@@ -384,13 +376,13 @@ public final class ProviderNotesViewModel extends BaseViewModel {
     */
    private final void getProviderCases(String baseUrl, String authToken, NotesInputParam notesInputParam) {
       CompositeDisposable compositeDisposable = this.compositeDisposable;
-      ObservableWrapper request = this.apiInterface.getProviderCasesResult(baseUrl + "/Notes/ProviderNotesManagement.svc/GetProviderCases", authToken, notesInputParam)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+      Single request = this.apiInterface.getProviderCasesResult(baseUrl + "/Notes/ProviderNotesManagement.svc/GetProviderCases", authToken, notesInputParam)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ProviderCasesNoOp onSubscribe = ProviderCasesNoOp.INSTANCE;
-      EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Runs the subscribe callback, then sets DONE once the request has ended.
-      LifecycleObservable lifecycle = new LifecycleObservable(request, value -> onSubscribe.invoke(value), emptyAction, 1);
-      Observable observable = new ObservableWrapper(lifecycle, () -> this.updateState(State.DONE), 0);
+      Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
+      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -427,8 +419,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnError onError = new OnError();
-      CallbackObserver observer = new CallbackObserver(value -> onResponse.invoke(value), error -> onError.invoke(error), emptyAction);
-      observable.subscribe(observer);
+      Disposable observer = observable.subscribe(value -> onResponse.invoke(value), error -> onError.invoke(error));
       compositeDisposable.add(observer);
    }
 
@@ -438,8 +429,8 @@ public final class ProviderNotesViewModel extends BaseViewModel {
     */
    private final void getProviderNoteReasonsService(String baseUrl, String authToken, String apiEndPoint, ProviderReasonRequest appointmentReasonsBody) {
       CompositeDisposable compositeDisposable = this.compositeDisposable;
-      ObservableWrapper request = this.apiInterface.getProviderNoteReasonsService(baseUrl + apiEndPoint, authToken, appointmentReasonsBody)
-            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO);
+      Single request = this.apiInterface.getProviderNoteReasonsService(baseUrl + apiEndPoint, authToken, appointmentReasonsBody)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
       final class OnSubscribe extends Lambda implements Function1 {
          OnSubscribe() {
@@ -457,10 +448,10 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnSubscribe onSubscribe = new OnSubscribe();
-      EmptyAction emptyAction = Intrinsics.EMPTY_ACTION;
+      Action emptyAction = Functions.EMPTY_ACTION;
       // Runs the subscribe callback, then sets DONE once the request has ended.
-      LifecycleObservable lifecycle = new LifecycleObservable(request, value -> onSubscribe.invoke(value), emptyAction, 1);
-      Observable observable = new ObservableWrapper(lifecycle, () -> this.updateState(State.DONE), 0);
+      Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
+      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -499,8 +490,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
       }
       OnError onError = new OnError();
-      CallbackObserver observer = new CallbackObserver(value -> onResponse.invoke(value), error -> onError.invoke(error), emptyAction);
-      observable.subscribe(observer);
+      Disposable observer = observable.subscribe(value -> onResponse.invoke(value), error -> onError.invoke(error));
       compositeDisposable.add(observer);
    }
 

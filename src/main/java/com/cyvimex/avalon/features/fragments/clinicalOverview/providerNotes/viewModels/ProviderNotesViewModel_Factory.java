@@ -2,11 +2,11 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.vie
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.wr1;
-import unnamed.xr1;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProviderNotesViewModel_Factory implements wr1 {
-    private final xr1 apiInterfaceProvider;
+public final class ProviderNotesViewModel_Factory implements Factory<ProviderNotesViewModel> {
+    private final Provider<ApiInterface> apiInterfaceProvider;
 
     /**
      * Reads ApiInterface from the provider on every call, so each get() builds a new
@@ -17,11 +17,11 @@ public final class ProviderNotesViewModel_Factory implements wr1 {
         return newInstance((ApiInterface) this.apiInterfaceProvider.get());
     }
 
-    public ProviderNotesViewModel_Factory(xr1 apiInterfaceProvider) {
+    public ProviderNotesViewModel_Factory(Provider<ApiInterface> apiInterfaceProvider) {
         this.apiInterfaceProvider = apiInterfaceProvider;
     }
 
-    public static ProviderNotesViewModel_Factory create(xr1 apiInterfaceProvider) {
+    public static ProviderNotesViewModel_Factory create(Provider<ApiInterface> apiInterfaceProvider) {
         return new ProviderNotesViewModel_Factory(apiInterfaceProvider);
     }
 

@@ -15,7 +15,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientAllergyL
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.kz;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Lists a patient's allergies, each with a coloured severity marker.
@@ -39,19 +39,19 @@ public final class AllergiesAdapter extends RecyclerView.Adapter<AllergiesViewHo
             // fallback below runs only for null or unmatched names.
             switch (severityName) {
                 case "Mild":
-                    holder.getViewDecorator().setBackground(kz.b(this.context, R.drawable.drawable_result_status_green));
+                    holder.getViewDecorator().setBackground(AppCompatResources.getDrawable(this.context, R.drawable.drawable_result_status_green));
                     return;
                 case "Moderate":
-                    holder.getViewDecorator().setBackground(kz.b(this.context, R.drawable.drawable_result_status_orange));
+                    holder.getViewDecorator().setBackground(AppCompatResources.getDrawable(this.context, R.drawable.drawable_result_status_orange));
                     return;
                 case "Severe":
-                    holder.getViewDecorator().setBackground(kz.b(this.context, R.drawable.drawable_result_status_red));
+                    holder.getViewDecorator().setBackground(AppCompatResources.getDrawable(this.context, R.drawable.drawable_result_status_red));
                     return;
                 default:
                     break;
             }
         }
-        holder.getViewDecorator().setBackground(kz.b(this.context, R.drawable.drawable_result_status_grey));
+        holder.getViewDecorator().setBackground(AppCompatResources.getDrawable(this.context, R.drawable.drawable_result_status_grey));
     }
 
     @Override

@@ -29,51 +29,52 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 import java.util.ArrayList;
 
 import unnamed.IndexedConsumer;
-import unnamed.ew;
-import unnamed.gd1;
-import unnamed.hk2;
-import unnamed.k32;
-import unnamed.mn0;
-import unnamed.q11;
-import unnamed.t52;
-import unnamed.x7;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsuranceViewModel extends BaseViewModel {
 
     private final ApiInterface apiInterface;
 
-    private gd1 mThrowable;
+    private MutableLiveData mThrowable;
 
 
-    private final ew compositeDisposable;
-    private gd1 mGetAllInsuranceResponseList;
-    private gd1 mPayerAddressResponse;
+    private final CompositeDisposable compositeDisposable;
+    private MutableLiveData mGetAllInsuranceResponseList;
+    private MutableLiveData mPayerAddressResponse;
 
 
-    private gd1 mEnquiryDetailResponse;
+    private MutableLiveData mEnquiryDetailResponse;
 
-    private gd1 mDoEligibilityResponse;
-    private gd1 mAddInsuranceResponse;
-    private gd1 mClaimFileIndicatorResponse;
-    private gd1 mRelationLookupResponse;
-    private gd1 mProfilePicResults;
-    private gd1 state;
+    private MutableLiveData mDoEligibilityResponse;
+    private MutableLiveData mAddInsuranceResponse;
+    private MutableLiveData mClaimFileIndicatorResponse;
+    private MutableLiveData mRelationLookupResponse;
+    private MutableLiveData mProfilePicResults;
+    private MutableLiveData state;
 
     /**
      * mThrowable is left null here on purpose of the shown code's flow: it is created lazily by
      * getErrorService, unlike the other holders.
      */
     public InsuranceViewModel(ApiInterface apiInterface) {
-        this.compositeDisposable = new ew();
-        mGetAllInsuranceResponseList = new gd1();
-        mPayerAddressResponse = new gd1();
-        mEnquiryDetailResponse = new gd1();
-        mDoEligibilityResponse = new gd1();
-        mAddInsuranceResponse = new gd1();
-        mClaimFileIndicatorResponse = new gd1();
-        mRelationLookupResponse = new gd1();
-        mProfilePicResults = new gd1();
-        state = new gd1();
+        this.compositeDisposable = new CompositeDisposable();
+        mGetAllInsuranceResponseList = new MutableLiveData();
+        mPayerAddressResponse = new MutableLiveData();
+        mEnquiryDetailResponse = new MutableLiveData();
+        mDoEligibilityResponse = new MutableLiveData();
+        mAddInsuranceResponse = new MutableLiveData();
+        mClaimFileIndicatorResponse = new MutableLiveData();
+        mRelationLookupResponse = new MutableLiveData();
+        mProfilePicResults = new MutableLiveData();
+        state = new MutableLiveData();
         this.apiInterface = apiInterface;
     }
 
@@ -83,199 +84,192 @@ public final class InsuranceViewModel extends BaseViewModel {
         // LOADING is posted before the request is built, so observers see it even if the call
         // fails at once.
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(7, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(7, new Function1() {
             @Override
             public Object invoke(Object it) {
                 // State is moved to DONE before the result is published, and to ERROR before the
                 // error is published, in every request below.
                 updateState(State.DONE);
                 handleSaveInsuranceResponse((AddInsuranceResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(8, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(8, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
         // The path begins with a slash, so baseUrl must not end with one; a base of "host/api"
         // gives "host/api/Insurance/InsuranceManagement.svc/AddInsurance", while "host/api/" would
         // double the slash.
-        apiInterface.addNewInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/AddInsurance",authToken, addInsuranceRequest)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
+        Disposable observer = apiInterface.addNewInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/AddInsurance",authToken, addInsuranceRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
         // The observer is registered so that onCleared can reach every request this view model
         // started.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
 
     private void doInquiryRequest(String baseUrl, String authToken, DoEligibilityInquiry doEligibilityInquiry) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(3, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(3, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleDoEligibilityResponse((doEligibilityResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(4, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(4, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.doEligibilityInquiry(baseUrl +"/EDI/EligibilityManagement.svc/DoEligibilityInquiry", authToken, doEligibilityInquiry)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.doEligibilityInquiry(baseUrl +"/EDI/EligibilityManagement.svc/DoEligibilityInquiry", authToken, doEligibilityInquiry)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
     }
 
 
 
     private void getAllInsurance(String baseUrl, String authToken, AllInsuranceRequest allAppointmentsRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(13, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(13, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleInsuranceListResponse((InsuranceDetailResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(14, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(14, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.getAllInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/GetInsurancesDetailedList",authToken, allAppointmentsRequest)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.getAllInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/GetInsurancesDetailedList",authToken, allAppointmentsRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
     }
 
 
     private void getClaimFileIndicator(String baseUrl, String authToken, PlanInfoRequest payerInfoRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(17, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(17, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleClaimIndicatorsResponse((ClaimFileIndicatorResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(18, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(18, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.getClaimFileIndicator(baseUrl +"/Insurance/InsuranceManagement.svc/GetClaimFileIndicatorList",authToken, payerInfoRequest)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.getClaimFileIndicator(baseUrl +"/Insurance/InsuranceManagement.svc/GetClaimFileIndicatorList",authToken, payerInfoRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
     }
 
 
     private void getEnquiryDetail(String baseUrl, String authToken, EnquiryDetailRequest enquiryDetailRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(11, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(11, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleGetEligibilityResponse((EnquiryDetailResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(12, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(12, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.getEnquiryDetail(baseUrl +"/EDI/EligibilityManagement.svc/GetEnquiryDetail",authToken,enquiryDetailRequest)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.getEnquiryDetail(baseUrl +"/EDI/EligibilityManagement.svc/GetEnquiryDetail",authToken,enquiryDetailRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
     }
 
 
 
     private void getPayerAddress(String baseUrl, String authToken, PayerInfoRequest payerInfoRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(1, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(1, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handlePayerAddressResponse((PayerAddressResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(2, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(2, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.getPayerAddress(baseUrl +"/Insurance/InsuranceManagement.svc/GetPayerAddresses",authToken, payerInfoRequest)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.getPayerAddress(baseUrl +"/Insurance/InsuranceManagement.svc/GetPayerAddresses",authToken, payerInfoRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
     }
 
 
     private void getRelationshipLookup(String baseUrl, String authToken, LoggedInUserBody loggedInUser) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(9, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(9, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleRelationLookupResponse((RelationLookupResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(10, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(10, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.getRelationLookup(baseUrl +"/Insurance/InsuranceManagement.svc/GetRelationLookUp",authToken, loggedInUser)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.getRelationLookup(baseUrl +"/Insurance/InsuranceManagement.svc/GetRelationLookUp",authToken, loggedInUser)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
     }
 
 
@@ -317,7 +311,7 @@ public final class InsuranceViewModel extends BaseViewModel {
     private void handleInsuranceListResponse(InsuranceDetailResponse it) {
         if (it.getGetInsurancesDetailedListResult() != null) {
             ArrayList<GetInsurancesDetailedResult> getInsurancesDetailedListResult = it.getGetInsurancesDetailedListResult();
-            t52.j(getInsurancesDetailedListResult);
+            Intrinsics.checkNotNull(getInsurancesDetailedListResult);
             it.setListSize(getInsurancesDetailedListResult.size());
         }
         // Results use setValue while state goes through postValue; LiveData allows setValue only
@@ -365,28 +359,27 @@ public final class InsuranceViewModel extends BaseViewModel {
      */
     private void updateInsurance(String baseUrl, String authToken, UpdateInsuranceRequest updateInsuranceRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(5, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(5, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleSaveInsuranceResponse((AddInsuranceResponse) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(6, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(6, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.updateInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/UpdateInsurance",authToken, updateInsuranceRequest)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.updateInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/UpdateInsurance",authToken, updateInsuranceRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
     }
 
     private  void uploadPatientProfileImageRequest(String baseUrl, String authToken, UploadImageRequest uploadImageRequest) {
@@ -394,101 +387,100 @@ public final class InsuranceViewModel extends BaseViewModel {
         // Built the same way as the other endpoints: baseUrl plus a path starting with "/".
         String insertImageUrl = baseUrl + "/DocumentManagement/DocumentManagement.svc/InsertImage";
 
-        IndexedConsumer onSuccess = new IndexedConsumer(15, new mn0() {
+        IndexedConsumer onSuccess = new IndexedConsumer(15, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleProfileImageResponse((ImageDetailsResult) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        IndexedConsumer onError = new IndexedConsumer(16, new mn0() {
+        IndexedConsumer onError = new IndexedConsumer(16, new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
         });
-        q11 observer = new q11(onSuccess, onError, t52.d);
-        apiInterface.uploadPatientProfileImage(insertImageUrl,  authToken,uploadImageRequest)
-                .a(x7.a())
-                .h(k32.b)
-                .c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = apiInterface.uploadPatientProfileImage(insertImageUrl,  authToken,uploadImageRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(onSuccess, onError);
+        compositeDisposable.add(observer);
 
     }
 
     // Each of these forwards a request result to the given callback.
-    public static void dispatchClaimFileIndicatorSuccess(Object value, mn0 callback) {
+    public static void dispatchClaimFileIndicatorSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchPayerAddressSuccess(Object value, mn0 callback) {
+    public static void dispatchPayerAddressSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchProfileImageError(Object value, mn0 callback) {
+    public static void dispatchProfileImageError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchAddInsuranceSuccess(Object value, mn0 callback) {
+    public static void dispatchAddInsuranceSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchProfileImageSuccess(Object value, mn0 callback) {
+    public static void dispatchProfileImageSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchEnquiryDetailError(Object value, mn0 callback) {
+    public static void dispatchEnquiryDetailError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchEligibilityInquirySuccess(Object value, mn0 callback) {
+    public static void dispatchEligibilityInquirySuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchPayerAddressError(Object value, mn0 callback) {
+    public static void dispatchPayerAddressError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchAddInsuranceError(Object value, mn0 callback) {
+    public static void dispatchAddInsuranceError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchEnquiryDetailSuccess(Object value, mn0 callback) {
+    public static void dispatchEnquiryDetailSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchAllInsuranceSuccess(Object value, mn0 callback) {
+    public static void dispatchAllInsuranceSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchAllInsuranceError(Object value, mn0 callback) {
+    public static void dispatchAllInsuranceError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchEligibilityInquiryError(Object value, mn0 callback) {
+    public static void dispatchEligibilityInquiryError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchRelationLookupError(Object value, mn0 callback) {
+    public static void dispatchRelationLookupError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchUpdateInsuranceError(Object value, mn0 callback) {
+    public static void dispatchUpdateInsuranceError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchClaimFileIndicatorError(Object value, mn0 callback) {
+    public static void dispatchClaimFileIndicatorError(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchUpdateInsuranceSuccess(Object value, mn0 callback) {
+    public static void dispatchUpdateInsuranceSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
-    public static void dispatchRelationLookupSuccess(Object value, mn0 callback) {
+    public static void dispatchRelationLookupSuccess(Object value, Function1 callback) {
         callback.invoke(value);
     }
 
@@ -498,14 +490,14 @@ public final class InsuranceViewModel extends BaseViewModel {
      */
     public final void doInquiryRequestService(String baseUrl, String authToken, DoEligibilityInquiry doEligibilityInquiry) {
         if (this.mDoEligibilityResponse == null) {
-            this.mDoEligibilityResponse = new gd1();
+            this.mDoEligibilityResponse = new MutableLiveData();
         }
         this.doInquiryRequest(baseUrl, authToken, doEligibilityInquiry);
     }
 
     public final void getAddInsuranceService(String baseUrl, String authToken, AddInsuranceRequest addInsuranceRequest) {
         if (this.mAddInsuranceResponse == null) {
-            this.mAddInsuranceResponse = new gd1();
+            this.mAddInsuranceResponse = new MutableLiveData();
         }
 
         this.addNewInsurance(baseUrl, authToken, addInsuranceRequest);
@@ -517,7 +509,7 @@ public final class InsuranceViewModel extends BaseViewModel {
      */
     public final void getAllInsuranceService(String baseUrl, String authToken, AllInsuranceRequest allAppointmentsRequest) {
         if (this.mGetAllInsuranceResponseList == null) {
-            this.mGetAllInsuranceResponseList = new gd1();
+            this.mGetAllInsuranceResponseList = new MutableLiveData();
         }
 
         // This mutates the passed request, so any localization value the caller set is replaced.
@@ -527,7 +519,7 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     public final void getClaimFileIndicatorService(String baseUrl, String authToken, PlanInfoRequest payerInfoRequest) {
         if (this.mPayerAddressResponse == null) {
-            this.mPayerAddressResponse = new gd1();
+            this.mPayerAddressResponse = new MutableLiveData();
         }
 
         this.getClaimFileIndicator(baseUrl, authToken, payerInfoRequest);
@@ -535,7 +527,7 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     public final void getEnquiryRequestService(String baseUrl, String authToken, EnquiryDetailRequest enquiryDetailRequest) {
         if (this.mEnquiryDetailResponse == null) {
-            this.mEnquiryDetailResponse = new gd1();
+            this.mEnquiryDetailResponse = new MutableLiveData();
         }
 
         this.getEnquiryDetail(baseUrl, authToken, enquiryDetailRequest);
@@ -547,49 +539,49 @@ public final class InsuranceViewModel extends BaseViewModel {
      */
     public final LiveData getErrorService() {
         if (this.mThrowable == null) {
-            this.mThrowable = new gd1();
+            this.mThrowable = new MutableLiveData();
         }
 
-        gd1 errorData = this.mThrowable;
-        t52.j(errorData);
+        MutableLiveData errorData = this.mThrowable;
+        Intrinsics.checkNotNull(errorData);
         return errorData;
     }
 
-    public final gd1 getMAddInsuranceResponse() {
+    public final MutableLiveData getMAddInsuranceResponse() {
         return this.mAddInsuranceResponse;
     }
 
-    public final gd1 getMClaimFileIndicatorResponse() {
+    public final MutableLiveData getMClaimFileIndicatorResponse() {
         return this.mClaimFileIndicatorResponse;
     }
 
-    public final gd1 getMDoEligibilityResponse() {
+    public final MutableLiveData getMDoEligibilityResponse() {
         return this.mDoEligibilityResponse;
     }
 
-    public final gd1 getMEnquiryDetailResponse() {
+    public final MutableLiveData getMEnquiryDetailResponse() {
         return this.mEnquiryDetailResponse;
     }
 
-    public final gd1 getMGetAllInsuranceResponseList() {
+    public final MutableLiveData getMGetAllInsuranceResponseList() {
         return this.mGetAllInsuranceResponseList;
     }
 
-    public final gd1 getMPayerAddressResponse() {
+    public final MutableLiveData getMPayerAddressResponse() {
         return this.mPayerAddressResponse;
     }
 
-    public final gd1 getMProfilePicResults() {
+    public final MutableLiveData getMProfilePicResults() {
         return this.mProfilePicResults;
     }
 
-    public final gd1 getMRelationLookupResponse() {
+    public final MutableLiveData getMRelationLookupResponse() {
         return this.mRelationLookupResponse;
     }
 
     public final void getPayerAddressService(String baseUrl, String authToken, PayerInfoRequest payerInfoRequest) {
         if (this.mPayerAddressResponse == null) {
-            this.mPayerAddressResponse = new gd1();
+            this.mPayerAddressResponse = new MutableLiveData();
         }
 
         this.getPayerAddress(baseUrl, authToken, payerInfoRequest);
@@ -597,19 +589,19 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     public final void getRelationService(String baseUrl, String authToken, LoggedInUserBody loggedInUser) {
         if (this.mRelationLookupResponse == null) {
-            this.mRelationLookupResponse = new gd1();
+            this.mRelationLookupResponse = new MutableLiveData();
         }
 
         this.getRelationshipLookup(baseUrl, authToken, loggedInUser);
     }
 
-    public final gd1 getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 
     public final void getUpdateInsuranceService(String baseUrl, String authToken, UpdateInsuranceRequest updateInsuranceRequest) {
         if (this.mAddInsuranceResponse == null) {
-            this.mAddInsuranceResponse = new gd1();
+            this.mAddInsuranceResponse = new MutableLiveData();
         }
 
         this.updateInsurance(baseUrl, authToken, updateInsuranceRequest);
@@ -621,7 +613,7 @@ public final class InsuranceViewModel extends BaseViewModel {
      */
     @Override
     public void onCleared() {
-        this.compositeDisposable.a();
+        this.compositeDisposable.clear();
         super.onCleared();
     }
 
@@ -629,35 +621,35 @@ public final class InsuranceViewModel extends BaseViewModel {
      * Passing null here makes results for this holder be silently discarded until the matching
      * *Service method runs again.
      */
-    public final void setMAddInsuranceResponse( gd1 mAddInsuranceResponse) {
+    public final void setMAddInsuranceResponse( MutableLiveData mAddInsuranceResponse) {
         this.mAddInsuranceResponse = mAddInsuranceResponse;
     }
 
-    public final void setMClaimFileIndicatorResponse( gd1 mClaimFileIndicatorResponse) {
+    public final void setMClaimFileIndicatorResponse( MutableLiveData mClaimFileIndicatorResponse) {
         this.mClaimFileIndicatorResponse = mClaimFileIndicatorResponse;
     }
 
-    public final void setMDoEligibilityResponse( gd1 mDoEligibilityResponse) {
+    public final void setMDoEligibilityResponse( MutableLiveData mDoEligibilityResponse) {
         this.mDoEligibilityResponse = mDoEligibilityResponse;
     }
 
-    public final void setMEnquiryDetailResponse( gd1 mEnquiryDetailResponse) {
+    public final void setMEnquiryDetailResponse( MutableLiveData mEnquiryDetailResponse) {
         this.mEnquiryDetailResponse = mEnquiryDetailResponse;
     }
 
-    public final void setMGetAllInsuranceResponseList( gd1 mGetAllInsuranceResponseList) {
+    public final void setMGetAllInsuranceResponseList( MutableLiveData mGetAllInsuranceResponseList) {
         this.mGetAllInsuranceResponseList = mGetAllInsuranceResponseList;
     }
 
-    public final void setMPayerAddressResponse( gd1 mPayerAddressResponse) {
+    public final void setMPayerAddressResponse( MutableLiveData mPayerAddressResponse) {
         this.mPayerAddressResponse = mPayerAddressResponse;
     }
 
-    public final void setMProfilePicResults( gd1 mProfilePicResults) {
+    public final void setMProfilePicResults( MutableLiveData mProfilePicResults) {
         this.mProfilePicResults = mProfilePicResults;
     }
 
-    public final void setMRelationLookupResponse( gd1 mRelationLookupResponse) {
+    public final void setMRelationLookupResponse( MutableLiveData mRelationLookupResponse) {
         this.mRelationLookupResponse = mRelationLookupResponse;
     }
 
@@ -665,7 +657,7 @@ public final class InsuranceViewModel extends BaseViewModel {
      * Observers attached to the holder being replaced stop receiving updates; updateState would
      * throw on a null holder.
      */
-    public final void setState( gd1 state) {
+    public final void setState( MutableLiveData state) {
         this.state = state;
     }
 
@@ -680,7 +672,7 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     public final void uploadPatientProfilePicService(String baseUrl, String authToken, UploadImageRequest uploadImageRequest) {
         if (this.mProfilePicResults == null) {
-            this.mProfilePicResults = new gd1();
+            this.mProfilePicResults = new MutableLiveData();
         }
 
         this.uploadPatientProfileImageRequest(baseUrl, authToken, uploadImageRequest);

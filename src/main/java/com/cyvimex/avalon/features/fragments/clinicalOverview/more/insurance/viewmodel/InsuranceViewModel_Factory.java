@@ -2,16 +2,16 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.vi
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.DependencyFactory;
-import unnamed.ScopedProviderInterface;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an InsuranceViewModel from the ApiInterface its provider supplies.
  */
-public final class InsuranceViewModel_Factory implements DependencyFactory<InsuranceViewModel> {
-  private final ScopedProviderInterface<ApiInterface> apiInterfaceProvider;
+public final class InsuranceViewModel_Factory implements Factory<InsuranceViewModel> {
+  private final Provider<ApiInterface> apiInterfaceProvider;
 
-  public InsuranceViewModel_Factory(ScopedProviderInterface<ApiInterface> apiInterfaceProvider) {
+  public InsuranceViewModel_Factory(Provider<ApiInterface> apiInterfaceProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InsuranceViewModel_Factory implements DependencyFactory<Insur
   }
 
   public static InsuranceViewModel_Factory create(
-      ScopedProviderInterface<ApiInterface> apiInterfaceProvider) {
+      Provider<ApiInterface> apiInterfaceProvider) {
     return new InsuranceViewModel_Factory(apiInterfaceProvider);
   }
 

@@ -29,14 +29,8 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnchoredPopup;
-import unnamed.MenuItemClickRelay;
-import unnamed.MenuModel;
-import unnamed.MenuResourceInflater;
-import unnamed.MixpanelClient;
-import unnamed.PopupDismissHandler;
-import unnamed.PopupMenuCallback;
-import unnamed.PopupMenuHelper;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Shows emergency contacts with their call and message actions, a row tap that asks for an edit,
@@ -51,7 +45,7 @@ public final class EmergencyAdapter extends RecyclerView.Adapter<EmergencyViewHo
 
   private final AndroidApplication androidApplication;
 
-  private MixpanelClient mixPanelApi;
+  private MixpanelAPI mixPanelApi;
 
   private FirebaseAnalytics firebaseAnalytics;
 
@@ -81,9 +75,9 @@ public final class EmergencyAdapter extends RecyclerView.Adapter<EmergencyViewHo
   /**
    * Created lazily, only once. The token is read on first use only.
    */
-  private final MixpanelClient getMixPanelInstance() {
+  private final MixpanelAPI getMixPanelInstance() {
     if (this.mixPanelApi == null) {
-      this.mixPanelApi = MixpanelClient.getInstance(this.context,
+      this.mixPanelApi = MixpanelAPI.getInstance(this.context,
           this.sharedPreferencesHelper.getDecryptedMixpanelToken());
     }
     return this.mixPanelApi;
@@ -138,7 +132,7 @@ public final class EmergencyAdapter extends RecyclerView.Adapter<EmergencyViewHo
     properties.put("UserRole", activityLog.getUserRole());
     properties.put("Cellular IP Address", activityLog.getMobileIpAddress());
     properties.put("Wifi IP Address", activityLog.getWifiIpAddress(this.context));
-    MixpanelClient mixPanelInstance = this.getMixPanelInstance();
+    MixpanelAPI mixPanelInstance = this.getMixPanelInstance();
     if (mixPanelInstance != null) {
       mixPanelInstance.track(eventName, properties);
     }
@@ -215,33 +209,10 @@ public final class EmergencyAdapter extends RecyclerView.Adapter<EmergencyViewHo
     // tap already reaches the handler.
     Context context = adapter.context;
     ImageView anchor = holder.getOptionMenu();
-    AnchoredPopup popup = new AnchoredPopup();
-    popup.context = context;
-    popup.anchor = anchor;
-    MenuModel menu = new MenuModel(context);
-    popup.menu = menu;
-    menu.callback = new PopupMenuCallback(4, popup);
-    // 2130969123 is the popup style attribute
-    PopupMenuHelper popupHelper = new PopupMenuHelper(2130969123, 0, context, anchor, menu, false);
-    popup.popupHelper = popupHelper;
-    popupHelper.dropDownGravity = 0;
-    popupHelper.onDismissListener = new PopupDismissHandler(1, popup);
-    int menuResId = R.menu.emergency_contact_menu;
-    (new MenuResourceInflater((Context) popup.context)).inflate(menuResId, (MenuModel) popup.menu);
-    popup.menuItemClickListener = new MenuItemClickRelay(1, adapter, item);
-    PopupMenuHelper helper = (PopupMenuHelper) popup.popupHelper;
-    // If the popup is already open, a second tap does not open it again.
-    if (helper.isShowing()) {
-      return;
-    }
-
-    // The anchor comes from the holder, so this only fires if the row layout has no optionMenu
-    // view.
-    if (helper.anchorView == null) {
-      throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-    }
-
-    helper.showPopup(0, 0, false, false);
+    PopupMenu popup = new PopupMenu(context, anchor);
+    popup.getMenuInflater().inflate(R.menu.emergency_contact_menu, popup.getMenu());
+    popup.setOnMenuItemClickListener(menuItem -> onOptionMenuItemSelected(adapter, item, menuItem));
+    popup.show();
   }
 
   /**

@@ -230,7 +230,7 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
             // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
             saveResults.observe(this.getViewLifecycleOwner(), (Observer<Event>) event -> {
                 event.getContentIfNotHandled();
-                this.getParentFragmentManager().K();
+                this.getParentFragmentManager().popBackStack();
             });
         }
 

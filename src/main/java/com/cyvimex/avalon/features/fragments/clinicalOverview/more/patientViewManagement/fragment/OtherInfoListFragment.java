@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,7 +51,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import unnamed.db2;
+import kotlin.text.StringsKt;
 
 /**
  * Picker screen that lists OtherInfoResponse items for the category named by className and keeps
@@ -466,7 +466,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     mListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                     String.valueOf(currentPosition);
                     isListener = true;
                 } else {
@@ -510,7 +510,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
         if (mOtherInfoList != null) {
             for (OtherInfoResponse user : mOtherInfoList) {
                 // Match the typed text against the name, ignoring case
-                if (db2.J0(String.valueOf(user.getName()), query, true)) {
+                if (StringsKt.contains(String.valueOf(user.getName()), query, true)) {
                     filteredList.add(user);
                 }
             }
@@ -569,9 +569,9 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
             getToolBar().setRightText("Save");
             getToolBar().setRightTextClickListener(v -> {
                 Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
-                l.b(result, this, "requestKey");
+                FragmentKt.setFragmentResult(this, "requestKey", result);
                 mListener.onBackPress();
-                getParentFragmentManager().K();
+                getParentFragmentManager().popBackStack();
             });
         } else {
             getToolBar().hideRightText();
@@ -755,18 +755,18 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
             case "ETHNICITY":
                 if (!mSelectedOtherInfoList.isEmpty()) {
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
-                    l.b(result, this, "requestKey");
+                    FragmentKt.setFragmentResult(this, "requestKey", result);
                     mListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                 }
                 break;
 
             case "PRIMARY_PROVIDER":
                 if (!mSelectedOtherInfoList.isEmpty()) {
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
-                    l.b(result, this, "requestKey");
+                    FragmentKt.setFragmentResult(this, "requestKey", result);
                     mListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                 }
                 break;
 
@@ -790,9 +790,9 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                         getInsurancesDetailedResult.setPayer(new Payer(null, null, null, null, null, null, payerId, name, null, 319, null));
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
-                    l.b(result, this, "requestKey");
+                    FragmentKt.setFragmentResult(this, "requestKey", result);
                     mListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                 }
                 break;
             }
@@ -803,9 +803,9 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                         getInsurancesDetailedResult.setInsuredInfo(new InsuredInfo(null, null, mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null, 51, null));
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
-                    l.b(result, this, "requestKey");
+                    FragmentKt.setFragmentResult(this, "requestKey", result);
                     mListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                 }
                 break;
             }
@@ -828,9 +828,9 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                         getInsurancesDetailedResult.setAddress(new Address(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), null, String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null, null, null, null, null, 506, null));
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
-                    l.b(result, this, "requestKey");
+                    FragmentKt.setFragmentResult(this, "requestKey", result);
                     mListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                 }
                 break;
             }
@@ -853,9 +853,9 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                         getInsurancesDetailedResult.setClaimFileIndicator(String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()));
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
-                    l.b(result, this, "requestKey");
+                    FragmentKt.setFragmentResult(this, "requestKey", result);
                     mListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                 }
                 break;
             }
