@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.utils;
 
 import com.cyvimex.avalon.features.fragments.ambientAI.QuickTips;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the current quick tips. It starts with a default QuickTips until a
@@ -10,7 +10,7 @@ import unnamed.Intrinsics;
  */
 public final class RemoteConfigGlobalObj {
     public static final RemoteConfigGlobalObj INSTANCE = new RemoteConfigGlobalObj();
-    private static QuickTips quickTipsObj = new QuickTips(null, null, 3, null);
+    private static QuickTips quickTipsObj = new QuickTips();
 
     private RemoteConfigGlobalObj() {
     }

@@ -27,7 +27,7 @@ import com.cyvimex.avalon.core.models.login.resetPassword.UserDataContract
 import com.cyvimex.avalon.core.models.login.resetPassword.UserDataContractX
 import com.cyvimex.avalon.core.models.login.resetPassword.UserSecretQuestionResult
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalenderUtil
+import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.login.viewmodels.LoginViewModel
@@ -97,7 +97,7 @@ class SecurityQuestionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mView = inflater.inflate(R.layout.fragment_forget_password, container, false)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         clForgetPassword = mView?.findViewById(R.id.clForgetPassword)
         clForgetPassword?.visibility = View.VISIBLE
         btnBackToLogin = mView?.findViewById(R.id.btnBackToLogin)
@@ -217,7 +217,7 @@ class SecurityQuestionFragment : BaseFragment() {
     private fun initViewModel() {
         mSharedPreference = SharedPreferencesHelper(requireContext())
         loginViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(LoginViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
     }
 
     // Observe Web Service Loader State
