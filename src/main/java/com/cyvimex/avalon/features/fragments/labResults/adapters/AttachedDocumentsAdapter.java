@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.labResults.adapters;
 
+import androidx.core.text.HtmlCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,6 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import unnamed.HtmlUtils;
 
 /**
  * Lists attached documents with an icon chosen from the file extension. Taps on the name or the
@@ -113,7 +114,7 @@ public final class AttachedDocumentsAdapter extends RecyclerView.Adapter<AttachD
 
         if (rowResult.getName() != null) {
             holder.getTvDocName().setVisibility(View.VISIBLE);
-            holder.getTvDocName().setText(HtmlUtils.fromHtml("<u>" + rowResult.getName() + "</u>"));
+            holder.getTvDocName().setText(HtmlCompat.fromHtml("<u>" + rowResult.getName() + "</u>"));
         } else {
             // Hidden when there is no name, so a recycled row does not show the previous
             // document's name.

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.labResults.adapters;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +18,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HtmlFormatter;
-import unnamed.ResourceDrawables;
 
 /**
  * Binds order results (lab or other order types) into list rows. On the dashboard it shows at most
@@ -77,7 +78,7 @@ public final class LabRadiologyAdapter extends RecyclerView.Adapter<LabRadiology
         // The subtitle goes through HTML parsing, so the <b> tag renders the order type in bold
         // instead of showing as text.
         titleText += isFromDashboard ? " | <b>" + item.getOrderType() + "</b>" : "";
-        holder.getTvTitleWithAge().setText(HtmlFormatter.fromHtml(titleText));
+        holder.getTvTitleWithAge().setText(HtmlCompat.fromHtml(titleText));
 
         String testNameList = item.getTestNameList();
         // Only the first comma-separated test name is shown. If splitting yields nothing, the raw
@@ -192,15 +193,15 @@ public final class LabRadiologyAdapter extends RecyclerView.Adapter<LabRadiology
     private void addDecoratorViews(LabRadiologyViewHolder holder, int position) {
         if (Boolean.TRUE.equals(mSearchResultsResult.get(position).getIsCritical())) {
             holder.getDecoratorView().setVisibility(View.VISIBLE);
-            holder.getDecoratorView().setBackground(ResourceDrawables.getDrawable(context,
+            holder.getDecoratorView().setBackground(ContextCompat.getDrawable(context,
                     R.drawable.drawable_result_status));
         } else if (Boolean.TRUE.equals(mSearchResultsResult.get(position).getIsAdvisory())) {
             holder.getDecoratorView().setVisibility(View.VISIBLE);
-            holder.getDecoratorView().setBackground(ResourceDrawables.getDrawable(context,
+            holder.getDecoratorView().setBackground(ContextCompat.getDrawable(context,
                     R.drawable.drawable_result_status_orange));
         } else {
             holder.getDecoratorView().setVisibility(View.VISIBLE);
-            holder.getDecoratorView().setBackground(ResourceDrawables.getDrawable(context,
+            holder.getDecoratorView().setBackground(ContextCompat.getDrawable(context,
                     R.drawable.drawable_result_status_green));
         }
 

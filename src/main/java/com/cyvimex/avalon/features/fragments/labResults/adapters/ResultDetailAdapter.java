@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.labResults.adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.cyvimex.avalon.core.models.labResults.responseModels.labDetailsRespon
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ContextColors;
 
 /**
  * Shows one row per observation with its name, result, unit and range. Name and result are
@@ -89,16 +90,16 @@ public final class ResultDetailAdapter extends RecyclerView.Adapter<ResultsDetai
       // colours, because a recycled holder otherwise keeps the colour of its previous row.
       if (resultItem != null && (flag = resultItem.isAdvisory()) != null && flag == 1) {
          columnName = holder.getTvColumnName();
-         columnName.setTextColor(ContextColors.getColor(this.context, R.color.colorOrangeFF));
-         holder.getTvColumnResult().setTextColor(ContextColors.getColor(this.context, R.color.colorOrangeFF));
+         columnName.setTextColor(ContextCompat.getColor(this.context, R.color.colorOrangeFF));
+         holder.getTvColumnResult().setTextColor(ContextCompat.getColor(this.context, R.color.colorOrangeFF));
       } else if (resultItem != null && (flag = resultItem.isCritical()) != null && flag == 1) {
          columnName = holder.getTvColumnName();
-         columnName.setTextColor(ContextColors.getColor(this.context, R.color.colorRed));
-         holder.getTvColumnResult().setTextColor(ContextColors.getColor(this.context, R.color.colorRed));
+         columnName.setTextColor(ContextCompat.getColor(this.context, R.color.colorRed));
+         holder.getTvColumnResult().setTextColor(ContextCompat.getColor(this.context, R.color.colorRed));
       } else {
          columnName = holder.getTvColumnName();
-         columnName.setTextColor(ContextColors.getColor(this.context, R.color.colorBlack));
-         holder.getTvColumnResult().setTextColor(ContextColors.getColor(this.context, R.color.colorBlack));
+         columnName.setTextColor(ContextCompat.getColor(this.context, R.color.colorBlack));
+         holder.getTvColumnResult().setTextColor(ContextCompat.getColor(this.context, R.color.colorBlack));
       }
 
       // With 3 items, only position 2 hides viewSeparator and shows viewSeparator1; all other rows

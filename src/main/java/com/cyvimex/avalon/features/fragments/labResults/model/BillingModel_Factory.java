@@ -1,12 +1,13 @@
 package com.cyvimex.avalon.features.fragments.labResults.model;
 
-import unnamed.wr1;
+import dagger.internal.Factory;
+
 
 /**
  * create() always returns the one shared factory, while get() builds a new BillingModel on every
  * call.
  */
-public final class BillingModel_Factory implements wr1 {
+public final class BillingModel_Factory implements Factory {
     @Override
     public BillingModel get() {
         return newInstance();

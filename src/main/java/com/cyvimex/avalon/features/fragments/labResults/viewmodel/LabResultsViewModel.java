@@ -1,5 +1,17 @@
 package com.cyvimex.avalon.features.fragments.labResults.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -35,20 +47,9 @@ import java.io.OutputStream;
 
 import unnamed.FunctionCallback;
 import unnamed.ViewModelCallback;
-import unnamed.ew;
-import unnamed.gd1;
-import unnamed.hk2;
-import unnamed.k32;
-import unnamed.mn0;
-import unnamed.oh1;
-import unnamed.p11;
 import unnamed.q11;
 import unnamed.rd2;
-import unnamed.t52;
 import unnamed.uh1;
-import unnamed.w90;
-import unnamed.wh1;
-import unnamed.x7;
 
 /**
  * Holds one result holder per backend call, plus a shared state holder and a shared error holder.
@@ -57,20 +58,20 @@ import unnamed.x7;
  */
 public final class LabResultsViewModel extends BaseViewModel {
     private final ApiInterface apiInterface;
-    private final ew compositeDisposable;
-    private gd1 mAddEditResultAssignment;
-    private gd1 mGetUserListResultRoot;
-    private gd1 mGetSupportedUserListResultRoot;
-    private gd1 mGetLabResultFile;
+    private final CompositeDisposable compositeDisposable;
+    private MutableLiveData mAddEditResultAssignment;
+    private MutableLiveData mGetUserListResultRoot;
+    private MutableLiveData mGetSupportedUserListResultRoot;
+    private MutableLiveData mGetLabResultFile;
     private Context mContext;
-    private gd1 mLabResultDetailByID;
-    private gd1 state;
-    private gd1 mThrowable;
-    private gd1 mLabRadiologyResults;
-    private gd1 mRadiologyResults;
-    private gd1 mRadiologyDetailByID;
-    private gd1 mReasonsResult;
-    private gd1 mPostedResultReview;
+    private MutableLiveData mLabResultDetailByID;
+    private MutableLiveData state;
+    private MutableLiveData mThrowable;
+    private MutableLiveData mLabRadiologyResults;
+    private MutableLiveData mRadiologyResults;
+    private MutableLiveData mRadiologyDetailByID;
+    private MutableLiveData mReasonsResult;
+    private MutableLiveData mPostedResultReview;
     private final String resultType = "Lab";
 
     /**
@@ -80,24 +81,24 @@ public final class LabResultsViewModel extends BaseViewModel {
     public LabResultsViewModel(ApiInterface apiInterface) {
         super();
         this.apiInterface = apiInterface;
-        compositeDisposable = new ew();
-        mLabRadiologyResults = new gd1();
-        mRadiologyResults = new gd1();
-        mLabResultDetailByID = new gd1();
-        mGetSupportedUserListResultRoot = new gd1();
-        mPostedResultReview = new gd1();
-        state = new gd1();
+        compositeDisposable = new CompositeDisposable();
+        mLabRadiologyResults = new MutableLiveData();
+        mRadiologyResults = new MutableLiveData();
+        mLabResultDetailByID = new MutableLiveData();
+        mGetSupportedUserListResultRoot = new MutableLiveData();
+        mPostedResultReview = new MutableLiveData();
+        state = new MutableLiveData();
     }
 
     /**
      * The setters below replace the holder reference. Observers attached to the previous holder
      * stop receiving values, so replace a holder before anything observes it.
      */
-    public final gd1 getState() {
+    public final MutableLiveData getState() {
         return state;
     }
 
-    public final void setState(gd1 state) {
+    public final void setState(MutableLiveData state) {
         this.state = state;
     }
 
@@ -109,51 +110,51 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.state.postValue(state);
     }
 
-    public final gd1 getMLabRadiologyResults() {
+    public final MutableLiveData getMLabRadiologyResults() {
         return mLabRadiologyResults;
     }
 
-    public final void setMLabRadiologyResults(gd1 mLabRadiologyResults) {
+    public final void setMLabRadiologyResults(MutableLiveData mLabRadiologyResults) {
         this.mLabRadiologyResults = mLabRadiologyResults;
     }
 
-    public final gd1 getMRadiologyResults() {
+    public final MutableLiveData getMRadiologyResults() {
         return mRadiologyResults;
     }
 
-    public final void setMRadiologyResults(gd1 mRadiologyResults) {
+    public final void setMRadiologyResults(MutableLiveData mRadiologyResults) {
         this.mRadiologyResults = mRadiologyResults;
     }
 
-    public final gd1 getMLabResultDetailByID() {
+    public final MutableLiveData getMLabResultDetailByID() {
         return mLabResultDetailByID;
     }
 
-    public final void setMLabResultDetailByID(gd1 mLabResultDetailByID) {
+    public final void setMLabResultDetailByID(MutableLiveData mLabResultDetailByID) {
         this.mLabResultDetailByID = mLabResultDetailByID;
     }
 
-    public final gd1 getMPostedResultReview() {
+    public final MutableLiveData getMPostedResultReview() {
         return mPostedResultReview;
     }
 
-    public final void setMPostedResultReview(gd1 mPostedResultReview) {
+    public final void setMPostedResultReview(MutableLiveData mPostedResultReview) {
         this.mPostedResultReview = mPostedResultReview;
     }
 
-    public final gd1 getMGetSupportedUserListResultRoot() {
+    public final MutableLiveData getMGetSupportedUserListResultRoot() {
         return mGetSupportedUserListResultRoot;
     }
 
-    public final void setMGetSupportedUserListResultRoot(gd1 mGetSupportedUserListResultRoot) {
+    public final void setMGetSupportedUserListResultRoot(MutableLiveData mGetSupportedUserListResultRoot) {
         this.mGetSupportedUserListResultRoot = mGetSupportedUserListResultRoot;
     }
 
-    public final gd1 getMGetLabResultFile() {
+    public final MutableLiveData getMGetLabResultFile() {
         return mGetLabResultFile;
     }
 
-    public final void setMGetLabResultFile(gd1 mGetLabResultFile) {
+    public final void setMGetLabResultFile(MutableLiveData mGetLabResultFile) {
         this.mGetLabResultFile = mGetLabResultFile;
     }
 
@@ -175,11 +176,11 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final c addEditResultAssignment(String baseUrl, String authToken, AddEditUserAssignmentBody addEditUserAssignmentBody) {
         if (this.mAddEditResultAssignment == null) {
-            this.mAddEditResultAssignment = new gd1();
+            this.mAddEditResultAssignment = new MutableLiveData();
         }
         addEditResultAssignmentService(baseUrl, authToken, addEditUserAssignmentBody);
-        gd1 mAddEditResultAssignment = this.mAddEditResultAssignment;
-        t52.j(mAddEditResultAssignment);
+        MutableLiveData mAddEditResultAssignment = this.mAddEditResultAssignment;
+        Intrinsics.checkNotNull(mAddEditResultAssignment);
         return mAddEditResultAssignment;
     }
 
@@ -189,32 +190,32 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void addEditResultAssignmentService(String url, String authCode, AddEditUserAssignmentBody addEditUserAssignmentBody) {
         updateState(State.LOADING);
-        wh1 request = apiInterface.addEditUserResultAssignment(url + "/Notes/OrderResultManagement.svc/AddEditResultAssignment",
-                authCode, addEditUserAssignmentBody).a(x7.a()).h(k32.b);
-        final class AddEditResultAssignmentOnSubscribe extends p11 implements mn0 {
+        Single request = apiInterface.addEditUserResultAssignment(url + "/Notes/OrderResultManagement.svc/AddEditResultAssignment",
+                authCode, addEditUserAssignmentBody).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+        final class AddEditResultAssignmentOnSubscribe extends Lambda implements Function1 {
             AddEditResultAssignmentOnSubscribe() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 LabResultsViewModel.this.updateState(State.LOADING);
             }
         }
         AddEditResultAssignmentOnSubscribe onSubscribe = new AddEditResultAssignmentOnSubscribe();
         FunctionCallback subscribeCallback = new FunctionCallback(5, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 0);
         // The finish step for this pipeline is finishAddEditResultAssignment, which sets DONE.
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
+        Single finished = new Single(subscribed, finallyCallback, 0);
         ViewModelCallback successCallback = new ViewModelCallback(this, 1);
-        final class AddEditResultAssignmentOnError extends p11 implements mn0 {
+        final class AddEditResultAssignmentOnError extends Lambda implements Function1 {
             AddEditResultAssignmentOnError() {
                 super(1);
             }
@@ -222,7 +223,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -239,7 +240,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardAddEditResultAssignmentSubscribe(mn0 callback, Object value) {
+    private static final void forwardAddEditResultAssignmentSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -256,7 +257,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.handleAddEditResultAssignmentResponse(response);
     }
 
-    private static final void forwardAddEditResultAssignmentError(mn0 callback, Object value) {
+    private static final void forwardAddEditResultAssignmentError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -265,7 +266,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      * and file holders.
      */
     private final void handleAddEditResultAssignmentResponse(Object response) {
-        gd1 mAddEditResultAssignment = this.mAddEditResultAssignment;
+        MutableLiveData mAddEditResultAssignment = this.mAddEditResultAssignment;
         if (mAddEditResultAssignment != null) {
             mAddEditResultAssignment.setValue(response);
         }
@@ -277,7 +278,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void handleAddEditResultAssignmentError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -289,7 +290,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final void downloadLabFile(String baseUrl, String authToken, GetDocumentByIdBody getDocumentById, String filename) {
         if (mGetLabResultFile == null) {
-            mGetLabResultFile = new gd1();
+            mGetLabResultFile = new MutableLiveData();
         }
         downloadFileService(baseUrl, authToken, getDocumentById, filename);
     }
@@ -300,30 +301,30 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void downloadFileService(String url, String authCode, GetDocumentByIdBody getDocumentById, String filename) {
         updateState(State.LOADING);
-        wh1 request = apiInterface.downloadResultFile(url + "/DocumentManagement/DocumentManagement.svc/GetDocumentById", authCode,
-                getDocumentById).a(x7.a()).h(k32.b);
-        final class DownloadFileOnSubscribe extends p11 implements mn0 {
+        Single request = apiInterface.downloadResultFile(url + "/DocumentManagement/DocumentManagement.svc/GetDocumentById", authCode,
+                getDocumentById).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+        final class DownloadFileOnSubscribe extends Lambda implements Function1 {
             DownloadFileOnSubscribe() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 LabResultsViewModel.this.updateState(State.LOADING);
             }
         }
         DownloadFileOnSubscribe onSubscribe = new DownloadFileOnSubscribe();
         FunctionCallback subscribeCallback = new FunctionCallback(13, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 4);
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
-        final class DownloadFileOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(subscribed, finallyCallback, 0);
+        final class DownloadFileOnSuccess extends Lambda implements Function1 {
             final GetDocumentByIdBody documentBody;
             final String documentFilename;
 
@@ -336,7 +337,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((GetDocumentById) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetDocumentById response) {
@@ -348,7 +349,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         DownloadFileOnSuccess onSuccess = new DownloadFileOnSuccess(getDocumentById, filename);
         FunctionCallback successCallback = new FunctionCallback(14, onSuccess);
-        final class DownloadFileOnError extends p11 implements mn0 {
+        final class DownloadFileOnError extends Lambda implements Function1 {
             DownloadFileOnError() {
                 super(1);
             }
@@ -356,7 +357,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -371,7 +372,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardDownloadFileSubscribe(mn0 callback, Object value) {
+    private static final void forwardDownloadFileSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -379,11 +380,11 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardDownloadFileSuccess(mn0 callback, Object value) {
+    private static final void forwardDownloadFileSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardDownloadFileError(mn0 callback, Object value) {
+    private static final void forwardDownloadFileError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -463,7 +464,7 @@ public final class LabResultsViewModel extends BaseViewModel {
 
     private final void handleDownloadFileError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -479,7 +480,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             getGetDocumentByIdResponse.setGetDocumentFile(saveImage(String.valueOf(getGetDocumentByIdResponse.getGetDocumentByIdResult()), fileExtension, fileName));
             getGetDocumentByIdResponse.setFileExtension(fileExtension);
         }
-        gd1 mGetLabResultFile = this.mGetLabResultFile;
+        MutableLiveData mGetLabResultFile = this.mGetLabResultFile;
         if (mGetLabResultFile != null) {
             // Published as a new Event on every call, even when nothing was saved.
             mGetLabResultFile.setValue(new Event<>(getGetDocumentByIdResponse));
@@ -491,16 +492,16 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final c getErrorService() {
         if (this.mThrowable == null) {
-            this.mThrowable = new gd1();
+            this.mThrowable = new MutableLiveData();
         }
-        gd1 mThrowable = this.mThrowable;
-        t52.j(mThrowable);
+        MutableLiveData mThrowable = this.mThrowable;
+        Intrinsics.checkNotNull(mThrowable);
         return mThrowable;
     }
 
     private final void handleError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -512,7 +513,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final void getLabResultService(String baseUrl, String authToken, LabResultRequest labResultRequest) {
         if (mLabRadiologyResults == null) {
-            mLabRadiologyResults = new gd1();
+            mLabRadiologyResults = new MutableLiveData();
         }
         getLabResults(baseUrl, authToken, labResultRequest);
     }
@@ -522,11 +523,11 @@ public final class LabResultsViewModel extends BaseViewModel {
      * changes only on completion.
      */
     private final void getLabResults(String url, String authCode, LabResultRequest labResultRequest) {
-        wh1 request = apiInterface.getLabResults(url + "/Notes/OrderResultManagement.svc/getOrderResultsv1", authCode, labResultRequest)
-                .a(x7.a()).h(k32.b);
+        Single request = apiInterface.getLabResults(url + "/Notes/OrderResultManagement.svc/getOrderResultsv1", authCode, labResultRequest)
+                .a(AndroidSchedulers.mainThread()).h(Schedulers.io());
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 8);
-        oh1 finished = new wh1(request, finallyCallback, 0);
-        final class LabResultsOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(request, finallyCallback, 0);
+        final class LabResultsOnSuccess extends Lambda implements Function1 {
             final LabResultRequest resultRequest;
 
             LabResultsOnSuccess(LabResultRequest resultRequest) {
@@ -537,7 +538,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((LabRadiologyResultsResponseV1) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(LabRadiologyResultsResponseV1 response) {
@@ -546,7 +547,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 // response to the radiology holder.
                 SearchParam searchParam = resultRequest.getSearchParam();
                 // Lab orders and radiology orders share this endpoint; the order type decides the target
-                if (t52.f(searchParam != null ? searchParam.getOrderType() : null, LabResultsViewModel.this.resultType)) {
+                if (Intrinsics.areEqual(searchParam != null ? searchParam.getOrderType() : null, LabResultsViewModel.this.resultType)) {
                     LabResultsViewModel.this.handleResponse(response);
                 } else {
                     LabResultsViewModel.this.handleRadiologyResponse(response);
@@ -555,7 +556,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         LabResultsOnSuccess onSuccess = new LabResultsOnSuccess(labResultRequest);
         FunctionCallback successCallback = new FunctionCallback(25, onSuccess);
-        final class LabResultsOnError extends p11 implements mn0 {
+        final class LabResultsOnError extends Lambda implements Function1 {
             LabResultsOnError() {
                 super(1);
             }
@@ -563,7 +564,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -573,7 +574,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         LabResultsOnError onError = new LabResultsOnError();
         FunctionCallback errorCallback = new FunctionCallback(26, onError);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         q11 observer = new q11(successCallback, errorCallback, defaultAction);
         finished.c(observer);
         compositeDisposable.b(observer);
@@ -583,11 +584,11 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardLabResultsSuccess(mn0 callback, Object value) {
+    private static final void forwardLabResultsSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardLabResultsError(mn0 callback, Object value) {
+    private static final void forwardLabResultsError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -596,14 +597,14 @@ public final class LabResultsViewModel extends BaseViewModel {
      * differs.
      */
     private final void handleResponse(LabRadiologyResultsResponseV1 response) {
-        gd1 mLabRadiologyResults = this.mLabRadiologyResults;
+        MutableLiveData mLabRadiologyResults = this.mLabRadiologyResults;
         if (mLabRadiologyResults != null) {
             mLabRadiologyResults.setValue(new Event<>(response));
         }
     }
 
     private final void handleRadiologyResponse(LabRadiologyResultsResponseV1 response) {
-        gd1 mRadiologyResults = this.mRadiologyResults;
+        MutableLiveData mRadiologyResults = this.mRadiologyResults;
         if (mRadiologyResults != null) {
             mRadiologyResults.setValue(new Event<>(response));
         }
@@ -614,26 +615,26 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final c getRadiologyResultDetails(String baseUrl, String authToken, RadiologyResultDetailBody radiologyResultRoot) {
         if (this.mRadiologyDetailByID == null) {
-            this.mRadiologyDetailByID = new gd1();
+            this.mRadiologyDetailByID = new MutableLiveData();
         }
         getRadiologyResultDetailsService(baseUrl, authToken, radiologyResultRoot);
-        gd1 mRadiologyDetailByID = this.mRadiologyDetailByID;
-        t52.j(mRadiologyDetailByID);
+        MutableLiveData mRadiologyDetailByID = this.mRadiologyDetailByID;
+        Intrinsics.checkNotNull(mRadiologyDetailByID);
         return mRadiologyDetailByID;
     }
 
     private final void getRadiologyResultDetailsService(String url, String authCode, RadiologyResultDetailBody radiologyResultDetail) {
         updateState(State.LOADING);
-        wh1 request = apiInterface.getRadiologyResultDetailsByID(url
-                + "/Notes/OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", authCode, radiologyResultDetail).a(x7.a()).h(k32.b);
+        Single request = apiInterface.getRadiologyResultDetailsByID(url
+                + "/Notes/OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", authCode, radiologyResultDetail).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
         // The shared no-op subscribe step. For this call LOADING is set once, before the request.
         RadiologyResultDetailsOnSubscribe onSubscribe = RadiologyResultDetailsOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(16, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 5);
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
-        final class RadiologyResultDetailsOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(subscribed, finallyCallback, 0);
+        final class RadiologyResultDetailsOnSuccess extends Lambda implements Function1 {
             RadiologyResultDetailsOnSuccess() {
                 super(1);
             }
@@ -641,7 +642,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((RadiologyDetailsResultsV1) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(RadiologyDetailsResultsV1 response) {
@@ -651,7 +652,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         RadiologyResultDetailsOnSuccess onSuccess = new RadiologyResultDetailsOnSuccess();
         FunctionCallback successCallback = new FunctionCallback(17, onSuccess);
-        final class RadiologyResultDetailsOnError extends p11 implements mn0 {
+        final class RadiologyResultDetailsOnError extends Lambda implements Function1 {
             RadiologyResultDetailsOnError() {
                 super(1);
             }
@@ -659,7 +660,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -674,7 +675,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardRadiologyResultDetailsSubscribe(mn0 callback, Object value) {
+    private static final void forwardRadiologyResultDetailsSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -682,11 +683,11 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardRadiologyResultDetailsSuccess(mn0 callback, Object value) {
+    private static final void forwardRadiologyResultDetailsSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardRadiologyResultDetailsError(mn0 callback, Object value) {
+    private static final void forwardRadiologyResultDetailsError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -694,7 +695,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      * Publishes the inner result object, not the whole response, and without an Event wrapper.
      */
     private final void handleRadiologyResultDetailsResponse(RadiologyDetailsResultsV1 response) {
-        gd1 mRadiologyDetailByID = this.mRadiologyDetailByID;
+        MutableLiveData mRadiologyDetailByID = this.mRadiologyDetailByID;
         if (mRadiologyDetailByID != null) {
             mRadiologyDetailByID.setValue(response.getGetResultRadiologyDetailsByIdv1Result());
         }
@@ -702,7 +703,7 @@ public final class LabResultsViewModel extends BaseViewModel {
 
     private final void handleRadiologyResultDetailsError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -714,11 +715,11 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final c getReasonsList(String baseUrl, String authToken) {
         if (this.mReasonsResult == null) {
-            this.mReasonsResult = new gd1();
+            this.mReasonsResult = new MutableLiveData();
         }
         getReasonsListService(baseUrl, authToken);
-        gd1 mReasonsResult = this.mReasonsResult;
-        t52.j(mReasonsResult);
+        MutableLiveData mReasonsResult = this.mReasonsResult;
+        Intrinsics.checkNotNull(mReasonsResult);
         return mReasonsResult;
     }
 
@@ -726,14 +727,14 @@ public final class LabResultsViewModel extends BaseViewModel {
      * Takes no request body. Only the auth code goes with the call.
      */
     private final void getReasonsListService(String url, String authCode) {
-        wh1 request = apiInterface.getReasonsList(url + "/api/ResultAssignmentReasons", authCode).a(x7.a()).h(k32.b);
+        Single request = apiInterface.getReasonsList(url + "/api/ResultAssignmentReasons", authCode).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
         ReasonsListOnSubscribe onSubscribe = ReasonsListOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(27, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 9);
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
-        final class ReasonsListOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(subscribed, finallyCallback, 0);
+        final class ReasonsListOnSuccess extends Lambda implements Function1 {
             ReasonsListOnSuccess() {
                 super(1);
             }
@@ -741,7 +742,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((GetReasons) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetReasons response) {
@@ -750,7 +751,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         ReasonsListOnSuccess onSuccess = new ReasonsListOnSuccess();
         FunctionCallback successCallback = new FunctionCallback(28, onSuccess);
-        final class ReasonsListOnError extends p11 implements mn0 {
+        final class ReasonsListOnError extends Lambda implements Function1 {
             ReasonsListOnError() {
                 super(1);
             }
@@ -758,7 +759,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -773,7 +774,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardReasonsListSubscribe(mn0 callback, Object value) {
+    private static final void forwardReasonsListSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -781,16 +782,16 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardReasonsListSuccess(mn0 callback, Object value) {
+    private static final void forwardReasonsListSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardReasonsListError(mn0 callback, Object value) {
+    private static final void forwardReasonsListError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
     private final void handleReasonsResponse(GetReasons response) {
-        gd1 mReasonsResult = this.mReasonsResult;
+        MutableLiveData mReasonsResult = this.mReasonsResult;
         if (mReasonsResult != null) {
             mReasonsResult.setValue(response);
         }
@@ -798,7 +799,7 @@ public final class LabResultsViewModel extends BaseViewModel {
 
     private final void handleReasonsListError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -810,7 +811,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final void getLabResultDetails(String baseUrl, String authToken, LabResultDetailBody labResultDetailBody) {
         if (mLabResultDetailByID == null) {
-            mLabResultDetailByID = new gd1();
+            mLabResultDetailByID = new MutableLiveData();
         }
         getLabResultDetailsService(baseUrl, authToken, labResultDetailBody);
     }
@@ -820,15 +821,15 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void getLabResultDetailsService(String url, String authCode, LabResultDetailBody labResultDetailBody) {
         updateState(State.LOADING);
-        wh1 request = apiInterface.getLabResultDetailsByID(url + "/Notes/OrderResultManagement.svc/GetLabResultDetailbyIDv1",
-                authCode, labResultDetailBody).a(x7.a()).h(k32.b);
+        Single request = apiInterface.getLabResultDetailsByID(url + "/Notes/OrderResultManagement.svc/GetLabResultDetailbyIDv1",
+                authCode, labResultDetailBody).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
         LabResultDetailsOnSubscribe onSubscribe = LabResultDetailsOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(7, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 2);
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
-        final class LabResultDetailsOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(subscribed, finallyCallback, 0);
+        final class LabResultDetailsOnSuccess extends Lambda implements Function1 {
             LabResultDetailsOnSuccess() {
                 super(1);
             }
@@ -836,7 +837,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((LabDetailsByIdV1) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(LabDetailsByIdV1 response) {
@@ -846,7 +847,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         LabResultDetailsOnSuccess onSuccess = new LabResultDetailsOnSuccess();
         FunctionCallback successCallback = new FunctionCallback(8, onSuccess);
-        final class LabResultDetailsOnError extends p11 implements mn0 {
+        final class LabResultDetailsOnError extends Lambda implements Function1 {
             LabResultDetailsOnError() {
                 super(1);
             }
@@ -854,7 +855,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -869,7 +870,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardLabResultDetailsSubscribe(mn0 callback, Object value) {
+    private static final void forwardLabResultDetailsSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -877,16 +878,16 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardLabResultDetailsSuccess(mn0 callback, Object value) {
+    private static final void forwardLabResultDetailsSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardLabResultDetailsError(mn0 callback, Object value) {
+    private static final void forwardLabResultDetailsError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
     private final void handleResultDetailsResponse(LabDetailsByIdV1 response) {
-        gd1 mLabResultDetailByID = this.mLabResultDetailByID;
+        MutableLiveData mLabResultDetailByID = this.mLabResultDetailByID;
         if (mLabResultDetailByID != null) {
             mLabResultDetailByID.setValue(new Event<>(response));
         }
@@ -894,7 +895,7 @@ public final class LabResultsViewModel extends BaseViewModel {
 
     private final void handleResultDetailsError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -906,7 +907,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final void postResultReview(String baseUrl, String authToken, ResultParamDcRoot resultParamDcRoot) {
         if (mPostedResultReview == null) {
-            mPostedResultReview = new gd1();
+            mPostedResultReview = new MutableLiveData();
         }
         postResultReviewService(baseUrl, authToken, resultParamDcRoot);
     }
@@ -917,30 +918,30 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void postResultReviewService(String url, String authCode, ResultParamDcRoot resultParamDcRoot) {
         updateState(State.LOADING);
-        wh1 request = apiInterface.postResultReview(url + "/Notes/OrderResultManagement.svc/AddResultLog", authCode, resultParamDcRoot).a(x7.a())
-                .h(k32.b);
-        final class ResultReviewOnSubscribe extends p11 implements mn0 {
+        Single request = apiInterface.postResultReview(url + "/Notes/OrderResultManagement.svc/AddResultLog", authCode, resultParamDcRoot).a(AndroidSchedulers.mainThread())
+                .h(Schedulers.io());
+        final class ResultReviewOnSubscribe extends Lambda implements Function1 {
             ResultReviewOnSubscribe() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object value) {
-                invoke((w90) value);
-                return hk2.a;
+                invoke((Disposable) value);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(w90 disposable) {
+            public final void invoke(Disposable disposable) {
                 LabResultsViewModel.this.updateState(State.LOADING);
             }
         }
         ResultReviewOnSubscribe onSubscribe = new ResultReviewOnSubscribe();
         FunctionCallback subscribeCallback = new FunctionCallback(22, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 7);
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
-        final class ResultReviewOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(subscribed, finallyCallback, 0);
+        final class ResultReviewOnSuccess extends Lambda implements Function1 {
             ResultReviewOnSuccess() {
                 super(1);
             }
@@ -948,7 +949,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Acknowledgement) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Acknowledgement acknowledgement) {
@@ -958,7 +959,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         ResultReviewOnSuccess onSuccess = new ResultReviewOnSuccess();
         FunctionCallback successCallback = new FunctionCallback(23, onSuccess);
-        final class ResultReviewOnError extends p11 implements mn0 {
+        final class ResultReviewOnError extends Lambda implements Function1 {
             ResultReviewOnError() {
                 super(1);
             }
@@ -966,7 +967,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -981,7 +982,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardResultReviewSubscribe(mn0 callback, Object value) {
+    private static final void forwardResultReviewSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -989,16 +990,16 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardResultReviewSuccess(mn0 callback, Object value) {
+    private static final void forwardResultReviewSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardResultReviewError(mn0 callback, Object value) {
+    private static final void forwardResultReviewError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
     private final void handleResultReviewResponse(Acknowledgement response) {
-        gd1 mPostedResultReview = this.mPostedResultReview;
+        MutableLiveData mPostedResultReview = this.mPostedResultReview;
         if (mPostedResultReview != null) {
             mPostedResultReview.setValue(new Event<>(response));
         }
@@ -1006,7 +1007,7 @@ public final class LabResultsViewModel extends BaseViewModel {
 
     private final void handleResultReviewError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -1017,7 +1018,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final void getSupportedUsersList(String baseUrl, String authToken, int excludedRollId) {
         if (mGetSupportedUserListResultRoot == null) {
-            mGetSupportedUserListResultRoot = new gd1();
+            mGetSupportedUserListResultRoot = new MutableLiveData();
         }
         getSupportedUsersListService(baseUrl, authToken, excludedRollId);
     }
@@ -1027,15 +1028,15 @@ public final class LabResultsViewModel extends BaseViewModel {
      * path in "/GetLocationBasedUserRolesList/0/5". A negative ID keeps its minus sign.
      */
     private final void getSupportedUsersListService(String url, String authCode, int excludedRollId) {
-        wh1 request = apiInterface.getSupportedUsersList(url + "/api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/0/" + excludedRollId,
-                authCode).a(x7.a()).h(k32.b);
+        Single request = apiInterface.getSupportedUsersList(url + "/api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/0/" + excludedRollId,
+                authCode).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
         SupportedUsersListOnSubscribe onSubscribe = SupportedUsersListOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(19, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 6);
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
-        final class SupportedUsersListOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(subscribed, finallyCallback, 0);
+        final class SupportedUsersListOnSuccess extends Lambda implements Function1 {
             SupportedUsersListOnSuccess() {
                 super(1);
             }
@@ -1043,7 +1044,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((UsersList) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(UsersList response) {
@@ -1053,7 +1054,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         SupportedUsersListOnSuccess onSuccess = new SupportedUsersListOnSuccess();
         FunctionCallback successCallback = new FunctionCallback(20, onSuccess);
-        final class SupportedUsersListOnError extends p11 implements mn0 {
+        final class SupportedUsersListOnError extends Lambda implements Function1 {
             SupportedUsersListOnError() {
                 super(1);
             }
@@ -1061,7 +1062,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -1078,7 +1079,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardSupportedUsersListSubscribe(mn0 callback, Object value) {
+    private static final void forwardSupportedUsersListSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -1086,16 +1087,16 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardSupportedUsersListSuccess(mn0 callback, Object value) {
+    private static final void forwardSupportedUsersListSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardSupportedUsersListError(mn0 callback, Object value) {
+    private static final void forwardSupportedUsersListError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
     private final void handleSupportedUsersListResponse(UsersList response) {
-        gd1 mGetSupportedUserListResultRoot = this.mGetSupportedUserListResultRoot;
+        MutableLiveData mGetSupportedUserListResultRoot = this.mGetSupportedUserListResultRoot;
         if (mGetSupportedUserListResultRoot != null) {
             mGetSupportedUserListResultRoot.setValue(response);
         }
@@ -1103,7 +1104,7 @@ public final class LabResultsViewModel extends BaseViewModel {
 
     private final void handleUsersListError(Throwable t) {
         t.toString();
-        gd1 mThrowable = this.mThrowable;
+        MutableLiveData mThrowable = this.mThrowable;
         if (mThrowable != null) {
             mThrowable.setValue(t);
         }
@@ -1115,24 +1116,24 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     public final c getUsersList(String baseUrl, String authToken, GetUserListBody getUserListBody) {
         if (this.mGetUserListResultRoot == null) {
-            this.mGetUserListResultRoot = new gd1();
+            this.mGetUserListResultRoot = new MutableLiveData();
         }
         getUsersListService(baseUrl, authToken, getUserListBody);
-        gd1 mGetUserListResultRoot = this.mGetUserListResultRoot;
-        t52.j(mGetUserListResultRoot);
+        MutableLiveData mGetUserListResultRoot = this.mGetUserListResultRoot;
+        Intrinsics.checkNotNull(mGetUserListResultRoot);
         return mGetUserListResultRoot;
     }
 
     private final void getUsersListService(String url, String authCode, GetUserListBody getUserList) {
-        wh1 request = apiInterface.getUsersList(url + "/Notes/OrderResultManagement.svc/GetUserList", authCode, getUserList).a(x7.a())
-                .h(k32.b);
+        Single request = apiInterface.getUsersList(url + "/Notes/OrderResultManagement.svc/GetUserList", authCode, getUserList).a(AndroidSchedulers.mainThread())
+                .h(Schedulers.io());
         UsersListOnSubscribe onSubscribe = UsersListOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(10, onSubscribe);
-        rd2 defaultAction = t52.d;
+        rd2 defaultAction = Functions.EMPTY_ACTION;
         uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
         ViewModelCallback finallyCallback = new ViewModelCallback(this, 3);
-        oh1 finished = new wh1(subscribed, finallyCallback, 0);
-        final class UsersListOnSuccess extends p11 implements mn0 {
+        Single finished = new Single(subscribed, finallyCallback, 0);
+        final class UsersListOnSuccess extends Lambda implements Function1 {
             UsersListOnSuccess() {
                 super(1);
             }
@@ -1140,7 +1141,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((GetUserListResultRoot) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(GetUserListResultRoot response) {
@@ -1150,7 +1151,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         UsersListOnSuccess onSuccess = new UsersListOnSuccess();
         FunctionCallback successCallback = new FunctionCallback(11, onSuccess);
-        final class UsersListOnError extends p11 implements mn0 {
+        final class UsersListOnError extends Lambda implements Function1 {
             UsersListOnError() {
                 super(1);
             }
@@ -1158,7 +1159,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 invoke((Throwable) value);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable error) {
@@ -1173,7 +1174,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         compositeDisposable.b(observer);
     }
 
-    private static final void forwardUsersListSubscribe(mn0 callback, Object value) {
+    private static final void forwardUsersListSubscribe(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -1181,11 +1182,11 @@ public final class LabResultsViewModel extends BaseViewModel {
         viewModel.updateState(State.DONE);
     }
 
-    private static final void forwardUsersListSuccess(mn0 callback, Object value) {
+    private static final void forwardUsersListSuccess(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
-    private static final void forwardUsersListError(mn0 callback, Object value) {
+    private static final void forwardUsersListError(Function1 callback, Object value) {
         callback.invoke(value);
     }
 
@@ -1193,7 +1194,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      * Publishes the raw response, without an Event wrapper.
      */
     private final void handleUsersListResponse(GetUserListResultRoot response) {
-        gd1 mGetUserListResultRoot = this.mGetUserListResultRoot;
+        MutableLiveData mGetUserListResultRoot = this.mGetUserListResultRoot;
         if (mGetUserListResultRoot != null) {
             mGetUserListResultRoot.setValue(response);
         }
@@ -1215,7 +1216,7 @@ public final class LabResultsViewModel extends BaseViewModel {
 
     // Static entry points used by the callback adapters to reach the handlers above.
 
-    public static void dispatchAddEditResultAssignmentSubscribe(Object value, mn0 callback) {
+    public static void dispatchAddEditResultAssignmentSubscribe(Object value, Function1 callback) {
         // Each forwarder only passes the value to the given callback, in reverse argument order.
         forwardAddEditResultAssignmentSubscribe(callback, value);
     }
@@ -1228,11 +1229,11 @@ public final class LabResultsViewModel extends BaseViewModel {
         onAddEditResultAssignmentResponse(viewModel, response);
     }
 
-    public static void dispatchAddEditResultAssignmentError(Object value, mn0 callback) {
+    public static void dispatchAddEditResultAssignmentError(Object value, Function1 callback) {
         forwardAddEditResultAssignmentError(callback, value);
     }
 
-    public static void dispatchDownloadFileSubscribe(Object value, mn0 callback) {
+    public static void dispatchDownloadFileSubscribe(Object value, Function1 callback) {
         forwardDownloadFileSubscribe(callback, value);
     }
 
@@ -1240,11 +1241,11 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishDownloadFile(viewModel);
     }
 
-    public static void dispatchDownloadFileSuccess(Object value, mn0 callback) {
+    public static void dispatchDownloadFileSuccess(Object value, Function1 callback) {
         forwardDownloadFileSuccess(callback, value);
     }
 
-    public static void dispatchDownloadFileError(Object value, mn0 callback) {
+    public static void dispatchDownloadFileError(Object value, Function1 callback) {
         forwardDownloadFileError(callback, value);
     }
 
@@ -1252,15 +1253,15 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishLabResults(viewModel);
     }
 
-    public static void dispatchLabResultsSuccess(Object value, mn0 callback) {
+    public static void dispatchLabResultsSuccess(Object value, Function1 callback) {
         forwardLabResultsSuccess(callback, value);
     }
 
-    public static void dispatchLabResultsError(Object value, mn0 callback) {
+    public static void dispatchLabResultsError(Object value, Function1 callback) {
         forwardLabResultsError(callback, value);
     }
 
-    public static void dispatchRadiologyResultDetailsSubscribe(Object value, mn0 callback) {
+    public static void dispatchRadiologyResultDetailsSubscribe(Object value, Function1 callback) {
         forwardRadiologyResultDetailsSubscribe(callback, value);
     }
 
@@ -1268,15 +1269,15 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishRadiologyResultDetails(viewModel);
     }
 
-    public static void dispatchRadiologyResultDetailsSuccess(Object value, mn0 callback) {
+    public static void dispatchRadiologyResultDetailsSuccess(Object value, Function1 callback) {
         forwardRadiologyResultDetailsSuccess(callback, value);
     }
 
-    public static void dispatchRadiologyResultDetailsError(Object value, mn0 callback) {
+    public static void dispatchRadiologyResultDetailsError(Object value, Function1 callback) {
         forwardRadiologyResultDetailsError(callback, value);
     }
 
-    public static void dispatchReasonsListSubscribe(Object value, mn0 callback) {
+    public static void dispatchReasonsListSubscribe(Object value, Function1 callback) {
         forwardReasonsListSubscribe(callback, value);
     }
 
@@ -1284,15 +1285,15 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishReasonsList(viewModel);
     }
 
-    public static void dispatchReasonsListSuccess(Object value, mn0 callback) {
+    public static void dispatchReasonsListSuccess(Object value, Function1 callback) {
         forwardReasonsListSuccess(callback, value);
     }
 
-    public static void dispatchReasonsListError(Object value, mn0 callback) {
+    public static void dispatchReasonsListError(Object value, Function1 callback) {
         forwardReasonsListError(callback, value);
     }
 
-    public static void dispatchLabResultDetailsSubscribe(Object value, mn0 callback) {
+    public static void dispatchLabResultDetailsSubscribe(Object value, Function1 callback) {
         forwardLabResultDetailsSubscribe(callback, value);
     }
 
@@ -1300,15 +1301,15 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishLabResultDetails(viewModel);
     }
 
-    public static void dispatchLabResultDetailsSuccess(Object value, mn0 callback) {
+    public static void dispatchLabResultDetailsSuccess(Object value, Function1 callback) {
         forwardLabResultDetailsSuccess(callback, value);
     }
 
-    public static void dispatchLabResultDetailsError(Object value, mn0 callback) {
+    public static void dispatchLabResultDetailsError(Object value, Function1 callback) {
         forwardLabResultDetailsError(callback, value);
     }
 
-    public static void dispatchResultReviewSubscribe(Object value, mn0 callback) {
+    public static void dispatchResultReviewSubscribe(Object value, Function1 callback) {
         forwardResultReviewSubscribe(callback, value);
     }
 
@@ -1316,15 +1317,15 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishResultReview(viewModel);
     }
 
-    public static void dispatchResultReviewSuccess(Object value, mn0 callback) {
+    public static void dispatchResultReviewSuccess(Object value, Function1 callback) {
         forwardResultReviewSuccess(callback, value);
     }
 
-    public static void dispatchResultReviewError(Object value, mn0 callback) {
+    public static void dispatchResultReviewError(Object value, Function1 callback) {
         forwardResultReviewError(callback, value);
     }
 
-    public static void dispatchSupportedUsersListSubscribe(Object value, mn0 callback) {
+    public static void dispatchSupportedUsersListSubscribe(Object value, Function1 callback) {
         forwardSupportedUsersListSubscribe(callback, value);
     }
 
@@ -1332,15 +1333,15 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishSupportedUsersList(viewModel);
     }
 
-    public static void dispatchSupportedUsersListSuccess(Object value, mn0 callback) {
+    public static void dispatchSupportedUsersListSuccess(Object value, Function1 callback) {
         forwardSupportedUsersListSuccess(callback, value);
     }
 
-    public static void dispatchSupportedUsersListError(Object value, mn0 callback) {
+    public static void dispatchSupportedUsersListError(Object value, Function1 callback) {
         forwardSupportedUsersListError(callback, value);
     }
 
-    public static void dispatchUsersListSubscribe(Object value, mn0 callback) {
+    public static void dispatchUsersListSubscribe(Object value, Function1 callback) {
         forwardUsersListSubscribe(callback, value);
     }
 
@@ -1348,11 +1349,11 @@ public final class LabResultsViewModel extends BaseViewModel {
         finishUsersList(viewModel);
     }
 
-    public static void dispatchUsersListSuccess(Object value, mn0 callback) {
+    public static void dispatchUsersListSuccess(Object value, Function1 callback) {
         forwardUsersListSuccess(callback, value);
     }
 
-    public static void dispatchUsersListError(Object value, mn0 callback) {
+    public static void dispatchUsersListError(Object value, Function1 callback) {
         forwardUsersListError(callback, value);
     }
 

@@ -1,23 +1,24 @@
 package com.cyvimex.avalon.features.fragments.labResults.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.ProviderInterface;
-import unnamed.ScopedProviderInterface;
 
 /**
  * Supplies a new LabResultsViewModel on each get(), built with the ApiInterface taken from the
  * wrapped provider.
  */
-public final class LabResultsViewModel_Factory implements ProviderInterface {
+public final class LabResultsViewModel_Factory implements Factory {
 
-    private final ScopedProviderInterface apiInterfaceProvider;
+    private final Provider apiInterfaceProvider;
 
-    public LabResultsViewModel_Factory(ScopedProviderInterface apiInterfaceProvider) {
+    public LabResultsViewModel_Factory(Provider apiInterfaceProvider) {
         this.apiInterfaceProvider = (apiInterfaceProvider);
     }
 
-    public static LabResultsViewModel_Factory create(ScopedProviderInterface apiInterfaceProvider) {
+    public static LabResultsViewModel_Factory create(Provider apiInterfaceProvider) {
         return new LabResultsViewModel_Factory(apiInterfaceProvider);
     }
 

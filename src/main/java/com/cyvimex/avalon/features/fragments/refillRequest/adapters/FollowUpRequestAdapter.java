@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnRefillDetailsCl
 
 import java.util.ArrayList;
 
-import unnamed.t52;
 
 /**
  * Shows follow-up refill requests, one row per item in the list. The list must not be null and is
@@ -30,8 +31,8 @@ public final class FollowUpRequestAdapter extends RecyclerView.Adapter {
     private RecyclerView mRecyclerView;
 
     public FollowUpRequestAdapter(Context context, ArrayList<GetRefillRequestByTypeResult> followUpRequestModel) {
-        t52.m(context, "context");
-        t52.m(followUpRequestModel, "followUpRequestModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(followUpRequestModel, "followUpRequestModel");
         this.context = context;
         this.followUpRequestModel = followUpRequestModel;
     }
@@ -51,7 +52,7 @@ public final class FollowUpRequestAdapter extends RecyclerView.Adapter {
      * message-details view of a follow-up row.
      */
     private static final void onMessageDetailsClick(GetRefillRequestByTypeResult getRefillRequestByTypeResult, FollowUpRequestAdapter followUpRequestAdapter, int i, View view) {
-        t52.m(followUpRequestAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(followUpRequestAdapter, "this$0");
         if (getRefillRequestByTypeResult != null) {
             OnRefillDetailsClickListener onRefillDetailsClickListener = followUpRequestAdapter.mOnRefillDetailsClickListener;
             if (onRefillDetailsClickListener != null) {
@@ -67,7 +68,7 @@ public final class FollowUpRequestAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        t52.m(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.mRecyclerView = recyclerView;
     }
@@ -78,9 +79,9 @@ public final class FollowUpRequestAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(FollowUpRequestViewHolder followUpRequestViewHolder, int i) {
-        t52.m(followUpRequestViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(followUpRequestViewHolder, "holder");
         Object obj = this.followUpRequestModel.get(i);
-        t52.l(obj, "followUpRequestModel[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "followUpRequestModel[position]");
         GetRefillRequestByTypeResult getRefillRequestByTypeResult = (GetRefillRequestByTypeResult) obj;
         TextView tvDispensedMedicationName = followUpRequestViewHolder.getTvDispensedMedicationName();
         GetCurrentMedicationResult receivedMedicationInfo = getRefillRequestByTypeResult.getReceivedMedicationInfo();
@@ -96,11 +97,11 @@ public final class FollowUpRequestAdapter extends RecyclerView.Adapter {
 
     @Override
     public FollowUpRequestViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        t52.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the layout parameters resolve.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_follow_up_requests, viewGroup, false);
-        t52.l(inflate, "from(context).inflate(R.…_requests, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…_requests, parent, false)");
         return new FollowUpRequestViewHolder(inflate);
     }
 

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.t52;
 
 /**
  * Looks up the row views once when the holder is created, so binding does not search the view
@@ -20,15 +21,15 @@ public final class FollowUpRequestViewHolder extends RecyclerView.ViewHolder {
 
     public FollowUpRequestViewHolder(View view) {
         super(view);
-        t52.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.tvRequestedDateValue);
-        t52.l(findViewById, "view.findViewById(R.id.tvRequestedDateValue)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvRequestedDateValue)");
         this.tvRequestedDateValue = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvFollowUpMessageDetails);
-        t52.l(findViewById2, "view.findViewById(R.id.tvFollowUpMessageDetails)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvFollowUpMessageDetails)");
         this.tvFollowUpMessageDetails = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tvDispensedMedicationName);
-        t52.l(findViewById3, "view.findViewById(R.id.tvDispensedMedicationName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tvDispensedMedicationName)");
         this.tvDispensedMedicationName = (TextView) findViewById3;
     }
 

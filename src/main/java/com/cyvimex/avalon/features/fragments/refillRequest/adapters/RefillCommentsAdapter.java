@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.t52;
 
 /**
  * Lists override comments and marks selected ones with a check mark. Data comes only from
@@ -32,7 +33,7 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
     private RecyclerView mRecyclerView;
 
     public RefillCommentsAdapter(Context context) {
-        t52.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -43,8 +44,8 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
     private final void bindSingleSelectionViewHolder(int i, RefillCommentsViewHolder refillCommentsViewHolder) {
         setName(i, refillCommentsViewHolder);
         ArrayList<GetOverrideCommentsListResult> arrayList = this.items;
-        t52.j(arrayList);
-        if (t52.f(arrayList.get(i).isSelected(), Boolean.TRUE)) {
+        Intrinsics.checkNotNull(arrayList);
+        if (Intrinsics.areEqual(arrayList.get(i).isSelected(), Boolean.TRUE)) {
             ImageView ivCheckMark = refillCommentsViewHolder != null ? refillCommentsViewHolder.getIvCheckMark() : null;
             if (ivCheckMark != null) {
                 ivCheckMark.setVisibility(0);
@@ -64,24 +65,24 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onSelectionRowClick(RefillCommentsAdapter refillCommentsAdapter, int i, RefillCommentsViewHolder refillCommentsViewHolder, View view) {
-        t52.m(refillCommentsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(refillCommentsAdapter, "this$0");
         ArrayList<GetOverrideCommentsListResult> arrayList = refillCommentsAdapter.items;
-        t52.j(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Boolean selected = refillCommentsAdapter.items.get(i).isSelected();
-        t52.j(selected);
+        Intrinsics.checkNotNull(selected);
         arrayList.get(i).setSelected(Boolean.valueOf(!selected));
         if (i == refillCommentsAdapter.lastCheckedPosition) {
             OnItemClickListener onItemClickListener = refillCommentsAdapter.mOnItemClickListener;
             if (onItemClickListener != null) {
                 View view2 = refillCommentsViewHolder.itemView;
-                t52.l(view2, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
                 onItemClickListener.onItemClick(i, view2, (GetOverrideCommentsListResult) refillCommentsAdapter.items.get(i));
             }
         } else {
             OnItemClickListener onItemClickListener2 = refillCommentsAdapter.mOnItemClickListener;
             if (onItemClickListener2 != null) {
                 View view3 = refillCommentsViewHolder.itemView;
-                t52.l(view3, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
                 onItemClickListener2.onItemClick(-1, view3, (GetOverrideCommentsListResult) refillCommentsAdapter.items.get(i));
             }
         }
@@ -96,7 +97,7 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
         TextView tvName;
         boolean isEmpty = false;
         ArrayList<GetOverrideCommentsListResult> arrayList = this.items;
-        t52.j(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         CharSequence name = arrayList.get(i).getName();
         if (name == null || name.length() == 0) {
             isEmpty = true;
@@ -115,7 +116,7 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
         }
         if (!(refillCommentsViewHolder == null || (tvName = refillCommentsViewHolder.getTvName()) == null)) {
             ArrayList<GetOverrideCommentsListResult> arrayList2 = this.items;
-            t52.j(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             tvName.setText(arrayList2.get(i).getName());
         }
     }
@@ -140,13 +141,13 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
         } else {
             valueOf = null;
         }
-        t52.j(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         return valueOf.intValue();
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        t52.m(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.mRecyclerView = recyclerView;
     }
@@ -161,9 +162,9 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
      * so captured positions match the new list after each data change.
      */
     public void onBindViewHolder(RefillCommentsViewHolder refillCommentsViewHolder, int i) {
-        t52.m(refillCommentsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(refillCommentsViewHolder, "holder");
         GetOverrideCommentsListResult getOverrideCommentsListResult = this.items.get(i);
-        t52.l(getOverrideCommentsListResult, "this.items!![position]");
+        Intrinsics.checkNotNullExpressionValue(getOverrideCommentsListResult, "this.items!![position]");
         bindSingleSelectionViewHolder(i, refillCommentsViewHolder);
         // Set after bindSingleSelectionViewHolder, so this listener is the one left on the row.
         refillCommentsViewHolder.itemView.setOnClickListener(
@@ -171,11 +172,11 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
     }
 
     private static final void onRowClick(RefillCommentsAdapter refillCommentsAdapter, int i, GetOverrideCommentsListResult getOverrideCommentsListResult, View view) {
-        t52.m(refillCommentsAdapter, "this$0");
-        t52.m(getOverrideCommentsListResult, "$item");
+        Intrinsics.checkNotNullParameter(refillCommentsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(getOverrideCommentsListResult, "$item");
         OnItemClickListener onItemClickListener = refillCommentsAdapter.mOnItemClickListener;
         if (onItemClickListener != null) {
-            t52.l(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             onItemClickListener.onItemClick(i, view, getOverrideCommentsListResult);
         }
     }
@@ -191,9 +192,9 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RefillCommentsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        t52.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_refill_comment_row, viewGroup, false);
-        t52.l(inflate, "from(context)\n          …mment_row, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          …mment_row, parent, false)");
         return new RefillCommentsViewHolder(inflate);
     }
 

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.t52;
 
 /**
  * Looks up the check mark and name views once per holder. The row layout must contain both ids.
@@ -19,12 +20,12 @@ public final class RefillCommentsViewHolder extends RecyclerView.ViewHolder {
 
     public RefillCommentsViewHolder(View view) {
         super(view);
-        t52.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.ivCheckMark);
-        t52.l(findViewById, "view.findViewById(R.id.ivCheckMark)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivCheckMark)");
         this.ivCheckMark = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvName);
-        t52.l(findViewById2, "view.findViewById(R.id.tvName)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvName)");
         this.tvName = (TextView) findViewById2;
     }
 

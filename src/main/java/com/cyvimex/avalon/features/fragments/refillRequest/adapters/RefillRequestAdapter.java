@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.adapters;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -42,9 +46,6 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ColorResolver;
-import unnamed.HtmlFormatter;
-import unnamed.MixpanelApi;
 
 /**
  * Binds refill requests into expandable rows. Dashboard mode shows a short, non-expanding list.
@@ -59,7 +60,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
     private FollowUpRequestAdapter mFollowUpRequestAdapter;
     private OnRefillDetailsClickListener mOnRefillDetailsClickListener;
     private RecyclerView mRecyclerView;
-    private MixpanelApi mixPanelApi;
+    private MixpanelAPI mixPanelApi;
 
     public RefillRequestAdapter(final Context context,
                                 final boolean isFromDashboard,
@@ -161,9 +162,9 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
     /**
      * Created on first use with the token from shared preferences, then reused.
      */
-    private final MixpanelApi getMixPanelInstance() {
+    private final MixpanelAPI getMixPanelInstance() {
         if (mixPanelApi == null) {
-            mixPanelApi = MixpanelApi.getInstance(context, sharedPreferencesHelper.getDecryptedMixpanelToken());
+            mixPanelApi = MixpanelAPI.getInstance(context, sharedPreferencesHelper.getDecryptedMixpanelToken());
         }
         return mixPanelApi;
     }
@@ -175,7 +176,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
     private final void hideInteractionsVisibility(final RefillRequestViewHolder holder) {
         holder.getIvFoundInteractionError().setVisibility(View.GONE);
         holder.getPbInteraction().setVisibility(View.GONE);
-        final Spanned item = HtmlFormatter.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>");
+        final Spanned item = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>");
         setHtmlNameAndColor(holder.getTvInteractionTitle(), item, R.color.colorGreen);
     }
 
@@ -355,7 +356,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
 
     private final void setHtmlNameAndColor(final TextView view, final Spanned item, final int textColor) {
         view.setText(item);
-        view.setTextColor(ColorResolver.getColor(this.context, textColor));
+        view.setTextColor(ContextCompat.getColor(this.context, textColor));
     }
 
     private final void setIconsVisibility(final RefillRequestViewHolder holder, final int visibility) {
@@ -377,7 +378,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 if (result.getGetInteractionObjectResult() != null) {
                     setInteractionTextData(holder, result);
                 } else {
-                    final Spanned item = HtmlFormatter.fromHtml("<u> Checking Interactions </u>");
+                    final Spanned item = HtmlCompat.fromHtml("<u> Checking Interactions </u>");
                     setHtmlNameAndColor(holder.getTvInteractionTitle(), item, R.color.colorOrange25);
                 }
             } else {
@@ -394,7 +395,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
      */
     private final void setInteractionTextData(final RefillRequestViewHolder holder,
                                               final GetRefillRequestByTypeResult result) {
-        final CharSequence item = HtmlFormatter.fromHtml("<u>" + context.getString(R.string.Interaction_found) + "</u>");
+        final CharSequence item = HtmlCompat.fromHtml("<u>" + context.getString(R.string.Interaction_found) + "</u>");
         String s = String.valueOf(result.getGetInteractionObjectResult() != null ? result.getGetInteractionObjectResult().getInteractionflag() : null).toLowerCase(Locale.ROOT);
         final CharSequence charSequence = s;
         if (Objects.equals(charSequence, "true")) {
@@ -402,7 +403,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             holder.getIvFoundInteractionError().setVisibility(View.VISIBLE);
             holder.getPbInteraction().setVisibility(View.GONE);
         } else {
-            final Spanned item2 = HtmlFormatter.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>");
+            final Spanned item2 = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>");
             setHtmlNameAndColor(holder.getTvInteractionTitle(), item2, R.color.colorGreen);
             holder.getIvFoundInteractionError().setVisibility(View.GONE);
             holder.getPbInteraction().setVisibility(View.GONE);
@@ -472,12 +473,12 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         Spanned item = null;
         if (medicineName != null && medicineName.length() != 0) {
             medicineName = "<u>" + result.getMedicationInfo().getName() + "</u>";
-            item = HtmlFormatter.fromHtml(medicineName);
+            item = HtmlCompat.fromHtml(medicineName);
             setHtmlNameAndColor(holder.getTvRefillMedicine(), item, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag("medicine_name_click");
         } else if (result.getReceivedMedicationInfo() != null && result.getReceivedMedicationInfo().getName() != null && result.getReceivedMedicationInfo().getName().length() != 0) {
             medicineName = result.getReceivedMedicationInfo().getName();
-            item = HtmlFormatter.fromHtml("<u>" + medicineName + "</u>");
+            item = HtmlCompat.fromHtml("<u>" + medicineName + "</u>");
             setHtmlNameAndColor(holder.getTvRefillMedicine(), item, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag("medicine_name_click");
         } else {
@@ -502,7 +503,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                                                      final RefillRequestViewHolder holder,
                                                      final int visibility) {
         setMedicineNameVisibility(visibility, holder);
-        final Spanned item = HtmlFormatter.fromHtml("<u>" + medicineName + "</u>");
+        final Spanned item = HtmlCompat.fromHtml("<u>" + medicineName + "</u>");
         setHtmlNameAndColor(holder.getTvPrescribeMedicineName(), item, R.color.avalonColor);
     }
 
@@ -544,7 +545,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                     int n = 0;
                     setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, n);
                     requestedMedicine = "<u>" + result.getReceivedMedicationInfo().getName() + "</u>";
-                    final Spanned item = HtmlFormatter.fromHtml(requestedMedicine);
+                    final Spanned item = HtmlCompat.fromHtml(requestedMedicine);
                     setHtmlNameAndColor(holder.getTvRequestedMedicineName(), (Spanned) item, R.color.avalonColor);
                 } else {
                     setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, 8);
@@ -571,7 +572,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         properties.put("UserRole", ActivityLogSingleton.INSTANCE.getUserRole());
         properties.put("Cellular IP Address", ActivityLogSingleton.INSTANCE.getMobileIpAddress());
         properties.put("Wifi IP Address", ActivityLogSingleton.INSTANCE.getWifiIpAddress(context));
-        MixpanelApi instance = getMixPanelInstance();
+        MixpanelAPI instance = getMixPanelInstance();
         if (instance != null) instance.track(key, properties);
     }
 
@@ -591,7 +592,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             if (patientInfo == null || patientInfo.getPatientId() == null || patientInfo.getPatientId() != 0) {
                 // Example line: "<name> | 45- Male - <dob> | 1234". Each optional part collapses
                 // to an empty string when its source is null.
-                final Spanned item2 = HtmlFormatter.fromHtml("<b>" + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedName()) + "</b><font color=#6B6B6B>" + age + gender + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedDOB()) + accountNo + "</font>");
+                final Spanned item2 = HtmlCompat.fromHtml("<b>" + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedName()) + "</b><font color=#6B6B6B>" + age + gender + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedDOB()) + accountNo + "</font>");
                 holder.getTvRefillPatientNameAndAge().setText(item2);
                 setIconsVisibility(holder, 8);
                 return;
@@ -601,7 +602,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         // found". The not-found icons (visibility 0) are then shown, which locks the approve and
         // replace controls.
         if (result.getReceivedPatientInfo() != null && result.getReceivedPatientInfo().getFormattedName() != null && result.getReceivedPatientInfo().getFormattedName().trim().length() == 0) {
-            final Spanned item3 = HtmlFormatter.fromHtml("<font color=#B80000><u><b>Patient not found</b></u></font>");
+            final Spanned item3 = HtmlCompat.fromHtml("<font color=#B80000><u><b>Patient not found</b></u></font>");
             holder.getTvRefillPatientNameAndAge().setText(item3);
             setIconsVisibility(holder, 0);
             return;
@@ -609,14 +610,14 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         final ReceivedPatientInfo receivedPatientInfo = result.getReceivedPatientInfo();
         // Received data is only shown for a patient not yet matched, so the not-found icons stay
         // visible here as well.
-        final Spanned item4 = HtmlFormatter.fromHtml("<b>" + ((receivedPatientInfo == null) ? null : receivedPatientInfo.getFormattedName()) + "</b><font color=#6B6B6B>" + receivedAge + " - " + ((result.getReceivedPatientInfo() == null) ? null : result.getReceivedPatientInfo().getFormattedDOB()) + "</font>");
+        final Spanned item4 = HtmlCompat.fromHtml("<b>" + ((receivedPatientInfo == null) ? null : receivedPatientInfo.getFormattedName()) + "</b><font color=#6B6B6B>" + receivedAge + " - " + ((result.getReceivedPatientInfo() == null) ? null : result.getReceivedPatientInfo().getFormattedDOB()) + "</font>");
         holder.getTvRefillPatientNameAndAge().setText(item4);
         setIconsVisibility(holder, 0);
     }
 
     private final void setNameAndColor(final TextView view, final String item, final int textColor) {
         view.setText(item);
-        view.setTextColor(ColorResolver.getColor(this.context, textColor));
+        view.setTextColor(ContextCompat.getColor(this.context, textColor));
     }
 
     /**
@@ -646,17 +647,17 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                                           final Contact contact) {
         final String homePhone = contact == null ? null : contact.getHomePhone();
         if (homePhone != null && homePhone.length() != 0) {
-            final Spanned item = HtmlFormatter.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getHomePhone()) + "</u>");
+            final Spanned item = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getHomePhone()) + "</u>");
             setHtmlNameAndColor(holder.getTvPharmacyContact(), (Spanned) item, R.color.avalonColor);
         } else {
             final String mobilePhone = contact == null ? null : contact.getMobilePhone();
             if (mobilePhone != null && mobilePhone.length() != 0) {
-                final Spanned item2 = HtmlFormatter.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getMobilePhone()) + "</u>");
+                final Spanned item2 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getMobilePhone()) + "</u>");
                 setHtmlNameAndColor(holder.getTvPharmacyContact(), item2, R.color.avalonColor);
             } else {
                 final String officePhone = contact == null ? null : contact.getOfficePhone();
                 if (officePhone != null && officePhone.length() != 0) {
-                    final Spanned item3 = HtmlFormatter.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getOfficePhone()) + "</u>");
+                    final Spanned item3 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getOfficePhone()) + "</u>");
                     setHtmlNameAndColor(holder.getTvPharmacyContact(), item3, R.color.avalonColor);
                 } else {
                     final TextView textView = holder.getTvPharmacyContact();
@@ -737,7 +738,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 setNameAndColor(textView, s, R.color.colorRedDark);
             } else {
                 final TextView textView2 = holder.getTvRefillSourceName();
-                final Spanned item = HtmlFormatter.fromHtml(String.valueOf(result.getOriginOfRequest()));
+                final Spanned item = HtmlCompat.fromHtml(String.valueOf(result.getOriginOfRequest()));
                 setHtmlNameAndColor(textView2, item, R.color.black2d);
             }
         }
@@ -794,11 +795,11 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
     private final void setReplacedMedicineText(final RefillRequestViewHolder holder) {
         Spanned spanned;
         if (ViewKt.isVisible(holder.getTvNotFoundTitle())) {
-            spanned = HtmlFormatter.fromHtml("<u>Assign Patient</u>");
+            spanned = HtmlCompat.fromHtml("<u>Assign Patient</u>");
             setHtmlNameAndColor(holder.getTvRefillMedicine(), spanned, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag((Object) "assign_patient_click");
         } else {
-            spanned = HtmlFormatter.fromHtml("<u>View Patient Chart</u>");
+            spanned = HtmlCompat.fromHtml("<u>View Patient Chart</u>");
             setHtmlNameAndColor(holder.getTvRefillMedicine(), (Spanned) spanned, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag((Object) "view_chart_click");
         }

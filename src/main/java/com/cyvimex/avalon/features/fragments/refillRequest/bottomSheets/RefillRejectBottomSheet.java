@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.bottomSheets;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +13,6 @@ import android.widget.TextView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener;
 
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasEmpty;
-import unnamed.DialogFragment;
-import unnamed.Intrinsics;
 import unnamed.RefillRejectClickListener;
 
 /**
@@ -37,7 +37,7 @@ public final class RefillRejectBottomSheet extends DialogFragment {
      * sheet.
      */
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public void onCreate(Bundle savedInstanceState) {

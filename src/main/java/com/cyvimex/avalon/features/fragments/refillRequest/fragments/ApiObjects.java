@@ -1,5 +1,12 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.fragments;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.c;
 
@@ -45,12 +52,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.db2;
-import unnamed.hk2;
-import unnamed.mn0;
-import unnamed.oq0;
-import unnamed.p11;
-import unnamed.r21;
-import unnamed.t52;
 
 /**
  * Builds the request bodies for a refill entry, sends them through the fragment's view models and
@@ -67,7 +68,7 @@ public final class ApiObjects {
      * requireActivity throws when the fragment is not attached.
      */
     public ApiObjects(RefillFragment refillFragment) {
-        t52.m(refillFragment, "refillFragment");
+        Intrinsics.checkNotNullParameter(refillFragment, "refillFragment");
         this.refillFragment = refillFragment;
         observeApiModels();
     }
@@ -155,7 +156,7 @@ public final class ApiObjects {
             // here.
             while (iterator2.hasNext()) {
                 Object element = iterator2.next();
-                if (t52.f(((GetCurrentMedicationResult) element).getStatus(), "Active")) {
+                if (Intrinsics.areEqual(((GetCurrentMedicationResult) element).getStatus(), "Active")) {
                     activeMedications.add(element);
                 }
             }
@@ -291,7 +292,7 @@ public final class ApiObjects {
             // The whole URL is lowercased before the cut, so the address passed on is lowercase
             // throughout.
             String s2 = valueString.toLowerCase();
-            t52.l(s2, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(s2, "this as java.lang.String).toLowerCase()");
             s = (String) db2.n1(s2, new String[]{"/charge"}).get(0);
         } else {
             // With no base URL stored, the view model receives the text "null" as its URL.
@@ -464,12 +465,12 @@ public final class ApiObjects {
 
     private final void observeCurrentMedicationResult() {
         c mCurrentMedicationResult = refillFragment.getMRefillViewModel().getMCurrentMedicationResult();
-        r21 viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
-        final class CurrentMedicationObserver extends p11 implements mn0 {
+        LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
+        final class CurrentMedicationObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 invoke((GetCurrentMedicationResultModel) p1);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -489,12 +490,12 @@ public final class ApiObjects {
 
     private final void observeGetPatientAllergyListResult() {
         c mGetPatientAllergyListResult = refillFragment.getMRefillViewModel().getMGetPatientAllergyListResult();
-        r21 viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
-        final class AllergyListObserver extends p11 implements mn0 {
+        LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
+        final class AllergyListObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 invoke((GetPatientAllergyListv1Result) p1);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -537,12 +538,12 @@ public final class ApiObjects {
         // No observer is attached when the view model has no insurance data to observe. The same
         // holds for vitals below.
         if (mGetAllInsuranceResponseList != null) {
-            r21 viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
-            final class InsuranceListObserver extends p11 implements mn0 {
+            LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
+            final class InsuranceListObserver extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object p1) {
                     invoke((InsuranceDetailResponse) p1);
-                    return hk2.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -562,11 +563,11 @@ public final class ApiObjects {
     }
 
     private final void observeInteractionObjectResult() {
-        final class InteractionObjectObserver extends p11 implements mn0 {
+        final class InteractionObjectObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 invoke((Event) p1);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -576,7 +577,7 @@ public final class ApiObjects {
              */
             public final void invoke(Event event) {
                 InteractionRespons interactionRespons = (InteractionRespons)event.getContentIfNotHandled();
-                ContentDetail contentDetail = (ContentDetail)new oq0().b(interactionRespons != null ? interactionRespons.getContent() : null, ContentDetail.class);
+                ContentDetail contentDetail = (ContentDetail)new Gson().b(interactionRespons != null ? interactionRespons.getContent() : null, ContentDetail.class);
                 ApiObjects.this.refillFragment.setMInteractionObjectResultModel(contentDetail);
                 ApiObjects.this.refillFragment.getMRefillRequestAdapter().setInteractionObject(ApiObjects.this
                                 .refillFragment.getMInteractionObjectResultModel(),
@@ -597,12 +598,12 @@ public final class ApiObjects {
     private final void observePatientClinicalVitalList() {
         c mPatientClinicalVitalList = refillFragment.getMRefillViewModel().getMPatientClinicalVitalList();
         if (mPatientClinicalVitalList != null) {
-            r21 viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
-            final class ClinicalVitalObserver extends p11 implements mn0 {
+            LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
+            final class ClinicalVitalObserver extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object p1) {
                     invoke((PatientClinicalVitalListResult) p1);
-                    return hk2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(PatientClinicalVitalListResult result) {
@@ -622,12 +623,12 @@ public final class ApiObjects {
 
     private final void observePatientDiagnosesResultModel() {
         c mPatientDiagnosesResultModel = refillFragment.getMRefillViewModel().getMPatientDiagnosesResultModel();
-        r21 viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
-        final class DiagnosesObserver extends p11 implements mn0 {
+        LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
+        final class DiagnosesObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 invoke((PatientDiagnosesResultModel) p1);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -655,29 +656,29 @@ public final class ApiObjects {
         FragmentActivity activity = refillFragment.requireActivity();
         // Any exception while reading or showing the message is printed and swallowed, so a bad
         // error value does not stop this observer.
-        final class ServicesErrorObserver extends p11 implements mn0 {
+        final class ServicesErrorObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 invoke((Throwable) p1);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable it) {
                 try {
                     it.toString();
                     CharSequence message = it.getMessage();
-                    t52.j(message);
+                    Intrinsics.checkNotNull(message);
                     // An empty message is replaced with the generic error text, so the user always
                     // sees something.
                     if (message.length() > 0) {
                         BaseFragment baseFragment = ApiObjects.this.refillFragment;
                         String errorMessage = it.getMessage();
-                        t52.j(errorMessage);
+                        Intrinsics.checkNotNull(errorMessage);
                         baseFragment.notify$app_release(errorMessage);
                     } else {
                         BaseFragment baseFragment = ApiObjects.this.refillFragment;
                         String fallbackMessage = ApiObjects.this.refillFragment.getString(R.string.something_went_wrong_message);
-                        t52.l(fallbackMessage, "refillFragment.getString\u2026thing_went_wrong_message)");
+                        Intrinsics.checkNotNullExpressionValue(fallbackMessage, "refillFragment.getString\u2026thing_went_wrong_message)");
                         baseFragment.notify$app_release(fallbackMessage);
                     }
                 }
@@ -697,14 +698,14 @@ public final class ApiObjects {
         c interactionErrorService = refillFragment.getMRefillViewModel().getInteractionErrorService();
         FragmentActivity activity2 = refillFragment.requireActivity();
         // Interaction service errors are deliberately ignored
-        final class InteractionErrorIgnorer extends p11 implements mn0 {
+        final class InteractionErrorIgnorer extends Lambda implements Function1 {
             public final void invoke(Throwable throwable) {
             }
 
             @Override
             public Object invoke(Object p1) {
                 invoke((Throwable) p1);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public InteractionErrorIgnorer() {
@@ -717,12 +718,12 @@ public final class ApiObjects {
 
     private final void observerRefillFollowUpResponse() {
         c mRefillFollowUpRequest = refillFragment.getMRefillViewModel().getMRefillFollowUpRequest();
-        r21 viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
-        final class FollowUpObserver extends p11 implements mn0 {
+        LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
+        final class FollowUpObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 invoke((Event) p1);
-                return hk2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Event event) {
@@ -737,7 +738,7 @@ public final class ApiObjects {
                     } else {
                         intValue = null;
                     }
-                    t52.j(intValue);
+                    Intrinsics.checkNotNull(intValue);
                     if (intValue > 0) {
                         // The position is read when the result arrives, not when the request was
                         // sent.

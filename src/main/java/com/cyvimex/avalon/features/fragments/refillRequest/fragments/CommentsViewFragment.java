@@ -1,5 +1,15 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.fragments;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,17 +44,7 @@ import com.cyvimex.avalon.features.fragments.refillRequest.adapters.RefillCommen
 import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel;
 
 import unnamed.ClickDispatcher;
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasEmpty;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LifecycleOwner;
 import unnamed.StringBuilderAppender;
-import unnamed.Unit;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
 
 /**
  * A simple [Fragment] subclass.
@@ -477,7 +477,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
     }
 
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private final RefillAcceptBody getRefillAcceptBody(String comments) {

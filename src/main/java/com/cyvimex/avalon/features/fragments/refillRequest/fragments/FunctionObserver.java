@@ -1,10 +1,11 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.fragments;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionBase;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Wraps a one-argument function so it can be passed to observe().
@@ -21,7 +22,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         this.function.invoke(p0);
     }
 
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

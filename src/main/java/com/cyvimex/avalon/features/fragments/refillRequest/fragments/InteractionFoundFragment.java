@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.TargetApi;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,10 +21,6 @@ import com.cyvimex.avalon.core.models.login.GetPracticeDetailsResult;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetRefillRequestByTypeResult;
 import com.cyvimex.avalon.core.platform.BaseFragment;
 
-import unnamed.CreationExtras;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyCreationExtras;
-import unnamed.Intrinsics;
 
 public final class InteractionFoundFragment extends BaseFragment {
    public static final InteractionFoundFragment.Companion Companion = new InteractionFoundFragment.Companion(null);
@@ -132,7 +132,7 @@ public final class InteractionFoundFragment extends BaseFragment {
 
    @Override
    public CreationExtras getDefaultViewModelCreationExtras() {
-      return EmptyCreationExtras.INSTANCE;
+      return CreationExtras.Empty.INSTANCE;
    }
 
    @Override

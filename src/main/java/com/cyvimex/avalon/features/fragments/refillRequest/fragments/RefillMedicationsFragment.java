@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,10 +21,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import com.cyvimex.avalon.features.fragments.refillRequest.adapters.RefillMedicationsAdapter;
 import com.cyvimex.avalon.features.fragments.refillRequest.callbacks.OnSelectItemListener;
 
-import unnamed.CreationExtras;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyCreationExtras;
-import unnamed.Intrinsics;
 
 public final class RefillMedicationsFragment extends BaseFragment implements OnItemClickListener {
    public static final RefillMedicationsFragment.Companion Companion = new RefillMedicationsFragment.Companion(null);
@@ -65,7 +65,7 @@ public final class RefillMedicationsFragment extends BaseFragment implements OnI
 
    @Override
    public CreationExtras getDefaultViewModelCreationExtras() {
-      return EmptyCreationExtras.INSTANCE;
+      return CreationExtras.Empty.INSTANCE;
    }
 
    @Override

@@ -1,5 +1,17 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
@@ -35,23 +47,12 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AndroidSchedulers;
 import unnamed.CallbackObserver;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
 import unnamed.ErrorConsumer;
-import unnamed.Function1;
 import unnamed.IndexedAction;
 import unnamed.IndexedConsumer;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.MutableLiveData;
-import unnamed.Observable;
 import unnamed.ProducerWrapper;
-import unnamed.Schedulers;
 import unnamed.SwitchableCallbacks;
-import unnamed.Unit;
-import unnamed.UpstreamOperator;
 
 /**
  * This view model backs the refill request screens. Every request is built from baseUrl plus a
@@ -85,7 +86,7 @@ public final class RefillViewModel extends BaseViewModel {
     */
    public RefillViewModel(ApiInterface apiInterface) {
       super();
-      Intrinsics.m(apiInterface, "apiInterface");
+      Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
       this.apiInterface = apiInterface;
       this.compositeDisposable = new CompositeDisposable();
       this.state = new MutableLiveData();
@@ -120,13 +121,13 @@ public final class RefillViewModel extends BaseViewModel {
       // slash. The segment's spelling is part of the URL the service receives, so changing it
       // changes the request.
       String url = baseUrl + "/ERX/ERXManagement.svc/AccpetRefillRequest";
-      UpstreamOperator request = this.apiInterface.acceptRefill(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.acceptRefill(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       RefillViewModel.AcceptRefillLoading onLoading = new RefillViewModel.AcceptRefillLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(28, onLoading);
-      SwitchableCallbacks emptyAction = Intrinsics.d;
+      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
       ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
       IndexedAction doneAction = new IndexedAction(this, 4);
-      Observable chain = new UpstreamOperator(lifecycle, doneAction, 0);
+      Single chain = new Single(lifecycle, doneAction, 0);
       RefillViewModel.AcceptRefillSuccess onSuccess = new RefillViewModel.AcceptRefillSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(29, onSuccess);
       RefillViewModel.AcceptRefillError onError = new RefillViewModel.AcceptRefillError();
@@ -141,7 +142,7 @@ public final class RefillViewModel extends BaseViewModel {
     * discarded.
     */
    private static final void acceptRefillServiceAcceptRefillFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -150,17 +151,17 @@ public final class RefillViewModel extends BaseViewModel {
     * error callback.
     */
    private static final void acceptRefillServiceAcceptRefillDoneLambda(RefillViewModel model) {
-      Intrinsics.m(model, "this$0");
+      Intrinsics.checkNotNullParameter(model, "this$0");
       model.updateState(State.DONE);
    }
 
    private static final void acceptRefillServiceAcceptRefillThirdLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void acceptRefillServiceAcceptRefillFourthLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -195,13 +196,13 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/AssociateRefillPatient";
-      UpstreamOperator request = this.apiInterface.associateRefillPatient(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.associateRefillPatient(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       RefillViewModel.AssociateRefillPatientLoading onLoading = new RefillViewModel.AssociateRefillPatientLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(18, onLoading);
-      SwitchableCallbacks emptyAction = Intrinsics.d;
+      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
       ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
       IndexedAction doneAction = new IndexedAction(this, 2);
-      Observable chain = new UpstreamOperator(lifecycle, doneAction, 0);
+      Single chain = new Single(lifecycle, doneAction, 0);
       RefillViewModel.AssociateRefillPatientSuccess onSuccess = new RefillViewModel.AssociateRefillPatientSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(19, onSuccess);
       RefillViewModel.AssociateRefillPatientError onError = new RefillViewModel.AssociateRefillPatientError();
@@ -212,22 +213,22 @@ public final class RefillViewModel extends BaseViewModel {
    }
 
    private static final void associateRefillPatientServiceAssociateRefillPatientFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void associateRefillPatientServiceAssociateRefillPatientDoneLambda(RefillViewModel model) {
-      Intrinsics.m(model, "this$0");
+      Intrinsics.checkNotNullParameter(model, "this$0");
       model.updateState(State.DONE);
    }
 
    private static final void associateRefillPatientServiceAssociateRefillPatientThirdLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void associateRefillPatientServiceAssociateRefillPatientFourthLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -254,23 +255,23 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getCurrentMedicationService(String baseUrl, String authToken, CurrentMedicationBody body, PatientDiagnosesBody patientDiagnosesBody) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetCurrentMedication";
-      Observable request = this.apiInterface.getCurrentMedication(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getCurrentMedication(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       RefillViewModel.CurrentMedicationSuccess onSuccess = new RefillViewModel.CurrentMedicationSuccess(baseUrl, authToken, patientDiagnosesBody);
       IndexedConsumer successConsumer = new IndexedConsumer(26, onSuccess);
       RefillViewModel.CurrentMedicationError onError = new RefillViewModel.CurrentMedicationError();
       IndexedConsumer errorConsumer = new IndexedConsumer(27, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Intrinsics.d);
+      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
       request.c(observer);
       disposables.b(observer);
    }
 
    private static final void getCurrentMedicationServiceCurrentMedicationFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void getCurrentMedicationServiceCurrentMedicationSecondLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -287,22 +288,22 @@ public final class RefillViewModel extends BaseViewModel {
       // This endpoint uses a different path layout from the .svc services but the same baseUrl and
       // token.
       String url = baseUrl + "/api/medications/Interaction";
-      Observable request = this.apiInterface.getInteractionObject(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getInteractionObject(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(16, new RefillViewModel.InteractionObjectSuccess());
       RefillViewModel.InteractionObjectError onError = new RefillViewModel.InteractionObjectError();
       IndexedConsumer errorConsumer = new IndexedConsumer(17, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Intrinsics.d);
+      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
       request.c(observer);
       disposables.b(observer);
    }
 
    private static final void getInteractionObjectServiceInteractionObjectFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void getInteractionObjectServiceInteractionObjectSecondLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -329,22 +330,22 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getPatientAllergyListService(String baseUrl, String authToken, PatientDiagnosesBody body) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/Allergy/AllergyManagement.svc/GetPatientAllergyListv1";
-      Observable request = this.apiInterface.getPatientAllergyList(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getPatientAllergyList(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(6, new RefillViewModel.PatientAllergyListSuccess());
       RefillViewModel.PatientAllergyListError onError = new RefillViewModel.PatientAllergyListError();
       IndexedConsumer errorConsumer = new IndexedConsumer(7, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Intrinsics.d);
+      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
       request.c(observer);
       disposables.b(observer);
    }
 
    private static final void getPatientAllergyListServicePatientAllergyListFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void getPatientAllergyListServicePatientAllergyListSecondLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -363,23 +364,23 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getPatientDiagnosesService(String baseUrl, String authToken, PatientDiagnosesBody body) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses";
-      Observable request = this.apiInterface.getPatientDiagnoses(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getPatientDiagnoses(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       RefillViewModel.PatientDiagnosesSuccess onSuccess = new RefillViewModel.PatientDiagnosesSuccess(baseUrl, authToken, body);
       IndexedConsumer successConsumer = new IndexedConsumer(4, onSuccess);
       RefillViewModel.PatientDiagnosesError onError = new RefillViewModel.PatientDiagnosesError();
       IndexedConsumer errorConsumer = new IndexedConsumer(5, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Intrinsics.d);
+      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
       request.c(observer);
       disposables.b(observer);
    }
 
    private static final void getPatientDiagnosesServicePatientDiagnosesFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void getPatientDiagnosesServicePatientDiagnosesSecondLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -397,22 +398,22 @@ public final class RefillViewModel extends BaseViewModel {
       // body type and in which LiveData receives the result, so observers of one never receive the
       // other's response.
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
-      Observable request = this.apiInterface.getRefillFollowUpRequestByType(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getRefillFollowUpRequestByType(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(2, new RefillViewModel.FollowUpRequestsSuccess());
       RefillViewModel.FollowUpRequestsError onError = new RefillViewModel.FollowUpRequestsError();
       IndexedConsumer errorConsumer = new IndexedConsumer(3, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Intrinsics.d);
+      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
       request.c(observer);
       disposables.b(observer);
    }
 
    private static final void getRefillFollowUpRequestByTypeServiceFollowUpRequestFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void getRefillFollowUpRequestByTypeServiceFollowUpRequestSecondLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -427,22 +428,22 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getRefillRequestByTypeService(String baseUrl, String authToken, GetRefillRequestByType type) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
-      Observable request = this.apiInterface.getRefillRequestByType(url, authToken, type).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getRefillRequestByType(url, authToken, type).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(8, new RefillViewModel.RefillRequestByTypeSuccess());
       RefillViewModel.RefillRequestByTypeError onError = new RefillViewModel.RefillRequestByTypeError();
       IndexedConsumer errorConsumer = new IndexedConsumer(9, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Intrinsics.d);
+      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
       request.c(observer);
       disposables.b(observer);
    }
 
    private static final void getRefillRequestByTypeServiceRefillRequestByTypeFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void getRefillRequestByTypeServiceRefillRequestByTypeSecondLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -461,22 +462,22 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getUserRightsRequestsService(String baseUrl, String authToken, UserDataContractModel model) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights";
-      Observable request = this.apiInterface.getUserRights(url, authToken, model).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getUserRights(url, authToken, model).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(24, new RefillViewModel.UserRightsSuccess());
       RefillViewModel.UserRightsError onError = new RefillViewModel.UserRightsError();
       IndexedConsumer errorConsumer = new IndexedConsumer(25, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Intrinsics.d);
+      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
       request.c(observer);
       disposables.b(observer);
    }
 
    private static final void getUserRightsRequestsServiceUserRightsFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void getUserRightsRequestsServiceUserRightsSecondLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -590,7 +591,7 @@ public final class RefillViewModel extends BaseViewModel {
       // Drop comments whose name is null or empty
       while(iterator != null && iterator.hasNext()) {
          Object next = iterator.next();
-         Intrinsics.l(next, "iterator.next()");
+         Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
          GetOverrideCommentsListResult comment = (GetOverrideCommentsListResult)next;
          CharSequence name = comment.getName();
          // Only a null name or one of length zero is dropped. A name of spaces has a length above
@@ -694,13 +695,13 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList";
-      UpstreamOperator request = this.apiInterface.getOverrideCommentsList(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getOverrideCommentsList(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       RefillViewModel.OverrideCommentsListLoading onLoading = new RefillViewModel.OverrideCommentsListLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(13, onLoading);
-      SwitchableCallbacks emptyAction = Intrinsics.d;
+      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
       ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
       IndexedAction doneAction = new IndexedAction(this, 1);
-      Observable chain = new UpstreamOperator(lifecycle, doneAction, 0);
+      Single chain = new Single(lifecycle, doneAction, 0);
       RefillViewModel.OverrideCommentsListSuccess onSuccess = new RefillViewModel.OverrideCommentsListSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(14, onSuccess);
       RefillViewModel.OverrideCommentsListError onError = new RefillViewModel.OverrideCommentsListError();
@@ -711,22 +712,22 @@ public final class RefillViewModel extends BaseViewModel {
    }
 
    private static final void overrideCommentsListServiceOverrideCommentsListFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void overrideCommentsListServiceOverrideCommentsListDoneLambda(RefillViewModel model) {
-      Intrinsics.m(model, "this$0");
+      Intrinsics.checkNotNullParameter(model, "this$0");
       model.updateState(State.DONE);
    }
 
    private static final void overrideCommentsListServiceOverrideCommentsListThirdLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void overrideCommentsListServiceOverrideCommentsListFourthLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -753,13 +754,13 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectReasonLookup";
-      UpstreamOperator request = this.apiInterface.rejectReasonLookup(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.rejectReasonLookup(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       RefillViewModel.RejectReasonLookupLoading onLoading = new RefillViewModel.RejectReasonLookupLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(21, onLoading);
-      SwitchableCallbacks emptyAction = Intrinsics.d;
+      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
       ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
       IndexedAction doneAction = new IndexedAction(this, 3);
-      Observable chain = new UpstreamOperator(lifecycle, doneAction, 0);
+      Single chain = new Single(lifecycle, doneAction, 0);
       RefillViewModel.RejectReasonLookupSuccess onSuccess = new RefillViewModel.RejectReasonLookupSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(22, onSuccess);
       RefillViewModel.RejectReasonLookupError onError = new RefillViewModel.RejectReasonLookupError();
@@ -770,22 +771,22 @@ public final class RefillViewModel extends BaseViewModel {
    }
 
    private static final void rejectReasonLookupServiceRejectReasonLookupFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void rejectReasonLookupServiceRejectReasonLookupDoneLambda(RefillViewModel model) {
-      Intrinsics.m(model, "this$0");
+      Intrinsics.checkNotNullParameter(model, "this$0");
       model.updateState(State.DONE);
    }
 
    private static final void rejectReasonLookupServiceRejectReasonLookupThirdLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void rejectReasonLookupServiceRejectReasonLookupFourthLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -812,13 +813,13 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectRefillRequest";
-      UpstreamOperator request = this.apiInterface.getRejectRefill(url, authToken, body).a(AndroidSchedulers.a()).h(Schedulers.b);
+      Single request = this.apiInterface.getRejectRefill(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
       RefillViewModel.RejectRefillLoading onLoading = new RefillViewModel.RejectRefillLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(10, onLoading);
-      SwitchableCallbacks emptyAction = Intrinsics.d;
+      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
       ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
       IndexedAction doneAction = new IndexedAction(this, 0);
-      Observable chain = new UpstreamOperator(lifecycle, doneAction, 0);
+      Single chain = new Single(lifecycle, doneAction, 0);
       RefillViewModel.RejectRefillSuccess onSuccess = new RefillViewModel.RejectRefillSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(11, onSuccess);
       RefillViewModel.RejectRefillError onError = new RefillViewModel.RejectRefillError();
@@ -829,22 +830,22 @@ public final class RefillViewModel extends BaseViewModel {
    }
 
    private static final void rejectRefillServiceRejectRefillFirstLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void rejectRefillServiceRejectRefillDoneLambda(RefillViewModel model) {
-      Intrinsics.m(model, "this$0");
+      Intrinsics.checkNotNullParameter(model, "this$0");
       model.updateState(State.DONE);
    }
 
    private static final void rejectRefillServiceRejectRefillThirdLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
    private static final void rejectRefillServiceRejectRefillFourthLambda(Function1 block, Object value) {
-      Intrinsics.m(block, "$tmp0");
+      Intrinsics.checkNotNullParameter(block, "$tmp0");
       block.invoke(value);
    }
 
@@ -869,9 +870,9 @@ public final class RefillViewModel extends BaseViewModel {
     * somewhere to land.
     */
    public final void acceptRefill(String baseUrl, String authToken, RefillAcceptBody refillAcceptBody) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(refillAcceptBody, "refillAcceptBody");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(refillAcceptBody, "refillAcceptBody");
       if (this.mAccpetRefillRequestResultModel == null) {
          this.mAccpetRefillRequestResultModel = new MutableLiveData();
       }
@@ -884,9 +885,9 @@ public final class RefillViewModel extends BaseViewModel {
     * mAssociateRefillPatientResultModel, and state goes LOADING, then DONE or ERROR.
     */
    public final void associateRefillPatient(String baseUrl, String authToken, AssociatedRefillPatientBody associatedRefillPatient) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(associatedRefillPatient, "associatedRefillPatient");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(associatedRefillPatient, "associatedRefillPatient");
       if (this.mAssociateRefillPatientResultModel == null) {
          this.mAssociateRefillPatientResultModel = new MutableLiveData();
       }
@@ -900,10 +901,10 @@ public final class RefillViewModel extends BaseViewModel {
     * any step stops the later steps, and those holders keep whatever value they had before.
     */
    public final void getCurrentMedication(String baseUrl, String authToken, CurrentMedicationBody currentMedicationBody, PatientDiagnosesBody patientDiagnosesBody) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(currentMedicationBody, "currentMedicationBody");
-      Intrinsics.m(patientDiagnosesBody, "patientDiagnosesBody");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(currentMedicationBody, "currentMedicationBody");
+      Intrinsics.checkNotNullParameter(patientDiagnosesBody, "patientDiagnosesBody");
       // Localization is set on patientDiagnosesBody here, before anything runs, because this same
       // body object is later sent with both the diagnoses request and the allergy request.
       patientDiagnosesBody.setLocalizationSettings((new UserSettingsUtils()).getUserLocaleSettings());
@@ -921,7 +922,7 @@ public final class RefillViewModel extends BaseViewModel {
       }
 
       MutableLiveData throwable = this.mThrowable;
-      Intrinsics.j(throwable);
+      Intrinsics.checkNotNull(throwable);
       return throwable;
    }
 
@@ -930,9 +931,9 @@ public final class RefillViewModel extends BaseViewModel {
     * mRefillRequestByTypeResult, although both requests use the same endpoint.
     */
    public final void getFollowUpRequests(String baseUrl, String authToken, RefillsFollowUpRequestBody refillsFollowUpRequestBody) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(refillsFollowUpRequestBody, "refillsFollowUpRequestBody");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(refillsFollowUpRequestBody, "refillsFollowUpRequestBody");
       // Localization is written into the caller's body object, so the caller sees the change after
       // this returns.
       refillsFollowUpRequestBody.setLocalizationSettings((new UserSettingsUtils()).getUserLocaleSettings());
@@ -948,7 +949,7 @@ public final class RefillViewModel extends BaseViewModel {
       }
 
       MutableLiveData throwable = this.mInteractionThrowable;
-      Intrinsics.j(throwable);
+      Intrinsics.checkNotNull(throwable);
       return throwable;
    }
 
@@ -957,9 +958,9 @@ public final class RefillViewModel extends BaseViewModel {
     * no LOADING state is posted before the request.
     */
    public final void getInteractionObject(String baseUrl, String authToken, InteractionObjectBody interactionObjectBody) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(interactionObjectBody, "interactionObjectBody");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(interactionObjectBody, "interactionObjectBody");
       this.getInteractionObjectService(baseUrl, authToken, interactionObjectBody);
    }
 
@@ -1028,9 +1029,9 @@ public final class RefillViewModel extends BaseViewModel {
     * into the caller's object before sending.
     */
    public final void getRefillRequest(String baseUrl, String authToken, GetRefillRequestByType refillRequestByType) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(refillRequestByType, "refillRequestByType");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(refillRequestByType, "refillRequestByType");
       refillRequestByType.setLocalizationSettings((new UserSettingsUtils()).getUserLocaleSettings());
       this.getRefillRequestByTypeService(baseUrl, authToken, refillRequestByType);
    }
@@ -1053,9 +1054,9 @@ public final class RefillViewModel extends BaseViewModel {
     * No LOADING state is posted before this request. DONE or ERROR still follows.
     */
    public final void getUserRightsRequests(String baseUrl, String authToken, UserDataContractModel userDataContractModel) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(userDataContractModel, "userDataContractModel");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(userDataContractModel, "userDataContractModel");
       this.getUserRightsRequestsService(baseUrl, authToken, userDataContractModel);
    }
 
@@ -1074,9 +1075,9 @@ public final class RefillViewModel extends BaseViewModel {
     * empty name never reach observers.
     */
    public final void overrideCommentsList(String baseUrl, String authToken, LoggedInUserBody loggedInUser) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(loggedInUser, "loggedInUser");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(loggedInUser, "loggedInUser");
       if (this.mOverrideCommentsListResult == null) {
          this.mOverrideCommentsListResult = new MutableLiveData();
       }
@@ -1089,9 +1090,9 @@ public final class RefillViewModel extends BaseViewModel {
     * ERROR.
     */
    public final void rejectReasonLookup(String baseUrl, String authToken, ReasonsLoggedInUserBody loggedInUser) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(loggedInUser, "loggedInUser");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(loggedInUser, "loggedInUser");
       if (this.mRejectReasonLookupResultModel == null) {
          this.mRejectReasonLookupResultModel = new MutableLiveData();
       }
@@ -1104,9 +1105,9 @@ public final class RefillViewModel extends BaseViewModel {
     * ERROR.
     */
    public final void rejectRefill(String baseUrl, String authToken, RefillRejectRequestInfoBody refillRequestInfo) {
-      Intrinsics.m(baseUrl, "baseUrl");
-      Intrinsics.m(authToken, "authToken");
-      Intrinsics.m(refillRequestInfo, "refillRequestInfo");
+      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkNotNullParameter(authToken, "authToken");
+      Intrinsics.checkNotNullParameter(refillRequestInfo, "refillRequestInfo");
       if (this.mRejectRefillRequestResultModel == null) {
          this.mRejectRefillRequestResultModel = new MutableLiveData();
       }
@@ -1119,37 +1120,37 @@ public final class RefillViewModel extends BaseViewModel {
     * receive no further results. Set holders before observing.
     */
    public final void setMAccpetRefillRequestResultModel(MutableLiveData mAccpetRefillRequestResultModel) {
-      Intrinsics.m(mAccpetRefillRequestResultModel, "<set-?>");
+      Intrinsics.checkNotNullParameter(mAccpetRefillRequestResultModel, "<set-?>");
       this.mAccpetRefillRequestResultModel = mAccpetRefillRequestResultModel;
    }
 
    public final void setMAssociateRefillPatientResultModel(MutableLiveData mAssociateRefillPatientResultModel) {
-      Intrinsics.m(mAssociateRefillPatientResultModel, "<set-?>");
+      Intrinsics.checkNotNullParameter(mAssociateRefillPatientResultModel, "<set-?>");
       this.mAssociateRefillPatientResultModel = mAssociateRefillPatientResultModel;
    }
 
    public final void setMCurrentMedicationResult(MutableLiveData mCurrentMedicationResult) {
-      Intrinsics.m(mCurrentMedicationResult, "<set-?>");
+      Intrinsics.checkNotNullParameter(mCurrentMedicationResult, "<set-?>");
       this.mCurrentMedicationResult = mCurrentMedicationResult;
    }
 
    public final void setMGetPatientAllergyListResult(MutableLiveData mGetPatientAllergyListResult) {
-      Intrinsics.m(mGetPatientAllergyListResult, "<set-?>");
+      Intrinsics.checkNotNullParameter(mGetPatientAllergyListResult, "<set-?>");
       this.mGetPatientAllergyListResult = mGetPatientAllergyListResult;
    }
 
    public final void setMGetUserRightsRequests(MutableLiveData mGetUserRightsRequests) {
-      Intrinsics.m(mGetUserRightsRequests, "<set-?>");
+      Intrinsics.checkNotNullParameter(mGetUserRightsRequests, "<set-?>");
       this.mGetUserRightsRequests = mGetUserRightsRequests;
    }
 
    public final void setMInteractionObjectResult(MutableLiveData mInteractionObjectResult) {
-      Intrinsics.m(mInteractionObjectResult, "<set-?>");
+      Intrinsics.checkNotNullParameter(mInteractionObjectResult, "<set-?>");
       this.mInteractionObjectResult = mInteractionObjectResult;
    }
 
    public final void setMOverrideCommentsListResult(MutableLiveData mOverrideCommentsListResult) {
-      Intrinsics.m(mOverrideCommentsListResult, "<set-?>");
+      Intrinsics.checkNotNullParameter(mOverrideCommentsListResult, "<set-?>");
       this.mOverrideCommentsListResult = mOverrideCommentsListResult;
    }
 
@@ -1158,32 +1159,32 @@ public final class RefillViewModel extends BaseViewModel {
    }
 
    public final void setMPatientDiagnosesResultModel(MutableLiveData mPatientDiagnosesResultModel) {
-      Intrinsics.m(mPatientDiagnosesResultModel, "<set-?>");
+      Intrinsics.checkNotNullParameter(mPatientDiagnosesResultModel, "<set-?>");
       this.mPatientDiagnosesResultModel = mPatientDiagnosesResultModel;
    }
 
    public final void setMProviderAssociatedWithSureScript(MutableLiveData mProviderAssociatedWithSureScript) {
-      Intrinsics.m(mProviderAssociatedWithSureScript, "<set-?>");
+      Intrinsics.checkNotNullParameter(mProviderAssociatedWithSureScript, "<set-?>");
       this.mProviderAssociatedWithSureScript = mProviderAssociatedWithSureScript;
    }
 
    public final void setMRefillFollowUpRequest(MutableLiveData mRefillFollowUpRequest) {
-      Intrinsics.m(mRefillFollowUpRequest, "<set-?>");
+      Intrinsics.checkNotNullParameter(mRefillFollowUpRequest, "<set-?>");
       this.mRefillFollowUpRequest = mRefillFollowUpRequest;
    }
 
    public final void setMRefillRequestByTypeResult(MutableLiveData mRefillRequestByTypeResult) {
-      Intrinsics.m(mRefillRequestByTypeResult, "<set-?>");
+      Intrinsics.checkNotNullParameter(mRefillRequestByTypeResult, "<set-?>");
       this.mRefillRequestByTypeResult = mRefillRequestByTypeResult;
    }
 
    public final void setMRejectReasonLookupResultModel(MutableLiveData mRejectReasonLookupResultModel) {
-      Intrinsics.m(mRejectReasonLookupResultModel, "<set-?>");
+      Intrinsics.checkNotNullParameter(mRejectReasonLookupResultModel, "<set-?>");
       this.mRejectReasonLookupResultModel = mRejectReasonLookupResultModel;
    }
 
    public final void setMRejectRefillRequestResultModel(MutableLiveData mRejectRefillRequestResultModel) {
-      Intrinsics.m(mRejectRefillRequestResultModel, "<set-?>");
+      Intrinsics.checkNotNullParameter(mRejectRefillRequestResultModel, "<set-?>");
       this.mRejectRefillRequestResultModel = mRejectRefillRequestResultModel;
    }
 
@@ -1192,7 +1193,7 @@ public final class RefillViewModel extends BaseViewModel {
     * every later update.
     */
    public final void setState(MutableLiveData state) {
-      Intrinsics.m(state, "<set-?>");
+      Intrinsics.checkNotNullParameter(state, "<set-?>");
       this.state = state;
    }
 
@@ -1201,7 +1202,7 @@ public final class RefillViewModel extends BaseViewModel {
     * not rely on a state value arriving before or after the matching result.
     */
    public final void updateState(State state) {
-      Intrinsics.m(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       this.state.postValue(state);
    }
 
@@ -1219,13 +1220,13 @@ public final class RefillViewModel extends BaseViewModel {
        */
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleAcceptRefillError(error);
       }
    }
@@ -1241,7 +1242,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Disposable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Disposable disposable) {
@@ -1260,7 +1261,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((AccpetRefillRequestResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1269,7 +1270,7 @@ public final class RefillViewModel extends BaseViewModel {
       public final void invoke(AccpetRefillRequestResultModel response) {
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleAcceptRefillResponse(response);
       }
    }
@@ -1281,13 +1282,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleAssociateRefillPatientError(error);
       }
    }
@@ -1299,7 +1300,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Disposable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Disposable disposable) {
@@ -1314,13 +1315,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((AssociateRefillPatientResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(AssociateRefillPatientResultModel response) {
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleAssociateRefillPatientResponse(response);
       }
    }
@@ -1332,13 +1333,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleCurrentMedicationError(error);
       }
    }
@@ -1363,7 +1364,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((GetCurrentMedicationResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1374,7 +1375,7 @@ public final class RefillViewModel extends BaseViewModel {
        */
       public final void invoke(GetCurrentMedicationResultModel response) {
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleCurrentMedicationResponse(response);
          RefillViewModel.this.getPatientDiagnosesService(this.baseUrl, this.authToken, this.patientDiagnosesBody);
       }
@@ -1387,7 +1388,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1398,7 +1399,7 @@ public final class RefillViewModel extends BaseViewModel {
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleRefillRequestByTypeError(error);
       }
    }
@@ -1410,13 +1411,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((GetRefillRequestByTypeResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(GetRefillRequestByTypeResultModel response) {
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleFollowUpRequests(response);
       }
    }
@@ -1428,13 +1429,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleInteractionObjectError(error);
       }
    }
@@ -1446,7 +1447,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((GetInteractionObjectResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1455,7 +1456,7 @@ public final class RefillViewModel extends BaseViewModel {
        */
       public final void invoke(GetInteractionObjectResultModel response) {
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleInteractionObjectResponse(response);
       }
    }
@@ -1467,13 +1468,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleOverrideCommentsListError(error);
       }
    }
@@ -1485,7 +1486,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Disposable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Disposable disposable) {
@@ -1500,7 +1501,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((OverrideCommentsListResult)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1509,7 +1510,7 @@ public final class RefillViewModel extends BaseViewModel {
       public final void invoke(OverrideCommentsListResult response) {
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleOverrideCommentsListResponse(response);
       }
    }
@@ -1521,13 +1522,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handlePatientAllergyListError(error);
       }
    }
@@ -1539,7 +1540,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((AllergyListResponse)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1558,13 +1559,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handlePatientDiagnosesError(error);
       }
    }
@@ -1588,7 +1589,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((PatientDiagnosesResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1597,7 +1598,7 @@ public final class RefillViewModel extends BaseViewModel {
        */
       public final void invoke(PatientDiagnosesResultModel response) {
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handlePatientDiagnosesResponse(response);
          RefillViewModel.this.getPatientAllergyList(this.baseUrl, this.authToken, this.patientDiagnosesBody);
       }
@@ -1610,13 +1611,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleRefillRequestByTypeError(error);
       }
    }
@@ -1628,7 +1629,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((GetRefillRequestByTypeResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -1638,7 +1639,7 @@ public final class RefillViewModel extends BaseViewModel {
       public final void invoke(GetRefillRequestByTypeResultModel response) {
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleRefillRequestByTypeResponse(response);
       }
    }
@@ -1650,13 +1651,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleRejectReasonLookupError(error);
       }
    }
@@ -1668,7 +1669,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Disposable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Disposable disposable) {
@@ -1683,13 +1684,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((RejectReasonLookupResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(RejectReasonLookupResultModel response) {
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleRejectReasonLookupResponse(response);
       }
    }
@@ -1701,13 +1702,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleRejectRefillError(error);
       }
    }
@@ -1719,7 +1720,7 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Disposable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Disposable disposable) {
@@ -1734,13 +1735,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((RejectRefillRequestResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(RejectRefillRequestResultModel response) {
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleRejectRefillResponse(response);
       }
    }
@@ -1752,13 +1753,13 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((Throwable)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Throwable error) {
          RefillViewModel.this.updateState(State.ERROR);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(error, "error");
+         Intrinsics.checkNotNullExpressionValue(error, "error");
          model.handleUserRightsError(error);
       }
    }
@@ -1770,14 +1771,14 @@ public final class RefillViewModel extends BaseViewModel {
 
       public Object invoke(Object value) {
          this.invoke((GetUserRightsResultModel)value);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(GetUserRightsResultModel response) {
          // DONE is posted before the rights result is set on mGetUserRightsRequests.
          RefillViewModel.this.updateState(State.DONE);
          RefillViewModel model = RefillViewModel.this;
-         Intrinsics.l(response, "response");
+         Intrinsics.checkNotNullExpressionValue(response, "response");
          model.handleUserRightsResponse(response);
       }
    }

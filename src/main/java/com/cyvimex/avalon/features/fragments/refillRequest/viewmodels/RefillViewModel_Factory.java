@@ -1,17 +1,18 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.viewmodels;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.ProviderInterface;
-import unnamed.ScopedProviderInterface;
 
 /**
  * Builds a new RefillViewModel on every get() call rather than caching one.
  */
-public final class RefillViewModel_Factory implements ProviderInterface {
-  private final ScopedProviderInterface apiInterfaceProvider;
+public final class RefillViewModel_Factory implements Factory {
+  private final Provider apiInterfaceProvider;
 
-  public RefillViewModel_Factory(ScopedProviderInterface apiInterfaceProvider) {
+  public RefillViewModel_Factory(Provider apiInterfaceProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class RefillViewModel_Factory implements ProviderInterface {
     return newInstance((ApiInterface) apiInterfaceProvider.get());
   }
 
-  public static RefillViewModel_Factory create(ScopedProviderInterface apiInterfaceProvider) {
+  public static RefillViewModel_Factory create(Provider apiInterfaceProvider) {
     return new RefillViewModel_Factory(apiInterfaceProvider);
   }
 

@@ -1,5 +1,10 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.adapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.core.models.basic.DownloadFileModel;
@@ -10,10 +15,6 @@ import com.cyvimex.avalon.core.utils.FIleUtil;
 
 import java.io.File;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Observer body for document downloads started from this adapter.

@@ -1,5 +1,10 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.adapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.core.models.documents.FolderFile;
 import com.cyvimex.avalon.core.models.documents.ThumbnailResponse;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Observer body for thumbnail results.

@@ -1,10 +1,11 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.adapter;
 
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Adapts a Function1 to the lifecycle Observer interface.

@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.adapter;
 
+import androidx.core.content.ContextCompat;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,9 +40,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Intrinsics;
-import unnamed.MixpanelApi;
-import unnamed.ResourceDrawables;
 import unnamed.StringUtils;
 
 /**
@@ -64,7 +65,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
     private int LIST_ITEM;
     private boolean isGridView;
     private int GRID_ITEM;
-    private MixpanelApi mixPanelApi;
+    private MixpanelAPI mixPanelApi;
 
     private FirebaseAnalytics firebaseAnalytics;
 
@@ -230,53 +231,53 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
             switch (String.valueOf(folderFile.getFileType())) {
                 case "JPG":
                 case "jpg":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_jpg));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jpg));
                     break;
                 case "PDF":
                 case "pdf":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_pdf));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf));
 
                     break;
                 case "PNG":
                 case "png":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_png));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_png));
                     break;
                 case "PPT":
                 case "ppt":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_ppt));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ppt));
                     break;
                 case "TIF":
                 case "tif":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_tif));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tif));
                     break;
                 case "TXT":
                 case "txt":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_txt));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_txt));
                     break;
                 case "XLS":
                 case "xls":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_xls));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_xls));
                     break;
                 case "XLSX":
                 case "xlsx":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_xlxs));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_xlxs));
                     break;
                 case "DOC":
                 case "doc":
                 case "DOCX":
                 case "docx":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_docx));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_docx));
                     break;
                 case "JPEG":
                 case "jpeg":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_jpeg));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jpeg));
                     break;
                 case "PPTX":
                 case "pptx":
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_pptx));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pptx));
                     break;
                 default:
-                    holder.getDocThumbnail().setImageDrawable(ResourceDrawables.getDrawable(context, R.drawable.ic_other));
+                    holder.getDocThumbnail().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_other));
             }
             // A thumbnail already stored on the item replaces the type icon. Otherwise the type
             // icon stays until a fetched thumbnail arrives. Each bind of an item still lacking one
@@ -566,9 +567,9 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
     /**
      * Created on first use from the decrypted token, then reused for the life of the adapter.
      */
-    private MixpanelApi getMixPanelInstance() {
+    private MixpanelAPI getMixPanelInstance() {
         if (this.mixPanelApi == null) {
-            MixpanelApi instance = MixpanelApi.getInstance(this.context, this.sharedPreferencesHelper.getDecryptedMixpanelToken());
+            MixpanelAPI instance = MixpanelAPI.getInstance(this.context, this.sharedPreferencesHelper.getDecryptedMixpanelToken());
             this.mixPanelApi = instance;
         }
 
@@ -587,7 +588,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
         properties.put("UserRole", ActivityLogSingleton.INSTANCE.getUserRole());
         properties.put("Cellular IP Address", ActivityLogSingleton.INSTANCE.getMobileIpAddress());
         properties.put("Wifi IP Address", ActivityLogSingleton.INSTANCE.getWifiIpAddress(this.context));
-        MixpanelApi mixpanel = this.getMixPanelInstance();
+        MixpanelAPI mixpanel = this.getMixPanelInstance();
         if (mixpanel != null) {
             mixpanel.track(Title, properties);
         }

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,7 +33,6 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import unnamed.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.regex.Pattern;

@@ -1,9 +1,10 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.Factory;
-import unnamed.Provider;
 
 /**
  * Builds a new DocumentViewModel on every get() call. The provider must supply an ApiInterface, or

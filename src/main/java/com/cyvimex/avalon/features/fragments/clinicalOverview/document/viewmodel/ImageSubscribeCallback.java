@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.viewmodel;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 
-import unnamed.Intrinsics;
 import unnamed.MedicationClickListener;
 import unnamed.StringUtils;
 

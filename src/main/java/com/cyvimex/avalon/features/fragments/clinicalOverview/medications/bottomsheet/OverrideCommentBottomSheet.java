@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.bottomsheet;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,13 +31,12 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.adapte
 import java.util.List;
 import java.util.stream.Collectors;
 
-import unnamed.BaseBottomSheetFragment;
 
 /**
  * Lets the user pick an override comment from a list or type a new one. Submit stays disabled
  * until there is a pick or some text.
  */
-public final class OverrideCommentBottomSheet extends BaseBottomSheetFragment implements OnItemClickListener {
+public final class OverrideCommentBottomSheet extends BottomSheetDialogFragment implements OnItemClickListener {
 
     private View mView;
     private TextView tvTitle;

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -23,8 +26,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmo
 import java.util.ArrayList;
 
 import unnamed.StringBuilderAppender;
-import unnamed.t52;
-import unnamed.zs2;
 
 /**
  * Read-only detail screen for one SubscriberBenefitDetail. Optional sections show only when their
@@ -85,7 +86,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mMedicationViewModel =
-                (MedicationViewModel) new zs2(requireActivity(), getViewModelFactory()).u(MedicationViewModel.class);
+                (MedicationViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).u(MedicationViewModel.class);
         mSharedPreference = new SharedPreferencesHelper(requireContext());
         onBackPressed();
         // Runs after registerViews in onCreateView, so the TextView fields are already bound when
@@ -116,7 +117,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
      * handling.
      */
     private static boolean onBackKeyEvent(final EligibilityDetailNextFragment fragment, final View view, final int keyCode, final KeyEvent keyEvent) {
-        t52.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (keyCode == 4 && keyEvent.getAction() == 0) {
             fragment.getParentFragmentManager().K();
             return true;
@@ -309,7 +310,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
                 String name;
                 // An empty last name shows the first name alone. Otherwise the result is "first
                 // last", with a missing part as an empty string.
-                if (t52.f(entityItem != null ? entityItem.getLastName() : null, "")) {
+                if (Intrinsics.areEqual(entityItem != null ? entityItem.getLastName() : null, "")) {
                     name = entityItem != null ? entityItem.getFirstName() : null;
                 } else {
                     String firstName = entityItem != null ? entityItem.getFirstName() : null;
@@ -380,7 +381,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
          * This is the only place detailItem is assigned.
          */
         public final EligibilityDetailNextFragment newInstance(SubscriberBenefitDetail item) {
-            t52.m(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             EligibilityDetailNextFragment fragment = new EligibilityDetailNextFragment();
             fragment.detailItem = item;
             return fragment;

@@ -1,32 +1,33 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments;
 
-import unnamed.do0;
-import unnamed.ko0;
-import unnamed.mn0;
-import unnamed.qi1;
-import unnamed.t52;
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Passes every onChanged value to the wrapped function. Equality and hash come from that function
  * alone, so two wrappers of equal functions compare equal.
  */
-final class FunctionObserver implements qi1, ko0 {
-    private final mn0 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    public FunctionObserver(mn0 function) {
-        t52.m(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final do0 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof qi1) && (obj instanceof ko0)) {
-            return t52.f(getFunctionDelegate(), ((ko0) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.TargetApi;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -20,7 +22,6 @@ import androidx.fragment.app.l;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.platform.BaseFragment;
 
-import unnamed.t52;
 
 /**
  * Shows either a remote page (url) or an HTML string (content) in a WebView. When both are set,
@@ -111,7 +112,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
      * before the parent fragment manager call.
      */
     private static boolean onBackKeyEvent(final MedicationWebviewFragment fragment, final View view, final int keyCode, final KeyEvent keyEvent) {
-        t52.m(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (keyCode == 4 && keyEvent.getAction() == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("bundleKey", "WebDetailFragment");
@@ -151,8 +152,8 @@ public final class MedicationWebviewFragment extends BaseFragment {
             wvFile.setWebViewClient(new WebViewClient() {
                 @Override // android.webkit.WebViewClient
                 public void onPageFinished(WebView view, String url) {
-                    t52.m(view, "view");
-                    t52.m(url, "url");
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     super.onPageFinished(view, url);
                     ProgressBar progressBar = mProgressBar;
                     if (progressBar != null) {
@@ -170,8 +171,8 @@ public final class MedicationWebviewFragment extends BaseFragment {
                 @Override // android.webkit.WebViewClient
                 @TargetApi(23)
                 public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
-                    t52.m(req, "req");
-                    t52.m(rerr, "rerr");
+                    Intrinsics.checkNotNullParameter(req, "req");
+                    Intrinsics.checkNotNullParameter(rerr, "rerr");
                     int errorCode = rerr.getErrorCode();
                     CharSequence description = rerr.getDescription();
                     onReceivedError(view, errorCode, description.toString(), req.getUrl().toString());
@@ -194,7 +195,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
         if (content != null) {
             if (wvFile != null) {
                 String str = content;
-                t52.j(str);
+                Intrinsics.checkNotNull(str);
                 // With a null base URL, relative links in the HTML have no origin to resolve
                 // against.
                 wvFile.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments;
 
+import com.google.gson.Gson;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -64,7 +66,6 @@ import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmen
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.adapter.AssociatedDiagnosisAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.bottomsheet.OverrideCommentBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmodel.MedicationViewModel;
-import unnamed.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments;
 
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -89,7 +91,6 @@ import com.cyvimex.avalon.core.models.refillRequests.request.RefillRejectRequest
 import com.cyvimex.avalon.core.models.refillRequests.response.AccpetRefillRequestResultModel;
 import com.cyvimex.avalon.core.models.refillRequests.response.OverrideCommentsListResult;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.bottomsheet.OverrideCommentBottomSheet;
-import unnamed.Gson;
 import java.util.List;
 import androidx.lifecycle.ViewModelProvider;
 import com.cyvimex.avalon.core.utils.PhoneNumberUtil;
@@ -99,12 +100,8 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact;
 import com.cyvimex.avalon.core.utils.CalculateAge;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import unnamed.CollectionIndexUtils;
-import unnamed.ColorHelper;
-import unnamed.HtmlHelper;
-import unnamed.ResourceKeys;
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo;
 import java.util.Objects;
-import unnamed.HtmlUtils;
 import com.cyvimex.avalon.core.models.refillRequests.response.DiagnosesInfo;
 import android.net.Uri;
 import android.text.Editable;
@@ -120,7 +117,6 @@ import com.cyvimex.avalon.core.models.clinicalOverview.clinical.WeightInLBSInfo;
 import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetOverrideCommentsListResult;
 import java.util.Calendar;
-import unnamed.StringNumberConversions;
 
 public final class PrescriptionDetailFragment extends BaseFragment implements OnItemClickListener,
         OnAppointmentCancelClick, OnClickListener, DialogActionListener, HyperLinkClickListener, OnBackListener {
@@ -1622,7 +1618,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 tvPharmPhone.setVisibility(View.VISIBLE);
             }
             if (tvPharmPhone != null) {
-                tvPharmPhone.setText(HtmlHelper.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(getPhoneString(mPharmacy)) + "</u>"));
+                tvPharmPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(getPhoneString(mPharmacy)) + "</u>"));
             }
         } else {
             if (tvPharmPhone != null) {
@@ -1640,7 +1636,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 tvProviderPhone.setVisibility(View.VISIBLE);
             }
             if (tvProviderPhone != null) {
-                tvProviderPhone.setText(HtmlHelper.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(mERXProviderResult != null ? mERXProviderResult.getPhoneE() : null) + "</u>"));
+                tvProviderPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(mERXProviderResult != null ? mERXProviderResult.getPhoneE() : null) + "</u>"));
             }
         } else {
             if (tvProviderPhone != null) {
@@ -1712,7 +1708,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 }
             }
             if (tvPharmacyNote != null) {
-                tvPharmacyNote.setText(HtmlHelper.fromHtml("Pharmacy Note <font color='#B80000'>*</font>"));
+                tvPharmacyNote.setText(HtmlCompat.fromHtml("Pharmacy Note <font color='#B80000'>*</font>"));
             }
         } else if (btnTitle.length() > 0) {
             if (btnEPrescribe != null) {
@@ -1737,8 +1733,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         }
         if (view != null) {
             Context context = requireContext();
-            Object lock = ResourceKeys.lock;
-            view.setTextColor(ColorHelper.getColor(context, color));
+            view.setTextColor(ContextCompat.getColor(context, color));
         }
     }
 
@@ -1802,15 +1797,15 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         String officePhone = contact != null ? contact.getOfficePhone() : null;
         if (homePhone != null && homePhone.length() != 0) {
             if (tvPhone != null) {
-                tvPhone.setText(HtmlHelper.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getHomePhone() : null) + "</u>"));
+                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getHomePhone() : null) + "</u>"));
             }
         } else if (mobilePhone != null && mobilePhone.length() != 0) {
             if (tvPhone != null) {
-                tvPhone.setText(HtmlHelper.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getMobilePhone() : null) + "</u>"));
+                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getMobilePhone() : null) + "</u>"));
             }
         } else if (officePhone != null && officePhone.length() != 0) {
             if (tvPhone != null) {
-                tvPhone.setText(HtmlHelper.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getOfficePhone() : null) + "</u>"));
+                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getOfficePhone() : null) + "</u>"));
             }
         } else {
             if (tvPhone != null) {
@@ -1828,8 +1823,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         }
         if (view != null) {
             Context context = requireContext();
-            Object lock = ResourceKeys.lock;
-            view.setTextColor(ColorHelper.getColor(context, color));
+            view.setTextColor(ContextCompat.getColor(context, color));
         }
     }
 
@@ -1917,7 +1911,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         if (tvProviderPhone != null) {
             // The number is wrapped in <u> so it renders underlined. A null contact is still
             // passed to the formatter.
-            tvProviderPhone.setText(HtmlUtils.fromHtml(
+            tvProviderPhone.setText(HtmlCompat.fromHtml(
                     "<u>" + new PhoneNumberUtil().getFormattedNumber(
                             selectedItemData != null ? selectedItemData.getProviderContact() : null) + "</u>"));
         }
@@ -1929,15 +1923,15 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                     && selectedItemData.getPharmacyInfo().getContactInfo() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo().getHomePhone() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo().getHomePhone().length() > 0) ?
-                    HtmlUtils.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
+                    HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
                             selectedItemData.getPharmacyInfo().getContactInfo().getHomePhone() : null) + "</u>") :
                     (selectedItemData != null && selectedItemData.getPharmacyInfo() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo().getMobilePhone() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo().getMobilePhone().length() > 0) ?
-                            HtmlUtils.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
+                            HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
                             selectedItemData.getPharmacyInfo().getContactInfo().getMobilePhone() : null) + "</u>") :
-                            HtmlUtils.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
+                            HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
                             selectedItemData.getPharmacyInfo().getContactInfo().getOfficePhone() : null) + "</u>"));
         }
     }
@@ -2715,10 +2709,10 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
 
         HeightInFeetInfo heightInFeetInfo = result.getHeightInFeetInfo();
         String feetValue = heightInFeetInfo != null ? heightInFeetInfo.getValue() : null;
-        Double feet = feetValue != null ? StringNumberConversions.toDoubleOrNull(feetValue) : null;
+        Double feet = feetValue != null ? StringsKt.toDoubleOrNull(feetValue) : null;
         HeightInInchesInfo heightInInchesInfo = result.getHeightInInchesInfo();
         String inchesValue = heightInInchesInfo != null ? heightInInchesInfo.getValue() : null;
-        Double inches = inchesValue != null ? StringNumberConversions.toDoubleOrNull(inchesValue) : null;
+        Double inches = inchesValue != null ? StringsKt.toDoubleOrNull(inchesValue) : null;
         // Zero, negative and non-numeric values count as absent, so they hide the field instead of
         // showing 0.
         boolean hasFeet = feet != null && feet > 0.0;
@@ -2756,7 +2750,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
 
         WeightInLBSInfo weightInLBSInfo = result.getWeightInLBSInfo();
         String weightValue = weightInLBSInfo != null ? weightInLBSInfo.getValue() : null;
-        Double weight = weightValue != null ? StringNumberConversions.toDoubleOrNull(weightValue) : null;
+        Double weight = weightValue != null ? StringsKt.toDoubleOrNull(weightValue) : null;
         if (weight != null && weight > 0.0) {
             if (tvWeight != null) {
                 tvWeight.setVisibility(View.VISIBLE);

@@ -1,10 +1,11 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.w90;
 
 final class EligibilityPmbListCallback extends Lambda implements Function1 {
     public static final EligibilityPmbListCallback INSTANCE = new EligibilityPmbListCallback();
@@ -13,16 +14,16 @@ final class EligibilityPmbListCallback extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(w90 value) {
+    public final void invoke(Disposable value) {
     }
 
     /**
-     * This is the entry point that Function1 requires. It casts to w90, so any other argument type
+     * This is the entry point that Function1 requires. It casts to Disposable, so any other argument type
      * throws ClassCastException, and it always returns Unit.
      */
     @Override
     public Object invoke(Object value) {
-        invoke((w90) value);
+        invoke((Disposable) value);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
@@ -42,57 +52,48 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AsyncOperator;
-import unnamed.AsyncSource;
 import unnamed.CallbackObserver;
-import unnamed.DisposableBag;
 import unnamed.IndexedAction;
 import unnamed.IndexedCallback;
 import unnamed.IndexedConsumer;
 import unnamed.IndexedHandler;
-import unnamed.MainSchedulers;
-import unnamed.MutableValue;
-import unnamed.RuntimeSupport;
 import unnamed.StringUtils;
 import unnamed.SubscribeHookOperator;
-import unnamed.UnaryFunction;
-import unnamed.UnitValue;
-import unnamed.WorkerSchedulers;
 
 /**
- * Holds one MutableValue per medication request, plus a shared request state and a shared error
+ * Holds one MutableLiveData per medication request, plus a shared request state and a shared error
  * sink. Each public request method makes sure its value exists, starts the call, and publishes the
- * response wrapped in a new Event. MutableValue is returned as LiveData, so the LiveData threading
+ * response wrapped in a new Event. MutableLiveData is returned as LiveData, so the LiveData threading
  * rules apply to every setValue and postValue here.
  */
 public final class MedicationViewModel extends BaseViewModel {
     private final ApiInterface apiInterface;
-    private final DisposableBag compositeDisposable;
-    private MutableValue mDrugInfo;
-    private MutableValue mMedicationList;
-    private MutableValue mMedicationSearchList;
-    private MutableValue mCommentResponse;
-    private MutableValue mPmbResponse;
-    private MutableValue mCoverageResponse;
-    private MutableValue mSureScriptResponse;
-    private MutableValue addEditResponse;
-    private MutableValue searchPharmacyResponse;
-    private MutableValue mSigList;
-    private MutableValue mInteractionObjectResult;
-    private MutableValue mProviderLocationResult;
-    private MutableValue mSaveSigResponse;
-    private MutableValue mDiscontinue;
-    private MutableValue mDeleteMedicationResponse;
+    private final CompositeDisposable compositeDisposable;
+    private MutableLiveData mDrugInfo;
+    private MutableLiveData mMedicationList;
+    private MutableLiveData mMedicationSearchList;
+    private MutableLiveData mCommentResponse;
+    private MutableLiveData mPmbResponse;
+    private MutableLiveData mCoverageResponse;
+    private MutableLiveData mSureScriptResponse;
+    private MutableLiveData addEditResponse;
+    private MutableLiveData searchPharmacyResponse;
+    private MutableLiveData mSigList;
+    private MutableLiveData mInteractionObjectResult;
+    private MutableLiveData mProviderLocationResult;
+    private MutableLiveData mSaveSigResponse;
+    private MutableLiveData mDiscontinue;
+    private MutableLiveData mDeleteMedicationResponse;
     /**
      * Every request writes to this one state value. Overlapping calls overwrite each other's
      * LOADING, DONE and ERROR, so the state reflects whichever call reported last.
      */
-    private MutableValue state;
+    private MutableLiveData state;
     /**
      * Left null by the constructor. Only getErrorService creates it, and handleError and
      * handleInteractionObjectError skip recording while it is null.
      */
-    private MutableValue mThrowable;
+    private MutableLiveData mThrowable;
 
     /**
      * Creates every response value and the state up front. mThrowable is the one exception and
@@ -100,26 +101,26 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     public MedicationViewModel(ApiInterface apiInterface) {
         this.apiInterface = apiInterface;
-        this.compositeDisposable = new DisposableBag();
-        this.mMedicationList = new MutableValue();
-        this.mDrugInfo = new MutableValue();
-        this.mCommentResponse = new MutableValue();
-        this.mPmbResponse = new MutableValue();
-        this.mCoverageResponse = new MutableValue();
-        this.mSureScriptResponse = new MutableValue();
-        this.addEditResponse = new MutableValue();
-        this.searchPharmacyResponse = new MutableValue();
-        this.mMedicationSearchList = new MutableValue();
-        this.mSigList = new MutableValue();
-        this.mInteractionObjectResult = new MutableValue();
-        this.mProviderLocationResult = new MutableValue();
-        this.mSaveSigResponse = new MutableValue();
-        this.mDiscontinue = new MutableValue();
-        this.mDeleteMedicationResponse = new MutableValue();
-        this.state = new MutableValue();
+        this.compositeDisposable = new CompositeDisposable();
+        this.mMedicationList = new MutableLiveData();
+        this.mDrugInfo = new MutableLiveData();
+        this.mCommentResponse = new MutableLiveData();
+        this.mPmbResponse = new MutableLiveData();
+        this.mCoverageResponse = new MutableLiveData();
+        this.mSureScriptResponse = new MutableLiveData();
+        this.addEditResponse = new MutableLiveData();
+        this.searchPharmacyResponse = new MutableLiveData();
+        this.mMedicationSearchList = new MutableLiveData();
+        this.mSigList = new MutableLiveData();
+        this.mInteractionObjectResult = new MutableLiveData();
+        this.mProviderLocationResult = new MutableLiveData();
+        this.mSaveSigResponse = new MutableLiveData();
+        this.mDiscontinue = new MutableLiveData();
+        this.mDeleteMedicationResponse = new MutableLiveData();
+        this.state = new MutableLiveData();
     }
 
-    public final MutableValue getMDrugInfo() {
+    public final MutableLiveData getMDrugInfo() {
         return this.mDrugInfo;
     }
 
@@ -128,119 +129,119 @@ public final class MedicationViewModel extends BaseViewModel {
      * nothing that is set afterwards, and a null set here is replaced by the matching public
      * request method before its next call.
      */
-    public final void setMDrugInfo(MutableValue mutableValue) {
+    public final void setMDrugInfo(MutableLiveData mutableValue) {
         this.mDrugInfo = mutableValue;
     }
 
-    public final MutableValue getMDeleteMedicationResponse() {
+    public final MutableLiveData getMDeleteMedicationResponse() {
         return this.mDeleteMedicationResponse;
     }
 
-    public final void setMDeleteMedicationResponse(MutableValue mutableValue) {
+    public final void setMDeleteMedicationResponse(MutableLiveData mutableValue) {
         this.mDeleteMedicationResponse = mutableValue;
     }
 
-    public final MutableValue getMMedicationList() {
+    public final MutableLiveData getMMedicationList() {
         return this.mMedicationList;
     }
 
-    public final void setMMedicationList(MutableValue mutableValue) {
+    public final void setMMedicationList(MutableLiveData mutableValue) {
         this.mMedicationList = mutableValue;
     }
 
-    public final MutableValue getMMedicationSearchList() {
+    public final MutableLiveData getMMedicationSearchList() {
         return this.mMedicationSearchList;
     }
 
-    public final void setMMedicationSearchList(MutableValue mutableValue) {
+    public final void setMMedicationSearchList(MutableLiveData mutableValue) {
         this.mMedicationSearchList = mutableValue;
     }
 
-    public final MutableValue getMSigList() {
+    public final MutableLiveData getMSigList() {
         return this.mSigList;
     }
 
-    public final void setMSigList(MutableValue mutableValue) {
+    public final void setMSigList(MutableLiveData mutableValue) {
         this.mSigList = mutableValue;
     }
 
-    public final MutableValue getMInteractionObjectResult() {
+    public final MutableLiveData getMInteractionObjectResult() {
         return this.mInteractionObjectResult;
     }
 
-    public final void setMInteractionObjectResult(MutableValue mutableValue) {
+    public final void setMInteractionObjectResult(MutableLiveData mutableValue) {
         this.mInteractionObjectResult = mutableValue;
     }
 
-    public final MutableValue getMProviderLocationResult() {
+    public final MutableLiveData getMProviderLocationResult() {
         return this.mProviderLocationResult;
     }
 
-    public final void setMProviderLocationResult(MutableValue mutableValue) {
+    public final void setMProviderLocationResult(MutableLiveData mutableValue) {
         this.mProviderLocationResult = mutableValue;
     }
 
-    public final MutableValue getMSaveSigResponse() {
+    public final MutableLiveData getMSaveSigResponse() {
         return this.mSaveSigResponse;
     }
 
-    public final void setMSaveSigResponse(MutableValue mutableValue) {
+    public final void setMSaveSigResponse(MutableLiveData mutableValue) {
         this.mSaveSigResponse = mutableValue;
     }
 
-    public final MutableValue getMCommentResponse() {
+    public final MutableLiveData getMCommentResponse() {
         return this.mCommentResponse;
     }
 
-    public final void setMCommentResponse(MutableValue mutableValue) {
+    public final void setMCommentResponse(MutableLiveData mutableValue) {
         this.mCommentResponse = mutableValue;
     }
 
-    public final MutableValue getMPmbResponse() {
+    public final MutableLiveData getMPmbResponse() {
         return this.mPmbResponse;
     }
 
-    public final void setMPmbResponse(MutableValue mutableValue) {
+    public final void setMPmbResponse(MutableLiveData mutableValue) {
         this.mPmbResponse = mutableValue;
     }
 
-    public final MutableValue getMCoverageResponse() {
+    public final MutableLiveData getMCoverageResponse() {
         return this.mCoverageResponse;
     }
 
-    public final void setMCoverageResponse(MutableValue mutableValue) {
+    public final void setMCoverageResponse(MutableLiveData mutableValue) {
         this.mCoverageResponse = mutableValue;
     }
 
-    public final MutableValue getMSureScriptResponse() {
+    public final MutableLiveData getMSureScriptResponse() {
         return this.mSureScriptResponse;
     }
 
-    public final void setMSureScriptResponse(MutableValue mutableValue) {
+    public final void setMSureScriptResponse(MutableLiveData mutableValue) {
         this.mSureScriptResponse = mutableValue;
     }
 
-    public final MutableValue getAddEditResponse() {
+    public final MutableLiveData getAddEditResponse() {
         return this.addEditResponse;
     }
 
-    public final void setAddEditResponse(MutableValue mutableValue) {
+    public final void setAddEditResponse(MutableLiveData mutableValue) {
         this.addEditResponse = mutableValue;
     }
 
-    public final MutableValue getSearchPharmacyResponse() {
+    public final MutableLiveData getSearchPharmacyResponse() {
         return this.searchPharmacyResponse;
     }
 
-    public final void setSearchPharmacyResponse(MutableValue mutableValue) {
+    public final void setSearchPharmacyResponse(MutableLiveData mutableValue) {
         this.searchPharmacyResponse = mutableValue;
     }
 
-    public final MutableValue getMDiscontinue() {
+    public final MutableLiveData getMDiscontinue() {
         return this.mDiscontinue;
     }
 
-    public final void setMDiscontinue(MutableValue mutableValue) {
+    public final void setMDiscontinue(MutableLiveData mutableValue) {
         this.mDiscontinue = mutableValue;
     }
 
@@ -248,11 +249,11 @@ public final class MedicationViewModel extends BaseViewModel {
      * updateState posts to whatever object this field holds at that moment, so replacing it
      * through setState redirects later updates.
      */
-    public final MutableValue getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 
-    public final void setState(MutableValue mutableValue) {
+    public final void setState(MutableLiveData mutableValue) {
         this.state = mutableValue;
     }
 
@@ -269,10 +270,10 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     public final LiveData getErrorService() {
         if (this.mThrowable == null) {
-            this.mThrowable = new MutableValue();
+            this.mThrowable = new MutableLiveData();
         }
-        MutableValue mutableValue = this.mThrowable;
-        RuntimeSupport.checkNotNull(mutableValue);
+        MutableLiveData mutableValue = this.mThrowable;
+        Intrinsics.checkNotNull(mutableValue);
         return mutableValue;
     }
 
@@ -282,7 +283,7 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void handleError(Throwable error) {
         error.toString();
-        MutableValue mutableValue = this.mThrowable;
+        MutableLiveData mutableValue = this.mThrowable;
         if (mutableValue != null) {
             mutableValue.setValue(error);
         }
@@ -294,7 +295,7 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void handleInteractionObjectError(Throwable error) {
         error.toString();
-        MutableValue mutableValue = this.mThrowable;
+        MutableLiveData mutableValue = this.mThrowable;
         if (mutableValue != null) {
             mutableValue.setValue(error);
         }
@@ -305,21 +306,21 @@ public final class MedicationViewModel extends BaseViewModel {
      * only on the main thread.
      */
     private final void handleResponse(DrugInfoResponse response) {
-        MutableValue mutableValue = this.mDrugInfo;
+        MutableLiveData mutableValue = this.mDrugInfo;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
     }
 
     private final void handleResponse(MedicationHotListResponse response) {
-        MutableValue mutableValue = this.mMedicationList;
+        MutableLiveData mutableValue = this.mMedicationList;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
     }
 
     private final void handleResponse(CoverageResponse response) {
-        MutableValue mutableValue = this.mCoverageResponse;
+        MutableLiveData mutableValue = this.mCoverageResponse;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
@@ -335,7 +336,7 @@ public final class MedicationViewModel extends BaseViewModel {
         // shrinks that list rather than a copy.
         Iterator arrayListIterator = getOverrideCommentsListResult != null ? getOverrideCommentsListResult.iterator() : null;
         while (true) {
-            RuntimeSupport.checkNotNull(arrayListIterator);
+            Intrinsics.checkNotNull(arrayListIterator);
             if (!arrayListIterator.hasNext()) {
                 break;
             }
@@ -349,42 +350,42 @@ public final class MedicationViewModel extends BaseViewModel {
         }
         // Publishing happens after the loop, so the first value observers receive is already
         // filtered.
-        MutableValue mutableValue = this.mCommentResponse;
+        MutableLiveData mutableValue = this.mCommentResponse;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
     }
 
     private final void handleResponse(EligibilitPMBListResponse response) {
-        MutableValue mutableValue = this.mPmbResponse;
+        MutableLiveData mutableValue = this.mPmbResponse;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
     }
 
     private final void handleResponse(SureScriptEigibiityResponse response) {
-        MutableValue mutableValue = this.mSureScriptResponse;
+        MutableLiveData mutableValue = this.mSureScriptResponse;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
     }
 
     private final void handleResponse(AddEditMedicationResponse response) {
-        MutableValue mutableValue = this.addEditResponse;
+        MutableLiveData mutableValue = this.addEditResponse;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
     }
 
     private final void handleResponse(PreferredPharmacySearchListResponse response) {
-        MutableValue mutableValue = this.searchPharmacyResponse;
+        MutableLiveData mutableValue = this.searchPharmacyResponse;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
     }
 
     private final void handleResponse(MedicationSearchResponse response) {
-        MutableValue mutableValue = this.mMedicationSearchList;
+        MutableLiveData mutableValue = this.mMedicationSearchList;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
@@ -405,7 +406,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 sigResult.setSigText(makeSigText(sigResult));
             }
         }
-        MutableValue mutableValue = this.mSigList;
+        MutableLiveData mutableValue = this.mSigList;
         if (mutableValue != null) {
             mutableValue.setValue(new Event<>(response));
         }
@@ -496,10 +497,10 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getCoverageListRequest(String apiURL, String accessToken, CoverageRequest coverageRequest) {
         // The base URL is joined directly to a path that starts with "/". A base ending in "/"
         // therefore produces a doubled slash. The chain is observed on
-        // MainSchedulers.mainThread(), which the handlers' setValue calls need.
-        AsyncOperator call = this.apiInterface.getCoverageList(apiURL + "/Formulary/InteropFormularyService.svc/Rest/GetCoverages", accessToken, coverageRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(17, MedicationViewModel$getCoverageListRequest$1.INSTANCE), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 10), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(18, new UnaryFunction() {
+        // AndroidSchedulers.mainThread(), which the handlers' setValue calls need.
+        Single call = this.apiInterface.getCoverageList(apiURL + "/Formulary/InteropFormularyService.svc/Rest/GetCoverages", accessToken, coverageRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(17, MedicationViewModel$getCoverageListRequest$1.INSTANCE), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 10), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(18, new Function1() {
             @Override
             public Object invoke(Object value) {
                 // DONE is only posted, while handleResponse sets its value at once. Observers of
@@ -507,24 +508,24 @@ public final class MedicationViewModel extends BaseViewModel {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((CoverageResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(19, new UnaryFunction() {
+        }), new IndexedConsumer(19, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         // The observer is subscribed first and then added to compositeDisposable, so onCleared can
         // reach it.
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getCoverageListRequest$lambda$20(UnaryFunction function, Object value) {
+    private static final void getCoverageListRequest$lambda$20(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -532,16 +533,16 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getCoverageListRequest$lambda$22(UnaryFunction function, Object value) {
+    private static final void getCoverageListRequest$lambda$22(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getCoverageListRequest$lambda$23(UnaryFunction function, Object value) {
+    private static final void getCoverageListRequest$lambda$23(Function1 function, Object value) {
         function.invoke(value);
     }
 
     // Static entry points invoked by the indexed callback and action classes.
-    public static void onCoverageSubscribe(Object value, UnaryFunction function) {
+    public static void onCoverageSubscribe(Object value, Function1 function) {
         getCoverageListRequest$lambda$20(function, value);
     }
 
@@ -553,11 +554,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getCoverageListRequest$lambda$21(model);
     }
 
-    public static void onCoverageSuccess(Object value, UnaryFunction function) {
+    public static void onCoverageSuccess(Object value, Function1 function) {
         getCoverageListRequest$lambda$22(function, value);
     }
 
-    public static void onCoverageError(Object value, UnaryFunction function) {
+    public static void onCoverageError(Object value, Function1 function) {
         getCoverageListRequest$lambda$23(function, value);
     }
 
@@ -569,25 +570,25 @@ public final class MedicationViewModel extends BaseViewModel {
         // LOADING is posted here and again by the subscribe hook below. With postValue coalescing,
         // observers may see it only once.
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getDeleteMedicationRequest(baserUrl + "/api/medications/Delete", accessToken, deleteMedicationRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(8, new UnaryFunction() {
+        Single call = this.apiInterface.getDeleteMedicationRequest(baserUrl + "/api/medications/Delete", accessToken, deleteMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(8, new Function1() {
             @Override
             public Object invoke(Object value) {
                 // Runs when the call is subscribed, after the LOADING posted at the start of the
                 // method.
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 7), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(9, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 7), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(9, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleDeleteResponse((DeleteMedicationResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(10, new UnaryFunction() {
+        }), new IndexedConsumer(10, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -595,14 +596,14 @@ public final class MedicationViewModel extends BaseViewModel {
                 // Routed to the interaction error handler. It feeds the same mThrowable as
                 // handleError.
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getDeleteMedicationResult$lambda$47(UnaryFunction function, Object value) {
+    private static final void getDeleteMedicationResult$lambda$47(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -610,15 +611,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getDeleteMedicationResult$lambda$49(UnaryFunction function, Object value) {
+    private static final void getDeleteMedicationResult$lambda$49(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getDeleteMedicationResult$lambda$50(UnaryFunction function, Object value) {
+    private static final void getDeleteMedicationResult$lambda$50(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onDeleteSubscribe(Object value, UnaryFunction function) {
+    public static void onDeleteSubscribe(Object value, Function1 function) {
         getDeleteMedicationResult$lambda$47(function, value);
     }
 
@@ -626,11 +627,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getDeleteMedicationResult$lambda$48(model);
     }
 
-    public static void onDeleteSuccess(Object value, UnaryFunction function) {
+    public static void onDeleteSuccess(Object value, Function1 function) {
         getDeleteMedicationResult$lambda$49(function, value);
     }
 
-    public static void onDeleteError(Object value, UnaryFunction function) {
+    public static void onDeleteError(Object value, Function1 function) {
         getDeleteMedicationResult$lambda$50(function, value);
     }
 
@@ -640,36 +641,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getDiscontinueService(String baserUrl, String accessToken, DiscontinueMedicationRequest discontinueMedicationRequest) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getDiscontinueMedication(baserUrl + "/Notes/ProviderNotesManagement.svc/DiscontinueMedications", accessToken, discontinueMedicationRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(11, new UnaryFunction() {
+        Single call = this.apiInterface.getDiscontinueMedication(baserUrl + "/Notes/ProviderNotesManagement.svc/DiscontinueMedications", accessToken, discontinueMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(11, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 8), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(12, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 8), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(12, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleDiscontinueResponse((Discontinueresponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(13, new UnaryFunction() {
+        }), new IndexedConsumer(13, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getDiscontinueService$lambda$51(UnaryFunction function, Object value) {
+    private static final void getDiscontinueService$lambda$51(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -677,15 +678,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getDiscontinueService$lambda$53(UnaryFunction function, Object value) {
+    private static final void getDiscontinueService$lambda$53(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getDiscontinueService$lambda$54(UnaryFunction function, Object value) {
+    private static final void getDiscontinueService$lambda$54(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onDiscontinueSubscribe(Object value, UnaryFunction function) {
+    public static void onDiscontinueSubscribe(Object value, Function1 function) {
         getDiscontinueService$lambda$51(function, value);
     }
 
@@ -693,11 +694,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getDiscontinueService$lambda$52(model);
     }
 
-    public static void onDiscontinueSuccess(Object value, UnaryFunction function) {
+    public static void onDiscontinueSuccess(Object value, Function1 function) {
         getDiscontinueService$lambda$53(function, value);
     }
 
-    public static void onDiscontinueError(Object value, UnaryFunction function) {
+    public static void onDiscontinueError(Object value, Function1 function) {
         getDiscontinueService$lambda$54(function, value);
     }
 
@@ -707,30 +708,30 @@ public final class MedicationViewModel extends BaseViewModel {
      * or ERROR as usual.
      */
     private final void getEligibilityPmbList(String baserUrl, String accessToken, EligibilitPMBListRequst eligibilitPMBListRequst) {
-        AsyncOperator call = this.apiInterface.getPmbList(baserUrl + "/EDI/EligibilityManagement.svc/GetPMBList", accessToken, eligibilitPMBListRequst).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(17, MedicationViewModel$getEligibilityPmbList$1.INSTANCE), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 0), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(18, new UnaryFunction() {
+        Single call = this.apiInterface.getPmbList(baserUrl + "/EDI/EligibilityManagement.svc/GetPMBList", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(17, MedicationViewModel$getEligibilityPmbList$1.INSTANCE), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 0), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(18, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((EligibilitPMBListResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedCallback(19, new UnaryFunction() {
+        }), new IndexedCallback(19, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getEligibilityPmbList$lambda$16(UnaryFunction function, Object value) {
+    private static final void getEligibilityPmbList$lambda$16(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -738,15 +739,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getEligibilityPmbList$lambda$18(UnaryFunction function, Object value) {
+    private static final void getEligibilityPmbList$lambda$18(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getEligibilityPmbList$lambda$19(UnaryFunction function, Object value) {
+    private static final void getEligibilityPmbList$lambda$19(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onPmbListSubscribe(Object value, UnaryFunction function) {
+    public static void onPmbListSubscribe(Object value, Function1 function) {
         getEligibilityPmbList$lambda$16(function, value);
     }
 
@@ -754,11 +755,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getEligibilityPmbList$lambda$17(model);
     }
 
-    public static void onPmbListSuccess(Object value, UnaryFunction function) {
+    public static void onPmbListSuccess(Object value, Function1 function) {
         getEligibilityPmbList$lambda$18(function, value);
     }
 
-    public static void onPmbListError(Object value, UnaryFunction function) {
+    public static void onPmbListError(Object value, Function1 function) {
         getEligibilityPmbList$lambda$19(function, value);
     }
 
@@ -767,27 +768,27 @@ public final class MedicationViewModel extends BaseViewModel {
      * interaction check.
      */
     private final void getInteractionObjectService(String baserUrl, String accessToken, InteractionCoreRequestBody interactionCoreRequestBody) {
-        AsyncOperator call = this.apiInterface.getInteractionObjectForMedication(baserUrl + "/api/medications/Interaction", accessToken, interactionCoreRequestBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
+        Single call = this.apiInterface.getInteractionObjectForMedication(baserUrl + "/api/medications/Interaction", accessToken, interactionCoreRequestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
         // The call is wrapped directly, without a SubscribeHookOperator, and only the finally
         // action is attached.
-        AsyncSource source = new AsyncOperator(call, new IndexedAction(this, 12), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(23, new UnaryFunction() {
+        Single source = new Single(call, new IndexedAction(this, 12), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(23, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleInteractionObjectResponse((InteractionRespons) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(24, new UnaryFunction() {
+        }), new IndexedConsumer(24, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
@@ -796,11 +797,11 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getInteractionObjectService$lambda$37(UnaryFunction function, Object value) {
+    private static final void getInteractionObjectService$lambda$37(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getInteractionObjectService$lambda$38(UnaryFunction function, Object value) {
+    private static final void getInteractionObjectService$lambda$38(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -808,11 +809,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getInteractionObjectService$lambda$36(model);
     }
 
-    public static void onInteractionSuccess(Object value, UnaryFunction function) {
+    public static void onInteractionSuccess(Object value, Function1 function) {
         getInteractionObjectService$lambda$37(function, value);
     }
 
-    public static void onInteractionError(Object value, UnaryFunction function) {
+    public static void onInteractionError(Object value, Function1 function) {
         getInteractionObjectService$lambda$38(function, value);
     }
 
@@ -824,22 +825,22 @@ public final class MedicationViewModel extends BaseViewModel {
         updateState(State.LOADING);
         // The path comes from ApiEndPoints and is built from drugId. The base URL is prepended
         // unchanged.
-        AsyncOperator call = this.apiInterface.getDrugInfo(baserUrl + ApiEndPoints.INSTANCE.getMedicationDrugInfo(drugId), accessToken).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(20, new UnaryFunction() {
+        Single call = this.apiInterface.getDrugInfo(baserUrl + ApiEndPoints.INSTANCE.getMedicationDrugInfo(drugId), accessToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(20, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 1), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(21, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 1), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(21, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel.this.handleResponse((DrugInfoResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedCallback(22, new UnaryFunction() {
+        }), new IndexedCallback(22, new Function1() {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -849,18 +850,18 @@ public final class MedicationViewModel extends BaseViewModel {
                     // The placeholder goes through handleResponse, so observers get the same Event
                     // type as on success. State is DONE, not ERROR.
                     MedicationViewModel.this.handleResponse(new DrugInfoResponse(null, null, 3, null));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel.this.handleError(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getMedicationDrugInfoResults$lambda$8(UnaryFunction function, Object value) {
+    private static final void getMedicationDrugInfoResults$lambda$8(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -868,15 +869,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getMedicationDrugInfoResults$lambda$10(UnaryFunction function, Object value) {
+    private static final void getMedicationDrugInfoResults$lambda$10(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getMedicationDrugInfoResults$lambda$11(UnaryFunction function, Object value) {
+    private static final void getMedicationDrugInfoResults$lambda$11(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onDrugInfoSubscribe(Object value, UnaryFunction function) {
+    public static void onDrugInfoSubscribe(Object value, Function1 function) {
         getMedicationDrugInfoResults$lambda$8(function, value);
     }
 
@@ -884,11 +885,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getMedicationDrugInfoResults$lambda$9(model);
     }
 
-    public static void onDrugInfoSuccess(Object value, UnaryFunction function) {
+    public static void onDrugInfoSuccess(Object value, Function1 function) {
         getMedicationDrugInfoResults$lambda$10(function, value);
     }
 
-    public static void onDrugInfoError(Object value, UnaryFunction function) {
+    public static void onDrugInfoError(Object value, Function1 function) {
         getMedicationDrugInfoResults$lambda$11(function, value);
     }
 
@@ -898,36 +899,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getMedicationListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getMedicationsList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationHotList", accessToken, searchPatientBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(5, new UnaryFunction() {
+        Single call = this.apiInterface.getMedicationsList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationHotList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(5, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 6), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(6, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 6), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(6, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((MedicationHotListResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(7, new UnaryFunction() {
+        }), new IndexedConsumer(7, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getMedicationListResults$lambda$0(UnaryFunction function, Object value) {
+    private static final void getMedicationListResults$lambda$0(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -935,15 +936,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getMedicationListResults$lambda$2(UnaryFunction function, Object value) {
+    private static final void getMedicationListResults$lambda$2(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getMedicationListResults$lambda$3(UnaryFunction function, Object value) {
+    private static final void getMedicationListResults$lambda$3(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onMedicationListSubscribe(Object value, UnaryFunction function) {
+    public static void onMedicationListSubscribe(Object value, Function1 function) {
         getMedicationListResults$lambda$0(function, value);
     }
 
@@ -951,11 +952,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getMedicationListResults$lambda$1(model);
     }
 
-    public static void onMedicationListSuccess(Object value, UnaryFunction function) {
+    public static void onMedicationListSuccess(Object value, Function1 function) {
         getMedicationListResults$lambda$2(function, value);
     }
 
-    public static void onMedicationListError(Object value, UnaryFunction function) {
+    public static void onMedicationListError(Object value, Function1 function) {
         getMedicationListResults$lambda$3(function, value);
     }
 
@@ -965,36 +966,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getMedicationSearchListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getMedicationsSearchList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationMasterList", accessToken, searchPatientBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(14, new UnaryFunction() {
+        Single call = this.apiInterface.getMedicationsSearchList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationMasterList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(14, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 9), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(15, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 9), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(15, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((MedicationSearchResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(16, new UnaryFunction() {
+        }), new IndexedConsumer(16, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getMedicationSearchListResults$lambda$4(UnaryFunction function, Object value) {
+    private static final void getMedicationSearchListResults$lambda$4(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1002,15 +1003,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getMedicationSearchListResults$lambda$6(UnaryFunction function, Object value) {
+    private static final void getMedicationSearchListResults$lambda$6(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getMedicationSearchListResults$lambda$7(UnaryFunction function, Object value) {
+    private static final void getMedicationSearchListResults$lambda$7(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onMedicationSearchSubscribe(Object value, UnaryFunction function) {
+    public static void onMedicationSearchSubscribe(Object value, Function1 function) {
         getMedicationSearchListResults$lambda$4(function, value);
     }
 
@@ -1018,11 +1019,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getMedicationSearchListResults$lambda$5(model);
     }
 
-    public static void onMedicationSearchSuccess(Object value, UnaryFunction function) {
+    public static void onMedicationSearchSuccess(Object value, Function1 function) {
         getMedicationSearchListResults$lambda$6(function, value);
     }
 
-    public static void onMedicationSearchError(Object value, UnaryFunction function) {
+    public static void onMedicationSearchError(Object value, Function1 function) {
         getMedicationSearchListResults$lambda$7(function, value);
     }
 
@@ -1032,36 +1033,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getOverrideCommentResults(String baserUrl, String accessToken, LoggedInUserBody loggedInUserModel) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getOverrideCommentsList(baserUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList", accessToken, loggedInUserModel).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(20, new UnaryFunction() {
+        Single call = this.apiInterface.getOverrideCommentsList(baserUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList", accessToken, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(20, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 11), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(21, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 11), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(21, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleOverrideCommentsListResponse((OverrideCommentsListResult) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(22, new UnaryFunction() {
+        }), new IndexedConsumer(22, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getOverrideCommentResults$lambda$12(UnaryFunction function, Object value) {
+    private static final void getOverrideCommentResults$lambda$12(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1069,15 +1070,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getOverrideCommentResults$lambda$14(UnaryFunction function, Object value) {
+    private static final void getOverrideCommentResults$lambda$14(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getOverrideCommentResults$lambda$15(UnaryFunction function, Object value) {
+    private static final void getOverrideCommentResults$lambda$15(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onOverrideCommentsSubscribe(Object value, UnaryFunction function) {
+    public static void onOverrideCommentsSubscribe(Object value, Function1 function) {
         getOverrideCommentResults$lambda$12(function, value);
     }
 
@@ -1085,11 +1086,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getOverrideCommentResults$lambda$13(model);
     }
 
-    public static void onOverrideCommentsSuccess(Object value, UnaryFunction function) {
+    public static void onOverrideCommentsSuccess(Object value, Function1 function) {
         getOverrideCommentResults$lambda$14(function, value);
     }
 
-    public static void onOverrideCommentsError(Object value, UnaryFunction function) {
+    public static void onOverrideCommentsError(Object value, Function1 function) {
         getOverrideCommentResults$lambda$15(function, value);
     }
 
@@ -1099,36 +1100,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getProviderLocationService(String baseUrl, String accessToken, ProviderLocationrequest providerLocationrequest) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getProviderLocation(baseUrl + "/Provider/ProviderManagement.svc/GetProviderLocation", accessToken, providerLocationrequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(26, new UnaryFunction() {
+        Single call = this.apiInterface.getProviderLocation(baseUrl + "/Provider/ProviderManagement.svc/GetProviderLocation", accessToken, providerLocationrequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(26, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 3), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(27, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 3), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(27, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((ProviderLocationResult) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedCallback(28, new UnaryFunction() {
+        }), new IndexedCallback(28, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getProviderLocationService$lambda$39(UnaryFunction function, Object value) {
+    private static final void getProviderLocationService$lambda$39(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1136,15 +1137,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getProviderLocationService$lambda$41(UnaryFunction function, Object value) {
+    private static final void getProviderLocationService$lambda$41(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getProviderLocationService$lambda$42(UnaryFunction function, Object value) {
+    private static final void getProviderLocationService$lambda$42(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onProviderLocationSubscribe(Object value, UnaryFunction function) {
+    public static void onProviderLocationSubscribe(Object value, Function1 function) {
         getProviderLocationService$lambda$39(function, value);
     }
 
@@ -1152,11 +1153,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getProviderLocationService$lambda$40(model);
     }
 
-    public static void onProviderLocationSuccess(Object value, UnaryFunction function) {
+    public static void onProviderLocationSuccess(Object value, Function1 function) {
         getProviderLocationService$lambda$41(function, value);
     }
 
-    public static void onProviderLocationError(Object value, UnaryFunction function) {
+    public static void onProviderLocationError(Object value, Function1 function) {
         getProviderLocationService$lambda$42(function, value);
     }
 
@@ -1165,30 +1166,30 @@ public final class MedicationViewModel extends BaseViewModel {
      * MedicationViewModel$getSaveSigService$1.INSTANCE. Errors go to handleInteractionObjectError.
      */
     private final void getSaveSigService(String baserUrl, String accessToken, SaveSigRequest saveSigRequest) {
-        AsyncOperator call = this.apiInterface.getSaveSigRequest(baserUrl + "/api/medications/SaveSig", accessToken, saveSigRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(28, MedicationViewModel$getSaveSigService$1.INSTANCE), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 14), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(29, new UnaryFunction() {
+        Single call = this.apiInterface.getSaveSigRequest(baserUrl + "/api/medications/SaveSig", accessToken, saveSigRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(28, MedicationViewModel$getSaveSigService$1.INSTANCE), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 14), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(29, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleSaveSigResponse((SaveSigResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedHandler(0, new UnaryFunction() {
+        }), new IndexedHandler(0, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getSaveSigService$lambda$43(UnaryFunction function, Object value) {
+    private static final void getSaveSigService$lambda$43(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1196,15 +1197,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getSaveSigService$lambda$45(UnaryFunction function, Object value) {
+    private static final void getSaveSigService$lambda$45(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getSaveSigService$lambda$46(UnaryFunction function, Object value) {
+    private static final void getSaveSigService$lambda$46(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onSaveSigSubscribe(Object value, UnaryFunction function) {
+    public static void onSaveSigSubscribe(Object value, Function1 function) {
         getSaveSigService$lambda$43(function, value);
     }
 
@@ -1212,11 +1213,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getSaveSigService$lambda$44(model);
     }
 
-    public static void onSaveSigSuccess(Object value, UnaryFunction function) {
+    public static void onSaveSigSuccess(Object value, Function1 function) {
         getSaveSigService$lambda$45(function, value);
     }
 
-    public static void onSaveSigError(Object value, UnaryFunction function) {
+    public static void onSaveSigError(Object value, Function1 function) {
         getSaveSigService$lambda$46(function, value);
     }
 
@@ -1226,15 +1227,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getSigListResults(String baserUrl, String accessToken, final GetSigRequest searchPatientBody) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getSigList(baserUrl + "/api/medications/sigs", accessToken, searchPatientBody).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(25, new UnaryFunction() {
+        Single call = this.apiInterface.getSigList(baserUrl + "/api/medications/sigs", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(25, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 13), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(26, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 13), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(26, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1242,9 +1243,9 @@ public final class MedicationViewModel extends BaseViewModel {
                 // The id is taken from the request, not the response, so every published sig is
                 // tied to the medication that was asked for.
                 medicationViewModel.handleResponse((SigListResponse) value, String.valueOf(searchPatientBody.getMedicationId()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(27, new UnaryFunction() {
+        }), new IndexedConsumer(27, new Function1() {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -1254,18 +1255,18 @@ public final class MedicationViewModel extends BaseViewModel {
                     // The empty placeholder still goes through handleResponse, so it carries the
                     // medication id and arrives as DONE.
                     MedicationViewModel.this.handleResponse(new SigListResponse(null, null, null, 7, null), String.valueOf(searchPatientBody.getMedicationId()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel.this.handleError(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getSigListResults$lambda$55(UnaryFunction function, Object value) {
+    private static final void getSigListResults$lambda$55(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1273,15 +1274,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getSigListResults$lambda$57(UnaryFunction function, Object value) {
+    private static final void getSigListResults$lambda$57(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getSigListResults$lambda$58(UnaryFunction function, Object value) {
+    private static final void getSigListResults$lambda$58(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onSigListSubscribe(Object value, UnaryFunction function) {
+    public static void onSigListSubscribe(Object value, Function1 function) {
         getSigListResults$lambda$55(function, value);
     }
 
@@ -1289,11 +1290,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getSigListResults$lambda$56(model);
     }
 
-    public static void onSigListSuccess(Object value, UnaryFunction function) {
+    public static void onSigListSuccess(Object value, Function1 function) {
         getSigListResults$lambda$57(function, value);
     }
 
-    public static void onSigListError(Object value, UnaryFunction function) {
+    public static void onSigListError(Object value, Function1 function) {
         getSigListResults$lambda$58(function, value);
     }
 
@@ -1303,36 +1304,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getSureScripResult(String baserUrl, String accessToken, SurescriptEligibilityRequest eligibilitPMBListRequst) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.getSureScriptEligibility(baserUrl + "/EDI/EligibilityManagement.svc/GetSureScriptEligibilityResponse", accessToken, eligibilitPMBListRequst).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedConsumer(2, new UnaryFunction() {
+        Single call = this.apiInterface.getSureScriptEligibility(baserUrl + "/EDI/EligibilityManagement.svc/GetSureScriptEligibilityResponse", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(2, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 5), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(3, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 5), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(3, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((SureScriptEigibiityResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(4, new UnaryFunction() {
+        }), new IndexedConsumer(4, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void getSureScripResult$lambda$24(UnaryFunction function, Object value) {
+    private static final void getSureScripResult$lambda$24(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1340,15 +1341,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void getSureScripResult$lambda$26(UnaryFunction function, Object value) {
+    private static final void getSureScripResult$lambda$26(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void getSureScripResult$lambda$27(UnaryFunction function, Object value) {
+    private static final void getSureScripResult$lambda$27(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onSureScriptSubscribe(Object value, UnaryFunction function) {
+    public static void onSureScriptSubscribe(Object value, Function1 function) {
         getSureScripResult$lambda$24(function, value);
     }
 
@@ -1356,11 +1357,11 @@ public final class MedicationViewModel extends BaseViewModel {
         getSureScripResult$lambda$25(model);
     }
 
-    public static void onSureScriptSuccess(Object value, UnaryFunction function) {
+    public static void onSureScriptSuccess(Object value, Function1 function) {
         getSureScripResult$lambda$26(function, value);
     }
 
-    public static void onSureScriptError(Object value, UnaryFunction function) {
+    public static void onSureScriptError(Object value, Function1 function) {
         getSureScripResult$lambda$27(function, value);
     }
 
@@ -1370,36 +1371,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void saveMedicationInfo(String baserUrl, String accessToken, AddEditMedicationRequest request) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.saveMedication(baserUrl + "/ERX/ERXManagement.svc/AddEditPatientMedication", accessToken, request).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(23, new UnaryFunction() {
+        Single call = this.apiInterface.saveMedication(baserUrl + "/ERX/ERXManagement.svc/AddEditPatientMedication", accessToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(23, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 2), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(24, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 2), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedCallback(24, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((AddEditMedicationResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedCallback(25, new UnaryFunction() {
+        }), new IndexedCallback(25, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void saveMedicationInfo$lambda$28(UnaryFunction function, Object value) {
+    private static final void saveMedicationInfo$lambda$28(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1407,15 +1408,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void saveMedicationInfo$lambda$30(UnaryFunction function, Object value) {
+    private static final void saveMedicationInfo$lambda$30(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void saveMedicationInfo$lambda$31(UnaryFunction function, Object value) {
+    private static final void saveMedicationInfo$lambda$31(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onSaveMedicationSubscribe(Object value, UnaryFunction function) {
+    public static void onSaveMedicationSubscribe(Object value, Function1 function) {
         saveMedicationInfo$lambda$28(function, value);
     }
 
@@ -1423,11 +1424,11 @@ public final class MedicationViewModel extends BaseViewModel {
         saveMedicationInfo$lambda$29(model);
     }
 
-    public static void onSaveMedicationSuccess(Object value, UnaryFunction function) {
+    public static void onSaveMedicationSuccess(Object value, Function1 function) {
         saveMedicationInfo$lambda$30(function, value);
     }
 
-    public static void onSaveMedicationError(Object value, UnaryFunction function) {
+    public static void onSaveMedicationError(Object value, Function1 function) {
         saveMedicationInfo$lambda$31(function, value);
     }
 
@@ -1437,36 +1438,36 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void searchPharmacyService(String baserUrl, String accessToken, SearchPharmacyRequest searchPharmacyRequest) {
         updateState(State.LOADING);
-        AsyncOperator call = this.apiInterface.searchPharmacy(baserUrl + "/ERX/ERXManagement.svc/SearchPharmacy", accessToken, searchPharmacyRequest).observeOn(MainSchedulers.mainThread()).subscribeOn(WorkerSchedulers.background);
-        AsyncSource source = new AsyncOperator(new SubscribeHookOperator(call, new IndexedCallback(29, new UnaryFunction() {
+        Single call = this.apiInterface.searchPharmacy(baserUrl + "/ERX/ERXManagement.svc/SearchPharmacy", accessToken, searchPharmacyRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(29, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction, 1), new IndexedAction(this, 4), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(0, new UnaryFunction() {
+        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 4), 0);
+        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(0, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleResponse((PreferredPharmacySearchListResponse) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(1, new UnaryFunction() {
+        }), new IndexedConsumer(1, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
                 MedicationViewModel medicationViewModel = MedicationViewModel.this;
                 medicationViewModel.handleError((Throwable) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }), RuntimeSupport.emptyAction);
+        }), Functions.EMPTY_ACTION);
         source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
-    private static final void searchPharmacyService$lambda$32(UnaryFunction function, Object value) {
+    private static final void searchPharmacyService$lambda$32(Function1 function, Object value) {
         function.invoke(value);
     }
 
@@ -1474,15 +1475,15 @@ public final class MedicationViewModel extends BaseViewModel {
         this$0.updateState(State.DONE);
     }
 
-    private static final void searchPharmacyService$lambda$34(UnaryFunction function, Object value) {
+    private static final void searchPharmacyService$lambda$34(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    private static final void searchPharmacyService$lambda$35(UnaryFunction function, Object value) {
+    private static final void searchPharmacyService$lambda$35(Function1 function, Object value) {
         function.invoke(value);
     }
 
-    public static void onSearchPharmacySubscribe(Object value, UnaryFunction function) {
+    public static void onSearchPharmacySubscribe(Object value, Function1 function) {
         searchPharmacyService$lambda$32(function, value);
     }
 
@@ -1490,11 +1491,11 @@ public final class MedicationViewModel extends BaseViewModel {
         searchPharmacyService$lambda$33(model);
     }
 
-    public static void onSearchPharmacySuccess(Object value, UnaryFunction function) {
+    public static void onSearchPharmacySuccess(Object value, Function1 function) {
         searchPharmacyService$lambda$34(function, value);
     }
 
-    public static void onSearchPharmacyError(Object value, UnaryFunction function) {
+    public static void onSearchPharmacyError(Object value, Function1 function) {
         searchPharmacyService$lambda$35(function, value);
     }
 
@@ -1504,77 +1505,77 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     public final void addEditMedication(String baseUrl, String authToken, AddEditMedicationRequest medicationRequest) {
         if (this.addEditResponse == null) {
-            this.addEditResponse = new MutableValue();
+            this.addEditResponse = new MutableLiveData();
         }
         saveMedicationInfo(baseUrl, authToken, medicationRequest);
     }
 
     public final void deleteMedication(String baseUrl, String authToken, DeleteMedicationRequest deleteMedicationRequest) {
         if (this.mDeleteMedicationResponse == null) {
-            this.mDeleteMedicationResponse = new MutableValue();
+            this.mDeleteMedicationResponse = new MutableLiveData();
         }
         getDeleteMedicationResult(baseUrl, authToken, deleteMedicationRequest);
     }
 
     public final void discontinueMedicationRequest(String baseUrl, String authToken, DiscontinueMedicationRequest discontinueMedicationRequest) {
         if (this.mDiscontinue == null) {
-            this.mDiscontinue = new MutableValue();
+            this.mDiscontinue = new MutableLiveData();
         }
         getDiscontinueService(baseUrl, authToken, discontinueMedicationRequest);
     }
 
     public final void getCoverageList(String baseUrl, String authToken, CoverageRequest coverageRequest) {
         if (this.mCoverageResponse == null) {
-            this.mCoverageResponse = new MutableValue();
+            this.mCoverageResponse = new MutableLiveData();
         }
         getCoverageListRequest(baseUrl, authToken, coverageRequest);
     }
 
     public final void getDrugInfo(String baseUrl, String authToken, String drugId) {
         if (this.mDrugInfo == null) {
-            this.mDrugInfo = new MutableValue();
+            this.mDrugInfo = new MutableLiveData();
         }
         getMedicationDrugInfoResults(baseUrl, authToken, drugId);
     }
 
     public final void getMedicationInteraction(String baseUrl, String authToken, InteractionCoreRequestBody medBody) {
         if (this.mInteractionObjectResult == null) {
-            this.mInteractionObjectResult = new MutableValue();
+            this.mInteractionObjectResult = new MutableLiveData();
         }
         getInteractionObjectService(baseUrl, authToken, medBody);
     }
 
     public final void getMedicationList(String baseUrl, String authToken, SearchPatientBody searchPatientBody) {
         if (this.mMedicationList == null) {
-            this.mMedicationList = new MutableValue();
+            this.mMedicationList = new MutableLiveData();
         }
         getMedicationListResults(baseUrl, authToken, searchPatientBody);
     }
 
     public final void getMedicationSearchList(String baseUrl, String authToken, SearchPatientBody searchPatientBody) {
         if (this.mMedicationSearchList == null) {
-            this.mMedicationSearchList = new MutableValue();
+            this.mMedicationSearchList = new MutableLiveData();
         }
         getMedicationSearchListResults(baseUrl, authToken, searchPatientBody);
     }
 
     public final void getOverrideComments(String baseUrl, String authToken, LoggedInUserBody loggedInUserModel) {
         if (this.mCommentResponse == null) {
-            this.mCommentResponse = new MutableValue();
+            this.mCommentResponse = new MutableLiveData();
         }
         getOverrideCommentResults(baseUrl, authToken, loggedInUserModel);
     }
 
     public final void getPmbList(String baseUrl, String authToken, EligibilitPMBListRequst eligibilitPMBListRequst) {
         if (this.mPmbResponse == null) {
-            this.mPmbResponse = new MutableValue();
+            this.mPmbResponse = new MutableLiveData();
         }
         getEligibilityPmbList(baseUrl, authToken, eligibilitPMBListRequst);
     }
 
     public final void getProviderLocation(String baseUrl, String authToken, ProviderLocationrequest medBody) {
         if (this.mProviderLocationResult == null) {
-            this.mProviderLocationResult = new MutableValue();
+            this.mProviderLocationResult = new MutableLiveData();
         }
         // Writes the current user locale settings into the caller's request object before sending
         // it, so the caller's instance is changed.
@@ -1584,14 +1585,14 @@ public final class MedicationViewModel extends BaseViewModel {
 
     public final void getSigDetail(String baseUrl, String authToken, GetSigRequest searchPatientBody) {
         if (this.mSigList == null) {
-            this.mSigList = new MutableValue();
+            this.mSigList = new MutableLiveData();
         }
         getSigListResults(baseUrl, authToken, searchPatientBody);
     }
 
     public final void getSureScriptEligibilityStatus(String baseUrl, String authToken, SurescriptEligibilityRequest eligibilitPMBListRequst) {
         if (this.mSureScriptResponse == null) {
-            this.mSureScriptResponse = new MutableValue();
+            this.mSureScriptResponse = new MutableLiveData();
         }
         getSureScripResult(baseUrl, authToken, eligibilitPMBListRequst);
     }
@@ -1606,14 +1607,14 @@ public final class MedicationViewModel extends BaseViewModel {
 
     public final void saveSigRequest(String baseUrl, String authToken, SaveSigRequest medBody) {
         if (this.mSaveSigResponse == null) {
-            this.mSaveSigResponse = new MutableValue();
+            this.mSaveSigResponse = new MutableLiveData();
         }
         getSaveSigService(baseUrl, authToken, medBody);
     }
 
     public final void searchPharmacyList(String baseUrl, String authToken, SearchPharmacyRequest searchPharmacyRequest) {
         if (this.searchPharmacyResponse == null) {
-            this.searchPharmacyResponse = new MutableValue();
+            this.searchPharmacyResponse = new MutableLiveData();
         }
         searchPharmacyService(baseUrl, authToken, searchPharmacyRequest);
     }

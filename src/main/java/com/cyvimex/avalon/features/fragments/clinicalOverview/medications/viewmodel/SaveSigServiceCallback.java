@@ -1,13 +1,14 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmodel;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.w90;
 
 /**
- * Stateless no-op handler for a w90 result. Use the single INSTANCE rather than constructing new
+ * Stateless no-op handler for a Disposable result. Use the single INSTANCE rather than constructing new
  * copies.
  */
 final class SaveSigServiceCallback extends Lambda implements Function1 {
@@ -17,12 +18,12 @@ final class SaveSigServiceCallback extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(w90 value) {
+    public final void invoke(Disposable value) {
     }
 
     @Override
     public Object invoke(Object value) {
-        invoke((w90) value);
+        invoke((Disposable) value);
         return Unit.INSTANCE;
     }
 }

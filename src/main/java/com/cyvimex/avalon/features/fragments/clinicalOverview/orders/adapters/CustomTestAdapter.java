@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceDrawables;
 
 /**
  * Outer list of custom lab test lists. Each row can expand into a nested CustomTestListingAdapter,
@@ -101,12 +102,12 @@ public final class CustomTestAdapter extends RecyclerView.Adapter<CustomTestView
         // GONE counts as collapsed. The nested adapter is built only on expand, and a new one is
         // built on every expand.
         if (viewHolder.getRvCustomListing().getVisibility() == View.GONE) {
-            viewHolder.getIvArrowRight().setImageDrawable(ResourceDrawables.getDrawable(customTestAdapter.context, R.drawable.ic_up));
+            viewHolder.getIvArrowRight().setImageDrawable(ContextCompat.getDrawable(customTestAdapter.context, R.drawable.ic_up));
             viewHolder.getRvCustomListing().setVisibility(View.VISIBLE);
             customTestAdapter.setCustomListTest(viewHolder, getLabTestCustomResult == null ? null : getLabTestCustomResult.getLabTestDc());
         } else {
             viewHolder.getRvCustomListing().setVisibility(View.GONE);
-            viewHolder.getIvArrowRight().setImageDrawable(ResourceDrawables.getDrawable(customTestAdapter.context, R.drawable.ic_down));
+            viewHolder.getIvArrowRight().setImageDrawable(ContextCompat.getDrawable(customTestAdapter.context, R.drawable.ic_down));
         }
     }
 }

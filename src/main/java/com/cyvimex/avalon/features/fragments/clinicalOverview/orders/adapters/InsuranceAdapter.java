@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.I
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceDrawables;
 
 /**
  * Lists insurance payers for the slot named by type. A row whose payer id equals the payer id
@@ -102,31 +103,31 @@ public final class InsuranceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // payer is also null, both sides are null and the row is highlighted. The break
                 // skips the white reset.
                 if (Intrinsics.areEqual(primaryPayer == null ? null : primaryPayer.getPayerId(), (this.items.get(n).getPayer() == null) ? null : this.items.get(n).getPayer().getPayerId())) {
-                    appointmentsViewHolder.itemView.setBackground(ResourceDrawables.getDrawable(this.context, R.color.colorCustomSeparator));
+                    appointmentsViewHolder.itemView.setBackground(ContextCompat.getDrawable(this.context, R.color.colorCustomSeparator));
                     break;
                 }
                 // Non-matching rows are reset to white explicitly because holders are recycled.
-                appointmentsViewHolder.itemView.setBackground(ResourceDrawables.getDrawable(this.context, R.color.white));
+                appointmentsViewHolder.itemView.setBackground(ContextCompat.getDrawable(this.context, R.color.white));
                 break;
             }
             case "Secondary": {
                 final GetInsurancesDetailedResult secondaryResult = OrdersSingleton.INSTANCE.getInsurancesSecondaryResult();
                 final Payer secondaryPayer = secondaryResult == null ? null : secondaryResult.getPayer();
                 if (Intrinsics.areEqual(secondaryPayer == null ? null : secondaryPayer.getPayerId(), (this.items.get(n).getPayer() == null) ? null : this.items.get(n).getPayer().getPayerId())) {
-                    appointmentsViewHolder.itemView.setBackground(ResourceDrawables.getDrawable(this.context, R.color.colorCustomSeparator));
+                    appointmentsViewHolder.itemView.setBackground(ContextCompat.getDrawable(this.context, R.color.colorCustomSeparator));
                     break;
                 }
-                appointmentsViewHolder.itemView.setBackground(ResourceDrawables.getDrawable(this.context, R.color.white));
+                appointmentsViewHolder.itemView.setBackground(ContextCompat.getDrawable(this.context, R.color.white));
                 break;
             }
             case "Tertiary": {
                 final GetInsurancesDetailedResult tertiaryResult = OrdersSingleton.INSTANCE.getInsurancesTertiaryResult();
                 final Payer tertiaryPayer = tertiaryResult == null ? null : tertiaryResult.getPayer();
                 if (Intrinsics.areEqual(tertiaryPayer == null ? null : tertiaryPayer.getPayerId(), (this.items.get(n).getPayer() == null) ? null : this.items.get(n).getPayer().getPayerId())) {
-                    appointmentsViewHolder.itemView.setBackground(ResourceDrawables.getDrawable(this.context, R.color.colorCustomSeparator));
+                    appointmentsViewHolder.itemView.setBackground(ContextCompat.getDrawable(this.context, R.color.colorCustomSeparator));
                     break;
                 }
-                appointmentsViewHolder.itemView.setBackground(ResourceDrawables.getDrawable(this.context, R.color.white));
+                appointmentsViewHolder.itemView.setBackground(ContextCompat.getDrawable(this.context, R.color.white));
                 break;
             }
         }
@@ -165,7 +166,7 @@ public final class InsuranceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private static void selectInsurance(final AppointmentsViewHolder itemViewHolder, final InsuranceAdapter insuranceAdapter, final int n, final View view) {
         // The clicked row is highlighted before the listener runs, and even when there is none.
         // Other rows keep their backgrounds until they are rebound.
-        itemViewHolder.itemView.setBackground(ResourceDrawables.getDrawable(insuranceAdapter.context, R.color.colorCustomSeparator));
+        itemViewHolder.itemView.setBackground(ContextCompat.getDrawable(insuranceAdapter.context, R.color.colorCustomSeparator));
         if (null != insuranceAdapter.mOnItemClickListener) {
             final InsuranceSelectionListener mOnItemClickListener = insuranceAdapter.mOnItemClickListener;
             Intrinsics.checkNotNullExpressionValue(view, "it");

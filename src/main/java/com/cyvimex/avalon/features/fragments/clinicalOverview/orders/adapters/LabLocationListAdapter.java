@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,8 +22,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.AdapterClickListener;
-import unnamed.ColorResolver;
-import unnamed.FontResolver;
 
 /**
  * Single-select list of lab order locations. Selection state lives on the result objects
@@ -154,13 +155,13 @@ public final class LabLocationListAdapter extends RecyclerView.Adapter<RecyclerV
         if (Boolean.TRUE.equals(result.isSelected())) {
             viewDiagnosesViewHolder.getIvCheckMark().setVisibility(0);
             viewDiagnosesViewHolder.getClSpecimen().setBackgroundResource(R.color.colorBottomNavBar);
-            viewDiagnosesViewHolder.getTvTitle().setTextColor(ColorResolver.getColor(this.context, (int) R.color.black2d));
-            viewDiagnosesViewHolder.getTvTitle().setTypeface(FontResolver.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
+            viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
+            viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
         } else {
             viewDiagnosesViewHolder.getIvCheckMark().setVisibility(8);
             viewDiagnosesViewHolder.getClSpecimen().setBackgroundResource(R.color.colorWhite);
-            viewDiagnosesViewHolder.getTvTitle().setTextColor(ColorResolver.getColor(this.context, (int) R.color.black2d));
-            viewDiagnosesViewHolder.getTvTitle().setTypeface(FontResolver.getFont(this.context, (int) R.font.source_sans_pro_regular));
+            viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
+            viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_regular));
         }
         // The listener is rebuilt on every bind, so the captured position and item match the row
         // after each notifyDataSetChanged.

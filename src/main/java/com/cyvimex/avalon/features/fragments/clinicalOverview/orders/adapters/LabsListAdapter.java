@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.AdapterClickListener;
-import unnamed.ColorResolver;
-import unnamed.FontResolver;
 
 /**
  * Single-select list of laboratories for an order. Selection is stored on each result.
@@ -91,13 +92,13 @@ public final class LabsListAdapter extends RecyclerView.Adapter<LabsListViewHold
         if (result != null && Boolean.TRUE.equals(result.isSelected())) {
             labsListViewHolder.getIvCheckMark().setVisibility(0);
             labsListViewHolder.itemView.setBackgroundResource(R.color.colorBottomNavBar);
-            labsListViewHolder.getTvName().setTextColor(ColorResolver.getColor(this.context, (int) R.color.black2d));
-            labsListViewHolder.getTvName().setTypeface(FontResolver.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
+            labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
+            labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
         } else {
             labsListViewHolder.getIvCheckMark().setVisibility(8);
             labsListViewHolder.itemView.setBackgroundResource(R.color.colorWhite);
-            labsListViewHolder.getTvName().setTextColor(ColorResolver.getColor(this.context, (int) R.color.black2d));
-            labsListViewHolder.getTvName().setTypeface(FontResolver.getFont(this.context, (int) R.font.source_sans_pro_regular));
+            labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
+            labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_regular));
         }
         labsListViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, result, 11));
         // The separator may be absent from the layout, so both branches check it for null.

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,7 +22,6 @@ import java.util.Objects;
 
 import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
-import unnamed.ColorResolver;
 import unnamed.ClickDispatcher2;
 
 /**
@@ -135,9 +136,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
             // The status is compared with localized resources, so the server text must equal the
             // current locale's string to be colored.
             if (Objects.equals(vStatus, this.context.getString(R.string.title_signed))) {
-                diagnosesViewHolder.getTvOrderStatus().setTextColor(ColorResolver.getColor(this.context, (int) R.color.colorGreen));
+                diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, (int) R.color.colorGreen));
             } else if (Objects.equals(vStatus, this.context.getString(R.string.title_darf))) {
-                diagnosesViewHolder.getTvOrderStatus().setTextColor(ColorResolver.getColor(this.context, (int) R.color.colorOrange25));
+                diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, (int) R.color.colorOrange25));
             }
         }
         diagnosesViewHolder.itemView.setOnClickListener(new ClickDispatcher2(6, this, item));

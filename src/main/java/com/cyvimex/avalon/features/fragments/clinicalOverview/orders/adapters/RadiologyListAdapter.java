@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +18,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ColorResolver;
-import unnamed.FontResolver;
 
 /**
  * Single-choice list of radiology results. A row counts as selected only when isSelected() is
@@ -63,17 +64,17 @@ public final class RadiologyListAdapter extends RecyclerView.Adapter<RadiologyVi
             holder.itemView.setBackgroundResource(R.color.colorBottomNavBar);
             TextView tvName = holder.getTvName();
             if (tvName != null) {
-                tvName.setTextColor(ColorResolver.getColor(context, R.color.black2d));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.black2d));
             }
-            holder.getTvName().setTypeface(FontResolver.getFont(context, R.font.source_sans_pro_semi_bold));
+            holder.getTvName().setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro_semi_bold));
         } else {
             holder.getIvCheckMark().setVisibility(View.GONE);
             holder.itemView.setBackgroundResource(R.color.colorWhite);
             TextView tvName = holder.getTvName();
             if (tvName != null) {
-                tvName.setTextColor(ColorResolver.getColor(context, R.color.black2d));
+                tvName.setTextColor(ContextCompat.getColor(context, R.color.black2d));
             }
-            holder.getTvName().setTypeface(FontResolver.getFont(context, R.font.source_sans_pro_regular));
+            holder.getTvName().setTypeface(ResourcesCompat.getFont(context, R.font.source_sans_pro_regular));
         }
 
         holder.itemView.setOnClickListener((v)-> {

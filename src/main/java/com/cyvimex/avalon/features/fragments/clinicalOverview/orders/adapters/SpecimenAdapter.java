@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +20,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 
 import java.util.ArrayList;
 
-import unnamed.FontLoader;
-import unnamed.ColorResolver;
-import unnamed.ResourceKeys;
-import unnamed.Intrinsics;
 
 /**
  * Lists specimens as single-choice rows. The selection state lives in each item's selected flag,
@@ -32,7 +32,7 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
 
 
     public SpecimenAdapter(Context context) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = new ArrayList<>();
     }
@@ -42,7 +42,7 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
      * caller's items. Every row is redrawn afterwards.
      */
     public final void setResults(ArrayList<GetSpecimenResult> specimenResult) {
-        Intrinsics.m(specimenResult, "specimenResult");
+        Intrinsics.checkNotNullParameter(specimenResult, "specimenResult");
         this.items = specimenResult;
 
         notifyDataSetChanged();
@@ -53,7 +53,7 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
      * Only one listener is kept. A later call replaces the earlier one.
      */
     public final void onSpecimenSelectListener(OnSpecimenSelectListener onSpecimenSelectListener) {
-        Intrinsics.m(onSpecimenSelectListener, "onSpecimenSelectListener");
+        Intrinsics.checkNotNullParameter(onSpecimenSelectListener, "onSpecimenSelectListener");
         this.mOnSpecimenSelectListener = onSpecimenSelectListener;
     }
 
@@ -65,7 +65,7 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
 
         ArrayList<GetSpecimenResult> selectedList = new ArrayList<>();
         for (GetSpecimenResult item : items) {
-            if (Intrinsics.f(item.isSelected(), true)) {
+            if (Intrinsics.areEqual(item.isSelected(), true)) {
                 selectedList.add(item);
             }
         }
@@ -73,7 +73,7 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.m(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
     }
 
@@ -86,18 +86,18 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
 
       public  RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Intrinsics.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.layout_specimen_row, parent, false);
-        Intrinsics.l(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ViewDiagnosesViewHolder(view);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDiagnosesViewHolder viewHolder = (ViewDiagnosesViewHolder) holder;
         Object obj = this.items.get(position);
-        Intrinsics.l(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
 
         final GetSpecimenResult item = (GetSpecimenResult) obj;
 
@@ -116,28 +116,26 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
 
         // Check mark, background, color and font are set in both branches so a recycled row never
         // keeps the look of an earlier selected item.
-        if (Intrinsics.f(item.isSelected(), true)) {
+        if (Intrinsics.areEqual(item.isSelected(), true)) {
 
             viewHolder.getIvCheckMark().setVisibility(View.VISIBLE);
             viewHolder.getClSpecimen().setBackgroundResource(R.color.colorBottomNavBar);
             TextView tvTitle = viewHolder.getTvTitle();
             if (tvTitle != null) {
-                Object resourceKey = ResourceKeys.KEY;
-                tvTitle.setTextColor(ColorResolver.getColor(this.context, R.color.black2d));
+                tvTitle.setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
             }
 
-            viewHolder.getTvTitle().setTypeface(FontLoader.getFont(this.context, R.font.source_sans_pro_semi_bold));
+            viewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_semi_bold));
         } else {
             viewHolder.getIvCheckMark().setVisibility(View.GONE);
             viewHolder.getClSpecimen().setBackgroundResource(R.color.colorWhite);
 
             TextView tvTitle = viewHolder.getTvTitle();
             if (tvTitle != null) {
-                Object resourceKey = ResourceKeys.KEY;
-                tvTitle.setTextColor(ColorResolver.getColor(this.context, R.color.black2d));
+                tvTitle.setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
             }
 
-            viewHolder.getTvTitle().setTypeface(FontLoader.getFont(this.context, R.font.source_sans_pro_regular));
+            viewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_regular));
         }
 
         // The position is captured at bind time. The notifyDataSetChanged after each click rebinds
@@ -161,24 +159,24 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
 
     // Makes the clicked item the only selected one and reports it to the listener.
     private static final void onBindViewHolder$lambda$0(SpecimenAdapter this$0, int position, GetSpecimenResult $item, View view) {
-        Intrinsics.m(this$0, "this$0");
-        Intrinsics.m($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         ArrayList<GetSpecimenResult> arrayList = this$0.items;
-        Intrinsics.j(arrayList);
-        arrayList.get(position).setSelected(Intrinsics.f($item.isSelected(), false));
+        Intrinsics.checkNotNull(arrayList);
+        arrayList.get(position).setSelected(Intrinsics.areEqual($item.isSelected(), false));
         int itemCount = this$0.getItemCount();
         // After this loop exactly the clicked row is selected and every other row is cleared,
         // whatever was set just above.
         for (int i = 0; i <itemCount; i++) {
             ArrayList<GetSpecimenResult> arrayList2 = this$0.items;
-            Intrinsics.j(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             arrayList2.get(i).setSelected(i == position);
         }
         this$0.notifyDataSetChanged();
         ArrayList<GetSpecimenResult> arrayList3 = this$0.items;
-        Intrinsics.j(arrayList3);
+        Intrinsics.checkNotNull(arrayList3);
         Boolean isSelected = arrayList3.get(position).isSelected();
-        Intrinsics.j(isSelected);
+        Intrinsics.checkNotNull(isSelected);
         // The loop always selects the clicked row, so the listener is told on every click,
         // including a repeat click on the row already selected.
         if (isSelected) {
@@ -204,18 +202,18 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
 
         public ViewDiagnosesViewHolder(View view) {
             super(view);
-            Intrinsics.m(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tvReason);
-            Intrinsics.l(findViewById, "view.findViewById(R.id.tvReason)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvReason)");
             this.tvTitle = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.ivCheckMark);
-            Intrinsics.l(findViewById2, "view.findViewById(R.id.ivCheckMark)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ivCheckMark)");
             this.ivCheckMark = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.view);
-            Intrinsics.l(findViewById3, "view.findViewById(R.id.view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.view)");
             this.viewSeparator = findViewById3;
             View findViewById4 = view.findViewById(R.id.clSpecimen);
-            Intrinsics.l(findViewById4, "view.findViewById(R.id.clSpecimen)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.clSpecimen)");
             this.clSpecimen = (ConstraintLayout) findViewById4;
         }
 

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 
 import unnamed.StringBuilderAppender;
-import unnamed.Intrinsics;
 
 /**
  * Shows lab tests with their code and name, and forwards row clicks to the registered listener.
@@ -26,7 +27,7 @@ public final class TestAdapter extends RecyclerView.Adapter {
     private OnItemClickListener mOnItemClickListener;
 
     public TestAdapter(Context context) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -36,7 +37,7 @@ public final class TestAdapter extends RecyclerView.Adapter {
      */
     public int getItemCount() {
         ArrayList<GetLabTestHotResult> arrayList = this.mLabTestHotResultList;
-        Intrinsics.j(arrayList != null ? Integer.valueOf(arrayList.size()) : null);
+        Intrinsics.checkNotNull(arrayList != null ? Integer.valueOf(arrayList.size()) : null);
         return  arrayList.size();
     }
 
@@ -58,15 +59,15 @@ public final class TestAdapter extends RecyclerView.Adapter {
 
     public TestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Intrinsics.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_test_list_item, parent, false);
-        Intrinsics.l(inflate, "from(context)\n          …list_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context)\n          …list_item, parent, false)");
         return new TestViewHolder(inflate);
     }
 
     public void onBindViewHolder(TestViewHolder holder, int position) {
 
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ArrayList<GetLabTestHotResult> arrayList = this.mLabTestHotResultList;
         GetLabTestHotResult testHotResult = arrayList != null ? (GetLabTestHotResult) arrayList.get(position) : null;
@@ -87,7 +88,7 @@ public final class TestAdapter extends RecyclerView.Adapter {
 
     public final void registerCallback(OnItemClickListener onItemClickListener) {
 
-        Intrinsics.m(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.mOnItemClickListener = onItemClickListener;
     }
 
@@ -95,11 +96,11 @@ public final class TestAdapter extends RecyclerView.Adapter {
      * Clicks do nothing until registerCallback has supplied a listener.
      */
     private static final void onBindViewHolder$lambda$0(TestAdapter this$0, int position, GetLabTestHotResult result, View view) {
-        Intrinsics.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnItemClickListener onItemClickListener = this$0.mOnItemClickListener;
         if (onItemClickListener != null) {
-            Intrinsics.l(view, "it");
-            Intrinsics.j(result);
+            Intrinsics.checkNotNullExpressionValue(view, "it");
+            Intrinsics.checkNotNull(result);
             onItemClickListener.onItemClick(position, view, result);
         }
     }

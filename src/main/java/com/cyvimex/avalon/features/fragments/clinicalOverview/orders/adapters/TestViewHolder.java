@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 
-import unnamed.Intrinsics;
 
 /**
  * Holds the test info text and lower spacer of a layout_test_list_item row. The setters let
@@ -20,12 +21,12 @@ public final class TestViewHolder extends RecyclerView.ViewHolder {
 
     public TestViewHolder(View view) {
         super(view);
-        Intrinsics.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.tvTestInfo);
-        Intrinsics.l(findViewById, "view.findViewById(R.id.tvTestInfo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvTestInfo)");
         this.tvTestInfo = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.spaceViewLower);
-        Intrinsics.l(findViewById2, "view.findViewById(R.id.spaceViewLower)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.spaceViewLower)");
         this.spaceViewLower = (Space) findViewById2;
     }
 
@@ -34,7 +35,7 @@ public final class TestViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setTvTestInfo(TextView textView) {
-        Intrinsics.m(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvTestInfo = textView;
     }
 
@@ -43,7 +44,7 @@ public final class TestViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void setSpaceViewLower(Space space) {
-        Intrinsics.m(space, "<set-?>");
+        Intrinsics.checkNotNullParameter(space, "<set-?>");
         this.spaceViewLower = space;
     }
 }

@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +19,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 
 import java.util.ArrayList;
 
-import unnamed.FontLoader;
-import unnamed.ColorResolver;
-import unnamed.ResourceKeys;
-import unnamed.Intrinsics;
 
 /**
  * Lists lab order lookup codes as single-choice rows. Unlike the specimen list it has no check
@@ -31,7 +31,7 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
 
 
     public UnitsAdapterView(Context context) {
-        Intrinsics.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = new ArrayList<>();
     }
@@ -41,7 +41,7 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
      * Every row is redrawn.
      */
     public final void setResults(ArrayList<GetLabOrderLookupResult> specimenResult) {
-        Intrinsics.m(specimenResult, "specimenResult");
+        Intrinsics.checkNotNullParameter(specimenResult, "specimenResult");
         this.items = specimenResult;
         notifyDataSetChanged();
     }
@@ -50,12 +50,12 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
      * Only one listener is kept. A later call replaces the earlier one.
      */
     public final void onUnitClickListener(OnSpecimenSelectListener onUnitClickListener) {
-        Intrinsics.m(onUnitClickListener, "onUnitClickListener");
+        Intrinsics.checkNotNullParameter(onUnitClickListener, "onUnitClickListener");
         this.mOnUnitClickListener = onUnitClickListener;
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.m(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
     }
 
@@ -68,18 +68,18 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
 
     public  RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Intrinsics.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.layout_unit_row, parent, false);
-        Intrinsics.l(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new UnitsViewHolder(view);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        Intrinsics.m(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         UnitsViewHolder viewHolder = (UnitsViewHolder) holder;
         Object obj = this.items.get(position);
-        Intrinsics.l(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
 
         final GetLabOrderLookupResult item = (GetLabOrderLookupResult) obj;
 
@@ -97,25 +97,23 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
 
         // Background, color and font are set in both branches so a recycled row never keeps the
         // look of an earlier selected item.
-        if (Intrinsics.f(item.isSelected(), true)) {
+        if (Intrinsics.areEqual(item.isSelected(), true)) {
             viewHolder.getClSpecimen().setBackgroundResource(R.color.colorBottomNavBar);
             TextView tvTitle = viewHolder.getTvTitle();
             if (tvTitle != null) {
-                Object resourceKey = ResourceKeys.KEY;
-                tvTitle.setTextColor(ColorResolver.getColor(this.context, R.color.black2d));
+                tvTitle.setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
             }
 
-            viewHolder.getTvTitle().setTypeface(FontLoader.getFont(this.context, R.font.source_sans_pro_semi_bold));
+            viewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_semi_bold));
         } else {
             viewHolder.getClSpecimen().setBackgroundResource(R.color.colorWhite);
 
             TextView tvTitle = viewHolder.getTvTitle();
             if (tvTitle != null) {
-                Object resourceKey = ResourceKeys.KEY;
-                tvTitle.setTextColor(ColorResolver.getColor(this.context, R.color.black2d));
+                tvTitle.setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
             }
 
-            viewHolder.getTvTitle().setTypeface(FontLoader.getFont(this.context, R.font.source_sans_pro_regular));
+            viewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_regular));
         }
 
         // The position is captured at bind time. The notifyDataSetChanged after each click rebinds
@@ -139,27 +137,27 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
 
     // Makes the clicked item the only selected one and reports it to the listener.
     private static final void onBindViewHolder$lambda$0(UnitsAdapterView this$0, int position, GetLabOrderLookupResult $item, View view) {
-        Intrinsics.m(this$0, "this$0");
-        Intrinsics.m($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         ArrayList<GetLabOrderLookupResult> arrayList = this$0.items;
-        Intrinsics.j(arrayList);
+        Intrinsics.checkNotNull(arrayList);
 
-        arrayList.get(position).setSelected(Intrinsics.f($item.isSelected(), false));
+        arrayList.get(position).setSelected(Intrinsics.areEqual($item.isSelected(), false));
         int itemCount = this$0.getItemCount();
 
         // After this loop only the clicked row is selected, whatever was set just above.
         for (int i = 0; i <itemCount; i++) {
             ArrayList<GetLabOrderLookupResult> arrayList2 = this$0.items;
-            Intrinsics.j(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             arrayList2.get(i).setSelected(i == position);
         }
         this$0.notifyDataSetChanged();
 
         ArrayList<GetLabOrderLookupResult> arrayList3 = this$0.items;
-        Intrinsics.j(arrayList3);
+        Intrinsics.checkNotNull(arrayList3);
 
         Boolean isSelected =arrayList3.get(position).isSelected();
-        Intrinsics.j(isSelected);
+        Intrinsics.checkNotNull(isSelected);
 
         // The clicked row is always selected at this point, so the listener is told on every
         // click, including repeat clicks.
@@ -185,15 +183,15 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
 
         public UnitsViewHolder(View view) {
             super(view);
-            Intrinsics.m(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.tvReason);
-            Intrinsics.l(findViewById, "view.findViewById(R.id.tvReason)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvReason)");
             this.tvTitle = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.view);
-            Intrinsics.l(findViewById2, "view.findViewById(R.id.view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.view)");
             this.viewSeparator = findViewById2;
             View findViewById3 = view.findViewById(R.id.clSpecimen);
-            Intrinsics.l(findViewById3, "view.findViewById(R.id.clSpecimen)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.clSpecimen)");
             this.clSpecimen = (ConstraintLayout) findViewById3;
         }
 

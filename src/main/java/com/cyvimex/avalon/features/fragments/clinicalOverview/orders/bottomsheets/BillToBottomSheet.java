@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,15 +22,12 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.om;
-import unnamed.x20;
-import unnamed.y20;
 
 /**
  * Lets the user pick one bill-to entry from specimenUnitList. The picked item is passed to
  * onItemClickListener with the root view, and the sheet closes.
  */
-public final class BillToBottomSheet extends om implements OnBillToClickListener {
+public final class BillToBottomSheet extends BottomSheetDialogFragment implements OnBillToClickListener {
     private ArrayList<GetLabOrderLookupResult> specimenUnitList;
     private Boolean insuranceFound;
     private OnItemClickListener onItemClickListener;
@@ -52,8 +52,8 @@ public final class BillToBottomSheet extends om implements OnBillToClickListener
     }
 
     @Override
-    public y20 getDefaultViewModelCreationExtras() {
-        return x20.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

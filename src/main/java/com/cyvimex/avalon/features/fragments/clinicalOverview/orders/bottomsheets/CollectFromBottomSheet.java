@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,15 +21,12 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 
 import java.util.ArrayList;
 
-import unnamed.om;
-import unnamed.x20;
-import unnamed.y20;
 
 /**
  * Shows specimenUnitList unfiltered and in the given order. The tapped item goes to
  * onCollectFromClickListener, then the sheet closes.
  */
-public final class CollectFromBottomSheet extends om implements OnSpecimenSelectListener {
+public final class CollectFromBottomSheet extends BottomSheetDialogFragment implements OnSpecimenSelectListener {
     private ArrayList<GetLabOrderLookupResult> specimenUnitList;
     private OnCollectFromClickListener onCollectFromClickListener;
 
@@ -44,8 +44,8 @@ public final class CollectFromBottomSheet extends om implements OnSpecimenSelect
     }
 
     @Override
-    public y20 getDefaultViewModelCreationExtras() {
-        return x20.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

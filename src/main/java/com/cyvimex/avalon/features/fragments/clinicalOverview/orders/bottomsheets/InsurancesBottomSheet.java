@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,15 +21,12 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 
 import java.util.ArrayList;
 
-import unnamed.om;
-import unnamed.x20;
-import unnamed.y20;
 
 /**
  * Shows the insurances set through setDataInsuranceList. A pick is tagged with mInsuranceType and
  * passed on; cancel passes an empty string.
  */
-public final class InsurancesBottomSheet extends om implements InsuranceSelectionListener {
+public final class InsurancesBottomSheet extends BottomSheetDialogFragment implements InsuranceSelectionListener {
     private OnItemClickListener onItemClickListener;
 
     private View mView;
@@ -44,8 +44,8 @@ public final class InsurancesBottomSheet extends om implements InsuranceSelectio
     }
 
     @Override
-    public y20 getDefaultViewModelCreationExtras() {
-        return x20.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -25,11 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.BaseBottomSheetFragment;
 import unnamed.CollectionIndexUtils;
-import unnamed.CreationExtras;
-import unnamed.EmptyCreationExtras;
-import unnamed.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.StringUtils;
  * entries in missingInfoResponse are shown, and only shown rows are validated. On save it writes
  * the typed values back into those same entries and hands them to onAppointmentCancelClick.
  */
-public final class MissingInfoBottomSheet extends BaseBottomSheetFragment {
+public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
     private OnAppointmentCancelClick onAppointmentCancelClick;
     private final String patientId;
     private MissingInfoResponse missingInfoResponse;
@@ -52,7 +52,7 @@ public final class MissingInfoBottomSheet extends BaseBottomSheetFragment {
      */
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,15 +12,12 @@ import android.widget.TextView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.ChooseOrderClickListener;
 
-import unnamed.om;
-import unnamed.x20;
-import unnamed.y20;
 
 /**
  * Offers Lab or Radiology. Each choice calls its own listener method with a fixed label, then
  * closes the sheet.
  */
-public final class OrdersBottomSheet extends om {
+public final class OrdersBottomSheet extends BottomSheetDialogFragment {
     private ChooseOrderClickListener chooseOrderClickListener;
 
     private View mView;
@@ -31,8 +31,8 @@ public final class OrdersBottomSheet extends om {
     }
 
     @Override
-    public y20 getDefaultViewModelCreationExtras() {
-        return x20.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +15,13 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.R
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BaseBottomSheetFragment;
-import unnamed.EmptyCreationExtras;
 import unnamed.RadiologyClickListener;
-import unnamed.ViewModelCreationExtras;
 
 /**
  * Bottom sheet on the shared order layout, relabelled as Save & Sign and Save as Draft. Each
  * choice is reported to the RadiologySheetListeners, and then the sheet closes.
  */
-public final class RadiologyBottomSheet extends BaseBottomSheetFragment {
+public final class RadiologyBottomSheet extends BottomSheetDialogFragment {
     private RadiologySheetListeners chooseOrderClickListener;
     private TextView tvCancel;
     private TextView tvLab;
@@ -100,10 +100,10 @@ public final class RadiologyBottomSheet extends BaseBottomSheetFragment {
 
     @NotNull
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         // ViewModels created from this fragment get an empty extras set, so their factories see no
         // arguments or saved state through it.
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     // Entry points used by the shared click listener.

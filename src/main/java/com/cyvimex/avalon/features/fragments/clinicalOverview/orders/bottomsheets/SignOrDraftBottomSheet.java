@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +15,13 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.C
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BaseBottomSheetFragment;
-import unnamed.EmptyCreationExtras;
 import unnamed.SignOrDraftClickListener;
-import unnamed.ViewModelCreationExtras;
 
 /**
  * Same layout as RadiologyBottomSheet, but the first button reads Save as Draft and the second
  * Sign. Both choices go to onLabOrderClickListener with a tag built from orderType.
  */
-public final class SignOrDraftBottomSheet extends BaseBottomSheetFragment {
+public final class SignOrDraftBottomSheet extends BottomSheetDialogFragment {
     private ChooseOrderClickListener chooseOrderClickListener;
     private TextView tvCancel;
     private TextView tvLab;
@@ -109,9 +109,9 @@ public final class SignOrDraftBottomSheet extends BaseBottomSheetFragment {
 
     @NotNull
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         // Empty extras: ViewModels built here get no arguments or saved state through them.
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     // Entry points used by the shared click listener.

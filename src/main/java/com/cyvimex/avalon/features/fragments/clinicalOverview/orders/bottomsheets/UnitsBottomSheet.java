@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,16 +24,13 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.BaseBottomSheetFragment;
-import unnamed.EmptyCreationExtras;
 import unnamed.UnitsClickListener;
-import unnamed.ViewModelCreationExtras;
 
 /**
  * Lists specimen units. Picking a row forwards its index and item to OnUnitClickListener and
  * closes the sheet; Cancel just closes it.
  */
-public final class UnitsBottomSheet extends BaseBottomSheetFragment implements OnSpecimenSelectListener {
+public final class UnitsBottomSheet extends BottomSheetDialogFragment implements OnSpecimenSelectListener {
     private TextView tvCancel;
     private RecyclerView rvUnits;
     private View mView;
@@ -133,9 +133,9 @@ public final class UnitsBottomSheet extends BaseBottomSheetFragment implements O
 
     @NotNull
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         // Empty extras: ViewModels built here get no arguments or saved state through them.
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     // Entry point used by the shared click listener.

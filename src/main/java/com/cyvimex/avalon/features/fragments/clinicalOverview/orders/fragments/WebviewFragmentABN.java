@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -16,8 +18,6 @@ import com.cyvimex.avalon.core.platform.BaseFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasEmpty;
 
 /**
  * Shows the HTML passed to newInstance in a WebView, with a Print/Share menu in the toolbar.
@@ -118,7 +118,7 @@ public final class WebviewFragmentABN extends BaseFragment implements BaseFragme
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

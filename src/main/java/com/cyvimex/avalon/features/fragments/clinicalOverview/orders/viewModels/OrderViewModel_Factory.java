@@ -1,17 +1,18 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.viewModels;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.Factory;
-import unnamed.ScopedProviderInterface;
 
 /**
  * Builds OrderViewModel from an ApiInterface provider.
  */
 public final class OrderViewModel_Factory implements Factory<OrderViewModel> {
-  private final ScopedProviderInterface<ApiInterface> apiInterfaceProvider;
+  private final Provider<ApiInterface> apiInterfaceProvider;
 
-  public OrderViewModel_Factory(ScopedProviderInterface<ApiInterface> apiInterfaceProvider) {
+  public OrderViewModel_Factory(Provider<ApiInterface> apiInterfaceProvider) {
     this.apiInterfaceProvider = apiInterfaceProvider;
   }
 
@@ -22,7 +23,7 @@ public final class OrderViewModel_Factory implements Factory<OrderViewModel> {
   }
 
   public static OrderViewModel_Factory create(
-      ScopedProviderInterface<ApiInterface> apiInterfaceProvider) {
+      Provider<ApiInterface> apiInterfaceProvider) {
     return new OrderViewModel_Factory(apiInterfaceProvider);
   }
 

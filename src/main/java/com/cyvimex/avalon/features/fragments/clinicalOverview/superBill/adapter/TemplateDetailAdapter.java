@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -28,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import unnamed.ResourceDrawables;
 
 /**
  * Adapter that lists ICD and CPT template items with checkboxes and mirrors each selection into a
@@ -66,7 +67,7 @@ public final class TemplateDetailAdapter
         {
           item.setSelected(true);
           viewHolder.getIvDiagnosis().setImageResource(R.drawable.checkbox_selected);
-          viewHolder.getClHeaderItemLayout().setBackground(ResourceDrawables.getDrawable(adapter.context, R.drawable.border_solid_blue));
+          viewHolder.getClHeaderItemLayout().setBackground(ContextCompat.getDrawable(adapter.context, R.drawable.border_solid_blue));
           IcdInfo icdInfo = item.getIcdInfo();
           if (icdInfo != null) {
             adapter.addDiagnosis(icdInfo);
@@ -84,7 +85,7 @@ public final class TemplateDetailAdapter
       {
         item.setSelected(false);
         viewHolder.getIvDiagnosis().setImageResource(R.drawable.checkbox);
-        viewHolder.getClHeaderItemLayout().setBackground(ResourceDrawables.getDrawable(adapter.context, R.drawable.border_solid_white));
+        viewHolder.getClHeaderItemLayout().setBackground(ContextCompat.getDrawable(adapter.context, R.drawable.border_solid_white));
         IcdInfo icdInfo = item.getIcdInfo();
         if (icdInfo != null) {
           adapter.removeDiagnosis(icdInfo);
@@ -99,7 +100,7 @@ public final class TemplateDetailAdapter
         {
           item.setSelected(true);
           viewHolder.getIvDiagnosis().setImageResource(R.drawable.checkbox_selected);
-          viewHolder.getClHeaderItemLayout().setBackground(ResourceDrawables.getDrawable(adapter.context, R.drawable.border_solid_blue));
+          viewHolder.getClHeaderItemLayout().setBackground(ContextCompat.getDrawable(adapter.context, R.drawable.border_solid_blue));
           CptInfo cptInfo = item.getCptInfo();
           if (cptInfo != null) {
             adapter.addProcedure(cptInfo);
@@ -119,7 +120,7 @@ public final class TemplateDetailAdapter
       {
         item.setSelected(false);
         viewHolder.getIvDiagnosis().setImageResource(R.drawable.checkbox);
-        viewHolder.getClHeaderItemLayout().setBackground(ResourceDrawables.getDrawable(adapter.context, R.drawable.border_solid_white));
+        viewHolder.getClHeaderItemLayout().setBackground(ContextCompat.getDrawable(adapter.context, R.drawable.border_solid_white));
         CptInfo cptInfo = item.getCptInfo();
         if (cptInfo != null) {
           adapter.removeProcedure(cptInfo);
@@ -283,12 +284,12 @@ public final class TemplateDetailAdapter
     if (!item.isSelected())
     {
       viewHolder.getIvDiagnosis().setImageResource(R.drawable.checkbox);
-      viewHolder.getClHeaderItemLayout().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.border_solid_white));
+      viewHolder.getClHeaderItemLayout().setBackground(ContextCompat.getDrawable(this.context, R.drawable.border_solid_white));
     }
     else
     {
       viewHolder.getIvDiagnosis().setImageResource(R.drawable.checkbox_selected);
-      viewHolder.getClHeaderItemLayout().setBackground(ResourceDrawables.getDrawable(this.context, R.drawable.border_solid_blue));
+      viewHolder.getClHeaderItemLayout().setBackground(ContextCompat.getDrawable(this.context, R.drawable.border_solid_blue));
     }
   }
   

@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.bottomSheet;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +19,12 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Objects;
 
-import unnamed.BaseBottomSheetFragment;
-import unnamed.ContextColorHelper;
 
 /**
  * Bottom sheet with up to three actions (save, sign, cancel). Each click reports to the listener
  * and then dismisses the sheet.
  */
-public final class SuperbillDialogBottomSheet extends BaseBottomSheetFragment {
+public final class SuperbillDialogBottomSheet extends BottomSheetDialogFragment {
 
     private TextView tvSave;
     private TextView tvSign;
@@ -109,7 +110,7 @@ public final class SuperbillDialogBottomSheet extends BaseBottomSheetFragment {
         // matched.
         if(Objects.equals(signText,"Delete")){
             if(tvSign != null)
-                tvSign.setTextColor(ContextColorHelper.getColor(requireContext(),R.color.colorRed));
+                tvSign.setTextColor(ContextCompat.getColor(requireContext(),R.color.colorRed));
         }
         if(tvSave != null)
             tvSave.setText(saveText);

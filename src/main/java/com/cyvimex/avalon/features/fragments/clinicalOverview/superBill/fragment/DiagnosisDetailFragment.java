@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmode
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ViewModelProviderHelper;
 
 /**
  * Lists the charge's diagnoses for one CPT so the user can pick its Dx pointers. Save writes them
@@ -106,7 +107,7 @@ public final class DiagnosisDetailFragment extends BaseFragment implements OnCli
     private void initViewModels() {
         // The view model is obtained through the activity, so this screen reads the superbill held
         // there.
-        mSuperbillViewModel = new ViewModelProviderHelper(requireActivity(), getViewModelFactory()).<SuperbillViewModel>getViewModel(SuperbillViewModel.class);
+        mSuperbillViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).<SuperbillViewModel>getViewModel(SuperbillViewModel.class);
         mSharedPreference = new SharedPreferencesHelper(requireContext());
         GetPatientChargeByIdResult patientChargeByIdResult = null;
         // Works on copy() of the current superbill value. With no value loaded, chargeDetail stays

@@ -1,10 +1,11 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.cyvimex.avalon.core.models.superbill.IcdInfo;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonsKt;
 
 /**
  * Comparator ordering ICD entries by their ICD order (charge by note id).

@@ -1,5 +1,14 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
@@ -68,52 +77,44 @@ import java.util.List;
 
 import unnamed.CallbackSubscriber;
 import unnamed.CollectionIndexUtils;
-import unnamed.DisposableGroup;
-import unnamed.Intrinsics;
-import unnamed.IoScheduler;
-import unnamed.LiveResult;
-import unnamed.ObservableWrapper;
 import unnamed.ProducerWrapper;
-import unnamed.RequestObservable;
-import unnamed.SchedulerProvider;
-import unnamed.Sorter;
 import unnamed.StringUtils;
 
 /**
  * ViewModel for the superbill screens. Each public service method sends one request and posts the
- * result into its own LiveResult. state carries LOADING, DONE and ERROR, and mThrowable carries
+ * result into its own MutableLiveData. state carries LOADING, DONE and ERROR, and mThrowable carries
  * failures. mSuperbillSingleton holds the charge being edited. The add and update methods change
  * its lists in place without setting a new value, so its observers are not notified of those
  * changes.
  */
 public final class SuperbillViewModel extends BaseViewModel {
 	private final ApiInterface apiInterface;
-	private LiveResult mDefaultPlanResponse;
-	private LiveResult mThrowable;
-	private final DisposableGroup compositeDisposable = new DisposableGroup();
-	private LiveResult mSuperbillListResponse;
-	private LiveResult mSuperbillDetailResponse;
-	private LiveResult mAddEditSuperbillResponse;
-	private LiveResult mReviewAddendumResponse;
+	private MutableLiveData mDefaultPlanResponse;
+	private MutableLiveData mThrowable;
+	private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+	private MutableLiveData mSuperbillListResponse;
+	private MutableLiveData mSuperbillDetailResponse;
+	private MutableLiveData mAddEditSuperbillResponse;
+	private MutableLiveData mReviewAddendumResponse;
 	private SingleLiveEvent<SaveAddendumResponse> mSaveAddendumResponse = null;
 	private SharedPreferencesHelper mSharedPreference;
-	private LiveResult mSuperbillSingleton;
-	private LiveResult mSuperbillDetailNoteResponse;
-	private LiveResult mSuperbillLastVisitResponse;
-	private LiveResult mVerifyCptResponse;
-	private LiveResult mGetAssociatedModifierResponse;
+	private MutableLiveData mSuperbillSingleton;
+	private MutableLiveData mSuperbillDetailNoteResponse;
+	private MutableLiveData mSuperbillLastVisitResponse;
+	private MutableLiveData mVerifyCptResponse;
+	private MutableLiveData mGetAssociatedModifierResponse;
 	private Context mContext;
-	private LiveResult mGetProgramListResponse;
-	private LiveResult mCalculateCptAmountResponse;
-	private DisposableGroup compositeDisposableCpt = new DisposableGroup();
-	private LiveResult mSearchModifier;
-	private LiveResult mSuperbillTemplateList;
-	private LiveResult mTemplateDetailResponse;
-	private LiveResult mSuperbillProviderResponse;
-	private LiveResult mGetLocationResultModel;
-	private LiveResult mGetAllInsuranceResponseList;
-	private LiveResult mSuperbillCpt;
-	private LiveResult state = new LiveResult();
+	private MutableLiveData mGetProgramListResponse;
+	private MutableLiveData mCalculateCptAmountResponse;
+	private CompositeDisposable compositeDisposableCpt = new CompositeDisposable();
+	private MutableLiveData mSearchModifier;
+	private MutableLiveData mSuperbillTemplateList;
+	private MutableLiveData mTemplateDetailResponse;
+	private MutableLiveData mSuperbillProviderResponse;
+	private MutableLiveData mGetLocationResultModel;
+	private MutableLiveData mGetAllInsuranceResponseList;
+	private MutableLiveData mSuperbillCpt;
+	private MutableLiveData state = new MutableLiveData();
 	
 	public SuperbillViewModel(ApiInterface apiInterface) {
 		super();
@@ -121,27 +122,27 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.apiInterface = apiInterface;
 		// Every result is created here except mThrowable, which is created lazily by
 		// getErrorService.
-		mDefaultPlanResponse = new LiveResult();
-		mSuperbillListResponse = new LiveResult();
-		mSuperbillDetailResponse = new LiveResult();
-		mAddEditSuperbillResponse = new LiveResult();
-		mReviewAddendumResponse = new LiveResult();
+		mDefaultPlanResponse = new MutableLiveData();
+		mSuperbillListResponse = new MutableLiveData();
+		mSuperbillDetailResponse = new MutableLiveData();
+		mAddEditSuperbillResponse = new MutableLiveData();
+		mReviewAddendumResponse = new MutableLiveData();
 		mSaveAddendumResponse = new SingleLiveEvent<>();
-		mSuperbillSingleton = new LiveResult();
-		mSuperbillDetailNoteResponse = new LiveResult();
-		mSuperbillLastVisitResponse = new LiveResult();
-		mVerifyCptResponse = new LiveResult();
-		mGetAssociatedModifierResponse = new LiveResult();
-		mGetProgramListResponse = new LiveResult();
-		mCalculateCptAmountResponse = new LiveResult();
-		mSearchModifier = new LiveResult();
-		mSuperbillTemplateList = new LiveResult();
-		mTemplateDetailResponse = new LiveResult();
-		mSuperbillProviderResponse = new LiveResult();
-		mGetLocationResultModel = new LiveResult();
-		mGetAllInsuranceResponseList = new LiveResult();
-		mSuperbillCpt = new LiveResult();
-		state = new LiveResult();
+		mSuperbillSingleton = new MutableLiveData();
+		mSuperbillDetailNoteResponse = new MutableLiveData();
+		mSuperbillLastVisitResponse = new MutableLiveData();
+		mVerifyCptResponse = new MutableLiveData();
+		mGetAssociatedModifierResponse = new MutableLiveData();
+		mGetProgramListResponse = new MutableLiveData();
+		mCalculateCptAmountResponse = new MutableLiveData();
+		mSearchModifier = new MutableLiveData();
+		mSuperbillTemplateList = new MutableLiveData();
+		mTemplateDetailResponse = new MutableLiveData();
+		mSuperbillProviderResponse = new MutableLiveData();
+		mGetLocationResultModel = new MutableLiveData();
+		mGetAllInsuranceResponseList = new MutableLiveData();
+		mSuperbillCpt = new MutableLiveData();
+		state = new MutableLiveData();
 	}
 
 
@@ -165,7 +166,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			// provider is not loaded.
 			cptAmountRequest.setCptId(String.valueOf(procedure1 != null ? procedure1.getProcedureId() : null));
 			Integer id = null;
-			LiveResult mSuperbillSingleton = this.mSuperbillSingleton;
+			MutableLiveData mSuperbillSingleton = this.mSuperbillSingleton;
 			if (mSuperbillSingleton != null) {
 				GetPatientChargeByIdResult value = (GetPatientChargeByIdResult) mSuperbillSingleton.getValue();
 				if (value != null) {
@@ -175,7 +176,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			}
 			cptAmountRequest.setLocationId(String.valueOf(id));
 			String providerId = null;
-			LiveResult mSuperbillSingleton2 = this.mSuperbillSingleton;
+			MutableLiveData mSuperbillSingleton2 = this.mSuperbillSingleton;
 			if (mSuperbillSingleton2 != null) {
 				GetPatientChargeByIdResult value2 = (GetPatientChargeByIdResult) mSuperbillSingleton2.getValue();
 				if (value2 != null) {
@@ -185,7 +186,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			}
 			cptAmountRequest.setProviderId(String.valueOf(providerId));
 			String patientId = null;
-			LiveResult mSuperbillSingleton3 = this.mSuperbillSingleton;
+			MutableLiveData mSuperbillSingleton3 = this.mSuperbillSingleton;
 			if (mSuperbillSingleton3 != null) {
 				GetPatientChargeByIdResult value3 = (GetPatientChargeByIdResult) mSuperbillSingleton3.getValue();
 				if (value3 != null) {
@@ -229,15 +230,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 */
 	private void calculateCptAmountRequest(final String baseUrl, final String authToken, CalculateCptAmountRequest request) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.calculateCptAmount(baseUrl + "/Billing/ChargeCaptureManagement.svc/CalculateCptAmount", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.calculateCptAmount(baseUrl + "/Billing/ChargeCaptureManagement.svc/CalculateCptAmount", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleCptAmountResponse((CalculateCptAmountResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -247,15 +248,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * cancelVerificationProcess ends it.
 	 */
 	private void calculateCptAmountRequest(final String baseUrl, final String authToken, CalculateCptAmountRequest request, final String mPlanId, final CptInfo selectedCpt) {
-		DisposableGroup compositeDisposableCpt = this.compositeDisposableCpt;
-		RequestObservable observable = apiInterface.calculateCptAmount(baseUrl + "/Billing/ChargeCaptureManagement.svc/CalculateCptAmount", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposableCpt = this.compositeDisposableCpt;
+		Single observable = apiInterface.calculateCptAmount(baseUrl + "/Billing/ChargeCaptureManagement.svc/CalculateCptAmount", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleCptAmountResponse((CalculateCptAmountResponse) it, request.getLoggedInUser(), mPlanId, selectedCpt);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposableCpt.add(subscriber);
 	}
@@ -296,12 +297,12 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * the same endpoint as getPlanList, but with a different request type and response type.
 	 */
 	private void getAllInsurance(String baseUrl, String authToken, AllInsuranceRequest request) {
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getAllInsurance(baseUrl + "/Insurance/InsuranceManagement.svc/GetPatientDefaultPlanList", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getAllInsurance(baseUrl + "/Insurance/InsuranceManagement.svc/GetPatientDefaultPlanList", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> handleInsuranceListResponse((InsuranceDetailResponse) it), it1 -> {
 					updateState(State.ERROR);
 					handleError((Throwable) it1);
-				}, Intrinsics.EMPTY_ACTION
+				}, Functions.EMPTY_ACTION
 		);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
@@ -309,15 +310,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	private void getAssociatedModifierRequest(final String baseUrl, final String authToken, GetAssociatedModifiersRequest request) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getAssociatedModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetAssociatedModifiers", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getAssociatedModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetAssociatedModifiers", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleAssociatedModifierResponse((GetAssociatedModifierResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -327,15 +328,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * mGetAssociatedModifierResponse.
 	 */
 	private void getAssociatedModifierRequest(final String baseUrl, final String authToken, GetAssociatedModifiersRequest request, final String mPlanId, final CptInfo selectedCpt) {
-		DisposableGroup compositeDisposableCpt = this.compositeDisposableCpt;
-		RequestObservable observable = apiInterface.getAssociatedModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetAssociatedModifiers", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposableCpt = this.compositeDisposableCpt;
+		Single observable = apiInterface.getAssociatedModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetAssociatedModifiers", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleModifiersResponse((GetAssociatedModifierResponse) it, request.getLoggedInUser(), mPlanId, selectedCpt);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposableCpt.add(subscriber);
 	}
@@ -392,45 +393,45 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	private void getChargeList(final String baseUrl, final String authToken, GetPatientChargeModel patientProfileRequest) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getPatientChargeList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetPatientChargeListv1", authToken, patientProfileRequest).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getPatientChargeList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetPatientChargeListv1", authToken, patientProfileRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleChargeListResponse((SuperBillListResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
 	
 	private void getChargeListById(final String baseUrl, final String authToken, superbilldetailrequest chargebyid) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getPatientChargeListById(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetPatientChargeById", authToken, chargebyid).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getPatientChargeListById(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetPatientChargeById", authToken, chargebyid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleChargeByIdResponse((SuperBillByIdResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
 	
 	private void getChargeListByNoteId(final String baseUrl, final String authToken, superbillDetailByNoteIdRequest chargebyid) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getPatientChargeListByNoteId(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetESuperBillDetailByNoteID", authToken, chargebyid).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getPatientChargeListByNoteId(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetESuperBillDetailByNoteID", authToken, chargebyid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleChargeByNoteIdResponse((SuperBillByNoteIdResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -446,7 +447,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Procedure procedure = selectedCpt.getProcedure();
 		programList.setCptCode(procedure != null ? procedure.getProcedureCode() : null);
 		Integer id = null;
-		LiveResult mSuperbillSingleton = this.mSuperbillSingleton;
+		MutableLiveData mSuperbillSingleton = this.mSuperbillSingleton;
 		if (mSuperbillSingleton != null) {
 			GetPatientChargeByIdResult value = (GetPatientChargeByIdResult) mSuperbillSingleton.getValue();
 			if (value != null) {
@@ -471,21 +472,21 @@ public final class SuperbillViewModel extends BaseViewModel {
 	}
 	
 	private void getLocationService(String baseUrl, final String authToken, LoggedInUserModel loggedInUserModel) {
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		ObservableWrapper source = apiInterface.getLocation(baseUrl + "/Practice/PracticeManagement.svc/GetLocation", authToken, loggedInUserModel)
-		            .observeOn(SchedulerProvider.mainThread())
-		            .subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single source = apiInterface.getLocation(baseUrl + "/Practice/PracticeManagement.svc/GetLocation", authToken, loggedInUserModel)
+		            .observeOn(AndroidSchedulers.mainThread())
+		            .subscribeOn(Schedulers.io());
 		// Loading is shown on subscribe and cleared once the call has finished.
-		ProducerWrapper withLoading = new ProducerWrapper(source, it -> updateState(State.LOADING), Intrinsics.EMPTY_ACTION, 1);
+		ProducerWrapper withLoading = new ProducerWrapper(source, it -> updateState(State.LOADING), Functions.EMPTY_ACTION, 1);
 		// The completion action posts DONE again after the success handler has already posted it.
-		RequestObservable observable = new ObservableWrapper(withLoading, () -> updateState(State.DONE), 0);
+		Single observable = new Single(withLoading, () -> updateState(State.DONE), 0);
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleLocationServiceResponse((GetLocationResultModel) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -494,30 +495,30 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * No LOADING is posted before this request. Only DONE or ERROR follows it.
 	 */
 	private void getPlanList(String baseUrl, final String authToken, GetPatientBalanceModel patientProfileRequest) {
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getDefaultPlanList(baseUrl + "/Insurance/InsuranceManagement.svc/GetPatientDefaultPlanList", authToken, patientProfileRequest).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getDefaultPlanList(baseUrl + "/Insurance/InsuranceManagement.svc/GetPatientDefaultPlanList", authToken, patientProfileRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handlePlanResponse((DefaultPlasnListResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
 	
 	private void getProgramListRequest(String baseUrl, final String authToken, GetCPTProgramListRequest request) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getProgramList(baseUrl + "/Billing/ChargeCaptureManagement.svc/getCPTProgramList", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getProgramList(baseUrl + "/Billing/ChargeCaptureManagement.svc/getCPTProgramList", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleProgramListResponse((GetProgramListResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -527,75 +528,75 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * mGetProgramListResponse.
 	 */
 	private void getProgramListRequest(String baseUrl, final String authToken, GetCPTProgramListRequest request, final String mPlanId, final CptInfo selectedCpt) {
-		DisposableGroup compositeDisposableCpt = this.compositeDisposableCpt;
-		RequestObservable observable = apiInterface.getProgramList(baseUrl + "/Billing/ChargeCaptureManagement.svc/getCPTProgramList", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposableCpt = this.compositeDisposableCpt;
+		Single observable = apiInterface.getProgramList(baseUrl + "/Billing/ChargeCaptureManagement.svc/getCPTProgramList", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleProgramListResponse((GetProgramListResponse) it, mPlanId, selectedCpt);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposableCpt.add(subscriber);
 	}
 	
 	private void getSearchModifier(String baseUrl, final String authToken, SearchModifier searchModifier) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.searchModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/SearchModifier", authToken, searchModifier).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.searchModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/SearchModifier", authToken, searchModifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			  updateState(State.DONE);
 			  handleSearchModifierResponse((SearchModifierResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Intrinsics.EMPTY_ACTION);
+		  }, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
 	
 	private void getSuperbillLAstVisit(String baseUrl, final String authToken, superbillLastVisistRequest lastVisit) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getSuperbillLastVisit(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetEsuperbillLastVisit", authToken, lastVisit).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getSuperbillLastVisit(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetEsuperbillLastVisit", authToken, lastVisit).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleLastVisitResponse((SuperBillLastVisitResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
 	
 	private void getTemplateDetail(String baseUrl, final String authToken, SuperbillTemplateDetailRequest lastVisit) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getTemplateDetail(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetTemplateDetail", authToken, lastVisit).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getTemplateDetail(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetTemplateDetail", authToken, lastVisit).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			  updateState(State.DONE);
 			  handleTemplateDetailResponse((TemplateDetailResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Intrinsics.EMPTY_ACTION);
+		  }, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
 	
 	private void getTemplateList(String baseUrl, final String authToken, superbillTemplateListRequest lastVisit) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getTemplateList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetTemplateDetailList",  authToken, lastVisit).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getTemplateList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetTemplateDetailList",  authToken, lastVisit).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			  updateState(State.DONE);
 			  handleTemplateResponse((TemplateListResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Intrinsics.EMPTY_ACTION);
+		  }, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -606,14 +607,14 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * cast to match.
 	 */
 	private void handleAddEditResponse(final AddEditSuperbillResponse response) {
-		LiveResult liveResult = this.mAddEditSuperbillResponse;
+		MutableLiveData liveResult = this.mAddEditSuperbillResponse;
 		if (liveResult != null) {
 			liveResult.setValue(response);
 		}
 	}
 	
 	private void handleAssociatedModifierResponse(GetAssociatedModifierResponse it) {
-		LiveResult liveResult = this.mGetAssociatedModifierResponse;
+		MutableLiveData liveResult = this.mGetAssociatedModifierResponse;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(it));
 		}
@@ -624,7 +625,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * mSuperbillProviderResponse. The caller reaches it through the argument type.
 	 */
 	private void handleChargeByIdResponse(SuperbillProviderList list) {
-		LiveResult liveResult = this.mSuperbillProviderResponse;
+		MutableLiveData liveResult = this.mSuperbillProviderResponse;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(list));
 		}
@@ -640,7 +641,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		ArrayList<IcdInfo> arrayList;
 		GetPatientChargeByIdResult getPatientChargeByIdResult5 = it.getGetPatientChargeByIdResult();
 		if (!(getPatientChargeByIdResult5 == null || (arrayList = getPatientChargeByIdResult5.getIcdInfo()) == null)) {
-			Sorter.sortWith(arrayList, new SuperbillViewModel$handleChargeByIdResponse$$inlined$compareBy$1());
+			CollectionsKt.sortWith(arrayList, new SuperbillViewModel$handleChargeByIdResponse$$inlined$compareBy$1());
 		}
 		GetPatientChargeByIdResult getPatientChargeByIdResult6 = it.getGetPatientChargeByIdResult();
 		ArrayList<CptInfo> cptInfos;
@@ -649,12 +650,12 @@ public final class SuperbillViewModel extends BaseViewModel {
 				cptInfo.setUnit(cptInfo.getQuantity());
 			}
 		}
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		if (liveResult != null) {
 			liveResult.setValue(it.getGetPatientChargeByIdResult());
 		}
 
-		LiveResult liveResult2 = this.mSuperbillDetailResponse;
+		MutableLiveData liveResult2 = this.mSuperbillDetailResponse;
 		if (liveResult2 != null) {
 			liveResult2.setValue(new Event<>(it));
 		}
@@ -667,27 +668,27 @@ public final class SuperbillViewModel extends BaseViewModel {
 		GetPatientChargeByIdResult getPatientChargeByIdResult5 = it.getGetPatientChargeByIdResult();
 		ArrayList<IcdInfo> icdInfo;
 		if (getPatientChargeByIdResult5 != null && (icdInfo = getPatientChargeByIdResult5.getIcdInfo()) != null) {
-			Sorter.sortWith(icdInfo, new SuperbillViewModel$handleChargeByNoteIdResponse$$inlined$compareBy$1());
+			CollectionsKt.sortWith(icdInfo, new SuperbillViewModel$handleChargeByNoteIdResponse$$inlined$compareBy$1());
 		}
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		if (liveResult != null) {
 			liveResult.setValue(it.getGetPatientChargeByIdResult());
 		}
-		LiveResult liveResult2 = this.mSuperbillDetailNoteResponse;
+		MutableLiveData liveResult2 = this.mSuperbillDetailNoteResponse;
 		if (liveResult2 != null) {
 			liveResult2.setValue(new Event<>(it));
 		}
 	}
 	
 	private void handleChargeListResponse(final SuperBillListResponse it) {
-		LiveResult liveResult = this.mSuperbillListResponse;
+		MutableLiveData liveResult = this.mSuperbillListResponse;
 		if (liveResult != null) {
 			liveResult.setValue(it);
 		}
 	}
 	
 	private void handleCptAmountResponse(CalculateCptAmountResponse response) {
-		LiveResult liveResult = this.mCalculateCptAmountResponse;
+		MutableLiveData liveResult = this.mCalculateCptAmountResponse;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(response));
 		}
@@ -771,7 +772,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			VerifyCptModel verifyCptModel = new VerifyCptModel(null, null, null, 7, null);
 			verifyCptModel.setVerified(Boolean.FALSE);
 			verifyCptModel.setCptInfo(selectedCpt);
-			LiveResult liveResult = this.mSuperbillCpt;
+			MutableLiveData liveResult = this.mSuperbillCpt;
 			if (liveResult != null) {
 				liveResult.setValue(new Event<>(verifyCptModel));
 			}
@@ -784,7 +785,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 */
 	private void handleError(Throwable e) {
 		e.toString();
-		LiveResult liveResult = this.mThrowable;
+		MutableLiveData liveResult = this.mThrowable;
 		if (liveResult != null) {
 			liveResult.setValue(e);
 		}
@@ -800,21 +801,21 @@ public final class SuperbillViewModel extends BaseViewModel {
 			Intrinsics.checkNotNull(insurances);
 			response.setListSize(insurances.size());
 		}
-		LiveResult liveResult = this.mGetAllInsuranceResponseList;
+		MutableLiveData liveResult = this.mGetAllInsuranceResponseList;
 		if (liveResult != null) {
 			liveResult.setValue(response);
 		}
 	}
 
 	private void handleLastVisitResponse(SuperBillLastVisitResponse response) {
-		LiveResult liveResult = this.mSuperbillLastVisitResponse;
+		MutableLiveData liveResult = this.mSuperbillLastVisitResponse;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(response));
 		}
 	}
 
 	private void handleLocationServiceResponse(GetLocationResultModel model) {
-		LiveResult liveResult = this.mGetLocationResultModel;
+		MutableLiveData liveResult = this.mGetLocationResultModel;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(model));
 		}
@@ -865,7 +866,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	}
 
 	private void handlePlanResponse(DefaultPlasnListResponse response) {
-		LiveResult liveResult = this.mDefaultPlanResponse;
+		MutableLiveData liveResult = this.mDefaultPlanResponse;
 		if (liveResult != null) {
 			liveResult.setValue(response);
 		}
@@ -883,21 +884,21 @@ public final class SuperbillViewModel extends BaseViewModel {
 		VerifyCptModel verifyCptModel = new VerifyCptModel(null, null, null, 7, null);
 		verifyCptModel.setVerified(Boolean.TRUE);
 		verifyCptModel.setCptInfo(selectedCpt);
-		LiveResult liveResult = this.mSuperbillCpt;
+		MutableLiveData liveResult = this.mSuperbillCpt;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(verifyCptModel));
 		}
 	}
 
 	private void handleProgramListResponse(GetProgramListResponse response) {
-		LiveResult liveResult = this.mGetProgramListResponse;
+		MutableLiveData liveResult = this.mGetProgramListResponse;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(response));
 		}
 	}
 
 	private void handleReviewAddendum(ReviewAddendumResponse response) {
-		LiveResult liveResult = this.mReviewAddendumResponse;
+		MutableLiveData liveResult = this.mReviewAddendumResponse;
 		if (liveResult != null) {
 			liveResult.setValue(response);
 		}
@@ -911,28 +912,28 @@ public final class SuperbillViewModel extends BaseViewModel {
 	}
 
 	private void handleSearchModifierResponse(SearchModifierResponse response) {
-		LiveResult liveResult = this.mSearchModifier;
+		MutableLiveData liveResult = this.mSearchModifier;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(response));
 		}
 	}
 
 	private void handleTemplateDetailResponse(TemplateDetailResponse response) {
-		LiveResult liveResult = this.mTemplateDetailResponse;
+		MutableLiveData liveResult = this.mTemplateDetailResponse;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(response));
 		}
 	}
 
 	private void handleTemplateResponse(TemplateListResponse response) {
-		LiveResult liveResult = this.mSuperbillTemplateList;
+		MutableLiveData liveResult = this.mSuperbillTemplateList;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(response));
 		}
 	}
 
 	private void handleVerifyResponse(VerifyCptResponse response) {
-		LiveResult liveResult = this.mVerifyCptResponse;
+		MutableLiveData liveResult = this.mVerifyCptResponse;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(response));
 		}
@@ -940,8 +941,8 @@ public final class SuperbillViewModel extends BaseViewModel {
 
 	private void superbillProviderList(String baseUrl, final String authToken, LoggedInUserModel user) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.getSuperBillProviderList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetSuperbillProviderList", authToken, user).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.getSuperBillProviderList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetSuperbillProviderList", authToken, user).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			// This handler leads to the SuperbillProviderList overload, not the charge-by-id one.
@@ -949,7 +950,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -958,7 +959,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		VerifyCptModel verifyCptModel = new VerifyCptModel(null, null, null, 7, null);
 		verifyCptModel.setVerified(Boolean.FALSE);
 		verifyCptModel.setCptInfo(selectedCpt);
-		LiveResult liveResult = this.mSuperbillCpt;
+		MutableLiveData liveResult = this.mSuperbillCpt;
 		if (liveResult != null) {
 			liveResult.setValue(new Event<>(verifyCptModel));
 		}
@@ -966,15 +967,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	private void verifyCptRequest(String baseUrl, final String authToken, verifyCPTRequest request, LoggedInUser loggedInUserModel) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.verifyCptCode(baseUrl + "/Billing/ChargeCaptureManagement.svc/VerifyCPTCode", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.verifyCptCode(baseUrl + "/Billing/ChargeCaptureManagement.svc/VerifyCPTCode", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleVerifyResponse((VerifyCptResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -989,11 +990,11 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * result for that CPT.
 	 */
 	private void verifyCptRequest(String baseUrl, final String authToken, verifyCPTRequest request, LoggedInUser loggedInUserModel, final String mPlanId, final CptInfo selectedCpt) {
-		DisposableGroup compositeDisposableCpt = this.compositeDisposableCpt;
-		RequestObservable observable = apiInterface.verifyCptCode(baseUrl + "/Billing/ChargeCaptureManagement.svc/VerifyCPTCode", authToken, request).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposableCpt = this.compositeDisposableCpt;
+		Single observable = apiInterface.verifyCptCode(baseUrl + "/Billing/ChargeCaptureManagement.svc/VerifyCPTCode", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		// This step posts neither LOADING nor DONE, so state keeps whatever value it had until a
 		// later step finishes.
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> handleCptVerificationResponse((VerifyCptResponse) it, loggedInUserModel, mPlanId, selectedCpt), it1 -> throwCptErrorResponse(selectedCpt), Intrinsics.EMPTY_ACTION);
+		CallbackSubscriber subscriber = new CallbackSubscriber(it -> handleCptVerificationResponse((VerifyCptResponse) it, loggedInUserModel, mPlanId, selectedCpt), it1 -> throwCptErrorResponse(selectedCpt), Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposableCpt.add(subscriber);
 	}
@@ -1008,7 +1009,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 */
 	public final boolean addDiagnosis(IcdInfo icdInfo) {
 		Intrinsics.checkNotNullParameter(icdInfo, "icdInfo");
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		ArrayList<IcdInfo> currentList = null;
 		if (liveResult != null) {
 			GetPatientChargeByIdResult getPatientChargeByIdResult = (GetPatientChargeByIdResult) liveResult.getValue();
@@ -1031,7 +1032,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 				}
 			}
 		}
-		LiveResult liveResult2 = this.mSuperbillSingleton;
+		MutableLiveData liveResult2 = this.mSuperbillSingleton;
 		if (liveResult2 != null) {
 			GetPatientChargeByIdResult getPatientChargeByIdResult2 = (GetPatientChargeByIdResult) liveResult2.getValue();
 			if (getPatientChargeByIdResult2 != null) {
@@ -1041,7 +1042,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 				}
 			}
 		}
-		LiveResult liveResult3 = this.mSuperbillSingleton;
+		MutableLiveData liveResult3 = this.mSuperbillSingleton;
 		if (liveResult3 != null) {
 			GetPatientChargeByIdResult getPatientChargeByIdResult3 = (GetPatientChargeByIdResult) liveResult3.getValue();
 			if (getPatientChargeByIdResult3 != null) {
@@ -1060,7 +1061,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(chargebyid, "chargebyid");
 		if (this.mAddEditSuperbillResponse == null) {
-			this.mAddEditSuperbillResponse = new LiveResult();
+			this.mAddEditSuperbillResponse = new MutableLiveData();
 		}
 		chargebyid.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		addEditSuperbill(baseUrl, authToken, chargebyid);
@@ -1068,15 +1069,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	private void addEditSuperbill(final String baseUrl, String authToken, AddEditSuperBillRequest chargebyid) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.addEditSuperbill(baseUrl + "/Billing/ChargeCaptureManagement.svc/AddEditPatientCharge", authToken, chargebyid).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.addEditSuperbill(baseUrl + "/Billing/ChargeCaptureManagement.svc/AddEditPatientCharge", authToken, chargebyid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			  updateState(State.DONE);
 			  handleAddEditResponse((AddEditSuperbillResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Intrinsics.EMPTY_ACTION);
+		  }, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -1088,7 +1089,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 */
 	public final boolean addProcedure(CptInfo cptInfo) {
 		Intrinsics.checkNotNullParameter(cptInfo, "cptInfo");
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		GetPatientChargeByIdResult getPatientChargeByIdResult;
 		ArrayList<CptInfo> cptInfoList;
 		Integer count;
@@ -1101,7 +1102,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		int i = count;
 		boolean added = false;
 		if (i < 99) {
-			LiveResult liveResult2 = this.mSuperbillSingleton;
+			MutableLiveData liveResult2 = this.mSuperbillSingleton;
 			if (liveResult2 != null) {
 				GetPatientChargeByIdResult getPatientChargeByIdResult2 = (GetPatientChargeByIdResult) liveResult2.getValue();
 				if (getPatientChargeByIdResult2 != null) {
@@ -1126,7 +1127,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			// Every added CPT gets a Program with id 0, which replaces any program it came with. A
 			// later amount request for it therefore sends program id "0".
 			cptInfo.setProgram(new Program(null, Integer.valueOf(0), null, null, 13, null));
-			LiveResult liveResult3 = this.mSuperbillSingleton;
+			MutableLiveData liveResult3 = this.mSuperbillSingleton;
 			if (liveResult3 != null) {
 				GetPatientChargeByIdResult getPatientChargeByIdResult3 = (GetPatientChargeByIdResult) liveResult3.getValue();
 				if (getPatientChargeByIdResult3 != null) {
@@ -1153,7 +1154,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(cptAmountRequest, "cptAmountRequest");
 		// Recreated here when a setter has cleared it, so the response has a target.
 		if (this.mCalculateCptAmountResponse == null) {
-			this.mCalculateCptAmountResponse = new LiveResult();
+			this.mCalculateCptAmountResponse = new MutableLiveData();
 		}
 		calculateCptAmountRequest(baseUrl, authToken, cptAmountRequest);
 	}
@@ -1170,7 +1171,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(allAppointmentsRequest, "allAppointmentsRequest");
 		if (this.mGetAllInsuranceResponseList == null) {
-			this.mGetAllInsuranceResponseList = new LiveResult();
+			this.mGetAllInsuranceResponseList = new MutableLiveData();
 		}
 		getAllInsurance(baseUrl, authToken, allAppointmentsRequest);
 	}
@@ -1180,7 +1181,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(modifier, "modifier");
 		if (this.mGetAssociatedModifierResponse == null) {
-			this.mGetAssociatedModifierResponse = new LiveResult();
+			this.mGetAssociatedModifierResponse = new MutableLiveData();
 		}
 		getAssociatedModifierRequest(baseUrl, authToken, modifier);
 	}
@@ -1190,7 +1191,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(patientProfileRequest, "patientProfileRequest");
 		if (this.mDefaultPlanResponse == null) {
-			this.mDefaultPlanResponse = new LiveResult();
+			this.mDefaultPlanResponse = new MutableLiveData();
 		}
 		getPlanList(baseUrl, authToken, patientProfileRequest);
 	}
@@ -1200,9 +1201,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 */
 	public final LiveData getErrorService() {
 		if (this.mThrowable == null) {
-			this.mThrowable = new LiveResult();
+			this.mThrowable = new MutableLiveData();
 		}
-		LiveResult liveResult = this.mThrowable;
+		MutableLiveData liveResult = this.mThrowable;
 		Intrinsics.checkNotNull(liveResult);
 		return liveResult;
 	}
@@ -1212,161 +1213,161 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(loggedInUserModel, "loggedInUserModel");
 		if (this.mGetLocationResultModel == null) {
-			this.mGetLocationResultModel = new LiveResult();
+			this.mGetLocationResultModel = new MutableLiveData();
 		}
 		loggedInUserModel.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		getLocationService(baseUrl, authToken, loggedInUserModel);
 	}
 	
-	public final LiveResult getMAddEditSuperbillResponse() {
+	public final MutableLiveData getMAddEditSuperbillResponse() {
 		return this.mAddEditSuperbillResponse;
 	}
 
-	public final void setMAddEditSuperbillResponse(LiveResult liveResult) {
+	public final void setMAddEditSuperbillResponse(MutableLiveData liveResult) {
 		this.mAddEditSuperbillResponse = liveResult;
 	}
 
-	public final LiveResult getMCalculateCptAmountResponse() {
+	public final MutableLiveData getMCalculateCptAmountResponse() {
 		return this.mCalculateCptAmountResponse;
 	}
 
-	public final void setMCalculateCptAmountResponse(LiveResult liveResult) {
+	public final void setMCalculateCptAmountResponse(MutableLiveData liveResult) {
 		this.mCalculateCptAmountResponse = liveResult;
 	}
 
-	public final LiveResult getMDefaultPlanResponse() {
+	public final MutableLiveData getMDefaultPlanResponse() {
 		return this.mDefaultPlanResponse;
 	}
 
-	public final void setMDefaultPlanResponse(LiveResult liveResult) {
+	public final void setMDefaultPlanResponse(MutableLiveData liveResult) {
 		this.mDefaultPlanResponse = liveResult;
 	}
 
-	public final LiveResult getMGetAllInsuranceResponseList() {
+	public final MutableLiveData getMGetAllInsuranceResponseList() {
 		return this.mGetAllInsuranceResponseList;
 	}
 
-	public final void setMGetAllInsuranceResponseList(LiveResult liveResult) {
+	public final void setMGetAllInsuranceResponseList(MutableLiveData liveResult) {
 		this.mGetAllInsuranceResponseList = liveResult;
 	}
 
-	public final LiveResult getMGetAssociatedModifierResponse() {
+	public final MutableLiveData getMGetAssociatedModifierResponse() {
 		return this.mGetAssociatedModifierResponse;
 	}
 
-	public final void setMGetAssociatedModifierResponse(LiveResult liveResult) {
+	public final void setMGetAssociatedModifierResponse(MutableLiveData liveResult) {
 		this.mGetAssociatedModifierResponse = liveResult;
 	}
 
-	public final LiveResult getMGetLocationResultModel() {
+	public final MutableLiveData getMGetLocationResultModel() {
 		return this.mGetLocationResultModel;
 	}
 
-	public final void setMGetLocationResultModel(LiveResult liveResult) {
+	public final void setMGetLocationResultModel(MutableLiveData liveResult) {
 		this.mGetLocationResultModel = liveResult;
 	}
 
-	public final LiveResult getMGetProgramListResponse() {
+	public final MutableLiveData getMGetProgramListResponse() {
 		return this.mGetProgramListResponse;
 	}
 
-	public final void setMGetProgramListResponse(LiveResult liveResult) {
+	public final void setMGetProgramListResponse(MutableLiveData liveResult) {
 		this.mGetProgramListResponse = liveResult;
 	}
 
-	public final LiveResult getMReviewAddendumResponse() {
+	public final MutableLiveData getMReviewAddendumResponse() {
 		return this.mReviewAddendumResponse;
 	}
 
-	public final void setMReviewAddendumResponse(LiveResult liveResult) {
+	public final void setMReviewAddendumResponse(MutableLiveData liveResult) {
 		this.mReviewAddendumResponse = liveResult;
 	}
 
-	public final LiveResult getMSearchModifier() {
+	public final MutableLiveData getMSearchModifier() {
 		return this.mSearchModifier;
 	}
 
-	public final void setMSearchModifier(LiveResult liveResult) {
+	public final void setMSearchModifier(MutableLiveData liveResult) {
 		this.mSearchModifier = liveResult;
 	}
 
-	public final LiveResult getMSuperbillCpt() {
+	public final MutableLiveData getMSuperbillCpt() {
 		return this.mSuperbillCpt;
 	}
 
-	public final void setMSuperbillCpt(LiveResult liveResult) {
+	public final void setMSuperbillCpt(MutableLiveData liveResult) {
 		this.mSuperbillCpt = liveResult;
 	}
 
-	public final LiveResult getMSuperbillDetailNoteResponse() {
+	public final MutableLiveData getMSuperbillDetailNoteResponse() {
 		return this.mSuperbillDetailNoteResponse;
 	}
 
-	public final void setMSuperbillDetailNoteResponse(LiveResult liveResult) {
+	public final void setMSuperbillDetailNoteResponse(MutableLiveData liveResult) {
 		this.mSuperbillDetailNoteResponse = liveResult;
 	}
 
-	public final LiveResult getMSuperbillDetailResponse() {
+	public final MutableLiveData getMSuperbillDetailResponse() {
 		return this.mSuperbillDetailResponse;
 	}
 
-	public final void setMSuperbillDetailResponse(LiveResult liveResult) {
+	public final void setMSuperbillDetailResponse(MutableLiveData liveResult) {
 		this.mSuperbillDetailResponse = liveResult;
 	}
 
-	public final LiveResult getMSuperbillLastVisitResponse() {
+	public final MutableLiveData getMSuperbillLastVisitResponse() {
 		return this.mSuperbillLastVisitResponse;
 	}
 
-	public final void setMSuperbillLastVisitResponse(LiveResult liveResult) {
+	public final void setMSuperbillLastVisitResponse(MutableLiveData liveResult) {
 		this.mSuperbillLastVisitResponse = liveResult;
 	}
 
-	public final LiveResult getMSuperbillListResponse() {
+	public final MutableLiveData getMSuperbillListResponse() {
 		return this.mSuperbillListResponse;
 	}
 
-	public final void setMSuperbillListResponse(LiveResult liveResult) {
+	public final void setMSuperbillListResponse(MutableLiveData liveResult) {
 		this.mSuperbillListResponse = liveResult;
 	}
 
-	public final LiveResult getMSuperbillProviderResponse() {
+	public final MutableLiveData getMSuperbillProviderResponse() {
 		return this.mSuperbillProviderResponse;
 	}
 
-	public final void setMSuperbillProviderResponse(LiveResult liveResult) {
+	public final void setMSuperbillProviderResponse(MutableLiveData liveResult) {
 		this.mSuperbillProviderResponse = liveResult;
 	}
 
-	public final LiveResult getMSuperbillSingleton() {
+	public final MutableLiveData getMSuperbillSingleton() {
 		return this.mSuperbillSingleton;
 	}
 
-	public final void setMSuperbillSingleton(LiveResult liveResult) {
+	public final void setMSuperbillSingleton(MutableLiveData liveResult) {
 		this.mSuperbillSingleton = liveResult;
 	}
 
-	public final LiveResult getMSuperbillTemplateList() {
+	public final MutableLiveData getMSuperbillTemplateList() {
 		return this.mSuperbillTemplateList;
 	}
 
-	public final void setMSuperbillTemplateList(LiveResult liveResult) {
+	public final void setMSuperbillTemplateList(MutableLiveData liveResult) {
 		this.mSuperbillTemplateList = liveResult;
 	}
 
-	public final LiveResult getMTemplateDetailResponse() {
+	public final MutableLiveData getMTemplateDetailResponse() {
 		return this.mTemplateDetailResponse;
 	}
 
-	public final void setMTemplateDetailResponse(LiveResult liveResult) {
+	public final void setMTemplateDetailResponse(MutableLiveData liveResult) {
 		this.mTemplateDetailResponse = liveResult;
 	}
 
-	public final LiveResult getMVerifyCptResponse() {
+	public final MutableLiveData getMVerifyCptResponse() {
 		return this.mVerifyCptResponse;
 	}
 
-	public final void setMVerifyCptResponse(LiveResult liveResult) {
+	public final void setMVerifyCptResponse(MutableLiveData liveResult) {
 		this.mVerifyCptResponse = liveResult;
 	}
 
@@ -1375,7 +1376,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(patientProfileRequest, "patientProfileRequest");
 		if (this.mSuperbillListResponse == null) {
-			this.mSuperbillListResponse = new LiveResult();
+			this.mSuperbillListResponse = new MutableLiveData();
 		}
 		patientProfileRequest.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		getChargeList(baseUrl, authToken, patientProfileRequest);
@@ -1386,7 +1387,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(chargebyid, "chargebyid");
 		if (this.mSuperbillDetailResponse == null) {
-			this.mSuperbillDetailResponse = new LiveResult();
+			this.mSuperbillDetailResponse = new MutableLiveData();
 		}
 		chargebyid.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		getChargeListById(baseUrl, authToken, chargebyid);
@@ -1397,7 +1398,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(chargebyid, "chargebyid");
 		if (this.mSuperbillDetailNoteResponse == null) {
-			this.mSuperbillDetailNoteResponse = new LiveResult();
+			this.mSuperbillDetailNoteResponse = new MutableLiveData();
 		}
 		chargebyid.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		getChargeListByNoteId(baseUrl, authToken, chargebyid);
@@ -1408,12 +1409,12 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(programList, "programList");
 		if (this.mGetProgramListResponse == null) {
-			this.mGetProgramListResponse = new LiveResult();
+			this.mGetProgramListResponse = new MutableLiveData();
 		}
 		getProgramListRequest(baseUrl, authToken, programList);
 	}
 	
-	public final LiveResult getState() {
+	public final MutableLiveData getState() {
 		return this.state;
 	}
 	
@@ -1422,7 +1423,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(lastVisit, "lastVisit");
 		if (this.mSuperbillLastVisitResponse == null) {
-			this.mSuperbillLastVisitResponse = new LiveResult();
+			this.mSuperbillLastVisitResponse = new MutableLiveData();
 		}
 		lastVisit.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		getSuperbillLAstVisit(baseUrl, authToken, lastVisit);
@@ -1433,7 +1434,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(user, "user");
 		if (this.mSuperbillProviderResponse == null) {
-			this.mSuperbillProviderResponse = new LiveResult();
+			this.mSuperbillProviderResponse = new MutableLiveData();
 		}
 		user.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		superbillProviderList(baseUrl, authToken, user);
@@ -1444,7 +1445,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(lastVisit, "lastVisit");
 		if (this.mTemplateDetailResponse == null) {
-			this.mTemplateDetailResponse = new LiveResult();
+			this.mTemplateDetailResponse = new MutableLiveData();
 		}
 		lastVisit.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		getTemplateDetail(baseUrl, authToken, lastVisit);
@@ -1455,7 +1456,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(lastVisit, "lastVisit");
 		if (this.mSuperbillTemplateList == null) {
-			this.mSuperbillTemplateList = new LiveResult();
+			this.mSuperbillTemplateList = new MutableLiveData();
 		}
 		getTemplateList(baseUrl, authToken, lastVisit);
 	}
@@ -1465,7 +1466,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * the group that was already disposed. The old group is dropped without a further dispose.
 	 */
 	public final void initVerificationProcess() {
-		this.compositeDisposableCpt = new DisposableGroup();
+		this.compositeDisposableCpt = new CompositeDisposable();
 	}
 	
 	public final void initiatePreference(Context context) {
@@ -1478,7 +1479,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * location, provider and patient from whatever value this holds.
 	 */
 	public final void initiateSingleton() {
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		if (liveResult != null) {
 			liveResult.setValue(new GetPatientChargeByIdResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, null));
 		}
@@ -1491,12 +1492,12 @@ public final class SuperbillViewModel extends BaseViewModel {
 	public final boolean isDiagnosisValid() {
 		GetPatientChargeByIdResult getPatientChargeByIdResult;
 		ArrayList<IcdInfo> icdInfo;
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		Integer num = null;
 		if ((liveResult != null ? (GetPatientChargeByIdResult) liveResult.getValue() : null) == null) {
 			return true;
 		}
-		LiveResult liveResult2 = this.mSuperbillSingleton;
+		MutableLiveData liveResult2 = this.mSuperbillSingleton;
 		if (!(liveResult2 == null || (getPatientChargeByIdResult = (GetPatientChargeByIdResult) liveResult2.getValue()) == null || (icdInfo = getPatientChargeByIdResult.getIcdInfo()) == null)) {
 			num = icdInfo.size();
 		}
@@ -1513,12 +1514,12 @@ public final class SuperbillViewModel extends BaseViewModel {
 	public final boolean isProcedureValid() {
 		GetPatientChargeByIdResult getPatientChargeByIdResult;
 		ArrayList<CptInfo> cptInfo;
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		Integer num = null;
 		if ((liveResult != null ? (GetPatientChargeByIdResult) liveResult.getValue() : null) == null) {
 			return true;
 		}
-		LiveResult liveResult2 = this.mSuperbillSingleton;
+		MutableLiveData liveResult2 = this.mSuperbillSingleton;
 		if (!(liveResult2 == null || (getPatientChargeByIdResult = (GetPatientChargeByIdResult) liveResult2.getValue()) == null || (cptInfo = getPatientChargeByIdResult.getCptInfo()) == null)) {
 			num = cptInfo.size();
 		}
@@ -1542,7 +1543,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(reviewAddendumRequest, "reviewAddendumRequest");
 		if (this.mReviewAddendumResponse == null) {
-			this.mReviewAddendumResponse = new LiveResult();
+			this.mReviewAddendumResponse = new MutableLiveData();
 		}
 		reviewAddendumRequest.setLocalizationSettings(new UserSettingsUtils().getUserLocaleSettings());
 		reviewAddendum(baseUrl, authToken, reviewAddendumRequest);
@@ -1550,15 +1551,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	private void reviewAddendum(String baseUrl, final String authToken, ReviewAddendumRequest reviewAddendumRequest) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.reviewAddendum(baseUrl + "/Billing/ChargeCaptureManagement.svc/ReviewAddendum", authToken, reviewAddendumRequest).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.reviewAddendum(baseUrl + "/Billing/ChargeCaptureManagement.svc/ReviewAddendum", authToken, reviewAddendumRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			  updateState(State.DONE);
 			  handleReviewAddendum((ReviewAddendumResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Intrinsics.EMPTY_ACTION);
+		  }, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -1576,15 +1577,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	private void saveAddendum(String baseUrl, final String authToken, SaveAddendumRequest saveAddendumRequest) {
 		updateState(State.LOADING);
-		DisposableGroup compositeDisposable = this.compositeDisposable;
-		RequestObservable observable = apiInterface.saveAddendum(baseUrl + "/Billing/ChargeCaptureManagement.svc/SaveAddendum", authToken, saveAddendumRequest).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.IO);
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		Single observable = apiInterface.saveAddendum(baseUrl + "/Billing/ChargeCaptureManagement.svc/SaveAddendum", authToken, saveAddendumRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
 			updateState(State.DONE);
 			handleSaveAddendum((SaveAddendumResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Intrinsics.EMPTY_ACTION);
+		}, Functions.EMPTY_ACTION);
 		observable.subscribe(subscriber);
 		compositeDisposable.add(subscriber);
 	}
@@ -1594,7 +1595,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(authToken, "authToken");
 		Intrinsics.checkNotNullParameter(searchModifier, "searchModifier");
 		if (this.mSearchModifier == null) {
-			this.mSearchModifier = new LiveResult();
+			this.mSearchModifier = new MutableLiveData();
 		}
 		getSearchModifier(baseUrl, authToken, searchModifier);
 	}
@@ -1667,7 +1668,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		return arrayList;
 	}
 
-	public final void setState(LiveResult liveResult) {
+	public final void setState(MutableLiveData liveResult) {
 		Intrinsics.checkNotNullParameter(liveResult, "<set-?>");
 		this.state = liveResult;
 	}
@@ -1697,7 +1698,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 				i = i2;
 			}
 		}
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		if (liveResult != null) {
 			if (liveResult != null) {
 				getPatientChargeByIdResult = (GetPatientChargeByIdResult) liveResult.getValue();
@@ -1714,7 +1715,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 */
 	public final boolean updateProcedure(CptInfo cptInfo) {
 		Intrinsics.checkNotNullParameter(cptInfo, "cptInfo");
-		LiveResult liveResult = this.mSuperbillSingleton;
+		MutableLiveData liveResult = this.mSuperbillSingleton;
 		boolean updated = false;
 		GetPatientChargeByIdResult getPatientChargeByIdResult;
 		ArrayList<CptInfo> cptInfoList;
@@ -1737,7 +1738,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			}
 		}
 		if (index != -1) {
-			LiveResult liveResult2 = this.mSuperbillSingleton;
+			MutableLiveData liveResult2 = this.mSuperbillSingleton;
 			if (liveResult2 != null) {
 				GetPatientChargeByIdResult getPatientChargeByIdResult2 = (GetPatientChargeByIdResult) liveResult2.getValue();
 				if (getPatientChargeByIdResult2 != null) {
@@ -1763,7 +1764,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	/**
 	 * If a setter has cleared the result, it is recreated here as a SingleLiveEvent rather than a
-	 * plain LiveResult.
+	 * plain MutableLiveData.
 	 */
 	public final void verifyCptRequestService(String baseUrl, String authToken, verifyCPTRequest cptRequest) {
 		Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");

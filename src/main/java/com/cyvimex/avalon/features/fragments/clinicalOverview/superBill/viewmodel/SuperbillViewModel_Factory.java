@@ -1,22 +1,23 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import com.cyvimex.avalon.core.api.ApiInterface;
 
-import unnamed.Factory;
-import unnamed.ScopedProviderInterface;
 
 /**
  * Every get() builds a new SuperbillViewModel, reading the ApiInterface from the provider at that
  * call rather than once at construction.
  */
 public final class SuperbillViewModel_Factory implements Factory {
-    private final ScopedProviderInterface apiInterfaceProvider;
+    private final Provider apiInterfaceProvider;
 
-    public SuperbillViewModel_Factory(ScopedProviderInterface apiInterfaceProvider) {
+    public SuperbillViewModel_Factory(Provider apiInterfaceProvider) {
         this.apiInterfaceProvider = apiInterfaceProvider;
     }
 
-    public static SuperbillViewModel_Factory create(ScopedProviderInterface apiInterfaceProvider) {
+    public static SuperbillViewModel_Factory create(Provider apiInterfaceProvider) {
         return new SuperbillViewModel_Factory(apiInterfaceProvider);
     }
 
