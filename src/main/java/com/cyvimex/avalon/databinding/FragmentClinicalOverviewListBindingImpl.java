@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cyvimex.avalon.R;
 
-
 /**
  * Data-binding implementation for a layout that declares no variables and no binding expressions.
  * Each view is fetched once by id into a field, and the dirty-flag cycle only lets the framework
@@ -185,7 +184,7 @@ public class FragmentClinicalOverviewListBindingImpl extends FragmentClinicalOve
      * and hands it to the private constructor.
      */
     public FragmentClinicalOverviewListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a.mapBindings(bindingComponent, root, 143, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 143, includes, viewsWithIds));
     }
     /**
      * Each cast index must equal the slot given to the matching id in viewsWithIds, and the
