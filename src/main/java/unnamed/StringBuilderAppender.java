@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.os.Parcel;
 import android.widget.TextView;
+
+import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 
 import java.util.List;
 
@@ -130,5 +133,23 @@ public final class StringBuilderAppender {
     public static void writeBoolean(Parcel out, int flag, Boolean value) {
         out.writeInt(flag);
         out.writeInt(value ? 1 : 0);
+    }
+
+    /**
+     * Sets a button's title from a string resource; expression names the Kotlin expression a
+     * null string would be reported under.
+     */
+    public static void setButtonTitle(Resources resources, int id, String expression, AvalonPrimaryButton button) {
+        String text = resources.getString(id);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
+        button.setTitle(text);
+    }
+
+    public static void setButtonText(Resources resources, int id, String expression, AvalonPrimaryButton button) {
+        setButtonTitle(resources, id, expression, button);
+    }
+
+    public static void setText(Resources resources, int id, String expression, AvalonPrimaryButton button) {
+        setButtonTitle(resources, id, expression, button);
     }
 }
