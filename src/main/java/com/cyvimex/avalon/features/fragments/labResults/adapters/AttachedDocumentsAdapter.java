@@ -114,7 +114,7 @@ public final class AttachedDocumentsAdapter extends RecyclerView.Adapter<AttachD
 
         if (rowResult.getName() != null) {
             holder.getTvDocName().setVisibility(View.VISIBLE);
-            holder.getTvDocName().setText(HtmlCompat.fromHtml("<u>" + rowResult.getName() + "</u>"));
+            holder.getTvDocName().setText(HtmlCompat.fromHtml("<u>" + rowResult.getName() + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             // Hidden when there is no name, so a recycled row does not show the previous
             // document's name.

@@ -78,7 +78,7 @@ public final class LabRadiologyAdapter extends RecyclerView.Adapter<LabRadiology
         // The subtitle goes through HTML parsing, so the <b> tag renders the order type in bold
         // instead of showing as text.
         titleText += isFromDashboard ? " | <b>" + item.getOrderType() + "</b>" : "";
-        holder.getTvTitleWithAge().setText(HtmlCompat.fromHtml(titleText));
+        holder.getTvTitleWithAge().setText(HtmlCompat.fromHtml(titleText, HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         String testNameList = item.getTestNameList();
         // Only the first comma-separated test name is shown. If splitting yields nothing, the raw

@@ -1210,7 +1210,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     @Override
     public void onCleared() {
-        compositeDisposable.a();
+        compositeDisposable.dispose();
         super.onCleared();
     }
 

@@ -176,7 +176,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
     private final void hideInteractionsVisibility(final RefillRequestViewHolder holder) {
         holder.getIvFoundInteractionError().setVisibility(View.GONE);
         holder.getPbInteraction().setVisibility(View.GONE);
-        final Spanned item = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>");
+        final Spanned item = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
         setHtmlNameAndColor(holder.getTvInteractionTitle(), item, R.color.colorGreen);
     }
 
@@ -378,7 +378,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 if (result.getGetInteractionObjectResult() != null) {
                     setInteractionTextData(holder, result);
                 } else {
-                    final Spanned item = HtmlCompat.fromHtml("<u> Checking Interactions </u>");
+                    final Spanned item = HtmlCompat.fromHtml("<u> Checking Interactions </u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     setHtmlNameAndColor(holder.getTvInteractionTitle(), item, R.color.colorOrange25);
                 }
             } else {
@@ -395,7 +395,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
      */
     private final void setInteractionTextData(final RefillRequestViewHolder holder,
                                               final GetRefillRequestByTypeResult result) {
-        final CharSequence item = HtmlCompat.fromHtml("<u>" + context.getString(R.string.Interaction_found) + "</u>");
+        final CharSequence item = HtmlCompat.fromHtml("<u>" + context.getString(R.string.Interaction_found) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
         String s = String.valueOf(result.getGetInteractionObjectResult() != null ? result.getGetInteractionObjectResult().getInteractionflag() : null).toLowerCase(Locale.ROOT);
         final CharSequence charSequence = s;
         if (Objects.equals(charSequence, "true")) {
@@ -403,7 +403,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             holder.getIvFoundInteractionError().setVisibility(View.VISIBLE);
             holder.getPbInteraction().setVisibility(View.GONE);
         } else {
-            final Spanned item2 = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>");
+            final Spanned item2 = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             setHtmlNameAndColor(holder.getTvInteractionTitle(), item2, R.color.colorGreen);
             holder.getIvFoundInteractionError().setVisibility(View.GONE);
             holder.getPbInteraction().setVisibility(View.GONE);
@@ -473,12 +473,12 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         Spanned item = null;
         if (medicineName != null && medicineName.length() != 0) {
             medicineName = "<u>" + result.getMedicationInfo().getName() + "</u>";
-            item = HtmlCompat.fromHtml(medicineName);
+            item = HtmlCompat.fromHtml(medicineName, HtmlCompat.FROM_HTML_MODE_LEGACY);
             setHtmlNameAndColor(holder.getTvRefillMedicine(), item, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag("medicine_name_click");
         } else if (result.getReceivedMedicationInfo() != null && result.getReceivedMedicationInfo().getName() != null && result.getReceivedMedicationInfo().getName().length() != 0) {
             medicineName = result.getReceivedMedicationInfo().getName();
-            item = HtmlCompat.fromHtml("<u>" + medicineName + "</u>");
+            item = HtmlCompat.fromHtml("<u>" + medicineName + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             setHtmlNameAndColor(holder.getTvRefillMedicine(), item, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag("medicine_name_click");
         } else {
@@ -503,7 +503,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                                                      final RefillRequestViewHolder holder,
                                                      final int visibility) {
         setMedicineNameVisibility(visibility, holder);
-        final Spanned item = HtmlCompat.fromHtml("<u>" + medicineName + "</u>");
+        final Spanned item = HtmlCompat.fromHtml("<u>" + medicineName + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
         setHtmlNameAndColor(holder.getTvPrescribeMedicineName(), item, R.color.avalonColor);
     }
 
@@ -545,7 +545,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                     int n = 0;
                     setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, n);
                     requestedMedicine = "<u>" + result.getReceivedMedicationInfo().getName() + "</u>";
-                    final Spanned item = HtmlCompat.fromHtml(requestedMedicine);
+                    final Spanned item = HtmlCompat.fromHtml(requestedMedicine, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     setHtmlNameAndColor(holder.getTvRequestedMedicineName(), (Spanned) item, R.color.avalonColor);
                 } else {
                     setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, 8);
@@ -592,7 +592,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             if (patientInfo == null || patientInfo.getPatientId() == null || patientInfo.getPatientId() != 0) {
                 // Example line: "<name> | 45- Male - <dob> | 1234". Each optional part collapses
                 // to an empty string when its source is null.
-                final Spanned item2 = HtmlCompat.fromHtml("<b>" + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedName()) + "</b><font color=#6B6B6B>" + age + gender + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedDOB()) + accountNo + "</font>");
+                final Spanned item2 = HtmlCompat.fromHtml("<b>" + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedName()) + "</b><font color=#6B6B6B>" + age + gender + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedDOB()) + accountNo + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 holder.getTvRefillPatientNameAndAge().setText(item2);
                 setIconsVisibility(holder, 8);
                 return;
@@ -602,7 +602,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         // found". The not-found icons (visibility 0) are then shown, which locks the approve and
         // replace controls.
         if (result.getReceivedPatientInfo() != null && result.getReceivedPatientInfo().getFormattedName() != null && result.getReceivedPatientInfo().getFormattedName().trim().length() == 0) {
-            final Spanned item3 = HtmlCompat.fromHtml("<font color=#B80000><u><b>Patient not found</b></u></font>");
+            final Spanned item3 = HtmlCompat.fromHtml("<font color=#B80000><u><b>Patient not found</b></u></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             holder.getTvRefillPatientNameAndAge().setText(item3);
             setIconsVisibility(holder, 0);
             return;
@@ -610,7 +610,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         final ReceivedPatientInfo receivedPatientInfo = result.getReceivedPatientInfo();
         // Received data is only shown for a patient not yet matched, so the not-found icons stay
         // visible here as well.
-        final Spanned item4 = HtmlCompat.fromHtml("<b>" + ((receivedPatientInfo == null) ? null : receivedPatientInfo.getFormattedName()) + "</b><font color=#6B6B6B>" + receivedAge + " - " + ((result.getReceivedPatientInfo() == null) ? null : result.getReceivedPatientInfo().getFormattedDOB()) + "</font>");
+        final Spanned item4 = HtmlCompat.fromHtml("<b>" + ((receivedPatientInfo == null) ? null : receivedPatientInfo.getFormattedName()) + "</b><font color=#6B6B6B>" + receivedAge + " - " + ((result.getReceivedPatientInfo() == null) ? null : result.getReceivedPatientInfo().getFormattedDOB()) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
         holder.getTvRefillPatientNameAndAge().setText(item4);
         setIconsVisibility(holder, 0);
     }
@@ -647,17 +647,17 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                                           final Contact contact) {
         final String homePhone = contact == null ? null : contact.getHomePhone();
         if (homePhone != null && homePhone.length() != 0) {
-            final Spanned item = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getHomePhone()) + "</u>");
+            final Spanned item = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getHomePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             setHtmlNameAndColor(holder.getTvPharmacyContact(), (Spanned) item, R.color.avalonColor);
         } else {
             final String mobilePhone = contact == null ? null : contact.getMobilePhone();
             if (mobilePhone != null && mobilePhone.length() != 0) {
-                final Spanned item2 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getMobilePhone()) + "</u>");
+                final Spanned item2 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getMobilePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 setHtmlNameAndColor(holder.getTvPharmacyContact(), item2, R.color.avalonColor);
             } else {
                 final String officePhone = contact == null ? null : contact.getOfficePhone();
                 if (officePhone != null && officePhone.length() != 0) {
-                    final Spanned item3 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getOfficePhone()) + "</u>");
+                    final Spanned item3 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getOfficePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     setHtmlNameAndColor(holder.getTvPharmacyContact(), item3, R.color.avalonColor);
                 } else {
                     final TextView textView = holder.getTvPharmacyContact();
@@ -738,7 +738,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 setNameAndColor(textView, s, R.color.colorRedDark);
             } else {
                 final TextView textView2 = holder.getTvRefillSourceName();
-                final Spanned item = HtmlCompat.fromHtml(String.valueOf(result.getOriginOfRequest()));
+                final Spanned item = HtmlCompat.fromHtml(String.valueOf(result.getOriginOfRequest()), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 setHtmlNameAndColor(textView2, item, R.color.black2d);
             }
         }
@@ -795,11 +795,11 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
     private final void setReplacedMedicineText(final RefillRequestViewHolder holder) {
         Spanned spanned;
         if (ViewKt.isVisible(holder.getTvNotFoundTitle())) {
-            spanned = HtmlCompat.fromHtml("<u>Assign Patient</u>");
+            spanned = HtmlCompat.fromHtml("<u>Assign Patient</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             setHtmlNameAndColor(holder.getTvRefillMedicine(), spanned, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag((Object) "assign_patient_click");
         } else {
-            spanned = HtmlCompat.fromHtml("<u>View Patient Chart</u>");
+            spanned = HtmlCompat.fromHtml("<u>View Patient Chart</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             setHtmlNameAndColor(holder.getTvRefillMedicine(), (Spanned) spanned, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag((Object) "view_chart_click");
         }

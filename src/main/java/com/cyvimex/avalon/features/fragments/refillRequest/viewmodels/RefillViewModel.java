@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.viewmodels;
 
+import io.reactivex.functions.Action;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,12 +48,8 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CallbackObserver;
 import unnamed.ErrorConsumer;
-import unnamed.IndexedAction;
 import unnamed.IndexedConsumer;
-import unnamed.ProducerWrapper;
-import unnamed.SwitchableCallbacks;
 
 /**
  * This view model backs the refill request screens. Every request is built from baseUrl plus a
@@ -121,20 +118,19 @@ public final class RefillViewModel extends BaseViewModel {
       // slash. The segment's spelling is part of the URL the service receives, so changing it
       // changes the request.
       String url = baseUrl + "/ERX/ERXManagement.svc/AccpetRefillRequest";
-      Single request = this.apiInterface.acceptRefill(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.acceptRefill(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.AcceptRefillLoading onLoading = new RefillViewModel.AcceptRefillLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(28, onLoading);
-      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
-      ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
-      IndexedAction doneAction = new IndexedAction(this, 4);
-      Single chain = new Single(lifecycle, doneAction, 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single lifecycle = request.doOnSubscribe(subscribeConsumer);
+      Action doneAction = () -> acceptRefillServiceAcceptRefillDoneLambda(this);
+      Single chain = lifecycle.doFinally(doneAction);
       RefillViewModel.AcceptRefillSuccess onSuccess = new RefillViewModel.AcceptRefillSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(29, onSuccess);
       RefillViewModel.AcceptRefillError onError = new RefillViewModel.AcceptRefillError();
       ErrorConsumer errorConsumer = new ErrorConsumer(0, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-      chain.c(observer);
-      disposables.b(observer);
+      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    /**
@@ -196,20 +192,19 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/AssociateRefillPatient";
-      Single request = this.apiInterface.associateRefillPatient(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.associateRefillPatient(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.AssociateRefillPatientLoading onLoading = new RefillViewModel.AssociateRefillPatientLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(18, onLoading);
-      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
-      ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
-      IndexedAction doneAction = new IndexedAction(this, 2);
-      Single chain = new Single(lifecycle, doneAction, 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single lifecycle = request.doOnSubscribe(subscribeConsumer);
+      Action doneAction = () -> associateRefillPatientServiceAssociateRefillPatientDoneLambda(this);
+      Single chain = lifecycle.doFinally(doneAction);
       RefillViewModel.AssociateRefillPatientSuccess onSuccess = new RefillViewModel.AssociateRefillPatientSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(19, onSuccess);
       RefillViewModel.AssociateRefillPatientError onError = new RefillViewModel.AssociateRefillPatientError();
       IndexedConsumer errorConsumer = new IndexedConsumer(20, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-      chain.c(observer);
-      disposables.b(observer);
+      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void associateRefillPatientServiceAssociateRefillPatientFirstLambda(Function1 block, Object value) {
@@ -255,14 +250,13 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getCurrentMedicationService(String baseUrl, String authToken, CurrentMedicationBody body, PatientDiagnosesBody patientDiagnosesBody) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetCurrentMedication";
-      Single request = this.apiInterface.getCurrentMedication(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getCurrentMedication(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.CurrentMedicationSuccess onSuccess = new RefillViewModel.CurrentMedicationSuccess(baseUrl, authToken, patientDiagnosesBody);
       IndexedConsumer successConsumer = new IndexedConsumer(26, onSuccess);
       RefillViewModel.CurrentMedicationError onError = new RefillViewModel.CurrentMedicationError();
       IndexedConsumer errorConsumer = new IndexedConsumer(27, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
-      request.c(observer);
-      disposables.b(observer);
+      Disposable observer = request.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void getCurrentMedicationServiceCurrentMedicationFirstLambda(Function1 block, Object value) {
@@ -288,13 +282,12 @@ public final class RefillViewModel extends BaseViewModel {
       // This endpoint uses a different path layout from the .svc services but the same baseUrl and
       // token.
       String url = baseUrl + "/api/medications/Interaction";
-      Single request = this.apiInterface.getInteractionObject(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getInteractionObject(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(16, new RefillViewModel.InteractionObjectSuccess());
       RefillViewModel.InteractionObjectError onError = new RefillViewModel.InteractionObjectError();
       IndexedConsumer errorConsumer = new IndexedConsumer(17, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
-      request.c(observer);
-      disposables.b(observer);
+      Disposable observer = request.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void getInteractionObjectServiceInteractionObjectFirstLambda(Function1 block, Object value) {
@@ -330,13 +323,12 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getPatientAllergyListService(String baseUrl, String authToken, PatientDiagnosesBody body) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/Allergy/AllergyManagement.svc/GetPatientAllergyListv1";
-      Single request = this.apiInterface.getPatientAllergyList(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getPatientAllergyList(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(6, new RefillViewModel.PatientAllergyListSuccess());
       RefillViewModel.PatientAllergyListError onError = new RefillViewModel.PatientAllergyListError();
       IndexedConsumer errorConsumer = new IndexedConsumer(7, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
-      request.c(observer);
-      disposables.b(observer);
+      Disposable observer = request.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void getPatientAllergyListServicePatientAllergyListFirstLambda(Function1 block, Object value) {
@@ -364,14 +356,13 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getPatientDiagnosesService(String baseUrl, String authToken, PatientDiagnosesBody body) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses";
-      Single request = this.apiInterface.getPatientDiagnoses(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getPatientDiagnoses(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.PatientDiagnosesSuccess onSuccess = new RefillViewModel.PatientDiagnosesSuccess(baseUrl, authToken, body);
       IndexedConsumer successConsumer = new IndexedConsumer(4, onSuccess);
       RefillViewModel.PatientDiagnosesError onError = new RefillViewModel.PatientDiagnosesError();
       IndexedConsumer errorConsumer = new IndexedConsumer(5, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
-      request.c(observer);
-      disposables.b(observer);
+      Disposable observer = request.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void getPatientDiagnosesServicePatientDiagnosesFirstLambda(Function1 block, Object value) {
@@ -398,13 +389,12 @@ public final class RefillViewModel extends BaseViewModel {
       // body type and in which LiveData receives the result, so observers of one never receive the
       // other's response.
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
-      Single request = this.apiInterface.getRefillFollowUpRequestByType(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getRefillFollowUpRequestByType(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(2, new RefillViewModel.FollowUpRequestsSuccess());
       RefillViewModel.FollowUpRequestsError onError = new RefillViewModel.FollowUpRequestsError();
       IndexedConsumer errorConsumer = new IndexedConsumer(3, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
-      request.c(observer);
-      disposables.b(observer);
+      Disposable observer = request.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void getRefillFollowUpRequestByTypeServiceFollowUpRequestFirstLambda(Function1 block, Object value) {
@@ -428,13 +418,12 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getRefillRequestByTypeService(String baseUrl, String authToken, GetRefillRequestByType type) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
-      Single request = this.apiInterface.getRefillRequestByType(url, authToken, type).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getRefillRequestByType(url, authToken, type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(8, new RefillViewModel.RefillRequestByTypeSuccess());
       RefillViewModel.RefillRequestByTypeError onError = new RefillViewModel.RefillRequestByTypeError();
       IndexedConsumer errorConsumer = new IndexedConsumer(9, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
-      request.c(observer);
-      disposables.b(observer);
+      Disposable observer = request.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void getRefillRequestByTypeServiceRefillRequestByTypeFirstLambda(Function1 block, Object value) {
@@ -462,13 +451,12 @@ public final class RefillViewModel extends BaseViewModel {
    private final void getUserRightsRequestsService(String baseUrl, String authToken, UserDataContractModel model) {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights";
-      Single request = this.apiInterface.getUserRights(url, authToken, model).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getUserRights(url, authToken, model).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       IndexedConsumer successConsumer = new IndexedConsumer(24, new RefillViewModel.UserRightsSuccess());
       RefillViewModel.UserRightsError onError = new RefillViewModel.UserRightsError();
       IndexedConsumer errorConsumer = new IndexedConsumer(25, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, Functions.EMPTY_ACTION);
-      request.c(observer);
-      disposables.b(observer);
+      Disposable observer = request.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void getUserRightsRequestsServiceUserRightsFirstLambda(Function1 block, Object value) {
@@ -695,20 +683,19 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList";
-      Single request = this.apiInterface.getOverrideCommentsList(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getOverrideCommentsList(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.OverrideCommentsListLoading onLoading = new RefillViewModel.OverrideCommentsListLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(13, onLoading);
-      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
-      ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
-      IndexedAction doneAction = new IndexedAction(this, 1);
-      Single chain = new Single(lifecycle, doneAction, 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single lifecycle = request.doOnSubscribe(subscribeConsumer);
+      Action doneAction = () -> overrideCommentsListServiceOverrideCommentsListDoneLambda(this);
+      Single chain = lifecycle.doFinally(doneAction);
       RefillViewModel.OverrideCommentsListSuccess onSuccess = new RefillViewModel.OverrideCommentsListSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(14, onSuccess);
       RefillViewModel.OverrideCommentsListError onError = new RefillViewModel.OverrideCommentsListError();
       IndexedConsumer errorConsumer = new IndexedConsumer(15, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-      chain.c(observer);
-      disposables.b(observer);
+      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void overrideCommentsListServiceOverrideCommentsListFirstLambda(Function1 block, Object value) {
@@ -754,20 +741,19 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectReasonLookup";
-      Single request = this.apiInterface.rejectReasonLookup(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.rejectReasonLookup(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.RejectReasonLookupLoading onLoading = new RefillViewModel.RejectReasonLookupLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(21, onLoading);
-      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
-      ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
-      IndexedAction doneAction = new IndexedAction(this, 3);
-      Single chain = new Single(lifecycle, doneAction, 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single lifecycle = request.doOnSubscribe(subscribeConsumer);
+      Action doneAction = () -> rejectReasonLookupServiceRejectReasonLookupDoneLambda(this);
+      Single chain = lifecycle.doFinally(doneAction);
       RefillViewModel.RejectReasonLookupSuccess onSuccess = new RefillViewModel.RejectReasonLookupSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(22, onSuccess);
       RefillViewModel.RejectReasonLookupError onError = new RefillViewModel.RejectReasonLookupError();
       IndexedConsumer errorConsumer = new IndexedConsumer(23, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-      chain.c(observer);
-      disposables.b(observer);
+      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void rejectReasonLookupServiceRejectReasonLookupFirstLambda(Function1 block, Object value) {
@@ -813,20 +799,19 @@ public final class RefillViewModel extends BaseViewModel {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectRefillRequest";
-      Single request = this.apiInterface.getRejectRefill(url, authToken, body).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+      Single request = this.apiInterface.getRejectRefill(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.RejectRefillLoading onLoading = new RefillViewModel.RejectRefillLoading();
       IndexedConsumer subscribeConsumer = new IndexedConsumer(10, onLoading);
-      SwitchableCallbacks emptyAction = Functions.EMPTY_ACTION;
-      ProducerWrapper lifecycle = new ProducerWrapper(request, subscribeConsumer, emptyAction, 1);
-      IndexedAction doneAction = new IndexedAction(this, 0);
-      Single chain = new Single(lifecycle, doneAction, 0);
+      Action emptyAction = Functions.EMPTY_ACTION;
+      Single lifecycle = request.doOnSubscribe(subscribeConsumer);
+      Action doneAction = () -> rejectRefillServiceRejectRefillDoneLambda(this);
+      Single chain = lifecycle.doFinally(doneAction);
       RefillViewModel.RejectRefillSuccess onSuccess = new RefillViewModel.RejectRefillSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(11, onSuccess);
       RefillViewModel.RejectRefillError onError = new RefillViewModel.RejectRefillError();
       IndexedConsumer errorConsumer = new IndexedConsumer(12, onError);
-      CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, emptyAction);
-      chain.c(observer);
-      disposables.b(observer);
+      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
+      disposables.add(observer);
    }
 
    private static final void rejectRefillServiceRejectRefillFirstLambda(Function1 block, Object value) {
@@ -1066,7 +1051,7 @@ public final class RefillViewModel extends BaseViewModel {
     */
    @Override
    public void onCleared() {
-      this.compositeDisposable.a();
+      this.compositeDisposable.dispose();
       super.onCleared();
    }
 

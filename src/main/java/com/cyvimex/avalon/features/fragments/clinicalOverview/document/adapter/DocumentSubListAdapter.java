@@ -40,7 +40,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the documents of one folder. Rows are laid out as a grid or a list. Clicking a
@@ -200,7 +200,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
         holder.getIc_view().setOnClickListener(v -> onBindViewHolder$lambda$2(this, folderFile, position, v));
         holder.getClHeaderItemLayout().setOnClickListener(v -> onBindViewHolder$lambda$3(this, folderFile, position, v));
         holder.getFile_name().setText(folderFile.getFileName());
-        if (!StringUtils.equals(folderFile.getFileType(), "folder", false)) {
+        if (!StringsKt.equals(folderFile.getFileType(), "folder", false)) {
             holder.getFile_date().setText(folderFile.getFormattedUpdatedDate());
         } else {
 
@@ -225,7 +225,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        if (!StringUtils.equals(folderFile.getFileType(), "folder", false)) {
+        if (!StringsKt.equals(folderFile.getFileType(), "folder", false)) {
             // Only all-lower or all-upper extensions match. "Pdf" or a null type, read as "null",
             // gets the generic icon.
             switch (String.valueOf(folderFile.getFileType())) {
@@ -373,7 +373,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
         String dbName = loggedInUser.getDbName();
         if (dbName != null) {
             String[] delimiters = new String[]{"_"};
-            dbPrefix = (String) StringUtils.split(dbName, delimiters).get(0);
+            dbPrefix = (String) StringsKt.split(dbName, delimiters, false, 0).get(0);
         }
 
         String imageDbName = dbPrefix + "_CureImage";

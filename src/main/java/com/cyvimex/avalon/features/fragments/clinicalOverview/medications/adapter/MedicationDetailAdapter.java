@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import unnamed.MedicationClickListener;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists current medications with sig, quantity, refills, pharmacy notes, diagnoses, substitution
@@ -77,8 +77,8 @@ public final class MedicationDetailAdapter extends RecyclerView.Adapter<Medicati
             }
         }
         // Drops the separator left after the last entry.
-        if (StringUtils.endsWith(str, ", ", false)) {
-            return StringUtils.removeSuffix(str, ", ");
+        if (StringsKt.endsWith(str, ", ", false)) {
+            return StringsKt.removeSuffix(str, ", ");
         }
         return str;
     }

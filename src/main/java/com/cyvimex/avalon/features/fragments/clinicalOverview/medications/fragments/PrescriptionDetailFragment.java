@@ -61,7 +61,6 @@ import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
 import com.cyvimex.avalon.core.moduleUtil.MedicationUtil;
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 import java.util.Iterator;
-import unnamed.StringUtils;
 import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
 import unnamed.StringBuilderFinisher;
@@ -644,7 +643,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 }
                 String valueString = sharedPreferencesHelper.getValueString("KEY_BASE_URL");
                 // the interaction service lives at the base URL without its "/charge" suffix
-                String baseUrl = valueString != null ? (String) StringUtils.split(valueString.toLowerCase(), new String[]{"/charge"}).get(0) : null;
+                String baseUrl = valueString != null ? (String) StringsKt.split(valueString.toLowerCase(), new String[]{"/charge"}, false, 0).get(0) : null;
                 SharedPreferencesHelper sharedPreferencesHelper2 = this.mSharedPreference;
                 if (sharedPreferencesHelper2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
@@ -1618,7 +1617,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 tvPharmPhone.setVisibility(View.VISIBLE);
             }
             if (tvPharmPhone != null) {
-                tvPharmPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(getPhoneString(mPharmacy)) + "</u>"));
+                tvPharmPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(getPhoneString(mPharmacy)) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         } else {
             if (tvPharmPhone != null) {
@@ -1636,7 +1635,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 tvProviderPhone.setVisibility(View.VISIBLE);
             }
             if (tvProviderPhone != null) {
-                tvProviderPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(mERXProviderResult != null ? mERXProviderResult.getPhoneE() : null) + "</u>"));
+                tvProviderPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(mERXProviderResult != null ? mERXProviderResult.getPhoneE() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         } else {
             if (tvProviderPhone != null) {
@@ -1708,7 +1707,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 }
             }
             if (tvPharmacyNote != null) {
-                tvPharmacyNote.setText(HtmlCompat.fromHtml("Pharmacy Note <font color='#B80000'>*</font>"));
+                tvPharmacyNote.setText(HtmlCompat.fromHtml("Pharmacy Note <font color='#B80000'>*</font>", HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         } else if (btnTitle.length() > 0) {
             if (btnEPrescribe != null) {
@@ -1797,15 +1796,15 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         String officePhone = contact != null ? contact.getOfficePhone() : null;
         if (homePhone != null && homePhone.length() != 0) {
             if (tvPhone != null) {
-                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getHomePhone() : null) + "</u>"));
+                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getHomePhone() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         } else if (mobilePhone != null && mobilePhone.length() != 0) {
             if (tvPhone != null) {
-                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getMobilePhone() : null) + "</u>"));
+                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getMobilePhone() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         } else if (officePhone != null && officePhone.length() != 0) {
             if (tvPhone != null) {
-                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getOfficePhone() : null) + "</u>"));
+                tvPhone.setText(HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(patientDetails != null ? patientDetails.getContact().getOfficePhone() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         } else {
             if (tvPhone != null) {
@@ -1913,7 +1912,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             // passed to the formatter.
             tvProviderPhone.setText(HtmlCompat.fromHtml(
                     "<u>" + new PhoneNumberUtil().getFormattedNumber(
-                            selectedItemData != null ? selectedItemData.getProviderContact() : null) + "</u>"));
+                            selectedItemData != null ? selectedItemData.getProviderContact() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         // Pharmacy phone: home phone first, then mobile phone, else office phone
         if (tvPharmPhone != null) {
@@ -1924,15 +1923,15 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                     && selectedItemData.getPharmacyInfo().getContactInfo().getHomePhone() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo().getHomePhone().length() > 0) ?
                     HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
-                            selectedItemData.getPharmacyInfo().getContactInfo().getHomePhone() : null) + "</u>") :
+                            selectedItemData.getPharmacyInfo().getContactInfo().getHomePhone() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY) :
                     (selectedItemData != null && selectedItemData.getPharmacyInfo() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo().getMobilePhone() != null
                     && selectedItemData.getPharmacyInfo().getContactInfo().getMobilePhone().length() > 0) ?
                             HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
-                            selectedItemData.getPharmacyInfo().getContactInfo().getMobilePhone() : null) + "</u>") :
+                            selectedItemData.getPharmacyInfo().getContactInfo().getMobilePhone() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY) :
                             HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(selectedItemData != null && selectedItemData.getPharmacyInfo() != null && selectedItemData.getPharmacyInfo().getContactInfo() != null ?
-                            selectedItemData.getPharmacyInfo().getContactInfo().getOfficePhone() : null) + "</u>"));
+                            selectedItemData.getPharmacyInfo().getContactInfo().getOfficePhone() : null) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
     }
 
@@ -2871,7 +2870,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         String value = mSharedPreference.getValueString("KEY_BASE_URL");
         String chargeURL = null;
         if (value != null) {
-            chargeURL = StringUtils.split(value, new String[]{"/charge"}).get(0);
+            chargeURL = StringsKt.split(value, new String[]{"/charge"}, false, 0).get(0);
         }
         intent.setData(Uri.parse(chargeURL));
         startActivity(intent);
@@ -2893,7 +2892,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             String chargeURL = null;
             if (value != null) {
                 // Split the string using the StringUtils utility
-                List<String> result = StringUtils.split(value, new String[]{"/charge"});
+                List<String> result = StringsKt.split(value, new String[]{"/charge"}, false, 0);
 
                 chargeURL = result.get(0);
             }

@@ -52,13 +52,10 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CallbackObserver;
-import unnamed.IndexedAction;
 import unnamed.IndexedCallback;
 import unnamed.IndexedConsumer;
 import unnamed.IndexedHandler;
-import unnamed.StringUtils;
-import unnamed.SubscribeHookOperator;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one MutableLiveData per medication request, plus a shared request state and a shared error
@@ -498,9 +495,9 @@ public final class MedicationViewModel extends BaseViewModel {
         // The base URL is joined directly to a path that starts with "/". A base ending in "/"
         // therefore produces a doubled slash. The chain is observed on
         // AndroidSchedulers.mainThread(), which the handlers' setValue calls need.
-        Single call = this.apiInterface.getCoverageList(apiURL + "/Formulary/InteropFormularyService.svc/Rest/GetCoverages", accessToken, coverageRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(17, MedicationViewModel$getCoverageListRequest$1.INSTANCE), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 10), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(18, new Function1() {
+        Single call = this.apiInterface.getCoverageList(apiURL + "/Formulary/InteropFormularyService.svc/Rest/GetCoverages", accessToken, coverageRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(17, MedicationViewModel$getCoverageListRequest$1.INSTANCE)).doFinally(() -> getCoverageListRequest$lambda$21(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(18, new Function1() {
             @Override
             public Object invoke(Object value) {
                 // DONE is only posted, while handleResponse sets its value at once. Observers of
@@ -518,10 +515,9 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
+        }));
         // The observer is subscribed first and then added to compositeDisposable, so onCleared can
         // reach it.
-        source.subscribe(observer);
         this.compositeDisposable.add(observer);
     }
 
@@ -570,8 +566,8 @@ public final class MedicationViewModel extends BaseViewModel {
         // LOADING is posted here and again by the subscribe hook below. With postValue coalescing,
         // observers may see it only once.
         updateState(State.LOADING);
-        Single call = this.apiInterface.getDeleteMedicationRequest(baserUrl + "/api/medications/Delete", accessToken, deleteMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(8, new Function1() {
+        Single call = this.apiInterface.getDeleteMedicationRequest(baserUrl + "/api/medications/Delete", accessToken, deleteMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(8, new Function1() {
             @Override
             public Object invoke(Object value) {
                 // Runs when the call is subscribed, after the LOADING posted at the start of the
@@ -579,8 +575,8 @@ public final class MedicationViewModel extends BaseViewModel {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 7), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(9, new Function1() {
+        })).doFinally(() -> getDeleteMedicationResult$lambda$48(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(9, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -598,8 +594,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -641,15 +636,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getDiscontinueService(String baserUrl, String accessToken, DiscontinueMedicationRequest discontinueMedicationRequest) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.getDiscontinueMedication(baserUrl + "/Notes/ProviderNotesManagement.svc/DiscontinueMedications", accessToken, discontinueMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(11, new Function1() {
+        Single call = this.apiInterface.getDiscontinueMedication(baserUrl + "/Notes/ProviderNotesManagement.svc/DiscontinueMedications", accessToken, discontinueMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(11, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 8), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(12, new Function1() {
+        })).doFinally(() -> getDiscontinueService$lambda$52(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(12, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -665,8 +660,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -708,9 +702,9 @@ public final class MedicationViewModel extends BaseViewModel {
      * or ERROR as usual.
      */
     private final void getEligibilityPmbList(String baserUrl, String accessToken, EligibilitPMBListRequst eligibilitPMBListRequst) {
-        Single call = this.apiInterface.getPmbList(baserUrl + "/EDI/EligibilityManagement.svc/GetPMBList", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(17, MedicationViewModel$getEligibilityPmbList$1.INSTANCE), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 0), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(18, new Function1() {
+        Single call = this.apiInterface.getPmbList(baserUrl + "/EDI/EligibilityManagement.svc/GetPMBList", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedCallback(17, MedicationViewModel$getEligibilityPmbList$1.INSTANCE)).doFinally(() -> getEligibilityPmbList$lambda$17(this));
+        Disposable observer = source.subscribe(new IndexedCallback(18, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -726,8 +720,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -768,11 +761,11 @@ public final class MedicationViewModel extends BaseViewModel {
      * interaction check.
      */
     private final void getInteractionObjectService(String baserUrl, String accessToken, InteractionCoreRequestBody interactionCoreRequestBody) {
-        Single call = this.apiInterface.getInteractionObjectForMedication(baserUrl + "/api/medications/Interaction", accessToken, interactionCoreRequestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
+        Single call = this.apiInterface.getInteractionObjectForMedication(baserUrl + "/api/medications/Interaction", accessToken, interactionCoreRequestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         // The call is wrapped directly, without a SubscribeHookOperator, and only the finally
         // action is attached.
-        Single source = new Single(call, new IndexedAction(this, 12), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(23, new Function1() {
+        Single source = call.doFinally(() -> getInteractionObjectService$lambda$36(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(23, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -788,8 +781,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -825,15 +817,15 @@ public final class MedicationViewModel extends BaseViewModel {
         updateState(State.LOADING);
         // The path comes from ApiEndPoints and is built from drugId. The base URL is prepended
         // unchanged.
-        Single call = this.apiInterface.getDrugInfo(baserUrl + ApiEndPoints.INSTANCE.getMedicationDrugInfo(drugId), accessToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(20, new Function1() {
+        Single call = this.apiInterface.getDrugInfo(baserUrl + ApiEndPoints.INSTANCE.getMedicationDrugInfo(drugId), accessToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedCallback(20, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 1), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(21, new Function1() {
+        })).doFinally(() -> getMedicationDrugInfoResults$lambda$9(this));
+        Disposable observer = source.subscribe(new IndexedCallback(21, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -845,7 +837,7 @@ public final class MedicationViewModel extends BaseViewModel {
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 // An empty (204) or null body is shown as an empty result instead of an error.
-                if (StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
+                if (StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
                     MedicationViewModel.this.updateState(State.DONE);
                     // The placeholder goes through handleResponse, so observers get the same Event
                     // type as on success. State is DONE, not ERROR.
@@ -856,8 +848,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 MedicationViewModel.this.handleError(error);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -899,15 +890,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getMedicationListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.getMedicationsList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationHotList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(5, new Function1() {
+        Single call = this.apiInterface.getMedicationsList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationHotList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(5, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 6), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(6, new Function1() {
+        })).doFinally(() -> getMedicationListResults$lambda$1(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(6, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -923,8 +914,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -966,15 +956,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getMedicationSearchListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.getMedicationsSearchList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationMasterList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(14, new Function1() {
+        Single call = this.apiInterface.getMedicationsSearchList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationMasterList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(14, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 9), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(15, new Function1() {
+        })).doFinally(() -> getMedicationSearchListResults$lambda$5(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(15, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -990,8 +980,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -1033,15 +1022,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getOverrideCommentResults(String baserUrl, String accessToken, LoggedInUserBody loggedInUserModel) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.getOverrideCommentsList(baserUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList", accessToken, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(20, new Function1() {
+        Single call = this.apiInterface.getOverrideCommentsList(baserUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList", accessToken, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(20, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 11), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(21, new Function1() {
+        })).doFinally(() -> getOverrideCommentResults$lambda$13(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(21, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1057,8 +1046,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -1100,15 +1088,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getProviderLocationService(String baseUrl, String accessToken, ProviderLocationrequest providerLocationrequest) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.getProviderLocation(baseUrl + "/Provider/ProviderManagement.svc/GetProviderLocation", accessToken, providerLocationrequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(26, new Function1() {
+        Single call = this.apiInterface.getProviderLocation(baseUrl + "/Provider/ProviderManagement.svc/GetProviderLocation", accessToken, providerLocationrequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedCallback(26, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 3), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(27, new Function1() {
+        })).doFinally(() -> getProviderLocationService$lambda$40(this));
+        Disposable observer = source.subscribe(new IndexedCallback(27, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1124,8 +1112,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -1166,9 +1153,9 @@ public final class MedicationViewModel extends BaseViewModel {
      * MedicationViewModel$getSaveSigService$1.INSTANCE. Errors go to handleInteractionObjectError.
      */
     private final void getSaveSigService(String baserUrl, String accessToken, SaveSigRequest saveSigRequest) {
-        Single call = this.apiInterface.getSaveSigRequest(baserUrl + "/api/medications/SaveSig", accessToken, saveSigRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(28, MedicationViewModel$getSaveSigService$1.INSTANCE), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 14), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(29, new Function1() {
+        Single call = this.apiInterface.getSaveSigRequest(baserUrl + "/api/medications/SaveSig", accessToken, saveSigRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(28, MedicationViewModel$getSaveSigService$1.INSTANCE)).doFinally(() -> getSaveSigService$lambda$44(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(29, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1184,8 +1171,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -1227,15 +1213,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getSigListResults(String baserUrl, String accessToken, final GetSigRequest searchPatientBody) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.getSigList(baserUrl + "/api/medications/sigs", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(25, new Function1() {
+        Single call = this.apiInterface.getSigList(baserUrl + "/api/medications/sigs", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(25, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 13), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(26, new Function1() {
+        })).doFinally(() -> getSigListResults$lambda$56(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(26, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1250,7 +1236,7 @@ public final class MedicationViewModel extends BaseViewModel {
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 // An empty (204) or null body is shown as an empty sig list instead of an error.
-                if (StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringUtils.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
+                if (StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
                     MedicationViewModel.this.updateState(State.DONE);
                     // The empty placeholder still goes through handleResponse, so it carries the
                     // medication id and arrives as DONE.
@@ -1261,8 +1247,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 MedicationViewModel.this.handleError(error);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -1304,15 +1289,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getSureScripResult(String baserUrl, String accessToken, SurescriptEligibilityRequest eligibilitPMBListRequst) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.getSureScriptEligibility(baserUrl + "/EDI/EligibilityManagement.svc/GetSureScriptEligibilityResponse", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedConsumer(2, new Function1() {
+        Single call = this.apiInterface.getSureScriptEligibility(baserUrl + "/EDI/EligibilityManagement.svc/GetSureScriptEligibilityResponse", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedConsumer(2, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 5), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(3, new Function1() {
+        })).doFinally(() -> getSureScripResult$lambda$25(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(3, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1328,8 +1313,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -1371,15 +1355,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void saveMedicationInfo(String baserUrl, String accessToken, AddEditMedicationRequest request) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.saveMedication(baserUrl + "/ERX/ERXManagement.svc/AddEditPatientMedication", accessToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(23, new Function1() {
+        Single call = this.apiInterface.saveMedication(baserUrl + "/ERX/ERXManagement.svc/AddEditPatientMedication", accessToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedCallback(23, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 2), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedCallback(24, new Function1() {
+        })).doFinally(() -> saveMedicationInfo$lambda$29(this));
+        Disposable observer = source.subscribe(new IndexedCallback(24, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1395,8 +1379,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 
@@ -1438,15 +1421,15 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void searchPharmacyService(String baserUrl, String accessToken, SearchPharmacyRequest searchPharmacyRequest) {
         updateState(State.LOADING);
-        Single call = this.apiInterface.searchPharmacy(baserUrl + "/ERX/ERXManagement.svc/SearchPharmacy", accessToken, searchPharmacyRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io);
-        Single source = new Single(new SubscribeHookOperator(call, new IndexedCallback(29, new Function1() {
+        Single call = this.apiInterface.searchPharmacy(baserUrl + "/ERX/ERXManagement.svc/SearchPharmacy", accessToken, searchPharmacyRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Single source = call.doOnSubscribe(new IndexedCallback(29, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION, 1), new IndexedAction(this, 4), 0);
-        CallbackObserver observer = new CallbackObserver(new IndexedConsumer(0, new Function1() {
+        })).doFinally(() -> searchPharmacyService$lambda$33(this));
+        Disposable observer = source.subscribe(new IndexedConsumer(0, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1462,8 +1445,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }), Functions.EMPTY_ACTION);
-        source.subscribe(observer);
+        }));
         this.compositeDisposable.add(observer);
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import unnamed.CollectionIndexUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that asks for the order details the server reported missing. Only rows named by
@@ -269,7 +269,7 @@ public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 Content item = (Content) element;
-                if (StringUtils.equals(item.getDBFieldName(), "npi", true)) {
+                if (StringsKt.equals(item.getDBFieldName(), "npi", true)) {
                     labContent.add(element);
                 }
             }

@@ -78,7 +78,7 @@ import java.util.List;
 import unnamed.CallbackSubscriber;
 import unnamed.CollectionIndexUtils;
 import unnamed.ProducerWrapper;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * ViewModel for the superbill screens. Each public service method sends one request and posts the
@@ -837,10 +837,10 @@ public final class SuperbillViewModel extends BaseViewModel {
 			ArrayList<Modifier> modifiers = new ArrayList<>();
 			String modifierCodes;
 			List<String> codes = associatedModifiers != null && (modifierCodes = associatedModifiers.getModifierCode()) != null
-					? StringUtils.split(modifierCodes, new String[]{","}) : null;
+					? StringsKt.split(modifierCodes, new String[]{","}, false, 0) : null;
 			String descriptions;
 			List<String> descriptionList = associatedModifiers != null && (descriptions = associatedModifiers.getDescription()) != null
-					? StringUtils.split(descriptions, new String[]{","}) : null;
+					? StringsKt.split(descriptions, new String[]{","}, false, 0) : null;
 			if (codes != null) {
 				int i = 0;
 				for (String code : codes) {
