@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel;
 
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,9 +76,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CallbackSubscriber;
-import unnamed.CollectionIndexUtils;
-import unnamed.ProducerWrapper;
 import kotlin.text.StringsKt;
 
 /**
@@ -232,14 +230,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.calculateCptAmount(baseUrl + "/Billing/ChargeCaptureManagement.svc/CalculateCptAmount", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleCptAmountResponse((CalculateCptAmountResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -250,14 +247,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 	private void calculateCptAmountRequest(final String baseUrl, final String authToken, CalculateCptAmountRequest request, final String mPlanId, final CptInfo selectedCpt) {
 		CompositeDisposable compositeDisposableCpt = this.compositeDisposableCpt;
 		Single observable = apiInterface.calculateCptAmount(baseUrl + "/Billing/ChargeCaptureManagement.svc/CalculateCptAmount", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleCptAmountResponse((CalculateCptAmountResponse) it, request.getLoggedInUser(), mPlanId, selectedCpt);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposableCpt.add(subscriber);
 	}
 	
@@ -299,12 +295,10 @@ public final class SuperbillViewModel extends BaseViewModel {
 	private void getAllInsurance(String baseUrl, String authToken, AllInsuranceRequest request) {
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getAllInsurance(baseUrl + "/Insurance/InsuranceManagement.svc/GetPatientDefaultPlanList", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> handleInsuranceListResponse((InsuranceDetailResponse) it), it1 -> {
+		Disposable subscriber = observable.subscribe(it -> handleInsuranceListResponse((InsuranceDetailResponse) it), it1 -> {
 					updateState(State.ERROR);
 					handleError((Throwable) it1);
-				}, Functions.EMPTY_ACTION
-		);
-		observable.subscribe(subscriber);
+				});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -312,14 +306,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getAssociatedModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetAssociatedModifiers", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleAssociatedModifierResponse((GetAssociatedModifierResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -330,14 +323,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 	private void getAssociatedModifierRequest(final String baseUrl, final String authToken, GetAssociatedModifiersRequest request, final String mPlanId, final CptInfo selectedCpt) {
 		CompositeDisposable compositeDisposableCpt = this.compositeDisposableCpt;
 		Single observable = apiInterface.getAssociatedModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetAssociatedModifiers", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleModifiersResponse((GetAssociatedModifierResponse) it, request.getLoggedInUser(), mPlanId, selectedCpt);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposableCpt.add(subscriber);
 	}
 	
@@ -395,14 +387,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getPatientChargeList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetPatientChargeListv1", authToken, patientProfileRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleChargeListResponse((SuperBillListResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -410,14 +401,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getPatientChargeListById(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetPatientChargeById", authToken, chargebyid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleChargeByIdResponse((SuperBillByIdResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -425,14 +415,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getPatientChargeListByNoteId(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetESuperBillDetailByNoteID", authToken, chargebyid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleChargeByNoteIdResponse((SuperBillByNoteIdResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -477,17 +466,16 @@ public final class SuperbillViewModel extends BaseViewModel {
 		            .observeOn(AndroidSchedulers.mainThread())
 		            .subscribeOn(Schedulers.io());
 		// Loading is shown on subscribe and cleared once the call has finished.
-		ProducerWrapper withLoading = new ProducerWrapper(source, it -> updateState(State.LOADING), Functions.EMPTY_ACTION, 1);
+		Single withLoading = source.doOnSubscribe(it -> updateState(State.LOADING));
 		// The completion action posts DONE again after the success handler has already posted it.
-		Single observable = new Single(withLoading, () -> updateState(State.DONE), 0);
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Single observable = withLoading.doFinally(() -> updateState(State.DONE));
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleLocationServiceResponse((GetLocationResultModel) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 
@@ -497,14 +485,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 	private void getPlanList(String baseUrl, final String authToken, GetPatientBalanceModel patientProfileRequest) {
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getDefaultPlanList(baseUrl + "/Insurance/InsuranceManagement.svc/GetPatientDefaultPlanList", authToken, patientProfileRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handlePlanResponse((DefaultPlasnListResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -512,14 +499,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getProgramList(baseUrl + "/Billing/ChargeCaptureManagement.svc/getCPTProgramList", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleProgramListResponse((GetProgramListResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -530,14 +516,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 	private void getProgramListRequest(String baseUrl, final String authToken, GetCPTProgramListRequest request, final String mPlanId, final CptInfo selectedCpt) {
 		CompositeDisposable compositeDisposableCpt = this.compositeDisposableCpt;
 		Single observable = apiInterface.getProgramList(baseUrl + "/Billing/ChargeCaptureManagement.svc/getCPTProgramList", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleProgramListResponse((GetProgramListResponse) it, mPlanId, selectedCpt);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposableCpt.add(subscriber);
 	}
 	
@@ -545,14 +530,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.searchModifier(baseUrl + "/Billing/ChargeCaptureManagement.svc/SearchModifier", authToken, searchModifier).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleSearchModifierResponse((SearchModifierResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		  });
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -560,14 +544,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getSuperbillLastVisit(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetEsuperbillLastVisit", authToken, lastVisit).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleLastVisitResponse((SuperBillLastVisitResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -575,14 +558,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getTemplateDetail(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetTemplateDetail", authToken, lastVisit).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleTemplateDetailResponse((TemplateDetailResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		  });
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -590,14 +572,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getTemplateList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetTemplateDetailList",  authToken, lastVisit).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleTemplateResponse((TemplateListResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		  });
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -846,7 +827,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 				for (String code : codes) {
 					int i2 = i + 1;
 					if (i < 0) {
-						CollectionIndexUtils.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					// The last entry of the split codes is not turned into a modifier.
@@ -943,15 +924,14 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getSuperBillProviderList(baseUrl + "/Billing/ChargeCaptureManagement.svc/GetSuperbillProviderList", authToken, user).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			// This handler leads to the SuperbillProviderList overload, not the charge-by-id one.
 			handleChargeByIdResponse((SuperbillProviderList) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 
@@ -969,14 +949,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.verifyCptCode(baseUrl + "/Billing/ChargeCaptureManagement.svc/VerifyCPTCode", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleVerifyResponse((VerifyCptResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -994,8 +973,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Single observable = apiInterface.verifyCptCode(baseUrl + "/Billing/ChargeCaptureManagement.svc/VerifyCPTCode", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		// This step posts neither LOADING nor DONE, so state keeps whatever value it had until a
 		// later step finishes.
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> handleCptVerificationResponse((VerifyCptResponse) it, loggedInUserModel, mPlanId, selectedCpt), it1 -> throwCptErrorResponse(selectedCpt), Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		Disposable subscriber = observable.subscribe(it -> handleCptVerificationResponse((VerifyCptResponse) it, loggedInUserModel, mPlanId, selectedCpt), it1 -> throwCptErrorResponse(selectedCpt));
 		compositeDisposableCpt.add(subscriber);
 	}
 	
@@ -1071,14 +1049,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.addEditSuperbill(baseUrl + "/Billing/ChargeCaptureManagement.svc/AddEditPatientCharge", authToken, chargebyid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleAddEditResponse((AddEditSuperbillResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		  });
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -1553,14 +1530,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.reviewAddendum(baseUrl + "/Billing/ChargeCaptureManagement.svc/ReviewAddendum", authToken, reviewAddendumRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleReviewAddendum((ReviewAddendumResponse) it);
 		  }, it1 -> {
 			  updateState(State.ERROR);
 			  handleError((Throwable) it1);
-		  }, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		  });
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -1579,14 +1555,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 		updateState(State.LOADING);
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.saveAddendum(baseUrl + "/Billing/ChargeCaptureManagement.svc/SaveAddendum", authToken, saveAddendumRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		CallbackSubscriber subscriber = new CallbackSubscriber(it -> {
+		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleSaveAddendum((SaveAddendumResponse) it);
 		}, it1 -> {
 			updateState(State.ERROR);
 			handleError((Throwable) it1);
-		}, Functions.EMPTY_ACTION);
-		observable.subscribe(subscriber);
+		});
 		compositeDisposable.add(subscriber);
 	}
 	
@@ -1687,7 +1662,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 				IcdInfo icdInfo = it.next();
 				int i2 = i + 1;
 				if (i < 0) {
-					CollectionIndexUtils.throwIndexOverflow();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				Icd10DataContract icd10DataContract = icdInfo.getIcd10DataContract();
@@ -1725,7 +1700,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			for (CptInfo next : cptInfoList) {
 				int i2 = i + 1;
 				if (i < 0) {
-					CollectionIndexUtils.throwIndexOverflow();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				Procedure procedure = next.getProcedure();
