@@ -11,7 +11,7 @@ import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies.Allergy
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.callbacks.OnSelectedAllergyItemListener
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.callbacks.OnSimpleItemClick
-import unnamed.om
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * mAllergiesHotList holds the list passed in, never a copy, so removals here also change the
@@ -20,7 +20,7 @@ import unnamed.om
 class SelectedAllergiesBottomSheet(
     private val onClickListener: OnSimpleItemClick,
     private var mAllergiesHotList: ArrayList<Allergy>?
-) : om(),
+) : BottomSheetDialogFragment(),
     OnSelectedAllergyItemListener {
     private lateinit var mView: View
     private lateinit var tvSelectAllergyTitle: TextView

@@ -93,7 +93,7 @@ import com.cyvimex.avalon.core.models.refillRequests.request.PatientData
 import com.cyvimex.avalon.core.models.refillRequests.request.PatientDiagnosesBody
 import com.cyvimex.avalon.core.models.tests.OrdersListRequest
 import com.cyvimex.avalon.core.utils.CommonClinicalMethods
-import unnamed.StringUtils
+import unnamed.toServiceUrl
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.AppointmentDC
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.ProviderNoteAppointmentsBody
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.ResultRadiologyListDC
@@ -113,14 +113,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyvimex.avalon.core.extension.pauseShimmer
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
-import unnamed.ERXProviderListObserver
-import unnamed.ProviderByUserIdObserver
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetERXProviderListResult
 import com.cyvimex.avalon.core.models.refillRequests.response.GetPatientAllergyListResult
 import java.util.stream.Collectors
 import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE as ProviderNoteSingleton
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface as AppDialogInterface
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet
 import android.content.Intent
 import com.cyvimex.avalon.core.models.medication.request.MedicationInteractionRequest
@@ -129,7 +127,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
-import com.cyvimex.avalon.core.models.medication.request.PatientData
+import com.cyvimex.avalon.core.models.medication.request.PatientData as MedicationPatientData
 import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.AllergiesTabFragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.diagnoses.fragments.ShowAllDiagnosesFragment
@@ -969,7 +967,7 @@ class ClinicalOverviewListFragment :
         // Orders are served under "/chargecapture/restservices" on the stored base URL and
         // authenticate with the kiosk token, unlike the other sections, which use the plain base
         // URL and regular access token.
-        base_url = if(base_url!=null) StringUtils.resolvePath(base_url, "/chargecapture/restservices") else null
+        base_url = if(base_url!=null) base_url.toServiceUrl("/chargecapture/restservices") else null
         val access_token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         // The separator under the orders list is hidden while orders load.
         shimmerViewOrder?.let { showShimmer(it) }
@@ -1527,11 +1525,11 @@ class ClinicalOverviewListFragment :
     private fun observeERXProviderListResult() {
         mProviderNotesViewModel.mGetERXProviderListResult.observe(
             viewLifecycleOwner,
-            ERXProviderListObserver(this, 1)
+            Observer { handleERXProviderListResult(it) }
         )
         mProviderNotesViewModel.mGetProviderByUSerId.observe(
             viewLifecycleOwner,
-            ProviderByUserIdObserver(8)
+            Observer { handleProviderByUserIdResult(it) }
         )
     }
 
@@ -1966,7 +1964,7 @@ class ClinicalOverviewListFragment :
             OrdersBottomSheet(this).show(parentFragmentManager, "OrdersBottomSheet")
         }
         else {
-            DialogInterface.showMessage(
+            AppDialogInterface.INSTANCE.showMessage(
                 requireContext(), "Permission Not Granted",
                 "You do not have the permissions to place an order. Please contact your practice administrator."
             )
@@ -2354,7 +2352,7 @@ class ClinicalOverviewListFragment :
             mMedicationBody.currentDrugData =
                 ClinicaloverviewSingleton.patientMedicationList
             mMedicationBody.loggedInUser = androidApplication.loggedInUser
-            mMedicationBody.patientData = PatientData(patientDetails?.patientId)
+            mMedicationBody.patientData = MedicationPatientData(patientDetails?.patientId)
             // Request code 111 identifies this launch when the result comes back.
             startActivityForResult(
                 Intent(requireActivity(), GeneralFragmentActivity::class.java)
@@ -4201,7 +4199,7 @@ class ClinicalOverviewListFragment :
                     getCurrentMedication()
                     getCurrentMedicationPrescription()
                 } else {
-                    DialogInterface.showMessage(requireContext(),
+                    AppDialogInterface.INSTANCE.showMessage(requireContext(),
                         "Error!",
                         error
                     )
@@ -4248,7 +4246,7 @@ class ClinicalOverviewListFragment :
                 // An empty string means no demographics are missing; any other value is the
                 // message shown to the user.
                 if (isGeneralPatientInfoIncomplete != "") {
-                    DialogInterface.showDialog(
+                    AppDialogInterface.INSTANCE.showDialog(
                         this,
                         requireContext(),
                         isGeneralPatientInfoIncomplete,
@@ -4260,7 +4258,7 @@ class ClinicalOverviewListFragment :
                     // Prescribing is blocked only when both eRx and user prescribe are disabled;
                     // either one allows it.
                     if(!UserSettingsUtils().iseRXEnable() && !UserSettingsUtils().isUserPrescribeEnable()){
-                        DialogInterface.showMessage(
+                        AppDialogInterface.INSTANCE.showMessage(
                             requireContext(),
                             "Prescription Disabled",
                             "The eRx option seems to be disabled for your practice. Please contact Acme Health for assistance.")

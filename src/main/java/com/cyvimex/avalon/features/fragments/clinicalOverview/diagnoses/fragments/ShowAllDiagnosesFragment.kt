@@ -65,7 +65,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 import java.util.Calendar
 
-import unnamed.KeyboardVisibilityUtils
+import unnamed.observeKeyboardVisibility
 
 class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleItemClick {
     private val ARG_PARAM = "ARG_PARAM"
@@ -195,7 +195,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
         onBackPressed()
 
         // Re-arm the back key handling on the root view once the keyboard closes
-        KeyboardVisibilityUtils.setEventListener(requireActivity(), viewLifecycleOwner) { isOpen ->
+        requireActivity().observeKeyboardVisibility(viewLifecycleOwner) { isOpen ->
             if (!isOpen) {
                 onBackPressed()
             }

@@ -57,8 +57,7 @@ import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillReaso
 import com.cyvimex.avalon.features.fragments.tasks.fragments.MyTasksFragment
 import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskDetailsFragment
 
-import unnamed.nc1
-import unnamed.wz1
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 /**
  * Hosts one fragment chosen by the "frag_name" extra. The meaning of "data", "data1" and the other
@@ -303,7 +302,7 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
         // All setup below runs only when a base URL has been stored. Without one the activity
         // shows the bare layout: no component, no toolbar setup and no fragment.
         if (sharedPreference.getValueString("KEY_BASE_URL") != null) {
-            val mixpanel = nc1.f(
+            val mixpanel = MixpanelAPI.getInstance(
                 this,
                 DataValues().getMixPanel()
             )
@@ -382,21 +381,21 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
                         // included.
                         if (mSearchPatientResult.getLocationInfo() != null) {
                             getPatientAppointmentList.setLocationInfo(
-                                wz1.M(
+                                arrayListOf(
                                     mSearchPatientResult.getLocationInfo()!!
                                 )
                             )
                         }
                         if (mSearchPatientResult.getProviderInfo() != null) {
                             getPatientAppointmentList.setProviderInfo(
-                                wz1.M(
+                                arrayListOf(
                                     mSearchPatientResult.getProviderInfo()!!
                                 )
                             )
                         }
                         if (mSearchPatientResult.getResourceInfo() != null) {
                             getPatientAppointmentList.setResourceInfo(
-                                wz1.M(
+                                arrayListOf(
                                     mSearchPatientResult.getResourceInfo()!!
                                 )
                             )

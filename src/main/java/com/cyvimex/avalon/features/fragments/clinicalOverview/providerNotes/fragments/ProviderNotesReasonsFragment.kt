@@ -319,7 +319,7 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
                 setFragmentResult("requestKey", bundleOf("bundleKey" to "ProviderNotesReasonsFragment"))
                 ProviderNoteSingleton.visitreason = null
                 ProviderNoteSingleton.visitReasonName = null
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
                 return@setOnKeyListener true
             }
             false

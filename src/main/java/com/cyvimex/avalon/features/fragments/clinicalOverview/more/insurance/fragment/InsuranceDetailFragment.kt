@@ -73,7 +73,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewMa
 import com.cyvimex.avalon.features.fragments.menu.callbacks.OnPatientRegisterListener
 import com.makeramen.roundedimageview.RoundedImageView
 
-import unnamed.VisibilityEvent
+import unnamed.observeKeyboardVisibility
 
 class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, DialogActionListener, OnItemClickListener {
     private var mView: View? = null
@@ -1295,7 +1295,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
         if (isFromAddFlow) {
             onBackPressed(mView!!)
             // Take the focus back for the back key once the visibility event reports closed
-            VisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner) { isOpen ->
+            requireActivity().observeKeyboardVisibility(viewLifecycleOwner) { isOpen ->
                 if (!isOpen) {
                     onBackPressed(mView!!)
                 }

@@ -42,8 +42,8 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-import unnamed.oq0
-import unnamed.zs2
+import com.google.gson.Gson
+import androidx.lifecycle.ViewModelProvider
 
 class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListener {
     //This fragment is used for showing Details About Insurance Payer Detail.
@@ -183,8 +183,8 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
 
     private fun initViewModels() {
         mSearchPatientViewModel =
-            zs2(this, viewModelFactory).u(SearchPatientViewModel::class.java)
-        mInsuranceViewModel = zs2(this, viewModelFactory).u(InsuranceViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(SearchPatientViewModel::class.java)
+        mInsuranceViewModel = ViewModelProvider(this, viewModelFactory).get(InsuranceViewModel::class.java)
         mSharedPreference = SharedPreferencesHelper(requireContext())
     }
 
@@ -336,7 +336,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
             doEligibilityInquiry
         )
         mInsuranceViewModel.mDoEligibilityResponse?.observe(viewLifecycleOwner, {
-            val response = oq0().b(
+            val response = Gson().fromJson(
                 it.doEligibilityInquiryResult?.response,
                 Response::class.java
             )
@@ -412,7 +412,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
     }
 
     override fun onOkClick(actionButton: String) {
-        parentFragmentManager.K()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onNoClick(actionButton: String) {

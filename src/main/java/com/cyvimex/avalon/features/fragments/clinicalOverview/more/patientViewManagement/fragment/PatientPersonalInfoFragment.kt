@@ -45,16 +45,16 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ScrollView
 import com.cyvimex.avalon.features.fragments.menu.fragments.DuplicatePatientFragment
-import unnamed.ResourceKeys
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import unnamed.ChipItemChangeListener
+import com.libaml.android.view.chip.ChipLayout.ChipItemChangeListener
 import android.view.KeyEvent
 import android.widget.ArrayAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.PermissionRequester
+import androidx.core.app.ActivityCompat
 import unnamed.toRequiredLabel
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -67,7 +67,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvimex.avalon.core.models.menu.patientModel.request.ImageDetails
 import com.cyvimex.avalon.core.models.menu.patientModel.request.UploadImageRequest
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface as AppDialogInterface
 import com.cyvimex.avalon.core.utils.ImageUtil
 import java.text.DateFormat
 
@@ -1025,12 +1025,12 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
      * True only when both WRITE_EXTERNAL_STORAGE and CAMERA are granted.
      */
     private fun isLegacyExternalStoragePermissionRequired(): Boolean {
-        return ResourceKeys.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
                 &&
-                ResourceKeys.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED
@@ -1181,7 +1181,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     private fun observerProfileUpdate() {
         mPatientProfileViewModel.mUpdateProfileResults?.observe(viewLifecycleOwner, { result ->
             if (result.updatePatientResult?.errorString == null || result.updatePatientResult?.errorString?.length == 0) {
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             } else {
 
                 // Show the server error only once until the dialog is confirmed
@@ -1581,7 +1581,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     }
 
     private fun requestLegacyWriteExternalStoragePermission() {
-        PermissionRequester.requestPermissions(
+        ActivityCompat.requestPermissions(
             requireActivity(),
             LEGACY_WRITE_PERMISSIONS,
             LEGACY_EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE
@@ -2044,7 +2044,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     }
 
     private fun showNewPatientDialog() {
-        DialogInterface.showDialog(
+        AppDialogInterface.INSTANCE.showDialog(
             this@PatientPersonalInfoFragment,
             requireContext(),
             getString(R.string.patient_register_title),
