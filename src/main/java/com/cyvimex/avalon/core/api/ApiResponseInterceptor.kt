@@ -78,7 +78,7 @@ class ApiResponseInterceptor(
                 || bodyString.contains("1-000-0006")
                 || bodyString.contains("1-000-0005")
             ) {
-                EventBus.getDefault().post(MessageEvent(eventMsg = "logout"))
+                EventBus.getDefault().post(MessageEvent(key = "logout"))
                 status = false
             } else if (bodyString.contains("1-000-0002")
                 || bodyString.contains("1-000-0001")
@@ -141,7 +141,7 @@ class ApiResponseInterceptor(
                         return authToken
                     }
                 } else {
-                    EventBus.getDefault().post(MessageEvent(eventMsg = "logout"))
+                    EventBus.getDefault().post(MessageEvent(key = "logout"))
                 }
 
             } catch (ex: Exception) {
@@ -186,7 +186,7 @@ class ApiResponseInterceptor(
                         return authTokenObject.accessToken
                     }
                 } else {
-                    EventBus.getDefault().post(MessageEvent(eventMsg = "logout"))
+                    EventBus.getDefault().post(MessageEvent(key = "logout"))
                 }
 
             } catch (ex: Exception) {

@@ -909,7 +909,7 @@ class MixpanelLoggingInterceptor(private val mixpanel: MixpanelAPI, private val 
         // May be null before session details are set. org.json drops a key when put() is given
         // null, so PracticeName, Server, UserName and UserRole are then absent from the event
         // rather than sent as null.
-        val logRequestObj = ActivityLogSingleton.logRequestObj
+        val logRequestObj = ActivityLogSingleton.getLogRequestObj()
         // first is the Mixpanel event name; second goes into the "Module" property.
         val eventInfo = getEventNameFromUrl(url)
 
@@ -923,7 +923,7 @@ class MixpanelLoggingInterceptor(private val mixpanel: MixpanelAPI, private val 
             put("Server", logRequestObj?.server)
             put("UserName", logRequestObj?.userName)
             put("UserRole", logRequestObj?.userRole)
-            put("Cellular IP Address", ActivityLogSingleton.mobileIpAddress)
+            put("Cellular IP Address", ActivityLogSingleton.getMobileIpAddress())
             put("Wifi IP Address", ActivityLogSingleton.getWifiIpAddress( context ))
             publicIpAddress?.let { ip ->
                 put("Public IP Address", ip)

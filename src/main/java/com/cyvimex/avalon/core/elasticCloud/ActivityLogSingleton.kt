@@ -49,11 +49,11 @@ object ActivityLogSingleton {
     }
 
     private fun setDeviceData(context : Context) {
-        device.OS = "Android"
+        device.oS = "Android"
         device.deviceType = "Android Phone"
         device.deviceID = getDeviceID(context)
         device.deviceModel = getDeviceModel()
-        device.OSVersion = getAndroidVersion()
+        device.oSVersion = getAndroidVersion()
     }
 
     private fun setHttpRequestData(request: Request, context: Context) {
@@ -63,7 +63,7 @@ object ActivityLogSingleton {
         header.contentType = request.header("Content-Type") ?: ""
         httpRequest.headers = header
         httpRequest.requestType = request.method
-        httpRequest.IP = getIPAddress(context)
+        httpRequest.iP = getIPAddress(context)
     }
     private fun setRequestBody(request: Request) {
         val requestBody = request.body

@@ -219,8 +219,7 @@ public final class AppointmentUtil {
         if (getLocationResult != null) {
             for (GetLocationResult result : getLocationResult) {
                 if (Intrinsics.areEqual(result.getId(), locationInfo != null ? locationInfo.getId() : null)) {
-                    CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255,
-                            null);
+                    CommonFilterModel model = new CommonFilterModel();
                     model.setId(result.getId());
                     model.setName(result.getName());
                     // For example, name "Clinic A" and time zone "UTC" give "Clinic A - UTC". A
@@ -272,8 +271,7 @@ public final class AppointmentUtil {
                 // Provider ids here are Integer but the default calendar id is a String, so the
                 // string form is compared. For example, 42 matches "42".
                 if (Intrinsics.areEqual(String.valueOf(result.getProviderId()), providerInfo != null ? providerInfo.getId() : null)) {
-                    CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255,
-                            null);
+                    CommonFilterModel model = new CommonFilterModel();
                     model.setId(result.getProviderId());
                     model.setName(result.getFullName());
                     model.setFormattedName(result.getFormattedName());
@@ -318,8 +316,7 @@ public final class AppointmentUtil {
         if (resources != null) {
             for (GetProviderResourceListByLocationIdResult result : resources) {
                 if (Intrinsics.areEqual(String.valueOf(result.getProviderId()), resourceInfo != null ? resourceInfo.getId() : null)) {
-                    CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255,
-                            null);
+                    CommonFilterModel model = new CommonFilterModel();
                     model.setId(result.getProviderId());
                     model.setName(result.getFullName());
                     // Resources use the full name as the formatted name and also keep the resource
@@ -518,7 +515,7 @@ public final class AppointmentUtil {
     }
 
     public final ReasonsCommonModel getLinkedProvider(LinkedProvider linkedProvider) {
-        ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+        ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel();
         // With a null linkedProvider the reason id becomes the text "null", while description and
         // active stay null.
         reasonsCommonModel.setReasonId(String.valueOf(linkedProvider != null ? linkedProvider.getProviderId() : null));
@@ -535,7 +532,7 @@ public final class AppointmentUtil {
         ArrayList<ReasonsCommonModel> linkedProviders = new ArrayList<>();
         if (!list.isEmpty()) {
             for (GetActiveLinkedProviderResult getActiveLinkedProviderResult : list) {
-                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel();
                 // Each entry is dated today and given an empty duration. The associated flag
                 // carries the provider's active flag, and attached carries its id-proofing flag.
                 reasonsCommonModel.setDate(CalenderUtil.INSTANCE.getCurrentDate());
@@ -561,7 +558,7 @@ public final class AppointmentUtil {
         ArrayList<ReasonsCommonModel> statusList = new ArrayList<>();
         if (!mStatusList.isEmpty()) {
             for (GetAppointmentStatusResult getAppointmentStatusResult : mStatusList) {
-                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel();
                 reasonsCommonModel.setDescription(getAppointmentStatusResult.getDescription());
                 reasonsCommonModel.setId(getAppointmentStatusResult.getId());
                 reasonsCommonModel.setActive(getAppointmentStatusResult.isActive());
@@ -580,7 +577,7 @@ public final class AppointmentUtil {
         ArrayList<ReasonsCommonModel> reasonsCommonModelList = new ArrayList<>();
         if (list != null && (!list.isEmpty())) {
             for (GetAppointmentDurationResult getAppointmentDurationResult : list) {
-                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel();
                 reasonsCommonModel.setDescription(getAppointmentDurationResult.getDescription());
                 reasonsCommonModel.setId(getAppointmentDurationResult.getId());
                 reasonsCommonModel.setActive(getAppointmentDurationResult.isActive());
@@ -596,7 +593,7 @@ public final class AppointmentUtil {
         ArrayList<ReasonsCommonModel> reasonList = new ArrayList<>();
         if (list != null && (!list.isEmpty())) {
             for (ReasonsList reasonsList : list) {
-                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
+                ReasonsCommonModel reasonsCommonModel = new ReasonsCommonModel();
                 reasonsCommonModel.setDate(reasonsList.getDate());
                 reasonsCommonModel.setAssociated(reasonsList.isAssociated());
                 reasonsCommonModel.setAttached(reasonsList.isAttached());
@@ -619,11 +616,7 @@ public final class AppointmentUtil {
      * result. A null appointmentList returns the constructor defaults.
      */
     public final SearchPatientResult_ preparePatientResult(GetPatientAppointmentList appointmentList) {
-        SearchPatientResult_ searchPatientResult = new SearchPatientResult_(null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, false, false, null, null, null, false, null, null, null, null, null, null,
-                null, null, -1, 1073741823, null);
+        SearchPatientResult_ searchPatientResult = new SearchPatientResult_();
         try {
             searchPatientResult.setAccountNo(appointmentList != null ? appointmentList.getAccountNo() : null);
             searchPatientResult.setComments(appointmentList != null ? appointmentList.getComments() : null);
@@ -716,11 +709,8 @@ public final class AppointmentUtil {
      * makes Integer.parseInt throw NumberFormatException.
      */
     public final PatientProfile getPatientObject(GetPatientAppointmentList appointmentList) {
-        PatientProfile profile = new PatientProfile(null, 1, null);
-        GetPatientDetailsByIdResult getPatientDetailsByIdResult = new GetPatientDetailsByIdResult(null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, -1, 32767, null);
+        PatientProfile profile = new PatientProfile();
+        GetPatientDetailsByIdResult getPatientDetailsByIdResult = new GetPatientDetailsByIdResult();
         String patientId;
         Integer parsedPatientId;
         if (appointmentList != null && (patientId = appointmentList.getPatientId()) != null) {
@@ -739,7 +729,7 @@ public final class AppointmentUtil {
             genderName = null;
         }
         getPatientDetailsByIdResult.setGenderDesc(genderName);
-        Address address = new Address(null, null, null, null, null, null, null, null, null, 511, null);
+        Address address = new Address();
         address.setAddress1(appointmentList != null ? appointmentList.getAddress() : null);
         address.setCity(appointmentList != null ? appointmentList.getCity() : null);
         address.setState(appointmentList != null ? appointmentList.getState() : null);
@@ -863,8 +853,7 @@ public final class AppointmentUtil {
      * NumberFormatException.
      */
     public final SlotList prepareSlot(GetPatientAppointmentList appointmentList) {
-        SlotList slotList = new SlotList(null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, 33554431, null);
+        SlotList slotList = new SlotList();
         String appointmentId;
         Integer parsedAppointmentId;
         if (appointmentList != null && (appointmentId = appointmentList.getAppointmentId()) != null) {
@@ -890,9 +879,7 @@ public final class AppointmentUtil {
         }
         slotList.setAppointmentStatus(statusName);
         slotList.setSlotDuration(String.valueOf(appointmentList != null ? appointmentList.getAppointmentDuration() : null));
-        Reason reason = new Reason(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 536870911,
-                null);
+        Reason reason = new Reason();
         OtherInfoResponse visitReasonInfo;
         String visitReasonId;
         Integer parsedVisitReasonId;
@@ -1010,7 +997,7 @@ public final class AppointmentUtil {
         ArrayList<CommonFilterModel> models = new ArrayList<>();
         while (iterator != null && iterator.hasNext()) {
             GetLocationResult result = iterator.next();
-            CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
+            CommonFilterModel model = new CommonFilterModel();
             model.setId(result.getId());
             model.setName(result.getName());
             model.setFormattedName(result.getName() + " - " + result.getLocationTimeZone());
@@ -1052,7 +1039,7 @@ public final class AppointmentUtil {
         }
         while (it != null && it.hasNext()) {
             GetProviderResourceListByLocationIdResult result = it.next();
-            CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
+            CommonFilterModel model = new CommonFilterModel();
             model.setId(result.getProviderId());
             model.setName(result.getFullName());
             model.setFormattedName(result.getFormattedName());
@@ -1093,7 +1080,7 @@ public final class AppointmentUtil {
         }
         while (it != null && it.hasNext()) {
             GetProviderResourceListByLocationIdResult result = it.next();
-            CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
+            CommonFilterModel model = new CommonFilterModel();
             model.setId(result.getProviderId());
             model.setName(result.getFullName());
             model.setFormattedName(result.getFullName());

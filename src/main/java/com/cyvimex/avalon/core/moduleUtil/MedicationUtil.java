@@ -127,7 +127,7 @@ public final class MedicationUtil {
      */
     public final InteractionCoreRequestBody getInteractionBody(MedicationInteractionRequest medicationInteractionRequest, String dateOfBirth, Integer genderId) {
         // Mask 1023 has the low ten bits set, so every field starts at its default.
-        InteractionCoreRequestBody interactionCoreRequestBody = new InteractionCoreRequestBody(null, null, null, null, null, null, null, null, null, null, 1023, null);
+        InteractionCoreRequestBody interactionCoreRequestBody = new InteractionCoreRequestBody();
         UserPreferencesResponse userPreference = DashboardSingleton.INSTANCE.getUserPreference();
         Content content = userPreference != null ? userPreference.getContent() : null;
         if (content == null || !Equality.areEqual(content.getEnableDrugToAllergy(), Boolean.TRUE)) {
@@ -300,7 +300,7 @@ public final class MedicationUtil {
             String doseUnit = sigResult.getDoseUnit();
             // Mask 35 is bits 0, 1 and 5, the three positions passed as null. A null dose quantity
             // becomes "0.0".
-            sigResult.setLowDoseInfo(new LowDoseInfo(null, null, doseUnit, doseQuantityText, Boolean.FALSE, null, 35, null));
+            sigResult.setLowDoseInfo(new LowDoseInfo(null, null, doseUnit, doseQuantityText, Boolean.FALSE, null));
         }
         return sigResult;
     }

@@ -310,7 +310,7 @@ public final class OrderUtil {
                 TestDiagnose next = it.next();
                 Integer patientDiagnosisID = next.getPatientDiagnosisID();
                 ids = ids + patientDiagnosisID + ",";
-                GetPatientDiagnosesResult patientDiagnosis = new GetPatientDiagnosesResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, 15, null);
+                GetPatientDiagnosesResult patientDiagnosis = new GetPatientDiagnosesResult();
                 patientDiagnosis.setReasonComments(next.getComments());
                 patientDiagnosis.setModifyDate(next.getDiagnosisDate());
                 patientDiagnosis.setModifyDateString(next.getDiagnosisDateUTC());
@@ -561,7 +561,7 @@ public final class OrderUtil {
         ArrayList<GetLabTestMasterResult> labTests = new ArrayList<>();
         if (radiologyResults != null) {
             for (GetRadiologyMasterResult radiologyResult : radiologyResults) {
-                GetLabTestMasterResult labTest = new GetLabTestMasterResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194303, null);
+                GetLabTestMasterResult labTest = new GetLabTestMasterResult();
                 labTest.setCategory(radiologyResult.getCategory());
                 labTest.setDeleted(radiologyResult.isDeleted());
                 labTest.setTestCode(radiologyResult.getCPTCode());
@@ -586,13 +586,13 @@ public final class OrderUtil {
         ArrayList<GetLabTestCustomResult> labTestCustomResults = new ArrayList<>();
         if (customResults != null) {
             for (GetRadiologyOrderCustomResult customResult : customResults) {
-                GetLabTestCustomResult labTestCustomResult = new GetLabTestCustomResult(null, null, 3, null);
+                GetLabTestCustomResult labTestCustomResult = new GetLabTestCustomResult();
                 labTestCustomResult.setCustomListName(customResult.getCustomListName());
                 labTestCustomResult.setLabTestDc(new ArrayList<>());
                 List<GetRadiologyHotResult> radiologyOrderTestDC = customResult.getRadiologyOrderTestDC();
                 if (radiologyOrderTestDC != null) {
                     for (GetRadiologyHotResult hotResult : radiologyOrderTestDC) {
-                        LabTestDc labTestDc = new LabTestDc(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
+                        LabTestDc labTestDc = new LabTestDc();
                         labTestDc.setCategory(hotResult != null ? hotResult.getCategory() : null);
                         labTestDc.setDeleted(hotResult != null ? hotResult.isDeleted() : null);
                         labTestDc.setTestCode(hotResult != null ? hotResult.getCPTCode() : null);
@@ -623,7 +623,7 @@ public final class OrderUtil {
         ArrayList<GetLabTestHotResult> labTestHotResults = new ArrayList<>();
         if (hotResults != null) {
             for (GetRadiologyHotResult hotResult : hotResults) {
-                GetLabTestHotResult labTestHotResult = new GetLabTestHotResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 16777215, null);
+                GetLabTestHotResult labTestHotResult = new GetLabTestHotResult();
                 labTestHotResult.setCategory(hotResult.getCategory());
                 labTestHotResult.setDeleted(hotResult.isDeleted());
                 labTestHotResult.setTestCode(hotResult.getCPTCode());
@@ -670,7 +670,7 @@ public final class OrderUtil {
      */
     public final GetERXProviderResult prepareErxProvider(OrdersListResponseItem orderResponseItem) {
         Intrinsics.m(orderResponseItem, "orderResponseItem");
-        GetERXProviderResult provider = new GetERXProviderResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108863, null);
+        GetERXProviderResult provider = new GetERXProviderResult();
         provider.setProviderIdE(orderResponseItem.getIOPrvID());
         provider.setFullName(orderResponseItem.getVOName());
         return provider;
@@ -683,7 +683,7 @@ public final class OrderUtil {
         Intrinsics.m(orderResponseItem, "orderResponseItem");
         Integer iLocID = orderResponseItem.getILocID();
         if (iLocID == null || iLocID.intValue() != 0) {
-            GetLabOrderLocationsResult location = new GetLabOrderLocationsResult(null, null, null, null, null, null, null, null, null, null, 1023, null);
+            GetLabOrderLocationsResult location = new GetLabOrderLocationsResult();
             location.setId(orderResponseItem.getILocID());
             location.setClientId(orderResponseItem.getVClientID());
             location.setType(orderResponseItem.getIType());
@@ -706,7 +706,7 @@ public final class OrderUtil {
         Iterable<OrderDetail> orderDetails = orderResponseItem.getOrderDetails();
         if (orderDetails != null) {
             for (OrderDetail orderDetail : orderDetails) {
-                LabTestDc labTestDc = new LabTestDc(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
+                LabTestDc labTestDc = new LabTestDc();
                 labTestDc.setBAOERequired(Boolean.FALSE);
                 String category = orderDetail.getCategory();
                 if (category == null) {

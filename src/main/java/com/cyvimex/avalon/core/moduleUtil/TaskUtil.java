@@ -10,7 +10,7 @@ import com.cyvimex.avalon.core.models.tasks.editTask.ContentX;
 
 import java.util.ArrayList;
 
-import unnamed.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderAppender;
 
 public final class TaskUtil {
@@ -57,7 +57,7 @@ public final class TaskUtil {
         ArrayList<AddAssignment> assignments = new ArrayList<>();
         for (GetUserListResult getUserListResult : mAssociatedPatients) {
             // Mask 3 defaults both constructor values before the setters fill them.
-            AddAssignment addAssignment = new AddAssignment(null, null, 3, null);
+            AddAssignment addAssignment = new AddAssignment();
             addAssignment.setAssignmentId(String.valueOf(getUserListResult.getId()));
             addAssignment.setEnumIdType("user");
             assignments.add(addAssignment);
@@ -73,7 +73,7 @@ public final class TaskUtil {
         if (remarks != null) {
             for (ContentX next : remarks) {
                 // Mask 2047 covers all eleven positions, so every field starts at its default.
-                Review review = new Review(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                Review review = new Review();
                 review.setUserName(next.getAddedBy());
                 review.setComments(next.getRemarks());
                 review.setDateString(next.getFormattedAddedOn());
@@ -113,7 +113,7 @@ public final class TaskUtil {
             for (AssignedUsersDetail assignedUsersDetail : assignedUsers) {
                 // Mask 439 has bits 0 to 2, 4, 5, 7 and 8 set, matching the positions passed as
                 // null. Only the id and the name are given.
-                previousUsers.add(new GetUserListResult(null, null, null, assignedUsersDetail.getId(), null, null, StringBuilderAppender.join(assignedUsersDetail.getFirstName(), ", ", assignedUsersDetail.getLastName()), null, null, 439, null));
+                previousUsers.add(new GetUserListResult(null, null, null, assignedUsersDetail.getId(), null, null, StringBuilderAppender.join(assignedUsersDetail.getFirstName(), ", ", assignedUsersDetail.getLastName()), null, false));
             }
         }
         for (GetUserListResult getUserListResult : previousUsers) {
@@ -121,7 +121,7 @@ public final class TaskUtil {
             for (GetUserListResult updated : updatedList) {
                 // Users are matched by id alone, and updatedList must not be null. Each previous
                 // user costs a full pass over it.
-                if (Equality.areEqual(updated.getId(), getUserListResult.getId())) {
+                if (Intrinsics.areEqual(updated.getId(), getUserListResult.getId())) {
                     matches.add(updated);
                 }
             }
@@ -142,7 +142,7 @@ public final class TaskUtil {
     public final ArrayList<AddAssignment> getUpdatePatientList(ArrayList<SearchPatientResult_> mAssociatedPatients) {
         ArrayList<AddAssignment> assignments = new ArrayList<>();
         for (SearchPatientResult_ searchPatientResult_ : mAssociatedPatients) {
-            AddAssignment addAssignment = new AddAssignment(null, null, 3, null);
+            AddAssignment addAssignment = new AddAssignment();
             addAssignment.setAssignmentId(String.valueOf(searchPatientResult_.getPatientId()));
             addAssignment.setEnumIdType("patient");
             assignments.add(addAssignment);

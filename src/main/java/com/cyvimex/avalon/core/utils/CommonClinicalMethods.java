@@ -67,12 +67,12 @@ public final class CommonClinicalMethods {
     * this object.
     */
    public final PatientLabResultsRequest getLabResultDetailBody(String orderType, String resultType, Integer patientId, LoggedInUser loggedInUser) {
-      SearchParam searchParam = new SearchParam(null, null, null, 7, null);
+      SearchParam searchParam = new SearchParam();
       SearchParam param = searchParam;
       searchParam.setOrderType(orderType);
       param.setLabResultType(resultType);
       param.setPatientId(patientId);
-      PatientLabResultsRequest patientLabResultsRequest = new PatientLabResultsRequest(null, null, null, 7, null);
+      PatientLabResultsRequest patientLabResultsRequest = new PatientLabResultsRequest();
       PatientLabResultsRequest requestModel = patientLabResultsRequest;
       patientLabResultsRequest.setSearchParam(param);
       requestModel.setLoggedInUser(loggedInUser);
@@ -97,7 +97,7 @@ public final class CommonClinicalMethods {
 
          while(iterator.hasNext()) {
             GetPatientLabResultsResult labResultsResults = (GetPatientLabResultsResult)iterator.next();
-            LabRadiologyCommonModel commonModel = new LabRadiologyCommonModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+            LabRadiologyCommonModel commonModel = new LabRadiologyCommonModel();
             CharSequence testNameList = (CharSequence)labResultsResults.getTestNameList();
             // The result name is set only for non-empty text; otherwise it keeps the constructor's
             // value.
@@ -157,7 +157,7 @@ public final class CommonClinicalMethods {
 
          while(iterator.hasNext()) {
             GetPatientLabResultsResult radOrdResult = (GetPatientLabResultsResult)iterator.next();
-            LabRadiologyCommonModel commonModel = new LabRadiologyCommonModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+            LabRadiologyCommonModel commonModel = new LabRadiologyCommonModel();
             CharSequence testNameList = (CharSequence)radOrdResult.getTestNameList();
             if(testNameList != null) {
                int testNameLength = testNameList.length();

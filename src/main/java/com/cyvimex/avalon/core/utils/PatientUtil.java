@@ -682,8 +682,8 @@ public final class PatientUtil {
 
     @NotNull
     public final GetImageDetailsBody prepareImageBody(@NotNull String patientId, @NotNull AndroidApplication androidApplication) {
-        ImageDetails imageDetails = new ImageDetails(null, null, null, null, null, 31, null);
-        GetImageDetailsBody body = new GetImageDetailsBody(null, null, 3, null);
+        ImageDetails imageDetails = new ImageDetails();
+        GetImageDetailsBody body = new GetImageDetailsBody();
         UserData userData = new UserData(null, null, null, null, 15, null);
         // Without a profile, the database and server names stay null. The practice and user ids
         // become the text "null" through String.valueOf.

@@ -1,23 +1,16 @@
 package com.cyvimex.avalon.core.utils;
 
-import java.util.HashSet;
 import java.util.Map;
 
-import org.json.JSONException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 
-import unnamed.AbstractTask;
-import unnamed.ConfigContainer;
-import unnamed.ConfigStore;
-import unnamed.ConfigUpdateListener;
-import unnamed.ConfigUpdateRunnable;
-import unnamed.DefaultsMapper;
-import unnamed.FirebaseRemoteConfig;
-import unnamed.Function1;
-import unnamed.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
-import unnamed.SwitchCallback;
 
 /**
  * Wraps a lazily created FirebaseRemoteConfig. First access runs RemoteConfigProvider, which
@@ -25,12 +18,12 @@ import unnamed.SwitchCallback;
  */
 public final class RemoteConfigManager {
     public static final RemoteConfigManager INSTANCE = new RemoteConfigManager();
-    private static final LazyValue remoteConfig$delegate = LazyUtils.lazy(RemoteConfigProvider.INSTANCE);
+    private static final Lazy remoteConfig$delegate = LazyKt.lazy(RemoteConfigProvider.INSTANCE);
 
     private RemoteConfigManager() {
     }
 
-    public static void onFetchComplete(AbstractTask task) {
+    public static void onFetchComplete(Task task) {
         fetchAndActivateConfig$lambda$0(task);
     }
 
@@ -38,10 +31,10 @@ public final class RemoteConfigManager {
      * The outcome is only logged. Values are read later through getJsonValue.
      */
     private final void fetchAndActivateConfig() {
-        getRemoteConfig().fetchAndActivate().addOnCompleteListener(new SwitchCallback(8));
+        getRemoteConfig().fetchAndActivate().addOnCompleteListener(task -> fetchAndActivateConfig$lambda$0(task));
     }
 
-    private static final void fetchAndActivateConfig$lambda$0(AbstractTask task) {
+    private static final void fetchAndActivateConfig$lambda$0(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             System.out.println((Object) "Remote config values fetched and activated successfully.");
@@ -55,14 +48,14 @@ public final class RemoteConfigManager {
      * getRemoteConfig(), or the lazy initialisation would recurse.
      */
     final Map<String, Object> getDefaultJsonValues() {
-        return DefaultsMapper.mapOf(RemoteConfigVariables.INSTANCE.getAI_SCRIBE_DEFAULT_JSON());
+        return MapsKt.mapOf(RemoteConfigVariables.INSTANCE.getAI_SCRIBE_DEFAULT_JSON());
     }
 
     private final FirebaseRemoteConfig getRemoteConfig() {
         return (FirebaseRemoteConfig) remoteConfig$delegate.getValue();
     }
 
-    private static final void refreshConfig$lambda$1(String key, Class clazz, Function1 onComplete, AbstractTask task) {
+    private static final void refreshConfig$lambda$1(String key, Class clazz, Function1 onComplete, Task task) {
         Intrinsics.checkNotNullParameter(key, "$key");
         Intrinsics.checkNotNullParameter(clazz, "$clazz");
         Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
@@ -83,51 +76,10 @@ public final class RemoteConfigManager {
     public final <T> T getJsonValue(String key, Class<T> clazz) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        ConfigStore getHandler = getRemoteConfig().getHandler;
-        // The activated values are read first; the defaults are the fallback.
-        ConfigContainer activatedConfigs = ConfigStore.getConfigsFromCache(getHandler.activatedConfigsCache);
+        // The activated value is read first; the default is the fallback, and a key missing from
+        // both is parsed from an empty string.
+        String string = getRemoteConfig().getString(key);
         Object value = null;
-        String string;
-        if (activatedConfigs != null) {
-            try {
-                string = activatedConfigs.configsJson.getString(key);
-            } catch (JSONException e) {
-                string = null;
-            }
-        } else {
-            string = null;
-        }
-        if (string != null) {
-            ConfigContainer configs = ConfigStore.getConfigsFromCache(getHandler.activatedConfigsCache);
-            if (configs != null) {
-                HashSet listeners;
-                listeners = getHandler.listeners;
-                // Holding the set's lock keeps concurrent listener registration from breaking the
-                // iteration. Each listener is notified on the config executor.
-                synchronized (listeners) {
-                    for (ConfigUpdateListener listener : (HashSet<ConfigUpdateListener>) getHandler.listeners) {
-                        getHandler.executor.execute(new ConfigUpdateRunnable(7, listener, key, configs));
-                    }
-                }
-            }
-        } else {
-            ConfigContainer defaultConfigs = ConfigStore.getConfigsFromCache(getHandler.defaultConfigsCache);
-            if (defaultConfigs != null) {
-                try {
-                    string = defaultConfigs.configsJson.getString(key);
-                } catch (JSONException e) {
-                    string = null;
-                }
-            } else {
-                string = null;
-            }
-            if (string == null) {
-                String.format("No value of type '%s' exists for parameter key '%s'.", "String", key);
-                // A key missing from both activated and default values is parsed from an empty
-                // string.
-                string = "";
-            }
-        }
         try {
             value = new Gson().fromJson(string, clazz);
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.utils;
 
-import unnamed.ConfigValue;
+import kotlin.Pair;
 
 public final class RemoteConfigVariables {
     public static final RemoteConfigVariables INSTANCE = new RemoteConfigVariables();
@@ -8,12 +8,12 @@ public final class RemoteConfigVariables {
      * Bundled quick-tips JSON with a heading and a messages list. It is used until fetched values
      * are activated.
      */
-    private static final ConfigValue AI_SCRIBE_DEFAULT_JSON = new ConfigValue("quick_tips", "{\n                \"heading\": \"Quick Tips\",\n                \"messages\": [\n                \"Speak clearly and ensure minimal background noise.\",\n                \"Avoid navigating away while the recording is in progress.\",\n                \"Remember to confirm the patient's consent before starting.\"\n                ]\n            }");
+    private static final Pair<String, String> AI_SCRIBE_DEFAULT_JSON = new Pair<>("quick_tips", "{\n                \"heading\": \"Quick Tips\",\n                \"messages\": [\n                \"Speak clearly and ensure minimal background noise.\",\n                \"Avoid navigating away while the recording is in progress.\",\n                \"Remember to confirm the patient's consent before starting.\"\n                ]\n            }");
 
     private RemoteConfigVariables() {
     }
 
-    public final ConfigValue getAI_SCRIBE_DEFAULT_JSON() {
+    public final Pair<String, String> getAI_SCRIBE_DEFAULT_JSON() {
         return AI_SCRIBE_DEFAULT_JSON;
     }
 }

@@ -10,7 +10,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
-import unnamed.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -123,7 +122,7 @@ public final class RootUtil {
         dialog.setTitle("Secure Connection Failed");
         dialog.setMessage("A secure connection could not be established. Please check your internet.");
         // -3 is DialogInterface.BUTTON_NEUTRAL.
-        dialog.setButton(-3, "OK", new DialogClickListener(1, this, context));
+        dialog.setButton(-3, "OK", (dialogInterface, which) -> showProxyDialog$lambda$0(this, context, dialogInterface, which));
         dialog.show();
     }
 

@@ -49,7 +49,7 @@ public final class UserSettingsUtils {
      * device default. Its "12-Hours" time format makes getLocalizedTimeFormat return "h:mm a".
      */
     private final LocalizationInfo setDefaultValues() {
-        LocalizationInfo localizationInfo = new LocalizationInfo(null, null, null, null, null, null, null, 127, null);
+        LocalizationInfo localizationInfo = new LocalizationInfo();
         localizationInfo.setDateFormat("dd/MM/yyyy");
         localizationInfo.setIANATimeZone(ZoneId.systemDefault().toString());
         localizationInfo.setDaylightSavingEnabled(Boolean.FALSE);
@@ -244,14 +244,14 @@ public final class UserSettingsUtils {
     }
 
     public final PagerData getPagerData(String offset, String perPage) {
-        PagerData pagerData = new PagerData(null, null, null, null, 15, null);
+        PagerData pagerData = new PagerData();
         pagerData.setPageNumber(offset);
         pagerData.setPageSize(perPage);
         return pagerData;
     }
 
     public final PagerData getPagerDataWithDate(String offset, String perPage, String startDate, String endDate) {
-        PagerData pagerData = new PagerData(null, null, null, null, 15, null);
+        PagerData pagerData = new PagerData();
         pagerData.setPageNumber(offset);
         pagerData.setPageSize(perPage);
         pagerData.setFrom(startDate);
