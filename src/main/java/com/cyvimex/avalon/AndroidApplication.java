@@ -92,7 +92,7 @@ public final class AndroidApplication extends Application {
      * Lives only in memory for the life of the process and is reached through Companion. It is not
      * persisted, so a new process starts from the initial value again.
      */
-    private static String KEY_ACCESS_TOKEN_JWT = "";
+    public static String KEY_ACCESS_TOKEN_JWT = "";
 
     public final ApplicationComponent getAppComponent() {
         return this.appComponent;

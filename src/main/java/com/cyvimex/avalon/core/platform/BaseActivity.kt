@@ -29,7 +29,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.GetProviderRes
 import com.cyvimex.avalon.core.models.basic.MessageEvent
 import com.cyvimex.avalon.core.models.basic.RefreshService
 import com.cyvimex.avalon.core.models.localeSettings.LocaleSettingsResponse
-import com.cyvimex.avalon.core.singleton.DashboardSingleton
+import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.FragmentUtil
 import com.cyvimex.avalon.core.utils.RootUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
@@ -306,8 +306,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // Each call inflates a new badge. Only the latest one is kept in notificationBadge.
         notificationBadge = LayoutInflater.from(context).inflate(R.layout.layout_badge_counts, null, false)
 
-        notificationBadge!!.findViewById<TextView>(R.id.notifications_badge).visibility = View.VISIBLE
-        notificationBadge!!.findViewById<TextView>(R.id.notifications_badge).text = badgeCount
+        notificationBadge!!.findViewById<TextView>(R.id.notifications_badge)!!.visibility = View.VISIBLE
+        notificationBadge!!.findViewById<TextView>(R.id.notifications_badge)!!.text = badgeCount
 
         itemView.addView(notificationBadge)
     }
@@ -317,19 +317,19 @@ abstract class BaseActivity : AppCompatActivity() {
      * fragment, deletes the cache directory and opens login. This activity is not finished here.
      */
     fun logOut() {
-        val instance: DashboardSingleton = DashboardSingleton
+        val instance = DashboardSingleton
         val commonFiltersResult = CommonFiltersResult()
         instance.multiCommonFiltersModel = commonFiltersResult
         instance.singleCommonFiltersModel = commonFiltersResult
-        androidApplication.locationResultModel = GetLocationResultModel()
-        androidApplication.providerResourceListByLocation = GetProviderResourceListByLocation()
+        androidApplication.setLocationResultModel(GetLocationResultModel())
+        androidApplication.setProviderResourceListByLocation(GetProviderResourceListByLocation())
 
         androidApplication.userDefaultCalender = GetDefaultCalendarResultModel()
         androidApplication.loggedInUser = LoggedInUser()
 
         instance.defaultPatientSetting = null
         instance.userRights = null
-        instance.isLoggedInUser = false
+        instance.setLoggedInUser(false)
         AndroidApplication.KEY_ACCESS_TOKEN_JWT = ""
         sharedPreference.save("KEY_DB_FILTER_TYPE", "KEY_DASHBOARD_TODAY")
         setInternetCheckerSnackBar()
@@ -353,7 +353,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Restarts the network watcher only when the snack bar flag was off.
      */
     private fun setInternetCheckerSnackBar() {
-        val instance: DashboardSingleton = DashboardSingleton
+        val instance = DashboardSingleton
         if (!instance.isShowInternetSnackBar) {
             instance.isShowInternetSnackBar = true
 
@@ -424,7 +424,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         if (authRefreshKioskServiceModel != null) {
             loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
-            observeOnce(loginViewModel!!.getAuthRefreshToken(authRefreshKioskServiceModel), this, Observer { tokenModel ->
+            loginViewModel!!.getAuthRefreshToken(authRefreshKioskServiceModel).observeOnce(this, Observer { tokenModel ->
                 val accessToken: String = "Bearer ${tokenModel.accessToken}"
                 sharedPreference.save("KEY_ACCESS_TOKEN_KIOSK", accessToken)
 
@@ -451,7 +451,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Example: a token ending in "0123456789" with machine name "AB-12" hashes
         // "0123456789AB12", and the last 10 characters of that digest are appended to the full
         // token. A token shorter than 10 characters is hashed whole.
-        return "$accessToken${(accessToken.takeLast(10) + androidApplication.machineName.replace("-", "")).sha256().takeLast(10)}"
+        return "$accessToken${sha256(accessToken.takeLast(10) + androidApplication.machineName.replace("-", "")).takeLast(10)}"
     }
 
     private fun getTokenRequestObject(clientId: String?, clientSecret: String?, refreshToken: String?): RefreshService? {
@@ -460,7 +460,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val baseURl: String? = sharedPreference.getValueString("KEY_BASE_URL")
 
         if (baseURl != null) {
-            authRefreshServiceModel = RefreshService(baseURl, clientId, clientSecret, "refresh_token", refreshToken)
+            authRefreshServiceModel = RefreshService(baseURl, clientId!!, clientSecret!!, "refresh_token", refreshToken!!)
             return authRefreshServiceModel
         }
 
@@ -504,7 +504,7 @@ abstract class BaseActivity : AppCompatActivity() {
         propertyMobileActivity.put("PracticeName", androidApplication.getSelectedPracticesDetail().practiceName)
         propertyMobileActivity.put("Server", androidApplication.getSelectedPracticesDetail().serviceEndPoint)
         propertyMobileActivity.put("UserRole", ActivityLogSingleton.userRole)
-        propertyMobileActivity.put("Cellular IP Address", ActivityLogSingleton.mobileIpAddress)
+        propertyMobileActivity.put("Cellular IP Address", ActivityLogSingleton.getMobileIpAddress())
         propertyMobileActivity.put("Wifi IP Address", ActivityLogSingleton.getWifiIpAddress(this@BaseActivity))
 
         getMixPanelInstance()?.track(eventName, propertyMobileActivity)

@@ -674,24 +674,24 @@ abstract class BaseFragment : Fragment(),
     }
 
     fun displayToolBar() {
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).visibility = View.VISIBLE
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.visibility = View.VISIBLE
     }
 
     fun hideToolBar() {
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).visibility = View.GONE
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.visibility = View.GONE
     }
 
     fun displayBottomNavBar() {
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_main).visibility = View.VISIBLE
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_main)!!.visibility = View.VISIBLE
     }
 
     fun hideBottomNavBar() {
-        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_main).visibility = View.GONE
+        requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_main)!!.visibility = View.GONE
     }
 
 
     fun getToolBar(): AvalonActionBar {
-        return requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)
+        return requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!
     }
 
     /**
@@ -719,7 +719,7 @@ abstract class BaseFragment : Fragment(),
     fun moveToLinkApptScreen() {
         val appointments = ProviderNoteSingleton.getProviderNoteAppointmentsResult()
         var newList: List<GetPatientAppointmentList>? = null
-        appointments?.getGetProviderNoteAppointmentsResult()?.let { appointmentList ->
+        appointments?.getProviderNoteAppointmentsResult?.let { appointmentList ->
             newList = appointmentList.filter {
                 (it.getAppointmentStatusInfo()!!.name.toString() == this.context?.getString(R.string.title_check_in) ||
                         (it.getAppointmentStatusInfo()!!.name.toString() == this.context?.getString(R.string.title_checked_in) && it.getNoteId()?.toInt() == 0))
@@ -742,7 +742,7 @@ abstract class BaseFragment : Fragment(),
      */
     fun openDrawer() {
         logEvent("MenuTab_A", "Side_Menu_Open")
-        getMainActivity().findViewById<DrawerLayout>(R.id.drawer_layout).r()
+        getMainActivity().findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START)
     }
 
     /**
@@ -779,16 +779,16 @@ abstract class BaseFragment : Fragment(),
      * The host layout must contain R.id.layout_toolbar, which is looked up again on every call.
      */
     fun showToolBar(resource: Int) {
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).setTitle(resources.getString(resource))
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).showBackButton()
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).showRightButton()
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.setTitle(resources.getString(resource))
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.showBackButton()
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.showRightButton()
         displayToolBar()
     }
 
     fun showToolBar(title: String) {
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).setTitle(title)
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).showBackButton()
-        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar).showRightButton()
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.setTitle(title)
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.showBackButton()
+        requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!.showRightButton()
         displayToolBar()
     }
 
@@ -835,7 +835,7 @@ abstract class BaseFragment : Fragment(),
      */
     override fun onSettingRowClick(pos: Int, view: View, any: Any) {
         val documentOption = any as SettingModel
-        documentOption.getTitle()?.let { mOnSettingClickListener?.onSettingMenuClick(it) }
+        documentOption.title?.let { mOnSettingClickListener?.onSettingMenuClick(it) }
         mypopupWindow?.dismiss()
     }
     /**
@@ -912,9 +912,9 @@ abstract class BaseFragment : Fragment(),
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView: View = inflater.inflate(R.layout.setting_menu, null)
         //popup
-        val rvSettings = popupView.findViewById<RecyclerView>(R.id.rvSettings)
+        val rvSettings = popupView.findViewById<RecyclerView>(R.id.rvSettings)!!
         rvSettings.context
-        rvSettings.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        rvSettings.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rvSettings.setHasFixedSize(true)
         val settingAdapter = SettingAdapter(requireContext(), items, this)
         rvSettings.adapter = settingAdapter
@@ -976,7 +976,7 @@ abstract class BaseFragment : Fragment(),
 
             val bundle = Bundle()
             bundle.putString(key, key)
-            firebaseAnalytics?.a(bundle, key)
+            firebaseAnalytics?.logEvent(key, bundle)
             setMixPanelObject(key, event, event)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1022,26 +1022,26 @@ abstract class BaseFragment : Fragment(),
      * R.layout.document_setting_popup.
      */
     private fun registerPopupViews(view: View) {
-        rlScanDoc = view.findViewById(R.id.scan_rl)
-        rlAdd = view.findViewById(R.id.add_rl)
-        rlShare = view.findViewById(R.id.share_rl)
-        rlIcon = view.findViewById(R.id.icon_rl)
-        rlList = view.findViewById(R.id.list_rl)
-        rlName = view.findViewById(R.id.name_rl)
-        rlDate = view.findViewById(R.id.date_rl)
-        rlThirty = view.findViewById(R.id.thirty_rl)
-        rlNinety = view.findViewById(R.id.ninety_rl)
-        rlAll = view.findViewById(R.id.all_rl)
+        rlScanDoc = view.findViewById(R.id.scan_rl)!!
+        rlAdd = view.findViewById(R.id.add_rl)!!
+        rlShare = view.findViewById(R.id.share_rl)!!
+        rlIcon = view.findViewById(R.id.icon_rl)!!
+        rlList = view.findViewById(R.id.list_rl)!!
+        rlName = view.findViewById(R.id.name_rl)!!
+        rlDate = view.findViewById(R.id.date_rl)!!
+        rlThirty = view.findViewById(R.id.thirty_rl)!!
+        rlNinety = view.findViewById(R.id.ninety_rl)!!
+        rlAll = view.findViewById(R.id.all_rl)!!
 
-        tickIcon = view.findViewById(R.id.icon_tick)
-        tickList = view.findViewById(R.id.list_tick)
-        tickName = view.findViewById(R.id.name_tick)
-        tickDate = view.findViewById(R.id.date_tick)
-        arrowName = view.findViewById(R.id.name_arrow)
-        arrowDate = view.findViewById(R.id.date_arrow)
-        thirtyTick = view.findViewById(R.id.thirty_tick)
-        ninetyTick = view.findViewById(R.id.ninety_tick)
-        allTick = view.findViewById(R.id.all_tick)
+        tickIcon = view.findViewById(R.id.icon_tick)!!
+        tickList = view.findViewById(R.id.list_tick)!!
+        tickName = view.findViewById(R.id.name_tick)!!
+        tickDate = view.findViewById(R.id.date_tick)!!
+        arrowName = view.findViewById(R.id.name_arrow)!!
+        arrowDate = view.findViewById(R.id.date_arrow)!!
+        thirtyTick = view.findViewById(R.id.thirty_tick)!!
+        ninetyTick = view.findViewById(R.id.ninety_tick)!!
+        allTick = view.findViewById(R.id.all_tick)!!
     }
     /**
      * Sets only the right-hand drawable and clears the other three; id 0 removes it.
@@ -1300,7 +1300,7 @@ abstract class BaseFragment : Fragment(),
             "Server",
             androidApplication.getSelectedPracticesDetail().getServiceEndPoint()
         )
-        properties.put("UserRole", ActivityLogSingleton.getUserRole())
+        properties.put("UserRole", ActivityLogSingleton.userRole)
         properties.put("Cellular IP Address", ActivityLogSingleton.getMobileIpAddress())
         properties.put(
             "Wifi IP Address",
@@ -1324,7 +1324,7 @@ abstract class BaseFragment : Fragment(),
         properties.put("Route", route)
         properties.put("PracticeName", androidApplication.selectedPrac.getPracticeName())
         properties.put("Server", androidApplication.selectedPrac.getServiceEndPoint())
-        properties.put("UserRole", ActivityLogSingleton.getUserRole())
+        properties.put("UserRole", ActivityLogSingleton.userRole)
         properties.put("Cellular IP Address", ActivityLogSingleton.getMobileIpAddress())
         properties.put(
             "Wifi IP Address",
@@ -1339,23 +1339,20 @@ abstract class BaseFragment : Fragment(),
      * response or a missing localization block is skipped.
      */
     fun replaceMonthFromResponse(response: LocaleSettingsResponse?): LocaleSettingsResponse? {
-        if (response?.getUserLocalizationInfo() != null)
-            response.getUserLocalizationInfo()?.setDateFormat(
-                response.getUserLocalizationInfo()?.getDateFormat()
+        if (response?.userLocalizationInfo != null)
+            response.userLocalizationInfo?.dateFormat =
+                response.userLocalizationInfo?.dateFormat
                     ?.replace("mm", "MM")
-            )
 
-        if (response?.getLocationLocalizationInfo() != null)
-            response.getLocationLocalizationInfo()?.setDateFormat(
-                response.getLocationLocalizationInfo()?.getDateFormat()
+        if (response?.locationLocalizationInfo != null)
+            response.locationLocalizationInfo?.dateFormat =
+                response.locationLocalizationInfo?.dateFormat
                     ?.replace("mm", "MM")
-            )
 
-        if (response?.getPracticeLocalizationInfo() != null)
-            response.getPracticeLocalizationInfo()?.setDateFormat(
-                response.getPracticeLocalizationInfo()?.getDateFormat()
+        if (response?.practiceLocalizationInfo != null)
+            response.practiceLocalizationInfo?.dateFormat =
+                response.practiceLocalizationInfo?.dateFormat
                     ?.replace("mm", "MM")
-            )
 
         return response
     }

@@ -73,7 +73,7 @@ class ContactSupportFragment : BaseFragment() {
      */
     private fun setBtnClick() {
         btnSubmit?.showButton()
-        btnSubmit?.text = resources.getString(R.string.title_submit)
+        btnSubmit?.title = resources.getString(R.string.title_submit)
 
         btnSubmit?.setOnButtonClickListener {
             // checkEmptyFields runs first; because of &&, format checks only run when all required
@@ -90,7 +90,7 @@ class ContactSupportFragment : BaseFragment() {
                         "Contact Reason : $contactReason\n" + "Message : $message\n" +
                         "IP Address : " +
                         (ActivityLogSingleton.getWifiIpAddress(requireContext())
-                            ?: ActivityLogSingleton.mobileIpAddress)
+                            ?: ActivityLogSingleton.getMobileIpAddress())
 
                 PhoneNumberUtil().openSupportEmail(requireContext(), msg)
                 // The screen closes right after the mail hand-off, whether or not a mail is

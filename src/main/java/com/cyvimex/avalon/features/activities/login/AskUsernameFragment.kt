@@ -258,7 +258,7 @@ class AskUsernameFragment : BaseFragment(), OnClickListener {
      * according to it.
      */
     private fun observeServicesLoader() {
-        loginViewModel.state_2.observe(viewLifecycleOwner) { state: State? ->
+        loginViewModel.state.observe(viewLifecycleOwner) { state: State? ->
             mProgressBar?.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
             when (state) {
                 State.LOADING -> {

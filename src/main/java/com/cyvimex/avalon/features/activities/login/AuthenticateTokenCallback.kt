@@ -16,7 +16,7 @@ internal class AuthenticateTokenCallback(
         fragment.coreTokenReceived = true
         DashboardSingleton.authUser = model
         // When sp is null, sp.toString() passes the text "null".
-        fragment.loginViewModel.registerFirebaseToken(sp.toString(), accessToken, fragment.tokenRequestObject)
+        fragment.loginViewModel.registerFirebaseToken(sp.toString(), accessToken, fragment.getTokenRequestObject())
 
         ActivityLogSingleton.userRole = model.userRole
         if (fragment.coreTokenReceived && fragment.serviceTokenReceived) {

@@ -368,7 +368,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             val daoAccess = androidApplication.databaseInstance.loginDao()
             mAllUserProfile = daoAccess.allUserProfileModel
             androidApplication.selectedPracticesDetail = object_practice
-            androidApplication.authenticateUser = user
+            androidApplication.setAuthenticateUser(user)
             daoAccess.insertOrUpdateSelectedPractice(object_practice!!)
             daoAccess.deleteAuthenticateUser()
             daoAccess.insertAuthenticatedUser(user)
@@ -420,14 +420,14 @@ class LoginFragment : BaseFragment(), OnClickListener,
                 } else {
                     "${sharedPreference.getValueString("password")}"
                 }
-                profileModel.setPassword(myPassword)
+                profileModel.password = myPassword
 
                 val selectedPracticesDetail =
                     androidApplication.selectedPracticesDetail
-                profileModel.setSelectedPracticeDataBaseName(selectedPracticesDetail.getDataBaseName())
-                profileModel.setSelectedPracticeDbServerName(selectedPracticesDetail.getDbServerName())
-                profileModel.setSelectedPracticeId(selectedPracticesDetail.getPracticeId())
-                profileModel.setSelectedPracticeUserId(selectedPracticesDetail.getUserId())
+                profileModel.selectedPracticeDataBaseName = selectedPracticesDetail.getDataBaseName()
+                profileModel.selectedPracticeDbServerName = selectedPracticesDetail.getDbServerName()
+                profileModel.selectedPracticeId = selectedPracticesDetail.getPracticeId()
+                profileModel.selectedPracticeUserId = selectedPracticesDetail.getUserId()
                 androidApplication.setUserProfileModel(profileModel)
                 val loggedInUser = LoggedInUser()
                 loggedInUser.setServerName(selectedPracticesDetail.getDbServerName())
@@ -445,9 +445,9 @@ class LoginFragment : BaseFragment(), OnClickListener,
                         selectedPracticesDetail.getDbServerName()!!
                     )
                 if (mList.isNotEmpty()) {
-                    profileModel.setBiometricEnable(mList[0].isBiometricEnable == true)
+                    profileModel.isBiometricEnable = mList[0].isBiometricEnable == true
                 } else {
-                    profileModel.setBiometricEnable(false)
+                    profileModel.isBiometricEnable = false
                 }
                 androidApplication.databaseInstance.loginDao().insertOrUpdate(profileModel)
                 if (mRunMain) {
@@ -625,8 +625,8 @@ class LoginFragment : BaseFragment(), OnClickListener,
             passwordSha,
             this.userName
         )
-        getPractice.setUserName(this.userName)
-        getPractice.setDeviceInfo(androidApplication.machineName)
+        getPractice.userName = this.userName
+        getPractice.deviceInfo = androidApplication.machineName
         loginViewModel.getPracticeDetails(getPractice)
     }
 
@@ -684,20 +684,18 @@ class LoginFragment : BaseFragment(), OnClickListener,
         val object_practice = androidApplication.databaseInstance.loginDao().selectedPracticesDetail
         val obj = SaveDeviceLogging()
         if (!object_practice.isNullOrEmpty()) {
-            obj.setPracticeID(object_practice[0].getPracticeId().toString())
-            obj.setPracticeName(object_practice[0]?.getPracticeName())
-            obj.setUserId(object_practice[0]?.getUserId().toString())
-            obj.setUserName(object_practice[0]?.getUserName())
+            obj.practiceID = object_practice[0].getPracticeId().toString()
+            obj.practiceName = object_practice[0]?.getPracticeName()
+            obj.userId = object_practice[0]?.getUserId().toString()
+            obj.userName = object_practice[0]?.getUserName()
         }
-        obj.setStatus("$status")
-        obj.setDevice(deviceInfo)
-        obj.setApp("AvalonEMR")
-        obj.setAppVersion(
-            "1.6.5"
-        )
-        obj.setStatus(status.toString())
-        obj.setOs("Android")
-        obj.setOther("")
+        obj.status = "$status"
+        obj.device = deviceInfo
+        obj.app = "AvalonEMR"
+        obj.appVersion = "1.6.5"
+        obj.status = status.toString()
+        obj.os = "Android"
+        obj.other = ""
         val mAuthorization = sharedPreference.getValueString("KEY_ACCESS_TOKEN")
         loginViewModel.getSaveDeviceLogging(
             obj,
@@ -804,61 +802,13 @@ class LoginFragment : BaseFragment(), OnClickListener,
                     sha256(etPassword?.text.toString())
                 }
 
-            val observableUser = sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")?.let {
-                    loginViewModel.getAuthenticatedCoreUserService(getMBaseUrl.toString(), it, core)
+            // The core user answers the token chain's last step: AuthenticateTokenCallback keeps it
+            // as the session's auth user and registers the push token with the kiosk token.
+            sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")?.let { kioskToken ->
+                val callback = AuthenticateTokenCallback(this, getMBaseUrl, kioskToken)
+                loginViewModel.getAuthenticatedCoreUserService(getMBaseUrl.toString(), kioskToken, core)
+                    .observe(viewLifecycleOwner, Observer { callback(it) })
             }
-            observableUser?.observe(viewLifecycleOwner, Observer { profileModel ->
-                try {
-                    profileModel.toString()
-                    coreTokenReceived = true
-                    val myPassword =
-                        if(!sharedPreference.getValueString("password").isNullOrEmpty() && !isFieldChanged) {
-                            sharedPreference.getValueString("password").toString()
-                        } else {
-                            sha256(etPassword?.text.toString())
-                        }
-
-                    profileModel.setPassword(myPassword)
-                    val selectedPracticesDetail =
-                        (activity?.application as AndroidApplication).selectedPracticesDetail
-                    profileModel.setSelectedPracticeDataBaseName(selectedPracticesDetail.getDataBaseName())
-                    profileModel.setSelectedPracticeDbServerName(selectedPracticesDetail.getDbServerName())
-                    profileModel.setSelectedPracticeId(selectedPracticesDetail.getPracticeId())
-                    profileModel.setSelectedPracticeUserId(selectedPracticesDetail.getUserId())
-                    (activity?.application as AndroidApplication).setUserProfileModel(profileModel)
-
-                    val loggedInUser = LoggedInUser()
-                    loggedInUser.setServerName(selectedPracticesDetail.getDbServerName())
-                    loggedInUser.setUserId(profileModel.getUserId().toString())
-                    loggedInUser.setDbName(selectedPracticesDetail.getDataBaseName())
-                    loggedInUser.setPracticeId(selectedPracticesDetail.getPracticeId().toString())
-                    (activity?.application as AndroidApplication).setLoggedInUser(loggedInUser)
-
-                    val mList = (activity?.application as AndroidApplication).databaseInstance.loginDao()
-                        .getUserProfileModelById(
-                            selectedPracticesDetail.getUserId()!!,
-                            selectedPracticesDetail.getPracticeId()!!,
-                            selectedPracticesDetail.getPracticeName()!!,
-                            selectedPracticesDetail.getDataBaseName()!!,
-                            selectedPracticesDetail.getDbServerName()!!
-                        )
-                    if (mList.isNotEmpty()) {
-                        profileModel.setBiometricEnable(mList[0].isBiometricEnable == true)
-                    } else {
-                        profileModel.setBiometricEnable(false)
-                    }
-                    androidApplication.databaseInstance.loginDao().insertOrUpdate(profileModel)
-                    if (mRunMain) {
-                        mRunMain = false
-                        userProfileModel = profileModel
-                    }
-                    if (coreTokenReceived && serviceTokenReceived) {
-                        getLocalSettings()
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            })
         }
     }
 
@@ -1185,7 +1135,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
 
                         val daoAccess = androidApplication.databaseInstance.loginDao()
                         androidApplication.selectedPracticesDetail = objectPractice
-                        androidApplication.authenticateUser = MC
+                        androidApplication.setAuthenticateUser(MC)
                         daoAccess.insertOrUpdateSelectedPractice(objectPractice!!)
                         daoAccess.deleteAuthenticateUser()
                         daoAccess.insertAuthenticatedUser(MC)
@@ -1265,10 +1215,10 @@ class LoginFragment : BaseFragment(), OnClickListener,
             sharedPreference.save("ATTEMPTS", 0)
             sharedPreference.save("TIME_STAMP", "")
             val selectedPracticeDataBaseName =
-                profileModel.getSelectedPracticeDataBaseName()
+                profileModel.selectedPracticeDataBaseName
             val selectedPracticeDbServerName =
-                profileModel.getSelectedPracticeDbServerName()
-            val practiceId = profileModel.getPracticeId()
+                profileModel.selectedPracticeDbServerName
+            val practiceId = profileModel.practiceId
             val userId = profileModel.userId
             val mUser = "$selectedPracticeDataBaseName$selectedPracticeDbServerName$practiceId$userId"
             if (sharedPreference.getValueString("KEY_USER") != mUser) {
@@ -1309,7 +1259,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         }
     }
 
-    private fun getLocalSettings() {
+    internal fun getLocalSettings() {
         val getMBaseUrl: String? = sharedPreference.getValueString("KEY_BASE_URL")?.let {
             it.lowercase(Locale.getDefault()).split("/charge")[0]
         }
@@ -1362,15 +1312,15 @@ class LoginFragment : BaseFragment(), OnClickListener,
             ?.observeOnce(
                 requireActivity(),
                 {
-                    androidApplication.providerResourceListByLocation = it
+                    androidApplication.setProviderResourceListByLocation(it)
 
                     val data = androidApplication.getProviderResourceListByLocation()
-                    val filterObjs = data?.getGetProviderResourceListByLocationIdResult()
+                    val filterObjs = data?.getProviderResourceListByLocationIdResult
 
                     val providerList: ArrayList<GetProviderResourceListByLocationIdResult> =
                         ArrayList()
                     filterObjs!!.forEach {
-                        if (it.getType() == "Provider") {
+                        if (it.type == "Provider") {
                             providerList.add(it)
                         }
                     }
@@ -1378,7 +1328,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                     val resourceList: ArrayList<GetProviderResourceListByLocationIdResult> =
                         ArrayList()
                     filterObjs.forEach {
-                        if (it.getType() == "Resource") {
+                        if (it.type == "Resource") {
                             resourceList.add(it)
                         }
                     }
@@ -1403,7 +1353,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             ?.observeOnce(
                 requireActivity(),
                 {
-                    androidApplication.locationResultModel = it
+                    androidApplication.setLocationResultModel(it)
                     pbLoginButton?.visibility = View.INVISIBLE
                     enableDisableButton(true)
                     userProfileModel?.let { profileModel -> runMainActivity(profileModel) }
@@ -1411,7 +1361,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
     }
 
     private fun appointmentLoaderObserver() {
-        mAppointmentViewModel.getState_2().observe(viewLifecycleOwner) { state ->
+        mAppointmentViewModel.getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 State.LOADING -> {
                     pbLoginButton?.visibility = View.VISIBLE

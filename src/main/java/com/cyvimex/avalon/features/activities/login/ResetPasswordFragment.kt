@@ -139,7 +139,7 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun setBtnResetPassword() {
         btnResetPassword?.showButton()
-        btnResetPassword?.text = resources.getString(R.string.title_reset_password)
+        btnResetPassword?.title = resources.getString(R.string.title_reset_password)
         btnResetPassword?.showAsDisableButton()
         btnResetPassword?.disableClick()
         btnResetPassword?.setBackgroundColor(true)
@@ -150,7 +150,7 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun setBtnCancel() {
         btnCancel?.showButton()
-        btnCancel?.text = resources.getString(R.string.title_cancel)
+        btnCancel?.title = resources.getString(R.string.title_cancel)
         btnCancel?.enableClickWithoutBackground()
         btnCancel?.setBackgroundColor(R.drawable.drawable_secondary_button_gradient, R.color.tabIndicatorColor)
         btnCancel?.setOnButtonClickListener {
@@ -373,7 +373,7 @@ class ResetPasswordFragment : BaseFragment() {
                 val getUserProfileModel = androidApplication.getDatabaseInstance().loginDao().getAllUserProfileModel()
                 if (!getUserProfileModel.isNullOrEmpty()) {
                     val userProfileModel: UserProfileModel = getUserProfileModel[0]
-                    userProfileModel.biometricEnable = false
+                    userProfileModel.isBiometricEnable = false
                     androidApplication.getDatabaseInstance().loginDao().insertOrUpdate(userProfileModel)
                 }
 
@@ -414,7 +414,7 @@ class ResetPasswordFragment : BaseFragment() {
     }
 
     private fun observeServicesLoader() {
-        loginViewModel.state_2.observe(viewLifecycleOwner) { state: State? ->
+        loginViewModel.state.observe(viewLifecycleOwner) { state: State? ->
             mProgressBar?.visibility =if (state == State.LOADING) View.VISIBLE else View.GONE
             if (state != null) {
                 when (state) {

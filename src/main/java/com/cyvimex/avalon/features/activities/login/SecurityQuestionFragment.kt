@@ -130,7 +130,7 @@ class SecurityQuestionFragment : BaseFragment() {
 
     private fun setBtnBackToLogin() {
         btnBackToLogin?.showButton()
-        btnBackToLogin?.setText(resources.getString(R.string.title_back))
+        btnBackToLogin?.setTitle(resources.getString(R.string.title_back))
         btnBackToLogin?.enableClickWithoutBackground()
         btnBackToLogin?.setBackgroundColor(
             R.drawable.drawable_secondary_button_gradient,
@@ -146,7 +146,7 @@ class SecurityQuestionFragment : BaseFragment() {
 
     private fun setBtnVerification() {
         btnVerification?.showButton()
-        btnVerification?.setText(resources.getString(R.string.title_verify))
+        btnVerification?.setTitle(resources.getString(R.string.title_verify))
         btnVerification?.showAsDisableButton()
         btnVerification?.disableClick()
         btnVerification?.setOnButtonClickListener {
@@ -196,7 +196,7 @@ class SecurityQuestionFragment : BaseFragment() {
         request.serverName = mUserDataContractX?.serverName
         request.userName = mUserDataContractX?.userName
         return UserDataContract().apply {
-            setUserDataContract(mUserDataContractX)
+            userDataContract = mUserDataContractX
         }
     }
 
@@ -333,11 +333,11 @@ class SecurityQuestionFragment : BaseFragment() {
         override fun afterTextChanged(text: Editable) {
             tvErrorMessage?.visibility = View.GONE
             if (text.isNotEmpty()) {
-                btnBackToLogin?.text = resources.getString(R.string.title_back)
+                btnBackToLogin?.title = resources.getString(R.string.title_back)
                 btnVerification?.enableClick()
                 btnVerification?.showAsEnableButton()
             } else {
-                btnBackToLogin?.setText(resources.getString(R.string.title_back))
+                btnBackToLogin?.setTitle(resources.getString(R.string.title_back))
                 btnVerification?.disableClick()
                 btnVerification?.showAsDisableButton()
             }
@@ -409,7 +409,7 @@ class SecurityQuestionFragment : BaseFragment() {
 
     private fun goSecurityAnswerResult(it: Result) {
         // The flag is a nullable Boolean. Null counts as an incorrect answer.
-        if (it.verifyUserSecretQuestionResult == true) {
+        if (it.VerifyUserSecretQuestionResult == true) {
             replaceFragment()
         } else {
             notify("Answer is incorrect!")
@@ -435,24 +435,24 @@ class SecurityQuestionFragment : BaseFragment() {
         mUserDataContractX: UserDataContractX?, answer: String
     ): ValidateSecurityQuestionRequest {
         return ValidateSecurityQuestionRequest().apply {
-            setUserDataContract(com.cyvimex.avalon.core.models.login.UserDataContract().apply {
-                databaseName = mUserDataContractX?.databaseName
-                practiceId = mUserDataContractX?.practiceId
-                serverName = mUserDataContractX?.serverName
-                userName = mUserDataContractX?.userName
-                userId = 0
-                firstLogin = false
-                loginFailedReason = 0
+            userDataContract = com.cyvimex.avalon.core.models.login.UserDataContract().apply {
+                DatabaseName = mUserDataContractX?.databaseName
+                PracticeId = mUserDataContractX?.practiceId
+                ServerName = mUserDataContractX?.serverName
+                UserName = mUserDataContractX?.userName
+                UserId = 0
+                isFirstLogin = false
+                LoginFailedReason = 0
                 // Only the first word of the answer is sent
-                securityAnswer = if (answer.contains(" ")) answer.split(" ")[0] else answer
-                securityQuestion = mUserSecretQuestionResult?.securityQuestion
-                securityQuestionId = mUserSecretQuestionResult?.securityQuestionId
+                SecurityAnswer = if (answer.contains(" ")) answer.split(" ")[0] else answer
+                SecurityQuestion = mUserSecretQuestionResult?.securityQuestion
+                SecurityQuestionId = mUserSecretQuestionResult?.securityQuestionId
                 // createDate and userTime both come from the current time in epoch milliseconds,
                 // passed as a decimal string to CalenderUtil.getCureDate.
-                createDate =
+                CreateDate =
                     CalenderUtil.getCureDate(Calendar.getInstance().time.time.toString())
-                userTime = CalenderUtil.getCureDate(Calendar.getInstance().time.time.toString())
-            })
+                UserTime = CalenderUtil.getCureDate(Calendar.getInstance().time.time.toString())
+            }
         }
     }
 }
