@@ -231,7 +231,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
      */
     private final void checkForAppUpdate(boolean isCritical) {
         Task<AppUpdateInfo> appUpdateInfoTask = getAppUpdateManager().getAppUpdateInfo();
-        AppUpdateCheckCallback callback = new AppUpdateCheckCallback(isCritical, this);
+        AppUpdateResultHandler callback = new AppUpdateResultHandler(isCritical, this);
         appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> callback.invoke(appUpdateInfo));
         // Failures to fetch update info are ignored.
         appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> {

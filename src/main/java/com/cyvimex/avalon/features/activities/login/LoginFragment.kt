@@ -39,6 +39,10 @@ import com.cyvimex.avalon.core.extension.sha256
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUserModel
 import com.cyvimex.avalon.core.models.appointments.responsemodels.GetProviderResourceListByLocationIdResult
+import com.cyvimex.avalon.core.models.appointments.responsemodels.GetLocationResultModel
+import com.cyvimex.avalon.core.models.appointments.responsemodels.GetProviderResourceListByLocation
+import com.cyvimex.avalon.core.models.appointments.requestmodels.setDefaultCalender.GetDefaultCalendarResultModel
+import com.cyvimex.avalon.core.models.localeSettings.LocaleSettingsResponse
 import com.cyvimex.avalon.core.models.basic.TokenService
 import com.cyvimex.avalon.core.models.login.GetPracticeDetailsResult
 import com.cyvimex.avalon.core.models.login.Login
@@ -1266,7 +1270,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         val mAuthorization = sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         mDashboardViewModel.getLocaleSettingService(getMBaseUrl.toString(), mAuthorization.toString())
         mDashboardViewModel.getLocaleSettingResponse()?.observe(viewLifecycleOwner, Observer {
-            replaceMonthFromResponse(it)?.let { response ->
+            replaceMonthFromResponse(it as LocaleSettingsResponse?)?.let { response ->
                 DashboardSingleton.setLocaleSettings(response)
                 getDefaultCalenderService()
             }
@@ -1292,6 +1296,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             ?.observeOnce(
                 requireActivity(),
                 {
+                    it as GetDefaultCalendarResultModel
                     androidApplication.userDefaultCalender = it
                     DashboardSingleton.setUserDefaultCalender(it)
                     mAppointmentViewModel.updateState(State.LOADING)
@@ -1312,7 +1317,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             ?.observeOnce(
                 requireActivity(),
                 {
-                    androidApplication.setProviderResourceListByLocation(it)
+                    androidApplication.setProviderResourceListByLocation(it as GetProviderResourceListByLocation)
 
                     val data = androidApplication.getProviderResourceListByLocation()
                     val filterObjs = data?.getProviderResourceListByLocationIdResult
@@ -1353,7 +1358,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             ?.observeOnce(
                 requireActivity(),
                 {
-                    androidApplication.setLocationResultModel(it)
+                    androidApplication.setLocationResultModel(it as GetLocationResultModel)
                     pbLoginButton?.visibility = View.INVISIBLE
                     enableDisableButton(true)
                     userProfileModel?.let { profileModel -> runMainActivity(profileModel) }

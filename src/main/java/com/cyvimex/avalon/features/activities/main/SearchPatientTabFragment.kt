@@ -196,7 +196,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
         // this cast throw.
         mSearchPatientVM.mPatientAdvanceSearchList?.observe(requireActivity()) { searchResult ->
             mSearchResult =
-                searchResult.advanceSearchPatientResult as ArrayList<SearchPatientResult_>?
+                searchResult.AdvanceSearchPatientResult as ArrayList<SearchPatientResult_>?
             setPatientAdapter(mSearchResult, true)
         }
     }
@@ -420,7 +420,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
         searchPatientResult.firstName = data?.firstName
         searchPatientResult.lastName = data?.lastName
         searchPatientResult.formattedName = data?.formattedName
-        searchPatientResult.DOB = data?.DOB
+        searchPatientResult.dOB = data?.dOB
         searchPatientResult.formattedDOB = data?.formattedDOB
         searchPatientResult.genderDesc = data?.genderDesc
         searchPatientResult.locationInfo = data?.locationInfo
@@ -601,12 +601,12 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
 
     private fun setTopBar() {
         showToolBar(R.string.title_select_patient_header)
-        toolBar.hideRightButton()
-        toolBar.hideRight1Button()
-        toolBar.hideBackButton()
-        toolBar.showBackButton()
-        toolBar.setBackButton(R.drawable.ic_nav_drawer)
-        toolBar.hideRightText()
+        getToolBar().hideRightButton()
+        getToolBar().hideRight1Button()
+        getToolBar().hideBackButton()
+        getToolBar().showBackButton()
+        getToolBar().setBackButton(R.drawable.ic_nav_drawer)
+        getToolBar().hideRightText()
     }
 
     private fun prepareSearchBody(searchText: String?): SearchPatientBody {
@@ -676,7 +676,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
                 searchPatientResult.firstName = item.name?.firstName
                 searchPatientResult.lastName = item.name?.lastName
                 searchPatientResult.formattedName = item.name?.formattedName
-                searchPatientResult.DOB = item.DOB
+                searchPatientResult.dOB = item.dOB
                 searchPatientResult.formattedDOB = item.formattedDOB
                 searchPatientResult.genderDesc = item.gender
                 searchPatientResult.locationInfo = item.locationInfo
@@ -723,8 +723,8 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
                     mSearchPatientVM,
                     this,
                     false,
-                    isCancelAppointmentScreen = false,
-                    isTeleHealth = false
+                    false,
+                    false
                 )
             }
             rvSearch?.adapter = mPatientAdapter
@@ -772,7 +772,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
         // The flag is reset each time the view is created, and this listener replaces any earlier
         // one on the activity's bar.
         var flag = true
-        mainActivity.bottomNavigationView.setOnNavigationItemReselectedListener {
+        getMainActivity().bottomNavigationView.setOnNavigationItemReselectedListener {
             if (it.itemId == R.id.nav_patient) {
                 if (!flag) {
                     activateSearch()

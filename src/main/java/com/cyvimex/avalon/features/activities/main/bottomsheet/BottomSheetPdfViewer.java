@@ -1,10 +1,7 @@
 package com.cyvimex.avalon.features.activities.main.bottomsheet;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
-import android.os.ParcelFileDescriptor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +14,10 @@ import android.widget.ProgressBar;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
 
-import java.io.IOException;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import unnamed.BitmapCache;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.PageSize;
-import unnamed.PagerHelper;
-import unnamed.RemotePdfViewPager;
-import unnamed.SettingsHost;
-import unnamed.SwitchableCallbacks;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 /**
  * Dialog fragment that shows a base64 PDF through a web viewer. onSuccess also sets up a
@@ -38,8 +29,8 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
     private LinearLayout ivGoBack;
     private WebView pdfViewPager;
     private View mView;
-    private RemotePdfViewPager remotePDFViewPager;
-    private SettingsHost adapter;
+    private RemotePDFViewPager remotePDFViewPager;
+    private PDFPagerAdapter adapter;
     private ProgressBar pbProgressBar;
     private OnAppointmentCancelClick onAppointmentCancelClick;
 
@@ -166,61 +157,25 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
         // Keeps the text after the last '/': "/files/report.pdf" gives "report.pdf". A path with
         // no '/' is kept whole, since lastIndexOf returns -1 and -1 + 1 is 0.
         String fileNames = path.substring(path.lastIndexOf('/') + 1);
-        SettingsHost settingsHost = new SettingsHost();
-        settingsHost.errorHandler = new SwitchableCallbacks(13);
-        settingsHost.fileName = fileNames;
-        settingsHost.context = context;
-        // Page bitmaps are rendered at twice the page size, so a 612×792 page gives 1224×1584.
-        settingsHost.scale = 2.0F;
-        settingsHost.offscreenPages = 1;
-        try {
-            ParcelFileDescriptor descriptor = settingsHost.openDescriptor(settingsHost.fileName);
-            settingsHost.renderer = new PdfRenderer(descriptor);
-            settingsHost.inflater = (LayoutInflater) settingsHost.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            PdfRenderer renderer = settingsHost.renderer;
-            float scale = settingsHost.scale;
-            // the first page sets the size of the cached page bitmaps
-            PdfRenderer.Page page = renderer.openPage(0);
-            PageSize pageSize = new PageSize();
-            Bitmap.Config config = PageSize.defaultConfig;
-            pageSize.offscreenPages = settingsHost.offscreenPages;
-            pageSize.width = (int) (page.getWidth() * scale);
-            pageSize.height = (int) (page.getHeight() * scale);
-            // PdfRenderer allows only one open page at a time, so the first page is closed before
-            // any other can be opened.
-            page.close();
-            BitmapCache bitmapCache = new BitmapCache();
-            // One slot for the current page plus offscreenPages on each side: 1 × 2 + 1 = 3
-            // bitmaps.
-            int size = bitmapCache.size = pageSize.offscreenPages * 2 + 1;
-            bitmapCache.width = pageSize.width;
-            bitmapCache.height = pageSize.height;
-            bitmapCache.config = config;
-            bitmapCache.bitmaps = new Bitmap[size];
-            settingsHost.bitmapCache = bitmapCache;
-        } catch (IOException e) {
-            // the renderer stays unset when the file cannot be opened
-        }
-        // The helper and adapter are set even when the renderer could not be opened.
-        settingsHost.pagerHelper = new PagerHelper();
-        adapter = settingsHost;
+        // Renders the file's pages at twice their size into a page bitmap cache.
+        adapter = new PDFPagerAdapter(context, fileNames);
 
         updateLayout();
     }
 
-    public final SettingsHost getAdapter() {
+    public final PDFPagerAdapter getAdapter() {
         return adapter;
     }
 
-    public final void setAdapter(SettingsHost settingsHost) {
-        adapter = settingsHost;
+    public final void setAdapter(PDFPagerAdapter pdfPagerAdapter) {
+        adapter = pdfPagerAdapter;
     }
 
-    public final RemotePdfViewPager getRemotePDFViewPager() {
+    public final RemotePDFViewPager getRemotePDFViewPager() {
         return remotePDFViewPager;
     }
 
-    public final void setRemotePDFViewPager(RemotePdfViewPager remotePdfViewPager) {
+    public final void setRemotePDFViewPager(RemotePDFViewPager remotePdfViewPager) {
     }
 
     public final LinearLayout getRoot() {
@@ -245,25 +200,8 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         if (this.adapter != null) {
-            SettingsHost adapter = this.adapter;
-            BitmapCache bitmapCache = adapter.bitmapCache;
-            if (bitmapCache != null) {
-                // bitmapCache.size equals the bitmaps array length set in onSuccess. Slots are
-                // nulled after recycling so a later pass skips them.
-                for (int i = 0; i < bitmapCache.size; i++) {
-                    Bitmap[] bitmaps = bitmapCache.bitmaps;
-                    Bitmap bitmap = bitmaps[i];
-                    if (bitmap != null) {
-                        bitmap.recycle();
-                        bitmaps[i] = null;
-                    }
-                }
-            }
-            // Closing the renderer releases the file descriptor opened in onSuccess.
-            PdfRenderer renderer = adapter.renderer;
-            if (renderer != null) {
-                renderer.close();
-            }
+            // Recycles the page bitmaps and closes the renderer and the file opened in onSuccess.
+            this.adapter.close();
         }
     }
 
