@@ -1,22 +1,26 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class NetworkInfoEncoder implements ValueEncoder {
+public final class NetworkInfoEncoder implements ObjectEncoder {
     public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
-    public static final FieldKey networkTypeKey = FieldKey.of("networkType");
-    public static final FieldKey mobileSubtypeKey = FieldKey.of("mobileSubtype");
+    public static final FieldDescriptor networkTypeKey = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor mobileSubtypeKey = FieldDescriptor.of("mobileSubtype");
 
     /**
-     * Writes networkType, then mobileSubtype. Any source other than ConnectionInfoValue fails the
+     * Writes networkType, then mobileSubtype. Any source other than NetworkConnectionInfo fails the
      * cast with ClassCastException.
      */
     @Override
     public final void encode(Object source, Object target) throws IOException {
-        ConnectionInfo connectionInfo = (ConnectionInfo) source;
-        FieldWriter writer = (FieldWriter) target;
-        ConnectionInfoValue value = (ConnectionInfoValue) connectionInfo;
-        writer.add(networkTypeKey, value.networkType);
-        writer.add(mobileSubtypeKey, value.mobileSubtype);
+        NetworkConnectionInfo connectionInfo = (NetworkConnectionInfo) source;
+        ObjectEncoderContext writer = (ObjectEncoderContext) target;
+        writer.add(networkTypeKey, connectionInfo.getNetworkType());
+        writer.add(mobileSubtypeKey, connectionInfo.getMobileSubtype());
     }
 }

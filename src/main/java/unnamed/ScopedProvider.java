@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ScopedProvider implements ScopedProviderInterface {
+import javax.inject.Provider;
+
+public final class ScopedProvider implements Provider {
     public static final Object uninitialized = new Object();
-    public volatile ScopedProviderInterface delegate;
+    public volatile Provider delegate;
     public volatile Object instance;
 
-    public static ScopedProviderInterface create(ProviderFunction provider) {
+    public static Provider create(Provider provider) {
         // An already scoped provider is returned as is, so providers are never wrapped twice.
         if ((Object) provider instanceof ScopedProvider) {
             return provider;

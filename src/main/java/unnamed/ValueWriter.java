@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
-public final class ValueWriter implements ValueSink {
+public final class ValueWriter implements ValueEncoder {
     public final int kind;
 
     public ValueWriter(int kind) {
         this.kind = kind;
     }
 
-    @Override // unnamed.ValueSink
+    @Override
     public final void encode(Object value, Object output) throws IOException {
         if (this.kind != 0) {
-            ((ValueOutput) output).writeBoolean((Boolean) value);
+            ((ValueEncoderContext) output).add((boolean) (Boolean) value);
         } else {
-            ((ValueOutput) output).writeString((String) value);
+            ((ValueEncoderContext) output).add((String) value);
         }
     }
 }
