@@ -5,8 +5,8 @@ import android.view.View;
 import com.cyvimex.avalon.features.fragments.refillRequest.bottomSheets.RefillRejectBottomSheet;
 
 /**
- * One class serves two buttons. kind 0 routes clicks to the first-button handler; any other kind
- * routes to the second.
+ * One class serves two buttons. kind 0 routes clicks to the reject handler; any other kind
+ * routes to the cancel handler.
  */
 public final class RefillRejectClickListener implements android.view.View.OnClickListener {
     public final int kind;
@@ -20,9 +20,9 @@ public final class RefillRejectClickListener implements android.view.View.OnClic
     @Override // android.view.View$OnClickListener
     public final void onClick(View view) {
         if (this.kind != 0) {
-            RefillRejectBottomSheet.onSecondButtonClick(this.sheet, view);
+            RefillRejectBottomSheet.onCancelClick(this.sheet, view);
         } else {
-            RefillRejectBottomSheet.onFirstButtonClick(this.sheet, view);
+            RefillRejectBottomSheet.onRejectClick(this.sheet, view);
         }
     }
 }
