@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AddAppointmentViewModel;
-import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AppointmentViewModel;
 
 import io.reactivex.functions.Consumer;
 
@@ -74,41 +73,11 @@ public final class AppointmentResultCallback implements Consumer {
       case 17:
         AddAppointmentViewModel.onAddEditAppointmentSuccess(obj, this.target);
         break;
+      // Only AddAppointmentViewModel passes this class a type (0 to 18); any other type is
+      // handled as the add/edit error (18).
       case 18:
-        AddAppointmentViewModel.onAddEditAppointmentError(obj, this.target);
-        break;
-      case 19:
-        AppointmentViewModel.acceptImageSubscribe(obj, this.target);
-        break;
-      case 20:
-        AppointmentViewModel.acceptImageResponse(obj, this.target);
-        break;
-      case 21:
-        AppointmentViewModel.acceptImageError(obj, this.target);
-        break;
-      case 22:
-        AppointmentViewModel.acceptAppointmentsExistSubscribe(obj, this.target);
-        break;
-      case 23:
-        AppointmentViewModel.acceptAppointmentsExistResult(obj, this.target);
-        break;
-      case 24:
-        AppointmentViewModel.acceptAppointmentsExistError(obj, this.target);
-        break;
-      case 25:
-        AppointmentViewModel.acceptPatientAppointments(obj, this.target);
-        break;
-      case 26:
-        AppointmentViewModel.acceptPatientAppointmentsError(obj, this.target);
-        break;
-      case 27:
-        AppointmentViewModel.acceptAppointmentsSubscribe(obj, this.target);
-        break;
-      case 28:
-        AppointmentViewModel.acceptAppointmentsResult(obj, this.target);
-        break;
       default:
-        AppointmentViewModel.acceptAppointmentsError(obj, this.target);
+        AddAppointmentViewModel.onAddEditAppointmentError(obj, this.target);
     }
   }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import com.cyvimex.avalon.features.activities.login.LoginActivity;
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AppointmentViewModel;
-
-import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,11 +9,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards a received value, together with its callback, to the handler selected by {@code kind}.
  */
-public final class ViewModelDispatcher implements Consumer, OnSuccessListener {
+public final class ViewModelDispatcher implements Consumer {
     /**
-     * Picks the handler in both accept and onSuccess, with a separate numbering in each. The same
-     * instance uses one kind for both, so kind 0 means the default-calendar subscribe in accept
-     * and the update check in onSuccess.
+     * Picks the handler in accept. (LoginActivity's update check now sets its own listeners, so
+     * the onSuccess half is gone.)
      */
     public final int kind;
     public final Function1 owner;
@@ -111,20 +107,6 @@ public final class ViewModelDispatcher implements Consumer, OnSuccessListener {
             }
             default: {
                 AppointmentViewModel.acceptAllAppointmentsError(object, this.owner);
-                return;
-            }
-        }
-    }
-
-    @Override
-    public final void onSuccess(Object object) {
-        switch (this.kind) {
-            case 0: {
-                LoginActivity.invokeUpdateCheck(object, this.owner);
-                return;
-            }
-            default: {
-                LoginActivity.invokeUpdateFlow(object, this.owner);
                 return;
             }
         }
