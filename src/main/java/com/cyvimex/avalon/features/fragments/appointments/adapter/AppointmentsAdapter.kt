@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppointmentList
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 import java.math.RoundingMode
 import java.text.DecimalFormat

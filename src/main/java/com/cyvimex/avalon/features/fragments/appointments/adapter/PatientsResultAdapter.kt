@@ -16,12 +16,12 @@ import com.cyvimex.avalon.core.models.appointments.image.ImageDetailsResult
 import com.cyvimex.avalon.core.models.appointments.image.UserData
 import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.PhoneNumberUtil
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatientViewModel
 
-import unnamed.ContextDrawables
+import androidx.core.content.ContextCompat as ContextDrawables
 
 /**
  * Lists patient search results. The items list is changed in place (selection, cached bitmaps,
@@ -75,8 +75,8 @@ class PatientsResultAdapter(
     }
 
     private fun getPatientAge(result: SearchPatientResult_): String {
-        if (result.dob.isNullOrEmpty().not())
-            return CalculateAge.getAge(result.dob) + " - "
+        if (result.dOB.isNullOrEmpty().not())
+            return CalculateAge.getAge(result.dOB) + " - "
         return ""
     }
 
@@ -129,7 +129,7 @@ class PatientsResultAdapter(
         if (bitmap != null) {
             // The bitmap is applied only when this value is false; otherwise the result is dropped
             // and the row keeps its placeholder until it is bound again.
-            val computing = this.mRecyclerView?.L()!!
+            val computing = this.mRecyclerView?.isComputingLayout!!
             if (!computing) {
                 // Adapter notifications are posted to the main thread, since RecyclerView must be
                 // updated there.

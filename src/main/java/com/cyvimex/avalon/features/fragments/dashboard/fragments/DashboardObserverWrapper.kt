@@ -5,16 +5,16 @@ package com.cyvimex.avalon.features.fragments.dashboard.fragments
  * wrappers of one lambda compare equal.
  */
 internal class DashboardObserverWrapper(private val function: kotlin.Function1<Any?, kotlin.Unit>) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
-  override val functionDelegate: kotlin.Function<*> = function
+  override fun getFunctionDelegate(): kotlin.Function<*> = function
   override fun equals(other: Any?): Boolean {
     if (other != null && other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter) {
-      return functionDelegate == other.functionDelegate
+      return getFunctionDelegate() == other.getFunctionDelegate()
     }
     return false
   }
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 
   override fun onChanged(value: Any?) {

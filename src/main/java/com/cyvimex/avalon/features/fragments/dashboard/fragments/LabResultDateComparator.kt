@@ -12,7 +12,7 @@ import java.util.Comparator
      */
     override fun compare(o1: T, o2: T): Int {
 
-        return compareValues((o1 as GetOrderResultsv1Result).date,
-            (o2 as GetOrderResultsv1Result).date)
+        return compareValues((o1 as GetOrderResultsv1Result).Date,
+            (o2 as GetOrderResultsv1Result).Date)
     }
 }

@@ -12,8 +12,8 @@ class LabResultDateDescendingComparator<T> : Comparator<T> {
 
         // o2 is passed first to sort newest first; both resultDate strings are parsed with the
         // d/M/yyyy h:mm:ss pattern on every comparison.
-        return compareValues(CalenderUtil.parseFromDotNet((o2 as GetOrderResultsv1Result).resultDate,"d/M/yyyy h:mm:ss"),
-            CalenderUtil.parseFromDotNet((o1 as GetOrderResultsv1Result).resultDate,"d/M/yyyy h:mm:ss"))
+        return compareValues(CalenderUtil.parseFromDotNet((o2 as GetOrderResultsv1Result).ResultDate,"d/M/yyyy h:mm:ss"),
+            CalenderUtil.parseFromDotNet((o1 as GetOrderResultsv1Result).ResultDate,"d/M/yyyy h:mm:ss"))
 
 
 

@@ -12,8 +12,8 @@ class LabResultParsedDateDescendingComparator<T> : Comparator<T> {
 
         // Same swap for newest first, but compares the parsed Date values; each resultDate is
         // parsed again on every comparison.
-        return compareValues(CalenderUtil.parseFromDotNetToDate((o2 as GetOrderResultsv1Result).resultDate,"d/M/yyyy h:mm:ss"),
-            CalenderUtil.parseFromDotNetToDate((o1 as GetOrderResultsv1Result).resultDate,"d/M/yyyy h:mm:ss"))
+        return compareValues(CalenderUtil.parseFromDotNetToDate((o2 as GetOrderResultsv1Result).ResultDate,"d/M/yyyy h:mm:ss"),
+            CalenderUtil.parseFromDotNetToDate((o1 as GetOrderResultsv1Result).ResultDate,"d/M/yyyy h:mm:ss"))
 
 
 
