@@ -5,27 +5,16 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.io.File;
-
-import es.voghdev.pdfviewpager.library.remote.DownloadFile;
-import es.voghdev.pdfviewpager.library.remote.DownloadFileUrlConnectionImpl;
-
 /**
- * Stand-in for es.voghdev.pdfviewpager.library.RemotePDFViewPager of the pdfviewpager library
- * (es.voghdev.pdfviewpager:library, not served by any registry here). A ViewPager that first
- * downloads the PDF at a URL into the cache folder, under the URL's last path segment, and
- * reports to the listener; the listener's onSuccess then sets a PDFPagerAdapter for the file.
+ * Stand-in for es.voghdev.pdfviewpager:library's RemotePDFViewPager (not served by the registries
+ * here): the ViewPager that shows a PDFPagerAdapter. The app only holds it as a field type.
  */
 public class RemotePDFViewPager extends ViewPager {
+    public RemotePDFViewPager(Context context) {
+        super(context);
+    }
 
     public RemotePDFViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RemotePDFViewPager(Context context, String pdfUrl, DownloadFile.Listener listener) {
-        super(context);
-        String fileName = pdfUrl.substring(pdfUrl.lastIndexOf('/') + 1);
-        String destination = new File(context.getCacheDir(), fileName).getAbsolutePath();
-        new DownloadFileUrlConnectionImpl(listener).download(pdfUrl, destination);
     }
 }

@@ -7,66 +7,44 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import es.voghdev.pdfviewpager.library.subscaleview.SubsamplingScaleImageView;
 
 /**
- * Stand-in for es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter of the pdfviewpager
- * library (es.voghdev.pdfviewpager:library, not served by any registry here). One ViewPager page
- * per PDF page, each rendered with android.graphics.pdf.PdfRenderer at twice the page's size
- * onto a white bitmap and shown in a zoomable SubsamplingScaleImageView.
- * pdfPath is an absolute path, or a file name in the cache folder (where RemotePDFViewPager
- * saves downloads), or an asset, which is first copied into the cache folder.
- * Bitmaps are kept for the shown page and one page either side; close releases them and the file.
+ * Stand-in for es.voghdev.pdfviewpager:library's PDFPagerAdapter (not served by the registries
+ * here). Opens a PDF file (an absolute path, or a name under the app's cache directory, where the
+ * library's downloader puts its files) with Android's PdfRenderer and shows one page per pager
+ * item as a bitmap rendered at twice the page size. close() recycles the bitmaps and closes the
+ * renderer and its file.
  */
 public class PDFPagerAdapter extends PagerAdapter {
-    private static final float DEFAULT_QUALITY = 2.0f;
-    private static final int DEFAULT_OFFSCREEN_SIZE = 1;
+    private static final float SCALE = 2.0f;
 
     protected final Context context;
     protected final String pdfPath;
     protected PdfRenderer renderer;
-    protected ParcelFileDescriptor descriptor;
-    private final Bitmap[] bitmaps = new Bitmap[DEFAULT_OFFSCREEN_SIZE * 2 + 1];
+    private ParcelFileDescriptor descriptor;
+    private final Bitmap[] bitmaps;
 
     public PDFPagerAdapter(Context context, String pdfPath) {
         this.context = context;
         this.pdfPath = pdfPath;
         try {
-            descriptor = ParcelFileDescriptor.open(resolve(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
+            File file = new File(pdfPath);
+            if (!file.isAbsolute() || !file.exists()) {
+                file = new File(context.getCacheDir(), pdfPath);
+            }
+            descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
         } catch (IOException e) {
-            // Without a readable PDF the adapter shows no pages.
+            // as the library does: an unreadable file gives an empty pager
             renderer = null;
         }
-    }
-
-    private File resolve(String path) throws IOException {
-        File file = new File(path);
-        if (file.isAbsolute() && file.exists()) {
-            return file;
-        }
-        File cached = new File(context.getCacheDir(), path);
-        if (cached.exists()) {
-            return cached;
-        }
-        try (InputStream in = context.getAssets().open(path); OutputStream out = new FileOutputStream(cached)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-        }
-        return cached;
+        bitmaps = new Bitmap[renderer != null ? renderer.getPageCount() : 0];
     }
 
     @Override
@@ -74,47 +52,36 @@ public class PDFPagerAdapter extends PagerAdapter {
         return renderer != null ? renderer.getPageCount() : 0;
     }
 
-    @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        SubsamplingScaleImageView pageView = new SubsamplingScaleImageView(container.getContext());
-        if (renderer != null && position < getCount()) {
-            PdfRenderer.Page page = renderer.openPage(position);
-            Bitmap bitmap = bitmapFor(position, (int) (page.getWidth() * DEFAULT_QUALITY), (int) (page.getHeight() * DEFAULT_QUALITY));
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
-            pageView.setImageBitmap(bitmap);
-        }
-        container.addView(pageView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return pageView;
-    }
-
-    // Reuses the slot's bitmap when it has the wanted size; pages share slots by position.
-    private Bitmap bitmapFor(int position, int width, int height) {
-        int slot = position % bitmaps.length;
-        Bitmap bitmap = bitmaps[slot];
-        if (bitmap == null || bitmap.getWidth() != width || bitmap.getHeight() != height) {
-            if (bitmap != null) {
-                bitmap.recycle();
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView imageView = new ImageView(context);
+        imageView.setBackgroundColor(Color.WHITE);
+        if (renderer != null && position < bitmaps.length) {
+            if (bitmaps[position] == null) {
+                PdfRenderer.Page page = renderer.openPage(position);
+                Bitmap bitmap = Bitmap.createBitmap((int) (page.getWidth() * SCALE),
+                        (int) (page.getHeight() * SCALE), Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(Color.WHITE);
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                page.close();
+                bitmaps[position] = bitmap;
             }
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmaps[slot] = bitmap;
+            imageView.setImageBitmap(bitmaps[position]);
         }
-        return bitmap;
+        container.addView(imageView, 0);
+        return imageView;
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
-    /** Recycles the page bitmaps and closes the renderer and the file. */
     public void close() {
         for (int i = 0; i < bitmaps.length; i++) {
             if (bitmaps[i] != null) {
@@ -130,7 +97,7 @@ public class PDFPagerAdapter extends PagerAdapter {
             try {
                 descriptor.close();
             } catch (IOException ignored) {
-                // already closed
+                // already closed by the renderer
             }
             descriptor = null;
         }

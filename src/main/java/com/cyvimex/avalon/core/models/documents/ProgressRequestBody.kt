@@ -1,19 +1,18 @@
 package com.cyvimex.avalon.core.models.documents
 
 import io.reactivex.subjects.PublishSubject
+import java.io.File
+import java.io.FileInputStream
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
-import java.io.File
-import java.io.FileInputStream
 
 /**
- * Request body that streams a file and reports upload progress on progressSubject as a
- * percentage (0 to 100). The body can be written more than once (a logging interceptor or a copy
- * into a buffer writes it before the real upload); the first ignoreFirstNumberOfWriteToCalls
- * writes report nothing, so progress follows only the write that goes to the network.
- * progressSubject completes when a reporting write has finished.
+ * OkHttp request body that streams a file and reports the upload progress (0..100, in percent)
+ * on progressSubject. The first ignoreFirstNumberOfWriteToCalls calls of writeTo report nothing:
+ * they are the ones that only buffer the body (for example to rewrite the multipart headers)
+ * before it goes on the wire.
  */
 class ProgressRequestBody(
     private val file: File,
@@ -32,10 +31,10 @@ class ProgressRequestBody(
     override fun writeTo(sink: BufferedSink) {
         numWriteToCalls++
         val report = numWriteToCalls > ignoreFirstNumberOfWriteToCalls
-        val fileLength = file.length()
-        val buffer = ByteArray(BUFFER_SIZE)
+        val total = file.length()
+        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
         var uploaded = 0L
-        var lastProgressPercentUpdate = -1f
+        var lastProgress = -1f
         FileInputStream(file).use { input ->
             while (true) {
                 val read = input.read(buffer)
@@ -43,21 +42,14 @@ class ProgressRequestBody(
                 sink.write(buffer, 0, read)
                 uploaded += read
                 if (report) {
-                    val progress = if (fileLength > 0) uploaded * 100f / fileLength else 100f
-                    // Whole-percent steps only, so a large file does not flood the subscribers.
-                    if (progress - lastProgressPercentUpdate >= 1f || progress >= 100f) {
-                        lastProgressPercentUpdate = progress
+                    val progress = if (total == 0L) 100f else uploaded * 100f / total
+                    // Whole-percent steps, so a large file does not flood the subscribers.
+                    if (progress - lastProgress >= 1f || uploaded == total) {
+                        lastProgress = progress
                         progressSubject.onNext(progress)
                     }
                 }
             }
         }
-        if (report) {
-            progressSubject.onComplete()
-        }
-    }
-
-    companion object {
-        private const val BUFFER_SIZE = 2048
     }
 }

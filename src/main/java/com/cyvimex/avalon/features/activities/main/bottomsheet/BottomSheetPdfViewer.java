@@ -157,8 +157,7 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
         // Keeps the text after the last '/': "/files/report.pdf" gives "report.pdf". A path with
         // no '/' is kept whole, since lastIndexOf returns -1 and -1 + 1 is 0.
         String fileNames = path.substring(path.lastIndexOf('/') + 1);
-        // The adapter renders the downloaded file's pages with a PdfRenderer, each at twice the
-        // page size, keeping bitmaps for the shown page and one on each side.
+        // Renders the file's pages at twice their size into a page bitmap cache.
         adapter = new PDFPagerAdapter(context, fileNames);
 
         updateLayout();
