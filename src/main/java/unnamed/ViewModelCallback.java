@@ -1,16 +1,14 @@
 package unnamed;
 
-import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.viewModels.AllergyViewModel;
 import com.cyvimex.avalon.features.fragments.labResults.viewmodel.LabResultsViewModel;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * Request callbacks of LabResultsViewModel and AllergyViewModel that need the view model. The
- * two number their requests separately from 0, so the owner's type picks the table. As an Action
- * (doFinally) each index posts State.DONE through its request's finished entry; as a Consumer,
- * LabResultsViewModel's index 1 hands the add/edit result-assignment response to the view model.
+ * Request callbacks of LabResultsViewModel that need the view model (AllergyViewModel now sets
+ * its own). As an Action (doFinally) each index posts State.DONE through its request's finished
+ * entry; as a Consumer, index 1 hands the add/edit result-assignment response to the view model.
  */
 public final class ViewModelCallback implements Action, Consumer {
     public final Object owner;
@@ -28,29 +26,6 @@ public final class ViewModelCallback implements Action, Consumer {
 
     @Override
     public final void run() {
-        if (this.owner instanceof AllergyViewModel) {
-            AllergyViewModel model = (AllergyViewModel) this.owner;
-            switch (this.index) {
-                case 0:
-                    AllergyViewModel.onAddPatientAllergiesFinished(model);
-                    return;
-                case 1:
-                    AllergyViewModel.onUpdateNKDAFinished(model);
-                    return;
-                case 2:
-                    AllergyViewModel.onSearchAllergiesFinished(model);
-                    return;
-                case 3:
-                    AllergyViewModel.onCustomAllergiesFinished(model);
-                    return;
-                case 4:
-                    AllergyViewModel.onSeverityAndReactionsFinished(model);
-                    return;
-                default:
-                    AllergyViewModel.onHotAllergiesFinished(model);
-                    return;
-            }
-        }
         LabResultsViewModel model = (LabResultsViewModel) this.owner;
         switch (this.index) {
             case 0:
