@@ -4,16 +4,20 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-public final class CustomAttrView extends DestinationBase {
-    public CustomAttrView(DestinationNavigator repository) {
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.R;
+
+public final class CustomAttrView extends NavDestination {
+    public CustomAttrView(Navigator<? extends NavDestination> repository) {
         super(repository);
     }
 
     @Override
-    public final void readAttributes(Context appContext, AttributeSet set) {
-        super.readAttributes(appContext, set);
+    public final void onInflate(Context appContext, AttributeSet set) {
+        super.onInflate(appContext, set);
         // Index 0 of the FragmentNavigator attributes holds the class name.
-        final TypedArray array = appContext.getResources().obtainAttributes(set, NavStyleable.FragmentNavigator);
+        final TypedArray array = appContext.getResources().obtainAttributes(set, R.styleable.FragmentNavigator);
         final String className = array.getString(0);
         // A missing attribute keeps any class name set earlier.
         if (null != className) {
