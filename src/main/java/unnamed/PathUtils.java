@@ -3,6 +3,11 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.util.ArrayList;
 
 public abstract class PathUtils {
@@ -30,21 +35,21 @@ public abstract class PathUtils {
         return j - k * (((j ^ k) < 0) && (j % k != 0) ? j / k - 1 : j / k);
     }
 
-    public static void appendToPath(PathShape shape, Path path) {
+    public static void appendToPath(ShapeData shape, Path path) {
         // The path is rebuilt from scratch on each call, so earlier contents are lost.
         path.reset();
-        PointF start = shape.startPoint;
+        PointF start = shape.getInitialPoint();
         path.moveTo(start.x, start.y);
         PointF last = scratchPoint;
         last.set(start.x, start.y);
-        for (int i = 0; i < shape.curves.size(); i++) {
-            CubicSegment segment = (CubicSegment) shape.curves.get(i);
-            PointF control1 = segment.control1;
+        for (int i = 0; i < shape.getCurves().size(); i++) {
+            CubicCurveData segment = shape.getCurves().get(i);
+            PointF control1 = segment.getControlPoint1();
             // last holds the previous vertex. The comparison is exact float equality, so nearly
             // straight segments stay cubic.
             boolean equals = control1.equals(last);
-            PointF control2 = segment.control2;
-            PointF vertex = segment.vertex;
+            PointF control2 = segment.getControlPoint2();
+            PointF vertex = segment.getVertex();
             // a segment whose control points sit on its ends is a straight line
             if (equals && control2.equals(vertex)) {
                 path.lineTo(vertex.x, vertex.y);
@@ -53,7 +58,7 @@ public abstract class PathUtils {
             }
             last.set(vertex.x, vertex.y);
         }
-        if (shape.closed) {
+        if (shape.isClosed()) {
             path.close();
         }
     }
@@ -62,18 +67,11 @@ public abstract class PathUtils {
         return InterpolationMath.interpolate(end, start, fraction, start);
     }
 
-    public static void addFilteredBranch(ElementPath matcher, int depth, ArrayList results, ElementPath currentPath, PathElement element) {
+    public static void addFilteredBranch(KeyPath matcher, int depth, ArrayList results, KeyPath currentPath, KeyPathElementContent element) {
         // A result is added only when the matcher accepts the element's name at this depth.
-        if (matcher.matches(depth, element.getName())) {
-            String str = element.getName();
-            // A null currentPath throws NullPointerException here, before anything is added to
-            // results.
-            currentPath.getClass();
-            ElementPath branch = new ElementPath(currentPath);
-            branch.keys.add(str);
-            branch = new ElementPath(branch);
-            branch.resolvedElement = element;
-            results.add(branch);
+        if (matcher.fullyResolvesTo(element.getName(), depth)) {
+            KeyPath branch = currentPath.addKey(element.getName());
+            results.add(branch.resolve(element));
         }
     }
 }
