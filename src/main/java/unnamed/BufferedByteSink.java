@@ -4,11 +4,16 @@ import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+
 /**
  * A sink with an internal buffer and typed write helpers.
  */
 public interface BufferedByteSink extends Sink, WritableByteChannel {
-    SinkBuffer buffer();
+    Buffer buffer();
 
     /**
      * Each write returns a BufferedByteSink, so calls can be chained.
