@@ -1,5 +1,8 @@
 package com.cyvimex.avalon.core.moduleUtil;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.cyvimex.avalon.AndroidApplication;
@@ -40,11 +43,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ProviderAssociation;
 import unnamed.StringBuilderFinisher;
-import unnamed.StringUtils;
 
 public final class AppointmentUtil {
     private final AndroidApplication androidApplication;
@@ -425,7 +425,7 @@ public final class AppointmentUtil {
                 }
             }
             if (!matchingResources.isEmpty()) {
-                appointment.setResourceInfo(CollectionUtils.arrayListOf(new OtherInfoResponse[]{new OtherInfoResponse(String.valueOf(matchingResources.get(0)
+                appointment.setResourceInfo(CollectionsKt.arrayListOf(new OtherInfoResponse[]{new OtherInfoResponse(String.valueOf(matchingResources.get(0)
                         .getId()), matchingResources.get(0).isActive(),
                         matchingResources.get(0).getName(),
                         matchingResources.get(0).getFormattedName(), null, null, null, null,
@@ -460,7 +460,7 @@ public final class AppointmentUtil {
                 }
             }
             if (!matchingProviders.isEmpty()) {
-                appointment.setProviderInfo(CollectionUtils.arrayListOf(new OtherInfoResponse[]{new OtherInfoResponse(String.valueOf(matchingProviders.get(0)
+                appointment.setProviderInfo(CollectionsKt.arrayListOf(new OtherInfoResponse[]{new OtherInfoResponse(String.valueOf(matchingProviders.get(0)
                         .getId()), matchingProviders.get(0).isActive(),
                         matchingProviders.get(0).getName(),
                         matchingProviders.get(0).getFormattedName(), null, null, null, null, null, 496, null)}));
@@ -494,7 +494,7 @@ public final class AppointmentUtil {
                 }
             }
             if (!matchingLocations.isEmpty()) {
-                appointment.setLocationInfo(CollectionUtils.arrayListOf(new LocationInfo[]{new LocationInfo(matchingLocations.get(0)
+                appointment.setLocationInfo(CollectionsKt.arrayListOf(new LocationInfo[]{new LocationInfo(matchingLocations.get(0)
                         .getId(), matchingLocations.get(0).isActive(),
                         matchingLocations.get(0).getName(),
                         matchingLocations.get(0).getLocationTimeZone())}));
@@ -625,7 +625,7 @@ public final class AppointmentUtil {
             if ((appointmentList != null ? appointmentList.getFormattedPatientName() : null) != null) {
                 String patientName = appointmentList.getPatientName();
                 if (patientName != null) {
-                    StringUtils.split(patientName, new String[]{" "});
+                    StringsKt.split(patientName, new String[]{" "}, false, 0);
                 }
                 // The whole formatted patient name goes into first name, and last name is set to
                 // an empty string.
@@ -951,7 +951,7 @@ public final class AppointmentUtil {
                 mLocationWithFormat = mLocationWithFormat + (useName ? StringBuilderFinisher.concat(commonFilterModel.getName(), " | ") : StringBuilderFinisher.concat(commonFilterModel.getFormattedName(), " | "));
             }
         }
-        String it = StringUtils.removeSuffix(mLocationWithFormat, " | ");
+        String it = StringsKt.removeSuffix(mLocationWithFormat, " | ");
         return it;
     }
 
@@ -965,7 +965,7 @@ public final class AppointmentUtil {
         if (savedValue.length() > 0) {
             // Ids are compared in string form. A saved value with spaces, such as "3, 7", matches
             // 3 but not " 7".
-            for (String str : (List<String>) StringUtils.split(savedValue, new String[]{","})) {
+            for (String str : (List<String>) StringsKt.split(savedValue, new String[]{","}, false, 0)) {
                 for (CommonFilterModel commonFilterModel : models) {
                     if (Intrinsics.areEqual(String.valueOf(commonFilterModel.getId()), str)) {
                         commonFilterModel.setSelected(true);
@@ -1093,7 +1093,7 @@ public final class AppointmentUtil {
     }
 
     // Returns whether the appointment's resource is linked to a provider, and that provider if found.
-    public final ProviderAssociation isProviderAssociated(GetPatientAppointmentList appointmentList) {
+    public final Pair<Boolean, GetProviderResourceListByLocationIdResult> isProviderAssociated(GetPatientAppointmentList appointmentList) {
         // A resource matches when its provider id, in string form, equals the appointment's
         // resource id. Only the first match is used.
         Iterable<GetProviderResourceListByLocationIdResult> resourceListByLocation = androidApplication.getResourceListByLocation();
@@ -1139,11 +1139,11 @@ public final class AppointmentUtil {
                     matchingProviders = null;
                 }
                 if (matchingProviders != null && !matchingProviders.isEmpty()) {
-                    return new ProviderAssociation(Boolean.TRUE, matchingProviders.get(0));
+                    return new Pair<>(Boolean.TRUE, matchingProviders.get(0));
                 }
             }
         }
-        return new ProviderAssociation(Boolean.FALSE, null);
+        return new Pair<>(Boolean.FALSE, null);
     }
 
     /**

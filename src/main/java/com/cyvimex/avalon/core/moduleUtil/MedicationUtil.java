@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.core.moduleUtil;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.cyvimex.avalon.core.models.insurance.detail.GetInsurancesDetailedResult;
 import com.cyvimex.avalon.core.models.insurance.detail.InsuredInfo;
 import com.cyvimex.avalon.core.models.medication.DispenseInfo;
@@ -26,12 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionIndexUtils;
-import unnamed.Equality;
-import unnamed.NumberParsing;
 import unnamed.StringConcat;
-import unnamed.StringSplitter;
-import unnamed.ValidationResult;
 
 public final class MedicationUtil {
     /**
@@ -130,18 +129,18 @@ public final class MedicationUtil {
         InteractionCoreRequestBody interactionCoreRequestBody = new InteractionCoreRequestBody();
         UserPreferencesResponse userPreference = DashboardSingleton.INSTANCE.getUserPreference();
         Content content = userPreference != null ? userPreference.getContent() : null;
-        if (content == null || !Equality.areEqual(content.getEnableDrugToAllergy(), Boolean.TRUE)) {
+        if (content == null || !Intrinsics.areEqual(content.getEnableDrugToAllergy(), Boolean.TRUE)) {
             interactionCoreRequestBody.setCurrentAllergies("");
         } else {
             interactionCoreRequestBody.setCurrentAllergies(getAllergyForMedication(medicationInteractionRequest != null ? medicationInteractionRequest.getAllergiesList() : null));
         }
         // Current conditions are gated by the duplicate therapeutic flag, not by a diagnosis flag.
-        if (content == null || !Equality.areEqual(content.getEnableDuplicateTherapeuticPermission(), Boolean.TRUE)) {
+        if (content == null || !Intrinsics.areEqual(content.getEnableDuplicateTherapeuticPermission(), Boolean.TRUE)) {
             interactionCoreRequestBody.setCurrentConditions("");
         } else {
             interactionCoreRequestBody.setCurrentConditions(getDxForMedication(medicationInteractionRequest != null ? medicationInteractionRequest.getDiagnosisList() : null));
         }
-        if (content == null || !Equality.areEqual(content.getEnableDrugToMedical(), Boolean.TRUE)) {
+        if (content == null || !Intrinsics.areEqual(content.getEnableDrugToMedical(), Boolean.TRUE)) {
             interactionCoreRequestBody.setMedicationsAlreadyPrescribed("");
         } else {
             interactionCoreRequestBody.setMedicationsAlreadyPrescribed(getMedicationList(medicationInteractionRequest != null ? medicationInteractionRequest.getCurrentDrugData() : null));
@@ -175,7 +174,7 @@ public final class MedicationUtil {
                 if (insuranceCodeInfo != null && (code = insuranceCodeInfo.getCode()) != null) {
                     lowerCode = code.toLowerCase();
                 }
-                if (Equality.areEqual(lowerCode, "mc")) {
+                if (Intrinsics.areEqual(lowerCode, "mc")) {
                     medicaidInsurances.add(next);
                 }
             }
@@ -189,8 +188,8 @@ public final class MedicationUtil {
      * C\nReference(s) exists for this medication.". A null statusList, or one with no flagged
      * entries, returns TRUE with "".
      */
-    public final ValidationResult isMedicationDeleted(String statusList, ArrayList<GetCurrentMedicationResult> medicationList) {
-        List parts = statusList != null ? StringSplitter.split(statusList, new String[]{","}) : null;
+    public final Pair<Boolean, String> isMedicationDeleted(String statusList, ArrayList<GetCurrentMedicationResult> medicationList) {
+        List parts = statusList != null ? StringsKt.split(statusList, new String[]{","}, false, 0) : null;
         String message = "";
         if (parts != null) {
             int number = 1;
@@ -201,7 +200,7 @@ public final class MedicationUtil {
                 // exception.
                 if (index >= 0) {
                     // Entries marked "-1" or "-2" still have references
-                    if (Equality.areEqual(parts.get(index), "-1") || Equality.areEqual(parts.get(index), "-2")) {
+                    if (Intrinsics.areEqual(parts.get(index), "-1") || Intrinsics.areEqual(parts.get(index), "-2")) {
                         GetCurrentMedicationResult medication;
                         String name;
                         // medicationList must be at least as long as statusList, or get throws. A
@@ -222,15 +221,15 @@ public final class MedicationUtil {
                     }
                     index = nextIndex;
                 } else {
-                    CollectionIndexUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
         }
-        if (!Equality.areEqual(message, "")) {
-            return new ValidationResult(Boolean.FALSE, message + "Reference(s) exists for this medication.");
+        if (!Intrinsics.areEqual(message, "")) {
+            return new Pair<>(Boolean.FALSE, message + "Reference(s) exists for this medication.");
         }
-        return new ValidationResult(Boolean.TRUE, "");
+        return new Pair<>(Boolean.TRUE, "");
     }
 
     /**
@@ -274,7 +273,7 @@ public final class MedicationUtil {
             double d = 0.0d;
             // A missing or non-numeric dispense id falls back to 0.0, so NDispense reads "0.0". An
             // id of "2" becomes "2.0".
-            if (dispenseInfo != null && (id = dispenseInfo.getId()) != null && (doubleOrNull = NumberParsing.toDoubleOrNull(id)) != null) {
+            if (dispenseInfo != null && (id = dispenseInfo.getId()) != null && (doubleOrNull = StringsKt.toDoubleOrNull(id)) != null) {
                 d = doubleOrNull.doubleValue();
             }
             sigResult.setNDispense(String.valueOf(d));

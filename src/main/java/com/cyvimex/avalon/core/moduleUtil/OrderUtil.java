@@ -1,5 +1,9 @@
 package com.cyvimex.avalon.core.moduleUtil;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetERXProviderResult;
 import com.cyvimex.avalon.core.models.insurance.detail.GetInsurancesDetailedResult;
 import com.cyvimex.avalon.core.models.insurance.detail.Payer;
@@ -24,14 +28,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionIndexUtils;
-import unnamed.CollectionUtils;
-import unnamed.Function1;
 import unnamed.FunctionPredicate;
 import unnamed.InterpolationMath;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lambda;
-import unnamed.StringUtils;
 
 /**
  * Helpers that move order data between server responses and OrdersSingleton, keeping each test's
@@ -41,7 +40,7 @@ import unnamed.StringUtils;
 public final class OrderUtil {
     // Bridge through which the predicate wrapper runs the matcher.
     public static boolean testWithPredicate(Object obj, Function1 matcher) {
-        Intrinsics.m(matcher, "$tmp0");
+        Intrinsics.checkNotNullParameter(matcher, "$tmp0");
         return (Boolean) matcher.invoke(obj);
     }
 
@@ -59,7 +58,7 @@ public final class OrderUtil {
                 // The counter only goes negative after more than Integer.MAX_VALUE items; the loop
                 // then ends with an exception instead of running on with a wrapped index.
                 if (index < 0) {
-                    CollectionIndexUtils.C0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LabTestDc test = item;
@@ -76,10 +75,10 @@ public final class OrderUtil {
                         for (Object obj : testDiagnoses) {
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                CollectionIndexUtils.C0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            if (Intrinsics.f(diagnosis.getPatientDiagnosesId(), ((GetPatientDiagnosesResult) obj).getPatientDiagnosesId())) {
+                            if (Intrinsics.areEqual(diagnosis.getPatientDiagnosesId(), ((GetPatientDiagnosesResult) obj).getPatientDiagnosesId())) {
                                 matchIndex = position;
                             }
                             position = nextPosition;
@@ -132,7 +131,7 @@ public final class OrderUtil {
         Iterator<GetPatientDiagnosesResult> it = diagnoses.iterator();
         while (it.hasNext()) {
             GetPatientDiagnosesResult next = it.next();
-            if (Intrinsics.f(next.getPatientDiagnosesId(), id)) {
+            if (Intrinsics.areEqual(next.getPatientDiagnosesId(), id)) {
                 return next;
             }
         }
@@ -246,10 +245,10 @@ public final class OrderUtil {
                 Object next = it.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionIndexUtils.C0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                if (Intrinsics.f(((GetPatientDiagnosesResult) next).getPatientDiagnosesId(), diagnosisId)) {
+                if (Intrinsics.areEqual(((GetPatientDiagnosesResult) next).getPatientDiagnosesId(), diagnosisId)) {
                     matchIndex = index;
                 }
                 index = nextIndex;
@@ -278,7 +277,7 @@ public final class OrderUtil {
             for (LabTestDc item : testDetailList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionIndexUtils.C0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LabTestDc test = item;
@@ -286,7 +285,7 @@ public final class OrderUtil {
                     ArrayList<GetPatientDiagnosesResult> testDiagnoses = test.getTestDiagnoses();
                     if (testDiagnoses != null) {
                         SameDiagnosisMatcher matcher = new SameDiagnosisMatcher(diagnosis);
-                        CollectionUtils.w(testDiagnoses, new FunctionPredicate(matcher));
+                        CollectionsKt.removeAll(testDiagnoses, new FunctionPredicate(matcher));
                     }
                 }
                 ArrayList<GetPatientDiagnosesResult> remainingDiagnoses = test.getTestDiagnoses();
@@ -394,29 +393,29 @@ public final class OrderUtil {
     public final ArrayList<GetPatientDiagnosesResult> getDxListFromIds(String diagnosesIDs, ArrayList<GetPatientDiagnosesResult> diagnoses) {
         ArrayList<GetPatientDiagnosesResult> matches = new ArrayList<>();
         if (diagnosesIDs != null) {
-            List parts = StringUtils.n1(diagnosesIDs, new String[]{","});
+            List parts = StringsKt.split(diagnosesIDs, new String[]{","}, false, 0);
             Iterator it = parts.iterator();
             while (it.hasNext()) {
                 String idText = (String) it.next();
-                if (!Intrinsics.f(idText, " ") && idText.length() > 0 && diagnoses != null) {
+                if (!Intrinsics.areEqual(idText, " ") && idText.length() > 0 && diagnoses != null) {
                     int index = 0;
                     Iterator<GetPatientDiagnosesResult> diagnosisIterator = diagnoses.iterator();
                     while (diagnosisIterator.hasNext()) {
                         Object next = diagnosisIterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionIndexUtils.C0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         GetPatientDiagnosesResult diagnosis = (GetPatientDiagnosesResult) next;
-                        if (!Intrinsics.f(diagnosis.getPatientDiagnosesId(), " ")) {
+                        if (!Intrinsics.areEqual(diagnosis.getPatientDiagnosesId(), " ")) {
                             String patientDiagnosesId = diagnosis.getPatientDiagnosesId();
                             if (patientDiagnosesId != null && patientDiagnosesId.length() > 0) {
                                 String currentId = diagnosis.getPatientDiagnosesId();
                                 Long diagnosisId = currentId != null ? Long.valueOf(Long.parseLong(currentId)) : null;
                                 // Entries may carry a leading part separated by a space; the id is the second part
-                                long requestedId = Long.parseLong(StringUtils.p1(idText, " ", false)
-                                        ? (String) StringUtils.n1(idText, new String[]{" "}).get(1) : idText);
+                                long requestedId = Long.parseLong(StringsKt.startsWith(idText, " ", false)
+                                        ? (String) StringsKt.split(idText, new String[]{" "}, false, 0).get(1) : idText);
                                 if (diagnosisId != null && diagnosisId.longValue() == requestedId) {
                                     matches.add(diagnosis);
                                 }
@@ -437,13 +436,13 @@ public final class OrderUtil {
     public final ArrayList<String> getDxListFromIdsStr(String diagnosesIDs) {
         ArrayList<String> ids = new ArrayList<>();
         if (diagnosesIDs != null) {
-            List parts = StringUtils.n1(diagnosesIDs, new String[]{","});
+            List parts = StringsKt.split(diagnosesIDs, new String[]{","}, false, 0);
             Iterator it = parts.iterator();
             while (it.hasNext()) {
                 String idText = (String) it.next();
-                if (!Intrinsics.f(idText, " ") && idText.length() > 0) {
-                    if (StringUtils.p1(idText, " ", false)) {
-                        idText = (String) StringUtils.n1(idText, new String[]{" "}).get(1);
+                if (!Intrinsics.areEqual(idText, " ") && idText.length() > 0) {
+                    if (StringsKt.startsWith(idText, " ", false)) {
+                        idText = (String) StringsKt.split(idText, new String[]{" "}, false, 0).get(1);
                     }
                     ids.add(idText);
                 }
@@ -461,7 +460,7 @@ public final class OrderUtil {
      * result is only returned; this method does not write it back into the singleton.
      */
     public final ArrayList<GetPatientDiagnosesResult> getDxUpdatedList(ArrayList<GetPatientDiagnosesResult> updatedList) {
-        Intrinsics.m(updatedList, "updatedList");
+        Intrinsics.checkNotNullParameter(updatedList, "updatedList");
         ArrayList<GetPatientDiagnosesResult> selectedLocalDiagnoses = OrdersSingleton.INSTANCE.getSelectedLocalDiagnoses();
         ArrayList selectedIds = new ArrayList();
         ArrayList updatedIds = new ArrayList();
@@ -512,14 +511,14 @@ public final class OrderUtil {
             Iterator keptIterator = keptIds.iterator();
             while (keptIterator.hasNext()) {
                 String id = (String) keptIterator.next();
-                if (Intrinsics.f(next.getPatientDiagnosesId(), id)) {
+                if (Intrinsics.areEqual(next.getPatientDiagnosesId(), id)) {
                     result.add(next);
                 }
             }
             Iterator removedIterator = removedIds.iterator();
             while (removedIterator.hasNext()) {
                 String id = (String) removedIterator.next();
-                if (Intrinsics.f(next.getPatientDiagnosesId(), id)) {
+                if (Intrinsics.areEqual(next.getPatientDiagnosesId(), id)) {
                     removedDiagnoses.add(next);
                 }
             }
@@ -530,7 +529,7 @@ public final class OrderUtil {
             Iterator addedIterator = addedIds.iterator();
             while (addedIterator.hasNext()) {
                 String id = (String) addedIterator.next();
-                if (Intrinsics.f(next.getPatientDiagnosesId(), id)) {
+                if (Intrinsics.areEqual(next.getPatientDiagnosesId(), id)) {
                     result.add(next);
                     addedDiagnoses.add(next);
                 }
@@ -544,7 +543,7 @@ public final class OrderUtil {
     }
 
     public final String getPatientDiagnosisIds(ArrayList<GetPatientDiagnosesResult> testDx) {
-        Intrinsics.m(testDx, "testDx");
+        Intrinsics.checkNotNullParameter(testDx, "testDx");
         String ids = "";
         Iterator<GetPatientDiagnosesResult> it = testDx.iterator();
         while (it.hasNext()) {
@@ -646,7 +645,7 @@ public final class OrderUtil {
      * reset is what leaves those values null.
      */
     public final void mapOrderData(OrdersListResponseItem orderResponseItem, ArrayList<GetInsurancesDetailedResult> insurances) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         OrdersSingleton ordersSingleton = OrdersSingleton.INSTANCE;
         ordersSingleton.updateLocalDiagnoseList(new ArrayList<>());
         ordersSingleton.addTestDetailList(null);
@@ -669,7 +668,7 @@ public final class OrderUtil {
      * Only provider id and full name are filled.
      */
     public final GetERXProviderResult prepareErxProvider(OrdersListResponseItem orderResponseItem) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         GetERXProviderResult provider = new GetERXProviderResult();
         provider.setProviderIdE(orderResponseItem.getIOPrvID());
         provider.setFullName(orderResponseItem.getVOName());
@@ -680,7 +679,7 @@ public final class OrderUtil {
      * A location id of 0 gives null. A null id still builds a location, with a null id.
      */
     public final GetLabOrderLocationsResult prepareLabLocation(OrdersListResponseItem orderResponseItem) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         Integer iLocID = orderResponseItem.getILocID();
         if (iLocID == null || iLocID.intValue() != 0) {
             GetLabOrderLocationsResult location = new GetLabOrderLocationsResult();
@@ -701,7 +700,7 @@ public final class OrderUtil {
     public final ArrayList<LabTestDc> prepareTestDetails(OrdersListResponseItem orderResponseItem) {
         String categoryText;
         String collectionTime;
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         ArrayList<LabTestDc> tests = new ArrayList<>();
         Iterable<OrderDetail> orderDetails = orderResponseItem.getOrderDetails();
         if (orderDetails != null) {
@@ -723,7 +722,7 @@ public final class OrderUtil {
                 labTestDc.setCollectionDate(CalenderUtil.INSTANCE.convertStringToDateString(orderDetail.getFormattedCollectionDateTime(), new UserSettingsUtils().getLocalizedDateTimeFormat(), "yyyy/MM/dd HH:mm:ss", false));
                 String formattedCollectionDateTime = orderDetail.getFormattedCollectionDateTime();
                 // Time part of the formatted collection date
-                if (formattedCollectionDateTime == null || (collectionTime = (String) StringUtils.n1(formattedCollectionDateTime, new String[]{" "}).get(1)) == null) {
+                if (formattedCollectionDateTime == null || (collectionTime = (String) StringsKt.split(formattedCollectionDateTime, new String[]{" "}, false, 0).get(1)) == null) {
                     collectionTime = "";
                 }
                 labTestDc.setCollectionDateTime(collectionTime);
@@ -751,11 +750,11 @@ public final class OrderUtil {
                         diagnosisIds = diagnosisIds + patientDiagnosisID + ", ";
                     }
                 }
-                if (StringUtils.O0(diagnosisIds, ", ", false)) {
-                    diagnosisIds = StringUtils.f1(diagnosisIds, ", ");
+                if (StringsKt.endsWith(diagnosisIds, ", ", false)) {
+                    diagnosisIds = StringsKt.removeSuffix(diagnosisIds, ", ");
                 }
-                if (StringUtils.O0(diagnosisIds, ",", false)) {
-                    diagnosisIds = StringUtils.f1(diagnosisIds, ",");
+                if (StringsKt.endsWith(diagnosisIds, ",", false)) {
+                    diagnosisIds = StringsKt.removeSuffix(diagnosisIds, ",");
                 }
                 labTestDc.setTestDiagnoses(convertTestDxToPatientDxObject(orderDetail.getTestDiagnoses()));
                 labTestDc.setPatientDiagnosisIDs(diagnosisIds);
@@ -771,12 +770,12 @@ public final class OrderUtil {
     }
 
     public final void setBillTo(OrdersListResponseItem orderResponseItem) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         OrdersSingleton.INSTANCE.setBillTo(orderResponseItem.getVBillType());
     }
 
     public final void setErxProvider(OrdersListResponseItem orderResponseItem) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         OrdersSingleton.INSTANCE.setProviderByUSerIDResult(prepareErxProvider(orderResponseItem));
     }
 
@@ -786,24 +785,24 @@ public final class OrderUtil {
      * as it was.
      */
     public final void setInsurancePlan(OrdersListResponseItem orderResponseItem, ArrayList<GetInsurancesDetailedResult> insurances) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         if (insurances != null) {
             for (GetInsurancesDetailedResult insurance : insurances) {
-                if (insurance.getPayer() != null && Intrinsics.f(orderResponseItem.getIInsID(), insurance.getPatientInsuranceId())) {
+                if (insurance.getPayer() != null && Intrinsics.areEqual(orderResponseItem.getIInsID(), insurance.getPatientInsuranceId())) {
                     Payer payer = insurance.getPayer();
                     if (payer != null) {
                         payer.getPayerName();
                     }
                 }
                 if (insurance.getPayer() != null) {
-                    if (Intrinsics.f(orderResponseItem.getIInsIDS(), insurance.getPatientInsuranceId())) {
+                    if (Intrinsics.areEqual(orderResponseItem.getIInsIDS(), insurance.getPatientInsuranceId())) {
                         Payer secondaryPayer = insurance.getPayer();
                         if (secondaryPayer != null) {
                             secondaryPayer.getPayerName();
                         }
                     }
                 }
-                if (insurance.getPayer() != null && Intrinsics.f(orderResponseItem.getIInsIDT(), insurance.getPatientInsuranceId())) {
+                if (insurance.getPayer() != null && Intrinsics.areEqual(orderResponseItem.getIInsIDT(), insurance.getPatientInsuranceId())) {
                     Payer tertiaryPayer = insurance.getPayer();
                     if (tertiaryPayer != null) {
                         tertiaryPayer.getPayerName();
@@ -816,7 +815,7 @@ public final class OrderUtil {
         if (insurancesPrimaryListResult != null) {
             primaryMatches = new ArrayList();
             for (Object obj : insurancesPrimaryListResult) {
-                if (Intrinsics.f(((GetInsurancesDetailedResult) obj).getPatientInsuranceId(), orderResponseItem.getIInsID())) {
+                if (Intrinsics.areEqual(((GetInsurancesDetailedResult) obj).getPatientInsuranceId(), orderResponseItem.getIInsID())) {
                     primaryMatches.add(obj);
                 }
             }
@@ -826,7 +825,7 @@ public final class OrderUtil {
         if (insurancesSecListResult != null) {
             secondaryMatches = new ArrayList();
             for (Object obj : insurancesSecListResult) {
-                if (Intrinsics.f(((GetInsurancesDetailedResult) obj).getPatientInsuranceId(), orderResponseItem.getIInsIDS())) {
+                if (Intrinsics.areEqual(((GetInsurancesDetailedResult) obj).getPatientInsuranceId(), orderResponseItem.getIInsIDS())) {
                     secondaryMatches.add(obj);
                 }
             }
@@ -836,7 +835,7 @@ public final class OrderUtil {
         if (insurancesTerListResult != null) {
             tertiaryMatches = new ArrayList();
             for (Object obj : insurancesTerListResult) {
-                if (Intrinsics.f(((GetInsurancesDetailedResult) obj).getPatientInsuranceId(), orderResponseItem.getIInsIDT())) {
+                if (Intrinsics.areEqual(((GetInsurancesDetailedResult) obj).getPatientInsuranceId(), orderResponseItem.getIInsIDT())) {
                     tertiaryMatches.add(obj);
                 }
             }
@@ -853,12 +852,12 @@ public final class OrderUtil {
     }
 
     public final void setLabLocationToSingleton(OrdersListResponseItem orderResponseItem) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         OrdersSingleton.INSTANCE.setLabOrderLocationsResult(prepareLabLocation(orderResponseItem));
     }
 
     public final void setTestDetailsList(OrdersListResponseItem orderResponseItem) {
-        Intrinsics.m(orderResponseItem, "orderResponseItem");
+        Intrinsics.checkNotNullParameter(orderResponseItem, "orderResponseItem");
         OrdersSingleton.INSTANCE.addTestDetailList(prepareTestDetails(orderResponseItem));
     }
 
@@ -872,7 +871,7 @@ public final class OrderUtil {
         if ((orderResponseItem != null ? orderResponseItem.getOrderDetails() : null) != null) {
             Integer size = orderResponseItem.getOrderDetails() != null ? orderResponseItem.getOrderDetails().size() : null;
             // Cannot be null here, because the details were checked non-null just above.
-            Intrinsics.j(size);
+            Intrinsics.checkNotNull(size);
             if (size.intValue() > 1) {
                 ArrayList<TestDiagnose> commonList = getCommonList(orderResponseItem);
                 OrdersSingleton.INSTANCE.updateLocalDiagnoseList(new OrderUtil().convertTestDxToPatientDxObject(commonList));
@@ -934,8 +933,8 @@ public final class OrderUtil {
          * Compares against the target fixed at construction.
          */
         public final Boolean invoke(GetPatientDiagnosesResult dx) {
-            Intrinsics.m(dx, "dx");
-            return Intrinsics.f(target.getPatientDiagnosesId(), dx.getPatientDiagnosesId());
+            Intrinsics.checkNotNullParameter(dx, "dx");
+            return Intrinsics.areEqual(target.getPatientDiagnosesId(), dx.getPatientDiagnosesId());
         }
     }
 }

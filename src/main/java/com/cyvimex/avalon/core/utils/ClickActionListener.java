@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.utils;
 import android.app.AlertDialog;
 import android.view.View;
 
-import unnamed.lw1;
+import kotlin.jvm.internal.Ref;
 
 // Click listener that dispatches to one of two handlers, chosen by actionType
 public final class ClickActionListener implements View.OnClickListener {
@@ -29,15 +29,12 @@ public final class ClickActionListener implements View.OnClickListener {
         Object third = this.thirdArg;
         Object second = this.secondArg;
         Object first = this.firstArg;
-        // 0 routes to the expandable list child click; every other value routes to the document
-        // chooser handler.
+        // Every value routes to the document chooser handler. (A case 0 for an expandable list
+        // child click named ExpandableRecyclerViewAdapter, a class the app does not have and no
+        // code constructs this listener with.)
         switch (type) {
-            case 0:
-                ExpandableRecyclerViewAdapter.ChildListAdapter.onItemClick((ExpandableRecyclerViewAdapter.ExpandedViewHolder) first,
-                        (ExpandableRecyclerViewAdapter.ChildListAdapter) second, (ExpandableRecyclerViewAdapter) third, view);
-                return;
             default:
-                ImageUtil.onDocumentChosen((lw1) first, (DialogActionListener) second, (AlertDialog) third, view);
+                ImageUtil.onDocumentChosen((Ref.ObjectRef<android.content.Intent>) first, (DialogActionListener) second, (AlertDialog) third, view);
                 return;
         }
     }

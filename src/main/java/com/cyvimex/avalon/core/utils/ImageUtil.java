@@ -35,15 +35,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.ChooseAppClickListener;
 import unnamed.DialogButtonListener;
-import unnamed.ExifReader;
-import unnamed.ExifTag;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
 import unnamed.SampleSizeCalculator;
 import unnamed.StringConcat;
-import unnamed.StringUtils;
 
 /**
  * Stateless helper for picking, capturing, decoding, rotating and storing images. Its one piece of
@@ -202,7 +201,7 @@ public final class ImageUtil {
 
     public final Intent getDocumentPickIntent() {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
-        if (StringUtils.equals(Build.MANUFACTURER, "samsung", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "samsung", true)) {
             intent = new Intent("com.sec.android.app.myfiles.PICK_DATA");
             intent.putExtra("CONTENT_TYPE", "*/*");
             intent.addCategory("android.intent.category.DEFAULT");
@@ -334,7 +333,7 @@ public final class ImageUtil {
      * Applies the EXIF orientation: 3 becomes 180°, 6 becomes 90° and 8 becomes 270°. A missing or
      * unparsable tag counts as 1 (no rotation). Mirrored orientations are returned unchanged.
      */
-    private final Bitmap rotateImageIfRequired(Context context, Bitmap bitmap, Uri uri) throws FileNotFoundException {
+    private final Bitmap rotateImageIfRequired(Context context, Bitmap bitmap, Uri uri) throws IOException {
         String path = null;
         ContentResolver contentResolver;
         InputStream stream;
@@ -343,29 +342,20 @@ public final class ImageUtil {
         } else {
             stream = null;
         }
-        ExifReader exifReader;
+        ExifInterface exifReader;
         // Above API 23 EXIF is read from the content stream. Older versions read it from the uri's
         // path instead.
         if (Build.VERSION.SDK_INT > 23) {
-            Object sharedData = ExifReader.sharedData;
             Intrinsics.checkNotNull(stream);
-            exifReader = new ExifReader(stream);
+            exifReader = new ExifInterface(stream);
         } else {
-            Object sharedData = ExifReader.sharedData;
             if (uri != null) {
                 path = uri.getPath();
             }
             Intrinsics.checkNotNull(path);
-            exifReader = new ExifReader(path);
+            exifReader = new ExifInterface(path);
         }
-        int orientation = 1;
-        ExifTag orientationTag = exifReader.getAttribute("Orientation");
-        if (orientationTag != null) {
-            try {
-                orientation = orientationTag.getIntValue(exifReader.byteOrder);
-            } catch (NumberFormatException e) {
-            }
-        }
+        int orientation = exifReader.getAttributeInt("Orientation", 1);
         if (orientation == 1) {
             return bitmap;
         }
@@ -503,7 +493,7 @@ public final class ImageUtil {
             String data = String.valueOf(intent.getData());
             String imagePath = temporaryFile.toString();
             Intrinsics.checkNotNullExpressionValue(imagePath, "imageFile.toString()");
-            if (!StringUtils.contains(data, imagePath, false)) {
+            if (!StringsKt.contains(data, imagePath, false)) {
                 return intent.getData();
             }
         }
@@ -526,7 +516,7 @@ public final class ImageUtil {
                 String data = String.valueOf(intent.getData());
                 String imagePath = temporaryFile.toString();
                 Intrinsics.checkNotNullExpressionValue(imagePath, "imageFile.toString()");
-                if (!StringUtils.contains(data, imagePath, false)) {
+                if (!StringsKt.contains(data, imagePath, false)) {
                     isCamera = false;
                 }
             }
