@@ -1,17 +1,18 @@
 package com.cyvimex.avalon.core.models.documents
 
 import io.reactivex.subjects.PublishSubject
+import java.io.File
+import java.io.FileInputStream
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
-import okio.source
-import java.io.File
 
 /**
- * A file upload body that reports how much of the file has been written, in percent (0..100), on
- * progressSubject. The first ignoreFirstNumberOfWriteToCalls writes report nothing: they are reads
- * of the body that are not the upload itself (an interceptor copying or logging it).
+ * OkHttp request body that streams a file and reports the upload progress (0..100, in percent)
+ * on progressSubject. The first ignoreFirstNumberOfWriteToCalls calls of writeTo report nothing:
+ * they are the ones that only buffer the body (for example to rewrite the multipart headers)
+ * before it goes on the wire.
  */
 class ProgressRequestBody(
     private val file: File,
@@ -30,27 +31,25 @@ class ProgressRequestBody(
     override fun writeTo(sink: BufferedSink) {
         numWriteToCalls++
         val report = numWriteToCalls > ignoreFirstNumberOfWriteToCalls
-        val total = contentLength()
-        var written = 0L
-        var lastPercent = -1f
-        file.source().use { source ->
+        val total = file.length()
+        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+        var uploaded = 0L
+        var lastProgress = -1f
+        FileInputStream(file).use { input ->
             while (true) {
-                val read = source.read(sink.buffer, SEGMENT_SIZE)
-                if (read == -1L) break
-                written += read
-                sink.flush()
+                val read = input.read(buffer)
+                if (read == -1) break
+                sink.write(buffer, 0, read)
+                uploaded += read
                 if (report) {
-                    val percent = if (total > 0) written * 100f / total else 100f
-                    if (percent - lastPercent >= 1f || written == total) {
-                        lastPercent = percent
-                        progressSubject.onNext(percent)
+                    val progress = if (total == 0L) 100f else uploaded * 100f / total
+                    // Whole-percent steps, so a large file does not flood the subscribers.
+                    if (progress - lastProgress >= 1f || uploaded == total) {
+                        lastProgress = progress
+                        progressSubject.onNext(progress)
                     }
                 }
             }
         }
-    }
-
-    private companion object {
-        const val SEGMENT_SIZE = 8192L
     }
 }
