@@ -55,7 +55,7 @@ class NetworkState(private var baseActivity: BaseActivity) {
     private val poorBandwidth = 400
 
     private var snackBar: Snackbar =
-        Snackbar.make(baseActivity.window.decorView.findViewById(android.R.id.content), "", Snackbar.LENGTH_LONG)
+        Snackbar.make(baseActivity.window.decorView.findViewById<View>(android.R.id.content)!!, "", Snackbar.LENGTH_LONG)
 
     init {
         // Each run reposts itself: after 10 seconds when offline, otherwise from the download
