@@ -188,7 +188,7 @@ class UploadService : Service() {
         var postSub: Disposable? = null
         // Callbacks run on the main thread, so the Toast in the error handler is shown from the UI
         // thread.
-        postSub = apiInterface.uploadRequest("DocumentManagement/DocumentManagement.svc/AddEditDocumentInRespectiveFolder", accessToken,body).subscribeOn(
+        postSub = apiInterface.uploadRequest("DocumentManagement/DocumentManagement.svc/AddEditDocumentInRespectiveFolder", accessToken,body).toObservable().subscribeOn(
             Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // the response body is not used
         },{

@@ -261,7 +261,7 @@ object FIleUtil {
             this.documentId = documentId
             this.fileExtension = fileExtension
             this.fileName = fileName
-            this.systemFolder = isSystemFolder
+            this.isSystemFolder = isSystemFolder
         }
     }
 
