@@ -29,10 +29,13 @@ public final class ClickActionListener implements View.OnClickListener {
         Object third = this.thirdArg;
         Object second = this.secondArg;
         Object first = this.firstArg;
-        // Every value routes to the document chooser handler. (A case 0 for an expandable list
-        // child click named ExpandableRecyclerViewAdapter, a class the app does not have and no
-        // code constructs this listener with.)
+        // 0 routes to the expandable list child click; every other value routes to the document
+        // chooser handler.
         switch (type) {
+            case 0:
+                ExpandableRecyclerViewAdapter.ChildListAdapter.onItemClick((ExpandableRecyclerViewAdapter.ExpandedViewHolder) first,
+                        (ExpandableRecyclerViewAdapter.ChildListAdapter) second, (ExpandableRecyclerViewAdapter) third, view);
+                return;
             default:
                 ImageUtil.onDocumentChosen((Ref.ObjectRef<android.content.Intent>) first, (DialogActionListener) second, (AlertDialog) third, view);
                 return;
