@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.utils;
 import android.app.AlertDialog;
 import android.view.View;
 
-import unnamed.lw1;
+import kotlin.jvm.internal.Ref;
 
 // Click listener that dispatches to one of two handlers, chosen by actionType
 public final class ClickActionListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         (ExpandableRecyclerViewAdapter.ChildListAdapter) second, (ExpandableRecyclerViewAdapter) third, view);
                 return;
             default:
-                ImageUtil.onDocumentChosen((lw1) first, (DialogActionListener) second, (AlertDialog) third, view);
+                ImageUtil.onDocumentChosen((Ref.ObjectRef<android.content.Intent>) first, (DialogActionListener) second, (AlertDialog) third, view);
                 return;
         }
     }
