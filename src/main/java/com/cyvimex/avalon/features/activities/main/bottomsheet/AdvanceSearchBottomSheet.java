@@ -440,7 +440,7 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 			Bundle bundle = new Bundle();
 			bundle.putString(key, key);
 			if (firebaseAnalytics != null)
-				firebaseAnalytics.a(bundle, key);
+				firebaseAnalytics.logEvent(key, bundle);
 			/**
 			 * mix panel event tracking
 			 * */
