@@ -81,7 +81,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
 
         @Override
         public final AppUpdateManager invoke() {
-            AppUpdateManager create = AppUpdateManagerFactory.create(this.this$0);
+            AppUpdateManager create = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this.this$0);
             Intrinsics.checkNotNullExpressionValue(create, "create(this)");
             return create;
         }

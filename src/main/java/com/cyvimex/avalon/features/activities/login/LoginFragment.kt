@@ -1269,7 +1269,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         }
         val mAuthorization = sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         mDashboardViewModel.getLocaleSettingService(getMBaseUrl.toString(), mAuthorization.toString())
-        mDashboardViewModel.getLocaleSettingResponse()?.observe(viewLifecycleOwner, Observer {
+        mDashboardViewModel.getLocaleSettingResponse()?.observe(viewLifecycleOwner, Observer<Any?> {
             replaceMonthFromResponse(it as LocaleSettingsResponse?)?.let { response ->
                 DashboardSingleton.setLocaleSettings(response)
                 getDefaultCalenderService()
