@@ -177,6 +177,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    // Java callers (compiled against the app module's mangled internal name) call notify$app_release.
+    @JvmName("notify\$app_release")
     internal fun notify(message: String) {
 
         Toast.makeText(this@BaseActivity, message, Toast.LENGTH_SHORT).show()

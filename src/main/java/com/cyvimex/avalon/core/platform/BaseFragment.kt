@@ -770,6 +770,8 @@ abstract class BaseFragment : Fragment(),
 
 
 
+    // Java callers (compiled against the app module's mangled internal name) call notify$app_release.
+    @JvmName("notify\$app_release")
     internal fun notify(resId: Int) {
         val view = requireView()
         SnackbarMessage.make(view, view.resources.getText(resId), -1).show()
@@ -792,6 +794,7 @@ abstract class BaseFragment : Fragment(),
         displayToolBar()
     }
 
+    @JvmName("notify\$app_release")
     internal fun notify(message: String) {
         SnackbarMessage.make(requireView(), message, -1).show()
     }

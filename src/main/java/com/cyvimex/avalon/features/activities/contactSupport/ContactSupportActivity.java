@@ -22,7 +22,7 @@ public final class ContactSupportActivity extends BaseActivity {
    private ActivityContactSupportBinding binding;
 
    private final Fragment findFragmentByTag(String tag) {
-      return this.getSupportFragmentManager().x(tag);
+      return this.getSupportFragmentManager().findFragmentByTag(tag);
    }
 
    private final void replaceFragment() {
