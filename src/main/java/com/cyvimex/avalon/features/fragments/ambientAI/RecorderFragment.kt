@@ -216,7 +216,7 @@ class RecorderFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         setTopBar()
         registerBroadcast()
         initViewModels()
@@ -299,11 +299,11 @@ class RecorderFragment : BaseFragment() {
     private fun setTopBar() {
         hideBottomNavBar()
         showToolBar(R.string.ai_scribe)
-        toolBar.hideBackButton()
-        toolBar.showRightButton()
-        toolBar.hideLeftText()
-        toolBar.hideRightText()
-        toolBar.hideRightButton()
+        getToolBar().hideBackButton()
+        getToolBar().showRightButton()
+        getToolBar().hideLeftText()
+        getToolBar().hideRightText()
+        getToolBar().hideRightButton()
     }
 
     private fun setupUIListeners() {

@@ -218,11 +218,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
             // With no selected appointment, the app-wide availableSlotsBody wins over the patient
             // result. saveAppointment falls back to mSlotList instead.
-            mResourceInfo = getAndroidApplication().availableSlotsBody?.resourceInfo
+            mResourceInfo = androidApplication.availableSlotsBody?.resourceInfo
                 ?: mSearchPatientResult?.resourceInfo
-            mLocationInfo = getAndroidApplication().availableSlotsBody?.locationInfo
+            mLocationInfo = androidApplication.availableSlotsBody?.locationInfo
                 ?: mSearchPatientResult?.locationInfo
-            mProviderInfo = getAndroidApplication().availableSlotsBody?.providerInfo
+            mProviderInfo = androidApplication.availableSlotsBody?.providerInfo
                 ?: mSearchPatientResult?.providerInfo
         }
 
@@ -340,7 +340,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         // Otherwise only a generic message appears and the state is never set to LOADING.
         if (mAppointment.visitReasonInfo?.name != null && mAppointment.appointmentStatusInfo?.name != null && mAppointment.appointmentDuration != null) {
             val mAddEditAppointment = AddEditAppointment()
-            mAddEditAppointment.loggedInUser = getAndroidApplication().loggedInUser
+            mAddEditAppointment.loggedInUser = androidApplication.loggedInUser
             mAddEditAppointment.appointment = mAppointment
             addEditAppointmentService(mAddEditAppointment)
         } else {
@@ -415,7 +415,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
                     binding.tvLinkedProvider.visibility = View.VISIBLE
                     binding.viewLinkedProviderSeparator.visibility = View.VISIBLE
 
-                    linkedProvider = AppointmentUtil(getAndroidApplication()).getLinkedProvider(
+                    linkedProvider = AppointmentUtil(androidApplication).getLinkedProvider(
                         mSelectedAppt?.linkedProvider!!
                     )
                 } else {
@@ -472,14 +472,14 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     }
 
     private fun getDefaultCalender(): GetDefaultCalendarResultModel? {
-        this.mGetDefaultCalendarResultModel = getAndroidApplication().defaultCalendar
+        this.mGetDefaultCalendarResultModel = androidApplication.defaultCalendar
         return mGetDefaultCalendarResultModel
     }
 
     private fun getPatientBalanceService() {
 
         val mGetPatientBalanceModel = GetPatientBalanceModel()
-        mGetPatientBalanceModel.loggedInUser = getAndroidApplication().loggedInUser
+        mGetPatientBalanceModel.loggedInUser = androidApplication.loggedInUser
         mGetPatientBalanceModel.patientId = mSearchPatientResult?.patientId
         val url = mSharedPreference.getValueString("KEY_BASE_URL")
 
@@ -725,11 +725,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
         } else {
             // availableSlotsBody wins over the slot's own info.
-            mResourceInfo = getAndroidApplication().availableSlotsBody?.resourceInfo
+            mResourceInfo = androidApplication.availableSlotsBody?.resourceInfo
                 ?: mSlotList?.resourceInfo
-            mLocationInfo = getAndroidApplication().availableSlotsBody?.locationInfo
+            mLocationInfo = androidApplication.availableSlotsBody?.locationInfo
                 ?: mSlotList?.locationInfo
-            mProviderInfo = getAndroidApplication().availableSlotsBody?.providerInfo
+            mProviderInfo = androidApplication.availableSlotsBody?.providerInfo
                 ?: mSlotList?.providerInfo
         }
 
@@ -828,7 +828,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
         if (mAppointment.visitReasonInfo?.name != null && mAppointment.appointmentStatusInfo?.name != null && mAppointment.appointmentDuration != null) {
             val mAddEditAppointment = AddEditAppointment()
-            mAddEditAppointment.loggedInUser = getAndroidApplication().loggedInUser
+            mAddEditAppointment.loggedInUser = androidApplication.loggedInUser
             mAddEditAppointment.appointment = mAppointment
 
             addEditAppointmentService(mAddEditAppointment)
@@ -839,11 +839,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
     private fun searchLocations() {
         val mLocationId: Int?
-        if (getAndroidApplication().availableSlotsBody?.locationInfo != null) {
-            mLocationId = getAndroidApplication().availableSlotsBody?.locationInfo?.id
+        if (androidApplication.availableSlotsBody?.locationInfo != null) {
+            mLocationId = androidApplication.availableSlotsBody?.locationInfo?.id
             // Location text is "name - timezone", so "North" and "EST" give "North - EST". With no
             // match, the text is left unchanged.
-            getAndroidApplication().locationResultModel?.getLocationResult?.forEach {
+            androidApplication.locationResultModel?.getLocationResult?.forEach {
                 if (it.id == mLocationId) {
                     tvLocations?.let { tv ->
                         tv.text = it.name + " - " + it.locationTimeZone
@@ -853,9 +853,9 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         } else {
 
             mProviderLocationId =
-                getAndroidApplication().userDefaultCalender?.getDefaultCalendarResult?.locationInfo?.id
+                androidApplication.userDefaultCalender?.getDefaultCalendarResult?.locationInfo?.id
 
-            getAndroidApplication().locationResultModel?.getLocationResult?.forEach {
+            androidApplication.locationResultModel?.getLocationResult?.forEach {
                 if (it.id == mProviderLocationId) {
                     tvLocations?.let { tv ->
                         tv.text = it.name + " - " + it.locationTimeZone
@@ -867,9 +867,9 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
     private fun searchProviderResources() {
         val mProviderLocationId: String?
-        if (getAndroidApplication().availableSlotsBody?.providerInfo != null) {
-            mProviderLocationId = getAndroidApplication().availableSlotsBody?.providerInfo?.id
-            getAndroidApplication().providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
+        if (androidApplication.availableSlotsBody?.providerInfo != null) {
+            mProviderLocationId = androidApplication.availableSlotsBody?.providerInfo?.id
+            androidApplication.providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
                 // Ids are compared as text here, for example providerId 12 against "12". The last
                 // matching Provider entry sets the name. providerId is filled only in this branch.
                 if (it.providerId.toString() == mProviderLocationId && it.type == "Provider") {
@@ -880,11 +880,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
             }
         } else {
 
-            if (getAndroidApplication().userDefaultCalender?.getDefaultCalendarResult?.providerInfo != null) {
+            if (androidApplication.userDefaultCalender?.getDefaultCalendarResult?.providerInfo != null) {
                 mProviderLocationId =
-                    getAndroidApplication().userDefaultCalender?.getDefaultCalendarResult?.providerInfo?.id
+                    androidApplication.userDefaultCalender?.getDefaultCalendarResult?.providerInfo?.id
                 mProviderId = mProviderLocationId?.toIntOrNull() ?: 0
-                getAndroidApplication().providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
+                androidApplication.providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
                     if (it.providerId == mProviderId && it.type == "Provider") {
                         tvProviderName?.text = it.formattedName.toString()
                         mProviderId = it.providerId
@@ -928,11 +928,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
     private fun setAvailableResourceData() {
 
-        if (getAndroidApplication().availableSlotsBody?.resourceInfo != null) {
+        if (androidApplication.availableSlotsBody?.resourceInfo != null) {
             // A non-numeric id becomes 0, which matches only an entry whose providerId is 0.
-            mResourceId = getAndroidApplication().availableSlotsBody?.resourceInfo?.id?.toIntOrNull() ?: 0
+            mResourceId = androidApplication.availableSlotsBody?.resourceInfo?.id?.toIntOrNull() ?: 0
 
-            getAndroidApplication().providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
+            androidApplication.providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
                 if (it.providerId == mResourceId && it.type == "Resource") {
                     tvProviderName?.text = it.fullName.toString()
                     mResourceId = it.providerId
@@ -940,10 +940,10 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
             }
         } else {
 
-            if (getAndroidApplication().userDefaultCalender?.getDefaultCalendarResult?.resourceInfo != null) {
+            if (androidApplication.userDefaultCalender?.getDefaultCalendarResult?.resourceInfo != null) {
                 mResourceId =
-                    getAndroidApplication().userDefaultCalender?.getDefaultCalendarResult?.resourceInfo?.id?.toIntOrNull() ?: 0
-                getAndroidApplication().providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
+                    androidApplication.userDefaultCalender?.getDefaultCalendarResult?.resourceInfo?.id?.toIntOrNull() ?: 0
+                androidApplication.providerResourceListByLocation?.getProviderResourceListByLocationIdResult?.forEach {
                     if (it.providerId == mResourceId && it.type == "Resource") {
                         tvProviderName?.text = it.fullName.toString()
                         mResourceId = it.providerId
@@ -1192,11 +1192,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
     private fun setTopBar() {
         showToolBar(R.string.title_add_appointment_filters)
-        toolBar.hideRightButton()
-        toolBar.hideRight1Button()
-        toolBar.hideBackButton()
-        toolBar.hideLeftText()
-        toolBar.hideRightText()
+        getToolBar().hideRightButton()
+        getToolBar().hideRight1Button()
+        getToolBar().hideBackButton()
+        getToolBar().hideLeftText()
+        getToolBar().hideRightText()
     }
 
     private fun setUnselectedFLow() {
@@ -1350,17 +1350,17 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
             // From here on, everything reads and edits mSearchPatientResult; searchPatientResult
             // is not used again.
             mSearchPatientResult = searchPatientResult?.clone()
-            linkedProvider = AppointmentUtil(getAndroidApplication()).getLinkedProvider(
+            linkedProvider = AppointmentUtil(androidApplication).getLinkedProvider(
                 (args.getParcelable<LinkedProvider>("ARG_PARAM_LINKED_PROVIDER"))
             )
         }
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         mAddAppointmentViewModel =
-            ViewModelProvider(this, getViewModelFactory())[AddAppointmentViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory)[AddAppointmentViewModel::class.java]
         mSharedPreference = SharedPreferencesHelper(requireContext())
         mSearchPatientViewModel =
-            ViewModelProvider(this, getViewModelFactory())[SearchPatientViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory)[SearchPatientViewModel::class.java]
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog
-import android.content.DialogInterface
+import android.content.DialogInterface as AndroidDialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -102,7 +102,7 @@ import com.cyvimex.avalon.core.models.appointments.addAppointment.AppointmentSta
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LinkedFacility
 import com.cyvimex.avalon.core.models.superbill.SuperBillListResponse
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment
@@ -434,12 +434,11 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             mAdapterAppointmentList = result.value.list
             // A new adapter is built for every response instead of updating the existing one.
             mAppointmentsAdapter = AppointmentsAdapter(
-                context,
-                mAdapterAppointmentList,
+                requireContext(),
                 this@AppointmentsFragment,
-                this@AppointmentsFragment,
-                mView
+                false
             )
+            mAppointmentsAdapter?.setResults(mAdapterAppointmentList)
             rvAppointments?.adapter = mAppointmentsAdapter
             mAppointmentsAdapter?.notifyDataSetChanged()
             // A null list fails this check and falls into the else branch, so the list is shown
@@ -516,7 +515,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     private fun addCancelApptReason(reason: String) {
         val cancelApptReason = AddCancelApptReason()
-        cancelApptReason.loggedInUser = getAndroidApplication().loggedInUser
+        cancelApptReason.loggedInUser = androidApplication.loggedInUser
         cancelApptReason.reason = reason
         mAddAppointmentViewModel.addAppointmentCancelReason(
             mSharedPreference.getValueString("KEY_BASE_URL").toString(),
@@ -527,7 +526,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     private fun callCancelAppointmentReasons() {
         val model = LoggedInUserModel()
-        model.loggedInUser = getAndroidApplication().loggedInUser
+        model.loggedInUser = androidApplication.loggedInUser
         mAddAppointmentViewModel.getCancelAppointmentReason(
             mSharedPreference.getValueString("KEY_BASE_URL").toString(),
             mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(),
@@ -545,8 +544,8 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     }
 
     private fun cancelAppointmentDialog(patientName: String, appointmentTime: String) {
-        val listener = DialogInterface.OnClickListener { _, which ->
-            if (which == DialogInterface.BUTTON_POSITIVE) {
+        val listener = AndroidDialogInterface.OnClickListener { _, which ->
+            if (which == AndroidDialogInterface.BUTTON_POSITIVE) {
                 callCancelAppointmentReasons()
             }
         }
@@ -903,14 +902,14 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     private fun confirmAppointmentDialog(startDate: String, category: String) {
         val dialogClickListener =
-            DialogInterface.OnClickListener { dialog, which ->
+            AndroidDialogInterface.OnClickListener { dialog, which ->
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {
+                    AndroidDialogInterface.BUTTON_POSITIVE -> {
                         confirmAppointment()
                     }
 
                     // No action is taken; the dialog dismisses itself.
-                    DialogInterface.BUTTON_NEGATIVE -> { }
+                    AndroidDialogInterface.BUTTON_NEGATIVE -> { }
                 }
             }
         val builder = AlertDialog.Builder(context)
@@ -942,16 +941,16 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     /* open drawer on home button click */
     private fun closeTopSheet() {
-        toolBar.showBackButton()
-        toolBar.setBackButton(R.drawable.ic_cross_white)
-        toolBar.setBackButtonTag("cross")
-        toolBar.setBackButtonClickListener(
+        getToolBar().showBackButton()
+        getToolBar().setBackButton(R.drawable.ic_cross_white)
+        getToolBar().setBackButtonTag("cross")
+        getToolBar().setBackButtonClickListener(
             View.OnClickListener {
                 // The tag records which icon is showing. A "cross" tag closes the top sheet and
                 // switches to the drawer icon; any other tag opens the drawer.
-                if (toolBar.getBackButtonTag() == "cross") {
-                    toolBar.setBackButton(R.drawable.ic_nav_drawer)
-                    toolBar.setBackButtonTag("drawer")
+                if (getToolBar().getBackButtonTag() == "cross") {
+                    getToolBar().setBackButton(R.drawable.ic_nav_drawer)
+                    getToolBar().setBackButtonTag("drawer")
                     TopSheetBehavior.from(mTopSheet).state = 4
                 } else {
                     openDrawer()
@@ -1155,7 +1154,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
             // Two separate reads give the activity and the detail screen two different but equal
             // objects.
-            mainActivity.searchPatientResult = searchPatientObject
+            getMainActivity().searchPatientResult = searchPatientObject
             replaceFragmentUtil(
                 ProviderNoteDetailFragment.newInstance(
                     searchPatientObject, note
@@ -1232,7 +1231,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     private fun initAsyncApiServices() {
         // With no default calendar there is nothing to query, so no request is sent.
-        if (getAndroidApplication().userDefaultCalender != null) {
+        if (androidApplication.userDefaultCalender != null) {
             this.getAppointmentService(
                 setPatientAppointmentListServiceBody()
             )
@@ -1244,14 +1243,14 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         val activity = activity!!
         // These two view models are scoped to the activity, so their data is shared with other
         // screens of that activity and outlives this fragment.
-        mAppointmentViewModel = ViewModelProvider(activity, getViewModelFactory())
+        mAppointmentViewModel = ViewModelProvider(activity, viewModelFactory)
             .get(AppointmentViewModel::class.java)
 
-        mClinicalOverviewViewModel = ViewModelProvider(activity, getViewModelFactory())
+        mClinicalOverviewViewModel = ViewModelProvider(activity, viewModelFactory)
             .get(ClinicalOverviewViewModel::class.java)
 
         // Scoped to this fragment, so cancel-reason data is dropped with it.
-        mAddAppointmentViewModel = ViewModelProvider(this, getViewModelFactory())
+        mAddAppointmentViewModel = ViewModelProvider(this, viewModelFactory)
             .get(AddAppointmentViewModel::class.java)
 
         mSharedPreference = SharedPreferencesHelper(requireContext())
@@ -1478,9 +1477,9 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                     KeyEvent.KEYCODE_BACK -> {
                         // Back closes the open filter sheet before leaving the screen
                         if (TopSheetBehavior.from(mTopSheet).state == 3) {
-                            toolBar.showBackButton()
-                            toolBar.setBackButton(R.drawable.ic_nav_drawer)
-                            toolBar.setBackButtonTag("drawer")
+                            getToolBar().showBackButton()
+                            getToolBar().setBackButton(R.drawable.ic_nav_drawer)
+                            getToolBar().setBackButtonTag("drawer")
                             TopSheetBehavior.from(mTopSheet).state = 4
                             return@OnKeyListener true
                         }
@@ -1501,7 +1500,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         groupId: Int,
         patientAppointmentList: GetPatientAppointmentList?
     ) {
-        mainActivity.searchGlobalPatient = patientAppointmentList?.getPatientDetail()
+        getMainActivity().searchGlobalPatient = patientAppointmentList?.getPatientDetail()
         getPatientDetailsId(patientAppointmentList)
     }
 
@@ -1750,7 +1749,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         searchPatientResult_?.appointmentEditingType = appointmentEditingType
         searchPatientResult_?.isRescheduling = true
         if (searchPatientResult_ != null) {
-            mainActivity.searchPatientResult = searchPatientResult_
+            getMainActivity().searchPatientResult = searchPatientResult_
         }
 
         val mSplittedAppointment = patientAppointmentList.clone()
@@ -1769,8 +1768,8 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     private fun runCreateProviderNoteFlow(searchPatientObject: SearchPatientResult_) {
         // Stored before the rights request so the later note flow can read the patient from
-        // mainActivity.
-        mainActivity.searchPatientResult = searchPatientObject
+        // getMainActivity().
+        getMainActivity().searchPatientResult = searchPatientObject
         getUserRightsRequest()
     }
 
@@ -1858,9 +1857,9 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     // Tapping the calendar area switches the toolbar back button to the drawer icon and tag before
     // the top sheet's state is changed.
     calendarParentLayout?.setOnClickListener {
-      toolBar.showBackButton()
-      toolBar.setBackButton(R.drawable.ic_nav_drawer)
-      toolBar.setBackButtonTag("drawer")
+      getToolBar().showBackButton()
+      getToolBar().setBackButton(R.drawable.ic_nav_drawer)
+      getToolBar().setBackButtonTag("drawer")
       TopSheetBehavior.from(mTopSheet).state = 4
     }
   }
@@ -2323,9 +2322,9 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                 CalenderUtil.getDateInNewFormat(mCal)
 
             getAppointmentService(mapAppointmentIngredients(getPatientAppointmentListByDateResult!!))
-            toolBar.showBackButton()
-            toolBar.setBackButton(R.drawable.ic_nav_drawer)
-            toolBar.setBackButtonTag("drawer")
+            getToolBar().showBackButton()
+            getToolBar().setBackButton(R.drawable.ic_nav_drawer)
+            getToolBar().setBackButtonTag("drawer")
 
             TopSheetBehavior.from(mTopSheet).setState(4)
 
@@ -2613,14 +2612,14 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     }
 
     private fun setToolBarClickListener() {
-        toolBar.setRightButtonClickListener {
+        getToolBar().setRightButtonClickListener {
             run {
                 // The right button toggles the top sheet. Collapsing it also restores the drawer
                 // icon and tag, so the back button opens the drawer again.
                 if (TopSheetBehavior.from(mTopSheet).state == TopSheetBehavior.STATE_EXPANDED) {
-                    toolBar.showBackButton()
-                    toolBar.setBackButton(R.drawable.ic_nav_drawer)
-                    toolBar.setBackButtonTag("drawer")
+                    getToolBar().showBackButton()
+                    getToolBar().setBackButton(R.drawable.ic_nav_drawer)
+                    getToolBar().setBackButtonTag("drawer")
                     TopSheetBehavior.from(mTopSheet).state = TopSheetBehavior.STATE_COLLAPSED
                 } else {
                     showTopSheet()
@@ -2630,13 +2629,13 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             logEvent("Appts_CalendarIcon_A", "Appointments_Screen")
         }
 
-        toolBar.setBackButtonClickListener {
+        getToolBar().setBackButtonClickListener {
 
             // The tag "cross" means the top sheet is open. Resetting the tag to "drawer" keeps it
             // in step with the icon.
-            if (toolBar.getBackButtonTag() == "cross") {
-                toolBar.setBackButton(R.drawable.ic_nav_drawer)
-                toolBar.setBackButtonTag("drawer")
+            if (getToolBar().getBackButtonTag() == "cross") {
+                getToolBar().setBackButton(R.drawable.ic_nav_drawer)
+                getToolBar().setBackButtonTag("drawer")
                 TopSheetBehavior.from(mTopSheet).state = TopSheetBehavior.STATE_COLLAPSED
             } else {
                 openDrawer()
@@ -2838,7 +2837,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // The view model is scoped to this fragment, so it lives as long as the fragment and not
         // the activity.
         loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
-        appointmentUtil = AppointmentUtil(getAndroidApplication())
+        appointmentUtil = AppointmentUtil(androidApplication)
         setChangeFilterListener()
         // mView was assigned by inflate above, so the non-null assertion holds here.
         return mView!!

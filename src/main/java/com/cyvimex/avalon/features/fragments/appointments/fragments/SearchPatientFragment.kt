@@ -54,8 +54,7 @@ import com.cyvimex.avalon.features.fragments.menu.fragments.MenuFragment
 import com.cyvimex.avalon.features.fragments.refillRequest.callbacks.OnSelectItemListener
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillFragment
 import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskDetailsFragment
-import unnamed.db2
-import unnamed.observeKeyboardVisibility
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 class SearchPatientFragment : BaseFragment(), OnItemClickListener,
     OnAppointmentCancelClick {
@@ -106,9 +105,8 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
         return this
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -320,11 +318,11 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
             val bundle = Bundle()
             // The adapter's selection is appended to the patients handed in through newInstance,
             // so the result carries the earlier and the new associations together.
-            mPatientsResultAdapter?.selectedPatientsList?.let { mAssociatedPatients.addAll(it) }
+            mPatientsResultAdapter?.getSelectedPatientsList()?.let { mAssociatedPatients.addAll(it) }
             bundle.putParcelableArrayList("AssociatePatients", mAssociatedPatients)
             bundle.putString("bundleKey", "AssociatePatient")
             setFragmentResult("requestKey", bundle)
-            parentFragmentManager.K()
+            parentFragmentManager.popBackStack()
         } else {
             replaceFragmentUtil(PatientPersonalInfoFragment.newInstance(0, true))
 
@@ -431,7 +429,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
                 patientResult.firstName= userHotList.name?.firstName
                 patientResult.lastName= userHotList.name?.lastName
                 patientResult.formattedName= userHotList.name?.formattedName
-                patientResult.DOB= userHotList.DOB
+                patientResult.dOB= userHotList.dOB
                 patientResult.formattedDOB = userHotList.formattedDOB
                 patientResult.genderDesc=userHotList.gender
                 patientResult.locationInfo=userHotList.locationInfo
@@ -468,7 +466,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
         result?.observe(
             requireActivity(),
             Observer { response ->
-                mSearchPatientResult = response.advanceSearchPatientResult
+                mSearchPatientResult = response.AdvanceSearchPatientResult
                 setPatientResultsAdapter(mSearchPatientResult)
             }
         )
@@ -569,11 +567,11 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
         } else if (mUiFlow == TaskDetailsFragment().javaClass.name) {
             showToolBar(R.string.bottom_nav_title_patient)
         } else showToolBar(R.string.bottom_nav_title_patient)
-        toolBar.hideRightButton()
-        toolBar.hideRight1Button()
-        toolBar.hideBackButton()
-        toolBar.hideBackButton()
-        toolBar.hideRightText()
+        getToolBar().hideRightButton()
+        getToolBar().hideRight1Button()
+        getToolBar().hideBackButton()
+        getToolBar().hideBackButton()
+        getToolBar().hideRightText()
     }
 
     // called when the user taps a patient; what happens depends on the screen the user came from
@@ -586,18 +584,17 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
         if (mUiFlow == RefillFragment.Companion::class.java.name) {
             btnRegister?.visibility = GONE
             mOnSelectItemListener?.onItemSelect(any, Companion::class.java.name)
-            parentFragmentManager.K()
+            parentFragmentManager.popBackStack()
         } else if (mUiFlow == AppointmentsFragment.javaClass.name) {
             btnRegister?.visibility = GONE
-            // The appointments flow returns the patient through "requestKey" only when the db2.P0
-            // check on mType and "PatientRow" passes. Otherwise it opens the add-appointment
-            // screen.
-            if (db2.P0(mType, "PatientRow", false)) {
+            // The appointments flow returns the patient through "requestKey" only when mType
+            // contains "PatientRow". Otherwise it opens the add-appointment screen.
+            if (mType.contains("PatientRow", false)) {
                 val bundle = Bundle()
                 bundle.putParcelable("SELECTED_PATIENT", any)
                 bundle.putString("bundleKey", "SearchPatientFragment")
                 setFragmentResult("requestKey", bundle)
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             } else navigateToAddAppointmentFragment(any)
         } else if (mUiFlow == AddAppointmentFragment.javaClass.name) {
             navigateToAddAppointmentFragment(any)
@@ -646,7 +643,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
 
     // enables the associate button only while at least one patient is selected
     private fun addOrRemoveRecord(any1: Any) {
-        if (mPatientsResultAdapter?.selectedPatientsList.isNullOrEmpty()) {
+        if (mPatientsResultAdapter?.getSelectedPatientsList().isNullOrEmpty()) {
             btnRegister?.showAsDisableButton()
             btnRegister?.disableClick()
         } else {
@@ -732,15 +729,15 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
                 bundle.putString("bundleKey", "SearchPatientFragment")
                 setFragmentResult("requestKey", bundle)
             }
-            parentFragmentManager.K()
+            parentFragmentManager.popBackStack()
             return true
         }
         return false
     }
 
     private fun keyboardListeners() {
-        requireActivity().observeKeyboardVisibility(
-            viewLifecycleOwner
+        KeyboardVisibilityEvent.setEventListener(
+            requireActivity(), viewLifecycleOwner
         ) { isOpen -> onKeyboardFocusChanged(isOpen) }
     }
 

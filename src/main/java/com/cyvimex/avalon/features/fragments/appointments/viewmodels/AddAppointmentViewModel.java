@@ -1089,7 +1089,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     * Creates mThrowable on the first call. Any failure that happens before someone calls this is
     * lost.
     */
-   public final LiveData getErrorService() {
+   public final LiveData<Throwable> getErrorService() {
       if (this.mThrowable == null) {
          this.mThrowable = new MutableLiveData();
       }
@@ -1098,31 +1098,31 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       return (LiveData)throwable;
    }
 
-   public final MutableLiveData getMAddAppointmentCancelModel() {
+   public final MutableLiveData<AddAppointmentCancelModel> getMAddAppointmentCancelModel() {
       return this.mAddAppointmentCancelModel;
    }
 
-   public final MutableLiveData getMAddEditAppointmentResult() {
+   public final MutableLiveData<AddEditAppointmentResult> getMAddEditAppointmentResult() {
       return this.mAddEditAppointmentResult;
    }
 
-   public final MutableLiveData getMAddReasonsResult() {
+   public final MutableLiveData<AddReasonResult> getMAddReasonsResult() {
       return this.mAddReasonsResult;
    }
 
-   public final MutableLiveData getMCancelAppointmentReasonList() {
+   public final MutableLiveData<Event<CancelAppointmentReasonList>> getMCancelAppointmentReasonList() {
       return this.mCancelAppointmentReasonList;
    }
 
-   public final MutableLiveData getMChangeAppointmentStatusResult() {
+   public final MutableLiveData<ChangeAppointmentStatusResult> getMChangeAppointmentStatusResult() {
       return this.mChangeAppointmentStatusResult;
    }
 
-   public final MutableLiveData getMLinkedProvidersResponse() {
+   public final MutableLiveData<Event<LinkedProvidersResponse>> getMLinkedProvidersResponse() {
       return this.mLinkedProvidersResponse;
    }
 
-   public final MutableLiveData getMSchedulerAvailableSlotsResultModel() {
+   public final MutableLiveData<SchedulerAvailableSlotsResultModel> getMSchedulerAvailableSlotsResultModel() {
       return this.mSchedulerAvailableSlotsResultModel;
    }
 
@@ -1130,7 +1130,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     * The stream is created before the request starts, so the handler has somewhere to put the
     * reply. The stream is returned right away, before any result arrives.
     */
-   public final LiveData getPatientBalance(String baseUrl, String authToken, GetPatientBalanceModel getPatientBalanceModel) {
+   public final LiveData<GetPatientBalanceResult> getPatientBalance(String baseUrl, String authToken, GetPatientBalanceModel getPatientBalanceModel) {
       if (this.mGetPatientBalanceResult == null) {
          this.mGetPatientBalanceResult = new MutableLiveData();
       }
@@ -1157,18 +1157,18 @@ public final class AddAppointmentViewModel extends BaseViewModel {
     * the previous instance stop receiving updates because updateState posts to whatever the field
     * currently holds.
     */
-   public final MutableLiveData getState() {
+   public final MutableLiveData<State> getState() {
       return this.state;
    }
 
-   public final LiveData getStateLiveData() {
+   public final LiveData<State> getStateLiveData() {
       return this.state;
    }
 
    /**
     * No setter exists for this stream, so it is always the instance made in the constructor.
     */
-   public final LiveData getAddEditAppointmentState() {
+   public final LiveData<State> getAddEditAppointmentState() {
       return this.mAddEditAppointmentState;
    }
 

@@ -158,7 +158,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         checkAppointmentsExistsService(baseUrl, authToken, patientAppointments);
     }
 
-    public final MutableLiveData getAudioLiveData() {
+    public final MutableLiveData<Event<String>> getAudioLiveData() {
         return audioLiveData;
     }
 
@@ -197,7 +197,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         getAllAppointments(baseUrl, authToken, allAppointmentsRequest);
     }
 
-    public final MutableLiveData getMGetPastAppointmentResponse() {
+    public final MutableLiveData<GetAllAppointmentResponseList> getMGetPastAppointmentResponse() {
         return mGetPastAppointmentResponse;
     }
 
@@ -205,7 +205,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mGetPastAppointmentResponse = mGetPastAppointmentResponse;
     }
 
-    public final MutableLiveData getMGetScheduledAppointmentResponse() {
+    public final MutableLiveData<GetAllAppointmentResponseList> getMGetScheduledAppointmentResponse() {
         return mGetScheduledAppointmentResponse;
     }
 
@@ -213,7 +213,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mGetScheduledAppointmentResponse = mGetScheduledAppointmentResponse;
     }
 
-    public final MutableLiveData getMGetAllAppointmentResponseList() {
+    public final MutableLiveData<GetAllAppointmentResponseList> getMGetAllAppointmentResponseList() {
         return mGetAllAppointmentResponseList;
     }
 
@@ -221,7 +221,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mGetAllAppointmentResponseList = mGetAllAppointmentResponseList;
     }
 
-    public final LiveData getPatientAppointmentListByDateResult() {
+    public final LiveData<GetPatientAppointmentListByDateResult> getPatientAppointmentListByDateResult() {
         return mGetPatientAppointmentListByDateResult;
     }
 
@@ -233,7 +233,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         DashboardSingleton.INSTANCE.getMGetPatientAppointmentListByDateResult().setValue(patientAppointments);
     }
 
-    public final MutableLiveData getMGetPatientAppointmentListByDateResult() {
+    public final MutableLiveData<GetPatientAppointmentListByDateResult> getMGetPatientAppointmentListByDateResult() {
         return mGetPatientAppointmentListByDateResult;
     }
 
@@ -242,7 +242,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mGetPatientAppointmentListByDateResult = mGetPatientAppointmentListByDateResult;
     }
 
-    public final MutableLiveData getMChecksAppointmentList() {
+    public final MutableLiveData<Event<CheckAppointmentExistModel>> getMChecksAppointmentList() {
         return mChecksAppointmentList;
     }
 
@@ -327,7 +327,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
     }
 
-    public final MutableLiveData getMGetDefaultCalendarResultModel() {
+    public final MutableLiveData<GetDefaultCalendarResultModel> getMGetDefaultCalendarResultModel() {
         return mGetDefaultCalendarResultModel;
     }
 
@@ -335,7 +335,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mGetDefaultCalendarResultModel = mGetDefaultCalendarResultModel;
     }
 
-    public final MutableLiveData getMGetLocationResultModel() {
+    public final MutableLiveData<GetLocationResultModel> getMGetLocationResultModel() {
         return mGetLocationResultModel;
     }
 
@@ -343,7 +343,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mGetLocationResultModel = mGetLocationResultModel;
     }
 
-    public final MutableLiveData getMCancelAppointmentReasonList() {
+    public final MutableLiveData<CancelAppointmentReasonList> getMCancelAppointmentReasonList() {
         return mCancelAppointmentReasonList;
     }
 
@@ -352,7 +352,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mCancelAppointmentReasonList = mCancelAppointmentReasonList;
     }
 
-    public final MutableLiveData getMCommonFiltersModel() {
+    public final MutableLiveData<CommonFiltersResult> getMCommonFiltersModel() {
         return mCommonFiltersModel;
     }
 
@@ -361,7 +361,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mCommonFiltersModel = mCommonFiltersModel;
     }
 
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         // Created on the first call. Until then handleError drops every error.
         if (mThrowable == null)
             mThrowable = new MutableLiveData<Object>();
@@ -371,7 +371,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         return throwable;
     }
 
-    public final MutableLiveData getMImageResult() {
+    public final MutableLiveData<ImageDetailsResult> getMImageResult() {
         return mImageResult;
     }
 
@@ -379,11 +379,11 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mImageResult = mImageResult;
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return state;
     }
 
-    public final LiveData getStateLiveData() {
+    public final LiveData<State> getStateLiveData() {
         return state;
     }
 
@@ -400,7 +400,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.state.postValue(state);
     }
 
-    public final LiveData getSelectedLocation() {
+    public final LiveData<Event<String>> getSelectedLocation() {
         return mSelectedLocation;
     }
 
@@ -409,7 +409,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mSelectedLocation.postValue(new com.cyvimex.avalon.core.platform.Event(location));
     }
 
-    public final LiveData getSelectedProvider() {
+    public final LiveData<Event<String>> getSelectedProvider() {
         return mSelectedProvider;
     }
 
@@ -418,7 +418,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mSelectedProvider.postValue(new com.cyvimex.avalon.core.platform.Event(provider));
     }
 
-    public final LiveData getSelectedResource() {
+    public final LiveData<Event<String>> getSelectedResource() {
         return mSelectedResource;
     }
 
@@ -427,7 +427,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mSelectedResource.postValue(new com.cyvimex.avalon.core.platform.Event(resource));
     }
 
-    public final LiveData getEditTextLocation() {
+    public final LiveData<String> getEditTextLocation() {
         return mEditTextLocation;
     }
 
@@ -436,7 +436,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mEditTextLocation.postValue(location);
     }
 
-    public final LiveData getEditTextProvider() {
+    public final LiveData<String> getEditTextProvider() {
         return mEditTextProvider;
     }
 
@@ -445,7 +445,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mEditTextProvider.postValue(provider);
     }
 
-    public final LiveData getEditTextResource() {
+    public final LiveData<String> getEditTextResource() {
         return mEditTextResource;
     }
 
@@ -456,7 +456,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mEditTextResource.setValue(resource);
     }
 
-    public final LiveData getSingleEditTextLocation() {
+    public final LiveData<String> getSingleEditTextLocation() {
         return mSingleEditTextLocation;
     }
 
@@ -465,7 +465,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mSingleEditTextLocation.postValue(location);
     }
 
-    public final MutableLiveData getMSelectedLocation() {
+    public final MutableLiveData<Event<String>> getMSelectedLocation() {
         return mSelectedLocation;
     }
 
@@ -474,7 +474,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSelectedLocation = mSelectedLocation;
     }
 
-    public final MutableLiveData getMSelectedProvider() {
+    public final MutableLiveData<Event<String>> getMSelectedProvider() {
         return mSelectedProvider;
     }
 
@@ -483,7 +483,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSelectedProvider = mSelectedProvider;
     }
 
-    public final MutableLiveData getMSelectedResource() {
+    public final MutableLiveData<Event<String>> getMSelectedResource() {
         return mSelectedResource;
     }
 
@@ -492,7 +492,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSelectedResource = mSelectedResource;
     }
 
-    public final MutableLiveData getMEditTextLocation() {
+    public final MutableLiveData<String> getMEditTextLocation() {
         return mEditTextLocation;
     }
 
@@ -501,7 +501,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mEditTextLocation = mEditTextLocation;
     }
 
-    public final MutableLiveData getMEditTextProvider() {
+    public final MutableLiveData<String> getMEditTextProvider() {
         return mEditTextProvider;
     }
 
@@ -510,7 +510,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mEditTextProvider = mEditTextProvider;
     }
 
-    public final MutableLiveData getMEditTextResource() {
+    public final MutableLiveData<String> getMEditTextResource() {
         return mEditTextResource;
     }
 
@@ -519,7 +519,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mEditTextResource = mEditTextResource;
     }
 
-    public final MutableLiveData getMSingleEditTextLocation() {
+    public final MutableLiveData<String> getMSingleEditTextLocation() {
         return mSingleEditTextLocation;
     }
 
@@ -528,7 +528,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSingleEditTextLocation = mSingleEditTextLocation;
     }
 
-    public final MutableLiveData getMSingleEditTextProvider() {
+    public final MutableLiveData<String> getMSingleEditTextProvider() {
         return mSingleEditTextProvider;
     }
 
@@ -537,7 +537,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSingleEditTextProvider = mSingleEditTextProvider;
     }
 
-    public final MutableLiveData getMSingleEditTextResource() {
+    public final MutableLiveData<String> getMSingleEditTextResource() {
         return mSingleEditTextResource;
     }
 
@@ -546,7 +546,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSingleEditTextResource = mSingleEditTextResource;
     }
 
-    public final MutableLiveData getMSchedulerTextLocation() {
+    public final MutableLiveData<String> getMSchedulerTextLocation() {
         return mSchedulerTextLocation;
     }
 
@@ -555,7 +555,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSchedulerTextLocation = mSchedulerTextLocation;
     }
 
-    public final MutableLiveData getMSchedulerTextProvider() {
+    public final MutableLiveData<String> getMSchedulerTextProvider() {
         return mSchedulerTextProvider;
     }
 
@@ -564,7 +564,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSchedulerTextProvider = mSchedulerTextProvider;
     }
 
-    public final MutableLiveData getMSchedulerTextResource() {
+    public final MutableLiveData<String> getMSchedulerTextResource() {
         return mSchedulerTextResource;
     }
 
@@ -573,7 +573,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mSchedulerTextResource = mSchedulerTextResource;
     }
 
-    public final LiveData getSingleEditTextProvider() {
+    public final LiveData<String> getSingleEditTextProvider() {
         return mSingleEditTextProvider;
     }
 
@@ -582,7 +582,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mSingleEditTextProvider.postValue(provider);
     }
 
-    public final LiveData getSingleEditTextResource() {
+    public final LiveData<String> getSingleEditTextResource() {
         return mSingleEditTextResource;
     }
 
@@ -593,7 +593,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         mSingleEditTextResource.setValue(resource);
     }
 
-    public final MutableLiveData getMPatientAppointmentList() {
+    public final MutableLiveData<GetPatientAppointmentResponseList> getMPatientAppointmentList() {
         return mPatientAppointmentList;
     }
 
@@ -601,7 +601,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         this.mPatientAppointmentList = mPatientAppointmentList;
     }
 
-    public final MutableLiveData getMGetProviderResourceListByLocation() {
+    public final MutableLiveData<GetProviderResourceListByLocation> getMGetProviderResourceListByLocation() {
         return mGetProviderResourceListByLocation;
     }
 
@@ -1878,7 +1878,7 @@ public final class AppointmentViewModel extends BaseViewModel {
 
     }
 
-    public final LiveData getImage(String baseUrl, String authToken, GetImageDetailsBody getImageDetailsBody) {
+    public final LiveData<ImageDetailsResult> getImage(String baseUrl, String authToken, GetImageDetailsBody getImageDetailsBody) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(authToken, "authToken");
         Intrinsics.checkNotNullParameter(getImageDetailsBody, "getImageDetailsBody");

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.features.fragments.dashboard.fragments
 
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.DialogInterface
+import android.content.DialogInterface as AndroidDialogInterface
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -82,7 +82,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.frag
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.SelectProvidersFragment
 import java.util.Calendar
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.GetPatientClinicalNotesResult
-import com.cyvimex.avalon.core.utils.DialogInterface
+import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ProviderNoteDetailFragment
 import java.util.ArrayList
 import androidx.lifecycle.ViewModelProvider
@@ -285,9 +285,9 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
     private fun cancelAppointmentDialog(date: String, time: String) {
         val dialogClickListener =
-            DialogInterface.OnClickListener { dialog, which ->
+            AndroidDialogInterface.OnClickListener { dialog, which ->
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {
+                    AndroidDialogInterface.BUTTON_POSITIVE -> {
                         // Yes does not cancel directly. It first loads the cancel reasons, and the
                         // cancel itself happens once a reason is chosen or added.
                         callCancelAppointmentReasons()
@@ -402,11 +402,11 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
     private fun confirmAppointmentDialog(date: String, time: String) {
         val dialogClickListener =
-            DialogInterface.OnClickListener { dialog, which ->
+            AndroidDialogInterface.OnClickListener { dialog, which ->
                 when (which) {
                     // Both buttons share this listener. Only Yes does anything, and No just lets
                     // the dialog close.
-                    DialogInterface.BUTTON_POSITIVE -> {
+                    AndroidDialogInterface.BUTTON_POSITIVE -> {
                         confirmAppointment()
                     }
                 }
@@ -907,7 +907,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
                     result.noteId = mGetPatientAppointmentList?.noteId.toString()
                     result.patientId = mGetPatientAppointmentList?.patientId?.toInt()
 
-                    mainActivity.searchPatientResult = getSearchPatientObject()
+                    getMainActivity().searchPatientResult = getSearchPatientObject()
 
                     replaceFragmentUtil(
                             ProviderNoteDetailFragment.newInstance(
@@ -1082,21 +1082,21 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         // Every ViewModel is scoped to this fragment, so it outlives configuration changes but is
         // not shared with the host activity.
         mAppointmentViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(AppointmentViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(AppointmentViewModel::class.java)
         mAddAppointmentViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(AddAppointmentViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(AddAppointmentViewModel::class.java)
         mClinicalOverviewViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(ClinicalOverviewViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(ClinicalOverviewViewModel::class.java)
         mLabResultsViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(LabResultsViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(LabResultsViewModel::class.java)
         mDashboardViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(DashboardViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(DashboardViewModel::class.java)
         mRefillViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(RefillViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(RefillViewModel::class.java)
         mERxActivityViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(ERxActivityViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(ERxActivityViewModel::class.java)
         loginViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(LoginViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
         mSharedPreference = SharedPreferencesHelper(requireContext())
 
         // default the dashboard filter to today when none was saved yet
@@ -1108,21 +1108,21 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     private fun mapCommonLocationToLocationInfo(): ArrayList<LocationInfo> {
         // An empty list is returned when the default calendar, its result or its location is
         // missing; otherwise the list has exactly one element.
-        val defaultCalendarResultModel = getAndroidApplication().userDefaultCalender ?: return arrayListOf()
+        val defaultCalendarResultModel = androidApplication.userDefaultCalender ?: return arrayListOf()
         val calendarResult = defaultCalendarResultModel.getDefaultCalendarResult ?: return arrayListOf()
         val locationInfo = calendarResult.locationInfo ?: return arrayListOf()
         return arrayListOf(locationInfo)
     }
 
     private fun mapCommonProviderToProviderInfo(): ArrayList<OtherInfoResponse> {
-        val defaultCalendarResultModel = getAndroidApplication().userDefaultCalender ?: return arrayListOf()
+        val defaultCalendarResultModel = androidApplication.userDefaultCalender ?: return arrayListOf()
         val calendarResult = defaultCalendarResultModel.getDefaultCalendarResult ?: return arrayListOf()
         val providerInfo = calendarResult.providerInfo ?: return arrayListOf()
         return arrayListOf(providerInfo)
     }
 
     private fun mapCommonResourceToResourceInfo(): ArrayList<OtherInfoResponse> {
-        val defaultCalendarResultModel = getAndroidApplication().userDefaultCalender ?: return arrayListOf()
+        val defaultCalendarResultModel = androidApplication.userDefaultCalender ?: return arrayListOf()
         val calendarResult = defaultCalendarResultModel.getDefaultCalendarResult ?: return arrayListOf()
         val resourceInfo = calendarResult.resourceInfo ?: return arrayListOf()
         return arrayListOf(resourceInfo)
@@ -1667,7 +1667,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         patientResult.appointmentEditingType =
             requestType
         patientResult.isRescheduling = true
-        mainActivity.searchPatientResult = patientResult
+        getMainActivity().searchPatientResult = patientResult
 
         val appointment = getAppointment.clone()
         replaceFragmentUtil(
@@ -1698,7 +1698,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
     private fun runCreateProviderNoteFlow(patientResult: SearchPatientResult_) {
         // The patient is placed on mainActivity before the note flow is started.
-        mainActivity.searchPatientResult = patientResult
+        getMainActivity().searchPatientResult = patientResult
 
         handleCreateProviderNoteFlow()
 
@@ -1766,7 +1766,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         rvAppointments?.isVisible = true
         rvAppointments?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            mAppointmentsAdapter = AppointmentsAdapter(requireContext(), fragment = this@DashboardFragment, isDashboard = true)
+            mAppointmentsAdapter = AppointmentsAdapter(requireContext(), this@DashboardFragment, true)
             adapter = mAppointmentsAdapter
             mAppointmentsAdapter?.notifyDataSetChanged()
         }
@@ -1776,7 +1776,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         rvApptStatus?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
-            mAppointmentStatusAdapter = DashboardStatusAdapter(dashboardList, requireContext(), fragment = this@DashboardFragment, isAppointmentStatus = true)
+            mAppointmentStatusAdapter = DashboardStatusAdapter(dashboardList, requireContext(), this@DashboardFragment, true)
             adapter = mAppointmentStatusAdapter
         }
     }
@@ -1849,8 +1849,8 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
         logEvent("Home_Results_Lab_RadiologyResult_A", "Dashboard_Screen")
 
-        replaceFragmentUtil(ResultDetailsFragment.newInstance(cardData = item, isInbox = true,
-            isPreviousReview = item.reviewCount!! > 0))
+        replaceFragmentUtil(ResultDetailsFragment.newInstance(item, true,
+            item.reviewCount!! > 0))
 
     }
 
@@ -1858,7 +1858,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         rvLabStatus?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
-            mLabStatusAdapter = DashboardStatusAdapter(labsList = dashboardList, context = requireContext(), fragment = this@DashboardFragment, isAppointmentStatus = false)
+            mLabStatusAdapter = DashboardStatusAdapter(dashboardList, requireContext(), this@DashboardFragment, false)
             adapter = mLabStatusAdapter
         }
     }
@@ -1927,7 +1927,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
     private fun setToolbar() {
         showToolBar(R.string.bottom_nav_title_dashboard)
-        with(toolBar) {
+        with(getToolBar()) {
             showBackButton()
             setBackButton(R.drawable.ic_nav_drawer)
             hideRight1Button()
@@ -2131,10 +2131,10 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         (activity as MainActivity).setBottomNavigationView(R.id.nav_dashboard)
         setSelectedBottomNavTab(R.id.nav_dashboard)
-        appointmentUtil = AppointmentUtil(getAndroidApplication())
+        appointmentUtil = AppointmentUtil(androidApplication)
         // Initialize ViewModel
         initViewModel()
         // Displaying bottom Nav Bar

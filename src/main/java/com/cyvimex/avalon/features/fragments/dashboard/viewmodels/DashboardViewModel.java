@@ -752,7 +752,7 @@ public final class DashboardViewModel extends BaseViewModel {
      * this before starting requests if their errors should be observed, because handleError drops
      * errors while the holder is null.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
@@ -771,7 +771,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.getEthnicityList(baseUrl, bearerToken, otherInfoRequest);
     }
 
-    public final MutableLiveData getFeedbackresponse() {
+    public final MutableLiveData<Feedbackresponse> getFeedbackresponse() {
         return feedbackresponse;
     }
 
@@ -783,7 +783,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.getLanguageList(baseUrl, bearerToken, otherInfoRequest);
     }
 
-    public final MutableLiveData getLocaleSettingResponse() {
+    public final MutableLiveData<LocaleSettingsResponse> getLocaleSettingResponse() {
         return this.localeSettingResponse;
     }
 
@@ -794,31 +794,31 @@ public final class DashboardViewModel extends BaseViewModel {
         this.getLocaleSettings(baseUrl, bearerToken);
     }
 
-    public final MutableLiveData getMEthnicityResponse() {
+    public final MutableLiveData<EthnicityResponse> getMEthnicityResponse() {
         return mEthnicityResponse;
     }
 
-    public final MutableLiveData getMLanguageResponse() {
+    public final MutableLiveData<LanguageResponse> getMLanguageResponse() {
         return mLanguageResponse;
     }
 
-    public final MutableLiveData getMNotificationResponse() {
+    public final MutableLiveData<GetNotificationSettings> getMNotificationResponse() {
         return mNotificationResponse;
     }
 
-    public final MutableLiveData getMNotificationResponseSettings() {
+    public final MutableLiveData<Unit> getMNotificationResponseSettings() {
         return mNotificationResponseSettings;
     }
 
-    public final MutableLiveData getMPrimaryProviderResponse() {
+    public final MutableLiveData<PrimaryProviderResponse> getMPrimaryProviderResponse() {
         return mPrimaryProviderResponse;
     }
 
-    public final MutableLiveData getMRaceResponse() {
+    public final MutableLiveData<RaceResponse> getMRaceResponse() {
         return mRaceResponse;
     }
 
-    public final MutableLiveData getMedicationDropdownResponse() {
+    public final MutableLiveData<MedicationDropdownResponse> getMedicationDropdownResponse() {
         return medicationDropdownResponse;
     }
 
@@ -840,7 +840,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.notificationSettingsService(baseUrl, bearerToken,notificationType);
     }
 
-    public final MutableLiveData getPayerInfoResponse() {
+    public final MutableLiveData<PayerInfoResponse> getPayerInfoResponse() {
         return this.payerInfoResponse;
     }
 
@@ -858,7 +858,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.getPracticeSettings(baseUrl, bearerToken, loggedInUserBody);
     }
 
-    public final MutableLiveData getPracticeSettingsResponse() {
+    public final MutableLiveData<PracticeSettingsResponse> getPracticeSettingsResponse() {
         return this.practiceSettingsResponse;
     }
 
@@ -876,7 +876,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.getRaceList(baseUrl, bearerToken, otherInfoRequest);
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
     /**

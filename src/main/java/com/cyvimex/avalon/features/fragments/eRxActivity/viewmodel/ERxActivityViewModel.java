@@ -48,7 +48,7 @@ public final class ERxActivityViewModel extends BaseViewModel {
     /**
      * mThrowable is created lazily and only here. Repeated calls return the same instance.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
@@ -140,11 +140,11 @@ public final class ERxActivityViewModel extends BaseViewModel {
         getRxActivityResults(baseUrl, authToken, eRxActivityRequest);
     }
 
-    public final MutableLiveData getMERxActivityResults() {
+    public final MutableLiveData<Event<ERxResponse>> getMERxActivityResults() {
         return this.mERxActivityResults;
     }
 
-    public final MutableLiveData getMResendErrorResponse() {
+    public final MutableLiveData<Event<ResendErrorResponse>> getMResendErrorResponse() {
         return this.mResendErrorResponse;
     }
 
@@ -158,7 +158,7 @@ public final class ERxActivityViewModel extends BaseViewModel {
         getResendErrorResults(baseUrl, authToken, reSendErrorRequest);
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
 
@@ -191,7 +191,7 @@ public final class ERxActivityViewModel extends BaseViewModel {
     /**
      * This returns the same object as getState, typed as LiveData.
      */
-    public final LiveData getReadOnlyState() {
+    public final LiveData<State> getReadOnlyState() {
         return this.state;
     }
 }

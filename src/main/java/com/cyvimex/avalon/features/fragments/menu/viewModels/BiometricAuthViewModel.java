@@ -67,7 +67,7 @@ public final class BiometricAuthViewModel extends BaseViewModel {
      * Call this before starting a request. An error that arrives while no error holder exists is
      * discarded.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }

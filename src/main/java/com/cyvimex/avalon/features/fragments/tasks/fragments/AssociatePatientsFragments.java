@@ -59,7 +59,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         Bundle bundle = new Bundle();
         bundle.putString("bundleKey", "AssociatePatientFragment");
         FragmentKt.setFragmentResult(associatePatientsFragments, "requestKey", bundle);
-        associatePatientsFragments.getParentFragmentManager().K();
+        associatePatientsFragments.getParentFragmentManager().popBackStack();
         return true;
     }
 
@@ -98,7 +98,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         bundle.putParcelableArrayList("RemovedPatients", associatePatientsFragments.removedList);
         bundle.putString("bundleKey", "AssociatePatient");
         FragmentKt.setFragmentResult(associatePatientsFragments, "requestKey", bundle);
-        associatePatientsFragments.getParentFragmentManager().K();
+        associatePatientsFragments.getParentFragmentManager().popBackStack();
     }
 
     /**

@@ -242,8 +242,8 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
 
 
     private fun setInitialData() {
-        getAppComponent().inject(this)
-        mTaskViewModel = ViewModelProvider(this, getViewModelFactory())[TasksViewModel::class.java]
+        appComponent.inject(this)
+        mTaskViewModel = ViewModelProvider(this, viewModelFactory)[TasksViewModel::class.java]
         mSharedPreference = SharedPreferencesHelper(requireContext())
         setToolbar()
         // The listener is attached before the tabs are added, so selecting tab 0 fires it. The
@@ -262,7 +262,7 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
             myAssignedTaskAdapter = TaskAssignedByMeAdapter(
                 requireContext(),
                 true,
-                getAndroidApplication().userProfileModel?.formattedUserName.toString()
+                androidApplication.userProfileModel?.formattedUserName.toString()
             )
             adapter = myAssignedTaskAdapter
             myAssignedTaskAdapter?.registerCallback(this@MyTasksFragment)
@@ -364,11 +364,11 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
             hideBottomNavBar()
         }
         showToolBar(R.string.title_task)
-        toolBar.hideBackButton()
-        toolBar.hideRightButton()
-        toolBar.hideRight1Button()
-        toolBar.hideLeftText()
-        toolBar.hideRightText()
+        getToolBar().hideBackButton()
+        getToolBar().hideRightButton()
+        getToolBar().hideRight1Button()
+        getToolBar().hideLeftText()
+        getToolBar().hideRightText()
     }
 
     private fun setViewPagerAdapter() {
@@ -441,7 +441,7 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
 
     /**
      * No default extras are supplied. The ViewModel is built through the factory from
-     * getViewModelFactory().
+     * viewModelFactory.
      */
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty

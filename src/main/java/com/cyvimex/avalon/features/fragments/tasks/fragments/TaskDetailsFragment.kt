@@ -489,7 +489,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         // Case-insensitive match, so "all" and "ALL" also count as everyone.
         val name = if (taskDetail?.content?.usersAssignmentPreference?.lowercase() == "All".lowercase()) {
             "All | "
-        } else "${getAndroidApplication().getUserProfileModel()?.formattedUserName} | "
+        } else "${androidApplication.getUserProfileModel()?.formattedUserName} | "
         return name
     }
 
@@ -1489,9 +1489,9 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
     private fun setInitialData() {
         // Injection runs before getViewModelFactory is called, and both view models exist before
         // setFragmentData and the listeners are set up.
-        getAppComponent().inject(this)
-        mTaskViewModel = ViewModelProvider(this, getViewModelFactory())[TasksViewModel::class.java]
-        mDashboardViewModel = ViewModelProvider(this, getViewModelFactory())[DashboardViewModel::class.java]
+        appComponent.inject(this)
+        mTaskViewModel = ViewModelProvider(this, viewModelFactory)[TasksViewModel::class.java]
+        mDashboardViewModel = ViewModelProvider(this, viewModelFactory)[DashboardViewModel::class.java]
         mSharedPreference = SharedPreferencesHelper(requireContext())
         setFragmentData()
         setClickListeners()

@@ -79,39 +79,39 @@ public final class TasksViewModel extends BaseViewModel {
 
     private final ApiInterface apiInterface;
 
-    public final MutableLiveData getMCrateTaskResponse() {
+    public final MutableLiveData<CreateTaskResponse> getMCrateTaskResponse() {
         return this.mCrateTaskResponse;
     }
 
-    public final MutableLiveData getMEditTaskResponse() {
+    public final MutableLiveData<Boolean> getMEditTaskResponse() {
         return this.mEditTaskResponse;
     }
 
-    public final MutableLiveData getMPostRemarksResponse() {
+    public final MutableLiveData<PostRemarkResponse> getMPostRemarksResponse() {
         return this.mPostRemarksResponse;
     }
 
-    public final MutableLiveData getMTaskAssignedByMeResponse() {
+    public final MutableLiveData<TaskAssignedByMeResponse> getMTaskAssignedByMeResponse() {
         return this.mTaskAssignedByMeResponse;
     }
 
-    public final MutableLiveData getMTaskCountResponse() {
+    public final MutableLiveData<TaskCountResponse> getMTaskCountResponse() {
         return this.mTaskCountResponse;
     }
 
-    public final MutableLiveData getMTaskDetailResponse() {
+    public final MutableLiveData<TaskDetailResponse> getMTaskDetailResponse() {
         return this.mTaskDetailResponse;
     }
 
-    public final MutableLiveData getMTaskRemarksResponse() {
+    public final MutableLiveData<TaskReviewResponse> getMTaskRemarksResponse() {
         return this.mTaskRemarksResponse;
     }
 
-    public final MutableLiveData getMTaskTypesResponse() {
+    public final MutableLiveData<TaskTypesResponse> getMTaskTypesResponse() {
         return this.mTaskTypesResponse;
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
 
