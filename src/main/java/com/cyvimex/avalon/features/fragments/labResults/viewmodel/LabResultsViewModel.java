@@ -2,6 +2,8 @@ package com.cyvimex.avalon.features.fragments.labResults.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 import com.cyvimex.avalon.core.api.State;
@@ -46,10 +48,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import unnamed.FunctionCallback;
-import unnamed.ViewModelCallback;
-import unnamed.q11;
-import unnamed.rd2;
-import unnamed.uh1;
 
 /**
  * Holds one result holder per backend call, plus a shared state holder and a shared error holder.
@@ -174,7 +172,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      * The holder must exist before the request starts. handleAddEditResultAssignmentResponse drops
      * the response when the holder is null.
      */
-    public final c addEditResultAssignment(String baseUrl, String authToken, AddEditUserAssignmentBody addEditUserAssignmentBody) {
+    public final LiveData addEditResultAssignment(String baseUrl, String authToken, AddEditUserAssignmentBody addEditUserAssignmentBody) {
         if (this.mAddEditResultAssignment == null) {
             this.mAddEditResultAssignment = new MutableLiveData();
         }
@@ -191,7 +189,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void addEditResultAssignmentService(String url, String authCode, AddEditUserAssignmentBody addEditUserAssignmentBody) {
         updateState(State.LOADING);
         Single request = apiInterface.addEditUserResultAssignment(url + "/Notes/OrderResultManagement.svc/AddEditResultAssignment",
-                authCode, addEditUserAssignmentBody).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+                authCode, addEditUserAssignmentBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         final class AddEditResultAssignmentOnSubscribe extends Lambda implements Function1 {
             AddEditResultAssignmentOnSubscribe() {
                 super(1);
@@ -209,12 +207,12 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         AddEditResultAssignmentOnSubscribe onSubscribe = new AddEditResultAssignmentOnSubscribe();
         FunctionCallback subscribeCallback = new FunctionCallback(5, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishAddEditResultAssignment(this);
         // The finish step for this pipeline is finishAddEditResultAssignment, which sets DONE.
-        Single finished = new Single(subscribed, finallyCallback, 0);
-        ViewModelCallback successCallback = new ViewModelCallback(this, 1);
+        Single finished = subscribed.doFinally(finallyCallback);
+        Consumer successCallback = response -> onAddEditResultAssignmentResponse(this, response);
         final class AddEditResultAssignmentOnError extends Lambda implements Function1 {
             AddEditResultAssignmentOnError() {
                 super(1);
@@ -233,11 +231,10 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         AddEditResultAssignmentOnError onError = new AddEditResultAssignmentOnError();
         FunctionCallback errorCallback = new FunctionCallback(6, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
         // Registered so that onCleared can end a request still in flight when the view model goes
         // away.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardAddEditResultAssignmentSubscribe(Function1 callback, Object value) {
@@ -302,7 +299,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void downloadFileService(String url, String authCode, GetDocumentByIdBody getDocumentById, String filename) {
         updateState(State.LOADING);
         Single request = apiInterface.downloadResultFile(url + "/DocumentManagement/DocumentManagement.svc/GetDocumentById", authCode,
-                getDocumentById).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+                getDocumentById).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         final class DownloadFileOnSubscribe extends Lambda implements Function1 {
             DownloadFileOnSubscribe() {
                 super(1);
@@ -320,10 +317,10 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         DownloadFileOnSubscribe onSubscribe = new DownloadFileOnSubscribe();
         FunctionCallback subscribeCallback = new FunctionCallback(13, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 4);
-        Single finished = new Single(subscribed, finallyCallback, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishDownloadFile(this);
+        Single finished = subscribed.doFinally(finallyCallback);
         final class DownloadFileOnSuccess extends Lambda implements Function1 {
             final GetDocumentByIdBody documentBody;
             final String documentFilename;
@@ -367,9 +364,8 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         DownloadFileOnError onError = new DownloadFileOnError();
         FunctionCallback errorCallback = new FunctionCallback(15, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardDownloadFileSubscribe(Function1 callback, Object value) {
@@ -490,7 +486,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     /**
      * Must be called before any request fails, or that failure is not recorded in mThrowable.
      */
-    public final c getErrorService() {
+    public final LiveData getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
@@ -524,9 +520,9 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void getLabResults(String url, String authCode, LabResultRequest labResultRequest) {
         Single request = apiInterface.getLabResults(url + "/Notes/OrderResultManagement.svc/getOrderResultsv1", authCode, labResultRequest)
-                .a(AndroidSchedulers.mainThread()).h(Schedulers.io());
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 8);
-        Single finished = new Single(request, finallyCallback, 0);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Action finallyCallback = () -> finishLabResults(this);
+        Single finished = request.doFinally(finallyCallback);
         final class LabResultsOnSuccess extends Lambda implements Function1 {
             final LabResultRequest resultRequest;
 
@@ -574,10 +570,9 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         LabResultsOnError onError = new LabResultsOnError();
         FunctionCallback errorCallback = new FunctionCallback(26, onError);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void finishLabResults(LabResultsViewModel viewModel) {
@@ -613,7 +608,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     /**
      * Creates the holder before the request so the response has somewhere to land.
      */
-    public final c getRadiologyResultDetails(String baseUrl, String authToken, RadiologyResultDetailBody radiologyResultRoot) {
+    public final LiveData getRadiologyResultDetails(String baseUrl, String authToken, RadiologyResultDetailBody radiologyResultRoot) {
         if (this.mRadiologyDetailByID == null) {
             this.mRadiologyDetailByID = new MutableLiveData();
         }
@@ -626,14 +621,14 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void getRadiologyResultDetailsService(String url, String authCode, RadiologyResultDetailBody radiologyResultDetail) {
         updateState(State.LOADING);
         Single request = apiInterface.getRadiologyResultDetailsByID(url
-                + "/Notes/OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", authCode, radiologyResultDetail).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+                + "/Notes/OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", authCode, radiologyResultDetail).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         // The shared no-op subscribe step. For this call LOADING is set once, before the request.
         RadiologyResultDetailsOnSubscribe onSubscribe = RadiologyResultDetailsOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(16, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 5);
-        Single finished = new Single(subscribed, finallyCallback, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishRadiologyResultDetails(this);
+        Single finished = subscribed.doFinally(finallyCallback);
         final class RadiologyResultDetailsOnSuccess extends Lambda implements Function1 {
             RadiologyResultDetailsOnSuccess() {
                 super(1);
@@ -670,9 +665,8 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         RadiologyResultDetailsOnError onError = new RadiologyResultDetailsOnError();
         FunctionCallback errorCallback = new FunctionCallback(18, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardRadiologyResultDetailsSubscribe(Function1 callback, Object value) {
@@ -713,7 +707,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      * Like getLabResults, this request never sets LOADING. Its success handler also leaves the
      * state unchanged and only publishes.
      */
-    public final c getReasonsList(String baseUrl, String authToken) {
+    public final LiveData getReasonsList(String baseUrl, String authToken) {
         if (this.mReasonsResult == null) {
             this.mReasonsResult = new MutableLiveData();
         }
@@ -727,13 +721,13 @@ public final class LabResultsViewModel extends BaseViewModel {
      * Takes no request body. Only the auth code goes with the call.
      */
     private final void getReasonsListService(String url, String authCode) {
-        Single request = apiInterface.getReasonsList(url + "/api/ResultAssignmentReasons", authCode).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+        Single request = apiInterface.getReasonsList(url + "/api/ResultAssignmentReasons", authCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         ReasonsListOnSubscribe onSubscribe = ReasonsListOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(27, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 9);
-        Single finished = new Single(subscribed, finallyCallback, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishReasonsList(this);
+        Single finished = subscribed.doFinally(finallyCallback);
         final class ReasonsListOnSuccess extends Lambda implements Function1 {
             ReasonsListOnSuccess() {
                 super(1);
@@ -769,9 +763,8 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         ReasonsListOnError onError = new ReasonsListOnError();
         FunctionCallback errorCallback = new FunctionCallback(29, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardReasonsListSubscribe(Function1 callback, Object value) {
@@ -822,13 +815,13 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void getLabResultDetailsService(String url, String authCode, LabResultDetailBody labResultDetailBody) {
         updateState(State.LOADING);
         Single request = apiInterface.getLabResultDetailsByID(url + "/Notes/OrderResultManagement.svc/GetLabResultDetailbyIDv1",
-                authCode, labResultDetailBody).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+                authCode, labResultDetailBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         LabResultDetailsOnSubscribe onSubscribe = LabResultDetailsOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(7, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 2);
-        Single finished = new Single(subscribed, finallyCallback, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishLabResultDetails(this);
+        Single finished = subscribed.doFinally(finallyCallback);
         final class LabResultDetailsOnSuccess extends Lambda implements Function1 {
             LabResultDetailsOnSuccess() {
                 super(1);
@@ -865,9 +858,8 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         LabResultDetailsOnError onError = new LabResultDetailsOnError();
         FunctionCallback errorCallback = new FunctionCallback(9, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardLabResultDetailsSubscribe(Function1 callback, Object value) {
@@ -918,8 +910,8 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void postResultReviewService(String url, String authCode, ResultParamDcRoot resultParamDcRoot) {
         updateState(State.LOADING);
-        Single request = apiInterface.postResultReview(url + "/Notes/OrderResultManagement.svc/AddResultLog", authCode, resultParamDcRoot).a(AndroidSchedulers.mainThread())
-                .h(Schedulers.io());
+        Single request = apiInterface.postResultReview(url + "/Notes/OrderResultManagement.svc/AddResultLog", authCode, resultParamDcRoot).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         final class ResultReviewOnSubscribe extends Lambda implements Function1 {
             ResultReviewOnSubscribe() {
                 super(1);
@@ -937,10 +929,10 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         ResultReviewOnSubscribe onSubscribe = new ResultReviewOnSubscribe();
         FunctionCallback subscribeCallback = new FunctionCallback(22, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 7);
-        Single finished = new Single(subscribed, finallyCallback, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishResultReview(this);
+        Single finished = subscribed.doFinally(finallyCallback);
         final class ResultReviewOnSuccess extends Lambda implements Function1 {
             ResultReviewOnSuccess() {
                 super(1);
@@ -977,9 +969,8 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         ResultReviewOnError onError = new ResultReviewOnError();
         FunctionCallback errorCallback = new FunctionCallback(24, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardResultReviewSubscribe(Function1 callback, Object value) {
@@ -1029,13 +1020,13 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void getSupportedUsersListService(String url, String authCode, int excludedRollId) {
         Single request = apiInterface.getSupportedUsersList(url + "/api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/0/" + excludedRollId,
-                authCode).a(AndroidSchedulers.mainThread()).h(Schedulers.io());
+                authCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         SupportedUsersListOnSubscribe onSubscribe = SupportedUsersListOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(19, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 6);
-        Single finished = new Single(subscribed, finallyCallback, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishSupportedUsersList(this);
+        Single finished = subscribed.doFinally(finallyCallback);
         final class SupportedUsersListOnSuccess extends Lambda implements Function1 {
             SupportedUsersListOnSuccess() {
                 super(1);
@@ -1074,9 +1065,8 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         SupportedUsersListOnError onError = new SupportedUsersListOnError();
         FunctionCallback errorCallback = new FunctionCallback(21, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardSupportedUsersListSubscribe(Function1 callback, Object value) {
@@ -1114,7 +1104,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      * Same lazy holder pattern as getReasonsList. The holder is created before the request so the
      * response is never dropped.
      */
-    public final c getUsersList(String baseUrl, String authToken, GetUserListBody getUserListBody) {
+    public final LiveData getUsersList(String baseUrl, String authToken, GetUserListBody getUserListBody) {
         if (this.mGetUserListResultRoot == null) {
             this.mGetUserListResultRoot = new MutableLiveData();
         }
@@ -1125,14 +1115,14 @@ public final class LabResultsViewModel extends BaseViewModel {
     }
 
     private final void getUsersListService(String url, String authCode, GetUserListBody getUserList) {
-        Single request = apiInterface.getUsersList(url + "/Notes/OrderResultManagement.svc/GetUserList", authCode, getUserList).a(AndroidSchedulers.mainThread())
-                .h(Schedulers.io());
+        Single request = apiInterface.getUsersList(url + "/Notes/OrderResultManagement.svc/GetUserList", authCode, getUserList).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         UsersListOnSubscribe onSubscribe = UsersListOnSubscribe.INSTANCE;
         FunctionCallback subscribeCallback = new FunctionCallback(10, onSubscribe);
-        rd2 defaultAction = Functions.EMPTY_ACTION;
-        uh1 subscribed = new uh1(request, subscribeCallback, defaultAction, 1);
-        ViewModelCallback finallyCallback = new ViewModelCallback(this, 3);
-        Single finished = new Single(subscribed, finallyCallback, 0);
+        Action defaultAction = Functions.EMPTY_ACTION;
+        Single subscribed = request.doOnSubscribe(subscribeCallback);
+        Action finallyCallback = () -> finishUsersList(this);
+        Single finished = subscribed.doFinally(finallyCallback);
         final class UsersListOnSuccess extends Lambda implements Function1 {
             UsersListOnSuccess() {
                 super(1);
@@ -1169,9 +1159,8 @@ public final class LabResultsViewModel extends BaseViewModel {
         }
         UsersListOnError onError = new UsersListOnError();
         FunctionCallback errorCallback = new FunctionCallback(12, onError);
-        q11 observer = new q11(successCallback, errorCallback, defaultAction);
-        finished.c(observer);
-        compositeDisposable.b(observer);
+        Disposable observer = finished.subscribe(successCallback, errorCallback);
+        compositeDisposable.add(observer);
     }
 
     private static final void forwardUsersListSubscribe(Function1 callback, Object value) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -496,7 +497,7 @@ public final class MedicationViewModel extends BaseViewModel {
         // therefore produces a doubled slash. The chain is observed on
         // AndroidSchedulers.mainThread(), which the handlers' setValue calls need.
         Single call = this.apiInterface.getCoverageList(apiURL + "/Formulary/InteropFormularyService.svc/Rest/GetCoverages", accessToken, coverageRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(17, MedicationViewModel$getCoverageListRequest$1.INSTANCE)).doFinally(() -> getCoverageListRequest$lambda$21(this));
+        Single source = call.doOnSubscribe(new IndexedConsumer(17, CoverageListRequestCallback.INSTANCE)).doFinally(() -> getCoverageListRequest$lambda$21(this));
         Disposable observer = source.subscribe(new IndexedConsumer(18, new Function1() {
             @Override
             public Object invoke(Object value) {
@@ -703,7 +704,7 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getEligibilityPmbList(String baserUrl, String accessToken, EligibilitPMBListRequst eligibilitPMBListRequst) {
         Single call = this.apiInterface.getPmbList(baserUrl + "/EDI/EligibilityManagement.svc/GetPMBList", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedCallback(17, MedicationViewModel$getEligibilityPmbList$1.INSTANCE)).doFinally(() -> getEligibilityPmbList$lambda$17(this));
+        Single source = call.doOnSubscribe(new IndexedCallback(17, EligibilityPmbListCallback.INSTANCE)).doFinally(() -> getEligibilityPmbList$lambda$17(this));
         Disposable observer = source.subscribe(new IndexedCallback(18, new Function1() {
             @Override
             public Object invoke(Object value) {
@@ -841,7 +842,7 @@ public final class MedicationViewModel extends BaseViewModel {
                     MedicationViewModel.this.updateState(State.DONE);
                     // The placeholder goes through handleResponse, so observers get the same Event
                     // type as on success. State is DONE, not ERROR.
-                    MedicationViewModel.this.handleResponse(new DrugInfoResponse(null, null, 3, null));
+                    MedicationViewModel.this.handleResponse(new DrugInfoResponse());
                     return Unit.INSTANCE;
                 }
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -1154,7 +1155,7 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getSaveSigService(String baserUrl, String accessToken, SaveSigRequest saveSigRequest) {
         Single call = this.apiInterface.getSaveSigRequest(baserUrl + "/api/medications/SaveSig", accessToken, saveSigRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(28, MedicationViewModel$getSaveSigService$1.INSTANCE)).doFinally(() -> getSaveSigService$lambda$44(this));
+        Single source = call.doOnSubscribe(new IndexedConsumer(28, SaveSigServiceCallback.INSTANCE)).doFinally(() -> getSaveSigService$lambda$44(this));
         Disposable observer = source.subscribe(new IndexedConsumer(29, new Function1() {
             @Override
             public Object invoke(Object value) {
@@ -1240,7 +1241,7 @@ public final class MedicationViewModel extends BaseViewModel {
                     MedicationViewModel.this.updateState(State.DONE);
                     // The empty placeholder still goes through handleResponse, so it carries the
                     // medication id and arrives as DONE.
-                    MedicationViewModel.this.handleResponse(new SigListResponse(null, null, null, 7, null), String.valueOf(searchPatientBody.getMedicationId()));
+                    MedicationViewModel.this.handleResponse(new SigListResponse(), String.valueOf(searchPatientBody.getMedicationId()));
                     return Unit.INSTANCE;
                 }
                 MedicationViewModel.this.updateState(State.ERROR);

@@ -154,7 +154,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		if (selectedCpt.getChargeType() != null && selectedCpt.getChargeType() == 2) {
 			getCptProgramList(loggedInUser, mPlanId, selectedCpt);
 		} else {
-			CalculateCptAmountRequest cptAmountRequest = new CalculateCptAmountRequest(null, null, null, null, null, null, null, null, 255, null);
+			CalculateCptAmountRequest cptAmountRequest = new CalculateCptAmountRequest();
 			cptAmountRequest.setLoggedInUser(loggedInUser);
 			Procedure procedure = selectedCpt.getProcedure();
 			cptAmountRequest.setCptCode(procedure != null ? procedure.getProcedureCode() : null);
@@ -334,7 +334,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	}
 	
 	private void getAssociatedModifiers(LoggedInUser loggedInUser, String mPlanId, CptInfo selectedCpt) {
-		GetAssociatedModifiersRequest modifier = new GetAssociatedModifiersRequest(null, null, null, 7, null);
+		GetAssociatedModifiersRequest modifier = new GetAssociatedModifiersRequest();
 		modifier.setLoggedInUser(loggedInUser);
 		// Only an exactly empty plan id is sent as "0". Any other value is sent as given.
 		if (Intrinsics.areEqual(mPlanId, "")) {
@@ -431,7 +431,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * charge or its location is missing.
 	 */
 	private void getCptProgramList(LoggedInUser loggedInUser, String mPlanId, CptInfo selectedCpt) {
-		GetCPTProgramListRequest programList = new GetCPTProgramListRequest(null, null, null, 7, null);
+		GetCPTProgramListRequest programList = new GetCPTProgramListRequest();
 		programList.setLoggedInUser(loggedInUser);
 		Procedure procedure = selectedCpt.getProcedure();
 		programList.setCptCode(procedure != null ? procedure.getProcedureCode() : null);
@@ -622,7 +622,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		ArrayList<IcdInfo> arrayList;
 		GetPatientChargeByIdResult getPatientChargeByIdResult5 = it.getGetPatientChargeByIdResult();
 		if (!(getPatientChargeByIdResult5 == null || (arrayList = getPatientChargeByIdResult5.getIcdInfo()) == null)) {
-			CollectionsKt.sortWith(arrayList, new SuperbillViewModel$handleChargeByIdResponse$$inlined$compareBy$1());
+			CollectionsKt.sortWith(arrayList, new IcdOrderByIdComparator());
 		}
 		GetPatientChargeByIdResult getPatientChargeByIdResult6 = it.getGetPatientChargeByIdResult();
 		ArrayList<CptInfo> cptInfos;
@@ -649,7 +649,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		GetPatientChargeByIdResult getPatientChargeByIdResult5 = it.getGetPatientChargeByIdResult();
 		ArrayList<IcdInfo> icdInfo;
 		if (getPatientChargeByIdResult5 != null && (icdInfo = getPatientChargeByIdResult5.getIcdInfo()) != null) {
-			CollectionsKt.sortWith(icdInfo, new SuperbillViewModel$handleChargeByNoteIdResponse$$inlined$compareBy$1());
+			CollectionsKt.sortWith(icdInfo, new IcdOrderByNoteIdComparator());
 		}
 		MutableLiveData liveResult = this.mSuperbillSingleton;
 		if (liveResult != null) {
@@ -750,7 +750,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			// The chain continues with the modifier step whatever charge type was set above.
 			getAssociatedModifiers(loggedInUser, mPlanId, selectedCpt);
 		} else {
-			VerifyCptModel verifyCptModel = new VerifyCptModel(null, null, null, 7, null);
+			VerifyCptModel verifyCptModel = new VerifyCptModel();
 			verifyCptModel.setVerified(Boolean.FALSE);
 			verifyCptModel.setCptInfo(selectedCpt);
 			MutableLiveData liveResult = this.mSuperbillCpt;
@@ -862,7 +862,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		if (programs != null) {
 			getCPTProgramCode(programs, selectedCpt);
 		}
-		VerifyCptModel verifyCptModel = new VerifyCptModel(null, null, null, 7, null);
+		VerifyCptModel verifyCptModel = new VerifyCptModel();
 		verifyCptModel.setVerified(Boolean.TRUE);
 		verifyCptModel.setCptInfo(selectedCpt);
 		MutableLiveData liveResult = this.mSuperbillCpt;
@@ -936,7 +936,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	}
 
 	private void throwCptErrorResponse(CptInfo selectedCpt) {
-		VerifyCptModel verifyCptModel = new VerifyCptModel(null, null, null, 7, null);
+		VerifyCptModel verifyCptModel = new VerifyCptModel();
 		verifyCptModel.setVerified(Boolean.FALSE);
 		verifyCptModel.setCptInfo(selectedCpt);
 		MutableLiveData liveResult = this.mSuperbillCpt;
@@ -1103,7 +1103,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			}
 			// Every added CPT gets a Program with id 0, which replaces any program it came with. A
 			// later amount request for it therefore sends program id "0".
-			cptInfo.setProgram(new Program(null, Integer.valueOf(0), null, null, 13, null));
+			cptInfo.setProgram(new Program(null, Integer.valueOf(0), null, Boolean.FALSE));
 			MutableLiveData liveResult3 = this.mSuperbillSingleton;
 			if (liveResult3 != null) {
 				GetPatientChargeByIdResult getPatientChargeByIdResult3 = (GetPatientChargeByIdResult) liveResult3.getValue();
@@ -1458,7 +1458,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	public final void initiateSingleton() {
 		MutableLiveData liveResult = this.mSuperbillSingleton;
 		if (liveResult != null) {
-			liveResult.setValue(new GetPatientChargeByIdResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, null));
+			liveResult.setValue(new GetPatientChargeByIdResult());
 		}
 	}
 	
@@ -1614,7 +1614,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		}
 		if (!clearExisting && currentDiagnoseList != null && (iterable = currentDiagnoseList.getIcdInfo()) != null) {
 			for (IcdInfo info : iterable) {
-				arrayList.add(new TemplateCommonResponse(null, info, Boolean.TRUE, true, 1, null));
+				arrayList.add(new TemplateCommonResponse(null, info, Boolean.TRUE, true));
 			}
 		}
 		for (TemplateCommonResponse it2 : icd) {
