@@ -86,10 +86,8 @@ class TaskCategoryFragment : BaseFragment(), OnItemClickListener {
         mAdapter?.registerCallback(this)
         binding.rvTasksAssignedByCategory.adapter = mAdapter
         binding.rvTasksAssignedByCategory.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
-            override val isLastPage: Boolean
-                get() = isLastPageVisible
-            override val isLoading: Boolean
-                get() = isLoadingPage
+            override fun isLastPage(): Boolean = isLastPageVisible
+            override fun isLoading(): Boolean = isLoadingPage
 
             override fun loadMoreItems() {
                 if ((mTasks?.size ?: 0) >= perPage) {
