@@ -61,8 +61,12 @@ comm -23 $T/all-sources.lst $T/excluded.lst > $T/included.lst
 if [ -d stubs ]; then
   find stubs -type d -name java -prune | while read -r s; do cp -r "$s"/. $T/src/; done
 fi
-first=$(git ls-tree -r --name-only "$(git rev-list --max-parents=0 HEAD | tail -1)" 2>/dev/null | grep -cE '^src/main/java/.*\.(java|kt)$' || true)
-echo "[android.sh] sources compiled: $(wc -l < $T/included.lst) of $(wc -l < $T/all-sources.lst); left out: $(wc -l < $T/excluded.lst) (first commit had $first .java/.kt files)"
+base=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -1)
+if [ -n "$base" ]; then
+  git ls-tree -r --name-only "$base" src/main/java | grep -E '\.(java|kt)$' | sed 's#^src/main/java/##' | sort > $T/first-commit.lst
+  echo "[android.sh] first commit's .java/.kt files: $(comm -12 $T/first-commit.lst $T/included.lst | wc -l) compiled, $(comm -12 $T/first-commit.lst $T/excluded.lst | wc -l) left out (build/excluded.txt), $(comm -23 $T/first-commit.lst $T/all-sources.lst | wc -l) merged into other files"
+fi
+echo "[android.sh] all sources: $(wc -l < $T/included.lst) compiled, $(wc -l < $T/excluded.lst) left out"
 
 # 4. Robolectric's view of the app's resources.
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
