@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.cyvimex.avalon.host.AndroidKeyStoreHost;
+
 import org.robolectric.Robolectric;
 
 import java.nio.file.Path;
@@ -41,6 +43,7 @@ public final class AppHost {
     /** The app as the manifest creates it, with androidx.startup's provider set up. */
     public static Application start() throws Exception {
         backend();
+        AndroidKeyStoreHost.install();
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.cyvimex.avalon.androidx-startup");
         return ApplicationProvider.getApplicationContext();

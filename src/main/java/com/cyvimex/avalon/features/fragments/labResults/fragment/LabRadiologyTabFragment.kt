@@ -287,7 +287,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
             searchParam.labResultType = getString(R.string.title_received)
             searchParam.orderType = orderType
             mLabResultRequest = LabResultRequest()
-            mLabResultRequest?.loggedInUser = getAndroidApplication().getLoggedInUser()
+            mLabResultRequest?.loggedInUser = androidApplication.getLoggedInUser()
             mLabResultRequest?.pagerData = userSettingsUtils.getPagerData(mOffset, mPerPage)
             mLabResultRequest?.searchParam = searchParam
             mLabResultRequest?.localizationSettings = userSettingsUtils.userLocaleSettings

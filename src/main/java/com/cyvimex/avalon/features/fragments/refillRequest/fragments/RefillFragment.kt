@@ -125,7 +125,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
         return CreationExtras.Empty
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mView = inflater.inflate(R.layout.fragment_refill, container, false)

@@ -308,7 +308,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
 
     private fun getCurrentMedicationBody(): CurrentMedicationBody {
         val model = CurrentMedicationBody()
-        model.loggedInUser = getAndroidApplication().loggedInUser
+        model.loggedInUser = androidApplication.loggedInUser
         model.medicationType = 1
         model.patientId = mRefillRequestByTypeResult?.patientInfo?.patientId
         val pagerData = PagerData()
@@ -551,7 +551,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
 
     private fun getInteractionObjectBody(): InteractionObjectBody {
         val mInteractionObjectBody = InteractionObjectBody()
-        mInteractionObjectBody.loggedInUser = (getAndroidApplication().loggedInUser)
+        mInteractionObjectBody.loggedInUser = (androidApplication.loggedInUser)
         mInteractionObjectBody.currentDrugData = (getCurrentDrugDataList())
         mInteractionObjectBody.newDrugData = (getNewDrugData())
         com.cyvimex.avalon.core.models.refillRequests.request.PCurrentDDID = (getPCurrentDDID())
@@ -562,7 +562,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
 
     private fun getInteractionObjectBody(ddid: String): InteractionObjectBody {
         val mInteractionObjectBody = InteractionObjectBody()
-        mInteractionObjectBody.loggedInUser = (getAndroidApplication().loggedInUser)
+        mInteractionObjectBody.loggedInUser = (androidApplication.loggedInUser)
         mInteractionObjectBody.currentDrugData = (getCurrentDrugDataList(ddid))
         mInteractionObjectBody.newDrugData = (getNewDrugData())
         com.cyvimex.avalon.core.models.refillRequests.request.PCurrentDDID = (getPCurrentDDID())
@@ -574,7 +574,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
     private fun getPatientDiagnosesBody(status: String): PatientDiagnosesBody {
         val model = PatientDiagnosesBody()
         model.status = status
-        model.loggedInUser = getAndroidApplication().loggedInUser
+        model.loggedInUser = androidApplication.loggedInUser
         model.patientId = mRefillRequestByTypeResult?.patientInfo?.patientId
         return model
     }
@@ -704,12 +704,12 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         userRecentPatientSearch.genderDesc = mSelectedPatientResult?.genderDesc
         userRecentPatientSearch.DOB = mSelectedPatientResult?.DOB
 
-        userRecentPatientSearch.userId = getAndroidApplication().loggedInUser.userId?.toInt()
-        userRecentPatientSearch.serverName = getAndroidApplication().loggedInUser.serverName
+        userRecentPatientSearch.userId = androidApplication.loggedInUser.userId?.toInt()
+        userRecentPatientSearch.serverName = androidApplication.loggedInUser.serverName
         // The logged-in user's practiceId must be non-null, or the !! throws.
         userRecentPatientSearch.practiceId =
-            getAndroidApplication().loggedInUser.practiceId!!.toInt()
-        userRecentPatientSearch.dbName = getAndroidApplication().loggedInUser.dbName
+            androidApplication.loggedInUser.practiceId!!.toInt()
+        userRecentPatientSearch.dbName = androidApplication.loggedInUser.dbName
         return userRecentPatientSearch
     }
 
@@ -800,7 +800,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         userRecentPatientSearch: UserRecentPatientSearch
     ): AssociatedRefillPatientBody {
         val model = AssociatedRefillPatientBody()
-        model.loggedInUser = getAndroidApplication().loggedInUser
+        model.loggedInUser = androidApplication.loggedInUser
         model.refillRequestId = mRefillRequestByTypeResult?.refillId
         model.patientId = userRecentPatientSearch.patientId
 
@@ -843,7 +843,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         mRefillRequestInfo.medicationInfo = mGetCurrentMedicationResult
 
         val model = RefillAcceptBody()
-        model.loggedInUser = getAndroidApplication().loggedInUser
+        model.loggedInUser = androidApplication.loggedInUser
         model.refillRequestInfo = mRefillRequestInfo
 
         return model

@@ -416,7 +416,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
 
     private fun getPatientDiagnosesBody(status: String): PatientDiagnosesBody {
         val diagnosesBody = PatientDiagnosesBody()
-        diagnosesBody.loggedInUser = getAndroidApplication().loggedInUser
+        diagnosesBody.loggedInUser = androidApplication.loggedInUser
         // Falls back to 0 when no patient is set or it has no patientId.
         diagnosesBody.patientId = getClinicalOverviewActivity().searchPatient?.patientId?.toInt() ?: 0
         diagnosesBody.status = status
@@ -896,7 +896,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
 
     private fun hotAllergiesBody(): HotAllergiesBody {
         val hotAllergiesBody = HotAllergiesBody()
-        hotAllergiesBody.loggedInUser = getAndroidApplication().loggedInUser
+        hotAllergiesBody.loggedInUser = androidApplication.loggedInUser
         hotAllergiesBody.patientData = patientData()
         hotAllergiesBody.status = 2
         return hotAllergiesBody
@@ -904,7 +904,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
 
     private fun searchAllergiesBody(search: String): SearchAllergiesBody {
         val searchAllergiesBody = SearchAllergiesBody()
-        searchAllergiesBody.loggedInUser = getAndroidApplication().loggedInUser
+        searchAllergiesBody.loggedInUser = androidApplication.loggedInUser
         searchAllergiesBody.patientId = getSearchPatientProfile()?.patientId?.toInt() ?: 0
         searchAllergiesBody.allergyName = search
         return searchAllergiesBody
@@ -912,7 +912,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
 
     private fun addPatientAllergiesBody(): AddPatientAllergyBody {
         val addPatientAllergyBody = AddPatientAllergyBody()
-        addPatientAllergyBody.loggedInUser = getAndroidApplication().loggedInUser
+        addPatientAllergyBody.loggedInUser = androidApplication.loggedInUser
         addPatientAllergyBody.patientId = getSearchPatientProfile()?.patientId?.toInt() ?: 0
         // The activity's selection list is sent as is, and it is emptied after a successful save.
         addPatientAllergyBody.allergies = getClinicalOverviewActivity().selectedAllergies

@@ -4784,7 +4784,7 @@ class ClinicalOverviewListFragment :
 
     private fun getPatientDiagnosesBody(): PatientDiagnosesBody {
         return PatientDiagnosesBody().apply {
-            setLoggedInUser(getAndroidApplication().getLoggedInUser())
+            setLoggedInUser(androidApplication.getLoggedInUser())
             // A missing patient id is sent as 0.
             setPatientId(mSearchPatientResult?.getPatientId()?.toInt() ?: 0)
             setStatus("2")
@@ -4862,7 +4862,7 @@ class ClinicalOverviewListFragment :
         // toString on a null value gives the text "null", which is what is sent for a missing
         // name, account number, DOB or location.
         labOrderBody?.ordererName = mSearchPatientResult?.providerInfo?.name.toString()
-        labOrderBody?.loggedInUser = getAndroidApplication().getLoggedInUser()
+        labOrderBody?.loggedInUser = androidApplication.getLoggedInUser()
         // Reuses the diagnosis paging offset.
         labOrderBody?.offset = undetectedDiagnosisOffset
         labOrderBody?.patientId = mSearchPatientResult?.getPatientId()?.toInt() ?: 0

@@ -257,7 +257,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         val mRequestLoginBody = GetImageDetailsBody()
         val data = UserData()
 
-        val user = getAndroidApplication().getUserProfileModel()
+        val user = androidApplication.getUserProfileModel()
         data.setDbName(user?.getSelectedPracticeDataBaseName())
         data.setPracticeId(user?.getPracticeId().toString())
         data.setServerName(user?.getSelectedPracticeDbServerName())
@@ -336,7 +336,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         // Only full folder objects open the detail screen. Any other object is only logged.
         if (`object` is GetPatientFilesWithCompleteFolderStructureResult) {
             currentDocument = `object`
-            getAndroidApplication().setDocumentDetail(currentDocument)
+            androidApplication.setDocumentDetail(currentDocument)
             runGeneralFragmentActivityWithUri(
                 null,
                 clinicalOverviewActivity.getSearchPatient(),
@@ -394,13 +394,13 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
 
     private fun getDocumentsWithStructure() {
         val body = GetPatientDocuments()
-        body.setLoggedInUser(getAndroidApplication().getLoggedInUser())
+        body.setLoggedInUser(androidApplication.getLoggedInUser())
         // The detail patient id takes priority; the application's search patient is used only when
         // it is missing.
         if (patientDetailDoc?.getPatientId() != null) {
             body.setPatientId(patientDetailDoc?.getPatientId().toString())
         } else {
-            body.setPatientId(getAndroidApplication().getSearchPatient()?.getPatientId())
+            body.setPatientId(androidApplication.getSearchPatient()?.getPatientId())
         }
 
         val baseURL = mSharedPreference.getValueString("KEY_BASE_URL")
@@ -463,7 +463,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         // Grid mode is the default when nothing is stored.
         val mIsGrid = mSharedPreference.getValueBoolien("KEY_IS_GRID", true)
         val user = LoggedInUser()
-        val loggedInUser = getAndroidApplication().getLoggedInUser()
+        val loggedInUser = androidApplication.getLoggedInUser()
         if (rvDocument != null) {
             val layoutManager =
                 if (!mIsGrid) {
@@ -483,7 +483,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
                 authToken!!,
                 mActivity,
                 loggedInUser,
-                getAndroidApplication(),
+                androidApplication,
                 patientDetailDoc?.getPatientId().toString(),
                 mSharedPreference
             )
@@ -797,11 +797,11 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
             val baseURL = mSharedPreference.getValueString("KEY_BASE_URL")
             val authToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
             val user = LoggedInUser()
-            val loggedInUser = getAndroidApplication().getLoggedInUser()
+            val loggedInUser = androidApplication.getLoggedInUser()
 
             // A new adapter is built for every query; it also receives dataList and the query
             // itself.
-            mSearchListAdapter = DocumentSearchAdapter(this,mDocumentViewModel,baseURL,authToken,mActivity,loggedInUser,rvSearchedDocument!!.context,dataList,getAndroidApplication()
+            mSearchListAdapter = DocumentSearchAdapter(this,mDocumentViewModel,baseURL,authToken,mActivity,loggedInUser,rvSearchedDocument!!.context,dataList,androidApplication
                 ,patientDetailDoc?.getPatientId().toString(),query)
             rvSearchedDocument!!.adapter = mSearchListAdapter
             mSearchListAdapter?.toggleItemView(mIsGrid)

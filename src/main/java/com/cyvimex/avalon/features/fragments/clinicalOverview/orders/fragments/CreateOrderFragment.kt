@@ -2343,7 +2343,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         val fileUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 requireContext(),
-                getAndroidApplication().packageName + ".provider",
+                androidApplication.packageName + ".provider",
                 file
             )
         } else {

@@ -692,7 +692,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
     private fun getCustomListBodyRad(laboratoryId: Int?): RadCustomListBody {
         return RadCustomListBody().also {
             it.laboratoryId = laboratoryId
-            it.loggedInUser = getAndroidApplication().loggedInUser
+            it.loggedInUser = androidApplication.loggedInUser
         }
     }
 
@@ -702,10 +702,10 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
             // An empty test name asks for the whole favourite list.
             it.testName = ""
             it.userEntity = UserEntity().also { user ->
-                user.dbName = getAndroidApplication().loggedInUser.dbName
-                user.practiceId = getAndroidApplication().loggedInUser.practiceId?.toInt()
-                user.serverName = getAndroidApplication().loggedInUser.serverName
-                user.userId = getAndroidApplication().loggedInUser.userId?.toInt()
+                user.dbName = androidApplication.loggedInUser.dbName
+                user.practiceId = androidApplication.loggedInUser.practiceId?.toInt()
+                user.serverName = androidApplication.loggedInUser.serverName
+                user.userId = androidApplication.loggedInUser.userId?.toInt()
             }
         }
     }
@@ -735,14 +735,14 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         return HotTestBody().also {
             it.laboratoryId = labId
             it.testName = ""
-            it.loggedInUser = getAndroidApplication().loggedInUser!!
+            it.loggedInUser = androidApplication.loggedInUser!!
         }
     }
 
     private fun getRadHotListBody(laboratoryId: Int?, searchText: String): RadHotListBody {
         return RadHotListBody().also {
             it.orderResultParamDc = OrderResultParamDc(laboratoryId, searchText)
-            it.loggedInUser = getAndroidApplication().loggedInUser!!
+            it.loggedInUser = androidApplication.loggedInUser!!
         }
     }
 
@@ -776,7 +776,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         return HotTestBody().also {
             it.laboratoryId = labId
             it.testName = searchText
-            it.loggedInUser = getAndroidApplication().loggedInUser!!
+            it.loggedInUser = androidApplication.loggedInUser!!
         }
     }
 

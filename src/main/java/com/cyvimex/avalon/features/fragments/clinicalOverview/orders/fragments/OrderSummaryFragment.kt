@@ -163,7 +163,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
 
         val ordersLabRequest = OrdersLabRequest()
 
-        ordersLabRequest.loggedInUser = getAndroidApplication().loggedInUser
+        ordersLabRequest.loggedInUser = androidApplication.loggedInUser
 
         ordersLabRequest.ordersLabDc = ordersLabDc
 
@@ -203,7 +203,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
 
         val ordersRadiologyRequest = OrdersRadiologyRequest()
 
-        ordersRadiologyRequest.loggedInUser = getAndroidApplication().loggedInUser
+        ordersRadiologyRequest.loggedInUser = androidApplication.loggedInUser
 
         ordersRadiologyRequest.inputParamDC = ordersLabDc
 
@@ -249,7 +249,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
     private fun getLabOrderBody(): OrdersLabRequest {
         var body = OrdersLabRequest()
 
-        body.loggedInUser = getAndroidApplication().loggedInUser
+        body.loggedInUser = androidApplication.loggedInUser
 
         body.ordersLabDc = OrdersLabDc()
 
@@ -262,7 +262,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
     private fun getLabOrderLocationBody(labId: Int?): LabOrderLocationBody {
         var labOrderLocationBody: LabOrderLocationBody = LabOrderLocationBody()
         labOrderLocationBody.laboratoryId = labId.toString()
-        labOrderLocationBody.loggedInUser = getAndroidApplication().loggedInUser
+        labOrderLocationBody.loggedInUser = androidApplication.loggedInUser
         return labOrderLocationBody
     }
 
@@ -482,7 +482,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
 
         body.providerID = mERXProviderResult?.providerIdE?.toString()
 
-        body.userID = getAndroidApplication().loggedInUser.userId
+        body.userID = androidApplication.loggedInUser.userId
 
         return body
 

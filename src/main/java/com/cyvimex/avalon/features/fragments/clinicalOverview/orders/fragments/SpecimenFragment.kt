@@ -224,7 +224,7 @@ class SpecimenFragment : BaseFragment(), OnSpecimenSelectListener {
         val result = getClinicalOverviewActivity().getSpecimenResult()
         if (result == null) {
             val loginDetails = LoggedInUserModel()
-            val loggedInUserResult = getAndroidApplication().getLoggedInUser()
+            val loggedInUserResult = androidApplication.getLoggedInUser()
             loginDetails.loggedInUser = loggedInUserResult
 
             val BASE_URL = mSharedPreference.getValueString("KEY_BASE_URL")

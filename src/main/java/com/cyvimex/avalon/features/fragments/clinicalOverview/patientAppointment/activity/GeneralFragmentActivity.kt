@@ -309,7 +309,7 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
 
             // The component is rebuilt on every create from the stored URL, and it has to be set
             // before inject(this) below, which reads it back through getAppComponentMain().
-            getAndroidApplication().setAppComponentMain(
+            androidApplication.setAppComponentMain(
                 DaggerApplicationComponent.builder()
                     .apiModule(
                         sharedPreference.getValueString("KEY_BASE_URL")?.let {
@@ -367,7 +367,7 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
                         addFragmentUtil(
                             AddAppointmentFragment.newInstance(
                                 mSearchPatientResult,
-                                AppointmentUtil(getAndroidApplication()).getDefaultAppointmentObject(),
+                                AppointmentUtil(androidApplication).getDefaultAppointmentObject(),
                                 "CreateAppointmentFlow",
                                 false
                             )

@@ -296,7 +296,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
         mAppointment = "$appointmentStatus - $appointmentTime"
 
         val mBottomSheetList =
-            AppointmentUtil(getAndroidApplication()).getAppointmentOptions(requireContext(), mGetPatientAppointmentList, true)
+            AppointmentUtil(androidApplication).getAppointmentOptions(requireContext(), mGetPatientAppointmentList, true)
         // No sheet is shown when AppointmentUtil returns no options for this appointment.
         if (mBottomSheetList.isNotEmpty())
             showOptionsSheet(this, mBottomSheetList, "$mPatientName\n$mAppointment", "")
@@ -391,7 +391,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
 
     private fun runAddAppointmentFlow() {
         val addAppointmentObject = preparePatientResult(true)
-        mLoggedInUser = getAndroidApplication().loggedInUser
+        mLoggedInUser = androidApplication.loggedInUser
         addAppointmentObject.createAppointment = true
         runGeneralFragmentActivity(addAppointmentObject, AddAppointmentFragment.javaClass.name)
     }
@@ -609,7 +609,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
         pagerData.pageNumber = pageNumber
         pagerData.pageSize = pageSize
         val getAllAppointmentsRequest = AllAppointmentsRequest()
-        getAllAppointmentsRequest.loggedInUser = getAndroidApplication().loggedInUser
+        getAllAppointmentsRequest.loggedInUser = androidApplication.loggedInUser
         getAllAppointmentsRequest.pagerData = pagerData
         getAllAppointmentsRequest.patientId = patientDetails?.patientId.toString()
         getAllAppointmentsRequest.appointmentType = filterType
@@ -727,7 +727,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
         appointment.cancelReasonId = selectedCancelAppointmentReason.id
         val appointmentCancelModel = AppointmentCancelModel()
         appointmentCancelModel.appointment = appointment
-        appointmentCancelModel.loggedInUser = getAndroidApplication().loggedInUser
+        appointmentCancelModel.loggedInUser = androidApplication.loggedInUser
         return appointmentCancelModel
     }
 
@@ -741,7 +741,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
         appointmentStatus?.name = mStatus
         val appointmentCancelModel = AppointmentCancelModel()
         appointmentCancelModel.appointment = appointment
-        appointmentCancelModel.loggedInUser = getAndroidApplication().loggedInUser
+        appointmentCancelModel.loggedInUser = androidApplication.loggedInUser
         return appointmentCancelModel
     }
 
@@ -760,7 +760,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     private fun rescheduleAppointment(mStatus: String) {
         val patientObject = preparePatientResult(false)
         patientObject.appointmentEditingType = mStatus
-        mLoggedInUser = getAndroidApplication().loggedInUser
+        mLoggedInUser = androidApplication.loggedInUser
         runGeneralFragmentActivity(patientObject, AddAppointmentFragment.javaClass.name)
     }
 
@@ -893,7 +893,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
 
     private fun addCancelApptReason(mCancelReason: String) {
         val addCancelApptReason = AddCancelApptReason()
-        addCancelApptReason.loggedInUser = getAndroidApplication().loggedInUser
+        addCancelApptReason.loggedInUser = androidApplication.loggedInUser
         addCancelApptReason.reason = mCancelReason
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         val accessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
@@ -921,7 +921,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
 
     private fun callCancelAppointmentReasons() {
         val loggedInUserModel = LoggedInUserModel()
-        loggedInUserModel.loggedInUser = getAndroidApplication().loggedInUser
+        loggedInUserModel.loggedInUser = androidApplication.loggedInUser
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         val accessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         mAddAppointmentViewModel.getCancelAppointmentReason(baseUrl.toString(), accessToken.toString(), loggedInUserModel)
@@ -1205,7 +1205,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
             runGeneralFragmentActivityForCharge(
                 superBillObject,
                 mProviderFacility,
-                AppointmentUtil(getAndroidApplication()).getPatientObject(mGetPatientAppointmentList)
+                AppointmentUtil(androidApplication).getPatientObject(mGetPatientAppointmentList)
             )
         } else if (mGetPatientAppointmentList?.linkedProvider?.providerId != null && mGetPatientAppointmentList?.linkedProvider?.providerId != 0 && mGetPatientAppointmentList?.titleType == 0) {
             // Fallback for appointments whose provider id is "0": the linked provider is used, but
@@ -1223,7 +1223,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
             runGeneralFragmentActivityForCharge(
                 superBillObject,
                 mProviderFacility,
-                AppointmentUtil(getAndroidApplication()).getPatientObject(mGetPatientAppointmentList)
+                AppointmentUtil(androidApplication).getPatientObject(mGetPatientAppointmentList)
             )
         } else {
             com.cyvimex.avalon.core.utils.DialogInterface.showDialog(
@@ -1321,7 +1321,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
             // If neither provider qualifies, ProviderNoteSingleton.provider is left unchanged.
             mGetPatientAppointmentList?.linkedProvider?.let { linkedProvider ->
                 if (linkedProvider.providerId != null && linkedProvider.providerId != 0) {
-                    ProviderNoteSingleton.provider = AppointmentUtil(getAndroidApplication()).getLinkedProviderObject(linkedProvider)
+                    ProviderNoteSingleton.provider = AppointmentUtil(androidApplication).getLinkedProviderObject(linkedProvider)
                 }
             }
         }

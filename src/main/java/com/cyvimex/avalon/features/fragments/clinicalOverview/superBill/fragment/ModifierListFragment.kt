@@ -93,7 +93,7 @@ class ModifierListFragment : BaseFragment(), OnClickListener {
      * */
     private fun getModifierList() {
         val searchModifier = SearchModifier().apply {
-            userData = this@ModifierListFragment.getAndroidApplication().loggedInUser
+            userData = this@ModifierListFragment.androidApplication.loggedInUser
             searchString = ""
         }
 

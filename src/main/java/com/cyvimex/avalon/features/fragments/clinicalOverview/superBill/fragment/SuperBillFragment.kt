@@ -444,10 +444,10 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         val getPatientBalanceModel = GetPatientBalanceModel()
         val getPatientChargeModel = GetPatientChargeModel()
         val pager = Pager(pageNumber,pageSize)
-        getPatientBalanceModel.setLoggedInUser(getAndroidApplication().getLoggedInUser())
+        getPatientBalanceModel.setLoggedInUser(androidApplication.getLoggedInUser())
         getPatientBalanceModel.setPatientId(patientDetails?.getPatientId().toString())
 
-        getPatientChargeModel.setLoggedInUser(getAndroidApplication().getLoggedInUser())
+        getPatientChargeModel.setLoggedInUser(androidApplication.getLoggedInUser())
         // A missing patient is sent as id 0 in the charge request.
         getPatientChargeModel.setPatientId(patientDetails?.getPatientId() ?: 0)
         getPatientChargeModel.setPager(pager)
@@ -469,7 +469,7 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         pager.setPageNumber("1")
         pager.setPageSize("50")
         val getPatientBalanceModel = GetPatientBalanceModel()
-        getPatientBalanceModel.setLoggedInUser(getAndroidApplication().getLoggedInUser())
+        getPatientBalanceModel.setLoggedInUser(androidApplication.getLoggedInUser())
         getPatientBalanceModel.setPatientId(patientDetails?.getPatientId().toString())
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         // The header shimmer follows the same rule as the list shimmer: only for a first-page load
@@ -542,7 +542,7 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         pagerData.setPageNumber("1")
         pagerData.setPageSize("50")
         val inputModel = AllInsuranceRequest()
-        inputModel.setLoggedInUser(getAndroidApplication().getLoggedInUser())
+        inputModel.setLoggedInUser(androidApplication.getLoggedInUser())
         inputModel.setPagerData(pagerData)
         inputModel.setPatientId(getClinicalOverviewActivity().getSearchPatient()?.getPatientId().toString())
         // False so that all of the patient's insurances are requested, not only defaults.
