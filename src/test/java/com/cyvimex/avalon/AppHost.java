@@ -46,6 +46,10 @@ public final class AppHost {
         AndroidKeyStoreHost.install();
         Robolectric.setupContentProvider(InitializationProvider.class,
                 "com.cyvimex.avalon.androidx-startup");
-        return ApplicationProvider.getApplicationContext();
+        Application app = ApplicationProvider.getApplicationContext();
+        // A device has an ANDROID_ID; Robolectric's starts without one.
+        android.provider.Settings.Secure.putString(app.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4a60");
+        return app;
     }
 }
