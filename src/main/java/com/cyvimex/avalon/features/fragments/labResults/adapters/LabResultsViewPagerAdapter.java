@@ -3,8 +3,8 @@ package com.cyvimex.avalon.features.fragments.labResults.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.Objects;
  * Keeps fragments and their tab titles in two lists that share an index. Entries are only ever
  * appended, so both lists stay in step.
  */
-public final class LabResultsViewPagerAdapter extends t {
+public final class LabResultsViewPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> mFragmentsList = new ArrayList<>();
     private final List<String> mTitleList = new ArrayList<>();
 
     /**
      * A null fragment manager throws a NullPointerException here, not later.
      */
-    public LabResultsViewPagerAdapter(p fragmentManager) {
+    public LabResultsViewPagerAdapter(FragmentManager fragmentManager) {
         super(Objects.requireNonNull(fragmentManager));
     }
 

@@ -834,7 +834,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             final Bundle bundle = new Bundle();
             // The key is used as both the bundle entry name and its value.
             bundle.putString(key, key);
-            instance.a(bundle, key);
+            instance.logEvent(key, bundle);
 
             setMixPanelObject(key, event, event);
         } catch (final Exception e) {

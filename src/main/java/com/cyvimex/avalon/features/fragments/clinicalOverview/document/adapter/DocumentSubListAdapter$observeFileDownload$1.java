@@ -47,7 +47,7 @@ final class DocumentSubListAdapter$observeFileDownload$1 extends Lambda implemen
             RecyclerView recyclerView = outer.mRecyclerView;
             // Runs only while the adapter is attached to a RecyclerView and its L() check returns
             // false.
-            if (recyclerView != null && !recyclerView.L()) {
+            if (recyclerView != null && !recyclerView.isComputingLayout()) {
                 // Opens the file, then stores its path under the user's cache key, so the next
                 // click opens it from disk without downloading.
                 outer.requireActivity.runOnUiThread(() -> {

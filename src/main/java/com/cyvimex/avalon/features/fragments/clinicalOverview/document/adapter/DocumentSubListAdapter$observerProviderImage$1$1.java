@@ -35,7 +35,7 @@ final class DocumentSubListAdapter$observerProviderImage$1$1 extends Lambda impl
         Bitmap thumbnail = it.getThumbnail();
         if (thumbnail != null) {
             RecyclerView recyclerView = outer.mRecyclerView;
-            if (recyclerView != null && !recyclerView.L()) {
+            if (recyclerView != null && !recyclerView.isComputingLayout()) {
                 outer.requireActivity.runOnUiThread(() -> {
                     // Attach the thumbnail to every item with the returned file id.
                     int index = 0;

@@ -343,7 +343,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
     }
 
     private void getProviderImage(String documentId, String fileExtension) {
-        ThumbnailRequest request = new ThumbnailRequest(null, null, null, 7, null);
+        ThumbnailRequest request = new ThumbnailRequest();
         // The id arrives as a string. A null file id turns into "null" and parseInt throws
         // NumberFormatException.
         request.setDocumentId(Integer.parseInt(documentId));
@@ -390,7 +390,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
     private void observerProviderImage() {
         // Observed for the lifecycle of the activity. Nothing is observed if the live data is
         // null.
-        androidx.lifecycle.c imageResult = this.mDocumentViewModel.getMImageResult();
+        androidx.lifecycle.LiveData imageResult = this.mDocumentViewModel.getMImageResult();
         if (imageResult != null) {
             FragmentActivity activity = this.requireActivity;
             DocumentSubListAdapter$observerProviderImage$1$1 function = new DocumentSubListAdapter$observerProviderImage$1$1(this);
@@ -443,7 +443,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
     private void observeFileDownload() {
         // Unlike the thumbnail result, this live data is used without a null check. Each download
         // adds one more observer.
-        androidx.lifecycle.c labResultFile = this.mDocumentViewModel.getMGetLabResultFile();
+        androidx.lifecycle.LiveData labResultFile = this.mDocumentViewModel.getMGetLabResultFile();
         FragmentActivity activity = this.requireActivity;
 
         DocumentSubListAdapter$observeFileDownload$1 function = new DocumentSubListAdapter$observeFileDownload$1(this);
@@ -554,7 +554,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
             bundle.putString(key, key);
             FirebaseAnalytics analytics = this.firebaseAnalytics;
             if (analytics != null) {
-                analytics.a(bundle, key);
+                analytics.logEvent(key, bundle);
             }
             // The event name is sent as both Module and Route.
             this.setMixPanelObject(key, event, event);

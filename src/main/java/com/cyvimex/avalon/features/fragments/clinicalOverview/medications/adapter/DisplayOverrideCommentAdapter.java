@@ -15,7 +15,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.AdapterClickListener3;
 
 /**
  * Shows override comment reasons as a single-choice list. The selection lives on the items, so
@@ -66,7 +65,7 @@ public final class DisplayOverrideCommentAdapter extends RecyclerView.Adapter<Ov
         }
         // The listener is replaced on every bind, so a recycled holder reports its current
         // position and item.
-        overrideCommentViewHolder.itemView.setOnClickListener(new AdapterClickListener3(this, i, item, 27));
+        overrideCommentViewHolder.itemView.setOnClickListener(v -> onClick(this, i, item, v));
     }
 
     // Selects the tapped reason (unless it is the placeholder entry) and clears all others.

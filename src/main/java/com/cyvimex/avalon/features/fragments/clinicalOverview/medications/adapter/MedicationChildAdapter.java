@@ -13,7 +13,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.AdapterClickListener3;
 
 /**
  * Lists recommended sigs. Each tap forwards the position and the sig to the listener.
@@ -59,7 +58,7 @@ public final class MedicationChildAdapter extends RecyclerView.Adapter<Medicatio
         medicationChildViewHolder.getTvMedication().setText(data.getSigText());
         // The listener is replaced on every bind, so a recycled holder reports its new position
         // and sig.
-        medicationChildViewHolder.itemView.setOnClickListener(new AdapterClickListener3(this, i, data, 28));
+        medicationChildViewHolder.itemView.setOnClickListener(v -> onClick(this, i, data, v));
     }
 
     private static void onSigClicked(MedicationChildAdapter medicationChildAdapter, int i, GetRecommendedSigResult getRecommendedSigResult, View view) {

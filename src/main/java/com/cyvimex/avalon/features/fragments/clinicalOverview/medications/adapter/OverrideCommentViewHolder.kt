@@ -12,6 +12,6 @@ import com.cyvimex.avalon.R;
  * Holds the reason text and check-mark image for one override comment row.
  */
 class OverrideCommentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val tvReason: TextView = view.findViewById(R.id.tvReason)
-    val ivCheckMark: ImageView = view.findViewById(R.id.ivCheckMark)
+    val tvReason: TextView = view.findViewById(R.id.tvReason)!!
+    val ivCheckMark: ImageView = view.findViewById(R.id.ivCheckMark)!!
 }

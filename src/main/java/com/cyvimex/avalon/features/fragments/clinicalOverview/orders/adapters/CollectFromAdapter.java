@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.tests.GetLabOrderLookupResult;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.OnCollectFromClickListener;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.OnSpecimenSelectListener;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class CollectFromAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private ArrayList<GetLabOrderLookupResult> items;
-    private OnCollectFromClickListener listener;
+    private OnSpecimenSelectListener listener;
 
     public CollectFromAdapter(Context context) {
         this.context = context;
@@ -36,7 +36,7 @@ public final class CollectFromAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /** Only one listener is kept; a later call replaces it. */
-    public final void onUnitClickListener(OnCollectFromClickListener listener) {
+    public final void onUnitClickListener(OnSpecimenSelectListener listener) {
         this.listener = listener;
     }
 
@@ -47,7 +47,7 @@ public final class CollectFromAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         adapter.notifyDataSetChanged();
         if (adapter.listener != null) {
-            adapter.listener.onSelectionListener(item);
+            adapter.listener.onSpecimenSelection(position, item);
         }
     }
 

@@ -21,7 +21,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.AdapterClickListener;
 
 /**
  * Single-select list of lab order locations. Selection state lives on the result objects
@@ -165,7 +164,7 @@ public final class LabLocationListAdapter extends RecyclerView.Adapter<RecyclerV
         }
         // The listener is rebuilt on every bind, so the captured position and item match the row
         // after each notifyDataSetChanged.
-        viewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, result, 10));
+        viewHolder.itemView.setOnClickListener(v -> handleLocationClick(this, i, result, v));
         // Only the last row hides its separator. When items are appended, the full refresh brings
         // the separator back on the old last row.
         if (i == getItemCount() - 1) {

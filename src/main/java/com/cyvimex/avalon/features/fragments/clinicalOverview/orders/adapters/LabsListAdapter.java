@@ -17,7 +17,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.AdapterClickListener;
 
 /**
  * Single-select list of laboratories for an order. Selection is stored on each result.
@@ -100,7 +99,7 @@ public final class LabsListAdapter extends RecyclerView.Adapter<LabsListViewHold
             labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
             labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_regular));
         }
-        labsListViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, i, result, 11));
+        labsListViewHolder.itemView.setOnClickListener(v -> handleLabClick(this, i, result, v));
         // The separator may be absent from the layout, so both branches check it for null.
         if (i == getItemCount() - 1) {
             View viewSeparator = labsListViewHolder.getViewSeparator();

@@ -22,7 +22,6 @@ import java.util.Objects;
 
 import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
-import unnamed.ClickDispatcher2;
 
 /**
  * Lists orders with their test names, a stat badge and a status line. The constructor flag chooses
@@ -141,7 +140,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
                 diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, (int) R.color.colorOrange25));
             }
         }
-        diagnosesViewHolder.itemView.setOnClickListener(new ClickDispatcher2(6, this, item));
+        diagnosesViewHolder.itemView.setOnClickListener(v -> handleOrderClick(this, item, v));
         // The last row hides its separator, and every other row shows it.
         if (i == getItemCount() - 1) {
             diagnosesViewHolder.getViewSeparator().setVisibility(8);

@@ -29,7 +29,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import unnamed.CollectionIndexUtils;
 import kotlin.text.StringsKt;
 
 /**
@@ -403,7 +402,7 @@ public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
      */
     private void registerListener() {
         if (btnSearch != null) {
-            btnSearch.setText(getResources().getString(R.string.save));
+            btnSearch.setTitle(getResources().getString(R.string.save));
         }
         if (btnSearch != null) {
             btnSearch.setOnButtonClickListener(view -> onSaveClick(this, view));
@@ -598,7 +597,7 @@ public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
      */
     public final void allowOnlyAlphaNumericCharacters(EditText editText) {
         InputFilter[] filters = editText.getFilters();
-        Collection startFilters = (Collection) CollectionIndexUtils.asList(new InputFilter[]{MissingInfoBottomSheet::filterAlphaNumeric, new InputFilter.AllCaps()});
+        Collection startFilters = (Collection) Arrays.asList(new InputFilter[]{MissingInfoBottomSheet::filterAlphaNumeric, new InputFilter.AllCaps()});
         int length = filters.length;
         // Existing filters first, then the new ones appended after them
         Object[] resultArray = Arrays.copyOf(filters, startFilters.size() + length);

@@ -205,7 +205,7 @@ public final class ModifierListAdapter extends RecyclerView.Adapter<RecyclerView
             bundle.putString(key, key);
             FirebaseAnalytics analytics = this.firebaseAnalytics;
             if (analytics != null) {
-                analytics.a(bundle, key);
+                analytics.logEvent(key, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();

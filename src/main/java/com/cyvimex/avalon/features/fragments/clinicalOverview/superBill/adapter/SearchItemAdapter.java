@@ -39,9 +39,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.mOnAppointmentDetails = onClickListener;
         // Until setSingletonValue supplies the real charge, checks and edits run against this
         // placeholder, whose fields are all null except the one set to -1.
-        this.singleton = new GetPatientChargeByIdResult(null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, -1, null);
+        this.singleton = new GetPatientChargeByIdResult();
     }
 
     /**
