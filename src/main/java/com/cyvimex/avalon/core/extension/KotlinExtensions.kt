@@ -30,7 +30,7 @@ fun ShimmerRecyclerView.showShimmer() = ViewKt.showShimmer(this)
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
     LifecycleKt.observeOnce<T>(this, lifecycleOwner, observer)
 
-fun String.removeCharacter(charRemove: String?, ignoreCase: Char): String? =
+fun String.removeCharacter(charRemove: String, ignoreCase: Char): String =
     StringKt.removeCharacter(this, charRemove, ignoreCase)
 
 /** Lowercase hex SHA-256 of the UTF-8 bytes of input. */

@@ -29,7 +29,7 @@ data class GetResultRadiologyDetailsResult(
     var orderId: Int? = null,
 
 	@JsonKeyAnnotation("ResultRadiologyListDC")
-    var resultRadiologyListDC: ArrayList<ResultRadiologyListDC?>? = null,
+    var resultRadiologyListDC: ArrayList<ResultRadiologyListDC>? = null,
 
 	@JsonKeyAnnotation("SelectedIds")
     var selectedIds: Any? = null,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class AllergiesTabSamObserver(private val function: (List<Any>) -> Unit) : Observer<List<Any>>,
     FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: List<Any>) {
         function.invoke(value)

@@ -40,8 +40,8 @@ class SelectedAllergiesBottomSheet(
     ): View {
         mView = inflater.inflate(R.layout.layout_selected_allergies_bottom_sheet, container, false)
 
-        tvSelectAllergyTitle = mView.findViewById(R.id.tvSelectAllergyTitle)
-        rvSelectAllergies = mView.findViewById(R.id.rvSelectAllergies)
+        tvSelectAllergyTitle = mView.findViewById<TextView>(R.id.tvSelectAllergyTitle)!!
+        rvSelectAllergies = mView.findViewById<RecyclerView>(R.id.rvSelectAllergies)!!
 
         return mView
     }
