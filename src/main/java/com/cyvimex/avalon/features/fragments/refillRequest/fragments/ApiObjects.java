@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c;
+import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.api.State;
@@ -51,7 +51,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.db2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the request bodies for a refill entry, sends them through the fragment's view models and
@@ -107,7 +107,7 @@ public final class ApiObjects {
         }
         if (allergyList != null) {
             for (GetPatientAllergyListResult next : (Iterable<GetPatientAllergyListResult>) allergyList) {
-                Allergies allergies = new Allergies(null,null,null,null,15,null);
+                Allergies allergies = new Allergies();
                 allergies.setAllergyInfo(next != null ? next.getAllergyInfo() : null);
                 AllergyInfo allergyInfo;
                 Integer id;
@@ -169,14 +169,7 @@ public final class ApiObjects {
             list = list2;
             for (GetCurrentMedicationResult next : (ArrayList<GetCurrentMedicationResult>) list) {
                 // Only the DDID of each current drug is sent
-                GetCurrentMedicationResult getCurrentMedicationResult2 = new GetCurrentMedicationResult(null, null, null, null, null, null
-                        ,null, null, null, null, null, null, null, null
-                        ,null, null, null, null, null, null, null, null
-                        ,null, null, null, null, null, null, null, null
-                        ,null, null, null, null, null, null, null, null
-                        ,null, null, null, null, null, null, null, null
-                        ,null, null, null, null, null, null, null, null
-                        ,false,  -1, 8388607, null);
+                GetCurrentMedicationResult getCurrentMedicationResult2 = new GetCurrentMedicationResult();
                 // Each copy carries the DDID of the matching active entry and nothing else from
                 // it.
                 getCurrentMedicationResult2.setDdid(next.getDdid());
@@ -191,8 +184,7 @@ public final class ApiObjects {
      * its patient info is missing.
      */
     private final CurrentMedicationBody getCurrentMedicationBody() {
-        CurrentMedicationBody currentMedicationBody = new CurrentMedicationBody(null, null, null, null
-                ,null, 31, null);
+        CurrentMedicationBody currentMedicationBody = new CurrentMedicationBody();
         currentMedicationBody.setLoggedInUser(refillFragment.getAndroidApplication().getLoggedInUser());
         currentMedicationBody.setMedicationType(2);
         GetRefillRequestByTypeResult mRefillRequestByTypeResultObject = refillFragment.getMRefillRequestByTypeResultObject();
@@ -204,7 +196,7 @@ public final class ApiObjects {
             patientId = null;
         }
         currentMedicationBody.setPatientId(patientId);
-        PagerData pagerData = new PagerData(null, null, null, null, 15, null);
+        PagerData pagerData = new PagerData();
         // These page values are sent as they are, which differs from the other requests here,
         // which start at page "1".
         pagerData.setPageNumber("0");
@@ -224,7 +216,7 @@ public final class ApiObjects {
         }
         if (diagnosesList != null) {
             for (GetPatientDiagnosesResult next : (Iterable<GetPatientDiagnosesResult>) diagnosesList) {
-                Diagnosis diagnosis = new Diagnosis(null,null,null,null,15,null);
+                Diagnosis diagnosis = new Diagnosis();
                 diagnosis.setIcdCode(next.getICDCode10());
                 diagnosis.setIcdDescription(next.getDiagnosesName10());
                 arrayList.add(diagnosis);
@@ -238,10 +230,8 @@ public final class ApiObjects {
      * in the other bodies.
      */
     private final RefillsFollowUpRequestBody getFollowUpRequestBody() {
-        RefillsFollowUpRequestBody followUpRequestBody = new RefillsFollowUpRequestBody(null, null, null, null
-                ,null, null, 63, null);
-        PagerData pagerData = new PagerData(null, null, null, null
-                ,15, null);
+        RefillsFollowUpRequestBody followUpRequestBody = new RefillsFollowUpRequestBody();
+        PagerData pagerData = new PagerData();
         // Only the first page of up to 100 follow-ups is requested. No later page is fetched here.
         pagerData.setPageNumber("1");
         pagerData.setPageSize("100");
@@ -256,13 +246,11 @@ public final class ApiObjects {
     }
 
     private final void getInsuranceList() {
-        PagerData pagerData = new PagerData(null, null, null, null
-                ,15, null);
+        PagerData pagerData = new PagerData();
         // Only the first page of up to 50 insurance entries is requested.
         pagerData.setPageNumber("1");
         pagerData.setPageSize("50");
-        AllInsuranceRequest allInsuranceRequest = new AllInsuranceRequest(null, null, null,null
-                , null, 31, null);
+        AllInsuranceRequest allInsuranceRequest = new AllInsuranceRequest();
         allInsuranceRequest.setLoggedInUser(refillFragment.getAndroidApplication().getLoggedInUser());
         allInsuranceRequest.setPagerData(pagerData);
         GetRefillRequestByTypeResult mRefillRequestByTypeResultObject = refillFragment.getMRefillRequestByTypeResultObject();
@@ -293,7 +281,7 @@ public final class ApiObjects {
             // throughout.
             String s2 = valueString.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(s2, "this as java.lang.String).toLowerCase()");
-            s = (String) db2.n1(s2, new String[]{"/charge"}).get(0);
+            s = (String) StringsKt.split(s2, new String[]{"/charge"}, false, 0).get(0);
         } else {
             // With no base URL stored, the view model receives the text "null" as its URL.
             s = null;
@@ -328,8 +316,7 @@ public final class ApiObjects {
      * result produces a fresh body.
      */
     private final MedicationInteractionRequest getInteractionObjectBody() {
-        MedicationInteractionRequest medicationRequest = new MedicationInteractionRequest(null,null,null, null
-                ,null, null,null, 127, null);
+        MedicationInteractionRequest medicationRequest = new MedicationInteractionRequest();
         medicationRequest.setLoggedInUser(refillFragment.getAndroidApplication().getLoggedInUser());
         medicationRequest.setCurrentDrugData(this.getCurrentDrugDataList());
         medicationRequest.setDiagnosisList(this.getDiagnosisList());
@@ -346,8 +333,7 @@ public final class ApiObjects {
      */
     private final ArrayList<NewDrugData> getNewDrugData() {
         ArrayList<NewDrugData> arrayList = new ArrayList<>();
-        NewDrugData newDrugData = new NewDrugData(null
-                ,1, null);
+        NewDrugData newDrugData = new NewDrugData();
         Integer ddid = null;
         GetRefillRequestByTypeResult mRefillRequestByTypeResultObject = refillFragment.getMRefillRequestByTypeResultObject();
         if (mRefillRequestByTypeResultObject != null) {
@@ -367,8 +353,7 @@ public final class ApiObjects {
      */
     private final PCurrentDDID getPCurrentDDID() {
         Integer ddid = null;
-        PCurrentDDID pCurrentDDID = new PCurrentDDID(null
-                , 1, null);
+        PCurrentDDID pCurrentDDID = new PCurrentDDID();
         GetRefillRequestByTypeResult mRefillRequestByTypeResultObject = refillFragment.getMRefillRequestByTypeResultObject();
         if (mRefillRequestByTypeResultObject != null) {
             GetCurrentMedicationResult receivedMedicationInfo = mRefillRequestByTypeResultObject.getReceivedMedicationInfo();
@@ -387,8 +372,7 @@ public final class ApiObjects {
     }
 
     private final PatientClinicalVitalsBody getPatientClinicalVitalsBody() {
-        PatientData patientData = new PatientData(null, null
-                , 3, null);
+        PatientData patientData = new PatientData();
         Integer patientId = null;
         GetRefillRequestByTypeResult mRefillRequestByTypeResultObject = refillFragment.getMRefillRequestByTypeResultObject();
         if (mRefillRequestByTypeResultObject != null) {
@@ -401,12 +385,10 @@ public final class ApiObjects {
         patientData.setPatientId(String.valueOf(patientId));
         patientData.setSigned(Boolean.FALSE);
         // Only the first 10 vitals are requested.
-        PagerData pagerData = new PagerData(null, null, null, null
-                , 15, null);
+        PagerData pagerData = new PagerData();
         pagerData.setPageNumber("1");
         pagerData.setPageSize("10");
-        PatientClinicalVitalsBody patientClinicalVitalsBody = new PatientClinicalVitalsBody(null, null, null, null
-                , 15, null);
+        PatientClinicalVitalsBody patientClinicalVitalsBody = new PatientClinicalVitalsBody();
         patientClinicalVitalsBody.setLoggedInUser(refillFragment.getAndroidApplication().getLoggedInUser());
         patientClinicalVitalsBody.setPatientData(patientData);
         patientClinicalVitalsBody.setPagerData(pagerData);
@@ -417,8 +399,7 @@ public final class ApiObjects {
      * Fully qualified because a different PatientData, used for the vitals body, is imported.
      */
     private final com.cyvimex.avalon.core.models.medication.request.PatientData getPatientData() {
-        com.cyvimex.avalon.core.models.medication.request.PatientData patientData = new com.cyvimex.avalon.core.models.medication.request.PatientData(null
-                , 1, null);
+        com.cyvimex.avalon.core.models.medication.request.PatientData patientData = new com.cyvimex.avalon.core.models.medication.request.PatientData();
         Integer patientId = null;
         GetRefillRequestByTypeResult mRefillRequestByTypeResultObject = refillFragment.getMRefillRequestByTypeResultObject();
         if (mRefillRequestByTypeResultObject != null) {
@@ -432,8 +413,7 @@ public final class ApiObjects {
     }
 
     private final PatientDiagnosesBody getPatientDiagnosesBody(final String status) {
-        PatientDiagnosesBody patientDiagnosesBody = new PatientDiagnosesBody(null,null, null,null
-                , 15, null);
+        PatientDiagnosesBody patientDiagnosesBody = new PatientDiagnosesBody();
         patientDiagnosesBody.setStatus(status);
         patientDiagnosesBody.setLoggedInUser(refillFragment.getAndroidApplication().getLoggedInUser());
         GetRefillRequestByTypeResult mRefillRequestByTypeResultObject = refillFragment.getMRefillRequestByTypeResultObject();
@@ -464,7 +444,7 @@ public final class ApiObjects {
     }
 
     private final void observeCurrentMedicationResult() {
-        c mCurrentMedicationResult = refillFragment.getMRefillViewModel().getMCurrentMedicationResult();
+        LiveData mCurrentMedicationResult = refillFragment.getMRefillViewModel().getMCurrentMedicationResult();
         LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
         final class CurrentMedicationObserver extends Lambda implements Function1 {
             @Override
@@ -489,7 +469,7 @@ public final class ApiObjects {
     }
 
     private final void observeGetPatientAllergyListResult() {
-        c mGetPatientAllergyListResult = refillFragment.getMRefillViewModel().getMGetPatientAllergyListResult();
+        LiveData mGetPatientAllergyListResult = refillFragment.getMRefillViewModel().getMGetPatientAllergyListResult();
         LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
         final class AllergyListObserver extends Lambda implements Function1 {
             @Override
@@ -534,7 +514,7 @@ public final class ApiObjects {
     }
 
     private final void observeInsuranceList() {
-        c mGetAllInsuranceResponseList = refillFragment.getMInsuranceViewModel().getMGetAllInsuranceResponseList();
+        LiveData mGetAllInsuranceResponseList = refillFragment.getMInsuranceViewModel().getMGetAllInsuranceResponseList();
         // No observer is attached when the view model has no insurance data to observe. The same
         // holds for vitals below.
         if (mGetAllInsuranceResponseList != null) {
@@ -596,7 +576,7 @@ public final class ApiObjects {
     }
 
     private final void observePatientClinicalVitalList() {
-        c mPatientClinicalVitalList = refillFragment.getMRefillViewModel().getMPatientClinicalVitalList();
+        LiveData mPatientClinicalVitalList = refillFragment.getMRefillViewModel().getMPatientClinicalVitalList();
         if (mPatientClinicalVitalList != null) {
             LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
             final class ClinicalVitalObserver extends Lambda implements Function1 {
@@ -622,7 +602,7 @@ public final class ApiObjects {
     }
 
     private final void observePatientDiagnosesResultModel() {
-        c mPatientDiagnosesResultModel = refillFragment.getMRefillViewModel().getMPatientDiagnosesResultModel();
+        LiveData mPatientDiagnosesResultModel = refillFragment.getMRefillViewModel().getMPatientDiagnosesResultModel();
         LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
         final class DiagnosesObserver extends Lambda implements Function1 {
             @Override
@@ -652,7 +632,7 @@ public final class ApiObjects {
     }
 
     private final void observeServicesError() {
-        c errorService = refillFragment.getMRefillViewModel().getErrorService();
+        LiveData errorService = refillFragment.getMRefillViewModel().getErrorService();
         FragmentActivity activity = refillFragment.requireActivity();
         // Any exception while reading or showing the message is printed and swallowed, so a bad
         // error value does not stop this observer.
@@ -695,7 +675,7 @@ public final class ApiObjects {
         // Bound to the activity, not the view, so this observer outlives the fragment's view. Each
         // new ApiObjects adds another one until the activity is destroyed.
         errorService.observe(activity, new FunctionObserver(function1));
-        c interactionErrorService = refillFragment.getMRefillViewModel().getInteractionErrorService();
+        LiveData interactionErrorService = refillFragment.getMRefillViewModel().getInteractionErrorService();
         FragmentActivity activity2 = refillFragment.requireActivity();
         // Interaction service errors are deliberately ignored
         final class InteractionErrorIgnorer extends Lambda implements Function1 {
@@ -717,7 +697,7 @@ public final class ApiObjects {
     }
 
     private final void observerRefillFollowUpResponse() {
-        c mRefillFollowUpRequest = refillFragment.getMRefillViewModel().getMRefillFollowUpRequest();
+        LiveData mRefillFollowUpRequest = refillFragment.getMRefillViewModel().getMRefillFollowUpRequest();
         LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
         final class FollowUpObserver extends Lambda implements Function1 {
             @Override

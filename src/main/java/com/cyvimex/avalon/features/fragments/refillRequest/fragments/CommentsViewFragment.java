@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import com.cyvimex.avalon.features.fragments.refillRequest.adapters.RefillCommentsAdapter;
 import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel;
 
-import unnamed.ClickDispatcher;
 import unnamed.StringBuilderAppender;
 
 /**
@@ -157,7 +156,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             // LOADING is set before the comments request starts, so the progress bar shows until
             // DONE or ERROR arrives.
             refillViewModel.updateState(State.LOADING);
-            c stateLiveData = refillViewModel.getState_2();
+            LiveData stateLiveData = refillViewModel.getState_2();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
             // Shows the progress bar while loading and hides it once done or failed
@@ -241,7 +240,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
     }
 
     private final void callOverrideApi() {
-        LoggedInUserBody loginUser = new LoggedInUserBody(null, 1, null);
+        LoggedInUserBody loginUser = new LoggedInUserBody();
         loginUser.setLoggedInUser(this.getAndroidApplication().getLoggedInUser());
         RefillViewModel refillViewModel = mRefillViewModel;
         if(refillViewModel == null){
@@ -273,7 +272,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             throw null;
         }
         else{
-            c errorService = refillViewModel.getErrorService();
+            LiveData errorService = refillViewModel.getErrorService();
             FragmentActivity activity = this.requireActivity();
 
             // Shows the error message (or a generic one) and ends the loading state
@@ -336,7 +335,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             throw null;
         }
         else{
-            c commentsListResult = refillViewModel.getMOverrideCommentsListResult();
+            LiveData commentsListResult = refillViewModel.getMOverrideCommentsListResult();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
             // Shows each delivered override comments list in the RecyclerView.
@@ -375,7 +374,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             throw null;
         }
         else{
-            c acceptRefillResult = refillViewModel.getMAccpetRefillRequestResultModel();
+            LiveData acceptRefillResult = refillViewModel.getMAccpetRefillRequestResultModel();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
             // Notifies the outcome and leaves the screen when the refill was accepted
@@ -424,7 +423,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
 
         AvalonPrimaryButton saveButton = btnSaveRefill;
         if(saveButton != null){
-            saveButton.setOnButtonClickListener(new ClickDispatcher(13,this));
+            saveButton.setOnButtonClickListener(v -> onSaveClick(this, v));
         }
 
     }
@@ -482,10 +481,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
 
     private final RefillAcceptBody getRefillAcceptBody(String comments) {
 
-        GetCurrentMedicationResult medication = new GetCurrentMedicationResult(null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, false, -1, 8388607, null);
+        GetCurrentMedicationResult medication = new GetCurrentMedicationResult();
         GetRefillRequestByTypeResult refillRequestByTypeResult = mRefillRequestByTypeResult;
         MedicationInfo medicationInfo;
         medication.setDdid(refillRequestByTypeResult != null && (medicationInfo = refillRequestByTypeResult.getMedicationInfo()) != null ? medicationInfo.getDdid() : null);
@@ -505,7 +501,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
         GetPatientDetailsByIdResult patientInfo;
         refillRequestInfo.setPatientID(refillRequestByTypeResult != null && (patientInfo = refillRequestByTypeResult.getPatientInfo()) != null ? patientInfo.getPatientId() : null);
         refillRequestInfo.setMedicationInfo(medication);
-        RefillAcceptBody refillAcceptBody = new RefillAcceptBody(null,null,3,null);
+        RefillAcceptBody refillAcceptBody = new RefillAcceptBody();
         refillAcceptBody.setLoggedInUser(this.getAndroidApplication().getLoggedInUser());
         refillAcceptBody.setRefillRequestInfo(refillRequestInfo);
         return refillAcceptBody;

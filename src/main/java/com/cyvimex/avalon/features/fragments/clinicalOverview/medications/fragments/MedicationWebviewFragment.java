@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentKt;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.platform.BaseFragment;
@@ -116,7 +116,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
         if (keyCode == 4 && keyEvent.getAction() == 0) {
             Bundle bundle = new Bundle();
             bundle.putString("bundleKey", "WebDetailFragment");
-            l.b(bundle, fragment, "sigDetail");
+            FragmentKt.setFragmentResult(fragment, "sigDetail", bundle);
             fragment.getParentFragmentManager().K();
             return true;
         }

@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
-import unnamed.CollectionIndexUtils;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 public final class MedicationsDetailFragment extends BaseFragment
   implements OnItemClickListener, OnAppointmentCancelClick, OnClickListener {
@@ -1367,7 +1367,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     this.registerListener();
     this.btnAddOrder();
     FragmentActivity hostActivity = this.requireActivity();
-    CollectionIndexUtils.setVisibilityListener(hostActivity, this.getViewLifecycleOwner(),
+    KeyboardVisibilityEvent.setEventListener(hostActivity, this.getViewLifecycleOwner(),
       isVisible -> handleBackEnabled(this, isVisible));
     this.mMedicationViewModel.getLoadingState()
       .observe(this.getViewLifecycleOwner(), state -> updateLoadingState(this, state));

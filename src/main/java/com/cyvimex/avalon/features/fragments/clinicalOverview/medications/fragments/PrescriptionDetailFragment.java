@@ -98,7 +98,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact;
 import com.cyvimex.avalon.core.utils.CalculateAge;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
-import unnamed.CollectionIndexUtils;
+import kotlin.collections.CollectionsKt;
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo;
 import java.util.Objects;
 import com.cyvimex.avalon.core.models.refillRequests.response.DiagnosesInfo;
@@ -151,10 +151,8 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      */
     public static final Companion Companion = new Companion();
 
-    private ImageView addMedication;
     private AvalonPrimaryButton btnSave,btnEPrescribe;
-    private AvalonPrimaryButton btnSave;
-    private TextView tvDate, tvPrescriptionPreview, tvEligibility, tvPharmacy, tvPharmacyAddress, tvProviderPhone, tvPharmPhone, tvProvider, etSupPro, tvDetail, tvLocTitle, eLocation;
+    private TextView eLocation;
     private ImageView addMedication,error;
     private EditText etCommentsPharmacyNote;
     private TextView etPharmacy;
@@ -168,16 +166,11 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      * before the button is enabled.
      */
     private boolean isReplaceMedication = false;
-    private LinearLayout llDetail;
-    private LinearLayout llDetail, llSupPrv, llPharmacist, llLocation, llDetailEdit;
     private LinearLayout llInteraction;
-    private LinearLayout llLocation;
 
 
     private LinearLayout llSupPrv, llDetail, llDetailEdit, llPharmacyNote, llLocation, llPharmacist;
-    private LinearLayout llVitals,llPharmacyNote;
     private LinearLayout llPrescription;
-    private LinearLayout llSupPrv;
     private LinearLayout llVitals;
     // GET PROVIDER DATA
     private GetERXProviderResult mERXProviderResult;
@@ -201,8 +194,6 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      */
     private AddEditMedicationRequest medicationRequest;
     private GetPatientDetailsByIdResult patientDetails;
-    private ProgressBar mProgressBar, pbEligibility;
-    private ProgressBar pbInteraction;
     private RecyclerView rvMedication;
     /**
      * Target of the copy. When it or its medication info is null, the replace step writes nothing.
@@ -214,9 +205,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
     private TextView tvDob;
     private TextView tvEligibility;
     private TextView tvHeight;
-    private TextView tvHeightTitle;
     private TextView tvInteractionStatus;
-    private TextView tvLocTitle;
     private TextView tvLocation;
     private TextView tvHeightTitle, tvLocTitle, tvLocationTitle;
     private TextView tvName;
@@ -231,13 +220,11 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
     private TextView tvSupPrv;
     private TextView tvSupTitle;
     private TextView tvWeight;
-    private TextView tvPharmacy, tvPharmacyAddress, tvPharmPhone, tvProviderPhone,
-        tvProvider, tvSupPrv, tvLocation, tvSupTitle, tvWeight, tvHeight, tvWeightTitle;
+    private TextView tvWeightTitle;
     /**
      * Created up front so onSubmitListener has an object to write the override choice into.
      */
-    private ContentDetail getInteractionObjectResult=new ContentDetail(null,null,
-            null,null,null,null,null,null,null,null,1023, null);
+    private ContentDetail getInteractionObjectResult=new ContentDetail();
 
     /**
      * Stays empty unless set. When it is empty and replace mode is off, setFlowData leaves the
@@ -565,7 +552,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      * overview singleton, so they reflect whatever it holds at call time.
      */
     private final MedicationInteractionRequest getInteractionBody() {
-        MedicationInteractionRequest medication = new MedicationInteractionRequest(null, null, null, null, null, null, null, 127, null);
+        MedicationInteractionRequest medication = new MedicationInteractionRequest();
         GetPatientDetailsByIdResult getPatientDetailsByIdResult = this.patientDetails;
         // A missing patient still yields PatientData, holding a null ID.
         medication.setPatientData(new PatientData(getPatientDetailsByIdResult != null ? getPatientDetailsByIdResult.getPatientId() : null));
@@ -581,7 +568,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         medication.setDiagnosisList(clinicaloverviewSingleton.getDxListForMedication());
         medication.setLoggedInUser(getAndroidApplication().getLoggedInUser());
         if (this.medication == null) {
-            this.medication = new MedicationInteractionRequest(null, null, null, null, null, null, null, 127, null);
+            this.medication = new MedicationInteractionRequest();
         }
         this.medication = medication;
         return medication;
@@ -599,7 +586,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             // Falls back to an empty ContentDetail, so the saved request never carries a null
             // interaction even if the field has been set to null.
             if (contentDetail == null) {
-                contentDetail = new ContentDetail(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                contentDetail = new ContentDetail();
             }
             addEditMedicationRequest.setInteraction(contentDetail);
         }
@@ -691,7 +678,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      */
     private final ArrayList<NewDrugData> getNewDrugData(Integer ddid) {
         ArrayList<NewDrugData> arrayList = new ArrayList<>();
-        NewDrugData newDrugData = new NewDrugData(null, 1, null);
+        NewDrugData newDrugData = new NewDrugData();
         newDrugData.setDDID(ddid);
         arrayList.add(newDrugData);
         return arrayList;
@@ -709,7 +696,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             if (medicationInfo != null) {
                 Iterator it2 = medicationInfo.iterator();
                 while (it2.hasNext()) {
-                    NewDrugData newDrugData = new NewDrugData(null, 1, null);
+                    NewDrugData newDrugData = new NewDrugData();
                     newDrugData.setDDID(((GetCurrentMedicationResult) it2.next()).getDdid());
                     arrayList.add(newDrugData);
                 }
@@ -719,7 +706,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
     }
 
     private final void getOverrideCommentList() {
-        LoggedInUserBody loggedInUserBody = new LoggedInUserBody(null, 1, null);
+        LoggedInUserBody loggedInUserBody = new LoggedInUserBody();
         loggedInUserBody.setLoggedInUser(getAndroidApplication().getLoggedInUser());
         SharedPreferencesHelper sharedPreferencesHelper = this.mSharedPreference;
         if (sharedPreferencesHelper == null) {
@@ -913,9 +900,9 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      * null when the result is null.
      */
     private final ProviderLocationrequest getProviderLocationRequest(GetERXProviderResult mERXProviderResult) {
-        ProviderLocationrequest providerLocationrequest = new ProviderLocationrequest(null, null, null, 7, null);
+        ProviderLocationrequest providerLocationrequest = new ProviderLocationrequest();
         providerLocationrequest.setLoggedInUser(getAndroidApplication().getLoggedInUser());
-        RefProviderData refProviderData = new RefProviderData(null, null, null, null, null, null, null, null, null, null, 1023, null);
+        RefProviderData refProviderData = new RefProviderData();
         String str = null;
         refProviderData.setFirstName(mERXProviderResult != null ? mERXProviderResult.getFirstName() : null);
         refProviderData.setActive(mERXProviderResult != null ? mERXProviderResult.isActive() : null);
@@ -940,14 +927,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      */
     private RefillAcceptBody getRefillAcceptBodyApprove(String comments) {
         GetRefillRequestByTypeResult refillItem = selectedItemData;
-        RefillRequestInfo info = new RefillRequestInfo(null, null,
-                null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                null, null, null, null, null, null,
-                null, null, -1, 1023, null);
+        RefillRequestInfo info = new RefillRequestInfo();
 
         info.setApprovedCount(refillItem != null ? refillItem.getApprovedCount() : null);
         info.setCommentID(refillItem != null ? refillItem.getCommentID() : null);
@@ -1017,7 +997,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             info.setStatus("Accepted");
         }
 
-        RefillAcceptBody refillAcceptBody = new RefillAcceptBody(null, null, 3, null);
+        RefillAcceptBody refillAcceptBody = new RefillAcceptBody();
         refillAcceptBody.setRefillRequestInfo(info);
         refillAcceptBody.setLoggedInUser(getAndroidApplication().getLoggedInUser());
         return refillAcceptBody;
@@ -1764,7 +1744,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                         // The check above guarantees at least one entry, so size - 1 is a valid
                         // index. For example, three entries give index 2.
                         Integer size = medicationRequest != null && medicationRequest.getMedicationInfo() != null ? medicationRequest.getMedicationInfo().size() : null;
-                        list = CollectionIndexUtils.arrayListOf(new GetCurrentMedicationResult[]{infoList.get(size - 1)});
+                        list = CollectionsKt.arrayListOf(new GetCurrentMedicationResult[]{infoList.get(size - 1)});
                     }
                     medicationAdapter.setData(list);
                 }
@@ -1967,7 +1947,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
      */
     private void setPrescriptionDetail() {
         if (medicationRequest != null)
-            medicationRequest.setPharmacyInfo(new com.cyvimex.avalon.core.models.medication.PharmacyInfo(mPharmacy != null && mPharmacy.getPharmacyId() != null ? mPharmacy.getPharmacyId() : 0, null, null, null, 14, null));
+            medicationRequest.setPharmacyInfo(new com.cyvimex.avalon.core.models.medication.PharmacyInfo(mPharmacy != null && mPharmacy.getPharmacyId() != null ? mPharmacy.getPharmacyId() : 0, new com.cyvimex.avalon.core.models.medication.pharmacy.PharmacyAddressInfo(), "", new com.cyvimex.avalon.core.models.medication.pharmacy.ContactInfo()));
         if (medicationRequest != null)
             medicationRequest.setProviderInfo(new ProviderInfo(mERXProviderResult != null && mERXProviderResult.getProviderIdE() != null ? mERXProviderResult.getProviderIdE() : 0, null, null, null, null, null, null, 126, null));
         if (medicationRequest != null)
