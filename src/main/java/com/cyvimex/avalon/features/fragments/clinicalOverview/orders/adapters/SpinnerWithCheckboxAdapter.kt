@@ -68,7 +68,7 @@ class SpinnerWithCheckboxAdapter(
         // checked gives "A, B".
         val selected = items.filterIndexed { index, _ -> selectedItems[index] }
         val selectedString = selected.joinToString(", ")
-        aoeItem.setAnswer(selectedString)
+        aoeItem.answer = selectedString
     }
 
     fun getSelectedItemsString(): String {

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer.
  */
 internal class CreateOrderFragmentObserver (private val function: (java.lang.Object?) -> kotlin.Unit) : androidx.lifecycle.Observer<java.lang.Object?>, kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Wrappers around the same lambda are equal, so removing one removes an observer registered

@@ -40,10 +40,10 @@ import com.cyvimex.avalon.core.models.tests.RadiologyListResult
 import com.cyvimex.avalon.core.models.tests.SpecimenListResult
 import com.cyvimex.avalon.core.platform.BaseViewModel
 import com.cyvimex.avalon.core.platform.Event
-import com.cyvimex.avalon.core.utils.ApiEndPoints
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.cyvimex.avalon.core.utils.ApiEndPoints.INSTANCE as ApiEndPoints
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the order screens' state and wraps each order API call. Every request runs on the io

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.viewModels
 
 import kotlin.jvm.internal.Lambda
-import unnamed.w90
+import io.reactivex.disposables.Disposable as w90
 
 /**
  * Lambda arity 1 matches the single w90 parameter of invoke.
