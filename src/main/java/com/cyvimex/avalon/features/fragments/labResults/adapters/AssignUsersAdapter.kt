@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.models.labResults.responseModels.GetUserListResult
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
-import unnamed.ResourceDrawables
+import androidx.core.content.ContextCompat as ResourceDrawables
 
 /**
  * With singleSelection, selecting a row first clears every other row's flag, so at most one item

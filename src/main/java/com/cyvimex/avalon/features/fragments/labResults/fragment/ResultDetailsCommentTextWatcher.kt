@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
 import com.cyvimex.avalon.R
-import unnamed.ResourceDrawables
+import androidx.core.content.ContextCompat as ResourceDrawables
 
 class ResultDetailsCommentTextWatcher(
     private val ivPostReview: ImageView?,

@@ -24,7 +24,7 @@ import com.cyvimex.avalon.core.models.orders.respnse.aoe.AOEQuestion
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import unnamed.StringUtils
+import androidx.core.text.HtmlCompat
 
 class AOEsAdapter(
     private val context: Context,
@@ -68,7 +68,7 @@ class AOEsAdapter(
         }
 
         viewHolder.tvQuestion.text =
-            if (item.isMandatory == true) StringUtils.fromHtml(item.question + context.getString(R.string.red_star))
+            if (item.isMandatory == true) HtmlCompat.fromHtml(item.question + context.getString(R.string.red_star), HtmlCompat.FROM_HTML_MODE_LEGACY)
             else item.question
         // Question types are matched by exact string; any other type shows none of the three
         // inputs.

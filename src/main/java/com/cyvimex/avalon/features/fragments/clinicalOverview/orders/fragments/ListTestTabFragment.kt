@@ -57,8 +57,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.viewModels.
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 
-import unnamed.CollectionIndexUtils
-import unnamed.KeyboardListenerLifecycleCallbacks
+import unnamed.observeKeyboardVisibility
 
 class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener, DialogActionListener {
     private val KEY_SELECT_LAB = "KEY_SELECT_LAB"
@@ -310,7 +309,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         val activity = requireActivity()
 
         // Listen for keyboard visibility changes
-        val keyboardListener = CollectionIndexUtils.registerKeyboardListener(activity) { isKeyboardVisible ->
+        activity.observeKeyboardVisibility(viewLifecycleOwner) { isKeyboardVisible ->
             if (!isKeyboardVisible) {
                 try {
                     etSearch?.setText("")
@@ -336,9 +335,6 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         }
 
         // Register the keyboard listener
-        activity.application.registerActivityLifecycleCallbacks(
-            KeyboardListenerLifecycleCallbacks(keyboardListener, activity)
-        )
     }
 
     private fun onWeightKgEditListener() {

@@ -33,7 +33,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.viewModels.OrderViewModel
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.adapters.SelectProviderAdapter
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.viewModels.ProviderNotesViewModel
-import unnamed.se0
+import org.greenrobot.eventbus.EventBus
 
 class ProvidersListFragment : BaseFragment() {
 
@@ -148,7 +148,7 @@ class ProvidersListFragment : BaseFragment() {
         mERXProviderResult.fullName = mERXProviderResult.fullName
         // Stored before the MessageEvent carrying this class's simple name is handed on.
         OrdersSingleton.setProviderByUSerIDResult(mERXProviderResult)
-        se0.b().e(MessageEvent(null, this::class.java.simpleName, null, null))
+        EventBus.getDefault().post(MessageEvent(null, this::class.java.simpleName, null, null))
         parentFragmentManager.K()
     }
 
