@@ -1539,7 +1539,7 @@ class ClinicalOverviewListFragment :
      * Only the first provider is kept. A null or empty list leaves the earlier mERXProviderResult
      * and the singleton value as they were.
      */
-    private fun handleERXProviderListResult(result: GetERXProviderListResult) {
+    fun handleERXProviderListResult(result: GetERXProviderListResult) {
         if (!result.getERXProviderListResult.isNullOrEmpty()) {
             val provider = result.getERXProviderListResult?.get(0)
             mERXProviderResult = provider
