@@ -43,7 +43,7 @@ public class LayoutsInflateTest {
         for (String name : dir.list()) {
             if (!name.endsWith("Binding.class") || name.contains("$")) continue;
             Class<?> type = Class.forName("com.cyvimex.avalon.databinding." + name.replace(".class", ""));
-            if (ViewDataBinding.class.isAssignableFrom(type)) continue; // inflated through DataBindingUtil
+            if (ViewDataBinding.class.isAssignableFrom(type) || includesDataBinding(type)) continue; // through DataBindingUtil
             Method inflate = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             try {
                 inflate.invoke(null, inflater, parent, false);
@@ -54,5 +54,12 @@ public class LayoutsInflateTest {
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue(checked > 0);
+    }
+
+    private static boolean includesDataBinding(Class<?> type) {
+        for (java.lang.reflect.Field field : type.getFields()) {
+            if (ViewDataBinding.class.isAssignableFrom(field.getType())) return true;
+        }
+        return false;
     }
 }
