@@ -179,7 +179,7 @@ final class Login {
         api.open("PracticeUserData.svc/InsertUserAgreement", r -> {
             JsonObject f = Store.merge(o("AgreementId", db.nextId("agreements", "AgreementId"), "Received", Store.iso(LocalDateTime.now())), r.j());
             db.add("agreements", f);
-            return o("InsertUserAgreementResult", true);
+            return o("InsertUserAgreementResult", 1);
         });
 
         // Outside host: the log sink (Elastic _doc). The public IP lookup is the root path (see Api).
