@@ -690,6 +690,16 @@ abstract class BaseFragment : Fragment(),
     }
 
 
+    // Kotlin callers use both forms: getToolBar() and the property toolBar (likewise for the activities).
+    val toolBar: AvalonActionBar
+        @JvmName("toolBarProperty") get() = getToolBar()
+    val clinicalOverviewActivity: ClinicalOverviewActivity
+        @JvmName("clinicalOverviewActivityProperty") get() = getClinicalOverviewActivity()
+    val generalFragmentActivity: GeneralFragmentActivity
+        @JvmName("generalFragmentActivityProperty") get() = getGeneralFragmentActivity()
+    val mainActivity: MainActivity
+        @JvmName("mainActivityProperty") get() = getMainActivity()
+
     fun getToolBar(): AvalonActionBar {
         return requireActivity().findViewById<AvalonActionBar>(R.id.layout_toolbar)!!
     }
