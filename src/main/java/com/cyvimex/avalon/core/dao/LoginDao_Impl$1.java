@@ -2,21 +2,21 @@ package com.cyvimex.avalon.core.dao;
 
 import com.cyvimex.avalon.core.models.login.GetPracticeDetailsResult;
 
-import unnamed.h02;
-import unnamed.le0;
-import unnamed.t52;
-import unnamed.yc2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class LoginDao_Impl$1 extends le0 {
+class LoginDao_Impl$1 extends EntityInsertionAdapter {
     final /* synthetic */ LoginDao_Impl this$0;
 
-    public LoginDao_Impl$1(LoginDao_Impl loginDao_Impl, h02 database) {
+    public LoginDao_Impl$1(LoginDao_Impl loginDao_Impl, RoomDatabase database) {
         super(database);
-        t52.m(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.this$0 = loginDao_Impl;
     }
 
-    public void bind(yc2 statement, GetPracticeDetailsResult entity) {
+    public void bind(SupportSQLiteStatement statement, GetPracticeDetailsResult entity) {
         Integer loggerEnabled;
         if (entity.getUserId() == null) {
             statement.bindNull(1);
@@ -112,7 +112,7 @@ class LoginDao_Impl$1 extends le0 {
     }
 
     @Override
-    public void bind(yc2 statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         bind(statement, (GetPracticeDetailsResult) obj);
     }
 }

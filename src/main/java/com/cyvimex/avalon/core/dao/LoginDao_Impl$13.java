@@ -1,12 +1,12 @@
 package com.cyvimex.avalon.core.dao;
 
-import unnamed.h02;
-import unnamed.s62;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class LoginDao_Impl$13 extends s62 {
+class LoginDao_Impl$13 extends SharedSQLiteStatement {
     final /* synthetic */ LoginDao_Impl this$0;
 
-    public LoginDao_Impl$13(LoginDao_Impl loginDao_Impl, h02 database) {
+    public LoginDao_Impl$13(LoginDao_Impl loginDao_Impl, RoomDatabase database) {
         super(database);
         this.this$0 = loginDao_Impl;
     }

@@ -2,21 +2,21 @@ package com.cyvimex.avalon.core.dao;
 
 import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel;
 
-import unnamed.h02;
-import unnamed.le0;
-import unnamed.t52;
-import unnamed.yc2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class LoginDao_Impl$2 extends le0 {
+class LoginDao_Impl$2 extends EntityInsertionAdapter {
     final /* synthetic */ LoginDao_Impl this$0;
 
-    public LoginDao_Impl$2(LoginDao_Impl loginDao_Impl, h02 database) {
+    public LoginDao_Impl$2(LoginDao_Impl loginDao_Impl, RoomDatabase database) {
         super(database);
-        t52.m(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.this$0 = loginDao_Impl;
     }
 
-    public void bind(yc2 statement, UserProfileModel entity) {
+    public void bind(SupportSQLiteStatement statement, UserProfileModel entity) {
         Integer firstLogin;
         Integer biometricEnable;
         if (entity.getId() == null) {
@@ -64,10 +64,10 @@ class LoginDao_Impl$2 extends le0 {
         } else {
             statement.bindString(9, entity.getLastName());
         }
-        if (entity.getLoginFailedReason() == null) {
+        if (entity.getLoginFailedCount() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, (long) entity.getLoginFailedReason().intValue());
+            statement.bindLong(10, (long) entity.getLoginFailedCount().intValue());
         }
         if (entity.getMachineName() == null) {
             statement.bindNull(11);
@@ -114,10 +114,10 @@ class LoginDao_Impl$2 extends le0 {
         } else {
             statement.bindString(19, entity.getSecurityQuestion());
         }
-        if (entity.getSecurityQuestionId() == null) {
+        if (entity.getSecurityQuestionID() == null) {
             statement.bindNull(20);
         } else {
-            statement.bindLong(20, (long) entity.getSecurityQuestionId().intValue());
+            statement.bindLong(20, (long) entity.getSecurityQuestionID().intValue());
         }
         if (entity.getServerName() == null) {
             statement.bindNull(21);
@@ -244,7 +244,7 @@ class LoginDao_Impl$2 extends le0 {
     }
 
     @Override
-    public void bind(yc2 statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         bind(statement, (UserProfileModel) obj);
     }
 }

@@ -2,21 +2,21 @@ package com.cyvimex.avalon.core.dao;
 
 import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel;
 
-import unnamed.h02;
-import unnamed.ke0;
-import unnamed.t52;
-import unnamed.yc2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class LoginDao_Impl$5 extends ke0 {
+class LoginDao_Impl$5 extends EntityDeletionOrUpdateAdapter {
     final /* synthetic */ LoginDao_Impl this$0;
 
-    public LoginDao_Impl$5(LoginDao_Impl loginDao_Impl, h02 database) {
+    public LoginDao_Impl$5(LoginDao_Impl loginDao_Impl, RoomDatabase database) {
         super(database);
-        t52.m(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.this$0 = loginDao_Impl;
     }
 
-    public void bind(yc2 statement, UserProfileModel entity) {
+    public void bind(SupportSQLiteStatement statement, UserProfileModel entity) {
         if (entity.getId() == null) {
             statement.bindNull(1);
         } else {
@@ -30,7 +30,7 @@ class LoginDao_Impl$5 extends ke0 {
     }
 
     @Override
-    public void bind(yc2 statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         bind(statement, (UserProfileModel) obj);
     }
 }

@@ -3021,4 +3021,34 @@ public final class LoginDao_Impl implements LoginDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  // Converter accessors for the binding classes beside this one (LoginDao_Impl$N,
+  // PracticeDetailsUpdateAdapter), which bind through this DAO's converters.
+  static AuthTokenTypeConverter getAuthTokenTypeConverter(LoginDao_Impl dao) {
+    return dao.__authTokenTypeConverter;
+  }
+
+  static AuthTokenTypeConverter access$getAuthTokenTypeConverter$p(LoginDao_Impl dao) {
+    return dao.__authTokenTypeConverter;
+  }
+
+  static UserRoleRightsDcTypeConverter getUserRoleRightsDcTypeConverter(LoginDao_Impl dao) {
+    return dao.__userRoleRightsDcTypeConverter;
+  }
+
+  static LocationTypeConverter getLocationTypeConverter(LoginDao_Impl dao) {
+    return dao.__locationTypeConverter;
+  }
+
+  static ProviderTypeConverter getProviderTypeConverter(LoginDao_Impl dao) {
+    return dao.__providerTypeConverter;
+  }
+
+  static ResourceTypeConverter getResourceTypeConverter(LoginDao_Impl dao) {
+    return dao.__resourceTypeConverter;
+  }
+
+  static ContactTypeConverter getContactTypeConverter(LoginDao_Impl dao) {
+    return dao.__contactTypeConverter;
+  }
 }

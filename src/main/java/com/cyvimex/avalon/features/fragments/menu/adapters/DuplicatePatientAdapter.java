@@ -105,7 +105,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
 
         if (bitmap != null) {
             RecyclerView recyclerView = adapter.mRecyclerView;
-            Boolean blocked = recyclerView != null ? recyclerView.L() : null;
+            Boolean blocked = recyclerView != null ? recyclerView.isComputingLayout() : null;
             Intrinsics.checkNotNull(blocked);
             if (!blocked) {
                 // Row updates go through the UI thread because RecyclerView changes must run on

@@ -15,8 +15,8 @@ final class FunctionObserverAdapter implements Observer, FunctionAdapter {
    private final Function1 function;
 
    public FunctionObserverAdapter(Function1 function) {
-      Intrinsics.checkNotNullParameter(function, "function");
       super();
+      Intrinsics.checkNotNullParameter(function, "function");
       this.function = function;
    }
 

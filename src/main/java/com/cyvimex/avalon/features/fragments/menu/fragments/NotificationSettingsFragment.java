@@ -115,7 +115,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String apiUrl;
       if (baseUrl != null) {
          // The API base is the part of the stored URL before "/charge".
-         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}).get(0);
+         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
       } else {
          apiUrl = null;
       }
@@ -161,7 +161,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String baseUrl = storedUrl != null ? storedUrl.toLowerCase() : null;
       String apiUrl;
       if (baseUrl != null) {
-         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}).get(0);
+         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
       } else {
          apiUrl = null;
       }
