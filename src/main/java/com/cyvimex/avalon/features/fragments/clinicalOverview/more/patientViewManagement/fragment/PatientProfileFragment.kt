@@ -1,0 +1,153 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.cyvimex.avalon.R
+import com.cyvimex.avalon.core.api.State
+import com.cyvimex.avalon.core.models.appointments.image.ImageDetailsResult
+import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdResult
+import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile
+import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientDefaultSettingRequest
+import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest
+import com.cyvimex.avalon.core.platform.BaseFragment
+import com.cyvimex.avalon.core.platform.Event
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
+import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.viewmodels.PatientProfileViewModel
+
+/**
+ * The chart's More tab (nav_more, job 60): the patient's demographics, contact, provider and other
+ * info from PAT/GetPatientDetailsById, refreshed by pull-to-refresh. The edit icon opens
+ * PatientPersonalInfoFragment. The patient's default settings are stored in DashboardSingleton.
+ */
+class PatientProfileFragment : BaseFragment() {
+
+    private lateinit var mPatientProfileViewModel: PatientProfileViewModel
+    private var mView: View? = null
+
+    override fun layoutId(): Int = R.layout.fragment_patient_profile
+
+    override fun fragment(): BaseFragment = this
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mView = view
+        appComponent.inject(this)
+        setClinicalSelectedBottomNavTab(R.id.nav_more)
+        displayBottomNavBar()
+        mPatientProfileViewModel =
+            ViewModelProvider(this, viewModelFactory).get(PatientProfileViewModel::class.java)
+        mPatientProfileViewModel.state_2.observe(viewLifecycleOwner, Observer<Any?> {
+            view.findViewById<ProgressBar>(R.id.progressBar)?.visibility =
+                if (it == State.LOADING) View.VISIBLE else View.GONE
+        })
+        mPatientProfileViewModel.errorService.observe(viewLifecycleOwner, Observer<Any?> {
+            handleServicesError(this, it as Throwable?)
+        })
+        view.findViewById<ImageView>(R.id.ivEditProfile)?.setOnClickListener {
+            addFragmentUtil(PatientPersonalInfoFragment.newInstance(0, false))
+        }
+        view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
+            getPatientProfile()
+        }
+        (activity as? ClinicalOverviewActivity)?.getCurrentPatient()?.let { showProfile(it) }
+        getPatientProfile()
+        getPatientDefaultSettings()
+    }
+
+    private fun getPatientProfile() {
+        val patientId = (activity as? ClinicalOverviewActivity)?.getSearchPatient()?.patientId ?: return
+        val sharedPreference = SharedPreferencesHelper(requireContext())
+        val request = PatientProfileRequest()
+        request.loggedInUser = androidApplication.loggedInUser
+        request.patientId = patientId.toString()
+        mPatientProfileViewModel.getPatientProfileService(
+            sharedPreference.getValueString("KEY_BASE_URL").toString(),
+            sharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(), request
+        )
+        mPatientProfileViewModel.mPatientProfileResults?.observe(viewLifecycleOwner, Observer<Any?> {
+            mView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
+            if (it is PatientProfile) showProfile(it)
+        })
+    }
+
+    private fun getPatientDefaultSettings() {
+        val sharedPreference = SharedPreferencesHelper(requireContext())
+        val envUrl = sharedPreference.getValueString("KEY_BASE_URL") ?: return
+        val request = PatientDefaultSettingRequest()
+        request.loggedInUser = androidApplication.loggedInUser
+        mPatientProfileViewModel.getPatientSettingservice(
+            envUrl.split("/charge")[0],
+            sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK").toString(), request
+        )
+        mPatientProfileViewModel.mPatientSettingResults?.observe(
+            viewLifecycleOwner,
+            PatientProfileFragmentSamObserver(PatientProfileFragmentGetPatientDefaultSettings2 as Function1<Any?, Unit>)
+        )
+    }
+
+    private fun setText(id: Int, value: String?) {
+        mView?.findViewById<TextView>(id)?.text = value ?: ""
+    }
+
+    private fun showProfile(profile: PatientProfile) {
+        val details: GetPatientDetailsByIdResult = profile.getPatientDetailsByIdResult ?: return
+        setText(R.id.tvMartialStatus, details.maritalStatus)
+        setText(R.id.tvWorkStatus, details.workStatus)
+        setText(R.id.tvSSN, details.ssn)
+        setText(R.id.contactA1, details.address?.address1)
+        setText(R.id.contactA2, listOfNotNull(details.address?.address2, details.address?.city,
+            details.address?.state, details.address?.zipCode).filter { it.isNotBlank() }.joinToString(", "))
+        setText(R.id.contactCellNumber, details.contact?.mobilePhone ?: details.mobilePhone)
+        setText(R.id.contactHouseNumber, details.contact?.homePhone)
+        setText(R.id.contactOfficeExt, details.contact?.officePhone ?: details.officePhone)
+        setText(R.id.contactEmail, details.contact?.email)
+        setText(R.id.tvPrimaryProvider, details.primaryCareProviderInfo?.name)
+        setText(R.id.tvReferringProvider, details.refProviderInfo?.name)
+        setText(R.id.tvLang, details.languageInfo?.mapNotNull { it.name }?.joinToString(", "))
+        setText(R.id.tvRace, details.raceInfo?.mapNotNull { it.name }?.joinToString(", "))
+        setText(R.id.tvEthnicity, details.ethnicityInfo?.name)
+        details.patientBitmap?.let { mView?.findViewById<ImageView>(R.id.profile_icon)?.setImageBitmap(it) }
+    }
+
+    private fun showError(throwable: Throwable?) {
+        mView?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+        mView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
+        val message = throwable?.message ?: return
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    companion object {
+        /** A consent detail event is taken once; the profile is then reloaded. */
+        @JvmStatic
+        fun onConsentDetailEvent(fragment: PatientProfileFragment, event: Event<*>?) {
+            if (event?.getContentIfNotHandled() != null) fragment.getPatientProfile()
+        }
+
+        @JvmStatic
+        fun handleInsuranceError(fragment: PatientProfileFragment, throwable: Throwable?) {
+            fragment.showError(throwable)
+        }
+
+        @JvmStatic
+        fun handleServicesError(fragment: PatientProfileFragment, throwable: Throwable?) {
+            fragment.showError(throwable)
+        }
+
+        /** Shows the fetched patient photo, if any, in the profile icon. */
+        @JvmStatic
+        fun onProviderImageResult(fragment: PatientProfileFragment, result: ImageDetailsResult?) {
+            val image = result?.getImageResult ?: return
+            val bitmap = image.patientBitmap
+                ?: image.imageBytesArrayString?.let { fragment.decodeBitmapFromBytes(it) }
+            bitmap?.let { fragment.mView?.findViewById<ImageView>(R.id.profile_icon)?.setImageBitmap(it) }
+        }
+    }
+}
