@@ -27,6 +27,14 @@ fun ShimmerRecyclerView.pauseShimmer() = ViewKt.pauseShimmer(this)
 
 fun ShimmerRecyclerView.showShimmer() = ViewKt.showShimmer(this)
 
+// Argument forms (pauseShimmer(view)), as the fragments call them; JVM names differ from the
+// extension forms above, which compile to the same static signature.
+@JvmName("pauseShimmerOf")
+fun pauseShimmer(view: ShimmerRecyclerView) = ViewKt.pauseShimmer(view)
+
+@JvmName("showShimmerOf")
+fun showShimmer(view: ShimmerRecyclerView) = ViewKt.showShimmer(view)
+
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
     LifecycleKt.observeOnce<T>(this, lifecycleOwner, observer)
 

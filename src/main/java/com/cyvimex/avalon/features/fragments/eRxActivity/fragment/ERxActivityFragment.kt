@@ -95,7 +95,7 @@ class ERxActivityFragment : BaseFragment(), OnItemClickListener, OnSelectedItemC
         mERxActivityViewModel.state.observe(viewLifecycleOwner) { state ->
             binding.progressBar.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
         }
-        mERxActivityViewModel.mERxActivityResults.observe(viewLifecycleOwner) { event ->
+        mERxActivityViewModel.getMERxActivityResults().observe(viewLifecycleOwner) { event ->
             @Suppress("UNCHECKED_CAST")
             val response = (event as Event<ERxResponse>).contentIfNotHandled ?: return@observe
             val list = response.getNewRxActivityListv2Result ?: ArrayList()

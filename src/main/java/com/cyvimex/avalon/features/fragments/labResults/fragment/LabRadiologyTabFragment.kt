@@ -35,6 +35,7 @@ import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResu
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
+import com.cyvimex.avalon.core.utils.PaginationScrollListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
@@ -56,8 +57,8 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     private var appBarLayout: MaterialCardView? = null
     private var mView: View? = null
     private var isAlreadyCallHit: Boolean = false
-    private var isLastPageVisible: Boolean = false
-    private var isLoading: Boolean = false
+    internal var isLastPageVisible: Boolean = false
+    internal var isLoading: Boolean = false
     private var llSearchContainer: LinearLayout? = null
     var etSearch: EditText? = null
     private var iBtnCross: ImageButton? = null
@@ -97,7 +98,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
             mView = inflater.inflate(R.layout.fragment_lab_results, container, false)
         }
         // Injection must precede initViewModels in onViewCreated, which reads viewModelFactory.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         llSearchContainer = mView?.findViewById(R.id.llSearchContainer)
         llSearchContainer?.visibility = View.VISIBLE
@@ -161,7 +162,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
      * ViewModels get no default extras such as arguments or saved state; they are built by
      * viewModelFactory alone.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -303,7 +304,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
 
     private fun getLocalSettings() {
         mDashboardViewModel.getLocaleSettingService(
-            mSharedPreference.getValueString("KEY_BASE_URL")?.toLowerCase()?.split("/charge")?.get(0)
+            mSharedPreference.getValueString("KEY_BASE_URL")?.lowercase()?.split("/charge")?.get(0)
                 .toString(),
             mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK").toString()
         )
@@ -655,11 +656,11 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
         val linearLayoutManager = LinearLayoutManager(context)
         rvLabRadiology?.layoutManager = linearLayoutManager
         rvLabRadiology?.addOnScrollListener(object : PaginationScrollListener(linearLayoutManager) {
-            override val isLastPage: Boolean
-                get() = this@LabRadiologyTabFragment.isLastPageVisible()
+            override fun isLastPage(): Boolean
+                = this@LabRadiologyTabFragment.isLastPageVisible()
 
-            override val isLoading: Boolean
-                get() = this@LabRadiologyTabFragment.isLoading()
+            override fun isLoading(): Boolean
+                = this@LabRadiologyTabFragment.isLoading()
 
             // Loading is raised before the offset moves and is cleared in the result observers.
             // The listener reads it, so a second page is not requested while one is in flight.
@@ -1162,6 +1163,15 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun getOffsetList() = offset
+
+    /** Paging values read and moved by LabRadiologyTabPaginationListener. */
+    internal var offsetList: Int
+        get() = offset
+        set(value) { offset = value }
+
+    internal val perPageValue: Int get() = perPage
+
+    internal val resultType: String get() = mResultType
 
     private fun getPerPageValue() = perPage
 

@@ -62,9 +62,9 @@ import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdRes
 import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
-import com.cyvimex.avalon.core.utils.CommonClinicalMethods
+import com.cyvimex.avalon.core.utils.CommonClinicalMethods.INSTANCE as CommonClinicalMethods
 import com.cyvimex.avalon.core.utils.FIleUtil
 import com.cyvimex.avalon.core.utils.PhoneNumberUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
@@ -170,7 +170,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
      * Returning empty extras means view models created here get no default arguments or
      * SavedStateHandle data from this fragment. They rely only on the injected factory.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

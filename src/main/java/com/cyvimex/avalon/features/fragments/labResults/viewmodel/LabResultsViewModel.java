@@ -35,6 +35,7 @@ import com.cyvimex.avalon.core.models.labResults.responseModels.GetUserListResul
 import com.cyvimex.avalon.core.models.labResults.responseModels.labDetailsResponseV1.LabDetailsByIdV1;
 import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1.LabRadiologyResultsResponseV1;
 import com.cyvimex.avalon.core.models.labResults.responseModels.radiologyDetailsResponseV1.RadiologyDetailsResultsV1;
+import com.cyvimex.avalon.core.models.labResults.responseModels.radiologyDetailsResponseV1.GetResultRadiologyDetailsByIdv1Result;
 import com.cyvimex.avalon.core.models.reasons.GetReasons;
 import com.cyvimex.avalon.core.models.tasks.usersList.UsersList;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
@@ -108,7 +109,14 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.state.postValue(state);
     }
 
-    public final MutableLiveData getMLabRadiologyResults() {
+    /**
+     * The same holder as getState(), typed as LiveData of State for observers.
+     */
+    public final LiveData<State> getState_2() {
+        return this.state;
+    }
+
+    public final MutableLiveData<Event<LabRadiologyResultsResponseV1>> getMLabRadiologyResults() {
         return mLabRadiologyResults;
     }
 
@@ -116,7 +124,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.mLabRadiologyResults = mLabRadiologyResults;
     }
 
-    public final MutableLiveData getMRadiologyResults() {
+    public final MutableLiveData<Event<LabRadiologyResultsResponseV1>> getMRadiologyResults() {
         return mRadiologyResults;
     }
 
@@ -124,7 +132,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.mRadiologyResults = mRadiologyResults;
     }
 
-    public final MutableLiveData getMLabResultDetailByID() {
+    public final MutableLiveData<Event<LabDetailsByIdV1>> getMLabResultDetailByID() {
         return mLabResultDetailByID;
     }
 
@@ -132,7 +140,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.mLabResultDetailByID = mLabResultDetailByID;
     }
 
-    public final MutableLiveData getMPostedResultReview() {
+    public final MutableLiveData<Event<Acknowledgement>> getMPostedResultReview() {
         return mPostedResultReview;
     }
 
@@ -148,7 +156,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.mGetSupportedUserListResultRoot = mGetSupportedUserListResultRoot;
     }
 
-    public final MutableLiveData getMGetLabResultFile() {
+    public final MutableLiveData<Event<GetDocumentById>> getMGetLabResultFile() {
         return mGetLabResultFile;
     }
 
@@ -486,7 +494,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     /**
      * Must be called before any request fails, or that failure is not recorded in mThrowable.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
@@ -608,7 +616,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     /**
      * Creates the holder before the request so the response has somewhere to land.
      */
-    public final LiveData getRadiologyResultDetails(String baseUrl, String authToken, RadiologyResultDetailBody radiologyResultRoot) {
+    public final LiveData<GetResultRadiologyDetailsByIdv1Result> getRadiologyResultDetails(String baseUrl, String authToken, RadiologyResultDetailBody radiologyResultRoot) {
         if (this.mRadiologyDetailByID == null) {
             this.mRadiologyDetailByID = new MutableLiveData();
         }
@@ -1104,7 +1112,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      * Same lazy holder pattern as getReasonsList. The holder is created before the request so the
      * response is never dropped.
      */
-    public final LiveData getUsersList(String baseUrl, String authToken, GetUserListBody getUserListBody) {
+    public final LiveData<GetUserListResultRoot> getUsersList(String baseUrl, String authToken, GetUserListBody getUserListBody) {
         if (this.mGetUserListResultRoot == null) {
             this.mGetUserListResultRoot = new MutableLiveData();
         }

@@ -121,7 +121,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     var position: Int? = null
     var mRefillRequestByTypeResultObject: GetRefillRequestByTypeResult? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -42,7 +42,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.MedicationInfo
 import com.cyvimex.avalon.core.models.refillRequests.response.PatientDiagnosesResultModel
 import com.cyvimex.avalon.core.models.refillRequests.response.ReceivedPatientInfo
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
@@ -119,7 +119,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
      * With empty extras, the view-model factory receives no default arguments or saved-state
      * entries.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -554,7 +554,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         mInteractionObjectBody.loggedInUser = (androidApplication.loggedInUser)
         mInteractionObjectBody.currentDrugData = (getCurrentDrugDataList())
         mInteractionObjectBody.newDrugData = (getNewDrugData())
-        com.cyvimex.avalon.core.models.refillRequests.request.PCurrentDDID = (getPCurrentDDID())
+        mInteractionObjectBody.pCurrentDDID = (getPCurrentDDID())
         mInteractionObjectBody.patientData = (getPatientData())
 
         return mInteractionObjectBody
@@ -565,7 +565,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         mInteractionObjectBody.loggedInUser = (androidApplication.loggedInUser)
         mInteractionObjectBody.currentDrugData = (getCurrentDrugDataList(ddid))
         mInteractionObjectBody.newDrugData = (getNewDrugData())
-        com.cyvimex.avalon.core.models.refillRequests.request.PCurrentDDID = (getPCurrentDDID())
+        mInteractionObjectBody.pCurrentDDID = (getPCurrentDDID())
         mInteractionObjectBody.patientData = (getPatientData())
 
         return mInteractionObjectBody
@@ -816,7 +816,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
             requireActivity()
         ) { result ->
             if (result.accpetRefillRequestResult == true) {
-                parentFragmentManager.L(null)
+                parentFragmentManager.popBackStack()
                 setSelectedBottomNavTab(R.id.nav_refill)
                 notify(getString(R.string.message_refill_accepted))
             } else {
@@ -1003,7 +1003,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
     }
 
     private fun initViewModel() {
-        mRefillViewModel = ViewModelProvider(this, getViewModelFactory()).get(RefillViewModel::class.java)
+        mRefillViewModel = ViewModelProvider(this, viewModelFactory).get(RefillViewModel::class.java)
         mSharedPreference = SharedPreferencesHelper(requireContext())
         mRefillViewModel.updateState(State.LOADING)
 

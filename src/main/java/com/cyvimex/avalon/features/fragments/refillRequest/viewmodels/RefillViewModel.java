@@ -37,6 +37,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.GetInteractionObje
 import com.cyvimex.avalon.core.models.refillRequests.response.GetOverrideCommentsListResult;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetRefillRequestByTypeResultModel;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetUserRightsResultModel;
+import com.cyvimex.avalon.core.models.refillRequests.response.IsProviderAssociatedWithSureScriptResult;
 import com.cyvimex.avalon.core.models.refillRequests.response.OverrideCommentsListResult;
 import com.cyvimex.avalon.core.models.refillRequests.response.PatientDiagnosesResultModel;
 import com.cyvimex.avalon.core.models.refillRequests.response.RejectReasonLookupResultModel;
@@ -901,7 +902,7 @@ public final class RefillViewModel extends BaseViewModel {
     * This is the error stream shared by every request except the interaction request. It is
     * exposed as LiveData, so by type callers can observe it but not set it.
     */
-   public final LiveData getErrorService() {
+   public final LiveData<Throwable> getErrorService() {
       if (this.mThrowable == null) {
          this.mThrowable = new MutableLiveData();
       }
@@ -953,27 +954,27 @@ public final class RefillViewModel extends BaseViewModel {
     * These getters hand out the MutableLiveData itself, so callers can set values on it too.
     * Handlers always write to whatever instance the field holds at that moment.
     */
-   public final MutableLiveData getMAccpetRefillRequestResultModel() {
+   public final MutableLiveData<AccpetRefillRequestResultModel> getMAccpetRefillRequestResultModel() {
       return this.mAccpetRefillRequestResultModel;
    }
 
-   public final MutableLiveData getMAssociateRefillPatientResultModel() {
+   public final MutableLiveData<AssociateRefillPatientResultModel> getMAssociateRefillPatientResultModel() {
       return this.mAssociateRefillPatientResultModel;
    }
 
-   public final MutableLiveData getMCurrentMedicationResult() {
+   public final MutableLiveData<GetCurrentMedicationResultModel> getMCurrentMedicationResult() {
       return this.mCurrentMedicationResult;
    }
 
-   public final MutableLiveData getMGetPatientAllergyListResult() {
+   public final MutableLiveData<GetPatientAllergyListv1Result> getMGetPatientAllergyListResult() {
       return this.mGetPatientAllergyListResult;
    }
 
-   public final MutableLiveData getMGetUserRightsRequests() {
+   public final MutableLiveData<GetUserRightsResultModel> getMGetUserRightsRequests() {
       return this.mGetUserRightsRequests;
    }
 
-   public final MutableLiveData getMInteractionObjectResult() {
+   public final MutableLiveData<Event<GetInteractionObjectResultModel>> getMInteractionObjectResult() {
       return this.mInteractionObjectResult;
    }
 
@@ -985,19 +986,19 @@ public final class RefillViewModel extends BaseViewModel {
       return this.mPatientClinicalVitalList;
    }
 
-   public final MutableLiveData getMPatientDiagnosesResultModel() {
+   public final MutableLiveData<PatientDiagnosesResultModel> getMPatientDiagnosesResultModel() {
       return this.mPatientDiagnosesResultModel;
    }
 
-   public final MutableLiveData getMProviderAssociatedWithSureScript() {
+   public final MutableLiveData<IsProviderAssociatedWithSureScriptResult> getMProviderAssociatedWithSureScript() {
       return this.mProviderAssociatedWithSureScript;
    }
 
-   public final MutableLiveData getMRefillFollowUpRequest() {
+   public final MutableLiveData<Event<GetRefillRequestByTypeResultModel>> getMRefillFollowUpRequest() {
       return this.mRefillFollowUpRequest;
    }
 
-   public final MutableLiveData getMRefillRequestByTypeResult() {
+   public final MutableLiveData<Event<GetRefillRequestByTypeResultModel>> getMRefillRequestByTypeResult() {
       return this.mRefillRequestByTypeResult;
    }
 
@@ -1032,6 +1033,13 @@ public final class RefillViewModel extends BaseViewModel {
     * This returns the same object as getState(), exposed only as LiveData.
     */
    public final LiveData getStateLiveData() {
+      return this.state;
+   }
+
+   /**
+    * The same holder once more, typed as LiveData of State for the screens that observe it.
+    */
+   public final LiveData<State> getState_2() {
       return this.state;
    }
 

@@ -207,7 +207,7 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
 
     private fun setClickListeners() {
         with(myTasksBinding) {
-            btnCreateTask.text = resources.getString(R.string.create_task)
+            btnCreateTask.title = resources.getString(R.string.create_task)
             btnCreateTask.setOnButtonClickListener {
                 runGeneralFragmentActivity(
                     TaskDetailsFragment.Companion::class.java.name,

@@ -28,8 +28,8 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import unnamed.StringUtils
-import unnamed.ZoneUtils
+import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskStringUtils as StringUtils
+import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskZoneUtils as ZoneUtils
 import com.cyvimex.avalon.core.models.tasks.editTask.TaskDetail
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
@@ -119,6 +119,8 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
     private var isRadioCheckedProgrammatic = false
     private var isTypeSpinnerSelectionProgrammatic = false
     private var isStatusSpinnerSelectionProgrammatic = false
+    private fun isTypeSpinnerSelectionProgrammatic() = isTypeSpinnerSelectionProgrammatic
+    private fun isStatusSpinnerSelectionProgrammatic() = isStatusSpinnerSelectionProgrammatic
     private val taskUtil = TaskUtil()
     /**
      * The locale settings and name separator are read once, when the fragment is constructed.
@@ -411,7 +413,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                 // The lowercased text is tried first and the text as typed only if that fails, so
                 // the marker case (e.g. "PM" vs "pm") need not match the formatter exactly. Both
                 // failing yields "", as does null input.
-                parsedDate = formattedUtcDate(date.toLowerCase(Locale.ROOT))
+                parsedDate = formattedUtcDate(date.lowercase(Locale.ROOT))
                 parsedDate
             } catch (e: Exception) {
                 try {
@@ -480,7 +482,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
             if (response != null) {
                 DashboardSingleton.setLocaleSettings(response)
             }
-            setSettings(UserSettingsUtils().getUserLocaleSettings())
+            settings = UserSettingsUtils().getUserLocaleSettings()
             setCurrentDate(taskDetailsBinding.tvStartDate)
         }
     }
@@ -501,7 +503,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         taskDetail?.content?.userAssignmentDetails?.assignedUsersDetails?.forEach { mUserDetail ->
             mAssignedUsers.add(
                 GetUserListResult(
-                    formattedName = mUserDetail.formattedName.toString(),
+                    text = mUserDetail.formattedName.toString(),
                     id = mUserDetail.id,
                 )
             )
@@ -915,7 +917,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         mTaskViewModel.mTaskTypesResponse.observe(viewLifecycleOwner) {
             // Only active task types are kept. If none are active, the spinner is left unchanged,
             // but the shimmer still stops.
-            val list = it.content?.filter { it.isActive == true }
+            val list = it.content?.filter { it?.isActive == true }
             if (!list.isNullOrEmpty()) {
                 mTaskTypesList = list as ArrayList<Content>?
                 setSpinnerTaskTypeSpinner()
@@ -1666,7 +1668,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         if (view != null) {
             view.layoutManager = LinearLayoutManager(view.context)
             val adapter = ReviewsAdapter(view.context, isAdapter)
-            adapter.dataResults = taskUtil.getRemarksModel(remarks?.content)
+            adapter.setDataResults(taskUtil.getRemarksModel(remarks?.content))
             view.adapter = adapter
         }
     }
@@ -2199,7 +2201,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         // No default extras reach the ViewModel factory, so nothing like a SavedStateHandle is
         // supplied from this fragment.
         return CreationExtras.Empty

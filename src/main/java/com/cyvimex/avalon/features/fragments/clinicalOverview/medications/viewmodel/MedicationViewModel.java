@@ -118,7 +118,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.state = new MutableLiveData();
     }
 
-    public final MutableLiveData getMDrugInfo() {
+    public final MutableLiveData<Event<DrugInfoResponse>> getMDrugInfo() {
         return this.mDrugInfo;
     }
 
