@@ -557,7 +557,7 @@ public final class ApiObjects {
              */
             public final void invoke(Event event) {
                 InteractionRespons interactionRespons = (InteractionRespons)event.getContentIfNotHandled();
-                ContentDetail contentDetail = (ContentDetail)new Gson().b(interactionRespons != null ? interactionRespons.getContent() : null, ContentDetail.class);
+                ContentDetail contentDetail = (ContentDetail)new Gson().fromJson(interactionRespons != null ? interactionRespons.getContent() : null, ContentDetail.class);
                 ApiObjects.this.refillFragment.setMInteractionObjectResultModel(contentDetail);
                 ApiObjects.this.refillFragment.getMRefillRequestAdapter().setInteractionObject(ApiObjects.this
                                 .refillFragment.getMInteractionObjectResultModel(),

@@ -463,7 +463,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
         if(rvRefillComments != null){
             RecyclerView recyclerView = rvRefillComments;
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2,"requireContext()");
             mRefillCommentsAdapter=new RefillCommentsAdapter(context2);

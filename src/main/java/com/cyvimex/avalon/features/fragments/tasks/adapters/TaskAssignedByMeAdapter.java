@@ -197,8 +197,8 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
       // true shows the task's assigner or rule label; false shows the assignee list. Both strings
       // carry HTML and go through HtmlCompat.
       holder.getTvTaskAssignedBy().setText(this.isAssignedByMe
-              ? HtmlCompat.format(this.getName(content))
-              : HtmlCompat.format(this.getNamesList(content)));
+              ? HtmlCompat.fromHtml(this.getName(content), HtmlCompat.FROM_HTML_MODE_LEGACY)
+              : HtmlCompat.fromHtml(this.getNamesList(content), HtmlCompat.FROM_HTML_MODE_LEGACY));
       // The side decorator color comes from the task priority. A null task passes a null priority.
       holder.getViewDecorator().setBackgroundResource((new TaskUtil()).getDecoratorColor(content != null ? content.getPriority() : null));
       this.setClickListeners(holder, position);

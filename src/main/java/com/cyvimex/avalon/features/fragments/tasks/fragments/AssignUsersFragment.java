@@ -170,7 +170,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
     if (baseUrl != null) {
       stringLower = baseUrl.toLowerCase();
       String[] delimiters = new String[]{"/charge"};
-      stringLower = StringsKt.split(stringLower, delimiters).get(0);
+      stringLower = StringsKt.split(stringLower, delimiters, false, 0).get(0);
     }
     ShimmerRecyclerView shimmerViewAssignUser = this.mAssignUserBinding.shimmerViewAssignUser;
     ViewKt.showShimmer(shimmerViewAssignUser);

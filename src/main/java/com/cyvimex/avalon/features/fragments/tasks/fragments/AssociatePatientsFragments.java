@@ -194,7 +194,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         RecyclerView recyclerView;
         if (!(fragmentAssociatePatientsBinding == null || (recyclerView = fragmentAssociatePatientsBinding.rvAssociatePatients) == null)) {
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             // The adapter works on a copy, so its edits leave mAssociatedPatients untouched until
             // save. A null mAssociatedPatients makes addAll throw.
             ArrayList<SearchPatientResult_> patients = new ArrayList<>();

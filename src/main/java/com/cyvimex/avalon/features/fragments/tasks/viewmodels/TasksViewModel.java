@@ -34,7 +34,7 @@ import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.utils.ApiEndPoints;
 
 import unnamed.StringBuilderAppender;
-import unnamed.SwitchableCallbacks;
+import io.reactivex.functions.Action;
 import unnamed.ResponseConsumer;
 
 /**
@@ -257,7 +257,7 @@ public final class TasksViewModel extends BaseViewModel {
 
         // With NO_OP nothing runs when the stream completes, so the state stays as the success or
         // error handler left it.
-        SwitchableCallbacks switchableCallbacks = Functions.EMPTY_ACTION;
+        Action switchableCallbacks = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
         CompositeDisposable disposableBag = this.compositeDisposable;
@@ -321,7 +321,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(22, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
         this.compositeDisposable.add(callbackSubscriber);
@@ -386,7 +386,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(14, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
         this.compositeDisposable.add(callbackSubscriber);
@@ -461,7 +461,7 @@ public final class TasksViewModel extends BaseViewModel {
                     TasksViewModel.this.updateState(State.DONE);
                     // An empty TaskReviewResponse is published so observers of the remarks still
                     // receive a value after an empty answer.
-                    TasksViewModel.this.handleResponse(new TaskReviewResponse(null, null, 3, null));
+                    TasksViewModel.this.handleResponse(new TaskReviewResponse());
                 }
             }
         }
@@ -469,7 +469,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(20, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
         this.compositeDisposable.add(callbackSubscriber);
@@ -532,7 +532,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(6, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
         this.compositeDisposable.add(callbackSubscriber);
@@ -606,7 +606,7 @@ public final class TasksViewModel extends BaseViewModel {
                     // DONE is posted before the empty response is set, but posting is deferred, so
                     // observers still see the response first.
                     TasksViewModel.this.updateState(State.DONE);
-                    TasksViewModel.this.handleTaskAssignedByMeResponse(new TaskAssignedByMeResponse(null, null, 3, null));
+                    TasksViewModel.this.handleTaskAssignedByMeResponse(new TaskAssignedByMeResponse());
                 }
             }
         }
@@ -615,7 +615,7 @@ public final class TasksViewModel extends BaseViewModel {
         ResponseConsumer responseConsumer1 = new ResponseConsumer(24, errorHandler);
 
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -687,7 +687,7 @@ public final class TasksViewModel extends BaseViewModel {
                     TasksViewModel.this.handleTaskError(throwable);
                 } else {
                     TasksViewModel.this.updateState(State.DONE);
-                    TasksViewModel.this.handleTaskAssignedByMeResponse(new TaskAssignedByMeResponse(null, null, 3, null));
+                    TasksViewModel.this.handleTaskAssignedByMeResponse(new TaskAssignedByMeResponse());
                 }
             }
         }
@@ -695,7 +695,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(18, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
@@ -758,7 +758,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(26, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
@@ -821,7 +821,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(8, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
@@ -884,7 +884,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(12, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
@@ -947,7 +947,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(4, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
@@ -1010,7 +1010,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(10, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
@@ -1077,7 +1077,7 @@ public final class TasksViewModel extends BaseViewModel {
                 // Every routing failure, whatever its cause, publishes a TaskDetailResponse with
                 // the rights message into mTaskDetailResponse, so task-detail observers receive it
                 // as well. The state is not changed on this path.
-                TasksViewModel.this.handleResponse(new TaskDetailResponse(null, "User does not have rights", 1, null));
+                TasksViewModel.this.handleResponse(new TaskDetailResponse(null, "User does not have rights"));
                 TasksViewModel tasksViewModel = TasksViewModel.this;
                 tasksViewModel.handleTaskError(throwable);
             }
@@ -1086,7 +1086,7 @@ public final class TasksViewModel extends BaseViewModel {
         ErrorHandler errorHandler = new ErrorHandler();
         ResponseConsumer responseConsumer1 = new ResponseConsumer(16, errorHandler);
 
-        SwitchableCallbacks onCompleteAction = Functions.EMPTY_ACTION;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
 
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
         
