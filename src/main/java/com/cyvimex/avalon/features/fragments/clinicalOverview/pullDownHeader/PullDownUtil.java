@@ -93,8 +93,8 @@ public final class PullDownUtil {
      * from the current profile.
      */
     private final GetImageDetailsBody prepareImageBodyRequest(String patientId, AndroidApplication application) {
-        ImageDetails imageDetails = new ImageDetails(null, null, null, null, null, 31, null);
-        GetImageDetailsBody getImageDetailsBody = new GetImageDetailsBody(null, null, 3, null);
+        ImageDetails imageDetails = new ImageDetails();
+        GetImageDetailsBody getImageDetailsBody = new GetImageDetailsBody();
         UserData userData = new UserData(null, null, null, null, 15, null);
         UserProfileModel userProfileModel = application.getUserProfileModel();
         userData.setDbName(userProfileModel != null ? userProfileModel.getSelectedPracticeDataBaseName() : null);

@@ -156,8 +156,8 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      * registration request.
      */
     private final GetImageDetailsBody prepareImageBody(String patientId) {
-        ImageDetails imageDetails = new ImageDetails((String) null, (String) null, (String) null, (String) null, (String) null, 31, null);
-        GetImageDetailsBody getImageDetailsBody = new GetImageDetailsBody((ImageDetails) null, (UserData) null, 3, null);
+        ImageDetails imageDetails = new ImageDetails();
+        GetImageDetailsBody getImageDetailsBody = new GetImageDetailsBody();
         UserData userData = new UserData((String) null, (String) null, (String) null, (String) null, 15, null);
         LoggedInUser loggedInUser = this.mRegisterPatientRequest.getLoggedInUser();
         userData.setDbName(loggedInUser != null ? loggedInUser.getDbName() : null);

@@ -207,7 +207,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
    */
   private final void signUserAgreement() {
     GetPracticeDetailsResult practiceDetails = this.getAndroidApplication().getSelectedPracticesDetail();
-    UserAgreementModel agreementModel = new UserAgreementModel((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 127, (DefaultConstructorMarker)null);
+    UserAgreementModel agreementModel = new UserAgreementModel();
     agreementModel.setAgreementType(this.getString(R.string.title_auth_biometrics));
     agreementModel.setProductName(this.getString(R.string.title_auth_product_name));
     agreementModel.setDeviceId(this.getAndroidApplication().getMachineName());
@@ -215,7 +215,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     agreementModel.setPracticeId(String.valueOf(practiceDetails.getPracticeId()));
     agreementModel.setPracticeName(practiceDetails.getPracticeName());
     agreementModel.setUsername(practiceDetails.getUserName());
-    UserAgreement agreement = new UserAgreement(null, 1, null);
+    UserAgreement agreement = new UserAgreement();
     agreement.setUserAgreement(agreementModel);
     SharedPreferencesHelper sharedPreference = this.mSharedPreference;
     if (sharedPreference != null) {
@@ -369,7 +369,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     ViewModelFactory viewModelFactory = this.getViewModelFactory();
     // The view model and preferences are created here, so everything that uses them must run after
     // onCreateView.
-    this.mBiometricAuthViewModel = (BiometricAuthViewModel)(new ViewModelProvider(this, viewModelFactory)).u(BiometricAuthViewModel.class);
+    this.mBiometricAuthViewModel = (BiometricAuthViewModel)(new ViewModelProvider(this, viewModelFactory)).get(BiometricAuthViewModel.class);
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     this.mSharedPreference = new SharedPreferencesHelper(context);

@@ -145,7 +145,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
      */
     private void getDuplicatePatientList(){
         mPatientProfileViewModel.updateState(State.LOADING);
-        DuplicatePatientRequest request = new DuplicatePatientRequest(null, null, null, 7, null);
+        DuplicatePatientRequest request = new DuplicatePatientRequest();
         request.setLoggedInUser(getAndroidApplication().getLoggedInUser());
         // The arguments are date of birth, first name, last name, home phone and SSN, in that
         // order. Each becomes null when patient data, or its contact for the phone, is null.
@@ -171,8 +171,8 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
      * This method is invoked to initialize viewModels
      */
     private void initViewModels() {
-        mPatientProfileViewModel = (PatientProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).u(PatientProfileViewModel.class);
-        mSearchPatientViewModel = (SearchPatientViewModel) new ViewModelProvider(this, getViewModelFactory()).u(SearchPatientViewModel.class);
+        mPatientProfileViewModel = (PatientProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).get(PatientProfileViewModel.class);
+        mSearchPatientViewModel = (SearchPatientViewModel) new ViewModelProvider(this, getViewModelFactory()).get(SearchPatientViewModel.class);
         mSharedPreference = new SharedPreferencesHelper(requireContext());
     }
 
@@ -183,7 +183,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         // The listener is told of the back press before the fragment manager call.
         getToolBar().setLeftTextClickListener(view -> {
             onPatientRegisterListener.onBackPress();
-            getParentFragmentManager().K();
+            getParentFragmentManager().popBackStack();
         });
 
         getToolBar().setRightTextClickListener(view -> registerPatient());
@@ -219,7 +219,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
                         // The listener gets the success report before the back press.
                         onPatientRegisterListener.onRegistration(true);
                         onPatientRegisterListener.onBackPress();
-                        getParentFragmentManager().K();
+                        getParentFragmentManager().popBackStack();
                     }
                 }
             });
@@ -232,13 +232,10 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
      */
     private void uploadProfilePicture(Integer patientId, Bitmap bitmap){
             mPatientProfileViewModel.updateState(State.LOADING);
-            mUploadImageRequest = new UploadImageRequest(null, null, 3, null);
+            mUploadImageRequest = new UploadImageRequest();
             mUploadImageRequest.setLoggedInUser(getAndroidApplication().getLoggedInUser());
 
-            ImageDetails details = new ImageDetails(null,
-                    null, null,  null, null, null,  null,
-                    null, null, null, null, null, null, null,
-                    null, null,null, 131071, null);
+            ImageDetails details = new ImageDetails();
             details.setEntityTypeString("Patient");
             details.setSubModuleName("photos");
             details.setImageTypeString("patientprofilephoto");
@@ -259,7 +256,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
                 mPatientProfileViewModel.getMProfilePicResults().observe(getViewLifecycleOwner(), imageDetailsResult -> {
                     onPatientRegisterListener.onRegistration(true);
                     onPatientRegisterListener.onBackPress();
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                 });
 
     }
@@ -344,8 +341,8 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         // Both calls run on the main thread 300 ms after startActivity is issued, not inside this
         // dialog callback.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            getParentFragmentManager().K();
-            getParentFragmentManager().K();
+            getParentFragmentManager().popBackStack();
+            getParentFragmentManager().popBackStack();
 
         }, 300);
     }
@@ -410,7 +407,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 onPatientRegisterListener.onBackPress();
-                getParentFragmentManager().K();
+                getParentFragmentManager().popBackStack();
                 // Returning true consumes the back key, so the default back handling does not also
                 // run.
                 return true;

@@ -87,7 +87,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       Context context = this.requireContext();
       this.mSharedPreference = new SharedPreferencesHelper(context);
       ViewModelFactory viewModelFactory = this.getViewModelFactory();
-      this.mDashboardViewModel = (DashboardViewModel) (new ViewModelProvider(this, viewModelFactory)).u(DashboardViewModel.class);
+      this.mDashboardViewModel = (DashboardViewModel) (new ViewModelProvider(this, viewModelFactory)).get(DashboardViewModel.class);
       this.hideBottomNavBar();
       this.observeProgress();
       this.getNotificationFlagsApi();
@@ -183,7 +183,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
     * Each flag is sent as the string "true" or "false", read from its switch at call time.
     */
    private final NotificationSettings setNotificationFlags() {
-      NotificationSettings notificationSettings = new NotificationSettings(null, null, null, 7, null);
+      NotificationSettings notificationSettings = new NotificationSettings();
       String flag;
       if (this.notificationSettingsBinding.switchAssignment.isChecked()) {
          flag = "true";
