@@ -116,6 +116,18 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
     }
 
     /**
+     * The same as getTitle/setTitle, under the names Kotlin's `text` property and Java's setText
+     * look for.
+     */
+    public final String getText() {
+        return getTitle();
+    }
+
+    public final void setText(String text) {
+        setTitle(text);
+    }
+
+    /**
      * The first argument is a drawable resource id and the second a color resource id, not a
      * resolved color.
      */

@@ -176,7 +176,7 @@ public final class FeedbackActivity extends BaseActivity {
                 (DashboardViewModel) viewModelProvider.get(DashboardViewModel.class);
         this.mDashboardViewModel = dashboardViewModel2;
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        dashboardViewModel2.getState_2().observe(
+        ((LiveData<State>) dashboardViewModel2.getState_2()).observe(
                 this,
                 state -> FeedbackActivity.onStateChanged(this, state));
     }

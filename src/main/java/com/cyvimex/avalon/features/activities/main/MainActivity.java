@@ -47,6 +47,8 @@ import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
 import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContract;
 import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContractModel;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetUserRightsResult;
+import com.cyvimex.avalon.core.models.refillRequests.response.GetUserRightsResultModel;
+import com.cyvimex.avalon.core.models.preferences.response.UserPreferencesResponse;
 import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil;
 import com.cyvimex.avalon.core.platform.BaseActivity;
 import com.cyvimex.avalon.core.platform.Event;
@@ -614,7 +616,7 @@ public final class MainActivity extends BaseActivity implements IntentResultList
 
         if (mDashboardViewModel.getMPrimaryProviderResponse() != null) {
             mDashboardViewModel.getMPrimaryProviderResponse().observe(this,
-                    DashboardSingleton.INSTANCE::setPrimaryProvider);
+                    DashboardSingleton.INSTANCE::setProviderList);
         }
     }
 
@@ -774,14 +776,14 @@ public final class MainActivity extends BaseActivity implements IntentResultList
     }
 
     private void observeUserPreference() {
-        mClinicalOverviewViewModel.getMGetUserPrefRequests().observe(this, response -> {
+        ((LiveData<UserPreferencesResponse>) mClinicalOverviewViewModel.getMGetUserPrefRequests()).observe(this, response -> {
             response.getContent();
             DashboardSingleton.INSTANCE.setUserPrefs(response);
         });
     }
 
     private void observeUserRights() {
-        mClinicalOverviewViewModel.getMGetUserRightsRequests().observe(this, model -> {
+        ((LiveData<GetUserRightsResultModel>) mClinicalOverviewViewModel.getMGetUserRightsRequests()).observe(this, model -> {
             GetUserRightsResult userRights = model.getGetUserRightsResult();
             DashboardSingleton.INSTANCE.setUserRights(userRights);
         });

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.api.State;
+import com.cyvimex.avalon.core.platform.Event;
+import androidx.lifecycle.LiveData;
 import com.cyvimex.avalon.core.models.menu.patientModel.DuplicatePatientResult;
 import com.cyvimex.avalon.core.models.menu.patientModel.RegisterPatientProfileResult;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.DuplicatePatientRequest;
@@ -123,7 +125,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
 
         // The bar is visible only for LOADING and hidden for every other state, including null;
         // the switch repeats this for non-null states.
-        mPatientProfileViewModel.getState_2().observe(getViewLifecycleOwner(), state -> {
+        ((LiveData<State>) mPatientProfileViewModel.getState_2()).observe(getViewLifecycleOwner(), state -> {
             if(mProgressBar != null)
                 mProgressBar.setVisibility(state == State.LOADING ? View.VISIBLE: View.GONE);
 
@@ -164,7 +166,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         // The observer is attached only when the view model exposes the results; otherwise the
         // list is never filled.
         if (mPatientProfileViewModel.getMDuplicatePatientResults() != null)
-            mPatientProfileViewModel.getMDuplicatePatientResults().observe(getViewLifecycleOwner(), duplicatePatientResult -> setDuplicatePatientAdapter(duplicatePatientResult));
+            ((LiveData<DuplicatePatientResult>) mPatientProfileViewModel.getMDuplicatePatientResults()).observe(getViewLifecycleOwner(), duplicatePatientResult -> setDuplicatePatientAdapter(duplicatePatientResult));
     }
 
     /**
@@ -205,7 +207,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         String accessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN");
         mPatientProfileViewModel.registerPatientProfileService(String.valueOf(baseUrl), String.valueOf(accessToken), mRegisterPatientRequest);
         if (mPatientProfileViewModel.getMRegisterProfileResults() != null)
-            mPatientProfileViewModel.getMRegisterProfileResults().observe(getViewLifecycleOwner(), updatePatientProfileResultEvent -> {
+            ((LiveData<Event<RegisterPatientProfileResult>>) mPatientProfileViewModel.getMRegisterProfileResults()).observe(getViewLifecycleOwner(), updatePatientProfileResultEvent -> {
                 // Only a non-null content moves on; a null from getContentIfNotHandled leaves the
                 // screen unchanged.
                 RegisterPatientProfileResult result = updatePatientProfileResultEvent.getContentIfNotHandled();
@@ -268,7 +270,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         // Errors are observed with the activity as lifecycle owner. A null error or message throws
         // inside the try and is only printed, so no message is shown and the state is not set to
         // DONE.
-        mPatientProfileViewModel.getErrorService().observe(requireActivity(), it -> {
+        ((LiveData<Throwable>) mPatientProfileViewModel.getErrorService()).observe(requireActivity(), it -> {
             try {
                 it.toString();
                 if (it.getMessage().length() > 0) {
