@@ -153,6 +153,10 @@ abstract class BaseFragment : Fragment(),
 
     val androidApplication: AndroidApplication by lazy { activity?.application as AndroidApplication }
 
+    // Kotlin callers use both forms: appComponent and getAppComponent().
+    @JvmName("appComponentFunction")
+    fun getAppComponent(): ApplicationComponent = appComponent
+
 
 
 

@@ -34,5 +34,7 @@ data class GetRecommendedSigResult(
     @JsonKeyAnnotation("SigId") var sigId: Int? = null,
     @JsonKeyAnnotation("SigText") var sigText: String? = null,
     @JsonKeyAnnotation("vDispense") var vDispense: String? = null,
-    @JsonKeyAnnotation("vDose") var vDose: String? = null
+    @JsonKeyAnnotation("vDose") var vDose: String? = null,
+    @JsonKeyAnnotation("DispenseQuantity") var dispenseQuantity: Double? = null,
+    @JsonKeyAnnotation("DispenseUnit") var dispenseUnit: String? = null
 ) : Parcelable

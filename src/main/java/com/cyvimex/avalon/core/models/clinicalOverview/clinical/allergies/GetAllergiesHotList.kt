@@ -8,4 +8,8 @@ import com.google.gson.annotations.SerializedName as m52
 data class GetAllergiesHotList(
     @m52("GetAllergiesHotListResult")
     var getAllergiesHotListResult: ArrayList<Allergy>? = null
-)
+) {
+    // Kotlin callers that use the Java getter's name.
+    @JvmName("getAllergiesHotListResultFunction")
+    fun getGetAllergiesHotListResult(): ArrayList<Allergy>? = getAllergiesHotListResult
+}

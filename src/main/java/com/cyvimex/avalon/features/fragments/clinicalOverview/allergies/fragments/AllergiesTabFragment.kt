@@ -80,8 +80,8 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
     private var mAddPatientAllergiesResponse: AddPatientAllergiesResult? = null
     private var mPracticeAllergiesCustomList: GetPracticeAllergiesCustomList? = null
     private var mSearchAllergiesResult: SearchAllergiesResult? = null
-    private var llNoKnownAllergy: RelativeLayout? = null
-    private var mHotAllergiesAdapter: HotAllergiesAdapter? = null
+    internal var llNoKnownAllergy: RelativeLayout? = null
+    internal var mHotAllergiesAdapter: HotAllergiesAdapter? = null
     private var mCustomAllergiesAdapter: CustomAllergiesAdapter? = null
     private var mProgressBar: ProgressBar? = null
     private var mView: View? = null
@@ -124,7 +124,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
      * The ViewModel factory receives no default extras, so a ViewModel built from it gets neither
      * the arguments bundle nor a SavedStateHandle source.
      */
-    override fun getDefaultViewModelCreationExtras() = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -334,7 +334,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
 
     private fun btnSaveAllergiesReactions() {
         btnSaveAllergy?.showButton()
-        btnSaveAllergy?.setButtonText(resources.getString(R.string.title_save))
+        btnSaveAllergy?.title = resources.getString(R.string.title_save)
         btnSaveAllergy?.setOnButtonClickListener {
             // With NKDA on, Save sends no allergies and only closes the screen.
             if (!mNKDAEnable) {
@@ -688,7 +688,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
         }
     }
 
-    private fun getSearchAllergiesService(search: String) {
+    internal fun getSearchAllergiesService(search: String) {
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         val accessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
 

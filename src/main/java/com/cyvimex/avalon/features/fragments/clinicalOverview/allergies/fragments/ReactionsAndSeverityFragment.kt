@@ -288,7 +288,7 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
 
     private fun btnSaveAllergiesReactions() {
         btnSaveAllergy?.showButton()
-        btnSaveAllergy?.showButtonTExt(resources.getString(R.string.title_save))
+        btnSaveAllergy?.title = resources.getString(R.string.title_save)
         btnSaveAllergy?.setOnButtonClickListener {
             logEvent("CO_Allergies_SaveReaction_A", "Patient_Reaction_Severity_Screen")
             setReactionsToAllergy() // Setting Data To Allergy Model

@@ -209,7 +209,7 @@ public final class AllergyViewModel extends BaseViewModel {
      * Creates the error LiveData on first call. Call it before starting requests, because errors
      * arriving while mThrowable is null are not kept.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData<>();
         }
@@ -1071,7 +1071,7 @@ public final class AllergyViewModel extends BaseViewModel {
         super.onCleared();
     }
 
-    public final MutableLiveData getMAllergiesHotList() {
+    public final MutableLiveData<GetAllergiesHotList> getMAllergiesHotList() {
         return this.mAllergiesHotList;
     }
 
@@ -1083,7 +1083,7 @@ public final class AllergyViewModel extends BaseViewModel {
         this.mAllergiesHotList = mAllergiesHotList;
     }
 
-    public final MutableLiveData getMNKDAResponse() {
+    public final MutableLiveData<NKDAResponse> getMNKDAResponse() {
         return this.mNKDAResponse;
     }
 
@@ -1091,7 +1091,7 @@ public final class AllergyViewModel extends BaseViewModel {
         this.mNKDAResponse = mNKDAResponse;
     }
 
-    public final MutableLiveData getMSearchAllergiesList() {
+    public final MutableLiveData<SearchAllergiesResult> getMSearchAllergiesList() {
         return this.mSearchAllergiesList;
     }
 
@@ -1099,7 +1099,7 @@ public final class AllergyViewModel extends BaseViewModel {
         this.mSearchAllergiesList = mSearchAllergiesList;
     }
 
-    public final MutableLiveData getMAllergyReactionsList() {
+    public final MutableLiveData<AllergyReactionsList> getMAllergyReactionsList() {
         return this.mAllergyReactionsList;
     }
 
@@ -1107,7 +1107,7 @@ public final class AllergyViewModel extends BaseViewModel {
         this.mAllergyReactionsList = mAllergyReactionsList;
     }
 
-    public final MutableLiveData getMAddPatientAllergiesResult() {
+    public final MutableLiveData<AddPatientAllergiesResult> getMAddPatientAllergiesResult() {
         return this.mAddPatientAllergiesResult;
     }
 
@@ -1115,7 +1115,7 @@ public final class AllergyViewModel extends BaseViewModel {
         this.mAddPatientAllergiesResult = mAddPatientAllergiesResult;
     }
 
-    public final MutableLiveData getMAllergiesCustomList() {
+    public final MutableLiveData<GetPracticeAllergiesCustomList> getMAllergiesCustomList() {
         return this.mAllergiesCustomList;
     }
 
@@ -1126,7 +1126,7 @@ public final class AllergyViewModel extends BaseViewModel {
     /**
      * Returns null until getErrorService or setMThrowable has created the LiveData.
      */
-    public final MutableLiveData getMThrowable() {
+    public final MutableLiveData<Throwable> getMThrowable() {
         return this.mThrowable;
     }
 
@@ -1138,7 +1138,7 @@ public final class AllergyViewModel extends BaseViewModel {
      * The LiveData may hold no value yet, because the list is only seeded by
      * updateSelectedAllergiesList.
      */
-    public final MutableLiveData getMSelectedAllergiesList() {
+    public final MutableLiveData<ArrayList<Allergy>> getMSelectedAllergiesList() {
         return this.mSelectedAllergiesList;
     }
 
@@ -1146,7 +1146,14 @@ public final class AllergyViewModel extends BaseViewModel {
         this.mSelectedAllergiesList = mSelectedAllergiesList;
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
+        return this.state;
+    }
+
+    /**
+     * The same state object, read-only, under the name the Kotlin screens use (state_2).
+     */
+    public final LiveData<State> getState_2() {
         return this.state;
     }
 

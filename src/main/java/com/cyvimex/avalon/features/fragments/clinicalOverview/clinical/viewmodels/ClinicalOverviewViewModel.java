@@ -176,7 +176,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mPatientClinicalVitalList = mPatientClinicalVitalList;
    }
 
-   public final MutableLiveData getMCurrentMedicationResult() {
+   public final MutableLiveData<GetCurrentMedicationResultModel> getMCurrentMedicationResult() {
       return this.mCurrentMedicationResult;
    }
 
@@ -184,7 +184,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mCurrentMedicationResult = mCurrentMedicationResult;
    }
 
-   public final MutableLiveData getMPrescriptionResult() {
+   public final MutableLiveData<PrescriptionListResults> getMPrescriptionResult() {
       return this.mPrescriptionResult;
    }
 

@@ -45,7 +45,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRe
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
 import com.cyvimex.avalon.core.models.refillRequests.request.CurrentMedicationBody
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatientViewModel
@@ -183,7 +183,7 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
      */
     private fun getPatientHistoryBody(): PatientHistoryBody {
         val pagerData = PagerData(
-            page = "1",
+            pageNumber = "1",
             pageSize = "50"
         )
         val patientData =
@@ -262,6 +262,7 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
                 State.DONE -> {
                     shimmerViewHistoryDetail?.pauseShimmer()
                 }
+                null -> {}
             }
         })
     }
@@ -457,9 +458,9 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
         val mBaseURL = mSharedPreference.getValueString("KEY_BASE_URL")
         val mAccessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         mPatientHistoryViewModel.patientBirthHistoryService(
-            mBaseURL = mBaseURL.toString(),
-            mAccessToken = mAccessToken.toString(),
-            patientProfile = getPatientProfileBody()
+            baseUrl = mBaseURL.toString(),
+            authToken = mAccessToken.toString(),
+            loggedInUserWithPatientId = getPatientProfileBody()
         )
     }
 
@@ -468,9 +469,9 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
         val mBaseURL = mSharedPreference.getValueString("KEY_BASE_URL")
         val mAccessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         mPatientHistoryViewModel.patientFamilyHistoryDetailService(
-            mBaseURL = mBaseURL.toString(),
-            mAccessToken = mAccessToken.toString(),
-            patientProfile = getPatientProfileBody()
+            baseUrl = mBaseURL.toString(),
+            authToken = mAccessToken.toString(),
+            loggedInUserWithPatientId = getPatientProfileBody()
         )
     }
 
@@ -481,8 +482,8 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
         val mBaseURL = mSharedPreference.getValueString("KEY_BASE_URL")
         val mAccessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         mPatientHistoryViewModel.patientHistoryService(
-            mBaseURL = mBaseURL.toString(),
-            mAccessToken = mAccessToken.toString(),
+            baseUrl = mBaseURL.toString(),
+            authToken = mAccessToken.toString(),
             patientHistoryBody = patientHistoryBody
         )
     }
@@ -492,9 +493,9 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
         val mBaseURL = mSharedPreference.getValueString("KEY_BASE_URL")
         val mAccessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         mPatientHistoryViewModel.patientMedicalHistoryService(
-            mBaseURL = mBaseURL.toString(),
-            mAccessToken = mAccessToken.toString(),
-            patientProfile = getPatientProfileBody()
+            baseUrl = mBaseURL.toString(),
+            authToken = mAccessToken.toString(),
+            loggedInUserWithPatientId = getPatientProfileBody()
         )
     }
 
@@ -503,9 +504,9 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
         val mBaseURL = mSharedPreference.getValueString("KEY_BASE_URL")
         val mAccessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         mPatientHistoryViewModel.patientSocialHistoryDetailService(
-            mBaseURL = mBaseURL.toString(),
-            mAccessToken = mAccessToken.toString(),
-            patientProfile = getPatientProfileBody()
+            baseUrl = mBaseURL.toString(),
+            authToken = mAccessToken.toString(),
+            loggedInUserWithPatientId = getPatientProfileBody()
         )
     }
 
@@ -514,9 +515,9 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
         val mBaseURL = mSharedPreference.getValueString("KEY_BASE_URL")
         val mAccessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         mPatientHistoryViewModel.patientSurgeryHistoryDetailService(
-            mBaseURL = mBaseURL.toString(),
-            mAccessToken = mAccessToken.toString(),
-            patientProfile = getPatientProfileBody()
+            baseUrl = mBaseURL.toString(),
+            authToken = mAccessToken.toString(),
+            loggedInUserWithPatientId = getPatientProfileBody()
         )
     }
 
@@ -632,7 +633,7 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
      * No creation extras come from the fragment. The view models here are obtained through the
      * activity with viewModelFactory.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras =
+    override val defaultViewModelCreationExtras: CreationExtras get() =
         CreationExtras.Empty
 
     override fun fragment(): BaseFragment = this

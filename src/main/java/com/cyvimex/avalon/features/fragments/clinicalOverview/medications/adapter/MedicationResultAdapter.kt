@@ -174,7 +174,7 @@ class MedicationResultAdapter(
             holder.mListAdapter = MedicationChildAdapter(context, this@MedicationResultAdapter)
             adapter = holder.mListAdapter
             // A fresh child adapter is built on every bind, so it always shows this row's sigs.
-            holder.mListAdapter?.setData(items = hotResultObj.getRecommendedSigListResult)
+            holder.mListAdapter?.setData(hotResultObj.getRecommendedSigListResult)
         }
     }
 
@@ -265,8 +265,8 @@ class MedicationResultAdapter(
             tempHandler.dose = (tempHandler.doseQuantity ?: 0.0).toString()
             tempHandler.nDispense = (tempHandler.dispenseQuantity ?: 0.0).toString()
             tempHandler.vDispense = tempHandler.dispenseUnit
-            tempHandler.frequencyInfo = GetMedicationDropDownsResult(reason = tempHandler.frequency)
-            tempHandler.routeInfo = RouteInfo(method = tempHandler.route)
+            tempHandler.frequencyInfo = GetMedicationDropDownsResult(description = tempHandler.frequency)
+            tempHandler.routeInfo = RouteInfo(name = tempHandler.route)
             tempHandler.route = tempHandler.route
             tempHandler.frequency = tempHandler.frequency
             tempHandler.sigId = tempHandler.sigId

@@ -60,7 +60,7 @@ class AssociatedDiagnosisFragment : BaseFragment(), OnClickListener {
             patientId = getGeneralFragmentActivity().getCurrentPatient().getPatientDetailsByIdResult?.patientId ?: 0
             status = "2"
         }
-        mBinding.progressBar.visibility = View.VISIBLE
+        mBinding.root.findViewById<View>(R.id.progressBar).visibility = View.VISIBLE
         mClinicalOverviewViewModel.getPatientDiagnosesService(
             pref.getValueString("KEY_BASE_URL").toString(),
             pref.getValueString("KEY_ACCESS_TOKEN").toString(), body
@@ -69,7 +69,7 @@ class AssociatedDiagnosisFragment : BaseFragment(), OnClickListener {
 
     private fun observeDiagnoses() {
         mClinicalOverviewViewModel.mPatientDiagnosesResultModel?.observe(viewLifecycleOwner) {
-            mBinding.progressBar.visibility = View.GONE
+            mBinding.root.findViewById<View>(R.id.progressBar).visibility = View.GONE
             val list = ArrayList<Diagnosis>()
             (it as? PatientDiagnosesResultModel)?.getPatientDiagnosesResult.orEmpty().forEach { dx ->
                 val code = dx.iCDCode10 ?: dx.iCDCode

@@ -163,7 +163,7 @@ class LocationListFragment : BaseFragment(), OnLocationSelectionListener {
                 // current selection, the items' flags are left as they are.
                 if (mLabOrderLocationResult != null) {
                     for (i in resultList.indices) {
-                        resultList[i].setSelected(
+                        resultList[i].isSelected = (
                             mLabOrderLocationResult?.addressInfo?.address1
                                     == resultList[i].addressInfo?.address1
                         )

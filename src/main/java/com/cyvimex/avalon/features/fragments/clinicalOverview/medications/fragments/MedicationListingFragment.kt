@@ -393,8 +393,8 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
                     value.content?.let { me ->
                         MedicationWebviewFragment.newInstance(
                             me,
-                            detailsDataObject = null,
-                            titleResId = R.string.title_drug_details
+                            null,
+                            R.string.title_drug_details
                         )
                     }?.let {
                         this@MedicationListingFragment.replaceFragmentUtil(
@@ -599,7 +599,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
             if (eRxFlag || pFlag) {
                 if (mCurrentAdapter!!.selectedList != null && !mCurrentAdapter!!.selectedList.isNullOrEmpty()) {
                     MedicationSingleton.medRequest = AddEditMedicationRequest()
-                    runGeneralFragmentActivityFromPres(PrescriptionDetailFragment.javaClass.name)
+                    runGeneralFragmentActivityFromPres(PrescriptionDetailFragment.Companion::class.java.name)
                 } else {
                     runGeneralFragmentActivity(SearchMedicationsFragment.javaClass.name, true)
                 }
@@ -644,7 +644,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
 
         if (mCurrentMedication != null) {
             mCurrentMedication?.getCurrentMedicationResult?.forEach {
-                it.itemSelected = false
+                it.isItemSelected = false
             }
         }
 
@@ -773,7 +773,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
     }
 
     private fun discontinueMedicationsPopup() {
-        val sheetArray = mutableListOf<String>()
+        val sheetArray = arrayListOf<String>()
         sheetArray.add("Side Effects")
         sheetArray.add("High Cost")
         sheetArray.add("Patient Dislikes")
@@ -785,7 +785,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
 
         showOptionsSheet(
             this@MedicationListingFragment,
-            sheetArray, "Select Reason", notes = ""
+            sheetArray, "Select Reason", ""
         )
     }
 
@@ -975,7 +975,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
         addEditMedicationRequestInput.patientId = patientDetails?.patientId
         addEditMedicationRequestInput.prescriptionType = "Current"
         addEditMedicationRequestInput.medicationInfo =
-            updateMedicationSigObject(mCurrentAdapter!!.selectedList)
+            updateMedicationSigObject(mCurrentAdapter!!.selectedList) as ArrayList<GetCurrentMedicationResult?>
         return addEditMedicationRequestInput
     }
 

@@ -263,7 +263,7 @@ class ProvidersPrescriptionListFragment : BaseFragment() {
         result.putParcelable("ERXProviderResult", providerResult)
         result.putBoolean("flow", isSupProvider)
         parentFragmentManager.setFragmentResult("requestKey", result)
-        EventBus.getDefault().post(MessageEvent(fragmentName = "ProvidersListFragment"))
+        EventBus.getDefault().post(MessageEvent(key = "ProvidersListFragment"))
         parentFragmentManager.popBackStack()
 
     }

@@ -52,7 +52,7 @@ import java.util.Date
  * prescription card. Every path opens MedicationsDetailFragment with the shared medication
  * request.
  */
-class SearchMedicationsFragment : BaseFragment<SearchMedicationsFragment?>(), OnItemClickListener {
+class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
 
     private var mView: View? = null
     private var etSearch: EditText? = null

@@ -139,7 +139,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
         tvCharacterLength = mView?.findViewById(R.id.tvCharacterLength)
         etSigText = mView?.findViewById(R.id.etSigText)
         btnSave = mView?.findViewById(R.id.btnSave)
-        btnSave?.text = resources.getString(R.string.title_save)
+        btnSave?.title = resources.getString(R.string.title_save)
 
         // Re-register the back key handler when the callback reports false
         requireActivity().hideKeyboardOnBackGesture(viewLifecycleOwner) { isShown ->
@@ -396,7 +396,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
                     "sigDetail",
                     result
                 )
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             }
         } else {
             if (etQuantity?.text.toString().isEmpty()) etQuantity?.error = "Required"
@@ -421,7 +421,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
     private fun getRouteInfo(): RouteInfo {
         routeList?.forEach {
             if (it.description == llRoute?.text.toString()) {
-                return RouteInfo(it.id?.toInt(), description = it.description)
+                return RouteInfo(it.id?.toInt(), name = it.description)
             }
         }
         return RouteInfo()
@@ -472,7 +472,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
         medicationRequest?.days = etDays?.text.toString().toIntOrNull() ?: 0
         medicationRequest?.refill = etRefills?.text.toString().toIntOrNull() ?: 0
         medicationRequest?.sigInfo?.sigText = etSigText?.text.toString()
-        medicationRequest?.setDAW(swDispense?.isChecked)
+        medicationRequest?.isDAW = swDispense?.isChecked
         medicationRequest?.sigInfo?.vDose = llDoseType?.text.toString()
         medicationRequest?.sigInfo?.nDose = (etDose?.text.toString().toDoubleOrNull() ?: 0.0).toString()
         medicationRequest?.sigInfo?.dose = (etDose?.text.toString().toDoubleOrNull() ?: 0.0).toString()
@@ -556,7 +556,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
                     "sigDetail",
                     result
                 )
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             }
         }
     }
@@ -599,7 +599,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
                     "sigDetail",
                     result
                 )
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
                 return@setOnKeyListener true
             } else {
                 false

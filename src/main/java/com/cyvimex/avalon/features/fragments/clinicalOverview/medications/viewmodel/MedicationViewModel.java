@@ -118,7 +118,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.state = new MutableLiveData();
     }
 
-    public final MutableLiveData getMDrugInfo() {
+    public final MutableLiveData<Event<DrugInfoResponse>> getMDrugInfo() {
         return this.mDrugInfo;
     }
 
@@ -131,7 +131,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mDrugInfo = mutableValue;
     }
 
-    public final MutableLiveData getMDeleteMedicationResponse() {
+    public final MutableLiveData<Event<DeleteMedicationResponse>> getMDeleteMedicationResponse() {
         return this.mDeleteMedicationResponse;
     }
 
@@ -139,7 +139,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mDeleteMedicationResponse = mutableValue;
     }
 
-    public final MutableLiveData getMMedicationList() {
+    public final MutableLiveData<Event<MedicationHotListResponse>> getMMedicationList() {
         return this.mMedicationList;
     }
 
@@ -147,7 +147,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mMedicationList = mutableValue;
     }
 
-    public final MutableLiveData getMMedicationSearchList() {
+    public final MutableLiveData<Event<MedicationSearchResponse>> getMMedicationSearchList() {
         return this.mMedicationSearchList;
     }
 
@@ -155,7 +155,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mMedicationSearchList = mutableValue;
     }
 
-    public final MutableLiveData getMSigList() {
+    public final MutableLiveData<Event<SigListResponse>> getMSigList() {
         return this.mSigList;
     }
 
@@ -163,7 +163,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mSigList = mutableValue;
     }
 
-    public final MutableLiveData getMInteractionObjectResult() {
+    public final MutableLiveData<Event<InteractionRespons>> getMInteractionObjectResult() {
         return this.mInteractionObjectResult;
     }
 
@@ -171,7 +171,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mInteractionObjectResult = mutableValue;
     }
 
-    public final MutableLiveData getMProviderLocationResult() {
+    public final MutableLiveData<Event<ProviderLocationResult>> getMProviderLocationResult() {
         return this.mProviderLocationResult;
     }
 
@@ -179,7 +179,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mProviderLocationResult = mutableValue;
     }
 
-    public final MutableLiveData getMSaveSigResponse() {
+    public final MutableLiveData<Event<SaveSigResponse>> getMSaveSigResponse() {
         return this.mSaveSigResponse;
     }
 
@@ -187,7 +187,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mSaveSigResponse = mutableValue;
     }
 
-    public final MutableLiveData getMCommentResponse() {
+    public final MutableLiveData<Event<OverrideCommentsListResult>> getMCommentResponse() {
         return this.mCommentResponse;
     }
 
@@ -195,7 +195,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mCommentResponse = mutableValue;
     }
 
-    public final MutableLiveData getMPmbResponse() {
+    public final MutableLiveData<Event<EligibilitPMBListResponse>> getMPmbResponse() {
         return this.mPmbResponse;
     }
 
@@ -203,7 +203,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mPmbResponse = mutableValue;
     }
 
-    public final MutableLiveData getMCoverageResponse() {
+    public final MutableLiveData<Event<CoverageResponse>> getMCoverageResponse() {
         return this.mCoverageResponse;
     }
 
@@ -211,7 +211,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mCoverageResponse = mutableValue;
     }
 
-    public final MutableLiveData getMSureScriptResponse() {
+    public final MutableLiveData<Event<SureScriptEigibiityResponse>> getMSureScriptResponse() {
         return this.mSureScriptResponse;
     }
 
@@ -219,7 +219,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.mSureScriptResponse = mutableValue;
     }
 
-    public final MutableLiveData getAddEditResponse() {
+    public final MutableLiveData<Event<AddEditMedicationResponse>> getAddEditResponse() {
         return this.addEditResponse;
     }
 
@@ -227,7 +227,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.addEditResponse = mutableValue;
     }
 
-    public final MutableLiveData getSearchPharmacyResponse() {
+    public final MutableLiveData<Event<PreferredPharmacySearchListResponse>> getSearchPharmacyResponse() {
         return this.searchPharmacyResponse;
     }
 
@@ -235,7 +235,7 @@ public final class MedicationViewModel extends BaseViewModel {
         this.searchPharmacyResponse = mutableValue;
     }
 
-    public final MutableLiveData getMDiscontinue() {
+    public final MutableLiveData<Event<Discontinueresponse>> getMDiscontinue() {
         return this.mDiscontinue;
     }
 
@@ -247,7 +247,7 @@ public final class MedicationViewModel extends BaseViewModel {
      * updateState posts to whatever object this field holds at that moment, so replacing it
      * through setState redirects later updates.
      */
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
 
@@ -258,7 +258,14 @@ public final class MedicationViewModel extends BaseViewModel {
     /**
      * Returns the same object as getState, typed as LiveData so callers can only observe it.
      */
-    public final LiveData getStateLiveData() {
+    public final LiveData<State> getStateLiveData() {
+        return this.state;
+    }
+
+    /**
+     * Same object as getStateLiveData, under the name the Kotlin screens read (state_2).
+     */
+    public final LiveData<State> getState_2() {
         return this.state;
     }
 
@@ -266,7 +273,7 @@ public final class MedicationViewModel extends BaseViewModel {
      * Creates the error sink on first call. Any error raised before the first call is not stored,
      * so observers should call this before starting requests.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }

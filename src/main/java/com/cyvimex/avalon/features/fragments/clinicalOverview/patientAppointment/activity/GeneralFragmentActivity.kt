@@ -161,6 +161,10 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
         return mCurrentPatient
     }
 
+    /** Property form of getCurrentPatient() for the Kotlin screens that read currentPatient. */
+    val currentPatient: PatientProfile
+        @JvmName("currentPatientProperty") get() = getCurrentPatient()
+
     /**
      * Same lazy rule as the claim list: an empty result is created on first access and kept.
      */

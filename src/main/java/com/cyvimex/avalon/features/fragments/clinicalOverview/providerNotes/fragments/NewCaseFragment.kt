@@ -556,7 +556,7 @@ class NewCaseFragment : BaseFragment() {
         // label. With duplicate names, the first one in service order wins.
         caseEntity.providerID = providerId?.get(0)?.providerIdE.toString()
         val userLocaleSettings = UserSettingsUtils().getUserLocaleSettings()
-        val timeZone: TimeZone = TimeZone.getTimeZone(userLocaleSettings?.IANATimeZone)
+        val timeZone: TimeZone = TimeZone.getTimeZone(userLocaleSettings?.iANATimeZone)
         // The offset is the zone's raw offset plus its DST savings when now falls in DST. For
         // example, UTC-5 with DST active gives -18,000,000 + 3,600,000 = -14,400,000 ms, so the
         // start time is four hours before the device's epoch millis.

@@ -285,7 +285,7 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
                 // A freshly added reason opens the note screen directly
                 if (mAddedReason != null) {
                     val mVisitReasonResult = if (it?.getVisitReasonsResult != null) {
-                        val result = it.getVisitReasonsResult.filter {
+                        val result = it.getVisitReasonsResult!!.filter {
                             mAddedReason?.reasonId == it.reasonId
                         }
                         result.get(0)

@@ -613,7 +613,7 @@ public final class ProviderNotesViewModel extends BaseViewModel {
     * Same holder as getMThrowable, but it creates the holder when null, so this never returns
     * null.
     */
-   public final LiveData getErrorService() {
+   public final LiveData<Throwable> getErrorService() {
       if (this.mThrowable == null) {
          this.mThrowable = new MutableLiveData();
       }
@@ -630,35 +630,35 @@ public final class ProviderNotesViewModel extends BaseViewModel {
       this.getNoteTimeZone(baseUrl, authToken, noteTimeRequest);
    }
 
-   public final MutableLiveData getMAddPatientCaseResult() {
+   public final MutableLiveData<Event<AddPatientCaseResult>> getMAddPatientCaseResult() {
       return this.mAddPatientCaseResult;
    }
 
-   public final MutableLiveData getMGetAllDeliverStatementResult() {
+   public final MutableLiveData<GetAllDeliverStatementResult> getMGetAllDeliverStatementResult() {
       return this.mGetAllDeliverStatementResult;
    }
 
-   public final MutableLiveData getMGetERXProviderListResult() {
+   public final MutableLiveData<GetERXProviderListResult> getMGetERXProviderListResult() {
       return this.mGetERXProviderListResult;
    }
 
-   public final MutableLiveData getMGetProviderByUSerId() {
+   public final MutableLiveData<ProviderByUserIDResponse> getMGetProviderByUSerId() {
       return this.mGetProviderByUSerId;
    }
 
-   public final MutableLiveData getMGetProviderCasesResult() {
+   public final MutableLiveData<GetProviderCasesResult> getMGetProviderCasesResult() {
       return this.mGetProviderCasesResult;
    }
 
-   public final MutableLiveData getMNoteTimeZoneResponse() {
+   public final MutableLiveData<NoteTimeResponse> getMNoteTimeZoneResponse() {
       return this.mNoteTimeZoneResponse;
    }
 
-   public final MutableLiveData getMProviderReasonsResult() {
+   public final MutableLiveData<ProviderNoteReasonResponse> getMProviderReasonsResult() {
       return this.mProviderReasonsResult;
    }
 
-   public final MutableLiveData getMThrowable() {
+   public final MutableLiveData<Throwable> getMThrowable() {
       return this.mThrowable;
    }
 
@@ -689,14 +689,14 @@ public final class ProviderNotesViewModel extends BaseViewModel {
       this.getProviderNoteReasonsService(baseUrl, authToken, apiEndPoint, appointmentReasonsBody);
    }
 
-   public final MutableLiveData getState() {
+   public final MutableLiveData<State> getState() {
       return this.state;
    }
 
    /**
     * Returns the same object as getState, typed as read-only LiveData.
     */
-   public final LiveData getStateAsLiveData() {
+   public final LiveData<State> getStateAsLiveData() {
       return this.state;
    }
 
