@@ -21,16 +21,7 @@ data class LowDoseInfo(
     var isActive: Boolean? = null,
 
     @m52("Type")
-    var type: String? = null,
-
-    @m52("Unit")
-    var unit: String? = null,
-
-    @m52("SigDose")
-    var sigDose: String? = null,
-
-    @m52("MustDoseCorrect")
-    var mustDoseCorrect: Boolean? = null) : Parcelable
+    var type: String? = null) : Parcelable
 {
     // Field order must match the reads in createFromParcel, or every field after a mismatch is
     // read from the wrong position.
@@ -53,17 +44,6 @@ data class LowDoseInfo(
         }
 
         parcel.writeString(type)
-        parcel.writeString(unit)
-        parcel.writeString(sigDose)
-        if(mustDoseCorrect == null)
-        {
-            parcel.writeInt(0)
-        }
-        else
-        {
-            parcel.writeInt(1)
-            parcel.writeInt(if(mustDoseCorrect == true) 1 else 0)
-        }
     }
 
     override fun describeContents(): Int
@@ -83,10 +63,7 @@ data class LowDoseInfo(
                 parcel.readString(),
                 parcel.readString(),
                 if(parcel.readInt() == 0) null else parcel.readInt() != 0,
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                if(parcel.readInt() == 0) null else parcel.readInt() != 0)
+                parcel.readString())
         }
 
         override fun newArray(size: Int): Array<LowDoseInfo?>

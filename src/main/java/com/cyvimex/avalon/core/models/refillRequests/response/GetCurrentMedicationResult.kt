@@ -242,4 +242,7 @@ data class GetCurrentMedicationResult(
         val jsonString = Gson().toJson(this, GetCurrentMedicationResult::class.java)
         return Gson().fromJson(jsonString, GetCurrentMedicationResult::class.java)
     }
+
+    // The name the Java screens call (MedicationsDetailFragment.newInstance).
+    fun clone(): GetCurrentMedicationResult = deepCopy()
 }

@@ -50,5 +50,6 @@ data class MedicationInfo(
     @SerializedName("Status") var status: String? = null,
     @SerializedName("Strength") var strength: String? = null,
     @SerializedName("days") var days: Int? = null,
-    @SerializedName("refill") var refill: Int? = null
+    @SerializedName("refill") var refill: Int? = null,
+    @SerializedName("WrittenDate") var writtenDate: String? = null
 ) : Parcelable

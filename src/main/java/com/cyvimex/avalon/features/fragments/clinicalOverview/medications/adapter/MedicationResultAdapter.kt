@@ -273,7 +273,7 @@ class MedicationResultAdapter(
             // The low-dose entry mirrors the dose unit and quantity, starting with no correction
             // required.
             tempHandler.lowDoseInfo =
-                (LowDoseInfo(unit = tempHandler.doseUnit, sigDose = (tempHandler.doseQuantity ?: 0.0).toString(), mustDoseCorrect = false))
+                (LowDoseInfo(description = tempHandler.doseUnit, id = (tempHandler.doseQuantity ?: 0.0).toString(), isActive = false))
             return tempHandler
         }
         return null

@@ -270,6 +270,13 @@ public final class MedicationViewModel extends BaseViewModel {
     }
 
     /**
+     * Same object again, under the name MedicationsDetailFragment reads.
+     */
+    public final LiveData<State> getLoadingState() {
+        return this.state;
+    }
+
+    /**
      * Creates the error sink on first call. Any error raised before the first call is not stored,
      * so observers should call this before starting requests.
      */

@@ -343,7 +343,7 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
         // Without the list view nothing is shown and no click callback is registered.
         if (recyclerView != null) {
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(mSelectLocationsAdapter);
             mSelectLocationsAdapter.setDataResults(list);
             mSelectLocationsAdapter.registerCallback(this);

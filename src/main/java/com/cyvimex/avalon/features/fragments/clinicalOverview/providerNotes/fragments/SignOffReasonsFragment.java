@@ -107,7 +107,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 		// found.
 		if (recyclerView != null) {
 			recyclerView.getContext();
-			LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+			LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
 			RecyclerView list = this.rvSignOffReasons;
 			list.setLayoutManager(layoutManager);
 			list.setAdapter(adapter);
@@ -126,7 +126,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	private final void observeLoaderState() {
 		ClinicalOverviewViewModel viewModel = this.mClinicalOverviewViewModel;
 		if (viewModel != null) {
-			viewModel.getState_2().observe(this.getViewLifecycleOwner(), new Observer() {
+			viewModel.getStateLiveData().observe(this.getViewLifecycleOwner(), new Observer() {
 				public final void onChanged(Object state) {
 					updateLoaderState(SignOffReasonsFragment.this, (State) state);
 				}
