@@ -119,7 +119,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
     private static boolean onBackKeyEvent(final EligibilityDetailNextFragment fragment, final View view, final int keyCode, final KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (keyCode == 4 && keyEvent.getAction() == 0) {
-            fragment.getParentFragmentManager().K();
+            fragment.getParentFragmentManager().popBackStack();
             return true;
         }
         return false;

@@ -117,7 +117,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("bundleKey", "WebDetailFragment");
             FragmentKt.setFragmentResult(fragment, "sigDetail", bundle);
-            fragment.getParentFragmentManager().K();
+            fragment.getParentFragmentManager().popBackStack();
             return true;
         }
         return false;

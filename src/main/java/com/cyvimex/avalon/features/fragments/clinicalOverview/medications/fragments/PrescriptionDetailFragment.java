@@ -32,6 +32,7 @@ import com.cyvimex.avalon.core.models.refillRequests.request.RefillRejectRequest
 import com.cyvimex.avalon.core.models.refillRequests.response.GetCurrentMedicationResult;
 import com.cyvimex.avalon.core.models.refillRequests.response.GetRefillRequestByTypeResult;
 import com.cyvimex.avalon.core.models.refillRequests.response.MedicationInfo;
+import com.cyvimex.avalon.core.models.refillRequests.response.RejectRefillRequestResultModel;
 import com.cyvimex.avalon.core.platform.BaseFragment;
 import com.cyvimex.avalon.core.singleton.MedicationSingleton;
 import com.cyvimex.avalon.core.utils.DialogActionListener;
@@ -367,7 +368,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         // failure notice. The loading state is cleared in both cases. The observer is bound to the
         // view lifecycle.
         getMRefillViewModel().getMRejectRefillRequestResultModel().observe(getViewLifecycleOwner(), model -> {
-            if (Boolean.TRUE.equals(model.getRejectRefillRequestResult())) {
+            if (Boolean.TRUE.equals(((RejectRefillRequestResultModel) model).getRejectRefillRequestResult())) {
                 requireActivity().setResult(Activity.RESULT_OK);
                 requireActivity().finish();
             } else {
