@@ -16,4 +16,9 @@ data class PatientDiagnosesBody(@JsonKeyAnnotation("status")
                                 @JsonKeyAnnotation("patientId")
                                 var patientId: Int? = null,
                                 @JsonKeyAnnotation("localizationSettings")
-                                var localizationSettings: LocalizationInfo? = null)
+                                var localizationSettings: LocalizationInfo? = null,
+                                // Paging of the diagnoses list: sort order ("desc") and the row offset to start at.
+                                @JsonKeyAnnotation("sort")
+                                var sort: String? = null,
+                                @JsonKeyAnnotation("offset")
+                                var offset: Int? = null)

@@ -1032,3 +1032,10 @@ class ClinicalSubCategoriesAdapter(
         this.mDisplayMetrics = mDisplayMetrics
     }
 }
+
+// The diagnosis row reads the description and ICD-10 code under their JSON names.
+private val GetPatientDiagnosesResult.ICDdesc: String?
+    get() = iCDdesc
+
+private val GetPatientDiagnosesResult.ICDCode10: String?
+    get() = iCDCode10

@@ -92,7 +92,7 @@ import com.cyvimex.avalon.core.models.orders.ProviderByUserIDRequest
 import com.cyvimex.avalon.core.models.refillRequests.request.PatientData
 import com.cyvimex.avalon.core.models.refillRequests.request.PatientDiagnosesBody
 import com.cyvimex.avalon.core.models.tests.OrdersListRequest
-import com.cyvimex.avalon.core.utils.CommonClinicalMethods
+import com.cyvimex.avalon.core.utils.CommonClinicalMethods.INSTANCE as CommonClinicalMethods
 import unnamed.toServiceUrl
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.AppointmentDC
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.ProviderNoteAppointmentsBody
@@ -106,7 +106,7 @@ import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContract
 import com.cyvimex.avalon.core.models.refillRequests.request.UserDataContractModel
 import com.cyvimex.avalon.core.models.refillRequests.response.GetUserRightsResultModel
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -174,6 +174,17 @@ import com.cyvimex.avalon.features.fragments.labResults.fragment.ResultDetailsFr
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.cyvimex.avalon.core.extension.ViewKt.showShimmer
+import com.cyvimex.avalon.core.extension.ViewKt.pauseShimmer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.adapters.RootCauseEligibility
+import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.adapters.UndetectedAllergyAdapter
+import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.adapters.UndetectedDiagnosisAdapter
+import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.models.LabOrderBody
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.viewModels.OrderViewModel as OrdersViewModel
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.adapters.ViewAllProviderNotesAdapter as ProviderNotesAdapter
 
 /**
  * The fragment is itself the listener for clinical items, simple item clicks, order choices, order
@@ -210,10 +221,10 @@ class ClinicalOverviewListFragment :
      * tap, or access throws.
      */
     private lateinit var mSharedPreference: SharedPreferencesHelper
-    private lateinit var mProgressBar: ProgressBar
+    private var mProgressBar: ProgressBar? = null
     private lateinit var mClinicalOverviewAdapter: ClinicalOverviewAdapter
     private lateinit var mLinearLayoutManager: LinearLayoutManager
-    private lateinit var mClinicalSwipeRefresh: SwipeRefreshLayout
+    private var mClinicalSwipeRefresh: SwipeRefreshLayout? = null
 
     /**
      * Loaded results and optional view models stay null until they are set, so every read needs a
@@ -372,7 +383,7 @@ class ClinicalOverviewListFragment :
     /**
      * Starts non-null so the first adapter build already receives child data.
      */
-    private var mChildItems: ChildItemsInfo? = ChildItemsInfo()
+    private var mChildItems: ChildItemsInfo = ChildItemsInfo()
     private var headingDiagnoses: TextView? = null
     private var ivItemIconDiagnoses: ImageView? = null
     private var headingSubtitleDiagnoses: TextView? = null
@@ -957,7 +968,7 @@ class ClinicalOverviewListFragment :
         // Medication info is filled only when a current medication is held; otherwise the field is
         // left as the request class sets it.
         mCurrentMed?.let {
-            addEditRequest.medicationInfo = updateMedicationSigObject(arrayListOf(it))
+            addEditRequest.medicationInfo = updateMedicationSigObject(arrayListOf(it)) as ArrayList<GetCurrentMedicationResult?>
         }
         return addEditRequest
     }
@@ -1483,7 +1494,7 @@ class ClinicalOverviewListFragment :
         // fully visible one, the target is 2.
         val itemPos: Int = mLinearLayoutManager.findFirstCompletelyVisibleItemPosition()
         if (itemPos > 0) {
-            rvClinicalSubCategoriesVitals?.c0(itemPos - 1)
+            rvClinicalSubCategoriesVitals?.smoothScrollToPosition(itemPos - 1)
         }
     }
 
@@ -1496,7 +1507,7 @@ class ClinicalOverviewListFragment :
         val itemPos: Int = mLinearLayoutManager.findLastCompletelyVisibleItemPosition()
         val mItemCount: Int = mLinearLayoutManager.getItemCount()
         if (itemPos + 1 < mItemCount) {
-            rvClinicalSubCategoriesVitals?.c0(itemPos + 1)
+            rvClinicalSubCategoriesVitals?.smoothScrollToPosition(itemPos + 1)
         }
     }
 
@@ -1569,7 +1580,7 @@ class ClinicalOverviewListFragment :
             ClinicaloverviewSingleton.setPatientAllergyList(it.allergyList)
             // The cast needs allergyList to be an ArrayList at runtime. Any other list type throws
             // ClassCastException. The singleton has already been updated by this point.
-            val finalList = it.allergyList as ArrayList<GetPatientAllergyListResult?>
+            val finalList = it.allergyList as ArrayList<GetPatientAllergyListResult>
             setClinicalAllergies(finalList)
             if (clinicalSubCategoriesAdapter != null) {
                 clinicalSubCategoriesAdapter!!.setPatientAllergies(finalList)
@@ -1888,7 +1899,7 @@ class ClinicalOverviewListFragment :
     private fun observeServicesError() {
         // These observers are bound to the activity's lifecycle, not the view's, so they keep
         // receiving errors after this fragment's view is gone.
-        mPatientProfileViewModel.errorService.observe(requireActivity(), Observer {
+        (mPatientProfileViewModel.errorService as LiveData<Throwable>).observe(requireActivity(), Observer {
             try {
                 it.toString()
                 // An empty message falls back to the generic text. A null message throws on the
@@ -2268,7 +2279,7 @@ class ClinicalOverviewListFragment :
             ClinicaloverviewSingleton.patientVitalList =
                 mPatientClinicalVital.getPatientClinicalVitalListResult
 
-            rvClinicalSubCategoriesVitals?.c0(0)
+            rvClinicalSubCategoriesVitals?.smoothScrollToPosition(0)
             // mVitalsMainAdapter is lateinit. It must be assigned before any vitals are stored, or
             // this throws UninitializedPropertyAccessException.
             mVitalsMainAdapter.clearData()
@@ -3242,8 +3253,8 @@ class ClinicalOverviewListFragment :
      */
     private fun setOrdersAdapter(list: OrdersListResponse) {
         val ordersListAdapter = OrdersAdapter(
-            mContext = requireContext(),
-            isFromClinicalOverview = true
+            requireContext(),
+            true
         )
         rvClinicalSubCategoriesOrder?.apply {
             if (list.isNotEmpty()) {
@@ -3482,7 +3493,7 @@ class ClinicalOverviewListFragment :
         if (mPatientAllergyList != null) {
             // The same allergy list goes to the section header, the adapter and the subtitle so
             // all three stay consistent.
-            val patientAllergyList = mPatientAllergyList?.allergyList as ArrayList<GetPatientAllergyListResult?>
+            val patientAllergyList = mPatientAllergyList?.allergyList as ArrayList<GetPatientAllergyListResult>
             setClinicalAllergies(patientAllergyList)
             clinicalSubCategoriesAdapter?.setPatientAllergies(patientAllergyList)
             updateAllergiesSubtitleView(patientAllergyList)
@@ -3829,7 +3840,7 @@ class ClinicalOverviewListFragment :
                             // The offset moves forward one page before the request. The loading
                             // flag is set after it and blocks further requests while it stays
                             // true.
-                            setOffsetOfList(offsetOfListVitals + 1)
+                            setOffsetOfList(getOffsetOfListVitals() + 1)
                             getPatientClinicalVitalList()
                             isLoadingVitals = true
                         }
@@ -4268,7 +4279,7 @@ class ClinicalOverviewListFragment :
                         // With a current medication set, this opens the prescription detail
                         // directly. Otherwise it opens the search with the flag set to true.
                         if (mCurrentMed != null) {
-                            runGeneralFragmentActivityFromPres(PrescriptionDetailFragment.javaClass.name)
+                            runGeneralFragmentActivityFromPres(PrescriptionDetailFragment::class.java.name)
                         } else {
                             runGeneralFragmentActivity(
                                 SearchMedicationsFragment.javaClass.name,
@@ -4938,4 +4949,484 @@ class ClinicalOverviewListFragment :
     override fun onResult(result: Intent) {
 
     }
+
+    // ==============================> UNDETECTED DIAGNOSES SUPPORT <=================================
+
+    /** Outcome of a request as the undetected diagnoses list sees it. */
+    private sealed class Result<out T> {
+        class Loading<T>(val data: T? = null) : Result<T>()
+        class Success<T>(val data: T) : Result<T>()
+        class Error(val exception: AvalonException) : Result<Nothing>()
+        object Empty : Result<Nothing>()
+    }
+
+    /** A failed request: code and msg as reported, cause the underlying error. */
+    private class AvalonException(val code: Int, val msg: String?, cause: Throwable?) : Exception(msg, cause)
+
+    private object Constants {
+        /** Id of the placeholder row shown at the end of a list while its next page loads. */
+        const val LOADING_LIST_ITEM_ID = -1
+    }
+
+    /** Rows asked for per page of undetected diagnoses. */
+    private val NO_OF_ITEM_ADDING = 10
+
+    /**
+     * End-of-list helper of a paged list: hides the loading row's spinner, shows the closing line
+     * once the last page is in, and clears the paging flag.
+     */
+    private class LastLineLoader(private val loader: View?, private val lastLine: View?) {
+        var isLoading = false
+        fun hideLoader() {
+            loader?.visibility = View.GONE
+        }
+        fun showLastLine() {
+            lastLine?.visibility = View.VISIBLE
+        }
+        fun resetVariable() {
+            isLoading = false
+        }
+    }
+
+    private var removeLastLine: LastLineLoader? = null
+
+    /** Message and retry button shown in place of the undetected diagnoses when they fail. */
+    private class RetryView(val root: LinearLayout, val tvMessage: TextView, private val btnRetry: TextView) {
+        fun displaySingleButtonRetryView(message: String): RetryView {
+            tvMessage.text = message
+            root.visibility = View.VISIBLE
+            return this
+        }
+        fun setOnClickListener(listener: (View) -> Unit) {
+            btnRetry.setOnClickListener { listener(it) }
+        }
+    }
+
+    private val undetectedDiagnosisViewStub: RetryView by lazy {
+        val context = requireContext()
+        val message = TextView(context)
+        val retry = TextView(context).apply { text = "Retry" }
+        val root = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            addView(message)
+            addView(retry)
+        }
+        RetryView(root, message, retry)
+    }
+
+    private val undetectedDiagnosisAdapter = UndetectedDiagnosisAdapter()
+    private val undetectedAllergyAdapter = UndetectedAllergyAdapter()
+
+    /** The undetected diagnoses section: its list and, below it, the retry view. */
+    private val undetectedDiagnosisLinearLayout: LinearLayout by lazy {
+        LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            addView(RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = undetectedDiagnosisAdapter
+            })
+            addView(undetectedDiagnosisViewStub.root)
+        }
+    }
+
+    private var hasGetPatientDiagnosesOrders: Boolean = false
+
+    private fun showLoaderCardStack() {
+        mProgressBar?.visibility = View.VISIBLE
+    }
+
+    private fun hideLoaderCardStack() {
+        mProgressBar?.visibility = View.GONE
+    }
+
+    private fun getStringResource(resId: Int): String = getString(resId)
+
+    private fun setOffsetOfUndetectedDiagnoses(offset: Int) {
+        undetectedDiagnosisOffset = offset
+    }
+
+    private fun getOffsetOfUndetectedDiagnoses(): Int = undetectedDiagnosisOffset
+
+    /**
+     * Offset of the next page: one page past connectionOffset while that is still below the
+     * server's total (responseOffset), otherwise 0 (no further page).
+     */
+    private fun getPatientDiagnosisOffset(responseOffset: Int, connectionOffset: Int): Int {
+        val next = connectionOffset + NO_OF_ITEM_ADDING
+        return if (next < responseOffset) next else 0
+    }
+
+    /** Leaves endMargin pixels below the undetected diagnoses list. */
+    private fun setupUi(endMargin: Float) {
+        undetectedDiagnosisLinearLayout.setPadding(
+            undetectedDiagnosisLinearLayout.paddingLeft,
+            undetectedDiagnosisLinearLayout.paddingTop,
+            undetectedDiagnosisLinearLayout.paddingRight,
+            endMargin.toInt()
+        )
+    }
+
+    /** Scroll paging: asks for the next page of undetected diagnoses while one is due. */
+    private fun nsvListener() {
+        if (undetectedDiagnosisOffset > 0) {
+            val patientDiagnosesBody = getPatientDiagnosesBody()
+            patientDiagnosesBody.setSort("desc")
+            patientDiagnosesBody.setOffset(undetectedDiagnosisOffset)
+            getUndetectedDiagnosesLast(patientDiagnosesBody)
+        }
+    }
+
+    /** Calls customMsg with the error's code and message, then handleAfterResult on the error. */
+    private fun handleErrorV2(
+        exception: AvalonException,
+        customMsg: (Int, String?) -> Unit,
+        handleAfterResult: AvalonException.() -> Unit
+    ) {
+        customMsg(exception.code, exception.msg)
+        exception.handleAfterResult()
+    }
+
+    private fun plainHandleApiFailError(throwable: Throwable?) {
+        val message = throwable?.message
+        if (message.isNullOrEmpty()) notify(R.string.something_went_wrong_message) else notify(message)
+    }
+
+    private val PatientDiagnosesResultModel.listTypeResultDiagnosis: List<GetPatientDiagnosesResult>
+        get() = getPatientDiagnosesResult ?: ArrayList()
+
+    /** The diagnoses reply carries no root-cause eligibilities. */
+    private val PatientDiagnosesResultModel.eligibilities: List<RootCauseEligibility>?
+        get() = null
+
+    private val PatientDiagnosesResultModel.totalCount: Int
+        get() = listTypeResultDiagnosis.size
+
+    private fun PatientDiagnosesResultModel.hasOrderedPatientDiagnoses(): Boolean =
+        listTypeResultDiagnosis.isNotEmpty()
+
+    private fun PatientDiagnosesBody.setLoggedInUser(user: LoggedInUser?) {
+        loggedInUser = user
+    }
+
+    private fun PatientDiagnosesBody.setPatientId(id: Int) {
+        patientId = id
+    }
+
+    private fun PatientDiagnosesBody.setStatus(value: String) {
+        status = value
+    }
+
+    private fun PatientDiagnosesBody.setSort(value: String) {
+        sort = value
+    }
+
+    private fun PatientDiagnosesBody.setOffset(value: Int) {
+        offset = value
+    }
+
+    /**
+     * One page of the patient's diagnoses for the undetected diagnoses list, as Loading, then
+     * Success (Empty when the reply has no list) or Error.
+     */
+    private fun PatientProfileViewModel.getPatientDiagnoses(body: PatientDiagnosesBody): LiveData<Result<PatientDiagnosesResultModel>> {
+        val result = MutableLiveData<Result<PatientDiagnosesResultModel>>(Result.Loading())
+        val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
+        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
+        mClinicalOverviewViewModel.getPatientDiagnosesPage(baseUrl.toString(), token.toString(), body,
+            { response ->
+                result.value = if (response.getPatientDiagnosesResult == null) Result.Empty else Result.Success(response)
+            },
+            { error ->
+                result.value = Result.Error(AvalonException(0, error.message, error))
+            })
+        return result
+    }
+
+    /** Observes with owner, passing on only non-null values. */
+    private fun <T> LiveData<T>.safeObserve(owner: LifecycleOwner, observer: (T) -> Unit) {
+        observe(owner, Observer { value -> if (value != null) observer(value) })
+    }
+
+    /** Module switches of the practice's admin appearance; every module is on unless switched off. */
+    private class AdminAppearance {
+        var orders = true
+        var labRadiologyDirectOrder = true
+        var pharmacyDirectOrder = true
+        var prescriptionDirectOrder = true
+        var clinicalNotes = true
+        var allergies = true
+        var diagnoses = true
+        fun getModuleStatusOrders() = orders
+        fun getModuleStatusLabRadiologyDirectOrder() = labRadiologyDirectOrder
+        fun getModuleStatusPharmacyDirectOrder() = pharmacyDirectOrder
+        fun getModuleStatusPrescriptionDirectOrder() = prescriptionDirectOrder
+        fun getModuleStatusClinicalNotes() = clinicalNotes
+        fun getAllergies() = allergies
+        fun getDiagnoses() = diagnoses
+    }
+
+    private val adminAppearance = AdminAppearance()
+
+    // The add buttons of the provider note, allergy and diagnosis cards.
+    private val btnAddNotes: View? get() = rlAddIconProviderNote
+    private val tvPlusAllergies: View? get() = rlAddIconAllergy
+    private val tvPlusDiagnosesCommands: View? get() = rlAddIconDiagnoses
+
+    /** A gender choice of the practice's gender list. */
+    private class GenderType(var id: Int? = null, var GenderName: String? = null)
+
+    /** Practice lookups used when building order forms; the gender list is filled by its loader. */
+    private object Pref {
+        val genderTypeAll: ArrayList<GenderType> = ArrayList()
+    }
+
+    // ==============================> ORDERS LIST (paged) <=========================================
+
+    /**
+     * State of the paged orders list: loaded flag, pager options, the rows so far, the page marker
+     * of the last page (itemId "0" = first page, blank = not a page) and its HTTP status.
+     */
+    class OrderModel(
+        var isLoaded: Boolean = false,
+        var viewPagerOptions: Any? = null,
+        var data: ArrayList<OrdersListResponseItem> = ArrayList(),
+        var itemId: String? = null,
+        var statusCode: Int? = null
+    )
+
+    private var orderModel: OrderModel? = null
+    private val ordersListAdapterData = MutableLiveData<OrderModel>()
+    private var tvClinicalOrderNoOrders: TextView? = null
+
+    /** Type of the orders shown in the paged list ("Lab" or "Radiology"); null until known. */
+    private var recyclerViewType: String? = null
+
+    /** Pages of the orders list, each as an OrderModel. */
+    private fun getOrdersListAdapter(): LiveData<OrderModel> = ordersListAdapterData
+
+    private fun dataBindingUtil(): FragmentClinicalOverviewListBinding? =
+        if (::clinicalOverviewListBinding.isInitialized) clinicalOverviewListBinding else null
+
+    private fun hideProgress() {
+        mProgressBar?.visibility = View.GONE
+    }
+
+    /** At the end of the list, and unless a page is already being fetched, asks for the next one. */
+    private fun recyclerViewScrollListener(fetching: Boolean, adapter: OrdersAdapter): RecyclerView.OnScrollListener =
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                if (!fetching && !OrdersAdapter.mFetchingStatusFlag && adapter.itemCount > 0 &&
+                    !recyclerView.canScrollVertically(1)
+                ) {
+                    OrdersAdapter.mFetchingStatusFlag = true
+                    getOrdersList()
+                }
+            }
+        }
+
+    /**
+     * Orders card header: expands the draft orders when collapsed and there are drafts; otherwise
+     * collapses, and with orders but no drafts opens the orders tabs.
+     */
+    private fun onOrdersHeaderClick(
+        fragment: ClinicalOverviewListFragment,
+        response: OrdersListResponse?,
+        noItems: Int,
+        it: View
+    ) {
+        fragment.clinicalOverviewActivity.setPullDownInActive()
+        if (fragment.rvClinicalSubCategoriesOrder?.getVisibility() == View.GONE && noItems > 0 && response != null) {
+            fragment.setOrderVisibility(View.VISIBLE, View.GONE, View.VISIBLE)
+            fragment.setOrdersAdapter(response)
+        } else {
+            fragment.setOrderVisibility(View.GONE, View.VISIBLE, View.GONE)
+            if (noItems == 0 && response != null && response.size > 0) {
+                fragment.mSharedPreference.save("tab_order", 0)
+                fragment.addFragmentUtil(OrdersTabFragment.newInstance("", ""))
+            }
+        }
+    }
+
+    /** Reports a raw user-rights reply, which is a GetUserRightsResultModel. */
+    private fun onUserRightsResult(result: Any?) = onUserRightsResult(result as GetUserRightsResultModel)
 }
+
+// ==============================> NAMES THIS SCREEN READS <=========================================
+// Properties the screen reads under the Java-style or differently-cased names of their models.
+
+/** Same as setAttributedTextView(text, color, textView), under the heading code's argument names. */
+private fun BaseFragment.setAttributedTextView(attStr: String, hexCodeStr: String, tv: TextView): TextView =
+    setAttributedTextView(text = attStr, color = hexCodeStr, textView = tv)
+
+private fun BaseFragment.showOptionsSheet(
+    onClickListener: BottomSheetClickListener,
+    options: List<String>,
+    title: String,
+    dropdownType: String
+) = showOptionsSheet(onClickListener, ArrayList(options), title, dropdownType)
+
+/** A clinical-overview orders adapter over the given rows, reporting order clicks to the fragment. */
+private fun OrdersAdapter(
+    context: android.content.Context,
+    listener: OnOrderClickListener,
+    orderModel: ClinicalOverviewListFragment.OrderModel?,
+    nestedScrollView: androidx.core.widget.NestedScrollView?,
+    list: ArrayList<OrdersListResponseItem>
+): OrdersAdapter = OrdersAdapter(context, true).apply {
+    setDataResults(list)
+    registerCallback(listener)
+}
+
+// The orders list recycler and the screen's scroll view.
+private val FragmentClinicalOverviewListBinding.rvClinicalOrderListing: RecyclerView
+    get() = rvClinicalSubCategoriesOrder
+private val FragmentClinicalOverviewListBinding.nestedScrollOrders: androidx.core.widget.NestedScrollView
+    get() = scrollview
+
+private fun View?.gone() {
+    this?.visibility = View.GONE
+}
+
+private fun View?.visible() {
+    this?.visibility = View.VISIBLE
+}
+
+private val GetPatientLabResultsResponse.getPatientLabResultsResult
+    get() = GetPatientLabResultsResult
+
+private val GetPatientRadiologyResultResponse.getPatientRadiologyResultsResult
+    get() = GetPatientRadiologyResultsResult
+
+private fun ChildItemsInfo.setMCurrentMedicationFiltered(list: ArrayList<GetCurrentMedicationResult>?) {
+    mCurrentMedicationFiltered = list
+}
+
+private fun SaveMedicationList.setPNMedicationsList(list: ArrayList<GetCurrentMedicationResult>?) {
+    pNMedicationsList = list
+}
+
+private var PatientData.signed: Boolean?
+    get() = isSigned
+    set(value) {
+        isSigned = value
+    }
+
+private var AllInsuranceRequest.default: Boolean?
+    get() = isDefault
+    set(value) {
+        isDefault = value
+    }
+
+private val GetPatientDiagnosesResult.ICDdesc: String?
+    get() = iCDdesc
+
+private val GetPatientClinicalVitalListResult.bmiInfo
+    get() = bMIInfo
+
+private fun GetPatientClinicalNotesResult.getFormattedDate(): String? = formattedDate
+
+private fun PatientProfile.getGetPatientDetailsByIdResult(): GetPatientDetailsByIdResult? = getPatientDetailsByIdResult
+
+private var OtherInfoResponse.active: Boolean?
+    get() = isActive
+    set(value) {
+        isActive = value
+    }
+
+private var SearchPatientResult_.dob: String?
+    get() = dOB
+    set(value) {
+        dOB = value
+    }
+
+private var SearchPatientResult_.DOB: String?
+    @JvmName("getDOBValue") get() = dOB
+    @JvmName("setDOBValue") set(value) {
+        dOB = value
+    }
+
+private fun SearchPatientResult_.getDOB(): String? = dOB
+
+private fun SearchPatientResult_.getFirstName(): String? = firstName
+
+private fun SearchPatientResult_.getPatientId(): String? = patientId
+
+/** First and last name, space separated. */
+private fun SearchPatientResult_.getPatientName(): String =
+    listOfNotNull(firstName, lastName).joinToString(" ")
+
+private val SearchPatientResult_.patientLocationId: Int?
+    get() = locationInfo?.id
+
+private var GetOrderResultsv1Result.patientId: Int?
+    get() = PatientId
+    set(value) {
+        PatientId = value
+    }
+
+private var GetOrderResultsv1Result.patientBitmap: android.graphics.Bitmap?
+    get() = PatientBitmap
+    set(value) {
+        PatientBitmap = value
+    }
+
+private var GetOrderResultsv1Result.resultsType: String?
+    get() = ResultsType
+    set(value) {
+        ResultsType = value
+    }
+
+private var GetOrderResultsv1Result.orderNo: String?
+    get() = OrderNo
+    set(value) {
+        OrderNo = value
+    }
+
+private var GetOrderResultsv1Result.statusName: String?
+    get() = StatusName
+    set(value) {
+        StatusName = value
+    }
+
+private var GetOrderResultsv1Result.orderStatus: String?
+    get() = OrderStatus
+    set(value) {
+        OrderStatus = value
+    }
+
+private var GetOrderResultsv1Result.patientName: String?
+    get() = PatientName
+    set(value) {
+        PatientName = value
+    }
+
+private var GetOrderResultsv1Result.orderDateString: String?
+    get() = OrderDateString
+    set(value) {
+        OrderDateString = value
+    }
+
+private var GetOrderResultsv1Result.resultDateString: String?
+    get() = ResultDateString
+    set(value) {
+        ResultDateString = value
+    }
+
+private var GetOrderResultsv1Result.isCritical: Boolean?
+    get() = IsCritical
+    set(value) {
+        IsCritical = value
+    }
+
+private var GetOrderResultsv1Result.isAdvisory: Boolean?
+    get() = IsAdvisory
+    set(value) {
+        IsAdvisory = value
+    }
+
+/** The medications listing for a not-yet-loaded list opens on an empty one. */
+private fun MedicationListingFragment.Companion.newInstance(mCurrentMedication: GetCurrentMedicationResultModel?): MedicationListingFragment =
+    newInstance(mCurrentMedication ?: GetCurrentMedicationResultModel())

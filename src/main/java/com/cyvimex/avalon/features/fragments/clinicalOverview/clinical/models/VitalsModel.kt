@@ -15,5 +15,10 @@ data class VitalsModel(
     var lowerRange: String? = null,
     var sysBloodPressure: Int? = null,
     var diastolicBloodPressure: Int? = null,
-    var patientClinicalVital: GetPatientClinicalVitalListResult? = null
+    var patientClinicalVital: GetPatientClinicalVitalListResult? = null,
+    // Normal blood pressure limits of this vitals row, from the row's own range info.
+    var sysBloodPressureUpperRange: Double? = null,
+    var sysBloodPressureLowerRange: Double? = null,
+    var diastolicBloodPressureUpperRange: Double? = null,
+    var diastolicBloodPressureLowerRange: Double? = null
 )

@@ -107,7 +107,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final CompositeDisposable compositeDisposable;
 
-   public final MutableLiveData getMPatientVitalRangesModel() {
+   public final MutableLiveData<PatientVitalRangesModel> getMPatientVitalRangesModel() {
       return this.mPatientVitalRangesModel;
    }
 
@@ -128,7 +128,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mThrowable = mThrowable;
    }
 
-   public final MutableLiveData getMLabResultDetailsResult() {
+   public final MutableLiveData<GetPatientLabResultsResponse> getMLabResultDetailsResult() {
       return this.mLabResultDetailsResult;
    }
 
@@ -136,7 +136,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mLabResultDetailsResult = mLabResultDetailsResult;
    }
 
-   public final MutableLiveData getMRadiologyDetailsResult() {
+   public final MutableLiveData<GetPatientRadiologyResultResponse> getMRadiologyDetailsResult() {
       return this.mRadiologyDetailsResult;
    }
 
@@ -144,7 +144,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mRadiologyDetailsResult = mRadiologyDetailsResult;
    }
 
-   public final MutableLiveData getMProviderNoteAppointmentsResult() {
+   public final MutableLiveData<ProviderNoteAppointmentsResult> getMProviderNoteAppointmentsResult() {
       return this.mProviderNoteAppointmentsResult;
    }
 
@@ -152,7 +152,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mProviderNoteAppointmentsResult = mProviderNoteAppointmentsResult;
    }
 
-   public final MutableLiveData getMHistoriesCountResult() {
+   public final MutableLiveData<HistoriesCountResult> getMHistoriesCountResult() {
       return this.mHistoriesCountResult;
    }
 
@@ -160,7 +160,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mHistoriesCountResult = mHistoriesCountResult;
    }
 
-   public final MutableLiveData getMPatientClinicalNotesResult() {
+   public final MutableLiveData<Event<PatientClinicalNotesResult>> getMPatientClinicalNotesResult() {
       return this.mPatientClinicalNotesResult;
    }
 
@@ -168,7 +168,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mPatientClinicalNotesResult = mPatientClinicalNotesResult;
    }
 
-   public final MutableLiveData getMPatientClinicalVitalList() {
+   public final MutableLiveData<PatientClinicalVitalListResult> getMPatientClinicalVitalList() {
       return this.mPatientClinicalVitalList;
    }
 
@@ -192,7 +192,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mPrescriptionResult = mPrescriptionResult;
    }
 
-   public final MutableLiveData getMGetPatientAllergyListResult() {
+   public final MutableLiveData<GetPatientAllergyListv1Result> getMGetPatientAllergyListResult() {
       return this.mGetPatientAllergyListResult;
    }
 
@@ -200,7 +200,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mGetPatientAllergyListResult = mGetPatientAllergyListResult;
    }
 
-   public final MutableLiveData getMPatientDiagnosesResultModel() {
+   public final MutableLiveData<PatientDiagnosesResultModel> getMPatientDiagnosesResultModel() {
       return this.mPatientDiagnosesResultModel;
    }
 
@@ -264,7 +264,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mAddEditVitalSignsResult = mAddEditVitalSignsResult;
    }
 
-   public final MutableLiveData getMUpdateAllergyStatus() {
+   public final MutableLiveData<UpdateAllergyStatusResponse> getMUpdateAllergyStatus() {
       return this.mUpdateAllergyStatus;
    }
 
@@ -729,6 +729,19 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
          throwableLiveData.setValue(offer);
       }
 
+   }
+
+   /**
+    * Loads one page of diagnoses for a caller that keeps its own list (the clinical overview's
+    * undetected diagnoses). The reply or the error goes only to the given callbacks, on the main
+    * thread; mPatientDiagnosesResultModel, mThrowable and the state are left alone.
+    */
+   public final void getPatientDiagnosesPage(String baseUrl, String authToken, PatientDiagnosesBody patientDiagnosesBody,
+         io.reactivex.functions.Consumer<PatientDiagnosesResultModel> onResult,
+         io.reactivex.functions.Consumer<Throwable> onError) {
+      Single<PatientDiagnosesResultModel> request = this.apiInterface.getPatientDiagnoses(baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses",
+         authToken, patientDiagnosesBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+      this.compositeDisposable.add(request.subscribe(onResult, onError));
    }
 
    /**

@@ -1063,7 +1063,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * May be null after setMChangePatientDiagnosisStatus(null) until
      * changePatientDiagnosisStatusService rebuilds it.
      */
-    public final MutableLiveData getMChangePatientDiagnosisStatus() {
+    public final MutableLiveData<ChangePatientDiagnosisStatusResult> getMChangePatientDiagnosisStatus() {
         return this.mChangePatientDiagnosisStatus;
     }
 

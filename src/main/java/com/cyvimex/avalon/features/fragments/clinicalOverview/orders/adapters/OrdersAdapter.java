@@ -33,6 +33,11 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
     private final Context context;
     private ArrayList<OrdersListResponseItem> mOrdersListResponseItem;
     private OnOrderClickListener mOnItemClickListener;
+    /**
+     * True while a further page of orders is being fetched for a paged orders list, so scrolling
+     * to the end does not ask again.
+     */
+    public static boolean mFetchingStatusFlag;
 
     public OrdersAdapter(Context context, boolean isFromClinical) {
         this.context = context;
