@@ -5430,3 +5430,13 @@ private var GetOrderResultsv1Result.isAdvisory: Boolean?
 /** The medications listing for a not-yet-loaded list opens on an empty one. */
 private fun MedicationListingFragment.Companion.newInstance(mCurrentMedication: GetCurrentMedicationResultModel?): MedicationListingFragment =
     newInstance(mCurrentMedication ?: GetCurrentMedicationResultModel())
+
+// The insurance tiers are collected as Lists; the orders singleton keeps them as ArrayLists.
+private fun com.cyvimex.avalon.core.singleton.OrdersSingleton.setInsurancesPrimaryListResult(list: List<GetInsurancesDetailedResult>) =
+    setInsurancesPrimaryListResult(ArrayList(list))
+
+private fun com.cyvimex.avalon.core.singleton.OrdersSingleton.setInsurancesSecListResult(list: List<GetInsurancesDetailedResult>) =
+    setInsurancesSecListResult(ArrayList(list))
+
+private fun com.cyvimex.avalon.core.singleton.OrdersSingleton.setInsurancesTerListResult(list: List<GetInsurancesDetailedResult>) =
+    setInsurancesTerListResult(ArrayList(list))
