@@ -148,6 +148,10 @@ public final class AndroidApplication extends Application {
         }
     }
 
+    public final CheckAppointmentExistModel getCheckAppointmentExistModel() {
+        return mCheckAppointmentExistModel;
+    }
+
     public final void setCheckAppointmentExistModel(@NotNull CheckAppointmentExistModel checkAppointmentExistModel) {
         mCheckAppointmentExistModel = checkAppointmentExistModel;
     }
@@ -227,6 +231,10 @@ public final class AndroidApplication extends Application {
     @Nullable
     public final GetProviderResourceListByLocation getProviderResourceListByLocation() {
         return mGetProviderResourceListByLocation != null ? mGetProviderResourceListByLocation : null;
+    }
+
+    public final GetPatientAppointmentResponseList getPatientAppointmentResponseList() {
+        return mGetPatientAppointmentResponseList;
     }
 
     public final void setPatientAppointmentResponseList(@NotNull GetPatientAppointmentResponseList getPatientAppointments) {

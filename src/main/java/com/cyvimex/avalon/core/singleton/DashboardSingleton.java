@@ -619,6 +619,11 @@ public final class DashboardSingleton {
   public final void setCommonResourceList(ArrayList<CommonFilterModel> commonList) {
     mCommonFiltersModel.setMCommonFilterResourceModel(commonList);
   }
+  /** The appointment-list request currently held, or null before one is set. */
+  public final GetPatientAppointmentListByDateResult getPatientAppointmentListByDateResult() {
+    return (GetPatientAppointmentListByDateResult) mGetPatientAppointmentListByDateResult.getValue();
+  }
+
   public final MutableLiveData getMGetPatientAppointmentListByDateResult() {
     return mGetPatientAppointmentListByDateResult;
   }

@@ -22,6 +22,11 @@ public final class DashboardStatusItem {
         this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : count, (mask & 4) != 0 ? null : colorId);
     }
 
+    /** A status with no count or colour, such as the leading "All". */
+    public DashboardStatusItem(String status) {
+        this(status, null, null);
+    }
+
     public DashboardStatusItem() {
         // 7 is 1 | 2 | 4, so every field is cleared. The arguments are already null, so the result
         // matches passing null directly.

@@ -37,7 +37,7 @@ import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.service.CallReceiver
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.RemoteConfigGlobalObj.INSTANCE as RemoteConfigGlobalObj
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
@@ -752,15 +752,15 @@ class RecorderFragment : BaseFragment() {
         imagedetails.imageTypeString = "General"
         imagedetails.patientID = file
 
-        getimagedetailsbody.setImageDetails(imagedetails)
-        getimagedetailsbody.setUserData(userdata)
+        getimagedetailsbody.imageDetails = imagedetails
+        getimagedetailsbody.userData = userdata
 
         return getimagedetailsbody
     }
 
 
     private fun observeLoaderState() {
-        mAppointmentViewModel.state_2.observe(viewLifecycleOwner) {
+        mAppointmentViewModel.state.observe(viewLifecycleOwner) {
             binding.mProgressBar?.visibility = if (it == State.LOADING) View.VISIBLE else View.GONE
             when (it) {
                 State.LOADING -> {

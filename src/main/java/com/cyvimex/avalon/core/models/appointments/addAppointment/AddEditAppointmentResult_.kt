@@ -112,5 +112,11 @@ data class AddEditAppointmentResult_(
     @field:JsonKeyAnnotation("locationId")
     var locationId: Int? = null,
     @field:JsonKeyAnnotation("providerId")
-    var providerId: Int? = null
-)
+    var providerId: Int? = null,
+    @field:JsonKeyAnnotation("Message")
+    var message: String? = null
+) {
+    /** True when the server sent the appointment back without a rejection, i.e. the change was saved. */
+    val isAppointmentUpdated: Boolean
+        get() = appointmentId != null && bookingRejectReason == null
+}

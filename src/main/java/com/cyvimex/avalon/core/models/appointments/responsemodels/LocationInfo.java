@@ -38,6 +38,11 @@ final public class LocationInfo implements Parcelable {
         parcel.writeString(this.locationTimeZone);
     }
 
+    /** Only the id and active flag set; name and time zone stay null. */
+    public LocationInfo(Integer id, Boolean isActive) {
+        this(id, isActive, null, null);
+    }
+
     public LocationInfo(Integer id, Boolean isActive, String name, String locationTimeZone) {
         this.id = id;
         this.isActive = isActive;

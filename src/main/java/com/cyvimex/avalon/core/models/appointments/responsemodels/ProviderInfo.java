@@ -42,6 +42,11 @@ final public class ProviderInfo implements Parcelable {
         this.isSelected = isSelected;
     }
 
+    /** Title and time zone left null and isSelected FALSE, as the defaults give. */
+    public ProviderInfo(Integer id, Boolean isActive, String name, String formattedName) {
+        this(id, isActive, name, formattedName, null, null, Boolean.FALSE);
+    }
+
     // Each bit set in mask replaces the matching argument with its default value.
     public ProviderInfo(Integer id, Boolean isActive, String name, String formattedName, String title, String timeZone,
             Boolean isSelected, int mask, DefaultConstructorMarker marker) {

@@ -51,6 +51,11 @@ final public class ResourceInfoDC implements Parcelable {
         parcel.writeValue(isSelected);
     }
 
+    /** Only the id and active flag set; the rest stay null. */
+    public ResourceInfoDC(Integer id, Boolean isActive) {
+        this(id, isActive, null, null, null, null);
+    }
+
     public ResourceInfoDC(Integer id, Boolean isActive, String name, String formattedName, String title, Boolean isSelected) {
         this.id = id;
         this.isActive = isActive;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.content.Context
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -20,6 +21,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
+import androidx.fragment.app.FragmentManager
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.api.State
 import com.cyvimex.avalon.core.extension.pauseShimmer
@@ -44,7 +46,7 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPati
 import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
@@ -241,7 +243,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
         if (mHashMap["REASON"] != null) {
             mVisitReason.id = mHashMap["REASON"]?.reasonId
-            mVisitReason.active = mHashMap["REASON"]?.isActive
+            mVisitReason.isActive = mHashMap["REASON"]?.isActive
             mVisitReason.name = mHashMap["REASON"]?.description
         } else {
             if (mSearchPatientResult?.visitReasonInfo != null) {
@@ -387,7 +389,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         ) = AddAppointmentDetailsFragment().apply {
             mOnAppointmentDetails = onAppointmentDetails
             this.isFromDashboard = isFromDashboard
-            this.mSelectedAppt = patientAppointment.clone()
+            this.mSelectedAppt = patientAppointment.deepCopy()
             // This overload writes no ARG_PARAM_LINKED_PROVIDER entry.
             arguments = Bundle().apply {
                 putParcelable("PARAM_PATIENT", patientResult)
@@ -517,23 +519,23 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
                 if (!isFromDashboard) {
                     // Pop the back stack down to the appointments list
-                    for (i in parentFragmentManager.z() - 1 downTo 1) {
+                    for (i in parentFragmentManager.backStackEntryCount - 1 downTo 1) {
                         // The walk runs from the top index down to 1 and stops at the first entry
                         // whose i equals the AppointmentsFragment class name, ignoring case. K()
                         // runs once for each entry above that match, and index 0 is never
                         // examined.
-                        val backEntry = parentFragmentManager.d[i]
-                        if (backEntry.i?.equals(
+                        val backEntry = parentFragmentManager.getBackStackEntryAt(i)
+                        if (backEntry.name?.equals(
                                 AppointmentsFragment()::class.java.name,
                                 ignoreCase = true
                             ) == true
                         ) {
                             break
                         }
-                        parentFragmentManager.K()
+                        parentFragmentManager.popBackStack()
                     }
                 } else {
-                    parentFragmentManager.L(null)
+                    parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
                 // isRescheduling takes precedence over appointmentEditingType. A reschedule type
@@ -635,8 +637,8 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
                         val bundle = bundleOf("bundleKey" to "AddAppointmentDetailsFragment")
                         bundle.putParcelable("SLOT_LIST", mSlotList)
                         setFragmentResult("requestKey", bundle)
-                        if (parentFragmentManager.z() > 0) {
-                            parentFragmentManager.K()
+                        if (parentFragmentManager.backStackEntryCount > 0) {
+                            parentFragmentManager.popBackStack()
                         } else {
                             activity?.finish()
                         }
@@ -689,7 +691,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         etComments?.let { setBackgroundForFocus(it, requireContext()) }
         clFilter?.visibility = View.INVISIBLE
         btnSaveAppointment?.showButton()
-        btnSaveAppointment?.text = resources.getString(R.string.title_save)
+        btnSaveAppointment?.title = resources.getString(R.string.title_save)
         setDataForLinkedProvider()
         // setDataForLinkedProvider must run first, because it may empty the resource list this
         // call inspects.
@@ -761,7 +763,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         var mVisitReason = OtherInfoResponse()
         if (mHashMap["REASON"] != null) {
             mVisitReason.id = mHashMap["REASON"]?.reasonId
-            mVisitReason.active = mHashMap["REASON"]?.isActive
+            mVisitReason.isActive = mHashMap["REASON"]?.isActive
             mVisitReason.name = mHashMap["REASON"]?.description
 
         } else {
@@ -974,17 +976,17 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         // The singleton's shared lists are unselected before use, so earlier picks do not show.
         // The status list is reset here too, before setStatusAdapter fills it.
         DashboardSingleton.durationCommonModel?.forEach {
-            it.selected = false
+            it.isSelected = false
         }
 
         DashboardSingleton.statusCommonModel?.forEach {
-            it.selected = false
+            it.isSelected = false
         }
 
         val durationCommonModels = DashboardSingleton.durationCommonModel?.toMutableList()
 
         if (durationCommonModels != null && durationCommonModels.isNotEmpty()) {
-            durationAdapter?.setResults(durationCommonModels as MutableList<ReasonsCommonModel>)
+            durationAdapter?.setResults(durationCommonModels as ArrayList<ReasonsCommonModel>)
             if (isFromDashboard) {
                 // The dashboard flow scrolls to the selected appointment's duration; other flows
                 // scroll to the patient result's.
@@ -1056,8 +1058,8 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         mLinkedProvider.formattedName = result.formattedName
         mLinkedProvider.firstName = result.firstName
         mLinkedProvider.lastName = result.lastName
-        mLinkedProvider.active = result.isActive
-        mLinkedProvider.idProofing = result.isIdProofing
+        mLinkedProvider.isActive = result.isActive
+        mLinkedProvider.isIdProofing = result.isIdProofing
         mLinkedProvider.resourceInfo = ResourceInfoDC(0,false)
         mLinkedProvider.locationInfo = LocationInfo(0,false)
         mLinkedProvider.reasonInfo = ReasonInfo(0,false)
@@ -1073,8 +1075,8 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         tvPatientName?.text = mSearchPatientResult?.formattedName
         // CalculateAge is called only with a non-empty dob. Without one, the age and its separator
         // are left out of the subtitle.
-        val mGetAge = if (!mSearchPatientResult?.dob.isNullOrEmpty()) {
-            CalculateAge.getAge(mSearchPatientResult?.dob!!)
+        val mGetAge = if (!mSearchPatientResult?.dOB.isNullOrEmpty()) {
+            CalculateAge.getAge(mSearchPatientResult?.dOB!!)
         } else {
             ""
         }
@@ -1097,10 +1099,10 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
             if (position != RecyclerView.NO_POSITION && position != 1 && position != 2 && position != 3 && position != 4) {
                 // NO_POSITION and indexes 1 to 4 get only c0(0). Every other index, 0 included,
                 // gets c0(0) then c0(position). For example, index 7 gives c0(0), c0(7).
-                rvDuration?.c0(0)
-                rvDuration?.c0(position)
+                rvDuration?.scrollToPosition(0)
+                rvDuration?.scrollToPosition(position)
             } else {
-                rvDuration?.c0(0)
+                rvDuration?.scrollToPosition(0)
             }
         }
     }
@@ -1162,7 +1164,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         val statusCommonModels = DashboardSingleton.statusCommonModel?.toMutableList()
 
         if (statusCommonModels != null) {
-            statusAdapter?.setResults(statusCommonModels as MutableList<ReasonsCommonModel>)
+            statusAdapter?.setResults(statusCommonModels as ArrayList<ReasonsCommonModel>)
         }
 
         if (isFromDashboard) {
@@ -1184,9 +1186,9 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     private fun setStatusScroll(priority: Int?) {
         // Only priority 2 gets a0(2); 1, 0 and null all get a0(0).
         if (priority == 2) {
-            rvStatus?.a0(2)
+            rvStatus?.smoothScrollToPosition(2)
         } else {
-            rvStatus?.a0(0)
+            rvStatus?.smoothScrollToPosition(0)
         }
     }
 
@@ -1248,7 +1250,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         // Returning Empty means the fragment's arguments are not handed to view-model creation as
         // default extras.
         return CreationExtras.Empty
@@ -1404,4 +1406,10 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     override fun fragment(): BaseFragment = this
 
     override fun layoutId(): Int = R.layout.fragment_add_appointment_details
+
+    private fun showShimmer(shimmer: ShimmerRecyclerView) = shimmer.showShimmer()
+
+    private fun pauseShimmer(shimmer: ShimmerRecyclerView) = shimmer.pauseShimmer()
+
+    private fun setBackgroundForFocus(editText: EditText, context: Context) = editText.setBackgroundForFocus(context)
 }

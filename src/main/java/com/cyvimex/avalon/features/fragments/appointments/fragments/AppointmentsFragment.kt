@@ -121,12 +121,29 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Display
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import android.content.Context
+import android.widget.Toast
+import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
+import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppointmentList as Appointments
+import com.cyvimex.avalon.core.models.appointments.addAppointment.AppointmentCancelModel as ConfirmModel
+import com.cyvimex.avalon.core.models.appointments.addAppointment.AddEditAppointmentResult
+import com.cyvimex.avalon.core.utils.Constants as APIConst
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity as PatientLandingActivity
+import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodels.ClinicalOverviewViewModel as ReasonViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.joda.time.DateTimeZone
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListener,
     OnAppointmentDetails, OnCalenderItemListener, OnAppointmentCancelClick, DialogActionListener, BottomSheetClickListener {
@@ -253,8 +270,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                 mChangeAppointmentStatus = null
             } else if (isCreateNote) {
                 val window = requireActivity().window
-                        val dialogFragment = CreateNoteFragment.newInstance(this)
-                        dialogFragment.show(requireActivity().supportFragmentManager,"CreateNoteFragment")
+                        handleCreateProviderNoteFlow()
 
                 isCreateNote = false
                 mChangeAppointmentStatus = null
@@ -271,7 +287,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     /*--------------------------- callbacks --------------------------------------*/
 
-    override fun onAppointmentItemClick(appointments: GetPatientAppointmentList, view: View) {
+    fun onAppointmentItemClick(appointments: GetPatientAppointmentList, view: View) {
         mGetPatientAppointmentList = appointments
         // The counter view opens the sheet only when the row holds more than one appointment.
         // Every other click, including a counter with one appointment, opens the patient screen.
@@ -543,7 +559,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         cancelAppointmentService(model)
     }
 
-    private fun cancelAppointmentDialog(patientName: String, appointmentTime: String) {
+    private fun cancelAppointmentDialog(patientName: String, appointmentTime: String?) {
         val listener = AndroidDialogInterface.OnClickListener { _, which ->
             if (which == AndroidDialogInterface.BUTTON_POSITIVE) {
                 callCancelAppointmentReasons()
@@ -580,7 +596,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     }
 
-    private fun checkAppointmentExistServiceLooper(events: Event) {
+    private fun checkAppointmentExistServiceLooper(events: Event<ApiStatusResult>) {
         events.handleContentIfNotHandled?.hasError?.let { it->
             if (it && mAPICalls == false) {
                 events.handleContentIfNotHandled?.reason?.let {
@@ -708,7 +724,6 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         }
     }
 
-    override fun getScreenId() = ScreenType.NA
 
     companion object {
         /**
@@ -721,7 +736,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     
 }
 
-    private fun getAppointmentService(getPatientAppointmentListByDateResult: GetPatientAppointmentListByDateResult) {
+    private fun getAppointmentService(getPatientAppointmentListByDateResult: GetPatientAppointmentListByDateResult?) {
         // Loading state is set before the request so observers can show progress while it runs.
         mAppointmentViewModel.updateState(State.LOADING)
         val url = mSharedPreference.getValueString("KEY_BASE_URL")
@@ -798,7 +813,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // reason, status and duration from the same stored appointment.
         val result: SearchPatientResult_? =
             appointmentUtil?.preparePatientResult(mGetPatientAppointmentList)
-        result?.setAppointmentEditingType(appointmentEditingType)
+        result?.appointmentEditingType = appointmentEditingType
         val prepareSlot: SlotList? = appointmentUtil?.prepareSlot(mGetPatientAppointmentList)
         bodyResult.setVisitReasonInfo(mGetPatientAppointmentList?.visitReasonInfo)
         bodyResult.setAppointmentStatusInfo(mGetPatientAppointmentList?.appointmentStatusInfo)
@@ -810,7 +825,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                 result!!,
                 prepareSlot!!,
                 this,
-                bodyResult.copy(),
+                bodyResult.deepCopy(),
                 false,
             ),
         )
@@ -900,7 +915,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         mSharedPreference.save(savedLocationIDs, checkString.removeSuffix(","))
     }
 
-    private fun confirmAppointmentDialog(startDate: String, category: String) {
+    private fun confirmAppointmentDialog(startDate: String, category: String?) {
         val dialogClickListener =
             AndroidDialogInterface.OnClickListener { dialog, which ->
                 when (which) {
@@ -967,8 +982,8 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         val url = baseUrl?.split("/charge")?.get(0)
         val oauthToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         val mJWTExchangeToken = loginViewModel.getJWTExchangeToken(
-            url = url.toString(),
-            oauthToken = oauthToken.toString(),
+            url.toString(),
+            oauthToken.toString(),
         )
         // Bound to this fragment's lifecycle. The spinner is hidden on any response, but the
         // recorder opens only when an access token came back.
@@ -1025,7 +1040,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             searchPatientResult.patientId = mGetPatientAppointmentList?.patientId
             searchPatientResult.firstName = mGetPatientAppointmentList?.formattedPatientName
             searchPatientResult.formattedName = mGetPatientAppointmentList?.formattedPatientName
-            searchPatientResult.DOB = mGetPatientAppointmentList?.dob
+            searchPatientResult.dOB = mGetPatientAppointmentList?.dob
             searchPatientResult.formattedDOB = mGetPatientAppointmentList?.formattedDob
             searchPatientResult.genderDesc = mGetPatientAppointmentList?.genderInfo?.name
 
@@ -1050,7 +1065,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         val superbillObject = SuperbillObject()
         superbillObject.appointmentId = mGetPatientAppointmentList?.appointmentId
         superbillObject.chargeId = chargeId
-        superbillObject.fromAppt = true
+        superbillObject.isFromAppt = true
         superbillObject.isNew = false
         superbillObject.noteId = noteId
         // With no plan ID this becomes the text "null".
@@ -1387,7 +1402,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
      * This method is used to observe progress loader of services on same screen.
      */
     private fun observeProgressLoader() {
-        loginViewModel.state_2.observe(viewLifecycleOwner) { state ->
+        loginViewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Both ERROR and DONE hide the loader; only LOADING shows it.
                 State.ERROR -> {
@@ -1490,33 +1505,33 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         })
     }
 
-    override fun onProviderClickItem(position: Int, providerName: String?) {
+    fun onProviderClickItem(position: Int, providerName: String?) {
     }
 
-    override fun onDetailClick(groupId: Int, getPatientAppointmentList: GetPatientAppointmentList?) {
+    fun onDetailClick(groupId: Int, getPatientAppointmentList: GetPatientAppointmentList?) {
     }
 
-    override fun onPatientClick(
+    fun onPatientClick(
         groupId: Int,
         patientAppointmentList: GetPatientAppointmentList?
     ) {
-        getMainActivity().searchGlobalPatient = patientAppointmentList?.getPatientDetail()
+        getMainActivity().searchPatientResult = patientAppointmentList?.getPatientDetail()
         getPatientDetailsId(patientAppointmentList)
     }
 
-    override fun onFacilityClickItem(position: Int) {
+    fun onFacilityClickItem(position: Int) {
     }
 
-    override fun onProviderLongClick(position: Int) {
+    fun onProviderLongClick(position: Int) {
     }
 
-    override fun onPatientLongClick(position: Int) {
+    fun onPatientLongClick(position: Int) {
     }
 
-    override fun onFacilityLongClick(position: Int) {
+    fun onFacilityLongClick(position: Int) {
     }
 
-    override fun onAppointmentImageClick(
+    fun onAppointmentImageClick(
         groupId: Int,
         appointmentList: GetPatientAppointmentList
     ) {
@@ -1542,7 +1557,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         }
     }
 
-    override fun onBottomSheetSelectionClick(position: Int, title: String?) {
+    fun onBottomSheetSelectionClick(position: Int, title: String?) {
         when (position) {
             1 -> { // -- Chart
             }
@@ -1578,15 +1593,15 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         }
     }
 
-    override fun onEmailClickItem(position: Int) {}
+    fun onEmailClickItem(position: Int) {}
 
-    override fun onPhoneClickItem(position: Int) {}
+    fun onPhoneClickItem(position: Int) {}
 
-    override fun onAppointmentClick(position: Int, patient: GetPatientAppointmentList) {
+    fun onAppointmentClick(position: Int, patient: GetPatientAppointmentList) {
         getPatientDetailsId(patient)
     }
 
-    override fun onEmailClick(position: Int, appointment: GetPatientAppointmentList) {
+    fun onEmailClick(position: Int, appointment: GetPatientAppointmentList) {
         // The cast is not a safe cast, so the appointment must have a linked facility or this
         // throws.
         val linkedFacilityObj =
@@ -1600,7 +1615,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         dialogEmail.show()
     }
 
-    override fun onPhoneClick(position: Int, appointment: GetPatientAppointmentList) {
+    fun onPhoneClick(position: Int, appointment: GetPatientAppointmentList) {
         val linkedFacilityObj =
             appointment.appointmentDetail?.resources?.linkedFacility as LinkedFacility
         val linkedFacilityPhoneNumber = linkedFacilityObj.phoneNumbers
@@ -1617,7 +1632,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         dialogPhone.show()
     }
 
-    override fun onEmailClicks(
+    fun onEmailClicks(
         positions: Int,
         patientAppointmentList: GetPatientAppointmentList?
     ) {
@@ -1652,10 +1667,10 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         }
     }
 
-    override fun onEmailClicks() {
+    fun onEmailClicks() {
     }
 
-    override fun onPhoneClicks(
+    fun onPhoneClicks(
         position: Int,
         appointmentPhoneDialog: GetPatientAppointmentList
     ) {
@@ -1674,7 +1689,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         }
     }
 
-    override fun onPhoneClickDial(phoneNumber: String) {
+    fun onPhoneClickDial(phoneNumber: String) {
         checkAppointmentCancel(phoneNumber, null)
     }
 
@@ -1692,7 +1707,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         }
     }
 
-    override fun onPhoneClicks() {
+    fun onPhoneClicks() {
     }
 
     private fun prepareConfirmAppointment(): AppointmentCancelModel {
@@ -1752,7 +1767,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             getMainActivity().searchPatientResult = searchPatientResult_
         }
 
-        val mSplittedAppointment = patientAppointmentList.clone()
+        val mSplittedAppointment = patientAppointmentList.deepCopy()
 
         if (searchPatientResult_ != null) {
             AddAppointmentFragment.newInstance(
@@ -1810,8 +1825,8 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         if (mSuperBillId == "0" && mGetPatientAppointmentList?.providerInfoDC?.id == "0" && mGetPatientAppointmentList?.linkedProvider?.providerId != null && mGetPatientAppointmentList?.linkedProvider?.providerId != 0 && mGetPatientAppointmentList?.titleType == 0) {
 
             superbillObject = getSuperbillObject(
-                mTitle = mSuperBillId,
-                mNoteId = mNoteId,
+                chargeId = mSuperBillId,
+                noteId = mNoteId,
                 providerInfo = ProviderInfo(
                     mGetPatientAppointmentList?.linkedProvider?.providerId,
                     true,
@@ -1910,7 +1925,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
       val eventList: ArrayList<EventDay> = ArrayList()
       for (item in checkAppointmentExistModel.checkAppointmentExistResult!!) {
         val getDate = CalenderUtil.parseDotNetTime(item.startDate!!)
-        val appointmentChatCal = getDate!!.c()
+        val appointmentChatCal = getDate!!.toLocalDateTime()
         val availability = item.availabiltity
         // Only entries whose availability is "0" get a dot. Any other value, including a missing
         // start date or availability, is skipped or throws on the non-null assertions above.
@@ -1918,8 +1933,8 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
           // Each event gets its own calendar instance, so the dots do not share one mutable date.
           val eventCalendar: Calendar = Calendar.getInstance().clone() as Calendar
           // Calendar in the appointment's own time zone
-          val gregoryCal = GregorianCalendar(appointmentChatCal.a().k().q())
-          gregoryCal.time = Date(appointmentChatCal.d)
+          val gregoryCal = GregorianCalendar(appointmentChatCal.chronology.zone.toTimeZone())
+          gregoryCal.time = Date(appointmentChatCal.toDateTime(DateTimeZone.UTC).millis)
           eventCalendar.time = gregoryCal.time
           eventList.add(EventDay(eventCalendar, R.drawable.calender_dot))
         }
@@ -2365,7 +2380,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
      * is seen by both.
      */
     private fun setPatientAppointmentListByDateResult(result: GetPatientAppointmentListByDateResult) {
-        mAppointmentViewModel.patientAppointmentListByDateResult = result
+        mAppointmentViewModel.setPatientAppointmentListByDateResult(result)
         DashboardSingleton.patientAppointmentListByDateResult = result
     }
 
@@ -2517,7 +2532,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
     private fun setProviderNoteSingletonData() {
         // need to initialize provider note singleton fields
-        ProviderNoteSingleton.fromDashboard = false
+        ProviderNoteSingleton.isFromDashboard = false
         ProviderNoteSingleton.providerNoteWorkflow = "Appointment"
         ProviderNoteSingleton.providerNote?.clinicalNote?.appointment = mGetPatientAppointmentList
         ProviderNoteSingleton.appointmentList = mGetPatientAppointmentList
@@ -2544,7 +2559,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         }
         ProviderNoteSingleton.locationInfo = mGetPatientAppointmentList?.locationInfoDC
         ProviderNoteSingleton.visitreason = mGetPatientAppointmentList?.visitReasonInfo ?: null
-        ProviderNoteSingleton.userRights = DashboardSingleton.userRights
+        ProviderNoteSingleton.setUserRights(DashboardSingleton.userRights)
     }
 
     private fun setReason(getPatientAppointmentList: GetPatientAppointmentList) {
@@ -2964,7 +2979,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         mAppointmentStatus =
             "${mAppointmentStatus} - ${mGetPatientAppointmentList?.formattedStartTime}"
 
-        var optionsList : MutableList<String> ? = null
+        var optionsList : ArrayList<String> ? = null
 
         // With no appointmentUtil or an empty options list, the tap opens no sheet.
         appointmentUtil?.let {
@@ -3116,5 +3131,224 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // Sets the filter text at creation, before any result arrives.
         setFiltersText()
 
+    }
+
+    /*--------------------------- helpers the screen's flows call --------------------------------------*/
+
+    private fun displayShortToastMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the server's message with one OK button; onOk runs when it is tapped. */
+    private fun showSimpleDialog(message: String, onOk: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(getString(android.R.string.ok)) { _, _ -> onOk() }
+            .show()
+    }
+
+    /** Shows the reason a call failed, or the generic message when the server gave none. */
+    private fun handleApiError(reason: String?) {
+        notify(if (reason.isNullOrEmpty()) getString(R.string.something_went_wrong_message) else reason)
+    }
+
+    /** Reloads the day's appointments with the current date and filters. */
+    private fun refreshAppointments() {
+        getAppointmentService(setPatientAppointmentListServiceBody())
+    }
+
+    /** Reloads the providers and resources of the logged-in user's locations. */
+    private fun getResourcesServiceCall() {
+        val model = LoggedInUserModel()
+        model.loggedInUser = androidApplication.loggedInUser
+        mAppointmentViewModel.getProviderResourceListByLocationId(
+            mSharedPreference.getValueString("KEY_BASE_URL").toString(),
+            mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(),
+            model
+        )
+    }
+
+    /** A finished request counts as a refreshed session: the day's appointments are loaded again. */
+    private fun notifyRefreshToken() {
+        refreshAppointments()
+    }
+
+    @JvmName("readPatientAppointmentListByDateResult")
+    private fun getPatientAppointmentListByDateResult(): GetPatientAppointmentListByDateResult? =
+        patientAppointmentListByDateResult
+
+    /** Id passed to the patient screen with the appointment it was opened from. */
+    private val metaPartner: String
+        get() = mGetPatientAppointmentList?.appointmentId.toString()
+
+    /** The listed appointments of the same patient as this row. */
+    private val GetPatientAppointmentList.appointments: List<GetPatientAppointmentList>
+        get() = mAdapterAppointmentList?.filter { it.patientId == patientId && it.itemType != getString(R.string.title_header) } ?: listOf(this)
+
+    /** The patient of an appointment, built the same way the edit and reschedule flows build it. */
+    private fun GetPatientAppointmentList.getPatientDetail(): SearchPatientResult_? =
+        appointmentUtil?.preparePatientResult(this)
+
+    private val GetPatientAppointmentList.linkedPatient: SearchPatientResult_?
+        get() = getPatientDetail()
+
+    private val GetPatientAppointmentList.linkedEmail: String?
+        get() = email
+
+    private val GetPatientAppointmentList.linkedPhoneNumbers: String?
+        get() = cellNo
+
+    private val GetPatientAppointmentList.patientDOB: Date?
+        get() = dob?.let { CalenderUtil.parseDotNetTime(it)?.toDate() }
+
+    /** Start of the appointment in epoch milliseconds. */
+    private val GetPatientAppointmentList.appointmentDate: Long?
+        get() = appointmentDateTime?.let { CalenderUtil.parseDotNetTime(it)?.millis }
+
+    private val GetPatientAppointmentList.appointmentDetail: AppointmentDetail
+        get() = AppointmentDetail(AppointmentResources(LinkedFacility(locationId, locationName, null)))
+
+    private val formatterDobReport = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+    private val formatterAppointmentDateReport: DateTimeFormatter =
+        DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.US).withZone(ZoneId.systemDefault())
+
+    /** Opens the appointment's patient in the clinical overview. */
+    private fun getPatientDetailsId(patientAppointmentList: GetPatientAppointmentList?) {
+        mGetPatientAppointmentList = patientAppointmentList
+        patientAppointmentList?.getPatientDetail()?.let { runClinicalOverviewActivity(it, 0) }
+    }
+
+    /** With a subject the value is an email address to write to, without one a number to dial. */
+    private fun checkAppointmentCancel(value: String?, subject: String?) {
+        if (subject != null) openEmail(value, subject, null) else openPhoneDialer(value, null)
+    }
+
+    /** A sheet listing one email address or phone number; tapping it opens the mail app or the dialer. */
+    private fun createBottomSheetDialog(
+        fragment: AppointmentsFragment,
+        type: String,
+        value: String,
+        subject: String,
+        title: String,
+        maxLines: Int
+    ): BottomSheetDialog {
+        val dialog = BottomSheetDialog(fragment.requireContext())
+        val text = TextView(fragment.requireContext())
+        text.text = if (title.isEmpty()) value else "$title\n$value"
+        text.maxLines = maxLines
+        text.setPadding(48, 48, 48, 48)
+        text.setOnClickListener {
+            if (type == BUSINESS_EMAIL) openEmail(value, subject, dialog) else openPhoneDialer(value, dialog)
+        }
+        dialog.setContentView(text)
+        return dialog
+    }
+
+    /** Adds the fragment made by create unless one with this tag is already shown. */
+    private fun addBottomFragment(tag: String, create: () -> Fragment) {
+        if (parentFragmentManager.findFragmentByTag(tag) == null) addFragmentUtil(create())
+    }
+
+    /** A note can still be edited while the appointment has no note or its note is not yet signed. */
+    private fun AppointmentUtil.isAppointmentSignedAndEditable(appointment: GetPatientAppointmentList?): Boolean =
+        appointment != null && (appointment.noteId == null || appointment.noteId == 0 || appointment.isNoteActive == true)
+
+    private val AddAppointmentViewModel.addEditAppointmentResultEvent: LiveData<Event<AddEditAppointmentResult>>
+        get() = mAddEditAppointmentResult.map { Event(it) }
+
+    /** The outcome of a status change: an error when the server rejected it, with its reason. */
+    private val AddAppointmentViewModel.mCancelApptModel: LiveData<Event<ApiStatusResult>>
+        get() = mChangeAppointmentStatusResult.map {
+            val reject = it.changeAppointmentStatusResult?.bookingRejectReason
+            Event(ApiStatusResult(reject != null, reject, if (reject == null) 1 else 0))
+        }
+
+    private fun AddAppointmentViewModel.cancelAppointment(baseUrl: String, authToken: String, model: AppointmentCancelModel) =
+        changeAppointment(baseUrl, authToken, model)
+
+    private fun AddAppointmentViewModel.confirmAppointmentRequest(baseUrl: String, authToken: String, model: ConfirmModel) =
+        changeAppointment(baseUrl, authToken, model)
+
+    private fun AddAppointmentViewModel.checkInAppointmentRequest(baseUrl: String, authToken: String, model: ConfirmModel) =
+        changeAppointment(baseUrl, authToken, model)
+
+    /** The day's appointment list as the list observer reads it: status 1 with the list. */
+    private val AppointmentViewModel.mGetPatientAppointmentListResult: LiveData<Event<PatientAppointmentsListEvent>>
+        get() = mPatientAppointmentList.map {
+            Event(PatientAppointmentsListEvent(PatientAppointmentsListResult(1, PatientAppointmentsListResult.ListValue(it.getPatientAppointmentList), null), null))
+        }
+
+    private val CalendarView.mViewDate: Calendar
+        get() = currentPageDate
+
+    private val CalendarView.lastSelectedDate: Calendar?
+        get() = selectedDates.lastOrNull()
+
+    private fun CalendarView.setOnForwardPageChangeListener(onChange: () -> Unit) =
+        setOnForwardPageChangeListener(object : OnCalendarPageChangeListener {
+            override fun onChange() = onChange()
+        })
+
+    private fun CalendarView.setOnPreviousPageChangeListener(onChange: () -> Unit) =
+        setOnPreviousPageChangeListener(object : OnCalendarPageChangeListener {
+            override fun onChange() = onChange()
+        })
+
+    private fun CalendarView.setOnDayClickListener(onDayClick: (EventDay) -> Unit) =
+        setOnDayClickListener(object : OnDayClickListener {
+            override fun onDayClick(eventDay: EventDay) = onDayClick(eventDay)
+        })
+}
+
+private const val BUSINESS_EMAIL = "BusinessEmail"
+private const val BUSINESS_PHONE_NUMBER = "BusinessPhoneNumber"
+private const val ADD_PATIENT_PHONE_NUMBER = "AddPatientPhoneNumber"
+
+/** Hands out an event's content once, as Event.getContentIfNotHandled does. */
+private val <T> Event<T>.handleContentIfNotHandled: T?
+    get() = contentIfNotHandled
+
+/** Outcome of a scheduler call: an error flag, the server's reason and a status (1 = done). */
+private class ApiStatusResult(val hasError: Boolean?, val reason: String?, val status: Int?)
+
+private class PatientAppointmentsListResult(val status: Int?, val value: ListValue, val reason: String?) {
+    class ListValue(val list: ArrayList<GetPatientAppointmentList>?)
+}
+
+private class PatientAppointmentsListEvent(
+    val patientAppointmentsListResult: PatientAppointmentsListResult?,
+    val AppointmentFilterResult: PatientAppointmentsListResult?
+)
+
+/** The facility an appointment is booked at, as the contact sheets read it. */
+private class AppointmentResources(val linkedFacility: LinkedFacility?)
+private class AppointmentDetail(val resources: AppointmentResources?)
+
+/** The reason step for a signed note: opens the provider-note reasons for the appointment. */
+private object ReasonFragment {
+    const val REFRESH_APPOINTMENT = "RefreshAppointment"
+
+    fun newInstance(
+        dataFetchingMethod: String,
+        clinicalOverviewViewModel: ReasonViewModel,
+        appointmentResult: GetPatientAppointmentList?
+    ): Fragment {
+        ProviderNoteSingleton.appointmentList = appointmentResult
+        return ProviderNotesReasonsFragment.newInstance()
+    }
+}
+
+/** Lists the appointments of one row in a bottom sheet. */
+private class AppointmentBottomSheetKotlinFragment(
+    private val appointments: List<GetPatientAppointmentList>?,
+    private val mContext: Context
+) : BottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = RecyclerView(mContext)
+        list.layoutManager = LinearLayoutManager(mContext)
+        val adapter = AppointmentsAdapter(mContext, null, false)
+        adapter.setResults(appointments?.let { ArrayList(it) })
+        list.adapter = adapter
+        return list
     }
 }

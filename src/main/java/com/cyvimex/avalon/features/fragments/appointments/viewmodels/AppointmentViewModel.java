@@ -1895,7 +1895,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         return imageResult;
     }
 
-    public final LiveData sendAudioApi(String baseUrl, String authToken, RecordingModel recordingModel) {
+    public final LiveData<Event<String>> sendAudioApi(String baseUrl, String authToken, RecordingModel recordingModel) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(authToken, "authToken");
         Intrinsics.checkNotNullParameter(recordingModel, "recordingModel");

@@ -65,6 +65,9 @@ import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.features.fragments.ambientAI.RecorderFragment
 import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentDetailsFragment
 import java.util.Locale
+import android.provider.CalendarContract
+import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1.LabRadiologyResultsResponseV1
+import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppointmentList as AppointmentCalendarResult
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.AppointmentDC
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.ProviderNoteAppointmentsBody
@@ -283,7 +286,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         cancelAppointmentService(mAppointmentCancelModel)
     }
 
-    private fun cancelAppointmentDialog(date: String, time: String) {
+    private fun cancelAppointmentDialog(date: String, time: String?) {
         val dialogClickListener =
             AndroidDialogInterface.OnClickListener { dialog, which ->
                 when (which) {
@@ -400,7 +403,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         cancelAppointmentService(mAppointmentCancelModel)
     }
 
-    private fun confirmAppointmentDialog(date: String, time: String) {
+    private fun confirmAppointmentDialog(date: String, time: String?) {
         val dialogClickListener =
             AndroidDialogInterface.OnClickListener { dialog, which ->
                 when (which) {
@@ -564,7 +567,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
         replaceFragmentUtil(
             AddAppointmentDetailsFragment.newInstance(patientResult, slot, this,
-                appointmentList.clone(), true
+                appointmentList.deepCopy(), true
             )
         )
     }
@@ -674,7 +677,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     private fun getLocalSettings() {
         // Locale settings are requested from the base URL with its "/charge" path cut off
         val mBaseUrl: String? =
-            mSharedPreference.getValueString("KEY_BASE_URL")?.toLowerCase()?.split("/charge")?.get(0)
+            mSharedPreference.getValueString("KEY_BASE_URL")?.lowercase()?.split("/charge")?.get(0)
         // This request uses the kiosk token, not the KEY_ACCESS_TOKEN used by the other calls.
         val mAccessToken: String? = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         mDashboardViewModel.getLocaleSettingService(mBaseUrl.toString(), mAccessToken.toString())
@@ -749,7 +752,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         // Both firstName and formattedName receive the formatted patient name.
         result.firstName = mGetPatientAppointmentList?.formattedPatientName
         result.formattedName = mGetPatientAppointmentList?.formattedPatientName
-        result.DOB = mGetPatientAppointmentList?.dob
+        result.dOB = mGetPatientAppointmentList?.dob
         result.formattedDOB = mGetPatientAppointmentList?.formattedDob
         result.genderDesc = mGetPatientAppointmentList?.genderInfo?.name
         result.address = address
@@ -788,7 +791,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         val superbillObject = SuperbillObject()
         superbillObject.appointmentId = mGetPatientAppointmentList?.appointmentId
         superbillObject.chargeId = chargeId
-        superbillObject.fromAppt = true
+        superbillObject.isFromAppt = true
         superbillObject.isNew = false
         superbillObject.noteId = noteId
         // A null planId becomes the string "null".
@@ -1148,7 +1151,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     }
 
     private fun observeERxListResponse() {
-        mERxActivityViewModel.mERxActivityResults?.observe(viewLifecycleOwner) { event ->
+        mERxActivityViewModel.getMERxActivityResults()?.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let {
                 handleERxListResult(it.getNewRxActivityListv2Result)
             }
@@ -1174,7 +1177,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     }
 
     private fun observeLoader() {
-        loginViewModel.state_2.observe(viewLifecycleOwner) {
+        loginViewModel.state.observe(viewLifecycleOwner) {
             // Both ERROR and DONE hide the loader; only LOADING shows it. Nothing happens while
             // progressBar is null.
             when (it) {
@@ -1373,7 +1376,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         rlSevenDays?.setOnClickListener { onLast7DaysFilterClick(this, it) }
         rlThirtyDays?.setOnClickListener { onLast30DaysFilterClick(this, it) }
         rlWeek?.setOnClickListener { onLastWeekFilterClick(this, it) }
-        rlMonth?.setOnClickListener { onMonthFilterClick(this, it) }
+        rlMonth?.setOnClickListener { onFilterLastMonthClick(this, it) }
     }
 
     private fun onTodayFilterClick(mFragment: DashboardFragment, it: View) {
@@ -1572,7 +1575,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     /**
      * Only the "filterLocations" confirmation reloads the dashboard. Every other type is ignored.
      */
-    override fun onPositiveButtonClick(type: String?, `object`: Any?) {
+    fun onPositiveButtonClick(type: String?, `object`: Any?) {
         when (type) {
             "filterLocations" -> {
                 getDashboardData()
@@ -1583,7 +1586,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     /**
      * Only "marAppointment" is handled. Other item types fall through to the empty else.
      */
-    override fun onItemClick(pos: Int, mObject: Any, type: String?) {
+    fun onItemClick(pos: Int, mObject: Any, type: String?) {
         when (type) {
             "marAppointment" -> {
                 // These use the same "0" sentinels as runSuperbillFlow. A null superBillId or
@@ -1635,10 +1638,10 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         }
     }
 
-    override fun onItemSelectedClick(otherInfoResponse: OtherInfoResponse, type: String) {
+    fun onItemSelectedClick(otherInfoResponse: OtherInfoResponse, type: String) {
     }
 
-    override fun onBottomSheetClick(type: String, getAppointment: AppointmentCalendarResult) {
+    fun onBottomSheetClick(type: String, getAppointment: AppointmentCalendarResult) {
         when (type) {
             "addToCalender" -> {
                 // The flag is local and starts false on every call, so addToLocalCalendar runs
@@ -1669,7 +1672,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         patientResult.isRescheduling = true
         getMainActivity().searchPatientResult = patientResult
 
-        val appointment = getAppointment.clone()
+        val appointment = getAppointment.deepCopy()
         replaceFragmentUtil(
             AddAppointmentFragment.newInstance(
                 patientResult,
@@ -1791,7 +1794,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             isNestedScrollingEnabled = false
             mERxActivityAdapter =
-                ERxActivityAdapter(requireContext(), isDashboard = true)
+                ERxActivityAdapter(requireContext(), true)
                     .apply { registerCallback(this@DashboardFragment, this@DashboardFragment) }
             adapter = mERxActivityAdapter
         }
@@ -1888,7 +1891,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
     private fun setProviderNoteSingletonData() {
         with(ProviderNoteSingleton) {
-            fromDashboard = true
+            isFromDashboard = true
             providerNoteWorkflow = "Dashboard"
             providerNote?.clinicalNote?.appointment = mGetPatientAppointmentList
             appointmentList = mGetPatientAppointmentList
@@ -1900,7 +1903,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
             }
             locationInfo = mGetPatientAppointmentList?.locationInfoDC
             visitreason = mGetPatientAppointmentList?.visitReasonInfo
-            userRights = DashboardSingleton.userRights
+            setUserRights(DashboardSingleton.userRights)
         }
     }
 
@@ -1908,7 +1911,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         rvRefills?.isVisible = true
         rvRefills?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            mRefillRequestAdapter = RefillRequestAdapter(requireContext(), isDashboard = true,
+            mRefillRequestAdapter = RefillRequestAdapter(requireContext(), true,
                 androidApplication, mSharedPreference).apply { registerCallback(this@DashboardFragment) }
             adapter = mRefillRequestAdapter
         }
@@ -1919,7 +1922,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         rvLabs?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             isNestedScrollingEnabled = false
-            mLabRadiologyAdapter      = LabRadiologyAdapter(requireContext(), isDashboard = true)
+            mLabRadiologyAdapter      = LabRadiologyAdapter(requireContext(), true)
                 .apply { registerCallback(this@DashboardFragment) }
             adapter = mLabRadiologyAdapter
         }
@@ -2189,7 +2192,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         return null!!
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -2274,4 +2277,53 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
             replaceFragmentUtil(RefillFragment())
         }
     }
+
+    /*--------------------------- helpers the screen's flows call --------------------------------------*/
+
+    private val providerNotFount = "Provider not found!"
+    private val noProvider = "No provider is linked with the resource."
+
+    private fun pauseShimmer(shimmer: ShimmerRecyclerView) = shimmer.pauseShimmer()
+
+    /** Opens the device calendar with a new event for the appointment, starting at its time. */
+    private fun addToLocalCalendar(appointment: AppointmentCalendarResult) {
+        val intent = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
+            .putExtra(CalendarContract.Events.TITLE, appointment.formattedPatientName)
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, appointment.locationName)
+        appointment.appointmentDateTime?.let { CalenderUtil.parseDotNetTime(it) }?.let {
+            intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, it.millis)
+            intent.putExtra(
+                CalendarContract.EXTRA_EVENT_END_TIME,
+                it.millis + (appointment.appointmentDuration ?: 0) * 60_000L
+            )
+        }
+        try {
+            startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            notify(getString(R.string.something_went_wrong_message))
+        }
+    }
 }
+
+/** Provider of an appointment built from its linked provider: id, whether it is active, name and display name. */
+private fun ProviderInfo(id: Int?, isRTB: Boolean?, name: String?, identifier: String?): ProviderInfo =
+    ProviderInfo(id, isRTB, name, identifier)
+
+/* Lower-case names for the lab result flags and dates the dashboard reads. */
+private val GetOrderResultsv1Result.isCritical: Boolean? get() = IsCritical
+private val GetOrderResultsv1Result.isAdvisory: Boolean? get() = IsAdvisory
+private val GetOrderResultsv1Result.isAcknowledged: Boolean? get() = IsAcknowledged
+private val GetOrderResultsv1Result.resultDate: String? get() = ResultDate
+private val GetOrderResultsv1Result.effectiveDateTime: String? get() = ResultDate
+private val GetOrderResultsv1Result.reviewCount: Int? get() = ReviewCount
+private var GetOrderResultsv1Result.resultsType: String?
+    get() = ResultsType
+    set(value) { ResultsType = value }
+private var LabRadiologyResultsResponseV1.getOrderResultsv1Result: ArrayList<GetOrderResultsv1Result>?
+    get() = GetOrderResultsv1Result
+    set(value) { GetOrderResultsv1Result = value }
+
+/** The "IsActive" flag of a cancel reason. */
+private var GetCancelAppointmentReasonResult.isActive: Boolean?
+    get() = active
+    set(value) { active = value }

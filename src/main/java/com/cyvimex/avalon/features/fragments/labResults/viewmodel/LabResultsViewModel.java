@@ -108,7 +108,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.state.postValue(state);
     }
 
-    public final MutableLiveData getMLabRadiologyResults() {
+    public final MutableLiveData<Event<LabRadiologyResultsResponseV1>> getMLabRadiologyResults() {
         return mLabRadiologyResults;
     }
 
@@ -116,7 +116,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         this.mLabRadiologyResults = mLabRadiologyResults;
     }
 
-    public final MutableLiveData getMRadiologyResults() {
+    public final MutableLiveData<Event<LabRadiologyResultsResponseV1>> getMRadiologyResults() {
         return mRadiologyResults;
     }
 

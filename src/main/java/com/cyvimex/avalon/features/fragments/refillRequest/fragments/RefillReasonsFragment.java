@@ -180,6 +180,10 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
         return Companion.newInstance(medicationRequest);
     }
 
+    public static RefillReasonsFragment newInstance(AddEditMedicationRequest medicationRequest, GetRefillRequestByTypeResult selectedItemData, String title) {
+        return Companion.newInstance(medicationRequest, selectedItemData, title);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -969,7 +969,7 @@ public final class RefillViewModel extends BaseViewModel {
       return this.mGetPatientAllergyListResult;
    }
 
-   public final MutableLiveData getMGetUserRightsRequests() {
+   public final MutableLiveData<GetUserRightsResultModel> getMGetUserRightsRequests() {
       return this.mGetUserRightsRequests;
    }
 
@@ -997,7 +997,7 @@ public final class RefillViewModel extends BaseViewModel {
       return this.mRefillFollowUpRequest;
    }
 
-   public final MutableLiveData getMRefillRequestByTypeResult() {
+   public final MutableLiveData<Event<GetRefillRequestByTypeResultModel>> getMRefillRequestByTypeResult() {
       return this.mRefillRequestByTypeResult;
    }
 

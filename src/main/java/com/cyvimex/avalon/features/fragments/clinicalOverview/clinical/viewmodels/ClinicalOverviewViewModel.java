@@ -144,7 +144,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mRadiologyDetailsResult = mRadiologyDetailsResult;
    }
 
-   public final MutableLiveData getMProviderNoteAppointmentsResult() {
+   public final MutableLiveData<ProviderNoteAppointmentsResult> getMProviderNoteAppointmentsResult() {
       return this.mProviderNoteAppointmentsResult;
    }
 
@@ -272,7 +272,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mUpdateAllergyStatus = mUpdateAllergyStatus;
    }
 
-   public final MutableLiveData getMGetUserRightsRequests() {
+   public final MutableLiveData<GetUserRightsResultModel> getMGetUserRightsRequests() {
       return this.mGetUserRightsRequests;
    }
 

@@ -65,6 +65,15 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
     }
 
     /**
+     * Named like a Kotlin companion: GeneralFragmentActivity routes to this screen by
+     * FileWebviewFragment.Companion's class name.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    /**
      * The values are kept in plain fields, not in an arguments Bundle. A fragment rebuilt through
      * the empty constructor therefore has every field null and isSystemFolder false.
      */

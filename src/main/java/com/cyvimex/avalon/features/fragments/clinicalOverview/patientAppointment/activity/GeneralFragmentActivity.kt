@@ -325,7 +325,7 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
                     .build()
             )
 
-            getAppComponentMain().inject(this)
+            appComponentMain.inject(this)
             setTopBar()
 
 
@@ -362,7 +362,7 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
                     // A create request opens the form with a default appointment. Otherwise the
                     // existing appointment is copied from the search result and opened for
                     // rescheduling.
-                    if (mSearchPatientResult.isCreateAppointment()) {
+                    if (mSearchPatientResult.isCreateAppointment) {
 
                         addFragmentUtil(
                             AddAppointmentFragment.newInstance(
@@ -645,7 +645,7 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
                     addFragmentUtil(
                         TaskDetailsFragment.newInstance(
                             key,
-                            payload?.getTaskId(),
+                            payload?.taskId,
                             isAppointment,
                             null
                         )
@@ -670,3 +670,23 @@ class GeneralFragmentActivity : BaseActivity(), OnAppointmentDetails, OnPatientR
 
     override fun onRegistration(isPatientRegister: Boolean) {}
 }
+
+private fun AddInsuranceRequest.setInsurance(value: GetInsurancesDetailedResult?) {
+    insurance = value
+}
+
+/* Getter names the appointment copy below reads from the search result. */
+private fun SearchPatientResult_.getLocationInfo() = locationInfo
+private fun SearchPatientResult_.getProviderInfo() = providerInfo
+private fun SearchPatientResult_.getResourceInfo() = resourceInfo
+private fun SearchPatientResult_.getAppointmentStatusInfo() = appointmentStatusInfo
+private fun SearchPatientResult_.getVisitReasonInfo() = visitReasonInfo
+private fun SearchPatientResult_.getAppointmentDuration() = appointmentDuration
+private fun SearchPatientResult_.getAppointmentId() = appointmentId
+private fun SearchPatientResult_.getAppointmentDateTime() = appointmentDateTime
+private fun SearchPatientResult_.getFormattedAppointmentDateTime() = formattedAppointmentDateTime
+private fun SearchPatientResult_.getFormattedStartTime() = formattedStartTime
+private fun SearchPatientResult_.getFormattedStartDate() = formattedStartDate
+private fun SearchPatientResult_.getFormattedAppointmentStartDate() = formattedAppointmentStartDate
+private fun SearchPatientResult_.getFormattedAppointmentFromDate() = formattedAppointmentFromDate
+private fun SearchPatientResult_.getFormattedAppointmentToDate() = formattedAppointmentToDate

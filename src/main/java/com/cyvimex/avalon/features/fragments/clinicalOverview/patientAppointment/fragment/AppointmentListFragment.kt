@@ -288,13 +288,13 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
             list.size.toString()
             if (tabName == getString(R.string.upcoming)) {
                 list.forEach {
-                    if (CalenderUtil.parseDotNetTime(it.appointmentStartDate)!!.timeInMillis > today) {
+                    if (CalenderUtil.parseDotNetTime(it.appointmentStartDate)!!.millis > today) {
                         resultList.add(it)
                     }
                 }
             } else if (tabName == getString(R.string.previous)) {
                 list.forEach {
-                    if (CalenderUtil.parseDotNetTime(it.appointmentStartDate)!!.timeInMillis <= today) {
+                    if (CalenderUtil.parseDotNetTime(it.appointmentStartDate)!!.millis <= today) {
                         resultList.add(it)
                     }
                 }
@@ -305,7 +305,7 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
 
     /* Observe Loading State */
     private fun observeLoaderState() {
-        mAppointmentViewModel.state_2.observe(viewLifecycleOwner, Observer<State> { it ->
+        mAppointmentViewModel.state.observe(viewLifecycleOwner, Observer<State> { it ->
             mProgressBar?.setVisibility(if (it == State.LOADING) View.VISIBLE else View.GONE)
 
             when (it) {
@@ -443,7 +443,7 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
         try {
             mSearchPatientResult.accountNo = patientDetails?.accountNo
             mSearchPatientResult.comments = mPatientAppointmentList?.comments
-            mSearchPatientResult.DOB = patientDetails?.DOB
+            mSearchPatientResult.dOB = patientDetails?.dOB
             mSearchPatientResult.formattedDOB = patientDetails?.formattedDOB
             mSearchPatientResult.firstName = patientDetails?.firstName
             mSearchPatientResult.lastName = patientDetails?.lastName

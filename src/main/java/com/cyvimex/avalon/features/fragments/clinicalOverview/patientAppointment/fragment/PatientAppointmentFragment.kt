@@ -240,7 +240,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -392,7 +392,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     private fun runAddAppointmentFlow() {
         val addAppointmentObject = preparePatientResult(true)
         mLoggedInUser = androidApplication.loggedInUser
-        addAppointmentObject.createAppointment = true
+        addAppointmentObject.isCreateAppointment = true
         runGeneralFragmentActivity(addAppointmentObject, AddAppointmentFragment.javaClass.name)
     }
 
@@ -402,7 +402,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
         try {
             patient.accountNo = patientDetails?.accountNo
             patient.comments = mGetPatientAppointmentList?.comments
-            patient.DOB = patientDetails?.DOB
+            patient.dOB = patientDetails?.dOB
             patient.formattedDOB = patientDetails?.formattedDOB
             // firstName carries the full name when a last name exists, and lastName is also set
             // separately.
@@ -1114,7 +1114,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     /**
      * The view models are created only from viewModelFactory, so no default extras are supplied.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -1176,7 +1176,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
         val superBillObject = SuperbillObject()
         superBillObject.appointmentId = mGetPatientAppointmentList?.appointmentId
         superBillObject.chargeId = superBillId
-        superBillObject.fromAppt = true
+        superBillObject.isFromAppt = true
         superBillObject.isNew = false
         superBillObject.noteId = noteId
         superBillObject.planId = mGetPatientAppointmentList?.planId.toString()
@@ -1201,7 +1201,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
         // provider id is anything other than "0".
         if (superbillId != "0" || mGetPatientAppointmentList?.providerInfoDC?.id != "0") {
             val superBillObject = getSuperbillObject(superbillId, noteId, null)
-            val mProviderFacility = SuperBillListResponse(null, 1, null)
+            val mProviderFacility = SuperBillListResponse()
             runGeneralFragmentActivityForCharge(
                 superBillObject,
                 mProviderFacility,
@@ -1219,14 +1219,14 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
                         mGetPatientAppointmentList?.linkedProvider?.formattedName
                     )
                 )
-            val mProviderFacility = SuperBillListResponse(null, 1, null)
+            val mProviderFacility = SuperBillListResponse()
             runGeneralFragmentActivityForCharge(
                 superBillObject,
                 mProviderFacility,
                 AppointmentUtil(androidApplication).getPatientObject(mGetPatientAppointmentList)
             )
         } else {
-            com.cyvimex.avalon.core.utils.DialogInterface.showDialog(
+            com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE.showDialog(
                 this,
                 requireContext(),
                 "Provider not found!",
@@ -1302,7 +1302,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
 
 
     private fun setProviderNoteSingletonData() {
-        ProviderNoteSingleton.fromDashboard = false
+        ProviderNoteSingleton.isFromDashboard = false
         ProviderNoteSingleton.providerNoteWorkflow = "PatientAppointment"
         
         ProviderNoteSingleton.providerNote?.clinicalNote?.appointment = mGetPatientAppointmentList
@@ -1337,7 +1337,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     }
 
     private fun sendLog(mPastApptLog: String, mAppointmentLog: String) {
-        val appointmentTime = CalenderUtil.parseDotNetTime(mLogList?.appointmentDateTime)?.timeInMillis
+        val appointmentTime = CalenderUtil.parseDotNetTime(mLogList?.appointmentDateTime)?.millis
 
         // When the appointment time cannot be parsed, no event is logged. Otherwise the start time
         // is compared with the current clock to pick the future or past event name.
