@@ -8,5 +8,5 @@ public interface OnLabSelectionListener {
     /**
      * Receives both the payload and the chosen lab location, and neither is null.
      */
-    void labSelectionListener(@NonNull Object object, @NonNull LabOrderLocationsList labOrderLocations);
+    void labSelectionListener(Object object, LabOrderLocationsList labOrderLocations);
 }

@@ -296,7 +296,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mAddEditLabOrderResult = mAddEditLabOrderResult;
    }
 
-   public final MutableLiveData getMGetLabOrderList() {
+   public final MutableLiveData<com.cyvimex.avalon.core.platform.Event<com.cyvimex.avalon.core.models.tests.OrdersListResponse>> getMGetLabOrderList() {
       return this.mGetLabOrderList;
    }
 
@@ -1246,7 +1246,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * Creates the error holder on first use if it was cleared through setMThrowable(null).
     * Otherwise it returns the constructor's instance.
     */
-   public final LiveData getErrorService() {
+   public final LiveData<Throwable> getErrorService() {
       if (this.mThrowable == null) {
          this.mThrowable = new MutableLiveData();
       }

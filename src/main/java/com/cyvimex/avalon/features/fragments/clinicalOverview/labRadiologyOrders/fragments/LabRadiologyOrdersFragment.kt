@@ -26,7 +26,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
 import com.cyvimex.avalon.core.platform.BaseFragment
-import com.cyvimex.avalon.core.utils.CalculateAge
+import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatientViewModel
@@ -78,7 +78,7 @@ class LabRadiologyOrdersFragment : BaseFragment(), OnItemClickListener {
 
     private fun getPatientProfile(integer: Int?) {
         // The state is set to LOADING before the request, so observers see loading first.
-        mPatientProfileViewModel.updateState(state = State.LOADING)
+        mPatientProfileViewModel.updateState(State.LOADING)
         mPatientProfileRequest = PatientProfileRequest().also {
             it.loggedInUser = androidApplication.loggedInUser
         }
@@ -208,10 +208,10 @@ class LabRadiologyOrdersFragment : BaseFragment(), OnItemClickListener {
                 this.laboratoryName = any.laboratoryName
                 this.labDate = any.resultDate
                 this.orderNo = any.orderNo
-                this.acknowledged = any.isAcknowledged
-                this.critical = any.isCritical
+                this.isAcknowledged = any.isAcknowledged
+                this.isCritical = any.isCritical
                 this.statusName = any.statusName
-                this.advisory = any.isAdvisory
+                this.isAdvisory = any.isAdvisory
             }
         } else if (any is ResultRadiologyListDC) {
             mGetOrderResultsResult.apply {

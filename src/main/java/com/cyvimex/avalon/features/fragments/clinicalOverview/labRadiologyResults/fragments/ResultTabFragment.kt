@@ -30,7 +30,7 @@ import com.cyvimex.avalon.core.models.labResults.responseModels.LabRadiologyComm
 import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResultsResponseV1.GetOrderResultsv1Result
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
-import com.cyvimex.avalon.core.utils.CommonClinicalMethods
+import com.cyvimex.avalon.core.utils.CommonClinicalMethods.INSTANCE as CommonClinicalMethods
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
@@ -150,25 +150,25 @@ class ResultTabFragment : BaseFragment(), OnItemClickListener {
      */
     private fun getResultBody(labRadiologyDetailsResult: LabRadiologyCommonModel): GetOrderResultsv1Result {
         val orderResults = GetOrderResultsv1Result()
-        orderResults.patientId = clinicalOverviewActivity.currentPatient?.getPatientDetailsByIdResult?.patientId
-        orderResults.patientBitmap = clinicalOverviewActivity.currentPatient?.getPatientDetailsByIdResult?.patientBitmap
-        orderResults.patientName = labRadiologyDetailsResult.patientName
-        orderResults.resultsType = labRadiologyDetailsResult.resultType
-        orderResults.orderNo = labRadiologyDetailsResult.orderNo
-        orderResults.resultDateString = labRadiologyDetailsResult.resultDate
-        orderResults.statusName = labRadiologyDetailsResult.status
-        orderResults.orderStatus = labRadiologyDetailsResult.status
-        orderResults.orderDateString = labRadiologyDetailsResult.orderedDate
+        orderResults.PatientId = clinicalOverviewActivity.currentPatient?.getPatientDetailsByIdResult?.patientId
+        orderResults.PatientBitmap = clinicalOverviewActivity.currentPatient?.getPatientDetailsByIdResult?.patientBitmap
+        orderResults.PatientName = labRadiologyDetailsResult.patientName
+        orderResults.ResultsType = labRadiologyDetailsResult.resultType
+        orderResults.OrderNo = labRadiologyDetailsResult.orderNo
+        orderResults.ResultDateString = labRadiologyDetailsResult.resultDate
+        orderResults.StatusName = labRadiologyDetailsResult.status
+        orderResults.OrderStatus = labRadiologyDetailsResult.status
+        orderResults.OrderDateString = labRadiologyDetailsResult.orderedDate
         // Any criticality other than "critical" or "advisory", null included, clears both flags.
         if (labRadiologyDetailsResult.criticality == "critical") {
-            orderResults.isCritical = true
-            orderResults.isAdvisory = false
+            orderResults.IsCritical = true
+            orderResults.IsAdvisory = false
         } else if (labRadiologyDetailsResult.criticality == "advisory") {
-            orderResults.isAdvisory = true
-            orderResults.isCritical = false
+            orderResults.IsAdvisory = true
+            orderResults.IsCritical = false
         } else {
-            orderResults.isAdvisory = false
-            orderResults.isCritical = false
+            orderResults.IsAdvisory = false
+            orderResults.IsCritical = false
         }
         return orderResults
     }

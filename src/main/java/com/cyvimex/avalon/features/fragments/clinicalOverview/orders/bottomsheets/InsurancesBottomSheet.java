@@ -120,6 +120,11 @@ public final class InsurancesBottomSheet extends BottomSheetDialogFragment imple
         mActiveInsuranceList = insuranceList;
     }
 
+    /** Returns the list last set through setDataInsuranceList, or null. */
+    public final ArrayList<GetInsurancesDetailedResult> getDataInsuranceList() {
+        return mActiveInsuranceList;
+    }
+
     public final OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }

@@ -65,7 +65,7 @@ import timber.log.Timber
 import com.cyvimex.avalon.core.models.orders.abn.ABNRequest
 import com.cyvimex.avalon.core.models.orders.request.Diagnosi
 import com.cyvimex.avalon.core.models.tests.LabOrderLocationBody
-import com.cyvimex.avalon.core.utils.ApiEndPoints
+import com.cyvimex.avalon.core.utils.ApiEndPoints.INSTANCE as ApiEndPoints
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.models.orders.MissingInfoRequestBody
@@ -380,6 +380,9 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     }
 
+    // Kept as text only: nothing calls findViews(); onCreateView finds the views. It needs a
+    // loadingViewModel this app does not have.
+    /*
     private fun findViews() {
         clAddOrder = mView?.findViewById(R.id.cl_add_order)
         mProgressBar = mView?.findViewById(R.id.progress_bar_orders)
@@ -436,7 +439,11 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
 
     }
+    */
 
+    // Kept as text only: nothing calls init(); initViewModels() and onViewCreated do this work.
+    // It needs getViewModel factories and setup helpers this app does not have.
+    /*
     private fun init() {
 
         // Initializing variables
@@ -490,6 +497,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         }
 
     }
+    */
 
 
     private fun disableButton() {
@@ -547,6 +555,10 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
 
 
+    // Kept as text only: this copy asks the view model for report calls (AvalonResult,
+    // getGetLabOrderFullReport) this app does not have. The requisition is fetched by the
+    // getRequisitionForm below, through getRequisitionService and observeRequisitionResult.
+    /*
     private fun getRequisitionForm(labOrderId: String, orderId: Int) {
 
         // Soft-path laboratories use their own report call with the VIEW status; every other lab,
@@ -588,7 +600,25 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             }
         }
     }
+    */
 
+    private fun getRequisitionForm(status:String,resultId:Int) {
+        val requisitionReportModel = LoggedInUserModel()
+        requisitionReportModel.loggedInUser = androidApplication.loggedInUser
+        // The requisition service is called on the base URL without its "/charge" part
+        mSharedPreference.getValueString("KEY_BASE_URL")?.let { Url ->
+            Url.split("/charge")[0]?.let { dd ->
+                mOrderViewModel.getRequisitionService(
+                   dd,
+                    mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK").toString(),
+                    status, resultId
+                )
+            }
+        }
+    }
+
+    // Kept as text only: called only from the copy above.
+    /*
     private fun getSoftPathReqForm(activity: FragmentActivity, iOrderId: Int, status: String) {
         activity.let {
             mOrderViewModel?.getSoftpathOrderFullReport(iOrderId,status)?.observe(this
@@ -614,6 +644,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         }
 
     }
+    */
 
  private fun enableButton() {
         btnSignOrder?.showAsEnableButton()
@@ -625,6 +656,9 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     //region getting updated model
 
+    // Kept as text only: LabOrderRequest has none of these constructor parameters. The lab
+    // order body is built by getLabOrderUpdatedBody(currentState) further down.
+    /*
     private fun getLabOrderUpdatedBody(status: String): LabOrderRequest {
 
         //note tests has been added again in report adapter
@@ -712,6 +746,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         )
 
     }
+    */
 
 
 
@@ -760,7 +795,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         body.status =
             if (tittle == "Signed") "9" else "4"
         body.testCodes = getRadOrderTestDetails()
-        body.signed = tittle == "Signed"
+        body.isSigned = tittle == "Signed"
         body.providerId = mERXProviderResult?.providerIdE?.toString()
         // Both location fields come from the same singleton entry. They fall back to "0" unless
         // both its id and text are set.
@@ -798,6 +833,8 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         return body
     }
 
+    // Kept as text only: called only from the getLabOrderUpdatedBody copy above.
+    /*
     private fun findWhichOptionSelected(): String? {
 
 
@@ -841,7 +878,11 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
         }
     }
+    */
 
+    // Kept as text only: nothing calls it (observeLoaderState() below follows the view model's
+    // state), and State has no loaderState here.
+    /*
     private fun observeLoaderState(state: State?){
         when(state?.loaderState){
             LoaderState.SHOW->{
@@ -877,6 +918,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
         }
     }
+    */
 
     private fun getErrorObserver(throwable: Throwable?){
 
@@ -1100,11 +1142,14 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     }
 
+    // Kept as text only: nothing calls actionSheet(), and OnCreateOrderSheet does not exist here.
+    /*
     private fun actionSheet() {
         // Only lab orders get this sheet; for radiology this does nothing.
         if (mOrderType == LAB_ORDER)
             OnCreateOrderSheet.newInstance()?.show(childFragmentManager, "sortSheet")
     }
+    */
 
     private fun createOrder() {
         // Only "Lab" and "Radiology" open the sign or draft sheet; any other order type leaves the
@@ -1124,6 +1169,8 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     companion object {
 
+        // Kept as text only: nothing calls this overload, and its argument keys are not defined.
+        /*
         fun newInstance(
             mOrderType: String?,
             laboratoryResult: GetLaboratoryResult?,
@@ -1143,6 +1190,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                     putParcelable(ORDER_ITEM, mOrdersItem)
                 }
             }
+        */
 
         val TAG = CreateOrderFragment::class.java.simpleName
     
@@ -1194,7 +1242,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 }
 
 
-    private fun getFragmentResultForLocationList(bundle: Bundle) {
+    private fun getFragmentResultForLocationList(bundle: Bundle?) {
 
         // Each result handler restores the top bar and hides the bottom navigation, and also the
         // header when hosted in ClinicalOverviewActivity.
@@ -1217,7 +1265,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         }
     }
 
-    private fun getFragmentResultForProviderList(bundle: Bundle) {
+    private fun getFragmentResultForProviderList(bundle: Bundle?) {
 
         setTopBar()
         hideBottomNavBar()
@@ -1496,7 +1544,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
       labType = (if (mOrderType == "Lab") mLaboratoryResult?.labType else mRadiologyLabResult?.labType)
       // signed is true only for the exact state "Signed"; status carries the raw state, which may
       // be null.
-      signed = currentState == "Signed"
+      isSigned = currentState == "Signed"
       status = currentState
       patientID = clinicalOverviewActivity.searchPatient?.patientId
       providerID = mERXProviderResult?.providerIdE?.toString()
@@ -1527,7 +1575,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         else -> courtsyCopyType = "ResponsiblePatient"
       }
       // Null when the switch is not bound.
-      PSC = swPsc?.isChecked
+      isPSC = swPsc?.isChecked
       if (mOrdersItem != null) {
         // An existing order keeps its own date and time, reparsed from the user's localized
         // format; a new order is stamped with the current time.
@@ -1717,7 +1765,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             orderDetail.volume = lab.collectionVolume
             orderDetail.testID = lab.testId
             orderDetail.method = lab.method
-            orderDetail.aoEs = getUpdatedAOEsList(lab.aoEs,lab.testId,(lab.orderDetailID?:0).toString())
+            orderDetail.aOEs = getUpdatedAOEsList(lab.aOEs,lab.testId,(lab.orderDetailID?:0).toString())
             orderDetail.diagnosis = getDxForOrder(lab)
             orderDetailsList.add(orderDetail)
         }
@@ -1767,7 +1815,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             orderDetail.orderInstructions = lab.patientInstructions
             orderDetail.testId = lab.testId
             orderDetail.method = lab.method
-            orderDetail.aoEs = getUpdatedAOEsList(lab.aoEs,lab.testId,(lab.orderDetailID?:0).toString())
+            orderDetail.aOEs = getUpdatedAOEsList(lab.aOEs,lab.testId,(lab.orderDetailID?:0).toString())
             orderDetail.orderResultTestCodeDx = getDxForOrder(lab)
             orderDetailsList.add(orderDetail)
         }
@@ -1834,7 +1882,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                     }else {
                         OrdersSingleton.laboratoryResult = null
                         OrdersSingleton.radiologyItem = null
-                        parentFragmentManager.K()
+                        parentFragmentManager.popBackStack()
                     }
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -1879,7 +1927,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
         mOrderViewModel.mAbnResult.observe(viewLifecycleOwner,androidx.lifecycle.Observer { abnResponse ->
                 if (abnResponse != null) {
-                    handleABNResponse(abnResponse)
+                    observeAddEditLabOrderAbn(abnResponse)
                 }
             }
         )
@@ -1937,7 +1985,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         ivCCArrow?.visibility = ccArrowVisibility
     }
 
-    private fun loadFileInWebview(s: String, type: String) {
+    private fun loadFileInWebview(s: String?, type: String) {
         val filePath : File? = FIleUtil.saveImage(s, requireContext() , type)
         // If the file could not be saved, nothing is opened and no message is shown.
         if (filePath != null){
@@ -2043,8 +2091,8 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             updatedQuestion.questionCode = question.questionCode
             updatedQuestion.question = question.question
             updatedQuestion.questionType = question.questionType
-            updatedQuestion.types = question.iType.toString()
-            updatedQuestion.setIsMandatory(question.isMandatory)
+            updatedQuestion.Types = question.iType.toString()
+            updatedQuestion.IsMandatory = question.isMandatory
             updatedQuestion.hL7Field = question.hL7Field
             updatedQuestion.askOnEntryID = question.askOnEntryId
             updatedList.add(updatedQuestion)
@@ -2074,9 +2122,9 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                             // getUpdatedAOEsList.
                             if (mOrderType == "Lab" && mLaboratoryResult?.bEnableMultipleAOEResponce == true){
                                 val groupedList = groupQuestionsById( result )
-                                item.AOEs = groupedList
+                                item.aOEs = groupedList
                             }else{
-                                item.AOEs = result
+                                item.aOEs = result
                             }
                         }
                     }
@@ -2102,7 +2150,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
      * Each ABN response is consumed once. It is handled first and then kept, and abnViewed resets
      * so every new response counts as not yet seen.
      */
-    private fun observeAddEditLabOrderAbn(value: Event<ABNResponse?>?) {
+    private fun observeAddEditLabOrderAbn(value: Event<ABNResponse>?) {
         value?.let {
             val content: ABNResponse? = it.contentIfNotHandled
             content?.let { contentValue ->
@@ -2835,7 +2883,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
      * A primary insurance already held in OrdersSingleton wins over the list. The first entry is
      * only a default, for example list [A, B] with no stored choice picks A.
      */
-    private fun setPrimaryInsuranceDefaults(mGetInsuranceResponse: MutableList<GetInsurancesDetailedResult>?) {
+    private fun setPrimaryInsuranceDefaults(mGetInsuranceResponse: List<GetInsurancesDetailedResult>?) {
         if (!mGetInsuranceResponse.isNullOrEmpty()) {
             tvPrimaryLabel?.visibility = View.VISIBLE
             llPrimaryView?.visibility = View.VISIBLE
@@ -2941,7 +2989,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
      * Follows the same rule as the primary insurance: a stored secondary choice wins, the first
      * list entry is the default, and an empty list clears both copies.
      */
-    private fun setSecInsuranceDefaults(mGetInsuranceResponse: MutableList<GetInsurancesDetailedResult>?) {
+    private fun setSecInsuranceDefaults(mGetInsuranceResponse: List<GetInsurancesDetailedResult>?) {
         if (!mGetInsuranceResponse.isNullOrEmpty()) {
             tvSecondaryLabel?.visibility = View.VISIBLE
             llSecondaryView?.visibility = View.VISIBLE
@@ -2989,7 +3037,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         tvAddDx?.text = "Diagnosis"
         tvAddTest?.text = "Test"
         btnSignOrder?.showButton()
-        btnSignOrder?.text = resources.getString(R.string.title_view_requisition)
+        btnSignOrder?.title = resources.getString(R.string.title_view_requisition)
         etCCNumber?.isEnabled = false
         tvCourtesyCopy?.isEnabled = false
         llCourtesySpinner?.isEnabled = false
@@ -2999,7 +3047,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         handleArrowsVisibility(View.GONE)
     }
 
-    private fun setTerInsuranceDefaults(response: MutableList<GetInsurancesDetailedResult>?) {
+    private fun setTerInsuranceDefaults(response: List<GetInsurancesDetailedResult>?) {
         if (!response.isNullOrEmpty()) {
             tvTertiaryLabel?.visibility = View.VISIBLE
             llTertiaryView?.visibility = View.VISIBLE
@@ -3691,7 +3739,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         getLabTestHotResult.collectionDate = mLabTestHot.collectionDate
         getLabTestHotResult.collectionUnit = mLabTestHot.collectionUnit
         getLabTestHotResult.collectionVolume = mLabTestHot.collectionVolume
-        getLabTestHotResult.aoEs = mLabTestHot.aoEs
+        getLabTestHotResult.aOEs = mLabTestHot.aOEs
         if (mLabTestHot.fillerInstructions != null && mLabTestHot.fillerInstructions!!.isNotEmpty())
             getLabTestHotResult.fillerInstructions = mLabTestHot.fillerInstructions
         else

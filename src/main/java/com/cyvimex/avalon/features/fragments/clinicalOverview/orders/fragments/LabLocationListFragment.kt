@@ -242,7 +242,7 @@ class LabLocationListFragment : BaseFragment(), OnLocationSelectionListener {
                     // Changes the selected flag of the given items in place: only the one whose id
                     // matches the chosen location is set.
                     for (i in labOrderLocationsResultList.indices) {
-                        labOrderLocationsResultList[i].selected = mLabOrderLocationResult?.id == labOrderLocationsResultList[i].id
+                        labOrderLocationsResultList[i].isSelected = mLabOrderLocationResult?.id == labOrderLocationsResultList[i].id
                     }
                     mLabLocationListAdapter?.setResults(labOrderLocationsResultList)
                 } else {
@@ -281,7 +281,7 @@ class LabLocationListFragment : BaseFragment(), OnLocationSelectionListener {
      */
     override fun onSelectLocationListener(position: Int, data: Any) {
         mLabOrderLocationResult = data as GetLabOrderLocationsResult
-        mLabOrderLocationResult?.edited = true
+        mLabOrderLocationResult?.isEdited = true
         mLabOrderLocationResult?.let {
             OrdersSingleton.labOrderLocationsResult = it
         }

@@ -117,7 +117,7 @@ class ListLabsFragment : BaseFragment(), OnItemClickListener,
         return if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // A (null, null) selection tells the listener the list was left without a choice.
             mOnLabSelectionListener?.labSelectionListener(null, null)
-            parentFragmentManager.K()
+            parentFragmentManager.popBackStack()
             true
         } else {
             false
@@ -311,7 +311,7 @@ class ListLabsFragment : BaseFragment(), OnItemClickListener,
                     }
                 }
                 // Runs only after the listener has received the selection.
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             }
         }
     }
@@ -573,7 +573,7 @@ class ListLabsFragment : BaseFragment(), OnItemClickListener,
      * No default extras reach the factory, so ViewModels created here get no SavedStateHandle or
      * application from the extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

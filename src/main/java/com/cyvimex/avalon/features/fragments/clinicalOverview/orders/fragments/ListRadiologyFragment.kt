@@ -340,7 +340,7 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
         toolBar.hideRightText()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

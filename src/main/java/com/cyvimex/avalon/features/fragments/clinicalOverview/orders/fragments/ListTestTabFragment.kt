@@ -114,7 +114,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         savedInstanceState: Bundle?
     ): View? {
         // Injection must happen before onViewCreated reads viewModelFactory.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         mView = inflater.inflate(R.layout.fragment_list_tests, container, false)
         etSearch = mView?.findViewById(R.id.etSearch)
         etSearch?.hint = getString(R.string.title_search)
@@ -847,7 +847,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         mLabTestHotResult.collectionDate = v.collectionDate
         mLabTestHotResult.collectionUnit = v.collectionUnit
         mLabTestHotResult.collectionVolume = v.collectionVolume
-        mLabTestHotResult.deleted = v.isDeleted
+        mLabTestHotResult.isDeleted = v.isDeleted
         mLabTestHotResult.orderDetailID = v.orderDetailID
         mLabTestHotResult.patientDiagnosisIDs =
             OrdersSingleton.getSelectedLocalDiagnoses()?.let { OrderUtil().getPatientDiagnosisIds(it) }
@@ -898,7 +898,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         mLabTestHotResult.collectionDate = v.collectionDate
         mLabTestHotResult.collectionUnit = v.collectionUnit
         mLabTestHotResult.collectionVolume = v.collectionVolume
-        mLabTestHotResult.deleted = v.isDeleted
+        mLabTestHotResult.isDeleted = v.isDeleted
         mLabTestHotResult.orderDetailID = v.orderDetailID
         mLabTestHotResult.patientDiagnosisIDs =
             OrdersSingleton.getSelectedLocalDiagnoses()?.let { OrderUtil().getPatientDiagnosisIds(it) }

@@ -230,7 +230,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
      * Returns the first location whose id equals _ordersLocID, skipping null entries. Returns null
      * when nothing matches.
      */
-    private fun findMatchingLocation(_ordersLocID: Int, _labOrderLocationsResult: ArrayList<GetLabOrderLocationsResult?>): GetLabOrderLocationsResult? {
+    private fun findMatchingLocation(_ordersLocID: Int, _labOrderLocationsResult: ArrayList<out GetLabOrderLocationsResult?>): GetLabOrderLocationsResult? {
         val matchingLocations: ArrayList<GetLabOrderLocationsResult> = ArrayList()
 
         for (locationsResult in _labOrderLocationsResult) {
@@ -606,7 +606,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
 
         mOrderViewModel.mAddEditLabOrderResult.observe(viewLifecycleOwner, Observer {
 
-            it.getContentIfNotHandled<LabOrderResponse>()
+            it.getContentIfNotHandled()
 
         })
 
@@ -617,7 +617,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
 
         mOrderViewModel.mAddEditRadiologyOrder.observe(viewLifecycleOwner, Observer {
 
-            it.getContentIfNotHandled<RadiologyOrderResponse>()
+            it.getContentIfNotHandled()
 
         })
 
@@ -655,7 +655,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
     private fun observeLabOrderLocationList() {
         mOrderViewModel.mLabOrderLocationList.observe(viewLifecycleOwner, Observer {
 
-            it?.getContentIfNotHandled<LabOrderLocationsList>()?.let { response ->
+            it?.getContentIfNotHandled()?.let { response ->
 
                 shimmerStatus?.visibility = View.GONE
 
@@ -686,7 +686,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
         // order with status "Signed" for Lab, or radiology for any other type.
         mOrderViewModel.mMissingInfoResponse.observe(viewLifecycleOwner, Observer {
 
-            it?.getContentIfNotHandled<MissingInfoResponse>()?.let { response ->
+            it?.getContentIfNotHandled()?.let { response ->
 
                 if (!response.content.isNullOrEmpty()) {
                     val bottomSheetFragment =
@@ -1221,7 +1221,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
         btnSignOrder?.showButton()
 
         btnSignOrder?.let {
-            it.label = resources.getString(R.string.title_sign_order)
+            it.title = resources.getString(R.string.title_sign_order)
         }
 
         disableButton()
@@ -1418,7 +1418,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
         mView = inflater.inflate(R.layout.fragment_order_summary, container, false)
 
         // Injection supplies viewModelFactory, which initViewModels uses later.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         // Views.
 
@@ -1673,7 +1673,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
             any.fillerInstructions = ""
         }
 
-        testHotResult.deleted = any.isDeleted
+        testHotResult.isDeleted = any.isDeleted
         testHotResult.orderDetailID = any.orderDetailID
 
 
@@ -1711,7 +1711,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
             testHotResult.urgency = null
         }
 
-        testHotResult.edit = true
+        testHotResult.isEdit = true
 
         mOrderType?.let { orderType ->
             addFragmentUtil(

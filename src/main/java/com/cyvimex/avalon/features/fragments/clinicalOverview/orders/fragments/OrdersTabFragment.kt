@@ -206,7 +206,7 @@ class OrdersTabFragment : BaseFragment(), ChooseOrderClickListener, OnOrderClick
 
     private fun btnAddOrder() {
         btnAddOrder?.showButton()
-        btnAddOrder?.text = resources.getString(R.string.title_add_order)
+        btnAddOrder?.title = resources.getString(R.string.title_add_order)
         btnAddOrder?.setOnButtonClickListener {
             // One setting gates both Lab and Radiology order creation. A null setting counts as
             // not granted.
@@ -282,7 +282,7 @@ class OrdersTabFragment : BaseFragment(), ChooseOrderClickListener, OnOrderClick
      * The view models come from the activity through viewModelFactory, so no extras are taken from
      * this fragment's arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -295,7 +295,7 @@ class OrdersTabFragment : BaseFragment(), ChooseOrderClickListener, OnOrderClick
      * */
 
     private fun observeLoaderState() {
-        mClinicalOverviewViewModel.state_2.observe(viewLifecycleOwner) {
+        mClinicalOverviewViewModel.getStateLiveData().observe(viewLifecycleOwner) {
             // States other than LOADING, DONE and ERROR hide the bar through this line, since the
             // when branch below leaves them alone.
             mProgressBar?.visibility = if (it == State.LOADING) View.VISIBLE else View.GONE
@@ -598,7 +598,7 @@ class OrdersTabFragment : BaseFragment(), ChooseOrderClickListener, OnOrderClick
         // Null when insurances have not been loaded; it is passed to mapOrderData as is.
         val mInsurancesDetailedResultList: ArrayList<GetInsurancesDetailedResult>? =
             mInsuranceViewModel.mGetAllInsuranceResponseList?.value?.getInsurancesDetailedListResult
-        mOrdersUtil.mapOrderData(mOrder = order, mInsurancesDetailedResultList)
+        mOrdersUtil.mapOrderData(order, mInsurancesDetailedResultList)
         // An order with no type opens nothing and logs nothing.
         order.vOrderType?.let { orderType ->
             if (orderType == "Lab") {
@@ -608,7 +608,7 @@ class OrdersTabFragment : BaseFragment(), ChooseOrderClickListener, OnOrderClick
             }
             // Marks the order as an existing one being edited before it is handed to the create
             // screen.
-            order.edit = true
+            order.isEdit = true
             replaceFragmentUtil(
                 CreateOrderFragment.newInstance(
                     orderType,

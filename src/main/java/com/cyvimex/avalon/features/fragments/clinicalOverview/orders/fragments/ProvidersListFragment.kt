@@ -81,7 +81,7 @@ class ProvidersListFragment : BaseFragment() {
      * Default view-model creation for this fragment gets empty extras, so it carries no arguments
      * bundle or saved-state source.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
     /*------------------- Overrided / Override Methods ----------------------*/
@@ -149,7 +149,7 @@ class ProvidersListFragment : BaseFragment() {
         // Stored before the MessageEvent carrying this class's simple name is handed on.
         OrdersSingleton.setProviderByUSerIDResult(mERXProviderResult)
         EventBus.getDefault().post(MessageEvent(null, this::class.java.simpleName, null, null))
-        parentFragmentManager.K()
+        parentFragmentManager.popBackStack()
     }
 
     /*------------------- Non-overridden Methods ----------------------*/
@@ -236,7 +236,7 @@ class ProvidersListFragment : BaseFragment() {
 
     private fun observeERXProviderListResult() {
         mProviderNotesViewModel.mGetProviderByUSerId.observe(viewLifecycleOwner) {
-            onProviderListLoaded(it)
+            onProviderListLoaded(it as ProviderByUserIDResponse?)
         }
     }
 
@@ -247,8 +247,8 @@ class ProvidersListFragment : BaseFragment() {
     }
 
     private fun observeLoaderState() {
-        mProviderNotesViewModel.getState_2().observe(viewLifecycleOwner) {
-            onLoaderStateChanged(it)
+        mProviderNotesViewModel.getStateAsLiveData().observe(viewLifecycleOwner) {
+            onLoaderStateChanged(it as State?)
         }
     }
 
@@ -272,7 +272,7 @@ class ProvidersListFragment : BaseFragment() {
     private fun observeServicesError() {
         // Observed with the activity as owner, so this observer outlives the fragment's view.
         mProviderNotesViewModel.getErrorService().observe(requireActivity()) {
-            onProvidersServiceError(it)
+            onProvidersServiceError(it as Throwable?)
         }
     }
 
@@ -325,7 +325,7 @@ class ProvidersListFragment : BaseFragment() {
             if (event?.action == KeyEvent.ACTION_DOWN) {
                 // The listener is told before the fragment manager call below.
                 onBackListener?.onBackClick(this::class.java.simpleName, null)
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
                 return true
             }
         }
@@ -371,7 +371,7 @@ class ProvidersListFragment : BaseFragment() {
                     // flags are written onto the list items themselves, so they persist in the
                     // loaded response.
                     for (index in mListProviders.indices) {
-                        mListProviders[index].selected = (mERXProviderResult?.providerIdE == mListProviders[index].providerIdE)
+                        mListProviders[index].isSelected = (mERXProviderResult?.providerIdE == mListProviders[index].providerIdE)
                     }
                     mSelectProviderAdapter.setDataResults(mListProviders)
                 } else {

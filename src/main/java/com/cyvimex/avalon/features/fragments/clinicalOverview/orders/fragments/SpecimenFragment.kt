@@ -62,7 +62,7 @@ class SpecimenFragment : BaseFragment(), OnSpecimenSelectListener {
      * The view model factory gets no extras, so arguments and saved state are not handed to the
      * view model this way.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -103,7 +103,7 @@ class SpecimenFragment : BaseFragment(), OnSpecimenSelectListener {
         savedInstanceState: Bundle?
     ): View? {
         mView = inflater.inflate(R.layout.fragment_specimen, container, false)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         llSearchSpecimen = mView?.findViewById(R.id.llSearchContainer)
         etSearch = mView?.findViewById(R.id.etSearch)
@@ -158,7 +158,7 @@ class SpecimenFragment : BaseFragment(), OnSpecimenSelectListener {
         result.putString("bundleKey", "SpecimenFragment")
         result.putParcelable("SpecimenResult", mResult)
         parentFragmentManager.setFragmentResult("requestKey", result)
-        parentFragmentManager.K()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -323,7 +323,7 @@ class SpecimenFragment : BaseFragment(), OnSpecimenSelectListener {
         if (keyCode == KeyEvent.KEYCODE_BACK && event!!.action == KeyEvent.ACTION_DOWN) {
             try {
                 onBackListener?.onBackClick("SpecimenFragment", null)
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             } catch (e: Exception) {
                 e.toString()
             }

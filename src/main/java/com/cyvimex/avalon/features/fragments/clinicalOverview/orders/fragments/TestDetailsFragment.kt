@@ -36,7 +36,7 @@ import com.cyvimex.avalon.core.moduleUtil.OrderUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
 import com.cyvimex.avalon.core.singleton.OrdersSingleton.INSTANCE as OrdersSingleton
-import com.cyvimex.avalon.core.utils.ApiEndPoints
+import com.cyvimex.avalon.core.utils.ApiEndPoints.INSTANCE as ApiEndPoints
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
@@ -198,7 +198,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         mView = inflater.inflate(R.layout.fragment_test_details, container, false)
         llAoes = mView?.findViewById(R.id.llAoes)
         llDiagnoses = mView?.findViewById(R.id.llDiagnoses)
@@ -277,8 +277,8 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
 
         // AOEs already carried by the test are shown directly. Only a test without AOEs triggers
         // the test-code request.
-        if (!mLabTestMasterResult?.AOEs.isNullOrEmpty()) {
-            mLabTestMasterResult?.AOEs?.let { mAoeAdapter?.setResults(it) }
+        if (!mLabTestMasterResult?.aOEs.isNullOrEmpty()) {
+            mLabTestMasterResult?.aOEs?.let { mAoeAdapter?.setResults(it) }
         } else {
             getTestCodeDetails()
         }
@@ -345,7 +345,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
                 val mSpecimenCollectionCampsList: ArrayList<GetLabOrderLookupResult> =
                     getSpecimenCollectionCampsList()
                 for (result in mSpecimenCollectionCampsList)
-                    result.selected = false
+                    result.isSelected = false
                 CollectFromBottomSheet(this, mSpecimenCollectionCampsList).show(
                     parentFragmentManager,
                     "CollectFromBottomSheet"
@@ -373,7 +373,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
                     if (etVolume?.text?.isNotEmpty() == true) {
                         val mSpecimenUnitList: ArrayList<GetLabOrderLookupResult> = getSpecimenUnitList();
                         for (result in mSpecimenUnitList)
-                            result.selected = false
+                            result.isSelected = false
                         UnitsBottomSheet(this, mSpecimenUnitList).show(
                             parentFragmentManager,
                             "UnitsBottomSheet"
@@ -596,12 +596,12 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
         mOrderViewModel.mAoeResult.observe(requireActivity()) {
             if (it.content != null && it.content?.hasAOEs == true) {
                 llAoes?.visibility = View.VISIBLE
-                if (it.content?.AOEQuestions.isNullOrEmpty()) {
+                if (it.content?.aOEQuestions.isNullOrEmpty()) {
                     mAoeAdapter?.setResults(ArrayList())
                     llAoes?.visibility = View.GONE
                 } else {
                     llAoes?.visibility = View.VISIBLE
-                    val aoesList = it.content?.AOEQuestions?.filter { result ->
+                    val aoesList = it.content?.aOEQuestions?.filter { result ->
                         !(result?.questionId?.toInt() == 0)
                     } as ArrayList<AOEQuestion>?
                     if (aoesList.isNullOrEmpty()) {
@@ -953,7 +953,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
     override fun onItemClickListener(position: Int, any: Any) {
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -992,7 +992,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
         btnSaveTest?.apply {
             showButton()
             enableClick()
-            text = this@TestDetailsFragment.resources.getString(R.string.title_add_test)
+            title = this@TestDetailsFragment.resources.getString(R.string.title_add_test)
         }
 
         btnSaveTest?.setOnButtonClickListener {
@@ -1038,7 +1038,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
     private fun addTestToOrder() {
         val testDetail = LabTestDc()
 
-        testDetail.BAOERequired = mLabTestMasterResult?.BAOERequired
+        testDetail.bAOERequired = mLabTestMasterResult?.bAOERequired
         testDetail.category = mLabTestMasterResult?.category ?: "--Select--"
         testDetail.testId = mLabTestMasterResult?.testId
         testDetail.testName = mLabTestMasterResult?.testName
@@ -1059,7 +1059,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
             mCollectFrom = GetLabOrderLookupResult()
             mCollectFrom?.code = mLabTestMasterResult?.collectedBy
         }
-        testDetail.AOEs = mAoeAdapter?.getAOEsListForRequest()
+        testDetail.aOEs = mAoeAdapter?.getAOEsListForRequest()
 
         testDetail.collectedBy = mCollectFrom?.code ?: ""
         testDetail.collectionDate = date
@@ -1077,7 +1077,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
         } else {
             testDetail.fillerInstructions = ""
         }
-        testDetail.deleted = false
+        testDetail.isDeleted = false
         testDetail.orderDetailID = if (mLabTestMasterResult?.orderDetailID != null) {
             mLabTestMasterResult?.orderDetailID
         } else 0
@@ -1126,7 +1126,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
                 OrderUtil().getCommonListForTests()
                     .let { OrdersSingleton.updateLocalDiagnoseList(it) }
 
-                EventBus.getDefault().post(MessageEvent(fromClassName = "TestDetailsFragment"))
+                EventBus.getDefault().post(MessageEvent(key = "TestDetailsFragment"))
                 parentFragmentManager.popBackStack();
             } else {
                 if (OrdersSingleton.getTestDetailList()?.isEmpty() == true) {
@@ -1141,7 +1141,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
                 OrderUtil().getCommonListForTests()
                     .let { OrdersSingleton.updateLocalDiagnoseList(it) }
 
-                EventBus.getDefault().post(MessageEvent(fromClassName = "TestDetailsFragment"))
+                EventBus.getDefault().post(MessageEvent(key = "TestDetailsFragment"))
                 // Two back-stack entries are popped: this screen and the one beneath it.
                 parentFragmentManager.popBackStack();
                 parentFragmentManager.popBackStack();

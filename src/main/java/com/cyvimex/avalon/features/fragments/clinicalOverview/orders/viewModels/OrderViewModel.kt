@@ -69,34 +69,34 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
      * Status of the most recent request: LOADING, DONE or ERROR. All requests share this one
      * LiveData, so calls that overlap overwrite each other's state.
      */
-    var state: MutableLiveData<Any> = MutableLiveData()
+    var state: MutableLiveData<State> = MutableLiveData()
 
     /**
      * All result LiveData are typed Any. Observers must cast to the type the matching handler
      * sets: either the raw response or an Event wrapping it.
      */
-    var mLaboratoryListResult = MutableLiveData<Any>()
-    var mAoeResult = MutableLiveData<Any>()
-    var mRequisitionResult = MutableLiveData<Any?>()
-    var mAbnResult = MutableLiveData<Any?>()
-    var mAoeDetailResult = MutableLiveData<Any?>()
-    var mLabTestHotListResult = MutableLiveData<Any?>()
-    var mRadTestHotListResult = MutableLiveData<Any?>()
-    var mLabTestCustomListResult = MutableLiveData<Any?>()
-    var mRadTestCustomListResult = MutableLiveData<Any?>()
-    var mLabTestMasterListResult = MutableLiveData<Any?>()
-    var mRadTestMasterListResult = MutableLiveData<Any?>()
-    var mSpecimenListResult = MutableLiveData<Any?>()
-    var mLabOrderLookupResult = MutableLiveData<Any?>()
-    var mLabOrderLocationList = MutableLiveData<Any?>()
-    var mAddEditLabOrderResult = MutableLiveData<Any?>()
-    var mMissingInfoResponse = MutableLiveData<Any?>()
-    var mAddMissingInfoResponse = MutableLiveData<Any?>()
-    var mAddEditRadiologyOrder = MutableLiveData<Any?>()
-    var mRadiologyListResult = MutableLiveData<Any?>()
+    var mLaboratoryListResult = MutableLiveData<LaboratoryListResult>()
+    var mAoeResult = MutableLiveData<AOEResponse>()
+    var mRequisitionResult = MutableLiveData<Event<RequisitionResponse>>()
+    var mAbnResult = MutableLiveData<Event<ABNResponse>>()
+    var mAoeDetailResult = MutableLiveData<AOEDetailRespons>()
+    var mLabTestHotListResult = MutableLiveData<LabTestHotListResult>()
+    var mRadTestHotListResult = MutableLiveData<RadiologyTestHotListResult>()
+    var mLabTestCustomListResult = MutableLiveData<LabTestCustomListResult>()
+    var mRadTestCustomListResult = MutableLiveData<RadiologyTestCustomListResult>()
+    var mLabTestMasterListResult = MutableLiveData<LabTestMasterListResult>()
+    var mRadTestMasterListResult = MutableLiveData<RadTestMasterListResult>()
+    var mSpecimenListResult = MutableLiveData<Event<SpecimenListResult>>()
+    var mLabOrderLookupResult = MutableLiveData<LabOrderLookupResult>()
+    var mLabOrderLocationList = MutableLiveData<Event<LabOrderLocationsList>>()
+    var mAddEditLabOrderResult = MutableLiveData<Event<LabOrderResponse>>()
+    var mMissingInfoResponse = MutableLiveData<Event<MissingInfoResponse>>()
+    var mAddMissingInfoResponse = MutableLiveData<Event<MissingInfoResponse>>()
+    var mAddEditRadiologyOrder = MutableLiveData<Event<RadiologyOrderResponse>>()
+    var mRadiologyListResult = MutableLiveData<Event<RadiologyListResult>>()
 
     private val compositeDisposable = CompositeDisposable()
-    var mThrowable: MutableLiveData<Any?>? = MutableLiveData()
+    var mThrowable: MutableLiveData<Throwable>? = MutableLiveData()
     var mAbnThrowable: MutableLiveData<Any?>? = MutableLiveData()
 
 
@@ -170,14 +170,18 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
     /**
      * Returns the same object as the public state property, exposed read-only.
      */
-    fun getState(): LiveData<Any> = state
+    fun getState(): LiveData<State> = state
+
+    /** The same LiveData as state, read-only, under the name the Kotlin screens use. */
+    val state_2: LiveData<State>
+        get() = state
 
     /**
      * mThrowable is a public nullable var. If a caller has set it to null, a new LiveData is
      * created here, so this never returns null. Observers still attached to the old instance
      * receive no further errors.
      */
-    fun getErrorService(): LiveData<Any?> {
+    val errorService: LiveData<Throwable> get() {
         if (mThrowable == null)
             mThrowable = MutableLiveData()
         return mThrowable!!

@@ -537,7 +537,7 @@ public final class InsuranceViewModel extends BaseViewModel {
      * Lazily creates the error holder; calling this is what enables error delivery from
      * handleError.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
@@ -563,7 +563,7 @@ public final class InsuranceViewModel extends BaseViewModel {
         return this.mEnquiryDetailResponse;
     }
 
-    public final MutableLiveData getMGetAllInsuranceResponseList() {
+    public final MutableLiveData<InsuranceDetailResponse> getMGetAllInsuranceResponseList() {
         return this.mGetAllInsuranceResponseList;
     }
 

@@ -13,6 +13,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientDefaultSe
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.UploadImageRequest;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.UploadPatientProfileRequest;
+import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile;
 import com.cyvimex.avalon.core.models.pharmacy.AddPharmacyRequest;
 import com.cyvimex.avalon.core.models.pharmacy.PharmacyListRequest;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
@@ -62,7 +63,7 @@ public final class PatientProfileViewModel extends BaseViewModel {
 
     public final LiveData getState_2() { return state_2; }
     public final LiveData getErrorService() { return mThrowable; }
-    public final MutableLiveData getMPatientProfileResults() { return mPatientProfileResults; }
+    public final MutableLiveData<PatientProfile> getMPatientProfileResults() { return mPatientProfileResults; }
     public final MutableLiveData getMUpdateProfileResults() { return mUpdateProfileResults; }
     public final MutableLiveData getMRegisterProfileResults() { return mRegisterProfileResults; }
     public final MutableLiveData getMProfilePicResults() { return mProfilePicResults; }
