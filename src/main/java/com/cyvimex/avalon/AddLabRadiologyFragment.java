@@ -292,7 +292,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
    private final void setLabRadiologyAdapter() {
       RecyclerView rvLabRadiology = this.binding.rvLabRadiology;
       rvLabRadiology.getContext();
-      rvLabRadiology.setLayoutManager(new LinearLayoutManager(1));
+      rvLabRadiology.setLayoutManager(new LinearLayoutManager(rvLabRadiology.getContext()));
       AddLabRadiologyAdapter adapter = new AddLabRadiologyAdapter();
       this.addLabRadiologyAdapter = adapter;
       rvLabRadiology.setAdapter(adapter);
@@ -522,13 +522,13 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
             if (activityBinding != null) {
                toolbar = activityBinding.layoutToolbar;
                if (toolbar != null) {
-                  toolbar.setTitle((CharSequence)"Add Lab");
+                  toolbar.setTitle("Add Lab");
                }
             }
          } else if (activityBinding != null) {
             toolbar = activityBinding.layoutToolbar;
             if (toolbar != null) {
-               toolbar.setTitle((CharSequence)"Add Radiology");
+               toolbar.setTitle("Add Radiology");
             }
          }
 
