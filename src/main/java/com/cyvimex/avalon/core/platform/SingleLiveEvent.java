@@ -18,7 +18,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void observe(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         hasActiveObservers();
         super.observe(owner, new FunctionObserver(new Function1<T, Unit>() {
             @Override

@@ -22,4 +22,16 @@ data class Review(
     var reviewedBy: String? = null,
     @JsonKeyAnnotation("FormattedReviewDate")
     var formattedReviewDate: String? = null,
+    @JsonKeyAnnotation("DocumentStatus")
+    var documentStatus: String? = null,
+    @JsonKeyAnnotation("DocumentAssociationType")
+    var documentAssociationType: String? = null,
+    @JsonKeyAnnotation("EffectiveTime")
+    var effectiveTime: String? = null,
+    @JsonKeyAnnotation("IsSigned")
+    var isSigned: Int? = null,
+    @JsonKeyAnnotation("DeletedReason")
+    var deletedReason: String? = null,
+    @JsonKeyAnnotation("EformFilePath")
+    var eformFilePath: String? = null,
 ) : Parcelable

@@ -6,7 +6,9 @@ data class TemplateCommonResponse(
     var cptInfo: CptInfo? = null,
     var icdInfo: IcdInfo ? = null,
     var isDx: Boolean? = null,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    // Marks a row for a diagnosis the patient already has.
+    var isGrayOutCheckbox: Boolean = false
 ){
     // Deep copy through a JSON round trip.
     fun clone(): TemplateCommonResponse {

@@ -90,6 +90,13 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
         binding.avalonPrimaryButton.setVisibility(View.GONE);
     }
 
+    /**
+     * Same as setTitle, for callers that pass a CharSequence.
+     */
+    public final void setButtonText(CharSequence text) {
+        binding.avalonPrimaryButton.setText(text);
+    }
+
     public final void setBackgroundColor(boolean isEnable) {
         // Text stays white in both states; only the background drawable changes.
         if (isEnable) {

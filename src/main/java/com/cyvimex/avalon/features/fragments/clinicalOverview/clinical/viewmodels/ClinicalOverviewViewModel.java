@@ -200,7 +200,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
       this.mGetPatientAllergyListResult = mGetPatientAllergyListResult;
    }
 
-   public final MutableLiveData getMPatientDiagnosesResultModel() {
+   public final MutableLiveData<PatientDiagnosesResultModel> getMPatientDiagnosesResultModel() {
       return this.mPatientDiagnosesResultModel;
    }
 
@@ -1246,7 +1246,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * Creates the error holder on first use if it was cleared through setMThrowable(null).
     * Otherwise it returns the constructor's instance.
     */
-   public final LiveData getErrorService() {
+   public final LiveData<Throwable> getErrorService() {
       if (this.mThrowable == null) {
          this.mThrowable = new MutableLiveData();
       }

@@ -319,7 +319,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
             viewLifecycleOwner
         ) { event: Event<SearchPFTResult> ->
             event.getContentIfNotHandled()?.let { searchDiagnoses ->
-                if (searchDiagnoses.searchIcdResult != null && !searchDiagnoses.searchIcdResult
+                if (searchDiagnoses.searchIcdResult != null && !searchDiagnoses.searchIcdResult!!
                         .isEmpty()
                 ) {
                     rlNoDataFoundMessage?.setVisibility(View.GONE)
@@ -376,20 +376,20 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
     /** Builds a local diagnosis entry from the saved ICD info and hands it back to the caller */
     private fun addDxToLocal(info: IcdInfo?) {
         val diagnosis = GetPatientDiagnosesResult()
-        diagnosis.setICDdesc(info?.icd10DataContract?.description)
-        diagnosis.setDiagnosesName10(info?.icd10DataContract?.description)
-        diagnosis.setDiagnosesID(info?.icd10DataContract?.diagnosisId)
-        diagnosis.setDescriptionID(info?.icd10DataContract?.descriptionId)
-        diagnosis.setICDCode(info?.icd10DataContract?.icdCode)
-        diagnosis.setICDCode10(info?.icd10DataContract?.icdCode)
-        diagnosis.setShortName(info?.icdShortName)
-        diagnosis.setPFT(info?.isPFT)
-        diagnosis.setDescriptionID10(info?.icd10DataContract?.descriptionId)
-        diagnosis.setDiagnosesID10(info?.icd10DataContract?.diagnosisId)
-        diagnosis.setDiagnosesName(info?.description)
+        diagnosis.iCDdesc = info?.icd10DataContract?.description
+        diagnosis.diagnosesName10 = info?.icd10DataContract?.description
+        diagnosis.diagnosesID = info?.icd10DataContract?.diagnosisId
+        diagnosis.descriptionID = info?.icd10DataContract?.descriptionId
+        diagnosis.iCDCode = info?.icd10DataContract?.icdCode
+        diagnosis.iCDCode10 = info?.icd10DataContract?.icdCode
+        diagnosis.shortName = info?.icdShortName
+        diagnosis.isPFT = info?.isPFT
+        diagnosis.descriptionID10 = info?.icd10DataContract?.descriptionId
+        diagnosis.diagnosesID10 = info?.icd10DataContract?.diagnosisId
+        diagnosis.diagnosesName = info?.description
         // A null info makes this the text "null", because toString on a null value gives "null".
-        diagnosis.setPatientDiagnosesId(info?.diagnosisId.toString())
-        diagnosis.setSelected(true)
+        diagnosis.patientDiagnosesId = info?.diagnosisId.toString()
+        diagnosis.isSelected = true
         mOnAddNewDiagnosesListener?.onAddNewDiagnoses(diagnosis)
         rvDiagnoses?.isEnabled = true
         // Pops this fragment after the entry is handed to the listener, so the caller receives it
@@ -797,16 +797,16 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
 
     private fun getPatientDiagnosesBody(): PatientDiagnosesBody {
         var patientDiagnosesBody = PatientDiagnosesBody()
-        patientDiagnosesBody.setLoggedInUser(androidApplication.loggedInUser)
+        patientDiagnosesBody.loggedInUser = androidApplication.loggedInUser
         var mSearchPatientResult_: SearchPatientResult_? = getSearchPatientProfile()
         // Falls back to patient id 0 when no patient is selected.
-        patientDiagnosesBody.setPatientId(
+        patientDiagnosesBody.patientId = (
             if (mSearchPatientResult_?.patientId != null) Integer.parseInt(
                 java.lang.String.valueOf(mSearchPatientResult_.patientId)
             ) else 0
         )
 
-        patientDiagnosesBody.setStatus("2")
+        patientDiagnosesBody.status = "2"
         return patientDiagnosesBody
     }
 
@@ -816,13 +816,13 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
         isActive: Boolean
     ): DiagnosisStatusChangeBody {
         var patientDiagnosisStatusChangeBody = DiagnosisStatusChangeBody()
-        patientDiagnosisStatusChangeBody.setLoggedInUser(androidApplication.loggedInUser)
-        patientDiagnosisStatusChangeBody.setComments("")
+        patientDiagnosisStatusChangeBody.loggedInUser = androidApplication.loggedInUser
+        patientDiagnosisStatusChangeBody.comments = ""
         // patientDiagnosesId must be a decimal integer string; toInt throws NumberFormatException
         // otherwise, for example on "null".
-        patientDiagnosisStatusChangeBody.setPatientDiagnosisId(patientDiagnosesId.toInt())
-        patientDiagnosisStatusChangeBody.setReason(status)
-        patientDiagnosisStatusChangeBody.setStatus(isActive)
+        patientDiagnosisStatusChangeBody.patientDiagnosisId = patientDiagnosesId.toInt()
+        patientDiagnosisStatusChangeBody.reason = status
+        patientDiagnosisStatusChangeBody.status = isActive
         return patientDiagnosisStatusChangeBody
     }
 
@@ -860,7 +860,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
         userData.userId = java.lang.String.valueOf(mLoggedInUserData?.userId)
 
         val searchDiagnoses = SearchDiagnoses()
-        searchDiagnoses.setUserData(userData)
+        searchDiagnoses.userData = userData
         searchDiagnoses.searchString = searchString
         return searchDiagnoses
     }
@@ -887,48 +887,48 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
     private fun getSaveDiagnosesBody(mStatus: IcdInfo): SaveDiagnosesBody {
         val saveDiagnosesList = SaveDiagnosesList()
         val diagnosisDetails = DiagnosisDetails()
-        diagnosisDetails.setDescriptionID(java.lang.String.valueOf(mStatus.discriptionId))
-        diagnosisDetails.setDescriptionID10(java.lang.String.valueOf(mStatus.icd10DataContract?.descriptionId))
-        diagnosisDetails.setDiagnosesID10(java.lang.String.valueOf(mStatus.icd10DataContract?.diagnosisId))
-        diagnosisDetails.setDiagnosesID(java.lang.String.valueOf(mStatus.diagnosisId))
-        diagnosisDetails.setDiagnosesName10(mStatus.icd10DataContract?.description)
-        diagnosisDetails.setDiagnosesName(mStatus.description)
-        diagnosisDetails.setICDCode10(mStatus.icd10DataContract?.icdCode)
-        diagnosisDetails.setIcdCode(mStatus.icdCode)
-        diagnosisDetails.setSelected(true)
-        diagnosisDetails.setShortName("")
-        diagnosisDetails.setICDdesc(mStatus.description)
+        diagnosisDetails.descriptionID = java.lang.String.valueOf(mStatus.discriptionId)
+        diagnosisDetails.descriptionID10 = java.lang.String.valueOf(mStatus.icd10DataContract?.descriptionId)
+        diagnosisDetails.diagnosesID10 = java.lang.String.valueOf(mStatus.icd10DataContract?.diagnosisId)
+        diagnosisDetails.diagnosesID = java.lang.String.valueOf(mStatus.diagnosisId)
+        diagnosisDetails.diagnosesName10 = mStatus.icd10DataContract?.description
+        diagnosisDetails.diagnosesName = mStatus.description
+        diagnosisDetails.iCDCode10 = mStatus.icd10DataContract?.icdCode
+        diagnosisDetails.icdCode = mStatus.icdCode
+        diagnosisDetails.isSelected = true
+        diagnosisDetails.shortName = ""
+        diagnosisDetails.iCDdesc = mStatus.description
         // Modify date is built from the current epoch milliseconds.
-        diagnosisDetails.setModifyDate(
+        diagnosisDetails.modifyDate = (
             CalenderUtil.getCureDate(java.lang.String.valueOf(Calendar.getInstance().time.time))
         )
-        diagnosisDetails.setListType("")
-        diagnosisDetails.setListName("")
-        diagnosisDetails.setListId("0")
-        diagnosisDetails.setStatus("1")
-        diagnosisDetails.setStatusString("active")
-        diagnosisDetails.setMapped("1")
-        diagnosisDetails.setPFT("1")
-        diagnosisDetails.setSnowMedId("0")
-        diagnosisDetails.setSnowMedCT("")
-        diagnosisDetails.setReasonComments("")
-        diagnosisDetails.setReason("")
-        diagnosisDetails.setListDescription("")
-        diagnosisDetails.setPatientDiagnosesId("0")
-        diagnosisDetails.setChronic("0")
+        diagnosisDetails.listType = ""
+        diagnosisDetails.listName = ""
+        diagnosisDetails.listId = "0"
+        diagnosisDetails.status = "1"
+        diagnosisDetails.statusString = "active"
+        diagnosisDetails.isMapped = "1"
+        diagnosisDetails.isPFT = "1"
+        diagnosisDetails.snowMedId = "0"
+        diagnosisDetails.snowMedCT = ""
+        diagnosisDetails.reasonComments = ""
+        diagnosisDetails.reason = ""
+        diagnosisDetails.listDescription = ""
+        diagnosisDetails.patientDiagnosesId = "0"
+        diagnosisDetails.chronic = "0"
         val diagnoseDetails =
             ArrayList<DiagnosisDetails>()
         diagnoseDetails.add(diagnosisDetails)
-        saveDiagnosesList.setDiagnosisDetailsList(diagnoseDetails)
+        saveDiagnosesList.diagnosisDetailsList = diagnoseDetails
         // Count is the list size as text, which is always "1" here.
-        saveDiagnosesList.setDiagnosisListCount(
+        saveDiagnosesList.diagnosisListCount = (
             saveDiagnosesList.diagnosisDetailsList?.size.toString()
         )
         val mSearchPatientResult_ = getSearchPatientProfile()
-        saveDiagnosesList.setPatientId(mSearchPatientResult_?.patientId)
+        saveDiagnosesList.patientId = mSearchPatientResult_?.patientId
         val saveDiagnosesBody = SaveDiagnosesBody()
-        saveDiagnosesBody.setLoggedInUser(androidApplication.loggedInUser)
-        saveDiagnosesBody.setSaveDiagnosesList(saveDiagnosesList)
+        saveDiagnosesBody.loggedInUser = androidApplication.loggedInUser
+        saveDiagnosesBody.saveDiagnosesList = saveDiagnosesList
         return saveDiagnosesBody
     }
 
@@ -985,7 +985,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
     private fun addDiagnosesIfExist(mDxDetails: IcdInfo) {
         var dxId = mDxDetails.icd10DataContract?.icdCode
         val getPatientDiagnosesResults = ClinicaloverviewSingleton.patientDxList
-        val dxItem = getPatientDiagnosesResults?.firstOrNull { it.icdCode10 == dxId }
+        val dxItem = getPatientDiagnosesResults?.firstOrNull { it.iCDCode10 == dxId }
         if (dxItem == null) {
             rvDiagnoses?.isEnabled = false
             mAddEditDiagnoses = mDxDetails
@@ -1061,5 +1061,5 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
     /**
      * No creation extras are supplied; view models here come from viewModelFactory.
      */
-    override fun getDefaultViewModelCreationExtras() = CreationExtras.Empty
+    override val defaultViewModelCreationExtras get() = CreationExtras.Empty
 }

@@ -94,7 +94,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * must be seen. All six requests report into this one holder, so its value alone does not say
      * which call failed.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
@@ -108,7 +108,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * setMSearchPatientDiagnosis accepts null, and this has to happen before the request starts so
      * the response has somewhere to go.
      */
-    public final LiveData searchPatientDiagnosisService(String baseUrl, String authToken, SearchDiagnoses searchDiagnoses) {
+    public final LiveData<SearchIcdResultModel> searchPatientDiagnosisService(String baseUrl, String authToken, SearchDiagnoses searchDiagnoses) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(authToken, "authToken");
         Intrinsics.checkNotNullParameter(searchDiagnoses, "searchDiagnoses");
@@ -159,7 +159,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * Returns the status holder after the request starts. The same caveat as
      * searchPatientDiagnosisService applies if the holder is swapped before the response arrives.
      */
-    public final LiveData changePatientDiagnosisStatusService(String baseUrl, String authToken,
+    public final LiveData<ChangePatientDiagnosisStatusResult> changePatientDiagnosisStatusService(String baseUrl, String authToken,
                                                        DiagnosisStatusChangeBody diagnosisStatusChangeBody) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(authToken, "authToken");
@@ -252,7 +252,14 @@ public final class DiagnosesViewModel extends BaseViewModel {
         mLabTestDc.setValue(list);
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
+        return this.state;
+    }
+
+    /**
+     * The same state holder as getState; Kotlin screens read it as state_2.
+     */
+    public final LiveData<State> getState_2() {
         return this.state;
     }
 
@@ -1063,27 +1070,27 @@ public final class DiagnosesViewModel extends BaseViewModel {
      * May be null after setMChangePatientDiagnosisStatus(null) until
      * changePatientDiagnosisStatusService rebuilds it.
      */
-    public final MutableLiveData getMChangePatientDiagnosisStatus() {
+    public final MutableLiveData<ChangePatientDiagnosisStatusResult> getMChangePatientDiagnosisStatus() {
         return this.mChangePatientDiagnosisStatus;
     }
 
-    public final MutableLiveData getMSearchPatientDiagnosis() {
+    public final MutableLiveData<SearchIcdResultModel> getMSearchPatientDiagnosis() {
         return this.mSearchPatientDiagnosis;
     }
 
-    public final MutableLiveData getMSearchDiagnosis() {
+    public final MutableLiveData<Event<SearchPFTResult>> getMSearchDiagnosis() {
         return this.mSearchDiagnosis;
     }
 
-    public final MutableLiveData getMSearchPatientProcedure() {
+    public final MutableLiveData<SearchProcedureResponse> getMSearchPatientProcedure() {
         return this.mSearchPatientProcedure;
     }
 
-    public final MutableLiveData getMAddEditPatientDiagnosis() {
+    public final MutableLiveData<Event<Object>> getMAddEditPatientDiagnosis() {
         return this.mAddEditPatientDiagnosis;
     }
 
-    public final MutableLiveData getMPatientDiagnosesResultModel() {
+    public final MutableLiveData<Event<PatientDiagnosesResultModel>> getMPatientDiagnosesResultModel() {
         return this.mPatientDiagnosesResultModel;
     }
 

@@ -134,12 +134,12 @@ class ModifierListFragment : BaseFragment(), OnClickListener {
             // The filtered list holds the same Modifier objects, so flags set through it also
             // appear in the unfiltered list that is returned. Entries with a null ModifierCode are
             // never flagged.
-            val result = searchModifierResult.filter { it.ModifierCode != null } as ArrayList
+            val result = searchModifierResult.filter { it.modifierCode != null } as ArrayList
 
             val selectedFilteredList = result as ArrayList<Modifier>
             for (i in selectedFilteredList) {
                 selectedCpt?.procedure?.modifiers?.forEach {
-                    if (i.ModifierCode == it.ModifierCode) {
+                    if (i.modifierCode == it.modifierCode) {
                         i.isSelected = true
                     }
                 }
@@ -152,11 +152,11 @@ class ModifierListFragment : BaseFragment(), OnClickListener {
         // As with modifiers, flags go onto shared Program objects. The full input list is
         // returned, including entries with a null ProgramCode.
         val mProgramFiltered = mProgram.filter {
-            it.ProgramCode != null
+            it.programCode != null
         } as ArrayList
         for (i in 0 until mProgramFiltered.size) {
             val programItem = mProgramFiltered[i]
-            if (programItem.ProgramId == selectedCpt?.program?.ProgramId) {
+            if (programItem.programId == selectedCpt?.program?.programId) {
                 programItem.isSelected = true
             }
         }
@@ -344,5 +344,5 @@ selectedCpt?.procedure?.modifiers=mListAdapter?.selectedList
         toolBar.hideRightText()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 }

@@ -72,7 +72,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
     private var patientDetails: GetPatientDetailsByIdResult? = null
     private var chargeDetail: GetPatientChargeByIdResult? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun fragment(): BaseFragment = this
 
@@ -411,7 +411,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                         selectedCpt?.procedure?.fee = value
                         value
                     }
-                binding.tvAmount.text = String.format("$%.2f", calculateAmount)
+                binding.tvAmount.setText(String.format("$%.2f", calculateAmount))
             }
         }
     }
@@ -523,7 +523,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                         // For example, perUnitPrice 40.0 and a typed unit of 2.5 give total 100.0,
                         // shown as "$100.00".
                         total = perUnitPrice * unit
-                        binding.tvAmount.text = String.format("$%.2f", total)
+                        binding.tvAmount.setText(String.format("$%.2f", total))
                     }
 
                     if (s.isNotEmpty() && s.toString() != ".") {
@@ -552,7 +552,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                 selectedCpt,
                 planId,
                 isNew = isNew,
-                isProgramList = false
+                isProgram = false
             )
         )
     }
@@ -604,7 +604,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                 selectedCpt,
                 planId,
                 isNew = isNew,
-                isProgramList = true
+                isProgram = true
             )
         )
     }
@@ -681,7 +681,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
             binding.viewProcedure.visibility = View.GONE
         }
         mDiagnosisAdapter?.setResults(getDx())
-        binding.tvAmount.text = String.format("$%.2f", selectedCpt?.procedure?.fee)
+        binding.tvAmount.setText(String.format("$%.2f", selectedCpt?.procedure?.fee))
         // first non-zero value of CPT units, units and default units; otherwise 1
         when {
             // Whichever unit value is used is also copied into unit, so local amount recalculation

@@ -53,6 +53,8 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodel
 import com.cyvimex.avalon.features.fragments.clinicalOverview.diagnoses.viewModels.DiagnosesViewModel
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.SearchItemAdapter
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel.SuperbillViewModel
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SearchDiagnosesPaginationListener as PaginateDiagnoseAdapterListener
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SearchDiagnosesTextWatcher as SearchTextWatcher
 
 /**
  * When isDx is set, this screen searches diagnoses and picks them from the patient's list.
@@ -61,9 +63,9 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmode
 class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickListener, DialogActionListener {
     companion object {
         @JvmStatic
-        fun newInstance(isDx: Boolean, planId: String?): SearchDiagnosesFragment {
+        fun newInstance(isIcd: Boolean, planId: String?): SearchDiagnosesFragment {
             val fragment = SearchDiagnosesFragment()
-            fragment.isDx = isDx
+            fragment.isDx = isIcd
             fragment.planId = planId
             // An empty planId is stored as "0"; a null planId stays null and reaches
             // ProcedureDetailFragment unchanged.
@@ -128,7 +130,7 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
      * No default creation extras are supplied. View models come from the activity-scoped provider
      * with viewModelFactory.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
     override fun fragment() = this
@@ -216,7 +218,7 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
                                         effectiveToString = cpt.effectiveToString,
                                         fee = cpt.fee,
                                         modifiers = cpt.modifiers,
-                                        NDC = com.cyvimex.avalon.core.models.superbill.NDC,
+                                        nDC = cpt.nDC,
                                         procedureCode = cpt.procedureCode,
                                         procedureDescription = cpt.procedureDescription,
                                         procedureId = cpt.procedureId,
@@ -224,7 +226,7 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
                                         formattedEffectiveFromString = cpt.formattedEffectiveFromString,
                                         formattedEffectiveToString = cpt.formattedEffectiveToString
                                     ),
-                                    cptUnits = cpt.CPTUnits
+                                    cPTUnits = cpt.cPTUnits
                                 ), null, isDx
                             )
                         )
@@ -359,18 +361,18 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
         list?.forEach { patientDxList ->
             commonModel.add(
                 TemplateCommonResponse(
-                    icdResult = IcdInfo(
-                        description = patientDxList.ICDdesc,
-                        descriptionId = patientDxList.diagnosesID,
-                        diagnosesId = patientDxList.descriptionID,
-                        icdData = Icd10DataContract(
-                            description = patientDxList.ICDdesc,
+                    icdInfo = IcdInfo(
+                        description = patientDxList.iCDdesc,
+                        discriptionId = patientDxList.diagnosesID,
+                        diagnosisId = patientDxList.descriptionID,
+                        icd10DataContract = Icd10DataContract(
+                            description = patientDxList.iCDdesc,
                             descriptionId = patientDxList.descriptionID10,
-                            diagnosesId = patientDxList.diagnosesID10,
-                            diagnosesDescId = patientDxList.ICDCode10,
-                            icdCodeVersion = patientDxList.patientDiagnosesId?.toInt()
+                            diagnosisId = patientDxList.diagnosesID10,
+                            icdCode = patientDxList.iCDCode10,
+                            patientDiagnosisId = patientDxList.patientDiagnosesId?.toInt()
                         ),
-                        icdCode = patientDxList.ICDCode
+                        icdCode = patientDxList.iCDCode
                     ),
                     isGrayOutCheckbox = true
                 )
@@ -659,7 +661,7 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
             if (isDiagnoseListValid()) {
                 // Save hands chargeDetail's icdInfo to the view model.
                 mSuperbillViewModel.updateDiagnoseList(chargeDetail?.icdInfo)
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             } else {
                 showMaxReachedDialog(true)
             }

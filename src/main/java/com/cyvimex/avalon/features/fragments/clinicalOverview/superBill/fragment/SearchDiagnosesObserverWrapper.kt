@@ -5,7 +5,7 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragmen
  * wrappers of one lambda compare equal.
  */
 internal class SearchDiagnosesObserverWrapper(private val function: kotlin.Function1<Any?, kotlin.Unit>) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
-  override val functionDelegate: kotlin.Function<*> = function
+  override fun getFunctionDelegate(): kotlin.Function<*> = function
   override fun equals(other: Any?): Boolean {
     if (other != null && other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter) {
       return functionDelegate == other.functionDelegate

@@ -124,7 +124,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
             fragment.superbillObject = superbillObject
             fragment.chargeId = superbillObject.chargeId
             fragment.noteId = superbillObject.noteId
-            fragment.planId = superbillObject.planId
+            fragment.planId = superbillObject.planId ?: ""
             fragment.superbillStatus = superbillObject.superbillStatus
             fragment.isNew = superbillObject.isNew
             fragment.isFromAppt = superbillObject.isFromAppt
@@ -231,7 +231,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
             CalenderUtil.convertDateStringToDate(chargeDetail?.encounterDateString).time, "d MMM, yyyy h:mm a", false)
         if(isFromAppt){
             request.patientChargeDataContract?.appointmentId = superbillObject?.appointmentId?.toInt()
-            request.patientChargeDataContract?.connectSuperbillToAppointment = true
+            request.patientChargeDataContract?.isConnectSuperbillToAppointment = true
         }
 
         setUnitAndAmount(request.patientChargeDataContract)
@@ -254,8 +254,8 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
                     it.quantity = 1.0
                 }
 
-                if(it.CPTUnits != null && (it.CPTUnits ?: -1.0) <= 0.0){
-                    it.CPTUnits = 1.0
+                if(it.cPTUnits != null && (it.cPTUnits ?: -1.0) <= 0.0){
+                    it.cPTUnits = 1.0
                 }
 
                 if(it.procedure?.fee != null && (it.procedure?.fee?:-1.0) <= 0.0) it.procedure?.fee = 0.0
@@ -726,7 +726,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
 
         tvDetail?.setOnClickListener {
             replaceFragmentUtil(SuperBillDetailNextFragment.newInstance(
-                chargeID = chargeId, superbillStatus = superbillStatus, isNew = isNew, planId = planId, isFromAppt
+                chargeId = chargeId, superbillStatus = superbillStatus, isNew = isNew, planId = planId, isFromAppt
             ))
         }
 
@@ -931,8 +931,8 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
         selectedCpt = clickedItem
         if (isSigned) replaceFragmentUtil(
             ProcedureDetailFragment.newInstance(
-                superBillCPTResponse = clickedItem,
-                planId = planId, ifNew = false, isSigned = isSigned
+                mCptInfo = clickedItem,
+                mPlanJson = planId, isNew = false, isSigned = isSigned
             )
         )
         else{
@@ -990,8 +990,8 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
                 when(action){
                     0 -> {
                         val cpt = selectedCpt
-                        if(cpt != null) replaceFragmentUtil(ProcedureDetailFragment.newInstance(superBillCPTResponse = cpt,
-                            planId = planId, ifNew = false, isSigned = isSigned))
+                        if(cpt != null) replaceFragmentUtil(ProcedureDetailFragment.newInstance(mCptInfo = cpt,
+                            mPlanJson = planId, isNew = false, isSigned = isSigned))
                     }
                     3 -> {
                         if(isNew) logEvent("Superbills_Add_SaveasDraft_A", "SuperBill_Detail_Screen")

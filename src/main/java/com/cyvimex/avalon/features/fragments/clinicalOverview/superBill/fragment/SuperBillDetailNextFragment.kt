@@ -253,7 +253,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
     }
 
     private fun handleAddListener() {
-        btnAdd?.hint = resources.getString(R.string.save)
+        btnAdd?.title = resources.getString(R.string.save)
         btnAdd?.setOnButtonClickListener {
             // The encounter date is written to the shared charge before validation, so a picked
             // date is kept even when a field is rejected.
@@ -287,7 +287,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                     acLocation?.error = null
                 } else acLocation?.error = "Please enter a valid Location name"
 
-                parentFragmentManager.K()
+                parentFragmentManager.popBackStack()
             }
         }
     }
@@ -729,7 +729,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                 // The screen is left only when every CPT verified; otherwise the dialog lists the
                 // rejected ones and the user stays here.
                 if (unVerifiedCptList.isEmpty()) {
-                    parentFragmentManager.K()
+                    parentFragmentManager.popBackStack()
                 } else {
                     showUnverifiedCptDialog()
                 }
@@ -741,7 +741,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
      * No default creation extras are passed; view models come from the activity-scoped factory in
      * initViewModels.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -784,7 +784,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
      * The "No" action of the shown dialogs leaves this screen.
      */
     override fun onNoClick(msg: String) {
-        parentFragmentManager.K()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onResume() {
@@ -818,6 +818,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                     com.cyvimex.avalon.core.api.State.ERROR -> {
                         mProgressBar?.setVisibility(View.GONE)
                     }
+                    null -> {}
                 }
             })
     }
@@ -852,7 +853,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                 } else {
                     mSuperbillViewModel?.mSuperbillSingleton?.value?.icdInfo =
                         lastVisist?.getEsuperbillLastVisitResult?.icdInfo
-                    parentFragmentManager.K()
+                    parentFragmentManager.popBackStack()
                 }
             }
             1 -> {
@@ -880,7 +881,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                         lastVisist?.getEsuperbillLastVisitResult?.icdInfo?.forEachIndexed { _, iCDInfo ->
                             mSuperbillViewModel?.addDiagnosis(iCDInfo)
                         }
-                        parentFragmentManager.K()
+                        parentFragmentManager.popBackStack()
                     }
                 }
             }

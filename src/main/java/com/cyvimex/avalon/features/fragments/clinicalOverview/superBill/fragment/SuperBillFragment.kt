@@ -103,10 +103,10 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         val selectedItem = item as GetPatientChargeResult
         runGeneralFragmentActivityForCharge(
             getSuperbillObject(
-                selectedItem.getChargeCaptureId().toString(),
-                selectedItem.getNoteID().toString(),
+                selectedItem.chargeCaptureId.toString(),
+                selectedItem.noteID.toString(),
                 false,
-                selectedItem.getESuperbillStatus()
+                selectedItem.eSuperbillStatus
             ),
             SuperBillDetailFragment.javaClass.name, superbillList
         )
@@ -116,14 +116,14 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
      * No extras are supplied, so the ViewModels come only from viewModelFactory and receive no
      * arguments or saved state through CreationExtras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -148,7 +148,7 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         tv_no_desc = mView?.findViewById(R.id.tv_no_desc)
         // Read once per view creation; later requests use this patient until the view is
         // recreated.
-        patientDetails = getClinicalOverviewActivity().getCurrentPatient()?.getGetPatientDetailsByIdResult()
+        patientDetails = getClinicalOverviewActivity().getCurrentPatient()?.getPatientDetailsByIdResult
 
         initViewModels()
         observeSuperbillResponse()
@@ -214,17 +214,17 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
             ?.observe(viewLifecycleOwner) { superbillUnit: SuperBillListResponse ->
                 if (superbillList == null) {
                     superbillList = SuperBillListResponse()
-                    superbillList?.setGetPatientChargeListResult(ArrayList<GetPatientChargeResult>())
+                    superbillList?.getPatientChargeListResult = ArrayList<GetPatientChargeResult>()
                 }
-                superbillList?.setGetPatientChargeListResult(setPaginationData(superbillUnit.getGetPatientChargeListResult(), superbillList?.getGetPatientChargeListResult()))
+                superbillList?.getPatientChargeListResult = setPaginationData(superbillUnit.getPatientChargeListResult, superbillList?.getPatientChargeListResult)
 
                 // A page shorter than perPage ends pagination. For example, with 25 per page,
                 // responses of 25, 25 and 10 rows stop after the third page.
-                if (superbillUnit?.getGetPatientChargeListResult()?.size ?: 0 < perPage) {
+                if (superbillUnit?.getPatientChargeListResult?.size ?: 0 < perPage) {
                     isLastPage = true
                 }
-                if (!superbillList?.getGetPatientChargeListResult().isNullOrEmpty()) {
-                    superbillList?.getGetPatientChargeListResult()?.let { mListAdapter?.setResults(it) }
+                if (!superbillList?.getPatientChargeListResult.isNullOrEmpty()) {
+                    superbillList?.getPatientChargeListResult?.let { mListAdapter?.setResults(it) }
                     rvSuperBill?.visibility = View.VISIBLE
                     rlNoDataFoundMessage?.visibility = View.GONE
                 } else {
@@ -247,18 +247,18 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
             ?.observe(viewLifecycleOwner) { moreInfoResponse: DefaultPlasnListResponse ->
 
                 val item =
-                    moreInfoResponse.getGetPatientDefaultPlanListResult()
+                    moreInfoResponse.getPatientDefaultPlanListResult
                 // The first default plan fills the collapsed header and supplies planId for new
                 // and opened superbills.
                 if (!item.isNullOrEmpty()) {
                     ivArrow?.visibility = View.VISIBLE
 
-                    planId = item[0].getPatientInsuranceId().toString()
+                    planId = item[0]?.patientInsuranceId.toString()
                     mInsuranceListAdapter?.setResults(item)
 
-                    tvType?.text = item[0].getPriorityInfo()?.getName()
+                    tvType?.text = item[0]?.priorityInfo?.name
 
-                    tvInsurance?.text = item[0].getPayer()?.getPayerName()
+                    tvInsurance?.text = item[0]?.payer?.payerName
                 } else {
                     // "0" marks "no insurance"; toggleInsuranceList ignores taps while planId
                     // holds it.
@@ -349,8 +349,8 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         // the activity reloads for this patient.
         setFragmentResultListener("requestKey") { _, bundle ->
             when (bundle.getString("bundleKey")) {
-                "PreferredPharmacies" -> getClinicalOverviewActivity().getPharmacy(patientDetails?.getPatientId().toString()) //get Pharmacy From Patient Preferred.
-                "PreferredLabsAndRadiology" -> getClinicalOverviewActivity().getPreferredLabs(patientDetails?.getPatientId().toString()) //get Labs From Patient Preferred.
+                "PreferredPharmacies" -> getClinicalOverviewActivity().getPharmacy(patientDetails?.patientId.toString()) //get Pharmacy From Patient Preferred.
+                "PreferredLabsAndRadiology" -> getClinicalOverviewActivity().getPreferredLabs(patientDetails?.patientId.toString()) //get Labs From Patient Preferred.
             }
         }
     }
@@ -445,11 +445,11 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         val getPatientChargeModel = GetPatientChargeModel()
         val pager = Pager(pageNumber,pageSize)
         getPatientBalanceModel.setLoggedInUser(androidApplication.getLoggedInUser())
-        getPatientBalanceModel.setPatientId(patientDetails?.getPatientId().toString())
+        getPatientBalanceModel.setPatientId(patientDetails?.patientId.toString())
 
         getPatientChargeModel.setLoggedInUser(androidApplication.getLoggedInUser())
         // A missing patient is sent as id 0 in the charge request.
-        getPatientChargeModel.setPatientId(patientDetails?.getPatientId() ?: 0)
+        getPatientChargeModel.setPatientId(patientDetails?.patientId ?: 0)
         getPatientChargeModel.setPager(pager)
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
@@ -466,11 +466,11 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
     private fun getSuperbillInsurance() {
         // Only the first 50 default plans are requested.
         val pager = PagerData()
-        pager.setPageNumber("1")
-        pager.setPageSize("50")
+        pager.pageNumber = "1"
+        pager.pageSize = "50"
         val getPatientBalanceModel = GetPatientBalanceModel()
         getPatientBalanceModel.setLoggedInUser(androidApplication.getLoggedInUser())
-        getPatientBalanceModel.setPatientId(patientDetails?.getPatientId().toString())
+        getPatientBalanceModel.setPatientId(patientDetails?.patientId.toString())
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         // The header shimmer follows the same rule as the list shimmer: only for a first-page load
         // after pull-to-refresh.
@@ -527,7 +527,7 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
                 isLoading = true
                 // Only pages forward once at least one row is loaded. The offset is advanced
                 // before the request, so setPaginationData sees a value above 1 and appends.
-                if (superbillList != null && superbillList?.getGetPatientChargeListResult()?.size!! > 0) {
+                if (superbillList != null && superbillList?.getPatientChargeListResult?.size!! > 0) {
                     offsetOfList += 1
                     getSuperBillResponse(offsetOfList.toString(), perPage.toString())
                 }
@@ -539,14 +539,14 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         // Only the first 50 insurances are requested. This uses the activity's search patient, not
         // patientDetails.
         val pagerData = PagerData()
-        pagerData.setPageNumber("1")
-        pagerData.setPageSize("50")
+        pagerData.pageNumber = "1"
+        pagerData.pageSize = "50"
         val inputModel = AllInsuranceRequest()
-        inputModel.setLoggedInUser(androidApplication.getLoggedInUser())
-        inputModel.setPagerData(pagerData)
-        inputModel.setPatientId(getClinicalOverviewActivity().getSearchPatient()?.getPatientId().toString())
+        inputModel.loggedInUser = androidApplication.getLoggedInUser()
+        inputModel.pagerData = pagerData
+        inputModel.patientId = getClinicalOverviewActivity().getSearchPatient()?.patientId.toString()
         // False so that all of the patient's insurances are requested, not only defaults.
-        inputModel.setDefault(false)
+        inputModel.isDefault = false
 
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
@@ -564,14 +564,14 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         return SuperbillObject().apply {
             // The fields are fixed for superbills opened from this list: no appointment, no
             // encounter date and not launched from an appointment.
-            setAppointmentId("0")
-            setChargeId(superbillId)
-            setEncounterDateString("")
-            setFromAppt(false)
-            setNew(isNew)
-            setNoteId(noteId)
-            setPlanId(planId)
-            setSuperbillStatus(superbillStatus)
+            appointmentId = "0"
+            this.chargeId = superbillId
+            encounterDateString = ""
+            isFromAppt = false
+            this.isNew = isNew
+            this.noteId = noteId
+            this.planId = this@SuperBillFragment.planId
+            this.superbillStatus = superbillStatus
         }
     }
 

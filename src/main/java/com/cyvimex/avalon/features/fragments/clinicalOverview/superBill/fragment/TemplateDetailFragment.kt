@@ -144,7 +144,7 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
     /**
      * No default extras are supplied. The view model here is obtained through viewModelFactory.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -257,18 +257,18 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
                                 effectiveToString = it.procedure?.effectiveToString,
                                 fee = it.procedure?.fee,
                                 modifiers = it.procedure?.modifiers,
-                                NDC = it.procedure?.NDC,
+                                nDC = it.procedure?.nDC,
                                 procedureCode = it.procedure?.procedureCode,
                                 procedureDescription = it.procedure?.procedureDescription,
                                 procedureId = it.procedure?.procedureId,
                                 procedureShortName = it.procedure?.procedureShortName,
                                 programList = it.procedure?.programList,
-                                CPTUnits = it.CPTUnits,
+                                cPTUnits = it.cPTUnits,
                                 formattedEffectiveToString = it.procedure?.formattedEffectiveToString,
                                 formattedEffectiveFromString = it.procedure?.formattedEffectiveFromString
                             ), quantity = it.quantity, unit = it.unit,
                             program = it.program,
-                            CPTUnits = it.CPTUnits
+                            cPTUnits = it.cPTUnits
                         ),
                         isDx = false
                     )
@@ -679,4 +679,12 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
     fun setCount(count: Int) {
         this.count = count
     }
+
+    /**
+     * Named-argument form of DialogInterface.showDialog used above; rightButtonName is the positive
+     * button.
+     */
+    private fun com.cyvimex.avalon.core.utils.DialogInterface.showDialog(dialogActionListener: DialogActionListener,
+        context: android.content.Context, title: String?, message: String?, leftButtonName: String, rightButtonName: String) =
+        showDialog(dialogActionListener, context, title, message, rightButtonName, leftButtonName)
 }

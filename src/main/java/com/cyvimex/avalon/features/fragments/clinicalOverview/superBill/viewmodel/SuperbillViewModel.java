@@ -1176,7 +1176,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 	/**
 	 * Creates the error result on first use. Until then, handleError drops errors.
 	 */
-	public final LiveData getErrorService() {
+	public final LiveData<Throwable> getErrorService() {
 		if (this.mThrowable == null) {
 			this.mThrowable = new MutableLiveData();
 		}
@@ -1196,7 +1196,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		getLocationService(baseUrl, authToken, loggedInUserModel);
 	}
 	
-	public final MutableLiveData getMAddEditSuperbillResponse() {
+	public final MutableLiveData<AddEditSuperbillResponse> getMAddEditSuperbillResponse() {
 		return this.mAddEditSuperbillResponse;
 	}
 
@@ -1204,7 +1204,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mAddEditSuperbillResponse = liveResult;
 	}
 
-	public final MutableLiveData getMCalculateCptAmountResponse() {
+	public final MutableLiveData<Event<CalculateCptAmountResponse>> getMCalculateCptAmountResponse() {
 		return this.mCalculateCptAmountResponse;
 	}
 
@@ -1212,7 +1212,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mCalculateCptAmountResponse = liveResult;
 	}
 
-	public final MutableLiveData getMDefaultPlanResponse() {
+	public final MutableLiveData<DefaultPlasnListResponse> getMDefaultPlanResponse() {
 		return this.mDefaultPlanResponse;
 	}
 
@@ -1220,7 +1220,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mDefaultPlanResponse = liveResult;
 	}
 
-	public final MutableLiveData getMGetAllInsuranceResponseList() {
+	public final MutableLiveData<InsuranceDetailResponse> getMGetAllInsuranceResponseList() {
 		return this.mGetAllInsuranceResponseList;
 	}
 
@@ -1228,7 +1228,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mGetAllInsuranceResponseList = liveResult;
 	}
 
-	public final MutableLiveData getMGetAssociatedModifierResponse() {
+	public final MutableLiveData<Event<GetAssociatedModifierResponse>> getMGetAssociatedModifierResponse() {
 		return this.mGetAssociatedModifierResponse;
 	}
 
@@ -1236,7 +1236,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mGetAssociatedModifierResponse = liveResult;
 	}
 
-	public final MutableLiveData getMGetLocationResultModel() {
+	public final MutableLiveData<Event<GetLocationResultModel>> getMGetLocationResultModel() {
 		return this.mGetLocationResultModel;
 	}
 
@@ -1244,7 +1244,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mGetLocationResultModel = liveResult;
 	}
 
-	public final MutableLiveData getMGetProgramListResponse() {
+	public final MutableLiveData<Event<GetProgramListResponse>> getMGetProgramListResponse() {
 		return this.mGetProgramListResponse;
 	}
 
@@ -1252,7 +1252,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mGetProgramListResponse = liveResult;
 	}
 
-	public final MutableLiveData getMReviewAddendumResponse() {
+	public final MutableLiveData<ReviewAddendumResponse> getMReviewAddendumResponse() {
 		return this.mReviewAddendumResponse;
 	}
 
@@ -1260,7 +1260,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mReviewAddendumResponse = liveResult;
 	}
 
-	public final MutableLiveData getMSearchModifier() {
+	public final MutableLiveData<Event<SearchModifierResponse>> getMSearchModifier() {
 		return this.mSearchModifier;
 	}
 
@@ -1268,7 +1268,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSearchModifier = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillCpt() {
+	public final MutableLiveData<Event<VerifyCptModel>> getMSuperbillCpt() {
 		return this.mSuperbillCpt;
 	}
 
@@ -1276,7 +1276,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillCpt = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillDetailNoteResponse() {
+	public final MutableLiveData<Event<SuperBillByNoteIdResponse>> getMSuperbillDetailNoteResponse() {
 		return this.mSuperbillDetailNoteResponse;
 	}
 
@@ -1284,7 +1284,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillDetailNoteResponse = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillDetailResponse() {
+	public final MutableLiveData<Event<SuperBillByIdResponse>> getMSuperbillDetailResponse() {
 		return this.mSuperbillDetailResponse;
 	}
 
@@ -1292,7 +1292,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillDetailResponse = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillLastVisitResponse() {
+	public final MutableLiveData<Event<SuperBillLastVisitResponse>> getMSuperbillLastVisitResponse() {
 		return this.mSuperbillLastVisitResponse;
 	}
 
@@ -1300,7 +1300,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillLastVisitResponse = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillListResponse() {
+	public final MutableLiveData<SuperBillListResponse> getMSuperbillListResponse() {
 		return this.mSuperbillListResponse;
 	}
 
@@ -1308,7 +1308,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillListResponse = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillProviderResponse() {
+	public final MutableLiveData<Event<SuperbillProviderList>> getMSuperbillProviderResponse() {
 		return this.mSuperbillProviderResponse;
 	}
 
@@ -1316,7 +1316,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillProviderResponse = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillSingleton() {
+	public final MutableLiveData<GetPatientChargeByIdResult> getMSuperbillSingleton() {
 		return this.mSuperbillSingleton;
 	}
 
@@ -1324,7 +1324,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillSingleton = liveResult;
 	}
 
-	public final MutableLiveData getMSuperbillTemplateList() {
+	public final MutableLiveData<Event<TemplateListResponse>> getMSuperbillTemplateList() {
 		return this.mSuperbillTemplateList;
 	}
 
@@ -1332,7 +1332,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mSuperbillTemplateList = liveResult;
 	}
 
-	public final MutableLiveData getMTemplateDetailResponse() {
+	public final MutableLiveData<Event<TemplateDetailResponse>> getMTemplateDetailResponse() {
 		return this.mTemplateDetailResponse;
 	}
 
@@ -1340,7 +1340,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		this.mTemplateDetailResponse = liveResult;
 	}
 
-	public final MutableLiveData getMVerifyCptResponse() {
+	public final MutableLiveData<Event<VerifyCptResponse>> getMVerifyCptResponse() {
 		return this.mVerifyCptResponse;
 	}
 
@@ -1391,7 +1391,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		getProgramListRequest(baseUrl, authToken, programList);
 	}
 	
-	public final MutableLiveData getState() {
+	public final MutableLiveData<State> getState() {
 		return this.state;
 	}
 	
@@ -1751,7 +1751,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		verifyCptRequest(baseUrl, authToken, cptRequest, cptRequest.getLoggedInUser());
 	}
 	
-	public final LiveData getState_2() {
+	public final LiveData<State> getState_2() {
 		return this.state;
 	}
 	
