@@ -10,6 +10,10 @@ data class TemplateCommonResponse(
     // Marks a row for a diagnosis the patient already has.
     var isGrayOutCheckbox: Boolean = false
 ){
+    /** The four-argument form the Java callers use; isGrayOutCheckbox stays false. */
+    constructor(cptInfo: CptInfo?, icdInfo: IcdInfo?, isDx: Boolean?, isSelected: Boolean) :
+        this(cptInfo, icdInfo, isDx, isSelected, false)
+
     // Deep copy through a JSON round trip.
     fun clone(): TemplateCommonResponse {
         // The data class copy() would share cptInfo and icdInfo with this object.

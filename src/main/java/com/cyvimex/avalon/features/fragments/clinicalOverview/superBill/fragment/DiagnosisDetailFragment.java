@@ -53,7 +53,7 @@ public final class DiagnosisDetailFragment extends BaseFragment implements OnCli
         DiagnosisDetailFragment diagnosisDetailFragment = new DiagnosisDetailFragment();
         // A null cptInfo leaves both fields null, so nothing is preselected and save writes
         // nothing back.
-        diagnosisDetailFragment.selectedCpt = cptInfo != null ? cptInfo.copy() : null;
+        diagnosisDetailFragment.selectedCpt = cptInfo != null ? cptInfo.clone() : null;
         diagnosisDetailFragment.originalCpt = cptInfo;
         diagnosisDetailFragment.planId = revisedCharge;
         diagnosisDetailFragment.isNew = isNew;
@@ -107,13 +107,13 @@ public final class DiagnosisDetailFragment extends BaseFragment implements OnCli
     private void initViewModels() {
         // The view model is obtained through the activity, so this screen reads the superbill held
         // there.
-        mSuperbillViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).<SuperbillViewModel>getViewModel(SuperbillViewModel.class);
+        mSuperbillViewModel = new ViewModelProvider(requireActivity(), getViewModelFactory()).<SuperbillViewModel>get(SuperbillViewModel.class);
         mSharedPreference = new SharedPreferencesHelper(requireContext());
         GetPatientChargeByIdResult patientChargeByIdResult = null;
         // Works on copy() of the current superbill value. With no value loaded, chargeDetail stays
         // null and the list stays empty.
         if(mSuperbillViewModel.getMSuperbillSingleton()!= null && mSuperbillViewModel.getMSuperbillSingleton().getValue() != null)
-         patientChargeByIdResult =  mSuperbillViewModel.getMSuperbillSingleton().getValue().copy();
+         patientChargeByIdResult =  mSuperbillViewModel.getMSuperbillSingleton().getValue().clone();
         chargeDetail = patientChargeByIdResult;
 
     }

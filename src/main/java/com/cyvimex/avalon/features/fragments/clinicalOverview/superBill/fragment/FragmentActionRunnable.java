@@ -23,10 +23,10 @@ public final class FragmentActionRunnable implements Runnable {
         // of the wrong type throws ClassCastException.
         switch (i) {
             case 0:
-                TemplateDetailFragment$observeCptVerificaiton$1.updateProgressBar((TemplateDetailFragment) baseFragment);
+                TemplateDetailFragment.updateProgressBar((TemplateDetailFragment) baseFragment);
                 return;
             case 1:
-                SearchDiagnosesFragment$setTextChangedListener$1.dispatchAfterTextChanged((SearchDiagnosesFragment) baseFragment);
+                SearchDiagnosesTextWatcher.dispatchAfterTextChanged((SearchDiagnosesFragment) baseFragment);
                 return;
             default:
                 SuperBillDetailNextFragment.updateCptProgress((SuperBillDetailNextFragment) baseFragment);

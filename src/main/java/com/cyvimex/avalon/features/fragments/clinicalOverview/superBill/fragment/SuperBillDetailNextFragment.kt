@@ -905,6 +905,15 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
     override fun onResult(intent: Intent) {}
 
     companion object {
+        /**
+         * Static entry for FragmentActionRunnable (default action): the CPT progress bar shows
+         * individualProgress times the results so far, as the verification observer sets it.
+         */
+        @JvmStatic
+        fun updateCptProgress(fragment: SuperBillDetailNextFragment) {
+            fragment.mPbCpt?.setProgress(fragment.individualProgress * fragment.count)
+        }
+
         @JvmStatic
         fun newInstance(
             chargeId: String?, superbillStatus: String?, isNew: Boolean, planId: String?, isFromAppt: Boolean

@@ -113,6 +113,11 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
     }
 
     companion object {
+        /** Static entry for FragmentActionRunnable (action 0). */
+        @JvmStatic
+        fun updateProgressBar(fragment: TemplateDetailFragment) {
+            fragment.updateProgressBar()
+        }
 
         @JvmStatic
         fun newInstance(
