@@ -174,7 +174,7 @@ class MedicationResultAdapter(
             holder.mListAdapter = MedicationChildAdapter(context, this@MedicationResultAdapter)
             adapter = holder.mListAdapter
             // A fresh child adapter is built on every bind, so it always shows this row's sigs.
-            holder.mListAdapter?.setData(items = hotResultObj.getRecommendedSigListResult)
+            holder.mListAdapter?.setData(hotResultObj.getRecommendedSigListResult)
         }
     }
 
@@ -265,15 +265,15 @@ class MedicationResultAdapter(
             tempHandler.dose = (tempHandler.doseQuantity ?: 0.0).toString()
             tempHandler.nDispense = (tempHandler.dispenseQuantity ?: 0.0).toString()
             tempHandler.vDispense = tempHandler.dispenseUnit
-            tempHandler.frequencyInfo = GetMedicationDropDownsResult(reason = tempHandler.frequency)
-            tempHandler.routeInfo = RouteInfo(method = tempHandler.route)
+            tempHandler.frequencyInfo = GetMedicationDropDownsResult(description = tempHandler.frequency)
+            tempHandler.routeInfo = RouteInfo(name = tempHandler.route)
             tempHandler.route = tempHandler.route
             tempHandler.frequency = tempHandler.frequency
             tempHandler.sigId = tempHandler.sigId
             // The low-dose entry mirrors the dose unit and quantity, starting with no correction
             // required.
             tempHandler.lowDoseInfo =
-                (LowDoseInfo(unit = tempHandler.doseUnit, sigDose = (tempHandler.doseQuantity ?: 0.0).toString(), mustDoseCorrect = false))
+                (LowDoseInfo(description = tempHandler.doseUnit, id = (tempHandler.doseQuantity ?: 0.0).toString(), isActive = false))
             return tempHandler
         }
         return null
