@@ -38,3 +38,9 @@ fun sha256(input: String): String = StringKt.sha256(input)
 
 /** dp to pixels with the display density of this context. */
 fun Context.dpToPx(dp: Int): Float = dp * resources.displayMetrics.density
+
+/**
+ * Call form with the view as argument (isVisible(view)), for callers inside a Fragment, where the
+ * Fragment's own isVisible() would otherwise be the only candidate.
+ */
+fun isVisible(view: View): Boolean = ViewKt.isVisible(view)

@@ -290,7 +290,7 @@ object FIleUtil {
                 downloadFileModel.context.startActivity(
                     Intent(
                         downloadFileModel.context, GeneralFragmentActivity::class.java
-                    ).putExtra("frag_name", FileWebviewFragment.javaClass.name)
+                    ).putExtra("frag_name", FileWebviewFragment.Companion::class.java.name)
                         .putExtra("data", downloadFileModel.fileName)
                         .putExtra("data1", downloadFileModel.file.path)
                         .putExtra("data2", type)
@@ -322,7 +322,7 @@ object FIleUtil {
                 downloadFileModel.context.startActivity(
                     Intent(
                         downloadFileModel.context, GeneralFragmentActivity::class.java
-                    ).putExtra("frag_name", FileWebviewFragment.javaClass.name)
+                    ).putExtra("frag_name", FileWebviewFragment.Companion::class.java.name)
                         .putExtra("data", downloadFileModel.fileName)
                         .putExtra("data1", downloadFileModel.file.path)
                         .putExtra("data2", type)

@@ -613,6 +613,28 @@ public final class PatientUtil {
     }
 
     /**
+     * True when the text matches Patterns.EMAIL_ADDRESS (the opposite sense of isValidEmail).
+     */
+    public final boolean isEmailValid(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * The text without leading and trailing whitespace; null gives "".
+     */
+    public final String getTrimmedString(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    /**
+     * The rule of isPhoneValid(MaskedEditText) on already unmasked digits: true when the text is
+     * non-empty and not 10 characters long.
+     */
+    public final boolean isPhoneValid(String unMaskedText) {
+        return unMaskedText != null && unMaskedText.length() > 0 && unMaskedText.length() != 10;
+    }
+
+    /**
      * True only for exactly 5 or 9 digit characters, so a dashed 10-character form fails.
      * Character.isDigit also accepts non-ASCII digits.
      */

@@ -116,6 +116,17 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
     }
 
     /**
+     * Same as getTitle and setTitle; Kotlin callers read and set the label as text.
+     */
+    public final String getText() {
+        return getTitle();
+    }
+
+    public final void setText(String text) {
+        setTitle(text);
+    }
+
+    /**
      * The first argument is a drawable resource id and the second a color resource id, not a
      * resolved color.
      */

@@ -131,6 +131,13 @@ public final class OtherInfoResponse implements Parcelable {
               (mask & 256) != 0 ? null : providerResourceId);
    }
 
+   /**
+    * The first three values; the rest take their defaults (isSelected FALSE, others null).
+    */
+   public OtherInfoResponse(String id, Boolean isActive, String name) {
+      this(id, isActive, name, null, null, null, null, null, null, 504, null);
+   }
+
    public OtherInfoResponse() {
       // 511 sets all nine bits (1 through 256), so every field is null except isSelected, which
       // starts as FALSE.

@@ -163,8 +163,8 @@ class DocumentListAdapter(
     private fun setResultsAdapter(holder: DocumentsViewHolder) {
         holder.rvDocSubList.visibility = View.VISIBLE
         val horizontalLayoutManager = if (!isGrid) {
-            LinearLayoutManager(RecyclerView.VERTICAL)
-        } else GridLayoutManager(3)
+            LinearLayoutManager(holder.rvDocSubList.context, RecyclerView.VERTICAL, false)
+        } else GridLayoutManager(holder.rvDocSubList.context, 3)
         holder.rvDocSubList.layoutManager = horizontalLayoutManager
         holder.mListAdapter = DocumentSubListAdapter(holder.rvDocSubList.context, this@DocumentListAdapter, mDocumentViewModel, baseUrl, accessToken, requireActivity, loggedInUser, false, androidApplication, patientID, mSharedPreference)
         holder.rvDocSubList.adapter = holder.mListAdapter
@@ -263,12 +263,12 @@ class DocumentListAdapter(
                 if (items.size > 1) {
                     // This second sort decides the final order. Nulls sort first when ascending
                     // and last when descending.
-                    items.sortBy { it.fileName?.toLowerCase() }
+                    items.sortBy { it.fileName?.lowercase() }
                 }
 
             } else {
                 if (items.size > 1) {
-                    items.sortByDescending { it.fileName?.toLowerCase() }
+                    items.sortByDescending { it.fileName?.lowercase() }
                 }
 
             }
@@ -280,12 +280,12 @@ class DocumentListAdapter(
                 )
             ) {
                 if (normalList.size > 1) {
-                    normalList.sortBy { it.fileName?.toLowerCase() }
+                    normalList.sortBy { it.fileName?.lowercase() }
                 }
 
             } else {
                 if (normalList.size > 1) {
-                    normalList.sortByDescending { it.fileName?.toLowerCase() }
+                    normalList.sortByDescending { it.fileName?.lowercase() }
                 }
 
             }
@@ -429,17 +429,17 @@ class DocumentListAdapter(
                     if (it.subFolderId == item.fileId) {
                         var folder = GetPatientFilesWithCompleteFolderStructureResult(
                             colorCode = it.subFolderColorCode,
-                            createdDate = it.subFolderCreatedDate,
+                            folderCreatedDate = it.subFolderCreatedDate,
                             folderFileList = it.subFolderFileList,
                             folderId = it.subFolderId,
                             folderName = it.subFolderName,
-                            updatedDate = it.subFolderUpdatedDate,
+                            folderUpdatedDate = it.subFolderUpdatedDate,
                             isSystemFolder = item.isSystemFolder,
                             totalFiles = it.totalFiles,
-                            fomattedSubFolderCreatedDate = it.fomattedSubFolderCreatedDate,
-                            fomattedSubFolderCreatedTime = it.fomattedSubFolderCreatedTime,
-                            fomattedSubFolderUpdatedDate = it.fomattedSubFolderUpdatedDate,
-                            fomattedSubFolderUpdatedTime = it.fomattedSubFolderUpdatedTime,
+                            formattedFolderCreatedDate = it.fomattedSubFolderCreatedDate,
+                            formattedFolderCreatedTime = it.fomattedSubFolderCreatedTime,
+                            formattedFolderUpdatedDate = it.fomattedSubFolderUpdatedDate,
+                            formattedFolderUpdatedTime = it.fomattedSubFolderUpdatedTime,
                         )
 
                         mOnAppointmentDetails?.onItemClick(folder, position)

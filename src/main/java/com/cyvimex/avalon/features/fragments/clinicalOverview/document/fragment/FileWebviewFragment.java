@@ -65,6 +65,15 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
     }
 
     /**
+     * Screens are named by their companion class: GeneralFragmentActivity picks this fragment when
+     * "frag_name" equals FileWebviewFragment.Companion's class name.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    /**
      * The values are kept in plain fields, not in an arguments Bundle. A fragment rebuilt through
      * the empty constructor therefore has every field null and isSystemFolder false.
      */

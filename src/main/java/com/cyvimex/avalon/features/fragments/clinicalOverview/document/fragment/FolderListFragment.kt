@@ -54,7 +54,7 @@ class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCo
     /**
      * Factories used by this fragment receive no creation extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

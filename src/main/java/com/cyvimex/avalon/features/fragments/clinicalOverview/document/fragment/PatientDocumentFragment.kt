@@ -45,7 +45,7 @@ import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.FIleUtil
 import com.cyvimex.avalon.core.utils.HyperLinkClickListener
-import com.cyvimex.avalon.core.utils.ImageUtil
+import com.cyvimex.avalon.core.utils.ImageUtil.INSTANCE as ImageUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
@@ -115,7 +115,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 
@@ -163,7 +163,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         setSearchCrossClickListener()
         // Read before any request is built. getDocumentsWithStructure falls back to the
         // application's search patient only when this has no id.
-        patientDetailDoc = clinicalOverviewActivity.getCurrentPatient()?.getGetPatientDetailsByIdResult()
+        patientDetailDoc = clinicalOverviewActivity.getCurrentPatient()?.getPatientDetailsByIdResult
         initViewModels()
         observeFileStructure()
         setFragmentResultListener()
@@ -179,21 +179,21 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
     private fun observeFileStructure() {
         mDocumentViewModel.mDocumentFileStructureResponse?.observe(viewLifecycleOwner
         ) { loginResults: DocumentFIleStructureResponse ->
-            if (loginResults.getGetPatientFilesWithCompleteFolderStructureResult()?.isNotEmpty() == true) {
+            if (loginResults.getPatientFilesWithCompleteFolderStructureResult?.isNotEmpty() == true) {
                 btnAdd?.enableClick()
                 allFolderList = loginResults
 
                 // Rebuilt from scratch on every response so folders from a previous load never
                 // linger.
                 filteredList.clear()
-                loginResults.getGetPatientFilesWithCompleteFolderStructureResult()?.forEach {
-                    if (it.getTotalFiles() != 0) {
+                loginResults.getPatientFilesWithCompleteFolderStructureResult?.forEach {
+                    if (it.totalFiles != 0) {
                         filteredList.add(it)
-                    } else if (it.getTotalSubFolders() != 0) {
+                    } else if (it.totalSubFolders != 0) {
                         // an empty folder is kept only when one of its subfolders holds files
-                        val subFolderList = it.getSubFolderList()
+                        val subFolderList = it.subFolderList
                         if (subFolderList != null &&
-                            subFolderList.any { ite -> ite.getTotalFiles() != 0 }
+                            subFolderList.any { ite -> ite.totalFiles != 0 }
                         )
                             filteredList.add(it)
                     }
@@ -258,17 +258,17 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         val data = UserData()
 
         val user = androidApplication.getUserProfileModel()
-        data.setDbName(user?.getSelectedPracticeDataBaseName())
-        data.setPracticeId(user?.getPracticeId().toString())
-        data.setServerName(user?.getSelectedPracticeDbServerName())
-        data.setUserId(user?.getUserId().toString())
+        data.setDbName(user?.selectedPracticeDataBaseName)
+        data.setPracticeId(user?.practiceId.toString())
+        data.setServerName(user?.selectedPracticeDbServerName)
+        data.setUserId(user?.userId.toString())
 
-        details.setEntityTypeString("Patient")
-        details.setImageTypeString("General")
-        details.setPatientID(patientId)
+        details.entityTypeString = "Patient"
+        details.imageTypeString = "General"
+        details.patientID = patientId
 
-        mRequestLoginBody.setImageDetails(details)
-        mRequestLoginBody.setUserData(data)
+        mRequestLoginBody.imageDetails = details
+        mRequestLoginBody.userData = data
     }
 
     private fun observeProgressBar() {
@@ -309,12 +309,12 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
 
     private fun observerProviderImage() {
         mSearchPatientVM.mImageResult?.observe(requireActivity()) { result ->
-            val resultPatientBitmap = result.getGetImageResult()?.getPatientBitmap()
+            val resultPatientBitmap = result.getImageResult?.patientBitmap
             if (resultPatientBitmap != null) {
 
                 // Cached on the patient object, so onViewCreated uses it next time without asking
                 // again.
-                patientDetailDoc?.setPatientBitmap(resultPatientBitmap)
+                patientDetailDoc?.patientBitmap = resultPatientBitmap
                 ivAvatarDoc?.setImageBitmap(resultPatientBitmap)
             }
         }
@@ -394,13 +394,13 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
 
     private fun getDocumentsWithStructure() {
         val body = GetPatientDocuments()
-        body.setLoggedInUser(androidApplication.getLoggedInUser())
+        body.loggedInUser = androidApplication.getLoggedInUser()
         // The detail patient id takes priority; the application's search patient is used only when
         // it is missing.
-        if (patientDetailDoc?.getPatientId() != null) {
-            body.setPatientId(patientDetailDoc?.getPatientId().toString())
+        if (patientDetailDoc?.patientId != null) {
+            body.patientId = patientDetailDoc?.patientId.toString()
         } else {
-            body.setPatientId(androidApplication.getSearchPatient()?.getPatientId())
+            body.patientId = androidApplication.getSearchPatient()?.patientId
         }
 
         val baseURL = mSharedPreference.getValueString("KEY_BASE_URL")
@@ -484,7 +484,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
                 mActivity,
                 loggedInUser,
                 androidApplication,
-                patientDetailDoc?.getPatientId().toString(),
+                patientDetailDoc?.patientId.toString(),
                 mSharedPreference
             )
             rvDocument!!.adapter = mListAdapter
@@ -586,12 +586,12 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         clinicalOverviewActivity.showHeader()
         clinicalOverviewActivity.hideCamera()
 
-        if (patientDetailDoc?.getPatientBitmap() != null) {
+        if (patientDetailDoc?.patientBitmap != null) {
             if (ivAvatarDoc != null) {
-                ivAvatarDoc!!.setImageBitmap(patientDetailDoc?.getPatientBitmap())
+                ivAvatarDoc!!.setImageBitmap(patientDetailDoc?.patientBitmap)
             }
         } else {
-            getProviderImage(patientDetailDoc?.getPatientId().toString())
+            getProviderImage(patientDetailDoc?.patientId.toString())
             observerProviderImage()
         }
 
@@ -634,12 +634,12 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
             if (scannedImageUri != null) {
                 // Needs a loaded folder structure. The add entry points in onSettingItemClick only
                 // proceed when allFolderList is set.
-                val folderList = allFolderList?.getGetPatientFilesWithCompleteFolderStructureResult()!!
+                val folderList = allFolderList?.getPatientFilesWithCompleteFolderStructureResult!!
                 val folderListFile = FolderListFragment(
                     folderList,
                     true,
                     getString(R.string.clinical_title_select_folder),
-                    patientDetailDoc?.getPatientId().toString(),
+                    patientDetailDoc?.patientId.toString(),
                     null,
                     scannedImageUri
                 )
@@ -696,27 +696,27 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
 
             logEvent("Docs_Filter_Name_A", "Patient_Document_Screen")
             val comparator = String.CASE_INSENSITIVE_ORDER
-            filteredList.sortWith(compareBy(comparator) { it.getFolderName().toString() })
+            filteredList.sortWith(compareBy(comparator) { it.folderName.toString() })
             if (mSharedPreference.getValueBoolien("KEY_IS_ASCENDING", true)) {
                 // The case-insensitive pass is replaced by this plain String order, so in
                 // ascending order "Zeta" comes before "apple".
-                filteredList.sortBy { it.getFolderName() }
+                filteredList.sortBy { it.folderName }
             } else {
-                filteredList.sortByDescending { it.getFolderName() }
+                filteredList.sortByDescending { it.folderName }
             }
         } else {
             filteredList.sortWith(compareBy {
                 // Dates are parsed with this pattern; a value that fails to parse affects where
                 // the folder lands.
-                CalenderUtil.parseFromDotNet(it.getFolderUpdatedDate(), "d/M/yyyy h:mm:ss")
+                CalenderUtil.parseFromDotNet(it.folderUpdatedDate, "d/M/yyyy h:mm:ss")
             })
             if (mSharedPreference.getValueBoolien("KEY_IS_ASCENDING", true)) {
                 filteredList.sortBy {
-                    CalenderUtil.parseFromDotNet(it.getFolderUpdatedDate(), "d/M/yyyy h:mm:ss")
+                    CalenderUtil.parseFromDotNet(it.folderUpdatedDate, "d/M/yyyy h:mm:ss")
                 }
             } else {
                 filteredList.sortByDescending {
-                    CalenderUtil.parseFromDotNet(it.getFolderUpdatedDate(), "d/M/yyyy h:mm:ss")
+                    CalenderUtil.parseFromDotNet(it.folderUpdatedDate, "d/M/yyyy h:mm:ss")
                 }
             }
         }
@@ -738,7 +738,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
 
                 // filter the data based on the date condition
                 filteredList = mDataList.filter { obj ->
-                    val objDate = CalenderUtil.parseFromDotNet(obj.getFolderUpdatedDate(), "d/M/yyyy h:mm:ss")
+                    val objDate = CalenderUtil.parseFromDotNet(obj.folderUpdatedDate, "d/M/yyyy h:mm:ss")
                     // Keeps folders updated after the cutoff (exclusive) and up to now
                     // (inclusive), so future-dated folders drop out. A date that fails to parse
                     // throws.
@@ -754,7 +754,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
                 val tempDate = tempCalender.time
                 // filter the data based on the date condition
                 filteredList = mDataList.filter { obj ->
-                    val objDate = CalenderUtil.parseFromDotNet(obj.getFolderUpdatedDate(), "d/M/yyyy h:mm:ss")
+                    val objDate = CalenderUtil.parseFromDotNet(obj.folderUpdatedDate, "d/M/yyyy h:mm:ss")
                     objDate!!.compareTo(todayDate) <= 0 &&
                             objDate.compareTo(tempDate) > 0
                 }.toMutableList()
@@ -802,7 +802,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
             // A new adapter is built for every query; it also receives dataList and the query
             // itself.
             mSearchListAdapter = DocumentSearchAdapter(this,mDocumentViewModel,baseURL,authToken,mActivity,loggedInUser,rvSearchedDocument!!.context,dataList,androidApplication
-                ,patientDetailDoc?.getPatientId().toString(),query)
+                ,patientDetailDoc?.patientId.toString(),query)
             rvSearchedDocument!!.adapter = mSearchListAdapter
             mSearchListAdapter?.toggleItemView(mIsGrid)
             mSearchListAdapter?.setResults(searchList)
@@ -851,16 +851,16 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         // Matching is a case-insensitive substring test. One folder can add several entries:
         // itself, each matching subfolder, and at most one file.
         dataList.forEach { i ->
-            if (i.getFolderName().toString().lowercase()
+            if (i.folderName.toString().lowercase()
                     .contains(query.lowercase())
             ) {
                 searchList.add(FIleUtil.getFoldersData(i)) // For search
             }
 
             // check in subfolder name
-            if (i.getSubFolderList() != null && i.getSubFolderList()!!.isNotEmpty()) {
-                i.getSubFolderList()?.forEach { j ->
-                    if (j.getSubFolderName().toString().lowercase()
+            if (i.subFolderList != null && i.subFolderList!!.isNotEmpty()) {
+                i.subFolderList?.forEach { j ->
+                    if (j.subFolderName.toString().lowercase()
                             .contains(query.lowercase())
                     ) {
                         searchList.add(FIleUtil.getSubFoldersData(j)) // Add subfolder.
@@ -897,10 +897,10 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         searchList.forEach {
             // Folder entries need files or subfolders to stay; non-folder entries always stay. A
             // missing count on a folder throws.
-            if (it.getFileType()?.contains("folder") == true) {
-                if (it.getTotalFilesCount()!! > 0) {
+            if (it.fileType?.contains("folder") == true) {
+                if (it.totalFilesCount!! > 0) {
                     tempSearchList.add(it)
-                } else if (it.getSubFolderCount()!! > 0) tempSearchList.add(it)
+                } else if (it.subFolderCount!! > 0) tempSearchList.add(it)
             } else {
                 tempSearchList.add(it)
             }
@@ -1062,7 +1062,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
         if (tv_no_desc?.text.toString().contains("Change")) {
             // The popup is anchored on the toolbar's right button, the same place the menu opens
             // from.
-            val v = toolBar.rightButton
+            val v = toolBar.getRightButton()
             setPopUpWindow(v, this, false, etDocumentSearch?.text.toString())
         } else {
             showAddBottomSheet(this)
@@ -1076,10 +1076,10 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
             // The bundle key tells which screen sent the result
             when (bundle.getString("bundleKey")) {
                 "PreferredPharmacies" -> {
-                    clinicalOverviewActivity.getPharmacy(patientDetailDoc?.getPatientId().toString())
+                    clinicalOverviewActivity.getPharmacy(patientDetailDoc?.patientId.toString())
                 }
                 "PreferredLabsAndRadiology" -> {
-                    clinicalOverviewActivity.getPreferredLabs(patientDetailDoc?.getPatientId().toString())
+                    clinicalOverviewActivity.getPreferredLabs(patientDetailDoc?.patientId.toString())
                 }
             }
         }

@@ -78,6 +78,13 @@ public final class DocumentViewModel extends BaseViewModel {
     }
 
     /**
+     * The same state holder as getState; Kotlin screens read it as state_2.
+     */
+    public final MutableLiveData<State> getState_2() {
+        return state;
+    }
+
+    /**
      * Observers attached to the previous LiveData get no further updates. The same holds for every
      * setter below.
      */

@@ -61,7 +61,7 @@ import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
 import com.cyvimex.avalon.core.utils.DialogActionListener
 import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
-import com.cyvimex.avalon.core.utils.ImageUtil
+import com.cyvimex.avalon.core.utils.ImageUtil.INSTANCE as ImageUtil
 import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
@@ -201,7 +201,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
         if (mView == null) {
             mView = inflater.inflate(R.layout.insurance_detail, container, false)
         }
-        val searchPatientResult_ = generalFragmentActivity.searchPatient
+        val searchPatientResult_ = generalFragmentActivity.getSearchPatient()
         // With no searched patient, or no patientId on it, requests go out with patientId 0.
         patientId = if (searchPatientResult_ != null && searchPatientResult_.patientId != null) {
             Integer.parseInt(searchPatientResult_.patientId!!)
@@ -773,7 +773,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
         }
         // swInactive being checked means the insurance is active: both active and status take its
         // value.
-        mGetInsurancesDetailedResult?.active = swInactive?.isChecked
+        mGetInsurancesDetailedResult?.isActive = swInactive?.isChecked
         mGetInsurancesDetailedResult?.status = swInactive?.isChecked
         mGetInsurancesDetailedResult?.isReferralRequired = swReferral?.isChecked
 
@@ -887,7 +887,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
      * list is also published to generalFragmentActivity.claimIndicatorList for the list screen.
      */
     private fun setClaimFileIndicator() {
-        generalFragmentActivity.claimIndicatorList = mGetInsurancesDetailedResult?.claimFileIndicatorList
+        generalFragmentActivity.setClaimIndicatorList(mGetInsurancesDetailedResult?.claimFileIndicatorList)
 
         var mDescription = ""
         tvClaim?.text = ""
@@ -1215,7 +1215,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
         mOptionsDialog?.setContentView(R.layout.layout_app_options_sheet)
         mOptionsDialog?.window!!.setGravity(Gravity.CENTER)
         mOptionsDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        mOptionsDialog!!.setFullScreenView()
+        setFullScreenView(mOptionsDialog!!)
         val tvAppointmentTitle: TextView =
             mOptionsDialog!!.findViewById(R.id.tvHeadingTitle)
         // The dialog title states a 5 MB limit; the shown sizes let the user choose an option
@@ -1528,7 +1528,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 // Choosing a plan replaces the whole model with
                 // generalFragmentActivity.insuranceDetail. It then reloads addresses and claim
                 // indicators for the new payer.
-                mGetInsurancesDetailedResult = generalFragmentActivity.insuranceDetail
+                mGetInsurancesDetailedResult = generalFragmentActivity.getInsuranceDetail()
                 getPayerAddressList()
                 getClaimFileIndicatorList()
                 tvPlan?.error = null

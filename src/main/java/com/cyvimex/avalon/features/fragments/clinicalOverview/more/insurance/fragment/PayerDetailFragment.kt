@@ -106,8 +106,8 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
         super.onViewCreated(view, savedInstanceState)
         topBar()
         // Both values must be read before getEnquiryResult and setData, which use them.
-        patientDetails = generalFragmentActivity.searchPatient
-        mGetInsurancesDetailedResult = generalFragmentActivity.insuranceDetail
+        patientDetails = generalFragmentActivity.getSearchPatient()
+        mGetInsurancesDetailedResult = generalFragmentActivity.getInsuranceDetail()
         getEnquiryResult()
         clinicalOverviewActivity.hideHeader()
         clinicalOverviewActivity.hideCamera()
@@ -176,7 +176,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
                 val payer = PatientUtil.getPayerAddressNameFromId()
                 // Writes the "number - address" label that doInquiryRequest splits on " - ", so
                 // both places must keep the same separator.
-                tvServicePlace?.let { tv -> tv.text = "${payer.number} - ${payer.address}" }
+                tvServicePlace?.let { tv -> tv.text = "${payer.number} - ${payer.Address}" }
             }
         })
     }
@@ -296,10 +296,10 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
             observerProviderImage()
         }
         //calling method to converting DOB
-        val patientDetailDate = CalenderUtil.parseFromDotNetToDate(patientDetails?.dob.toString(), "d MMM, yyyy")
+        val patientDetailDate = CalenderUtil.parseFromDotNetToDate(patientDetails?.dOB.toString(), "d MMM, yyyy")
         // for calculating age of patient from dob.
-        val age = if (patientDetails?.dob!!.isNotEmpty()) {
-            CalculateAge.getAge(patientDetails?.dob).toString()
+        val age = if (patientDetails?.dOB!!.isNotEmpty()) {
+            CalculateAge.INSTANCE.getAge(patientDetails?.dOB).toString()
         } else ""
         // For Showing patient ACC No
         val accountNumber = patientDetails?.accountNo
@@ -408,7 +408,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
     override fun onItemClick(item: Any?) {
         // Any item that is not a PayerAddressService throws ClassCastException.
         val service: PayerAddressService = item as PayerAddressService
-        tvServicePlace?.let { tv -> tv.text = "${service.number} - ${service.address}" }
+        tvServicePlace?.let { tv -> tv.text = "${service.number} - ${service.Address}" }
     }
 
     override fun onOkClick(actionButton: String) {

@@ -537,7 +537,7 @@ public final class InsuranceViewModel extends BaseViewModel {
      * Lazily creates the error holder; calling this is what enables error delivery from
      * handleError.
      */
-    public final LiveData getErrorService() {
+    public final LiveData<Throwable> getErrorService() {
         if (this.mThrowable == null) {
             this.mThrowable = new MutableLiveData();
         }
@@ -547,35 +547,35 @@ public final class InsuranceViewModel extends BaseViewModel {
         return errorData;
     }
 
-    public final MutableLiveData getMAddInsuranceResponse() {
+    public final MutableLiveData<AddInsuranceResponse> getMAddInsuranceResponse() {
         return this.mAddInsuranceResponse;
     }
 
-    public final MutableLiveData getMClaimFileIndicatorResponse() {
+    public final MutableLiveData<ClaimFileIndicatorResponse> getMClaimFileIndicatorResponse() {
         return this.mClaimFileIndicatorResponse;
     }
 
-    public final MutableLiveData getMDoEligibilityResponse() {
+    public final MutableLiveData<doEligibilityResponse> getMDoEligibilityResponse() {
         return this.mDoEligibilityResponse;
     }
 
-    public final MutableLiveData getMEnquiryDetailResponse() {
+    public final MutableLiveData<EnquiryDetailResponse> getMEnquiryDetailResponse() {
         return this.mEnquiryDetailResponse;
     }
 
-    public final MutableLiveData getMGetAllInsuranceResponseList() {
+    public final MutableLiveData<InsuranceDetailResponse> getMGetAllInsuranceResponseList() {
         return this.mGetAllInsuranceResponseList;
     }
 
-    public final MutableLiveData getMPayerAddressResponse() {
+    public final MutableLiveData<Event<PayerAddressResponse>> getMPayerAddressResponse() {
         return this.mPayerAddressResponse;
     }
 
-    public final MutableLiveData getMProfilePicResults() {
+    public final MutableLiveData<ImageDetailsResult> getMProfilePicResults() {
         return this.mProfilePicResults;
     }
 
-    public final MutableLiveData getMRelationLookupResponse() {
+    public final MutableLiveData<RelationLookupResponse> getMRelationLookupResponse() {
         return this.mRelationLookupResponse;
     }
 
@@ -595,7 +595,14 @@ public final class InsuranceViewModel extends BaseViewModel {
         this.getRelationshipLookup(baseUrl, authToken, loggedInUser);
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
+        return this.state;
+    }
+
+    /**
+     * The same state holder as getState; Kotlin screens read it as state_2.
+     */
+    public final MutableLiveData<State> getState_2() {
         return this.state;
     }
 

@@ -68,7 +68,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvimex.avalon.core.models.menu.patientModel.request.ImageDetails
 import com.cyvimex.avalon.core.models.menu.patientModel.request.UploadImageRequest
 import com.cyvimex.avalon.core.utils.DialogInterface as AppDialogInterface
-import com.cyvimex.avalon.core.utils.ImageUtil
+import com.cyvimex.avalon.core.utils.ImageUtil.INSTANCE as ImageUtil
 import java.text.DateFormat
 
 class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, DialogActionListener {
@@ -150,7 +150,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
      */
     private var isDialogShowing = false
     private var isProfilePicUpdated: Boolean = false
-    private var mSelectedTime: String? = ""
+    private var mSelectedTime: String = ""
     private var mOnFragmentCreate: Boolean? = false
     private var mProviderList: ArrayList<OtherInfoResponse>? = ArrayList()
     /**
@@ -159,8 +159,8 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     private var mLangList: ArrayList<OtherInfoResponse>? = ArrayList()
     private var mRaceList: ArrayList<OtherInfoResponse>? = ArrayList()
     var mEthnicityList
-            : java.util.ArrayList<OtherInfoResponse?> =
-        ArrayList<OtherInfoResponse?>()
+            : java.util.ArrayList<OtherInfoResponse>? =
+        ArrayList<OtherInfoResponse>()
     /**
      * When true, contact info is written into new Address and Contact objects instead of the
      * patient's existing ones.
@@ -204,7 +204,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
                 DialogInterface.BUTTON_POSITIVE -> {
                     // Cleared on both buttons so that a later response can open the dialog again.
                     isDialogShowing = false
-                    mPatientProfileRequest?.patientData?.forcefullRegistration = true
+                    mPatientProfileRequest?.patientData?.isForcefullRegistration = true
                     // This resends the same request with forcefullRegistration now true. The `!!`
                     // throws if mPatientProfileRequest has not been set before the dialog is
                     // shown.
@@ -234,7 +234,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
             mSharedPreference.getValueString("KEY_BASE_URL").toString(),
             mSharedPreference.getValueString(
                 "KEY_ACCESS_TOKEN"
-            ).toString(), requestModel
+            ).toString(), getRequestModel()
         )
         // The observer is attached after the request starts. LiveData still hands it the latest
         // value, so a reply that arrives first is not lost.
@@ -259,7 +259,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
             mSharedPreference.getValueString("KEY_BASE_URL").toString(),
             mSharedPreference.getValueString(
                 "KEY_ACCESS_TOKEN"
-            ).toString(), requestModel
+            ).toString(), getRequestModel()
         )
         // As with ethnicity, the observer follows the service call and receives the latest posted
         // response.
@@ -291,7 +291,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
         fun newInstance(position: Int, isRegisterFlow: Boolean): PatientPersonalInfoFragment {
             val fragment = PatientPersonalInfoFragment()
             fragment.position = position
-            fragment.setRegisterFlow(isRegisterFlow)
+            fragment.isRegisterFlow = isRegisterFlow
             return fragment
         }
     
@@ -389,7 +389,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
         if (mSelectedTime.isEmpty()) {
             val dob = mPatientProfileRequest?.patientData?.dob
             mPatientProfileRequest?.patientData?.dob = dob
-                mPatientProfileRequest?.patientData?.DOBString =
+                mPatientProfileRequest?.patientData?.dOBString =
                     CalenderUtil.convertStringToDateString(
                         mPatientProfileRequest?.patientData?.formattedDOB,
                         UserSettingsUtils().localizedDateFormat,
@@ -401,7 +401,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
             // NumberFormatException if it is not numeric.
             mPatientProfileRequest?.patientData?.dob =
                 CalenderUtil.getCureDate(mSelectedTime)
-            mPatientProfileRequest?.patientData?.DOBString =
+            mPatientProfileRequest?.patientData?.dOBString =
                 CalenderUtil.convertMillisecondsToDate(
                     mSelectedTime.toLong(),
                     "yyyy-MM-dd HH:mm:ss"
@@ -492,10 +492,10 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
 
     private fun getProviderList() {
         val otherInfo = ProviderInfoRequest()
-        otherInfo.setLoggedInUser(androidApplication.loggedInUser)
+        otherInfo.loggedInUser = androidApplication.loggedInUser
         // An empty search string is sent for the provider list.
-        otherInfo.setSearchString("")
-        otherInfo.setLocalizationSettings(UserSettingsUtils().getUserLocaleSettings())
+        otherInfo.searchString = ""
+        otherInfo.localizationSettings = UserSettingsUtils().getUserLocaleSettings()
 
         // If a key is missing, toString() on the null value yields the text "null", which is then
         // passed to the service as-is.
@@ -512,7 +512,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
         // call to this method adds one more observer to the same LiveData.
         mDashboardViewModel.getMPrimaryProviderResponse()?.observe(viewLifecycleOwner) {
             DashboardSingleton.setProviderList(it)
-            mProviderList = it.getGetPrimaryProviderResponse()
+            mProviderList = it.getPrimaryProviderResponse
             // Both provider chips get the localized adapter, so their text must be matched with
             // getSelectedListFromChipLocalized rather than the name-based variant.
             primaryChip?.let { chip -> mProviderList?.let { setChipAdapterLocalized(chip, it) } }
@@ -901,8 +901,8 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     private fun getRequestModel(): OtherInfoRequest {
         // An empty typed text is sent with the race list request.
         return OtherInfoRequest().apply {
-            setLoggedInUser(androidApplication.loggedInUser)
-            setTypedText("")
+            loggedInUser = androidApplication.loggedInUser
+            typedText = ""
         }
     }
 
@@ -1137,10 +1137,10 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
                 if (!result.updatePatientResult?.errorString.isNullOrEmpty()) {
                     addFragmentUtil(
                         DuplicatePatientFragment(
-                        mPatientProfileRequest!!, isProfilePicUpdated(),
+                        mPatientProfileRequest!!, isProfilePicUpdated,
                             (ivAvatar?.drawable as BitmapDrawable).bitmap, this@PatientPersonalInfoFragment)
                     )
-                } else if (isProfilePicUpdated()) uploadProfilePicture(
+                } else if (isProfilePicUpdated) uploadProfilePicture(
                         result.updatePatientResult?.patientId,
                         (ivAvatar?.drawable as BitmapDrawable).bitmap
                 ) else showNewPatientDialog()
@@ -1222,7 +1222,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
                 if (primaryCount >= 1) {
 
                     if (primaryCount > 1) {
-                        primaryChip?.c(position)
+                        primaryChip?.removeChipAt(position)
                     }
 
                     primaryChip?.setEnabled(false)
@@ -1258,14 +1258,14 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
                 // -1.
                 if ((refChip?.text?.isNotEmpty() == true && position != -1)) {
                     if (checkIfChipExist(refChip?.text, txt)) {
-                        refChip?.c(position)
+                        refChip?.removeChipAt(position)
                     }
                 }
                 // The limit here is 2, not 1. The layout stays enabled until a second chip is
                 // counted. Unlike primaryChip, it is never made unfocusable.
                 if (refCount >= 2) {
                     if (refCount > 2) {
-                        refChip?.c(position)
+                        refChip?.removeChipAt(position)
                     }
 
 
@@ -1292,7 +1292,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
                 ethnicityCount += 1
                 if (ethnicityCount >= 1) {
                     if (ethnicityCount > 1) {
-                        ethnicityChip?.c(position)
+                        ethnicityChip?.removeChipAt(position)
                     }
 
 
@@ -1319,7 +1319,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
                 // Language and race have no count limit; only the duplicate check applies.
                 if ((langChip?.text?.isNotEmpty() == true && position != -1)) {
                     if (checkIfChipExist(langChip?.text, txt)) {
-                        langChip?.c(position)
+                        langChip?.removeChipAt(position)
                     }
                 }
             }
@@ -1334,7 +1334,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
                 position.toString()
                 if ((raceChip?.text?.isNotEmpty() == true && position != -1)) {
                     if (checkIfChipExist(raceChip?.text, txt)) {
-                        raceChip?.c(position)
+                        raceChip?.removeChipAt(position)
                     }
                 }
             }
@@ -1611,15 +1611,15 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
         // Each chip layout is emptied and then given exactly one new child, so repeated resets do
         // not pile up views.
         langChip?.removeAllViews()
-        langChip?.addView(langChip?.a(langChip?.w, false, null))
+        langChip?.removeAllChips()
         raceChip?.removeAllViews()
-        raceChip?.addView(raceChip?.a(raceChip?.w, false, null))
+        raceChip?.removeAllChips()
         ethnicityChip?.removeAllViews()
-        ethnicityChip?.addView(ethnicityChip?.a(ethnicityChip?.w, false, null))
+        ethnicityChip?.removeAllChips()
         primaryChip?.removeAllViews()
-        primaryChip?.addView(primaryChip?.a(primaryChip?.w, false, null))
+        primaryChip?.removeAllChips()
         refChip?.removeAllViews()
-        refChip?.addView(refChip?.a(refChip?.w, false, null))
+        refChip?.removeAllChips()
 
         // Cleared together with the placeholder image so the flag matches what the avatar shows.
         isProfilePicUpdated = false
@@ -2224,7 +2224,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
      * Returning Empty means view model factories receive none of the default extras, such as the
      * fragment arguments.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras get() {
         return CreationExtras.Empty
     }
 

@@ -92,7 +92,7 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -307,7 +307,7 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         // The URL is lowercased and cut at the first "/charge"; for example, "a/b/charge/c"
         // becomes "a/b".
-        val pathUrl = baseUrl?.toLowerCase(Locale.ROOT)?.split("/charge")?.get(0)
+        val pathUrl = baseUrl?.lowercase(Locale.ROOT)?.split("/charge")?.get(0)
         val tokenKey = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         mPatientProfileViewModel.addPharmacyService(
             pathUrl.toString(), tokenKey.toString(),
@@ -332,7 +332,7 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
         val addInsuranceRequest = AddPharmacyRequest()
         // An id of 0 and a default of 0 are sent with every new link.
         addInsuranceRequest.id = 0
-        addInsuranceRequest.default = 0
+        addInsuranceRequest.isDefault = 0
         addInsuranceRequest.patientId = patientId
         val pharmacy = PharmacyX()
         pharmacy.id = pharmacyData.id
@@ -355,7 +355,7 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
 
     fun getPharmacyList(searchString: String?, isFromZipCode: Boolean) {
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val pathUrl = baseUrl?.toLowerCase()?.split("/charge")?.get(0)
+        val pathUrl = baseUrl?.lowercase()?.split("/charge")?.get(0)
         val tokenKey = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         mPatientProfileViewModel.getPharmacyListService(
             pathUrl.toString(), tokenKey.toString(),

@@ -2,6 +2,19 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewM
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile;
+import com.cyvimex.avalon.core.models.menu.patientModel.UpdatePatientProfileResult;
+import com.cyvimex.avalon.core.models.menu.patientModel.RegisterPatientProfileResult;
+import com.cyvimex.avalon.core.models.appointments.image.ImageDetailsResult;
+import com.cyvimex.avalon.core.models.menu.patientModel.DuplicatePatientResult;
+import com.cyvimex.avalon.core.models.medication.provider.SupervisingProviderResponse;
+import com.cyvimex.avalon.core.models.medication.pharmacy.PreferredPharmacyListResponse;
+import com.cyvimex.avalon.core.models.pharmacy.PatientPharmacy;
+import com.cyvimex.avalon.core.models.pharmacy.PharmacyListResponse;
+import com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.responseBody.PreferredLabAndRadiology;
+import com.cyvimex.avalon.core.models.appointments.PatientFuturePastAppt;
+import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientSettings;
+import kotlin.Unit;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 import com.cyvimex.avalon.core.api.State;
@@ -60,23 +73,23 @@ public final class PatientProfileViewModel extends BaseViewModel {
         this.apiInterface = apiInterface;
     }
 
-    public final LiveData getState_2() { return state_2; }
-    public final LiveData getErrorService() { return mThrowable; }
-    public final MutableLiveData getMPatientProfileResults() { return mPatientProfileResults; }
-    public final MutableLiveData getMUpdateProfileResults() { return mUpdateProfileResults; }
-    public final MutableLiveData getMRegisterProfileResults() { return mRegisterProfileResults; }
-    public final MutableLiveData getMProfilePicResults() { return mProfilePicResults; }
-    public final MutableLiveData getMDuplicatePatientResults() { return mDuplicatePatientResults; }
-    public final MutableLiveData getMSupervisingProviderResults() { return mSupervisingProviderResults; }
-    public final MutableLiveData getMPreferredPharmacyResults() { return mPreferredPharmacyResults; }
-    public final MutableLiveData getMPharmacyResults() { return mPharmacyResults; }
-    public final MutableLiveData getMPharmacyListResults() { return mPharmacyListResults; }
-    public final MutableLiveData getMAddPharmacyResults() { return mAddPharmacyResults; }
-    public final MutableLiveData getMGetPreferredLabAndRadiology() { return mGetPreferredLabAndRadiology; }
-    public final MutableLiveData getMSendPreferredLabAndRadiology() { return mSendPreferredLabAndRadiology; }
-    public final MutableLiveData getMPatientFuturePastResults() { return mPatientFuturePastResults; }
-    public final MutableLiveData getMPatientSettingResults() { return mPatientSettingResults; }
-    public final MutableLiveData getMEmergencySaveResults() { return mEmergencySaveResults; }
+    public final LiveData<State> getState_2() { return state_2; }
+    public final LiveData<Throwable> getErrorService() { return mThrowable; }
+    public final MutableLiveData<PatientProfile> getMPatientProfileResults() { return mPatientProfileResults; }
+    public final MutableLiveData<UpdatePatientProfileResult> getMUpdateProfileResults() { return mUpdateProfileResults; }
+    public final MutableLiveData<Event<RegisterPatientProfileResult>> getMRegisterProfileResults() { return mRegisterProfileResults; }
+    public final MutableLiveData<ImageDetailsResult> getMProfilePicResults() { return mProfilePicResults; }
+    public final MutableLiveData<DuplicatePatientResult> getMDuplicatePatientResults() { return mDuplicatePatientResults; }
+    public final MutableLiveData<SupervisingProviderResponse> getMSupervisingProviderResults() { return mSupervisingProviderResults; }
+    public final MutableLiveData<PreferredPharmacyListResponse> getMPreferredPharmacyResults() { return mPreferredPharmacyResults; }
+    public final MutableLiveData<PatientPharmacy> getMPharmacyResults() { return mPharmacyResults; }
+    public final MutableLiveData<Event<PharmacyListResponse>> getMPharmacyListResults() { return mPharmacyListResults; }
+    public final MutableLiveData<Object> getMAddPharmacyResults() { return mAddPharmacyResults; }
+    public final MutableLiveData<PreferredLabAndRadiology> getMGetPreferredLabAndRadiology() { return mGetPreferredLabAndRadiology; }
+    public final MutableLiveData<Unit> getMSendPreferredLabAndRadiology() { return mSendPreferredLabAndRadiology; }
+    public final MutableLiveData<PatientFuturePastAppt> getMPatientFuturePastResults() { return mPatientFuturePastResults; }
+    public final MutableLiveData<GetPatientSettings> getMPatientSettingResults() { return mPatientSettingResults; }
+    public final MutableLiveData<Event<Boolean>> getMEmergencySaveResults() { return mEmergencySaveResults; }
 
     public final void updateState(State state) {
         this.state_2.postValue(state);

@@ -1,0 +1,110 @@
+package com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvimex.avalon.R
+import com.cyvimex.avalon.core.api.State
+import com.cyvimex.avalon.core.models.documents.FolderFile
+import com.cyvimex.avalon.core.models.documents.GetPatientFilesWithCompleteFolderStructureResult
+import com.cyvimex.avalon.core.platform.BaseFragment
+import com.cyvimex.avalon.core.utils.FIleUtil
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
+import com.cyvimex.avalon.features.fragments.clinicalOverview.document.adapter.DocumentSubListAdapter
+import com.cyvimex.avalon.features.fragments.clinicalOverview.document.viewmodel.DocumentViewModel
+
+/**
+ * One document folder of the current patient: its subfolders first, then its files. The folder is
+ * the one stored with AndroidApplication.setDocumentDetail before this screen opens. Tapping a
+ * subfolder shows that subfolder's files; a file opens (downloaded first when no local copy is
+ * stored) through DocumentSubListAdapter. The uri is a file picked for this folder, if any.
+ */
+class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnAddClickListener {
+
+    private var uri: Uri? = null
+    private lateinit var mDocumentViewModel: DocumentViewModel
+    private lateinit var mSharedPreference: SharedPreferencesHelper
+    private var folder: GetPatientFilesWithCompleteFolderStructureResult? = null
+    private var mAdapter: DocumentSubListAdapter? = null
+    private var tvDocumentName: TextView? = null
+    private var rvDocSubList: RecyclerView? = null
+    private var rlNoDataFoundMessage: LinearLayout? = null
+    private var mProgressBar: ProgressBar? = null
+
+    companion object {
+        fun newInstance(uri: Uri?): PatientDocumentDetailFragment {
+            val fragment = PatientDocumentDetailFragment()
+            fragment.uri = uri
+            return fragment
+        }
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_document_detail
+
+    override fun fragment(): BaseFragment = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent.inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mDocumentViewModel = ViewModelProvider(this, viewModelFactory)[DocumentViewModel::class.java]
+        mSharedPreference = SharedPreferencesHelper(requireContext())
+        tvDocumentName = view.findViewById(R.id.documentName)
+        rvDocSubList = view.findViewById(R.id.rvDocSubList)
+        rlNoDataFoundMessage = view.findViewById(R.id.rlNoDataFoundMessage)
+        mProgressBar = view.findViewById(R.id.progressBar)
+        folder = androidApplication.getDocumentDetail()
+        tvDocumentName?.text = folder?.folderName
+        mDocumentViewModel.state.observe(viewLifecycleOwner) { state ->
+            mProgressBar?.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
+        }
+        setAdapter()
+        showItems(folderItems())
+    }
+
+    private fun setAdapter() {
+        val isGrid = mSharedPreference.getValueBoolien("KEY_IS_GRID", true)
+        rvDocSubList?.layoutManager =
+            if (isGrid) GridLayoutManager(requireContext(), 3) else LinearLayoutManager(requireContext())
+        mAdapter = DocumentSubListAdapter(
+            requireContext(), this, mDocumentViewModel,
+            mSharedPreference.getValueString("KEY_BASE_URL").toString(),
+            mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(),
+            requireActivity(), androidApplication.getLoggedInUser(), true, androidApplication,
+            androidApplication.getSearchPatient()?.patientId.toString(), mSharedPreference
+        )
+        mAdapter?.toggleItemViewType(isGrid)
+        rvDocSubList?.adapter = mAdapter
+    }
+
+    /** The folder's subfolders (as folder entries) followed by its files. */
+    private fun folderItems(): ArrayList<FolderFile> {
+        val items = ArrayList<FolderFile>()
+        folder?.subFolderList?.forEach { items.add(FIleUtil.getSubFoldersData(it)) }
+        folder?.folderFileList?.let { items.addAll(it) }
+        return items
+    }
+
+    private fun showItems(items: ArrayList<FolderFile>) {
+        mAdapter?.setResults(items)
+        rlNoDataFoundMessage?.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        rvDocSubList?.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun onItemClick(item: Any?, position: Int, isPrint: Boolean) {
+        val entry = item as? FolderFile ?: return
+        val subFolder = folder?.subFolderList?.firstOrNull { it.subFolderId == entry.fileId } ?: return
+        tvDocumentName?.text = subFolder.subFolderName
+        showItems(ArrayList(subFolder.subFolderFileList ?: emptyList()))
+    }
+}
