@@ -43,4 +43,5 @@ fun Context.dpToPx(dp: Int): Float = dp * resources.displayMetrics.density
  * Call form with the view as argument (isVisible(view)), for callers inside a Fragment, where the
  * Fragment's own isVisible() would otherwise be the only candidate.
  */
+@JvmName("isViewVisible")
 fun isVisible(view: View): Boolean = ViewKt.isVisible(view)
