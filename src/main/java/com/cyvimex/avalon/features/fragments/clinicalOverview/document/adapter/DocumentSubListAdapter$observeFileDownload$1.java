@@ -67,4 +67,22 @@ final class DocumentSubListAdapter$observeFileDownload$1 extends Lambda implemen
             }
         }
     }
+
+    /**
+     * The UI-thread step of a finished download, for DocumentDownloadRunnable: opens the file and
+     * stores its path under the user's cache key, like the callback above.
+     */
+    static void saveDownloadedDocument(GetDocumentById document, DocumentSubListAdapter outer) {
+        File file = document.getGetDocumentFile();
+        if (file != null) {
+            DownloadFileModel model = new DownloadFileModel(file, String.valueOf(document.getFileExtension()),
+                    document.getFileName(), outer.context, outer.patientID, String.valueOf(document.getFileId()),
+                    outer.isPrint, Intrinsics.areEqual(document.isSystemFolder(), Boolean.TRUE));
+            FIleUtil fileUtil = FIleUtil.INSTANCE;
+            fileUtil.handleDownloadedFile(model);
+            outer.androidApplication.getDatabaseInstance().documentDao()
+                    .insertOrUpdateDocumentResult(new DocumentFileModel(fileUtil.getDocumentUniqueID(String.valueOf(document.getFileId()),
+                    outer.loggedInUser), String.valueOf(document.getFileId()), document.getFileName(), file.getPath()));
+        }
+    }
 }

@@ -55,4 +55,19 @@ final class DocumentSubListAdapter$observerProviderImage$1$1 extends Lambda impl
             }
         }
     }
+
+    /**
+     * The UI-thread step for ThumbnailRunnable: attaches the bitmap to every item with the returned
+     * file id, like the callback above.
+     */
+    static void applyThumbnailToItems(DocumentSubListAdapter outer, ThumbnailResponse it, Bitmap thumbnail) {
+        int index = 0;
+        for (FolderFile folderFile : outer.items) {
+            if (Intrinsics.areEqual(String.valueOf(folderFile.getFileId()), it.getFileId())) {
+                outer.items.get(index).setThumbnail(thumbnail);
+                outer.notifyItemChanged(index);
+            }
+            index++;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment;
 
+import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address;
+import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class InsuredPartyDetailFragment extends BaseFragment {
                     if (insuranceDetail != null) {
                         // Replaces any existing insured party info with one that holds only the
                         // first and last names typed here.
-                        insuranceDetail.setInsuredPartyInfo(new InsuredPartyInfo(null, "/Date(0+0000)/", String.valueOf(insuredPartyDetailFragment.etFname != null ? insuredPartyDetailFragment.etFname.getText() : null), null, null, String.valueOf(insuredPartyDetailFragment.etLname != null ? insuredPartyDetailFragment.etLname.getText() : null), null, null, null, 473, null));
+                        insuranceDetail.setInsuredPartyInfo(new InsuredPartyInfo(new Address(), "/Date(0+0000)/", String.valueOf(insuredPartyDetailFragment.etFname != null ? insuredPartyDetailFragment.etFname.getText() : null), "", new ProviderInfo(), String.valueOf(insuredPartyDetailFragment.etLname != null ? insuredPartyDetailFragment.etLname.getText() : null), 0, new ProviderInfo(), ""));
                     }
                     // Navigation happens even when there is no insurance detail; in that case the
                     // names are not stored anywhere.

@@ -153,7 +153,7 @@ public final class EmergencyAdapter extends RecyclerView.Adapter<EmergencyViewHo
       bundle.putString(key, key);
       FirebaseAnalytics analytics = firebaseAnalytics;
       if (analytics != null) {
-        analytics.a(bundle, key);
+        analytics.logEvent(key, bundle);
       }
 
       setMixPanelObject(key, event, event);

@@ -406,7 +406,7 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
 
     private void saveEmergencyContact(boolean isAdd) {
         if(this.isContactInfoValid()) {
-            EmergencyContactItem emergency = new EmergencyContactItem(null, null, null, null, null, 31, null);
+            EmergencyContactItem emergency = new EmergencyContactItem();
             if(isAdd) {
                 // Id 0 is sent for a new contact. An edit reuses the id of the contact being
                 // edited, which may be null.
@@ -417,7 +417,7 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
                 emergency.setId(item != null ? item.getId() : null);
             }
 
-            Name name = new Name( String.valueOf((etFirstName != null ? etFirstName.getText():null)), String.valueOf((etLastName != null ? etLastName.getText():null)), null, null, null, 28, null);
+            Name name = new Name( String.valueOf((etFirstName != null ? etFirstName.getText():null)), String.valueOf((etLastName != null ? etLastName.getText():null)), null, null, null);
             emergency.setName(name);
             SearchPatientResult_ searchPatient = getClinicalOverviewActivity().getSearchPatient();
 

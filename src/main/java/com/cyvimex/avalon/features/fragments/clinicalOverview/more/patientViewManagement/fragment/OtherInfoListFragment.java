@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment;
 
+import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -787,7 +788,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                         // Ids built by getCommonListForPlan always parse. A non-numeric id throws
                         // NumberFormatException.
                         Integer payerId = id != null ? Integer.valueOf(Integer.parseInt(id)) : null;
-                        getInsurancesDetailedResult.setPayer(new Payer(null, null, null, null, null, null, payerId, name, null, 319, null));
+                        getInsurancesDetailedResult.setPayer(new Payer(false, false, CollectionsKt.emptyList(), 0, "", "", payerId, name, new ProviderInfo()));
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
                     FragmentKt.setFragmentResult(this, "requestKey", result);
@@ -800,7 +801,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                 if (!mSelectedOtherInfoList.isEmpty()) {
                     GetInsurancesDetailedResult getInsurancesDetailedResult = getGeneralFragmentActivity().getInsuranceDetail();
                     if (getInsurancesDetailedResult != null) {
-                        getInsurancesDetailedResult.setInsuredInfo(new InsuredInfo(null, null, mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null, 51, null));
+                        getInsurancesDetailedResult.setInsuredInfo(new InsuredInfo(null, null, mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null));
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
                     FragmentKt.setFragmentResult(this, "requestKey", result);
@@ -813,7 +814,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                 if (!mSelectedOtherInfoList.isEmpty()) {
                     GetInsurancesDetailedResult getInsurancesDetailedResult = getGeneralFragmentActivity().getInsuranceDetail();
                     if (getInsurancesDetailedResult != null) {
-                        getInsurancesDetailedResult.setAddress(new Address(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), null, String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null, null, null, null, null, 506, null));
+                        getInsurancesDetailedResult.setAddress(new Address(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), null, String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null, null, null, null));
                     }
                     // Moves on to the PRIORITY picker, with no search bar or Save button, and with
                     // this fragment as its listener.
@@ -825,7 +826,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                 if (!mSelectedOtherInfoList.isEmpty()) {
                     GetInsurancesDetailedResult getInsurancesDetailedResult = getGeneralFragmentActivity().getInsuranceDetail();
                     if (getInsurancesDetailedResult != null) {
-                        getInsurancesDetailedResult.setAddress(new Address(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), null, String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null, null, null, null, null, 506, null));
+                        getInsurancesDetailedResult.setAddress(new Address(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getName(), null, String.valueOf(mSelectedOtherInfoList.get(mSelectedOtherInfoList.size() - 1).getId()), null, null, null, null, null));
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
                     FragmentKt.setFragmentResult(this, "requestKey", result);
