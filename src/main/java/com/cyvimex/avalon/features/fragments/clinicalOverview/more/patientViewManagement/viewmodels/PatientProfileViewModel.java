@@ -26,6 +26,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientDefaultSe
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.UploadImageRequest;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.UploadPatientProfileRequest;
+import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile;
 import com.cyvimex.avalon.core.models.pharmacy.AddPharmacyRequest;
 import com.cyvimex.avalon.core.models.pharmacy.PharmacyListRequest;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
