@@ -105,7 +105,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
 
         if (bitmap != null) {
             RecyclerView recyclerView = adapter.mRecyclerView;
-            Boolean blocked = recyclerView != null ? recyclerView.L() : null;
+            Boolean blocked = recyclerView != null ? recyclerView.isComputingLayout() : null;
             Intrinsics.checkNotNull(blocked);
             if (!blocked) {
                 // Row updates go through the UI thread because RecyclerView changes must run on
@@ -156,8 +156,8 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      * registration request.
      */
     private final GetImageDetailsBody prepareImageBody(String patientId) {
-        ImageDetails imageDetails = new ImageDetails((String) null, (String) null, (String) null, (String) null, (String) null, 31, null);
-        GetImageDetailsBody getImageDetailsBody = new GetImageDetailsBody((ImageDetails) null, (UserData) null, 3, null);
+        ImageDetails imageDetails = new ImageDetails();
+        GetImageDetailsBody getImageDetailsBody = new GetImageDetailsBody();
         UserData userData = new UserData((String) null, (String) null, (String) null, (String) null, 15, null);
         LoggedInUser loggedInUser = this.mRegisterPatientRequest.getLoggedInUser();
         userData.setDbName(loggedInUser != null ? loggedInUser.getDbName() : null);
