@@ -174,8 +174,6 @@ import com.cyvimex.avalon.features.fragments.labResults.fragment.ResultDetailsFr
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.cyvimex.avalon.core.extension.ViewKt.showShimmer
-import com.cyvimex.avalon.core.extension.ViewKt.pauseShimmer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
