@@ -133,10 +133,6 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
         setTitle(text);
     }
 
-    public final void setButtonText(CharSequence text) {
-        setTitle(String.valueOf(text));
-    }
-
     /**
      * The first argument is a drawable resource id and the second a color resource id, not a
      * resolved color.

@@ -144,14 +144,6 @@ public final class OtherInfoResponse implements Parcelable {
       this(null, null, null, null, null, null, null, null, null, 511, null);
    }
 
-   /**
-    * Id, active flag and name only (a chosen visit reason); the rest take their defaults, so
-    * isSelected starts as FALSE.
-    */
-   public OtherInfoResponse(String id, Boolean isActive, String name) {
-      this(id, isActive, name, null, null, null, null, null, null, 504, null);
-   }
-
    @Override
    public int describeContents() {
       return 0;
