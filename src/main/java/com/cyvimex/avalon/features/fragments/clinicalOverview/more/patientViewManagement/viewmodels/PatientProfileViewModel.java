@@ -2,7 +2,6 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewM
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile;
 import com.cyvimex.avalon.core.models.menu.patientModel.UpdatePatientProfileResult;
 import com.cyvimex.avalon.core.models.menu.patientModel.RegisterPatientProfileResult;
 import com.cyvimex.avalon.core.models.appointments.image.ImageDetailsResult;
