@@ -143,7 +143,7 @@ class AssignUserFragment : BaseFragment(), OnItemClickListener {
         }
     }
 
-    override fun onItemClick(position: Int, v: View?, entity: Any?) {
+    override fun onItemClick(position: Int, v: View, entity: Any) {
         if (entity is GetReasonsItem) {
             mSelectedReason = entity
             mBinding.tvSelectedReason.text = entity.Text

@@ -54,7 +54,9 @@ val GetOrderResultsv1Result.advisory: Boolean get() = IsAdvisory == true
 /** A normal result is flagged neither critical nor advisory. */
 val GetOrderResultsv1Result.normal: Boolean get() = IsCritical != true && IsAdvisory != true
 
+@JvmName("assignDate")
 fun GetOrderResultsv1Result.setDate(date: Date?) { Date = date }
+@JvmName("readResultDateString")
 fun GetOrderResultsv1Result.getResultDateString(): String? = ResultDateString
 
 val LabRadiologyResultsResponseV1.getOrderResultsv1Result: ArrayList<GetOrderResultsv1Result>? get() = GetOrderResultsv1Result

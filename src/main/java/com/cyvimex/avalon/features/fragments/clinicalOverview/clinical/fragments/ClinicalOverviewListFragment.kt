@@ -5154,15 +5154,15 @@ class ClinicalOverviewListFragment :
         var pharmacyDirectOrder = true
         var prescriptionDirectOrder = true
         var clinicalNotes = true
-        var allergies = true
-        var diagnoses = true
+        var allergiesModule = true
+        var diagnosesModule = true
         fun getModuleStatusOrders() = orders
         fun getModuleStatusLabRadiologyDirectOrder() = labRadiologyDirectOrder
         fun getModuleStatusPharmacyDirectOrder() = pharmacyDirectOrder
         fun getModuleStatusPrescriptionDirectOrder() = prescriptionDirectOrder
         fun getModuleStatusClinicalNotes() = clinicalNotes
-        fun getAllergies() = allergies
-        fun getDiagnoses() = diagnoses
+        fun getAllergies() = allergiesModule
+        fun getDiagnoses() = diagnosesModule
     }
 
     private val adminAppearance = AdminAppearance()

@@ -126,7 +126,7 @@ class EligibilityDetailFragment : BaseFragment(), OnItemClickListener {
         if (mPmbList.isEmpty()) notify("No eligibility found")
     }
 
-    override fun onItemClick(position: Int, v: View?, entity: Any?) {
+    override fun onItemClick(position: Int, v: View, entity: Any) {
         if (entity is SubscriberBenefitDetail) {
             addFragmentUtil(EligibilityDetailNextFragment.newInstance(entity))
         }

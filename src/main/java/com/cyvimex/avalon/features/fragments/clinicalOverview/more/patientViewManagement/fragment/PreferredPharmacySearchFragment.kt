@@ -206,6 +206,7 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
         }
     }
 
+    @JvmName("showPharmacyList")
     private fun setPharmacyList(scheduleListResponse: PharmacyListResponse?) {
         if (scheduleListResponse.isNullOrEmpty()) {
             rlNoDataFoundMessage?.visibility = View.VISIBLE
