@@ -90,6 +90,13 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
         binding.avalonPrimaryButton.setVisibility(View.GONE);
     }
 
+    /**
+     * Same as setTitle, for callers that pass a CharSequence.
+     */
+    public final void setButtonText(CharSequence text) {
+        binding.avalonPrimaryButton.setText(text);
+    }
+
     public final void setBackgroundColor(boolean isEnable) {
         // Text stays white in both states; only the background drawable changes.
         if (isEnable) {
@@ -116,8 +123,7 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
     }
 
     /**
-     * The same as getTitle/setTitle, under the names Kotlin's `text` property and Java's setText
-     * look for.
+     * Same as getTitle and setTitle; Kotlin callers read and set the label as text.
      */
     public final String getText() {
         return getTitle();
