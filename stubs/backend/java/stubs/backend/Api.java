@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's practice backend: the one HTTP handler. It parses each request,
  * checks the token the call carries, and dispatches on the path to the endpoint functions
- * registered by Login, Practice, Schedule, Patients, Inbox and Chart.
+ * registered by Login, Practice, Schedule, Patients, Inbox, Chart, Orders, Superbill, Medications
+ * and Settings.
  */
 package stubs.backend;
 
@@ -129,6 +130,10 @@ public final class Api implements HttpHandler {
         Patients.register(this);
         Inbox.register(this);
         Chart.register(this);
+        Orders.register(this);
+        Superbill.register(this);
+        Medications.register(this);
+        Settings.register(this);
         // api.ipify.org?format=json: the root path answers with the caller's address.
         open("", r -> r.path.equals("/") ? Store.o("ip", r.remote) : notFound("No endpoint " + r.path));
     }

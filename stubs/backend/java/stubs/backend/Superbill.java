@@ -1,0 +1,307 @@
+/*
+ * Stand-in for the app's practice backend: superbills (charge capture) — the patient's charge
+ * list, one charge by id or by note, saving and signing, addenda and their review, procedure (CPT)
+ * search and verification, fees, programs, modifiers, templates and the last visit's codes.
+ */
+package stubs.backend;
+
+import static stubs.backend.Store.arr;
+import static stubs.backend.Store.blank;
+import static stubs.backend.Store.date;
+import static stubs.backend.Store.integer;
+import static stubs.backend.Store.net;
+import static stubs.backend.Store.o;
+import static stubs.backend.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Superbill {
+    private Superbill() {
+    }
+
+    // ---- views ----
+
+    static JsonObject modifier(JsonObject m) {
+        return m == null ? null : o("ModifierId", integer(m, "ModifierId"), "ModifierCode", str(m, "ModifierCode"), "Description", str(m, "Description"));
+    }
+
+    static JsonObject program(JsonObject p) {
+        return p == null ? null : o("ProgramId", integer(p, "ProgramId"), "ProgramCode", str(p, "ProgramCode"), "ProgramName", str(p, "ProgramName"));
+    }
+
+    static List<JsonElement> programs(Store db, JsonObject cpt) {
+        List<JsonElement> out = new ArrayList<>();
+        JsonArray ids = cpt == null ? null : cpt.getAsJsonArray("Programs");
+        if (ids != null) for (JsonElement id : ids) out.add(program(db.find("programs", "ProgramId", id)));
+        return out;
+    }
+
+    /** A CPT code as Procedure, with the given modifier codes (null: the code's own modifiers). */
+    static JsonObject procedure(Store db, JsonObject cpt, JsonArray modifierCodes) {
+        List<JsonElement> mods = new ArrayList<>();
+        JsonArray codes = modifierCodes != null ? modifierCodes : cpt.getAsJsonArray("Modifiers");
+        if (codes != null) for (JsonElement c : codes) {
+            JsonObject m = db.find("modifiers", "ModifierCode", c);
+            if (m != null) mods.add(modifier(m));
+        }
+        LocalDateTime from = LocalDateTime.now().minusYears(1).withDayOfYear(1).toLocalDate().atStartOfDay();
+        return o("ProcedureId", integer(cpt, "ProcedureId"), "ProcedureCode", str(cpt, "Code"), "ProcedureDescription", str(cpt, "Description"),
+                "ProcedureShortName", str(cpt, "Description"), "Fee", Store.num(cpt, "Fee"), "BaseUnit", integer(cpt, "BaseUnit"),
+                "CPTUnits", Store.num(cpt, "BaseUnit"), "Active", true, "RevenueCode", null, "NDC", null, "Modifiers", arr(mods),
+                "ProgramList", arr(programs(db, cpt)), "EffectiveFrom", net(from), "EffectiveFromString", Views.day(from),
+                "FormattedEffectiveFromString", Views.day(from), "EffectiveTo", null, "EffectiveToString", null, "FormattedEffectiveToString", null);
+    }
+
+    /** A stored charge line ({Code, Units, Modifiers, DxPointer, ProgramId}) as CptInfo. */
+    static JsonObject cptInfo(Store db, JsonObject line, int order) {
+        JsonObject cpt = db.find("cptMaster", "Code", str(line, "Code"));
+        if (cpt == null) cpt = o("ProcedureId", 0, "Code", str(line, "Code"), "Description", str(line, "Description"), "Fee", 0, "BaseUnit", 1);
+        double units = Store.num(line, "Units") > 0 ? Store.num(line, "Units") : 1;
+        JsonObject prog = db.find("programs", "ProgramId", blank(str(line, "ProgramId")) ? "1" : str(line, "ProgramId"));
+        return o("Order", order, "ChargeType", 1, "Quantity", units, "Unit", units, "CPTUnits", units, "DefaultUnits", Store.num(cpt, "BaseUnit"),
+                "DxPointer", line.has("DxPointer") ? line.get("DxPointer").deepCopy() : new JsonArray(),
+                "Procedure", procedure(db, cpt, line.has("Modifiers") ? line.getAsJsonArray("Modifiers") : new JsonArray()),
+                "Program", program(prog), "FormattedEffectiveFromString", null, "FormattedEffectiveToString", null);
+    }
+
+    /** A stored diagnosis (an ICD code, or {Code, Description}) as IcdInfo. */
+    static JsonObject icdInfo(Store db, JsonElement e, int order) {
+        String code = e.isJsonPrimitive() ? e.getAsString() : str(e, "Code");
+        JsonObject m = db.find("icdMaster", "Code", code);
+        if (m == null) m = o("Code", code, "Description", e.isJsonPrimitive() ? code : str(e, "Description"));
+        JsonObject i = Chart.icd(m, order);
+        i.addProperty("IcdOrder", order);
+        return i;
+    }
+
+    static JsonObject addendum(JsonObject a) {
+        LocalDateTime t = date(a, "Date");
+        JsonObject review = a.getAsJsonObject("Review");
+        return o("AddendumId", integer(a, "AddendumId"), "EsuperbillId", integer(a, "EsuperbillId"), "Addendum", str(a, "Text"),
+                "AppendBy", str(a, "By"), "AppendUserId", integer(a, "UserId"), "AppendDate", net(t), "FormattedAppendDate", Views.day(t),
+                "AppendTime", Views.time(t), "AppendTimeString", Views.dayTime(t), "bReview", review != null, "Review", review);
+    }
+
+    static String status(JsonObject c) {
+        return "Charged".equals(str(c, "Status")) ? "2" : Store.bool(c, "Signed") ? "1" : "0";
+    }
+
+    /** A charge as GetPatientChargeResult / GetPatientChargeByIdResult. */
+    static JsonObject charge(Store db, Views v, JsonObject c) {
+        LocalDateTime enc = date(c, "EncounterDate"), created = date(c, "Created"), signed = date(c, "SignedDate");
+        List<JsonElement> cpts = new ArrayList<>(), icds = new ArrayList<>(), adds = new ArrayList<>();
+        int n = 0;
+        for (JsonElement l : c.getAsJsonArray("Cpts")) cpts.add(cptInfo(db, l.getAsJsonObject(), ++n));
+        n = 0;
+        for (JsonElement i : c.getAsJsonArray("Icds")) icds.add(icdInfo(db, i, ++n));
+        JsonArray addenda = c.getAsJsonArray("Addenda");
+        if (addenda != null) for (JsonElement a : addenda) adds.add(addendum(a.getAsJsonObject()));
+        JsonObject prov = db.find("providers", "Id", str(c, "ProviderId"));
+        JsonObject appt = db.find("appointments", "AppointmentId", str(c, "AppointmentId"));
+        JsonObject reason = appt == null ? null : db.find("appointmentReasons", "Id", str(appt, "ReasonId"));
+        JsonObject signer = db.find("users", "UserId", str(c, "SignUserId"));
+        return o("ChargeCaptureId", integer(c, "ChargeCaptureId"), "eSuperBillID", integer(c, "ChargeCaptureId"), "PatientId", integer(c, "PatientId"),
+                "AppointmentId", integer(c, "AppointmentId"), "VisitId", integer(c, "AppointmentId"), "NoteID", integer(c, "NoteId"),
+                "NoteDesc", integer(c, "NoteId") > 0 ? "Progress Note" : null, "ESuperbillStatus", status(c), "IsSigned", Store.bool(c, "Signed"),
+                "IsNoteSigned", Store.bool(c, "Signed"), "SignText", str(c, "SignText"), "SignUserID", str(c, "SignUserId"),
+                "SignedDate", net(signed), "SignedDateString", signed == null ? null : Store.fmt(signed, "yyyy-MM-dd HH:mm:ss"),
+                "EncounterDate", net(enc), "EncounterDateString", Store.fmt(enc, "yyyy-MM-dd HH:mm:ss"), "FormattedEncounterDate", Views.day(enc),
+                "CreateDate", net(created), "CreateDateString", Views.dayTime(created), "TimeStamp", net(date(c, "Modified") == null ? created : date(c, "Modified")),
+                "Timestamp", null, "Comment", str(c, "Comment"), "bChargeComment", !blank(str(c, "Comment")),
+                "PrimaryIcdCode", icds.isEmpty() ? null : str(icds.get(0), "IcdCode"), "IsConnectSuperbillToAppointment", appt != null,
+                "IsDuplicateAppointment", false, "IsDuplicateSuperbill", false, "LocationInfo", v.location(str(c, "LocationId")),
+                "ProviderInfo", v.provider(str(c, "ProviderId")), "PrvFirstName", str(prov, "FirstName"), "PrvLastName", str(prov, "LastName"),
+                "visitReasonInfo", reason == null ? null : o("Id", integer(reason, "Id"), "Name", str(reason, "Name"), "IsActive", true),
+                "SignedByName", signer == null ? null : Views.personName(signer),
+                "CptInfo", arr(cpts), "IcdInfo", arr(icds), "AddendumList", arr(adds));
+    }
+
+    static List<JsonObject> ofPatient(Store db, String pid) {
+        return Inbox.newestFirst(db.where("charges", c -> str(c, "PatientId").equals(pid)), "EncounterDate");
+    }
+
+    static JsonObject template(Store db, JsonObject t) {
+        List<JsonElement> cpts = new ArrayList<>(), icds = new ArrayList<>();
+        int n = 0;
+        for (JsonElement c : t.getAsJsonArray("Cpts")) cpts.add(cptInfo(db, o("Code", c.getAsString(), "Units", 1, "DxPointer", arr(List.of(1))), ++n));
+        n = 0;
+        for (JsonElement i : t.getAsJsonArray("Icds")) icds.add(icdInfo(db, i, ++n));
+        return o("TemplateId", integer(t, "TemplateId"), "templateDesc", str(t, "Name"), "ProviderId", integer(t, "ProviderId"),
+                "TimeStamp", net(LocalDateTime.now()), "CptInfo", arr(cpts), "IcdInfo", arr(icds));
+    }
+
+    static List<JsonElement> searchCpt(Store db, String text) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject c : db.where("cptMaster", c -> Practice.matches(text, str(c, "Code"), str(c, "Description")))) out.add(procedure(db, c, null));
+        return out;
+    }
+
+    static void register(Api api) {
+        Store db = api.store;
+        Views v = new Views(db);
+
+        api.on("ChargeCaptureManagement.svc/GetPatientChargeListv1", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject c : Schedule.page(ofPatient(db, r.s("patientId")), r.s("page", "PageNumber"), r.s("page", "PageSize"))) out.add(charge(db, v, c));
+            return o("GetPatientChargeListv1Result", arr(out));
+        });
+        api.on("ChargeCaptureManagement.svc/GetPatientChargeById", r -> {
+            JsonObject c = db.find("charges", "ChargeCaptureId", r.s("patientChargeDataContract", "ChargeCaptureId"));
+            return c == null ? Api.notFound("No such superbill.") : o("GetPatientChargeByIdResult", charge(db, v, c));
+        });
+        api.on("ChargeCaptureManagement.svc/GetESuperBillDetailByNoteID", r -> {
+            String note = r.s("NoteID", "NoteID");
+            JsonObject c = blank(note) || "0".equals(note) ? null : db.find("charges", "NoteId", note);
+            return o("GetESuperBillDetailByNoteIDResult", c == null ? null : charge(db, v, c));
+        });
+        api.on("ChargeCaptureManagement.svc/AddEditPatientCharge", r -> {
+            JsonObject in = r.j().getAsJsonObject("patientChargeDataContract");
+            if (in == null || db.find("patients", "PatientId", str(in, "PatientId")) == null) return Api.badRequest("invalid_superbill", "No patient.");
+            JsonArray cptIn = Store.at(in, "CptInfo") instanceof JsonArray ? in.getAsJsonArray("CptInfo") : new JsonArray();
+            JsonArray icdIn = Store.at(in, "IcdInfo") instanceof JsonArray ? in.getAsJsonArray("IcdInfo") : new JsonArray();
+            JsonObject c = integer(in, "ChargeCaptureId") > 0 ? db.find("charges", "ChargeCaptureId", str(in, "ChargeCaptureId")) : null;
+            if (c != null && !"0".equals(status(c))) return Api.badRequest("superbill_signed", "A signed superbill can only take an addendum.");
+            JsonObject appt = db.find("appointments", "AppointmentId", str(in, "AppointmentId"));
+            synchronized (db) {
+                if (c == null) c = db.add("charges", o("ChargeCaptureId", Math.max(3001, db.nextId("charges", "ChargeCaptureId")), "PatientId", integer(in, "PatientId"),
+                        "Created", Store.iso(LocalDateTime.now()), "Addenda", new JsonArray(), "Signed", false, "Status", "Draft"));
+                LocalDateTime enc = date(in, "EncounterDateString");
+                if (enc == null) enc = date(in, "EncounterDate");
+                if (enc == null && appt != null) enc = date(appt, "Start");
+                if (enc != null || !c.has("EncounterDate")) c.addProperty("EncounterDate", Store.iso(enc == null ? LocalDateTime.now() : enc));
+                String prov = str(in, "ProviderInfo", "Id");
+                c.addProperty("ProviderId", !blank(prov) && !"0".equals(prov) ? Integer.parseInt(prov) : appt != null ? integer(appt, "ProviderId") : integer(r.user(), "ProviderId"));
+                String loc = str(in, "LocationInfo", "Id");
+                c.addProperty("LocationId", !blank(loc) && !"0".equals(loc) ? Integer.parseInt(loc) : appt != null ? integer(appt, "LocationId") : integer(r.user(), "LocationId"));
+                c.addProperty("NoteId", integer(in, "NoteID"));
+                c.addProperty("Comment", str(in, "Comment"));
+                if (appt != null) {
+                    c.addProperty("AppointmentId", integer(appt, "AppointmentId"));
+                    appt.addProperty("SuperBillId", integer(c, "ChargeCaptureId"));
+                }
+                JsonArray cpts = new JsonArray();
+                for (JsonElement e : cptIn) {
+                    String code = str(e, "Procedure", "ProcedureCode");
+                    if (blank(code)) continue;
+                    JsonArray mods = new JsonArray();
+                    JsonElement ms = Store.at(e, "Procedure", "Modifiers");
+                    if (ms != null && ms.isJsonArray()) for (JsonElement m : ms.getAsJsonArray()) if (!blank(str(m, "ModifierCode"))) mods.add(str(m, "ModifierCode"));
+                    double units = Store.num(e, "Unit") > 0 ? Store.num(e, "Unit") : Store.num(e, "Quantity") > 0 ? Store.num(e, "Quantity") : 1;
+                    cpts.add(o("Code", code, "Description", str(e, "Procedure", "ProcedureDescription"), "Units", units, "Modifiers", mods,
+                            "DxPointer", Store.at(e, "DxPointer") == null ? new JsonArray() : e.getAsJsonObject().get("DxPointer").deepCopy(),
+                            "ProgramId", blank(str(e, "Program", "ProgramId")) ? 1 : integer(e, "Program", "ProgramId")));
+                }
+                JsonArray icds = new JsonArray();
+                for (JsonElement e : icdIn) {
+                    String code = blank(str(e, "IcdCode")) ? str(e, "icd10DataContract", "IcdCode") : str(e, "IcdCode");
+                    if (!blank(code)) icds.add(o("Code", code, "Description", blank(str(e, "Description")) ? str(e, "IcdShortName") : str(e, "Description")));
+                }
+                c.add("Cpts", cpts);
+                c.add("Icds", icds);
+                c.addProperty("Modified", Store.iso(LocalDateTime.now()));
+                if (Store.bool(in, "IsSigned")) {
+                    if (cpts.size() == 0 || icds.size() == 0) return Api.badRequest("invalid_superbill", "A procedure and a diagnosis are needed to sign.");
+                    c.addProperty("Signed", true);
+                    c.addProperty("Status", "Signed");
+                    c.addProperty("SignedDate", Store.iso(LocalDateTime.now()));
+                    c.addProperty("SignUserId", integer(r.user(), "UserId"));
+                    c.addProperty("SignText", "Signed by " + Views.personName(r.user()));
+                }
+            }
+            return o("AddEditPatientChargeResult", charge(db, v, c));
+        });
+        api.on("ChargeCaptureManagement.svc/SaveAddendum", r -> {
+            JsonObject c = db.find("charges", "ChargeCaptureId", r.s("addendumData", "EsuperbillId"));
+            String text = r.s("addendumData", "Addendum");
+            if (c == null || blank(text)) return Api.badRequest("invalid_addendum", "Superbill and text are needed.");
+            List<JsonElement> out = new ArrayList<>();
+            synchronized (db) {
+                if (!c.has("Addenda")) c.add("Addenda", new JsonArray());
+                int id = 1;
+                for (JsonObject s : db.list("charges")) if (s.has("Addenda")) for (JsonElement a : s.getAsJsonArray("Addenda")) id = Math.max(id, integer(a, "AddendumId") + 1);
+                c.getAsJsonArray("Addenda").add(o("AddendumId", id, "EsuperbillId", integer(c, "ChargeCaptureId"), "Text", text,
+                        "By", Views.personName(r.user()), "UserId", integer(r.user(), "UserId"), "Date", Store.iso(LocalDateTime.now())));
+                for (JsonElement a : c.getAsJsonArray("Addenda")) out.add(addendum(a.getAsJsonObject()));
+            }
+            return o("SaveAddendumResult", arr(out));
+        });
+        api.on("ChargeCaptureManagement.svc/ReviewAddendum", r -> {
+            JsonObject c = db.find("charges", "ChargeCaptureId", r.s("addendumData", "EsuperbillId"));
+            if (c == null || !c.has("Addenda")) return Api.notFound("No such superbill.");
+            List<JsonElement> out = new ArrayList<>();
+            synchronized (db) {
+                for (JsonElement a : c.getAsJsonArray("Addenda")) {
+                    if (str(a, "AddendumId").equals(r.s("addendumData", "AddendumId"))) {
+                        a.getAsJsonObject().add("Review", o("Action", "Reviewed", "Comments", r.s("addendumData", "Review", "Comments"),
+                                "Date", net(LocalDateTime.now()), "DateString", Views.dayTime(LocalDateTime.now()), "UserId", integer(r.user(), "UserId"),
+                                "UserName", str(r.user(), "UserName"), "FirstName", str(r.user(), "FirstName"), "LastName", str(r.user(), "LastName"), "Title", null, "FileName", null));
+                    }
+                    out.add(addendum(a.getAsJsonObject()));
+                }
+            }
+            return o("ReviewAddendumResult", arr(out));
+        });
+
+        // ---- procedures, fees, programs, modifiers ----
+        api.on("ChargeCaptureManagement.svc/SearchCPT", r -> o("SearchCptResult", arr(searchCpt(db, r.s("searchString")))));
+        api.on("ChargeCaptureManagement.svc/VerifyCPTCode", r -> {
+            JsonObject c = db.find("cptMaster", "Code", r.s("cptCode") == null ? null : r.s("cptCode").trim());
+            return o("VerifyCPTCodeResult", c == null ? new JsonArray() : arr(List.of(procedure(db, c, null))));
+        });
+        api.on("ChargeCaptureManagement.svc/getCPTProgramList", r -> {
+            JsonObject c = db.find("cptMaster", "Code", r.s("cptCode"));
+            return o("GetCPTProgramListResult", arr(c == null ? List.of(program(db.find("programs", "ProgramId", 1))) : programs(db, c)));
+        });
+        api.on("ChargeCaptureManagement.svc/GetAssociatedModifiers", r -> {
+            JsonObject c = db.find("cptMaster", "ProcedureId", r.s("procedureId"));
+            JsonArray mods = c == null ? null : c.getAsJsonArray("Modifiers");
+            return o("GetAssociatedModifiersResult", mods == null || mods.size() == 0 ? null : modifier(db.find("modifiers", "ModifierCode", mods.get(0))));
+        });
+        api.on("ChargeCaptureManagement.svc/SearchModifier", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject m : db.where("modifiers", m -> Practice.matches(r.s("searchString"), str(m, "ModifierCode"), str(m, "Description")))) out.add(modifier(m));
+            return o("SearchModifierResult", arr(out));
+        });
+        // The fee: the code's fee times the units; a professional or technical component pays part.
+        api.on("ChargeCaptureManagement.svc/CalculateCptAmount", r -> {
+            JsonObject c = blank(r.s("cptCode")) ? db.find("cptMaster", "ProcedureId", r.s("cptId")) : db.find("cptMaster", "Code", r.s("cptCode"));
+            if (c == null) return o("CalculateCptAmountResult", null);
+            String mod = r.s("Modifier");
+            double pct = "26".equals(mod) ? 40 : "TC".equalsIgnoreCase(mod) ? 60 : 100;
+            JsonObject prog = db.find("programs", "ProgramId", blank(r.s("programId")) || "0".equals(r.s("programId")) ? "1" : r.s("programId"));
+            double fee = Store.num(c, "Fee");
+            return o("CalculateCptAmountResult", o("Cpt", o("CptCode", str(c, "Code"), "CptShortName", str(c, "Description"), "Description", str(c, "Description")),
+                    "CptAmount", fee * pct / 100 * Math.max(1, integer(c, "BaseUnit")), "Fee", (int) fee, "CustomFee", 0, "PayPercentage", (int) pct,
+                    "MaxAmountByPlan", (int) fee, "Units", integer(c, "BaseUnit"), "Unit", integer(c, "BaseUnit"), "Quantity", 1, "Order", 1,
+                    "CptDetailId", integer(c, "ProcedureId"), "ProgramId", integer(prog, "ProgramId"), "ProgramName", str(prog, "ProgramName"),
+                    "ProgramList", arr(programs(db, c)), "ModifierInfo", modifier(db.find("modifiers", "ModifierCode", mod)),
+                    "DXPointer", new JsonArray(), "FeeScheduleName", "Practice standard", "BaseUnit", integer(c, "BaseUnit")));
+        });
+
+        // ---- templates and last visit ----
+        api.on("ChargeCaptureManagement.svc/GetTemplateDetailList", r -> {
+            String prov = r.s("providerId");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject t : db.where("superbillTemplates", t -> integer(t, "ProviderId") == 0 || blank(prov) || "0".equals(prov) || str(t, "ProviderId").equals(prov))) {
+                out.add(template(db, t));
+            }
+            return o("GetTemplateDetailListResult", arr(out));
+        });
+        api.on("ChargeCaptureManagement.svc/GetTemplateDetail", r -> {
+            JsonObject t = db.find("superbillTemplates", "TemplateId", r.s("templateId"));
+            return o("GetTemplateDetailResult", t == null ? new JsonArray() : arr(List.of(template(db, t))));
+        });
+        api.on("ChargeCaptureManagement.svc/GetEsuperbillLastVisit", r -> {
+            List<JsonObject> list = ofPatient(db, r.s("patientId"));
+            if (list.isEmpty()) return o("GetEsuperbillLastVisitResult", o("PatientId", integer(r.json, "patientId"), "CptInfo", new JsonArray(), "IcdInfo", new JsonArray()));
+            JsonObject last = charge(db, v, list.get(0));
+            return o("GetEsuperbillLastVisitResult", o("PatientId", integer(last, "PatientId"), "CptInfo", last.get("CptInfo"), "IcdInfo", last.get("IcdInfo")));
+        });
+    }
+}
