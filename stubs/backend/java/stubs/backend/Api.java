@@ -61,6 +61,8 @@ public final class Api implements HttpHandler {
     /** One parsed request. */
     public static final class Req {
         String method, path, body;
+        /** The body's bytes as sent (multipart uploads carry binary parts). */
+        byte[] raw;
         Map<String, String> query = new HashMap<>(), form = new HashMap<>();
         JsonElement json;
         String[] groups;
@@ -217,7 +219,8 @@ public final class Api implements HttpHandler {
             r.headers = ex.getRequestHeaders();
             r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
             parseParams(ex.getRequestURI().getRawQuery(), r.query);
-            r.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.raw = ex.getRequestBody().readAllBytes();
+            r.body = new String(r.raw, StandardCharsets.UTF_8);
             String type = r.header("Content-Type");
             if (type != null && type.contains("x-www-form-urlencoded")) parseParams(r.body, r.form);
             else if (!r.body.isBlank()) {

@@ -160,6 +160,7 @@ final class Chart {
 
     /** The file's bytes: a one-page PDF or a PNG made from the document's text. */
     static byte[] file(JsonObject d) throws Exception {
+        if (!blank(str(d, "Data"))) return Base64.getDecoder().decode(str(d, "Data"));
         String text = String.valueOf(str(d, "Text")).replaceAll("[()\\\\]", "");
         if ("pdf".equalsIgnoreCase(str(d, "Extension"))) {
             String stream = "BT /F1 14 Tf 72 720 Td (" + text + ") Tj ET";
@@ -445,6 +446,16 @@ final class Chart {
             }
             return o("SavePatientClinicalNoteResult", note(v, db, n));
         });
+        // The note time in the user's and the location's zones (both use the server's clock zone here).
+        api.on("ProviderNotesManagement.svc/GetLocalizedNoteTime", r -> {
+            JsonObject appt = db.find("appointments", "AppointmentId", r.s("AppointmentId"));
+            LocalDateTime t = date(r.s("NoteDateTime"));
+            if (t == null) t = appt == null ? LocalDateTime.now() : date(appt, "Start");
+            String off = java.time.ZoneId.systemDefault().getRules().getOffset(t).getId().replace("Z", "+00:00");
+            return o("GetLocalizedNoteTimeResult", o("UserDateTime", net(t), "UserDateString", Views.day(t), "UserTimeString", Views.time(t),
+                    "UserDateTimeString", Views.dayTime(t), "UserOffset", off, "LocationDateTime", net(t), "LocationDateString", Views.day(t),
+                    "LocationTimeString", Views.time(t), "LocationDateTimeString", Views.dayTime(t), "LocationOffset", off));
+        });
         api.on("ProviderNotesManagement.svc/GetSignOffReasons", r -> o("GetSignOffReasonsResult", db.coll("signOffReasons")));
         api.on("ProviderNotesManagement.svc/UpdateSignOffText", r -> {
             JsonObject n = db.find("notes", "NoteId", r.s("signOffText", "NoteId"));
@@ -605,7 +616,8 @@ final class Chart {
         api.on("DocumentManagement.svc/GetDocumentThumbNailById", r -> {
             JsonObject d = db.find("documents", "Id", Inbox.deep(r.json, "documentId"));
             return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbNailByIdResult",
-                    Base64.getEncoder().encodeToString(file(Store.merge(Store.copy(d), o("Extension", "png")))));
+                    Base64.getEncoder().encodeToString(file(Store.merge(Store.copy(d), o("Extension", "png", "Data",
+                            String.valueOf(str(d, "Extension")).matches("(?i)png|jpe?g") ? str(d, "Data") : "")))));
         });
         api.on("DocumentManagement.svc/GetImage", r -> {
             String pid = Inbox.deep(r.json, "SelectedPatientID");
@@ -644,6 +656,26 @@ final class Chart {
         });
         api.on("api/Avalon/Task/User/AssignedByMe", r -> {
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))), "StartDate");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
+            return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
+        });
+        // One category of the tasks assigned to the user, as counted by CategoryInfo above.
+        api.on("api/Avalon/Task/User/AssignedToMe/{category}", r -> {
+            String uid = str(r.user(), "UserId"), cat = r.g(1);
+            LocalDateTime now = LocalDateTime.now();
+            List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> {
+                if (!t.getAsJsonArray("AssignedTo").toString().matches(".*\\b" + uid + "\\b.*")) return false;
+                String st = str(t, "Status").replace(" ", "");
+                switch (cat) {
+                    case "all": return true;
+                    case "highpriority": return "High".equals(str(t, "Priority")) && !"Completed".equals(str(t, "Status"));
+                    case "today": return date(t, "StartDate").toLocalDate().equals(now.toLocalDate());
+                    case "scheduled": return date(t, "StartDate").isAfter(now);
+                    case "other": return !st.matches("(?i)Completed|InProgress|NotStarted");
+                    default: return st.equalsIgnoreCase(cat);
+                }
+            }), "StartDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
             return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());

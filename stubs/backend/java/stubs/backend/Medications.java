@@ -258,6 +258,32 @@ final class Medications {
             return new JsonObject();
         });
 
+        // ---- the patient's prescriptions (new prescriptions sent as eRx messages), newest first ----
+        api.on("api/Avalon/Patients/prescriptions/{id}", r -> {
+            List<JsonObject> list = Inbox.newestFirst(db.where("rxRequests", x -> str(x, "PatientId").equals(r.g(1)) && "NewRx".equals(str(x, "Kind"))), "RequestDate");
+            int size = blank(r.f("PageSize")) ? 0 : Integer.parseInt(r.f("PageSize").trim());
+            JsonArray out = new JsonArray();
+            for (JsonObject x : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) {
+                JsonObject ph = db.find("pharmacies", "PharmacyId", str(x, "PharmacyId"));
+                JsonObject prov = db.find("providers", "Id", str(x, "ProviderId"));
+                JsonObject drug = x.getAsJsonObject("Drug");
+                LocalDateTime when = date(x, "RequestDate");
+                out.add(o("IPRSID", integer(x, "RefillId"), "IPatid", integer(x, "PatientId"), "IPrvID", integer(x, "ProviderId"),
+                        "IPhrID", integer(x, "PharmacyId"), "iPharmID", integer(x, "PharmacyId"), "IPracID", integer(db.one("practice"), "PracticeId"),
+                        "IUSERID", 0, "ICASEID", 0, "IPlanID", 0, "iPaPrvid", 0, "iSupPrvID", 0, "iPrvLocationID", 0, "iReportID", 0, "iTitleType", 0,
+                        "NoOfNotesAttached", 0, "DDate", Store.iso(when), "dPrescribeDate", Store.iso(when), "dLastSurescriptUpdate", Store.iso(when),
+                        "FormattedPrescribeDate", Views.dayTime(when), "VSTATUS", "Error".equals(str(x, "SendStatus")) ? "Error" : str(x, "Status"),
+                        "vPrescribeType", "eRx", "VSoapText", drug == null ? null : str(drug, "Name") + " " + str(drug, "Strength") + " - " + str(drug, "Sig"),
+                        "VComments", str(x, "Comments"), "VDEA", null, "PhrName", str(ph, "PharmacyName"), "PhrAddress1", str(ph, "Address1"),
+                        "PhrAddress2", null, "PhrCity", str(ph, "City"), "PhrState", str(ph, "State"), "PhrZip", str(ph, "Zip"), "PhrPhone", str(ph, "Phone"),
+                        "PhrFax", str(ph, "Fax"), "PrvName", prov == null ? null : str(prov, "FirstName") + " " + str(prov, "LastName"),
+                        "PrvFName", str(prov, "FirstName"), "PrvLName", str(prov, "LastName"), "FormattedPrvName", prov == null ? null : Views.personName(prov),
+                        "UVFNAME", str(r.user(), "FirstName"), "UVLNAME", str(r.user(), "LastName"), "FormattedUserName", Views.personName(r.user()),
+                        "TotalRec", list.size(), "TotalPage", size <= 0 ? 1 : (list.size() + size - 1) / size));
+            }
+            return out;
+        });
+
         // ---- sigs ----
         api.on("api/medications/sigs", r -> {
             String ddid = r.s("DdId"), med = r.s("MedicationId");

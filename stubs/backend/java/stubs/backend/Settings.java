@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's practice backend: the user's task notification settings, the patient's
- * signed consents, support (emergency) contacts and person relationships, and the AI scribe's
- * ambient recording upload.
+ * signed consents, support (emergency) contacts and person relationships, and the uploads: the
+ * AI scribe's ambient recording and the multipart document upload.
  */
 package stubs.backend;
 
@@ -14,8 +14,11 @@ import static stubs.backend.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 
 final class Settings {
     private Settings() {
@@ -36,6 +39,35 @@ final class Settings {
         JsonObject s = db.find("notificationSettings", "UserId", str(u, "UserId"));
         if (s == null) s = db.add("notificationSettings", o("UserId", integer(u, "UserId"), "Type", "push", "Assignment", true, "Completion", true, "Remark", true));
         return s;
+    }
+
+    /**
+     * The parts of a multipart/form-data body: name to value; a file part also gives name + ".filename"
+     * and its bytes as name + ".bytes" (ISO-8859-1 text, one char per byte).
+     */
+    static Map<String, String> multipart(Api.Req r) {
+        Map<String, String> parts = new HashMap<>();
+        String type = r.header("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0 || r.raw == null) return parts;
+        String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end), value = part.substring(end + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                parts.put(name.group(1) + ".filename", file.group(1));
+                parts.put(name.group(1) + ".bytes", value);
+            } else {
+                parts.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return parts;
     }
 
     static void register(Api api) {
@@ -102,6 +134,32 @@ final class Settings {
         };
         api.on("api/Kiosk/Patients/Contacts/Add-Support-Contact", saveContact);
         api.on("api/Kiosk/Patients/Contacts/Update-Support-Contact", saveContact);
+
+        // ---- document upload (multipart: documentId, patientId, folderId, documentName, UserId, fileBytes) ----
+        api.on("DocumentManagement.svc/AddEditDocumentInRespectiveFolder", r -> {
+            Map<String, String> in = multipart(r);
+            String bytes = in.get("fileBytes.bytes");
+            String name = blank(in.get("documentName")) ? in.get("fileBytes.filename") : in.get("documentName");
+            if (db.find("patients", "PatientId", in.get("patientId")) == null || db.find("folders", "Id", in.get("folderId")) == null || bytes == null || blank(name)) {
+                return Api.badRequest("invalid_document", "Patient, folder and file are needed.");
+            }
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "";
+            JsonObject d;
+            synchronized (db) {
+                d = blank(in.get("documentId")) || "0".equals(in.get("documentId")) ? null : db.find("documents", "Id", in.get("documentId"));
+                if (d == null) d = db.add("documents", o("Id", db.nextId("documents", "Id"), "PatientId", Integer.parseInt(in.get("patientId"))));
+                d.addProperty("FolderId", Integer.parseInt(in.get("folderId")));
+                d.addProperty("Name", name);
+                d.addProperty("Extension", ext);
+                d.addProperty("Date", Store.iso(LocalDateTime.now()));
+                d.addProperty("UploadedBy", str(r.user(), "UserName"));
+                d.addProperty("Size", bytes.length());
+                d.addProperty("Text", name);
+                d.addProperty("Data", Base64.getEncoder().encodeToString(bytes.getBytes(StandardCharsets.ISO_8859_1)));
+            }
+            String now = Store.net(LocalDateTime.now());
+            return o("FileId", integer(d, "Id"), "FileName", name, "FileType", ext, "CreatedDate", now, "UpdatedDate", now);
+        });
 
         // ---- AI scribe: ambient recording upload ----
         api.on("Services/GPT/api/encounter/recording", r -> {
