@@ -149,6 +149,14 @@ public final class Api implements HttpHandler {
         routes.add(new Route(compile(spec), true, fn));
     }
 
+    /**
+     * Registers an endpoint that needs a token and takes everything after spec, slashes included
+     * (for ids that carry '/' themselves); the handler reads the rest from Req.path.
+     */
+    void onRest(String spec, Fn fn) {
+        routes.add(new Route(Pattern.compile("(?:^|/)" + Pattern.quote(spec.toLowerCase()) + "/(.*)$", Pattern.DOTALL), true, fn));
+    }
+
     /** Registers an endpoint that takes no token (hub, sign-in, password reset, outside hosts). */
     void open(String spec, Fn fn) {
         routes.add(new Route(compile(spec), false, fn));

@@ -202,31 +202,15 @@ final class Orders {
         });
 
         // ---- test details and AOE questions ----
-        Api.Fn codeDetails = r -> {
-            String labId = r.g(1), code = r.g(3), orderId = r.g(4);
-            JsonObject t = db.find("labTests", "TestCode", code);
-            if (t == null || !str(t, "LaboratoryId").equals(labId)) {
-                for (JsonObject x : db.where("labTests", x -> str(x, "TestCode").equalsIgnoreCase(code) && str(x, "LaboratoryId").equals(labId))) t = x;
-            }
-            JsonObject rt = null;
-            for (JsonObject x : db.where("radiologyTests", x -> str(x, "CPTCode").equalsIgnoreCase(code) && str(x, "LaboratoryId").equals(labId))) rt = x;
-            if (t == null && rt == null) return o("Content", null, "Message", "No such test code.");
-            JsonObject order = inOrder(db, orderId);
-            List<JsonElement> qs = new ArrayList<>();
-            boolean mandatory = false;
-            for (JsonObject q : db.where("aoeQuestions", q -> str(q, "TestCode").equalsIgnoreCase(code))) {
-                qs.add(aoe(q, answer(order, code, str(q, "QuestionId")), order, null));
-                mandatory |= Store.bool(q, "IsMandatory");
-            }
-            JsonObject spec = t == null ? null : db.find("specimens", "SpecimenId", str(t, "SpecimenId"));
-            return o("Content", o("AOEQuestions", arr(qs), "HasAOEs", !qs.isEmpty(), "HasMandatoryAOEs", mandatory, "HasHIVs", false,
-                    "SpecimenType", str(spec, "SpecimenName"), "PatientInstructions", t != null && "Chemistry".equals(str(t, "Category")) ? "Fast for 10-12 hours before the draw." : null,
-                    "CollectedBy", null, "Diet", null, "FormID", 0, "FormIoJson", null, "FormIoName", null, "IFormIOId", 0,
-                    "IType", rt != null ? 2 : 1, "IsConfidential", false, "IsFormIoMandatory", false, "IsFormMandatory", mandatory,
-                    "IsPrePostTestFormMandatory", false, "OrderSetID", 0), "Message", "Success");
-        };
-        api.on("api/LabCodes/GetLabCodeDetails/{lab}/{type}/{code}/{order}", codeDetails);
-        api.on("api/RadiologyCode/GetRadiologyCodeDetails/{lab}/{type}/{code}/{order}", codeDetails);
+        // The app sends .../{labId}/{Base64 of the lab name}/{Base64 of the test code}/{orderId}; the
+        // Base64 texts end with a line break (%0A) and may hold '/', so the path is split by hand.
+        for (String spec : new String[]{"api/LabCodes/GetLabCodeDetails", "api/RadiologyCode/GetRadiologyCodeDetails"}) {
+            api.onRest(spec, r -> {
+                String[] seg = codePath(r.path, spec);
+                if (seg == null) return Api.notFound("No test code in " + r.path);
+                return codeDetails(db, seg[0], seg[2], seg[3]);
+            });
+        }
         api.on("api/Avalon/GetAOEDetailsByOrderId/{order}/{detail}", r -> {
             JsonObject order = inOrder(db, r.g(1));
             JsonArray out = new JsonArray();
@@ -249,10 +233,12 @@ final class Orders {
         api.on("api/UpdateLabOrder", r -> saveLab(db, r, inOrder(db, r.s("OrderID"))));
         api.on("api/RadiologyOrder/SaveOrder", r -> saveRadiology(db, r, null));
         api.on("api/RadiologyOrder/UpdateRadiologyOrder", r -> saveRadiology(db, r, inOrder(db, r.s("OrderId"))));
+        // vStatus "Pending" (what the app asks) takes the orders still waiting for a result: drafts and signed.
         api.on("api/Avalon/GetLabOrderHeaders", r -> {
             String pid = r.s("iPatId"), status = r.s("vStatus");
             List<JsonObject> list = db.where("orders", x -> (blank(pid) || "0".equals(pid) || str(x, "PatientId").equals(pid))
-                    && (blank(status) || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(x, "Status"))));
+                    && (blank(status) || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(x, "Status"))
+                    || status.equalsIgnoreCase("Pending") && !String.valueOf(str(x, "Status")).matches("(?i)Resulted|Completed|Cancell?ed")));
             String by = blank(r.s("vSortBy")) ? "OrderDate" : r.s("vSortBy");
             Comparator<JsonObject> c = by.toLowerCase().contains("lab") ? Comparator.comparing(x -> String.valueOf(str(db.find("laboratories", "Id", str(x, "LaboratoryId")), "Name")))
                     : by.toLowerCase().contains("status") ? Comparator.comparing(x -> String.valueOf(str(x, "Status")))
@@ -331,6 +317,51 @@ final class Orders {
             for (JsonElement t : x.getAsJsonArray("Tests")) text.append(' ').append(str(t, "TestCode")).append(' ').append(str(t, "TestName")).append(';');
             return o("Message", "Success", "ReportAttachment", Base64.getEncoder().encodeToString(Chart.file(o("Text", text.toString(), "Extension", "pdf"))));
         });
+    }
+
+    /** Splits the rest of a code-details path into lab id, lab name, test code and order id (texts decoded). */
+    static String[] codePath(String rawPath, String spec) {
+        int at = rawPath.toLowerCase().indexOf(spec.toLowerCase() + "/");
+        if (at < 0) return null;
+        String rest = java.net.URLDecoder.decode(rawPath.substring(at + spec.length() + 1).replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+        int first = rest.indexOf('/'), last = rest.lastIndexOf('/');
+        if (first < 0 || last <= first) return null;
+        String middle = rest.substring(first + 1, last);
+        int cut = middle.indexOf("\n/");
+        if (cut < 0) cut = middle.lastIndexOf('/');
+        if (cut < 0) return null;
+        String name = middle.substring(0, cut), code = middle.substring(middle.charAt(cut) == '\n' ? cut + 2 : cut + 1);
+        return new String[]{rest.substring(0, first), unbase64(name), unbase64(code), rest.substring(last + 1)};
+    }
+
+    static String unbase64(String s) {
+        String t = s.trim();
+        try {
+            return new String(Base64.getMimeDecoder().decode(t), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException notBase64) {
+            return t;
+        }
+    }
+
+    /** The test's details and AOE questions (answers from the order when it has them), as AOEResponse. */
+    static Object codeDetails(Store db, String labId, String code, String orderId) {
+        JsonObject t = null, rt = null;
+        for (JsonObject x : db.where("labTests", x -> str(x, "TestCode").equalsIgnoreCase(code) && str(x, "LaboratoryId").equals(labId))) t = x;
+        for (JsonObject x : db.where("radiologyTests", x -> str(x, "CPTCode").equalsIgnoreCase(code) && str(x, "LaboratoryId").equals(labId))) rt = x;
+        if (t == null && rt == null) return o("Content", null, "Message", "No such test code.");
+        JsonObject order = inOrder(db, orderId);
+        List<JsonElement> qs = new ArrayList<>();
+        boolean mandatory = false;
+        for (JsonObject q : db.where("aoeQuestions", q -> str(q, "TestCode").equalsIgnoreCase(code))) {
+            qs.add(aoe(q, answer(order, code, str(q, "QuestionId")), order, null));
+            mandatory |= Store.bool(q, "IsMandatory");
+        }
+        JsonObject spec = t == null ? null : db.find("specimens", "SpecimenId", str(t, "SpecimenId"));
+        return o("Content", o("AOEQuestions", arr(qs), "HasAOEs", !qs.isEmpty(), "HasMandatoryAOEs", mandatory, "HasHIVs", false,
+                "SpecimenType", str(spec, "SpecimenName"), "PatientInstructions", t != null && "Chemistry".equals(str(t, "Category")) ? "Fast for 10-12 hours before the draw." : null,
+                "CollectedBy", null, "Diet", null, "FormID", 0, "FormIoJson", null, "FormIoName", null, "IFormIOId", 0,
+                "IType", rt != null ? 2 : 1, "IsConfidential", false, "IsFormIoMandatory", false, "IsFormMandatory", mandatory,
+                "IsPrePostTestFormMandatory", false, "OrderSetID", 0), "Message", "Success");
     }
 
     static String answer(JsonObject order, String code, String questionId) {
