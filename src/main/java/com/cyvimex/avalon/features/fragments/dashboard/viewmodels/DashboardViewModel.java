@@ -882,7 +882,7 @@ public final class DashboardViewModel extends BaseViewModel {
     /**
      * Returns the same object as getState, typed as LiveData so callers can only observe it.
      */
-    public final LiveData getState_2() {
+    public final LiveData<State> getState_2() {
         return (LiveData)this.state;
     }
 

@@ -396,7 +396,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
                         String acceptedMessage = fragment.getString(R.string.message_refill_accepted);
                         Intrinsics.checkNotNullExpressionValue(acceptedMessage, "getString(R.string.message_refill_accepted)");
                         fragment.notify$app_release(acceptedMessage);
-                        CommentsViewFragment.this.getParentFragmentManager().K();
+                        CommentsViewFragment.this.getParentFragmentManager().popBackStack();
                     } else {
                         CommentsViewFragment fragment = CommentsViewFragment.this;
                         String failedMessage = fragment.getString(R.string.message_refill_acceptance_failed);

@@ -72,7 +72,7 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
         // Set to LOADING before observing, so the progress bar shows as soon as the observer
         // attaches.
         mRefillViewModel.updateState(State.LOADING);
-        mRefillViewModel.getState().observe(getViewLifecycleOwner(), state -> {
+        mRefillViewModel.getState_2().observe(getViewLifecycleOwner(), state -> {
             // Only LOADING shows the bar; a null state hides it, since the switch below skips
             // null.
             if (mProgressBar != null)
@@ -154,9 +154,9 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
                 // A null message makes requireNonNull throw; the catch swallows it, so nothing is
                 // shown and the state is not set to DONE.
                 if (Objects.requireNonNull(throwable.getMessage()).length() > 0) {
-                    notify(throwable.getMessage());
+                    notify$app_release(throwable.getMessage());
                 } else {
-                    notify(getString(R.string.something_went_wrong_message));
+                    notify$app_release(getString(R.string.something_went_wrong_message));
                 }
                 mRefillViewModel.updateState(State.DONE);
             } catch (Exception e) {

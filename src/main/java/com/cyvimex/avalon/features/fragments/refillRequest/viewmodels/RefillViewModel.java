@@ -1002,7 +1002,7 @@ public final class RefillViewModel extends BaseViewModel {
       return this.mRefillRequestByTypeResult;
    }
 
-   public final MutableLiveData getMRejectReasonLookupResultModel() {
+   public final MutableLiveData<RejectReasonLookupResultModel> getMRejectReasonLookupResultModel() {
       return this.mRejectReasonLookupResultModel;
    }
 

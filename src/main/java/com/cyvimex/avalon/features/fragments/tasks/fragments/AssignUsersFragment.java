@@ -332,7 +332,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
       bundle.putParcelableArrayList("SelectedUsers", (ArrayList)fragment.mSelectedUsersList);
       bundle.putString("bundleKey", "AssignUsersFragment");
       FragmentKt.setFragmentResult((BaseFragment) fragment, "requestKey", bundle);
-      fragment.getParentFragmentManager().K();
+      fragment.getParentFragmentManager().popBackStack();
     }
     return res;
   }
@@ -383,7 +383,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
     bundle.putParcelableArrayList("SelectedUsers", (ArrayList)this.mSelectedUsersList);
     bundle.putString("bundleKey", "AssignUsersFragment");
     FragmentKt.setFragmentResult((BaseFragment)this, "requestKey", bundle);
-    this.getParentFragmentManager().K();
+    this.getParentFragmentManager().popBackStack();
   }
 
   /**

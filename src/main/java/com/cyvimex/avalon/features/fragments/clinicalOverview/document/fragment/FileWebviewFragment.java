@@ -358,7 +358,7 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
 
             uploadPicture(patientId, bitmap, imageId, fileName);
         } else {
-            getParentFragmentManager().K();
+            getParentFragmentManager().popBackStack();
         }
     }
 

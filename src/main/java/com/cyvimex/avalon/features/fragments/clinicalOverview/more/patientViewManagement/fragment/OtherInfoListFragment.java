@@ -316,7 +316,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
 
             if (rvSearchUsers != null) {
                 rvSearchUsers.getContext();
-                rvSearchUsers.setLayoutManager(new LinearLayoutManager(1));
+                rvSearchUsers.setLayoutManager(new LinearLayoutManager(rvSearchUsers.getContext()));
                 // A new adapter is built on every call, so the list shown always reflects the list
                 // passed in.
                 mOtherInfoListAdapter = new OtherInfoListAdapter(requireContext());
