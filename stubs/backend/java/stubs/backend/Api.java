@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's practice backend: the one HTTP handler. It parses each request,
  * checks the token the call carries, and dispatches on the path to the endpoint functions
- * registered by Login, Practice, Schedule, Patients, Inbox and Chart.
+ * registered by Login, Practice, Schedule, Patients, Inbox, Chart, Orders, Superbill, Medications
+ * and Settings.
  */
 package stubs.backend;
 
@@ -60,6 +61,8 @@ public final class Api implements HttpHandler {
     /** One parsed request. */
     public static final class Req {
         String method, path, body;
+        /** The body's bytes as sent (multipart uploads carry binary parts). */
+        byte[] raw;
         Map<String, String> query = new HashMap<>(), form = new HashMap<>();
         JsonElement json;
         String[] groups;
@@ -129,6 +132,10 @@ public final class Api implements HttpHandler {
         Patients.register(this);
         Inbox.register(this);
         Chart.register(this);
+        Orders.register(this);
+        Superbill.register(this);
+        Medications.register(this);
+        Settings.register(this);
         // api.ipify.org?format=json: the root path answers with the caller's address.
         open("", r -> r.path.equals("/") ? Store.o("ip", r.remote) : notFound("No endpoint " + r.path));
     }
@@ -140,6 +147,14 @@ public final class Api implements HttpHandler {
      */
     void on(String spec, Fn fn) {
         routes.add(new Route(compile(spec), true, fn));
+    }
+
+    /**
+     * Registers an endpoint that needs a token and takes everything after spec, slashes included
+     * (for ids that carry '/' themselves); the handler reads the rest from Req.path.
+     */
+    void onRest(String spec, Fn fn) {
+        routes.add(new Route(Pattern.compile("(?:^|/)" + Pattern.quote(spec.toLowerCase()) + "/(.*)$", Pattern.DOTALL), true, fn));
     }
 
     /** Registers an endpoint that takes no token (hub, sign-in, password reset, outside hosts). */
@@ -212,7 +227,8 @@ public final class Api implements HttpHandler {
             r.headers = ex.getRequestHeaders();
             r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
             parseParams(ex.getRequestURI().getRawQuery(), r.query);
-            r.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.raw = ex.getRequestBody().readAllBytes();
+            r.body = new String(r.raw, StandardCharsets.UTF_8);
             String type = r.header("Content-Type");
             if (type != null && type.contains("x-www-form-urlencoded")) parseParams(r.body, r.form);
             else if (!r.body.isBlank()) {
