@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.api.State
+import com.cyvimex.avalon.core.models.clinicalOverview.clinical.GetPatientClinicalVitalListResult
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.PatientClinicalVitalListResult
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.PatientVitalRangesModel
 import com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals.AddEditVitalSignsBody
@@ -26,6 +27,7 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPati
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodels.ClinicalOverviewViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,6 +46,7 @@ class VitalsDetailFragment : BaseFragment() {
     private var mSearchPatientResult: SearchPatientResult_? = null
     private lateinit var mClinicalOverviewViewModel: ClinicalOverviewViewModel
     private var progressBar: ProgressBar? = null
+    private var mSelectedVitals: GetPatientClinicalVitalListResult? = null
 
     override fun layoutId(): Int = R.layout.fragment_vitals_detail
 
@@ -59,7 +62,29 @@ class VitalsDetailFragment : BaseFragment() {
             ViewModelProvider(this, viewModelFactory).get(ClinicalOverviewViewModel::class.java)
         mClinicalOverviewViewModel.state.observe(viewLifecycleOwner, VitalsStateObserver(this, 0))
         mClinicalOverviewViewModel.errorService.observe(viewLifecycleOwner, VitalsStateObserver(this, 1))
+        mSelectedVitals = (activity as? ClinicalOverviewActivity)?.getSelectedVitals()
+        mSelectedVitals?.let { showSelectedVitals(view, it) }
         view.findViewById<Button>(R.id.btnSave)?.setOnClickListener { saveVitals(view) }
+    }
+
+    /** Fills the form from the vitals row opened from the list; a blank row (add) leaves it empty. */
+    private fun showSelectedVitals(view: View, vitals: GetPatientClinicalVitalListResult) {
+        fun put(id: Int, value: String?) {
+            if (!value.isNullOrEmpty()) view.findViewById<EditText>(id)?.setText(value)
+        }
+        put(R.id.etWeightLbs, vitals.weightInLBSInfo?.value)
+        put(R.id.etWeightOz, vitals.weightInOZInfo?.value)
+        put(R.id.etWeightKg, vitals.weight_Kg)
+        put(R.id.etHeightFt, vitals.heightInFeetInfo?.value)
+        put(R.id.etHeightInches, vitals.heightInInchesInfo?.value)
+        put(R.id.etHeightCm, vitals.height_Cm)
+        put(R.id.etSystolic, vitals.systolicBloodPressureInfo?.value)
+        put(R.id.etDiastolic, vitals.diastolicBloodPressureInfo?.value)
+        put(R.id.etPulse, vitals.pulseRateInfo?.value)
+        put(R.id.etRespiration, vitals.respirationInfo?.value)
+        put(R.id.etFahrenheit, vitals.temperatureInfo?.value)
+        put(R.id.etCelsius, vitals.tempC)
+        put(R.id.etSaturation, vitals.oxygenationInfo?.saturation)
     }
 
     private fun text(view: View, id: Int): String? =
@@ -73,7 +98,9 @@ class VitalsDetailFragment : BaseFragment() {
         val time = SimpleDateFormat("HH:mm", Locale.US).format(now)
         val component = VitalComponent().apply {
             patientId = mSearchPatientResult?.patientId?.toString()?.toIntOrNull()
-            weight = text(view, R.id.etWeightKg)
+            // An existing row is edited under its id; a new one goes as 0.
+            compRecId = mSelectedVitals?.patientVitalId?.toIntOrNull() ?: 0
+            weight = text(view, R.id.etWeightLbs) ?: text(view, R.id.etWeightKg)
             weightLbs = text(view, R.id.etWeightLbs)
             weightOz = text(view, R.id.etWeightOz)
             heightCm = text(view, R.id.etHeightCm)
