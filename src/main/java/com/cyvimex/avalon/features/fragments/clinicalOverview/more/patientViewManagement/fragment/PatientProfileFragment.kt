@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
+import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.viewmodels.PatientProfileViewModel
 
 /**
@@ -51,8 +53,19 @@ class PatientProfileFragment : BaseFragment() {
         mPatientProfileViewModel.errorService.observe(viewLifecycleOwner, Observer<Any?> {
             handleServicesError(this, it as Throwable?)
         })
-        view.findViewById<ImageView>(R.id.ivEditProfile)?.setOnClickListener {
-            addFragmentUtil(PatientPersonalInfoFragment.newInstance(0, false))
+        for (id in intArrayOf(R.id.ivEditProfile, R.id.contactEdit, R.id.providerEdit)) {
+            view.findViewById<View>(id)?.setOnClickListener {
+                addFragmentUtil(PatientPersonalInfoFragment.newInstance(0, false))
+            }
+        }
+        // Other info (insurance plans) opens in GeneralFragmentActivity, which reads the patient
+        // from "data1" for this route.
+        view.findViewById<View>(R.id.otherEdit)?.setOnClickListener {
+            val patient = (activity as? ClinicalOverviewActivity)?.getSearchPatient() ?: return@setOnClickListener
+            startActivityForResult(
+                Intent(requireActivity(), GeneralFragmentActivity::class.java)
+                    .putExtra("data1", patient).putExtra("frag_name", "OtherInfoListFragment"), 111
+            )
         }
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
             getPatientProfile()
@@ -99,6 +112,10 @@ class PatientProfileFragment : BaseFragment() {
 
     private fun showProfile(profile: PatientProfile) {
         val details: GetPatientDetailsByIdResult = profile.getPatientDetailsByIdResult ?: return
+        setText(R.id.tvPatientName, details.formattedName
+            ?: listOfNotNull(details.firstName, details.lastName).joinToString(" "))
+        setText(R.id.tvSubtitle, listOfNotNull(details.genderDesc, details.formattedDOB ?: details.dOBString,
+            details.accountNo).filter { it.isNotBlank() }.joinToString(" | "))
         setText(R.id.tvMartialStatus, details.maritalStatus)
         setText(R.id.tvWorkStatus, details.workStatus)
         setText(R.id.tvSSN, details.ssn)
