@@ -140,7 +140,7 @@ public final class CancelAppointmentBottomSheet extends BottomSheetDialogFragmen
         if (btnSubmit != null) {
             btnSubmit.showButton();
             btnSubmit.enableClick();
-            btnSubmit.setText(getResources().getString(R.string.title_submit));
+            btnSubmit.setTitle(getResources().getString(R.string.title_submit));
             btnSubmit.setOnButtonClickListener(
                     clickedView -> {
                         // String.valueOf turns a missing field into the text "null".

@@ -1771,8 +1771,8 @@ public final class AppointmentViewModel extends BaseViewModel {
             Intrinsics.checkNotNullExpressionValue(item, "iterator.next()");
             // Only items that StringsKt.M0 matches with "Provider" go to the provider list.
             // Every other type is treated as a resource.
-            if (StringsKt.M0(item.getType(), "Provider")) {
-                CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
+            if ("Provider".equals(item.getType())) {
+                CommonFilterModel model = new CommonFilterModel();
                 model.setId(item.getProviderId());
                 model.setName(item.getFullName());
                 model.setActive(item.isActive());
@@ -1780,7 +1780,7 @@ public final class AppointmentViewModel extends BaseViewModel {
                 localCommonProviderList.add(model);
                 continue;
             }
-            CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
+            CommonFilterModel model = new CommonFilterModel();
             // Resources also take their id from getProviderId and their name from getFullName.
             model.setId(item.getProviderId());
             model.setName(item.getFullName());
@@ -1842,7 +1842,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         while (responseIterator != null && responseIterator.hasNext()) {
             GetLocationResult location = responseIterator.next();
             Intrinsics.checkNotNullExpressionValue(location, "iterator.next()");
-            CommonFilterModel model = new CommonFilterModel(null, null, null, null, null, null, null, null, 255, null);
+            CommonFilterModel model = new CommonFilterModel();
             model.setId(location.getId());
             model.setName(location.getName());
             model.setActive(location.isActive());
@@ -1990,7 +1990,7 @@ public final class AppointmentViewModel extends BaseViewModel {
                 Intrinsics.checkNotNull(start);
                 // A start equal to the clock reading fails this test and is picked up by the past
                 // filter, which uses <=. Each filter reads the clock on its own.
-                if (start.d > currentTime) {
+                if (start.getMillis() > currentTime) {
                     appointment.setAppointmentType("Future");
                     filteredFutureAppointmentsList.add(appointment);
                 }
@@ -2011,7 +2011,7 @@ public final class AppointmentViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullExpressionValue(appointment, "allAppointments");
                 DateTime start = CalenderUtil.INSTANCE.parseDotNetTime(appointment.getAppointmentStartDate());
                 Intrinsics.checkNotNull(start);
-                if (start.d <= currentTime) {
+                if (start.getMillis() <= currentTime) {
                     appointment.setAppointmentType("Past");
                     filteredPastAppointmentsList.add(appointment);
                 }

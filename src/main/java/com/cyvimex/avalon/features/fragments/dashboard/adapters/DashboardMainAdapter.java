@@ -59,10 +59,10 @@ public final class DashboardMainAdapter extends RecyclerView.Adapter<DashboardMa
         // pass a constant.
         switch (type) {
             case GRID:
-                dashboardMainViewHolder.getRvRecyclerItem().setLayoutManager(new GridLayoutManager(2));
+                dashboardMainViewHolder.getRvRecyclerItem().setLayoutManager(new GridLayoutManager(context, 2));
                 break;
             case LINEAR_HORIZONTAL:
-                dashboardMainViewHolder.getRvRecyclerItem().setLayoutManager(new LinearLayoutManager(1));
+                dashboardMainViewHolder.getRvRecyclerItem().setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 break;
         }
         // The inner adapter is given this adapter as its listener, so card clicks go through
