@@ -27,6 +27,14 @@ fun ShimmerRecyclerView.pauseShimmer() = ViewKt.pauseShimmer(this)
 
 fun ShimmerRecyclerView.showShimmer() = ViewKt.showShimmer(this)
 
+// Argument forms (pauseShimmer(view)), as the fragments call them; JVM names differ from the
+// extension forms above, which compile to the same static signature.
+@JvmName("pauseShimmerOf")
+fun pauseShimmer(view: ShimmerRecyclerView) = ViewKt.pauseShimmer(view)
+
+@JvmName("showShimmerOf")
+fun showShimmer(view: ShimmerRecyclerView) = ViewKt.showShimmer(view)
+
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) =
     LifecycleKt.observeOnce<T>(this, lifecycleOwner, observer)
 
@@ -38,3 +46,10 @@ fun sha256(input: String): String = StringKt.sha256(input)
 
 /** dp to pixels with the display density of this context. */
 fun Context.dpToPx(dp: Int): Float = dp * resources.displayMetrics.density
+
+/**
+ * Call form with the view as argument (isVisible(view)), for callers inside a Fragment, where the
+ * Fragment's own isVisible() would otherwise be the only candidate.
+ */
+@JvmName("isViewVisible")
+fun isVisible(view: View): Boolean = ViewKt.isVisible(view)

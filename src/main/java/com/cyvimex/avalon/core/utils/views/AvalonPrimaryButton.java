@@ -90,6 +90,13 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
         binding.avalonPrimaryButton.setVisibility(View.GONE);
     }
 
+    /**
+     * Same as setTitle, for callers that pass a CharSequence.
+     */
+    public final void setButtonText(CharSequence text) {
+        binding.avalonPrimaryButton.setText(text);
+    }
+
     public final void setBackgroundColor(boolean isEnable) {
         // Text stays white in both states; only the background drawable changes.
         if (isEnable) {
@@ -113,6 +120,21 @@ public final class AvalonPrimaryButton extends ConstraintLayout {
 
     public final void setTitle(String title) {
         binding.avalonPrimaryButton.setText(title);
+    }
+
+    /**
+     * Same as getTitle and setTitle; Kotlin callers read and set the label as text.
+     */
+    public final String getText() {
+        return getTitle();
+    }
+
+    public final void setText(String text) {
+        setTitle(text);
+    }
+
+    public final void setButtonText(CharSequence text) {
+        setTitle(String.valueOf(text));
     }
 
     /**

@@ -87,7 +87,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       Context context = this.requireContext();
       this.mSharedPreference = new SharedPreferencesHelper(context);
       ViewModelFactory viewModelFactory = this.getViewModelFactory();
-      this.mDashboardViewModel = (DashboardViewModel) (new ViewModelProvider(this, viewModelFactory)).u(DashboardViewModel.class);
+      this.mDashboardViewModel = (DashboardViewModel) (new ViewModelProvider(this, viewModelFactory)).get(DashboardViewModel.class);
       this.hideBottomNavBar();
       this.observeProgress();
       this.getNotificationFlagsApi();
@@ -115,7 +115,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String apiUrl;
       if (baseUrl != null) {
          // The API base is the part of the stored URL before "/charge".
-         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}).get(0);
+         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
       } else {
          apiUrl = null;
       }
@@ -161,7 +161,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String baseUrl = storedUrl != null ? storedUrl.toLowerCase() : null;
       String apiUrl;
       if (baseUrl != null) {
-         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}).get(0);
+         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
       } else {
          apiUrl = null;
       }
@@ -183,7 +183,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
     * Each flag is sent as the string "true" or "false", read from its switch at call time.
     */
    private final NotificationSettings setNotificationFlags() {
-      NotificationSettings notificationSettings = new NotificationSettings(null, null, null, 7, null);
+      NotificationSettings notificationSettings = new NotificationSettings();
       String flag;
       if (this.notificationSettingsBinding.switchAssignment.isChecked()) {
          flag = "true";

@@ -65,8 +65,8 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
     }
 
     /**
-     * Named like a Kotlin companion: GeneralFragmentActivity routes to this screen by
-     * FileWebviewFragment.Companion's class name.
+     * Screens are named by their companion class: GeneralFragmentActivity picks this fragment when
+     * "frag_name" equals FileWebviewFragment.Companion's class name.
      */
     public static final class Companion {
         private Companion() {
