@@ -79,7 +79,7 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
 
                     // Sends the field, which may still be null when nothing has assigned it.
                     mOnAppointmentDetails.onAppointmentSave(mTitle, mReasonsCommonModel);
-                   getParentFragmentManager().K();
+                   getParentFragmentManager().popBackStack();
 
                     return true;
                 }
@@ -182,7 +182,7 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
         // The key depends on the flow. The cast requires the adapter to pass a ReasonsCommonModel.
         mOnAppointmentDetails.onAppointmentSave((isReasonFlow ? "REASON" : "PROVIDERS"),
                                                 (ReasonsCommonModel) object);
-        getParentFragmentManager().K();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override

@@ -572,6 +572,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             .setNegativeButton(getString(R.string.option_no), listener).show()
     }
 
+    @JvmName("cancelAppointmentServiceRequest")
     private fun cancelAppointmentService(model: AppointmentCancelModel) {
 
             val mBaseUrl = mSharedPreference.getValueString(APIConst.KEY_BASE_URL)

@@ -462,7 +462,7 @@ public final class CommonFiltersFragment extends BaseFragment implements OnItemC
                         new Pair<>("bundleKey", bundleKey), new Pair<>("filter", filter)
                 )
         );
-        getParentFragmentManager().K();
+        getParentFragmentManager().popBackStack();
     }
 
     /**
@@ -488,7 +488,7 @@ public final class CommonFiltersFragment extends BaseFragment implements OnItemC
                                     new Pair<>("bundleKey", "CommonFiltersCancel")
                             )
                     );
-                    getParentFragmentManager().K();
+                    getParentFragmentManager().popBackStack();
                     return true;
                 }
                 return false;
@@ -984,7 +984,7 @@ public final class CommonFiltersFragment extends BaseFragment implements OnItemC
                                 new Pair<>("bundleKey", "CommonFiltersCancel")
                         )
                 );
-                getParentFragmentManager().K();
+                getParentFragmentManager().popBackStack();
             } else if (getActivity() != null && getActivity() instanceof MainActivity) {
                 openDrawer();
             }
