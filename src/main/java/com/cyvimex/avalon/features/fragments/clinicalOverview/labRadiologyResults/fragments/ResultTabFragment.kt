@@ -388,7 +388,7 @@ class ResultTabFragment : BaseFragment(), OnItemClickListener {
         mClinicalOverviewViewModel.mLabResultDetailsResult?.observe(
                 viewLifecycleOwner,
                 { response ->
-                    if (response.getPatientLabResultsResult.isNotEmpty()) {
+                    if (response.GetPatientLabResultsResult.isNotEmpty()) {
                         labResult.clear()
                         val mList = CommonClinicalMethods.makeLabCommonModel(response)
                         labResult.addAll(mList)
@@ -408,7 +408,7 @@ class ResultTabFragment : BaseFragment(), OnItemClickListener {
         mClinicalOverviewViewModel.mRadiologyDetailsResult?.observe(
                 viewLifecycleOwner,
                 { response ->
-                    if (response.getPatientRadiologyResultsResult.isNotEmpty()) {
+                    if (response.GetPatientRadiologyResultsResult.isNotEmpty()) {
                         radResult.clear()
                         val mList = CommonClinicalMethods.makeRadiologyCommonModel(response)
                         radResult.addAll(mList)
