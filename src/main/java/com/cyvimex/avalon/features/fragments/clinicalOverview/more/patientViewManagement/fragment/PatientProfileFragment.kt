@@ -70,6 +70,11 @@ class PatientProfileFragment : BaseFragment() {
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
             getPatientProfile()
         }
+        // Observed once here; every refresh posts into the same holder.
+        mPatientProfileViewModel.mPatientProfileResults?.observe(viewLifecycleOwner, Observer<Any?> {
+            view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
+            if (it is PatientProfile) showProfile(it)
+        })
         (activity as? ClinicalOverviewActivity)?.getCurrentPatient()?.let { showProfile(it) }
         getPatientProfile()
         getPatientDefaultSettings()
@@ -85,10 +90,6 @@ class PatientProfileFragment : BaseFragment() {
             sharedPreference.getValueString("KEY_BASE_URL").toString(),
             sharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(), request
         )
-        mPatientProfileViewModel.mPatientProfileResults?.observe(viewLifecycleOwner, Observer<Any?> {
-            mView?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
-            if (it is PatientProfile) showProfile(it)
-        })
     }
 
     private fun getPatientDefaultSettings() {
