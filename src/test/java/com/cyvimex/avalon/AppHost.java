@@ -2,12 +2,9 @@ package com.cyvimex.avalon;
 
 import android.app.Application;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyvimex.avalon.host.AndroidKeyStoreHost;
-
-import org.robolectric.Robolectric;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -18,7 +15,7 @@ import stubs.backend.Certs;
 /**
  * The host's part that Android would do and Robolectric doesn't: the backend stand-in on this
  * machine (HTTPS on 443, the port of the URLs the app names; the JVM's hosts file, set in the pom,
- * sends those hosts here), its certificate trusted, and the manifest's startup provider created.
+ * sends those hosts here), and its certificate trusted.
  */
 public final class AppHost {
     private static BackendServer backend;
@@ -40,12 +37,10 @@ public final class AppHost {
         return backend;
     }
 
-    /** The app as the manifest creates it, with androidx.startup's provider set up. */
+    /** The app as the manifest creates it (AppRunner creates its providers first). */
     public static Application start() throws Exception {
         backend();
         AndroidKeyStoreHost.install();
-        Robolectric.setupContentProvider(InitializationProvider.class,
-                "com.cyvimex.avalon.androidx-startup");
         Application app = ApplicationProvider.getApplicationContext();
         // A device has an ANDROID_ID; Robolectric's starts without one.
         android.provider.Settings.Secure.putString(app.getContentResolver(),
