@@ -1,6 +1,18 @@
 package com.cyvimex.avalon;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -8,6 +20,14 @@ import com.cyvimex.avalon.host.AndroidKeyStoreHost;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.cyvimex.avalon.features.activities.login.LoginActivity;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.activities.main.SplashActivity;
 
 import stubs.backend.BackendServer;
 import stubs.backend.Certs;
@@ -23,18 +43,25 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the stand-in once per JVM and returns it. */
-    public static synchronized BackendServer backend() throws Exception {
-        if (backend == null) {
-            Path dir = Paths.get("target", "stub-certs").toAbsolutePath();
-            Certs certs = Certs.generate(dir);
-            System.setProperty("stubs.backend.keystore", certs.keyStore.toString());
-            System.setProperty("javax.net.ssl.trustStore", certs.trustStore.toString());
-            System.setProperty("javax.net.ssl.trustStorePassword", Certs.PASSWORD);
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-            backend = BackendServer.start(0, 443);
+    /**
+     * Starts the stand-in once per JVM and returns it (kept in the system properties, which all
+     * Robolectric sandboxes share; AppRunner loads stubs.backend outside the sandboxes).
+     */
+    public static BackendServer backend() throws Exception {
+        synchronized (System.getProperties()) {
+            backend = (BackendServer) System.getProperties().get(BackendServer.class.getName());
+            if (backend == null) {
+                Path dir = Paths.get("target", "stub-certs").toAbsolutePath();
+                Certs certs = Certs.generate(dir);
+                System.setProperty("stubs.backend.keystore", certs.keyStore.toString());
+                System.setProperty("javax.net.ssl.trustStore", certs.trustStore.toString());
+                System.setProperty("javax.net.ssl.trustStorePassword", Certs.PASSWORD);
+                System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+                backend = BackendServer.start(0, 443);
+                System.getProperties().put(BackendServer.class.getName(), backend);
+            }
+            return backend;
         }
-        return backend;
     }
 
     /** The app as the manifest creates it (AppRunner creates its providers first). */
@@ -46,5 +73,107 @@ public final class AppHost {
         android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4a60");
         return app;
+    }
+
+    /** Signs in as schen (Riverside#2024), see {@link #signIn(String, String)}. */
+    public static ActivityController<MainActivity> signIn() throws Exception {
+        return signIn("schen", "Riverside#2024");
+    }
+
+    /**
+     * From the start: launches SplashActivity, waits out the splash, opens the LoginActivity it
+     * starts, types the user name and password into LoginFragment and taps its login button; picks
+     * the first practice if the practice sheet opens and Skip if the first-login biometrics
+     * screen (EnableAuthFragment) shows; then creates the MainActivity the login
+     * starts and returns its controller (the MainActivity is set up and visible).
+     */
+    public static ActivityController<MainActivity> signIn(String user, String password) throws Exception {
+        Application app = start();
+        Activity login = openLogin(app);
+        ((EditText) login.findViewById(R.id.etUsername)).setText(user);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.cLBtnLogin).performClick();
+        Intent main = await(app, login, MainActivity.class.getName(), true);
+        if (main == null) {
+            throw new AssertionError("sign-in did not open MainActivity");
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        idle(1);
+        return controller;
+    }
+
+    /** Launches SplashActivity and returns the LoginActivity it opens (set up). */
+    public static LoginActivity openLogin(Application app) throws Exception {
+        Intent splash = new Intent(app, SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("splash did not open LoginActivity: " + next);
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        idle(1);
+        return login;
+    }
+
+    /**
+     * Runs the main looper while the app's background calls answer (up to 20 s), picking the first
+     * practice if the practice sheet opens (and, if asked, tapping Skip on the first-login
+     * biometrics screen), until an activity of the given class is started;
+     * returns its intent, or null.
+     */
+    public static Intent await(Application app, Activity from, String activity, boolean skipEnableAuth) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            idle(0);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && activity.equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            pickPractice(from);
+            View skip = from.findViewById(R.id.tvSkip);
+            if (skipEnableAuth && skip != null && skip.isShown()) {
+                skip.performClick();
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Taps the first practice and Done if the practice sheet is showing. */
+    private static void pickPractice(Activity from) {
+        DialogFragment sheet = findSheet(((FragmentActivity) from).getSupportFragmentManager());
+        if (sheet == null || sheet.getView() == null) {
+            return;
+        }
+        RecyclerView list = sheet.getView().findViewById(R.id.rvPractices);
+        if (list.getChildCount() == 0) {
+            return;
+        }
+        list.getChildAt(0).performClick();
+        idle(0);
+        sheet.getView().findViewById(R.id.tvDone).performClick();
+        idle(0);
+    }
+
+    private static DialogFragment findSheet(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if ("UserPracticesBottomSheet".equals(fragment.getTag()) && fragment instanceof DialogFragment) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment inner = findSheet(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Runs what is due on the main looper, then lets it run the given seconds of its clock. */
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (seconds > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        }
     }
 }

@@ -4,6 +4,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
@@ -12,7 +13,8 @@ import java.lang.reflect.Method;
  * Robolectric as the app's host, doing one more of Android's steps: like a device, it creates the
  * manifest's content providers (androidx.startup's InitializationProvider, which starts WorkManager
  * and the process lifecycle) before Application.onCreate. Robolectric has the switch for this in its
- * test environment but leaves it off.
+ * test environment but leaves it off. The backend stand-in (and the Gson its store hands out) is
+ * one per JVM, outside the sandboxes, so test classes in different sandboxes share it.
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -25,5 +27,13 @@ public class AppRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubs.backend")
+                .doNotAcquirePackage("com.google.gson")
+                .build();
     }
 }
