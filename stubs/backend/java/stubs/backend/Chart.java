@@ -549,7 +549,7 @@ final class Chart {
                         db.add("rxRequests", o("RefillId", db.nextId("rxRequests", "RefillId"), "Kind", "NewRx", "PatientId", Integer.parseInt(pid),
                                 "ProviderId", integer(m, "ProviderId"), "PharmacyId", integer(m, "PharmacyId"), "Drug", drug,
                                 "RequestDate", Store.iso(LocalDateTime.now()), "Status", "Sent", "SendStatus", "Sent", "ActivityType", 1,
-                                "MessageID", "MSG" + (880100 + db.nextId("rxRequests", "RefillId")), "RequestCount", 1, "ApprovedCount", 1));
+                                "MessageID", "" + (880100 + db.nextId("rxRequests", "RefillId")), "RequestCount", 1, "ApprovedCount", 1));
                     }
                     out.add(v.medication(m));
                 }

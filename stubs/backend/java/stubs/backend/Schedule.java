@@ -93,6 +93,9 @@ final class Schedule {
                 from = date(d, "AppointmentDateTime").toLocalDate().atStartOfDay();
                 to = from.plusDays(1).minusSeconds(1);
             }
+            // The list is by date: the schedule screen sends the moment it asks at as both ends.
+            if (from != null) from = from.toLocalDate().atStartOfDay();
+            if (to != null) to = to.toLocalDate().atTime(23, 59, 59);
             Set<String> locs = ids(Store.at(d, "LocationInfo")), provs = ids(Store.at(d, "ProviderInfo")), res = ids(Store.at(d, "ResourceInfo"));
             LocalDateTime f = from, t = to;
             List<JsonObject> list = db.where("appointments", a -> !inactive(a) && Store.within(date(a, "Start"), f, t)
