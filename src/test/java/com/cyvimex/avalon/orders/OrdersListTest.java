@@ -1,0 +1,30 @@
+package com.cyvimex.avalon.orders;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 50: the chart's orders card opens the orders list with the patient's signed lab order. */
+@RunWith(AppRunner.class)
+public class OrdersListTest {
+
+    @Test
+    public void cardOpensTheList() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+        ChartSteps.settle();
+        OrdersTabFragment list = ChartSteps.fragment(chart, OrdersTabFragment.class);
+        assertNotNull(list);
+        String shown = ChartSteps.texts(list.getView().<android.view.View>findViewById(R.id.rvOrders));
+        System.out.println("[orders] list: " + shown.replace('\n', '|'));
+        assertTrue(shown, shown.contains("Hemoglobin A1c") && shown.contains("Signed"));
+    }
+}
