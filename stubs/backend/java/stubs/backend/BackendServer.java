@@ -83,7 +83,7 @@ public final class BackendServer {
     /**
      * Root address handed to the app, with a trailing slash (https://backend.example:PORT/, or
      * http://localhost:PORT/ without https). The practice lookup hands out baseUrl() +
-     * "Charge/Services" as the service end point, which the app turns into KEY_BASE_URL.
+     * "ChargeCapture/Services" as the service end point, which the app turns into KEY_BASE_URL.
      */
     public String baseUrl() {
         return api.publicBase + "/";
@@ -132,7 +132,7 @@ public final class BackendServer {
         BackendServer s = start(httpPort, httpsPort);
         System.out.println("Backend stand-in: http://localhost:" + s.httpPort() + "/"
                 + (s.httpsPort() >= 0 ? "  https://localhost:" + s.httpsPort() + "/" : ""));
-        System.out.println("Practice service end point handed out: " + s.baseUrl() + "Charge/Services");
+        System.out.println("Practice service end point handed out: " + s.baseUrl() + "ChargeCapture/Services");
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         Thread.currentThread().join();
     }

@@ -660,6 +660,15 @@ final class Chart {
             for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
             return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
         });
+        // The tasks the user assigned, of one status ("All" for every one), as MyTasksFragment asks.
+        api.on("api/Avalon/Task/User/AssignedByMe/{type}", r -> {
+            String type = r.g(1);
+            List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))
+                    && (type.equalsIgnoreCase("all") || str(t, "Status").replace(" ", "").equalsIgnoreCase(type))), "StartDate");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
+            return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
+        });
         // One category of the tasks assigned to the user, as counted by CategoryInfo above.
         api.on("api/Avalon/Task/User/AssignedToMe/{category}", r -> {
             String uid = str(r.user(), "UserId"), cat = r.g(1);

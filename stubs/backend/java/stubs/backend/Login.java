@@ -53,7 +53,7 @@ final class Login {
                 JsonObject pr = db.one("practice");
                 out.add(o("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"), "PracticeId", integer(pr, "PracticeId"),
                         "PracticeName", str(pr, "PracticeName"), "DataBaseName", str(pr, "DataBaseName"), "DbServerName", str(pr, "DbServerName"),
-                        "ServiceEndPoint", api.publicBase + "/Charge/Services", "ApplicationEndPoint", api.publicBase + "/Charge",
+                        "ServiceEndPoint", api.publicBase + "/ChargeCapture/Services", "ApplicationEndPoint", api.publicBase + "/Charge",
                         "IsLoggerEnabled", false, "CompatibilityMessage", "", "LastUpdatedOn", Store.net(LocalDateTime.now()),
                         "NativeCameraComponentEnabled", "true", "NativeDocumentComponentEnabled", "true",
                         "NativePictureComponentEnabled", "true", "accessToken", null, "Token", null));

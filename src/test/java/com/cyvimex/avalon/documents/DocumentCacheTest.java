@@ -11,14 +11,12 @@ import com.cyvimex.avalon.core.models.documents.DocumentFileModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.cyvimex.avalon.AppRunner;
 
 import java.util.List;
 
 /** Job 58: a downloaded document is remembered in Room by its key, so opening it again needs no download. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppRunner.class)
 public class DocumentCacheTest {
 
     @Test

@@ -71,7 +71,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     private MutableLiveData mRadiologyDetailByID;
     private MutableLiveData mReasonsResult;
     private MutableLiveData mPostedResultReview;
-    private final String resultType = "Lab";
+    private final String resultType = "Lab Results";
 
     /**
      * Only some holders are created here. The assignment, user-list, reasons, radiology-detail,

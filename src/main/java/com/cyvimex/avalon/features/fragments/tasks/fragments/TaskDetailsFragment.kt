@@ -1771,7 +1771,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
