@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
@@ -22,9 +23,9 @@ public class DashboardTest {
 
     @Test
     public void dashboardShowsTheDay() throws Exception {
-        MainActivity activity = SignedIn.signIn().get();
-        SignedIn.idleUntil(() -> activity.findViewById(R.id.eRxCount).getVisibility() == View.VISIBLE
-                || activity.findViewById(R.id.tvNoeRx).getVisibility() == View.VISIBLE);
+        MainActivity activity = AppHost.signIn().get();
+        SignedIn.idleUntil(() -> text(activity, R.id.apptCount).matches("\\d+") && text(activity, R.id.labCount).matches("\\d+")
+                && text(activity, R.id.refillsCount).matches("\\d+") && activity.findViewById(R.id.tvNoeRx).getVisibility() == View.VISIBLE);
         assertEquals("Hi, Chen, Sarah", text(activity, R.id.providerName));
         // data.json today for provider 11: appointments 3001-3006, results 9001-9004 (lab) and
         // 9008 (radiology), all unacknowledged; refill requests 8501-8503; no eRx error today.

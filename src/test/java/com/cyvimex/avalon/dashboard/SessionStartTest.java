@@ -3,6 +3,7 @@ package com.cyvimex.avalon.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 
@@ -15,7 +16,7 @@ public class SessionStartTest {
 
     @Test
     public void startUpLoadsFillTheSession() throws Exception {
-        SignedIn.signIn();
+        AppHost.signIn();
         DashboardSingleton session = DashboardSingleton.INSTANCE;
         SignedIn.idleUntil(() -> session.getDurationCommonModel().size() > 0 && session.getLinkedProviders().size() > 0
                 && session.getMedicationDropDown() != null && session.getPracticeSettings() != null);

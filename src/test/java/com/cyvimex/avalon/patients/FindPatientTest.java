@@ -3,6 +3,7 @@ package com.cyvimex.avalon.patients;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.dashboard.SignedIn;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +35,36 @@ public class FindPatientTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString();
     }
 
-    @Test
-    public void searchByName() throws Exception {
-        MainActivity activity = SignedIn.signIn().get();
+    /** Opens the Patient tab, types text and waits for the one result named name. */
+    private static RecyclerView search(MainActivity activity, String text, String name) throws Exception {
         activity.findViewById(R.id.nav_patient).performClick();
         SignedIn.idleUntil(() -> activity.findViewById(R.id.etSearch) != null);
-        ((EditText) activity.findViewById(R.id.etSearch)).setText("Kowal");
+        ((EditText) activity.findViewById(R.id.etSearch)).setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView list = activity.findViewById(R.id.rvSearchPatients);
         SignedIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                && "Kowalski, Linda".equals(firstName(list)));
+                && name.equals(firstName(list)));
+        return list;
+    }
+
+    @Test
+    public void searchByName() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = search(activity, "Kowal", "Kowalski, Linda");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Kowalski, Linda", firstName(list));
+    }
+
+    /** Job 23: a tapped patient opens the chart on the clinical tab. */
+    @Test
+    public void tappedPatientOpensChart() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        search(activity, "Kowal", "Kowalski, Linda").getChildAt(0).performClick();
+        SignedIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClinicalOverviewActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals(R.id.nav_clinical, chart.getIntExtra("tab_position", 0));
+        SearchPatientResult_ patient = chart.getParcelableExtra("Patient");
+        assertEquals("2007", patient.getPatientId());
     }
 }
