@@ -64,7 +64,7 @@ final class Chart {
         LocalDateTime mod = date(d, "Modified");
         return o("PatientDiagnosesId", str(d, "Id"), "Id", integer(d, "Id"), "DiagnosesName", str(d, "Description"),
                 "DiagnosesName10", str(d, "Description"), "ICDCode10", str(d, "Code"), "ICDCode", str(d, "Code"), "IcdCode", str(d, "Code"),
-                "DescriptionID10", str(d, "Code"), "ShortName", str(d, "Description"), "ListDescription", str(d, "Description"),
+                "ICDdesc", str(d, "Description"), "ICDdesc10", str(d, "Description"), "ShortName", str(d, "Description"), "ListDescription", str(d, "Description"),
                 "Status", str(d, "Status"), "StatusString", str(d, "Status"), "Chronic", String.valueOf(Store.bool(d, "Chronic")),
                 "OnsetDate", net(date(d, "OnsetDate")), "ModifyDate", net(mod), "FormattedModifyDate", Views.day(mod), "ReasonComments", str(d, "Comments"));
     }
@@ -392,7 +392,12 @@ final class Chart {
                     if (!s[1].equals(str(h, "Type"))) continue;
                     text.add(historyText(h));
                     items.add(o("DiseaseID", integer(h, "Id"), "DiseaseName", str(h, "Name"), "Comments", str(h, "Comments"),
-                            "DiseaseDetailFromDate", net(date(h, "Date")), "Relation", str(h, "Relation"), "Value", str(h, "Value"), "isDenied", false));
+                            "DiseaseDetailFromDate", net(date(h, "Date")), "Relation", str(h, "Relation"), "Value", str(h, "Value"), "isDenied", false,
+                            // The detail fields the store doesn't keep come as the backend sends unset ones: "" and 0.
+                            "DiseaseDetailDescription", str(h, "Comments"), "DiseaseDetailStatus", "", "DiseaseDetailToDate", "", "DiseaseDetailOnset", "",
+                            "DiseaseDetailDurationFrequency", 0, "DiseaseDetailDuration", "", "DiseaseDetailPattern", "", "DiseaseDetailSeverity", "",
+                            "DiseaseDetailLocation", "", "DiseaseDetailCourse", "", "DiseaseDetailRadiation", "", "DiseaseDetailAggravatedBy", "",
+                            "DiseaseDetailRelievedBy", "", "DiseaseDetailAssociatedFeatures", ""));
                 }
                 return o(s[0] + "Result", o("PatientId", Integer.parseInt(pid(r)), "SoapText", String.join("; ", text), "IsUnremarkable", items.isEmpty(),
                         "DiseaseInfo", arr(items), "HistoryList", arr(items), "PatientInfo", v.patientById(pid(r))));

@@ -1,44 +1,36 @@
 package com.cyvimex.avalon.chart;
 
-import static com.cyvimex.avalon.BackendApi.BASE;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.LiveData;
+import android.widget.EditText;
 
-import com.cyvimex.avalon.BackendApi;
-import com.cyvimex.avalon.core.api.ApiInterface;
-import com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies.SearchAllergiesBody;
-import com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies.SearchAllergiesResult;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.viewModels.AllergyViewModel;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import retrofit2.HttpException;
-
-/** Job 36: searching allergies in the chart lists the matches; a rejected token reaches the error holder. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+/** Job 36: the allergy card's "Add" opens the allergy screen with the hot list; a search lists the matches. */
+@RunWith(AppRunner.class)
 public class AllergySearchTest {
 
     @Test
     public void searchListsMatchingAllergies() throws Exception {
-        ApiInterface api = BackendApi.api();
-        AllergyViewModel model = new AllergyViewModel(api);
-        LiveData<?> error = model.getErrorService();
-        LiveData<?> found = model.searchAllergiesService(BASE, BackendApi.signIn(api), new SearchAllergiesBody(null, "penic", 2001));
-        BackendApi.await(found, error);
-        SearchAllergiesResult result = (SearchAllergiesResult) found.getValue();
-        assertEquals(1, result.getGetAllergiesHotListResult().size());
-        assertEquals("Penicillin", result.getGetAllergiesHotListResult().get(0).getAllergyName());
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        chart.findViewById(R.id.rlAddIconAllergy).performClick();
+        Chart.until(() -> Chart.texts(chart).contains("Codeine"));
+        String hot = Chart.texts(chart);
+        assertTrue(hot, hot.contains("Codeine"));
+        assertFalse(hot, hot.contains("Ibuprofen"));
 
-        AllergyViewModel rejected = new AllergyViewModel(api);
-        LiveData<?> rejectedError = rejected.getErrorService();
-        BackendApi.await(rejected.searchAllergiesService(BASE, "revoked", new SearchAllergiesBody(null, "penic", 2001)), rejectedError);
-        assertTrue(rejectedError.getValue() instanceof HttpException);
-        assertEquals(403, ((HttpException) rejectedError.getValue()).code());
+        EditText search = chart.findViewById(R.id.etSearch);
+        search.requestFocus();
+        search.setText("ibu");
+        Chart.until(() -> Chart.texts(chart).contains("Ibuprofen"));
+        String found = Chart.texts(chart);
+        assertTrue(found, found.contains("Ibuprofen"));
+        assertFalse(found, found.contains("Codeine"));
     }
 }

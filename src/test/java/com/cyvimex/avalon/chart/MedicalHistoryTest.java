@@ -1,38 +1,24 @@
 package com.cyvimex.avalon.chart;
 
-import static com.cyvimex.avalon.BackendApi.BASE;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.LiveData;
-
-import com.cyvimex.avalon.BackendApi;
-import com.cyvimex.avalon.core.api.ApiInterface;
-import com.cyvimex.avalon.core.models.clinicalOverview.clinical.history.PatientMedicalHistoryResult;
-import com.cyvimex.avalon.core.models.refillRequests.request.CurrentMedicationBody;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.history.viewModels.PatientHistoryViewModel;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Job 38: the history screen shows the patient's medical history. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+/** Job 38: a tap on the history card opens the history screen with the patient's entries from the store. */
+@RunWith(AppRunner.class)
 public class MedicalHistoryTest {
 
     @Test
     public void medicalHistoryOfThePatient() throws Exception {
-        ApiInterface api = BackendApi.api();
-        PatientHistoryViewModel model = new PatientHistoryViewModel(api);
-        LiveData<?> error = model.getErrorService();
-        CurrentMedicationBody body = new CurrentMedicationBody();
-        body.setPatientId(2002);
-        LiveData<PatientMedicalHistoryResult> history = model.patientMedicalHistoryService(BASE, BackendApi.signIn(api), body);
-        BackendApi.await(history, error);
-        assertNull(error.getValue());
-        assertEquals("Coronary artery disease",
-                history.getValue().getGetPatientMedicalHistoryResult().getDiseaseInfo().get(0).getDiseaseName());
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        chart.findViewById(R.id.rlClinicalHeaderHistoryHeader).performClick();
+        Chart.until(() -> Chart.texts(chart).contains("Coronary artery disease"));
+        String shown = Chart.texts(chart);
+        assertTrue(shown, shown.contains("Coronary artery disease"));
     }
 }

@@ -464,7 +464,7 @@ class ClinicalOverviewListFragment :
      * View type codes passed to setSubCategoriesAdapter and onItemClick to select the row layout
      * for each section.
      */
-    private val itemViewHistoriesCount = 2
+    private val itemViewHistoriesCount = 3
     private val itemViewCurrentMedication: Int = R.layout.clinical_item_sub_category
 
     private val itemViewPatientAllergyList: Int = 7

@@ -1,0 +1,135 @@
+package com.cyvimex.avalon.chart;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.activities.login.LoginActivity;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The way into the chart for this package: the real login, then search and a tap on the patient. */
+final class Chart {
+    private Chart() {
+    }
+
+    /** Runs the main looper and lets the app's background calls finish until the condition holds. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in as schen through LoginActivity and returns MainActivity as the app opens it. */
+    static MainActivity signIn() throws Exception {
+        System.setProperty("stubs.backend.log", "true");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
+        Application app = AppHost.start();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        settle();
+        ((EditText) login.findViewById(R.id.etUsername)).setText("schen");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("Riverside#2024");
+        login.findViewById(R.id.cLBtnLogin).performClick();
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                || login.findViewById(R.id.tvSkip) != null);
+        if (next[0] == null) {
+            // First sign-in on this device: the biometrics offer comes first; skip it.
+            login.findViewById(R.id.tvSkip).performClick();
+            until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        }
+        assertNotNull("MainActivity after login: " + texts(login), next[0]);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Patient tab: searches the name and taps the first match; returns the chart it opens. */
+    static ClinicalOverviewActivity open(MainActivity main, String name) throws Exception {
+        main.findViewById(R.id.nav_patient).performClick();
+        settle();
+        ((EditText) main.findViewById(R.id.etSearch)).setText(name);
+        RecyclerView list = main.findViewById(R.id.rvSearchPatients);
+        View[] row = new View[1];
+        until(() -> (row[0] = rowWith(list, name)) != null);
+        assertNotNull(name + " in the search results", row[0]);
+        row[0].performClick();
+        Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertNotNull("chart intent", intent);
+        ClinicalOverviewActivity chart = Robolectric.buildActivity(ClinicalOverviewActivity.class, intent).setup().get();
+        settle();
+        return chart;
+    }
+
+    /** The list's row that shows the text, after a layout pass. */
+    static View rowWith(RecyclerView list, String text) {
+        layout(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder out = new StringBuilder();
+            collect(list.getChildAt(i), out);
+            if (out.toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Every text the activity shows, after a layout pass (so lists have bound their rows). */
+    static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(layout(activity), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    static View layout(Activity activity) {
+        return layout(activity.getWindow().getDecorView().getRootView());
+    }
+
+    static View layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyvimex.avalon.chart;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 32: signed in, the patient picked in search, the chart's clinical cards show that patient's data. */
+@RunWith(AppRunner.class)
+public class ClinicalOverviewTest {
+
+    @Test
+    public void cardsShowThePatientsData() throws Exception {
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        String shown = Chart.texts(chart);
+        System.out.println("[chart] " + shown.replace('\n', '|'));
+        for (String expected : new String[]{"Whitaker, James", "Sulfa drugs", "Lisinopril, Atorvastatin",
+                "Essential (primary) hypertension", "Medical"}) {
+            assertTrue(expected + " in " + shown, shown.contains(expected));
+        }
+    }
+}
