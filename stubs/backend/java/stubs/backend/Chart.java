@@ -554,7 +554,7 @@ final class Chart {
                         db.add("rxRequests", o("RefillId", db.nextId("rxRequests", "RefillId"), "Kind", "NewRx", "PatientId", Integer.parseInt(pid),
                                 "ProviderId", integer(m, "ProviderId"), "PharmacyId", integer(m, "PharmacyId"), "Drug", drug,
                                 "RequestDate", Store.iso(LocalDateTime.now()), "Status", "Sent", "SendStatus", "Sent", "ActivityType", 1,
-                                "MessageID", "MSG" + (880100 + db.nextId("rxRequests", "RefillId")), "RequestCount", 1, "ApprovedCount", 1));
+                                "MessageID", "" + (880100 + db.nextId("rxRequests", "RefillId")), "RequestCount", 1, "ApprovedCount", 1));
                     }
                     out.add(v.medication(m));
                 }
@@ -661,6 +661,15 @@ final class Chart {
         });
         api.on("api/Avalon/Task/User/AssignedByMe", r -> {
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))), "StartDate");
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
+            return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
+        });
+        // The tasks the user assigned, of one status ("All" for every one), as MyTasksFragment asks.
+        api.on("api/Avalon/Task/User/AssignedByMe/{type}", r -> {
+            String type = r.g(1);
+            List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))
+                    && (type.equalsIgnoreCase("all") || str(t, "Status").replace(" ", "").equalsIgnoreCase(type))), "StartDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
             return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
