@@ -117,6 +117,14 @@ public final class Ui {
         return out;
     }
 
+    /** Puts a stand-in record back as it was (a test's writes must not change what later tests read). */
+    public static void restore(com.google.gson.JsonObject record, com.google.gson.JsonObject copy) throws Exception {
+        synchronized (AppHost.backend().store()) {
+            for (String key : new ArrayList<>(record.keySet())) record.remove(key);
+            for (String key : copy.keySet()) record.add(key, copy.get(key));
+        }
+    }
+
     /** The fragment of the given class, anywhere in the activity's fragment tree, or null. */
     public static <T extends Fragment> T find(Activity activity, Class<T> type) {
         return find(((FragmentActivity) activity).getSupportFragmentManager(), type);

@@ -58,6 +58,7 @@ public class CreateTaskTest {
         create.findViewById(R.id.btnCreateTask).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("task stored", () -> store.find("tasks", "Title", "Fax prior authorization form") != null);
         JsonObject saved = store.find("tasks", "Title", "Fax prior authorization form");
+        store.remove("tasks", saved); // later tests read the stand-in's own tasks
         assertEquals("501", Store.str(saved, "AssignedBy"));
         assertEquals("Phone Call", Store.str(saved, "Type"));
     }

@@ -13,6 +13,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import com.cyvimex.avalon.inbox.Ui;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +38,15 @@ public class TaskRemarkTest {
                 shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         Ui.await("task details", () -> Ui.texts(task.getWindow().getDecorView()).contains("Schedule follow-up for potassium"));
 
-        ((EditText) task.findViewById(R.id.etWriteReview)).setText("Left a voicemail for the patient");
-        task.findViewById(R.id.ivPostReview).performClick();
         Store store = AppHost.backend().store();
-        Ui.await("remark stored", () -> store.find("tasks", "TaskId", 1104).toString().contains("Left a voicemail for the patient"));
-        Ui.await("remark shown", () -> Ui.screen(task).contains("Left a voicemail for the patient"));
+        JsonObject stored = store.find("tasks", "TaskId", 1104), before = Store.copy(stored);
+        try {
+            ((EditText) task.findViewById(R.id.etWriteReview)).setText("Left a voicemail for the patient");
+            task.findViewById(R.id.ivPostReview).performClick();
+            Ui.await("remark stored", () -> stored.toString().contains("Left a voicemail for the patient"));
+            Ui.await("remark shown", () -> Ui.screen(task).contains("Left a voicemail for the patient"));
+        } finally {
+            Ui.restore(stored, before);
+        }
     }
 }

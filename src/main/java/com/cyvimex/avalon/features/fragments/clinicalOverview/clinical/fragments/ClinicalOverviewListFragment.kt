@@ -220,7 +220,7 @@ class ClinicalOverviewListFragment :
      */
     private lateinit var mSharedPreference: SharedPreferencesHelper
     private var mProgressBar: ProgressBar? = null
-    private lateinit var mClinicalOverviewAdapter: ClinicalOverviewAdapter
+    private var mClinicalOverviewAdapter: ClinicalOverviewAdapter? = null
     private lateinit var mLinearLayoutManager: LinearLayoutManager
     private var mClinicalSwipeRefresh: SwipeRefreshLayout? = null
 
