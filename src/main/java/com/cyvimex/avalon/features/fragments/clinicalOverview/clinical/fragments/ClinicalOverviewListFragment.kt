@@ -1406,6 +1406,7 @@ class ClinicalOverviewListFragment :
         observeLabOrderLookup()
         observeInsuranceList()
         observeRadiologyList()
+        mClinicalOverviewViewModel.getMGetLabOrderList().observe(viewLifecycleOwner) { handleOrdersListEvent(this, it) }
     }
 
     private fun initViewModels(activity: FragmentActivity) {
