@@ -1,66 +1,35 @@
 package com.cyvimex.avalon.inbox;
 
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
-import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.features.activities.login.LoginActivity;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
-import com.cyvimex.avalon.features.activities.main.SplashActivity;
 
-import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test-side steps shared by the inbox, refill, task and document tests: sign in through the real UI
- * (until AppHost.signIn is in main), wait for the stand-in's answers, read what a list shows.
+ * Test-side steps shared by the inbox, refill and task tests: sign in, wait for the stand-in's answers,
+ * read what a list or screen shows.
  */
 public final class Ui {
     private Ui() {
     }
 
-    /** Splash → LoginActivity → schen's name and password, login tapped, biometrics offer skipped → MainActivity. */
+    /** Signed in as schen from the start (AppHost.signIn: splash, login screen, biometrics offer skipped). */
     public static MainActivity signIn() throws Exception {
-        Application app = AppHost.start();
-        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        idle();
-        ((EditText) login.findViewById(R.id.etUsername)).setText("schen");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("Riverside#2024");
-        login.findViewById(R.id.cLBtnLogin).performClick();
-        Intent[] main = new Intent[1];
-        await("MainActivity started", () -> {
-            pickPractice(login.getSupportFragmentManager());
-            // A user's first sign-in offers biometrics first; the user skips it.
-            View skip = login.findViewById(R.id.tvSkip);
-            if (skip != null && skip.isShown()) skip.performClick();
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null && MainActivity.class.getName().equals(started.getComponent().getClassName())) main[0] = started;
-            return main[0] != null;
-        });
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
-        idle();
-        return activity;
+        return AppHost.signIn().get();
     }
 
     /** Runs the main looper while the app's background calls answer, until the condition holds (at most 15 s). */
@@ -122,36 +91,6 @@ public final class Ui {
         synchronized (AppHost.backend().store()) {
             for (String key : new ArrayList<>(record.keySet())) record.remove(key);
             for (String key : copy.keySet()) record.add(key, copy.get(key));
-        }
-    }
-
-    /** The fragment of the given class, anywhere in the activity's fragment tree, or null. */
-    public static <T extends Fragment> T find(Activity activity, Class<T> type) {
-        return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            T inner = find(fragment.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** Taps the first practice and Done if the practice sheet is showing. */
-    private static void pickPractice(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            if ("UserPracticesBottomSheet".equals(fragment.getTag()) && fragment instanceof DialogFragment && fragment.getView() != null) {
-                RecyclerView list = fragment.getView().findViewById(R.id.rvPractices);
-                if (list.getChildCount() == 0) return;
-                list.getChildAt(0).performClick();
-                idle();
-                fragment.getView().findViewById(R.id.tvDone).performClick();
-                idle();
-                return;
-            }
-            pickPractice(fragment.getChildFragmentManager());
         }
     }
 }
