@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
-import com.cyvimex.avalon.features.activities.login.LoginActivity;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -45,27 +43,9 @@ final class Chart {
         }
     }
 
-    /** Signs in as schen through LoginActivity and returns MainActivity as the app opens it. */
+    /** Signs in as schen through the real login (AppHost) and returns MainActivity. */
     static MainActivity signIn() throws Exception {
-        System.setProperty("stubs.backend.log", "true");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
-        Application app = AppHost.start();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        settle();
-        ((EditText) login.findViewById(R.id.etUsername)).setText("schen");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("Riverside#2024");
-        login.findViewById(R.id.cLBtnLogin).performClick();
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                || login.findViewById(R.id.tvSkip) != null);
-        if (next[0] == null) {
-            // First sign-in on this device: the biometrics offer comes first; skip it.
-            login.findViewById(R.id.tvSkip).performClick();
-            until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        }
-        assertNotNull("MainActivity after login: " + texts(login), next[0]);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = AppHost.signIn().get();
         settle();
         return main;
     }

@@ -16,7 +16,6 @@ public class ClinicalOverviewTest {
     public void cardsShowThePatientsData() throws Exception {
         ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
         String shown = Chart.texts(chart);
-        System.out.println("[chart] " + shown.replace('\n', '|'));
         for (String expected : new String[]{"Whitaker, James", "Sulfa drugs", "Lisinopril, Atorvastatin",
                 "Essential (primary) hypertension", "Medical"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected));
