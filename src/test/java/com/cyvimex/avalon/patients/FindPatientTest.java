@@ -55,16 +55,23 @@ public class FindPatientTest {
         assertEquals("Kowalski, Linda", firstName(list));
     }
 
-    /** Job 23: a tapped patient opens the chart on the clinical tab. */
+    /**
+     * Job 23: a tapped patient opens the chart on the clinical tab. Job 21: the pick also puts the
+     * patient on the user's hot list at the stand-in (the tab has no separate star).
+     */
     @Test
     public void tappedPatientOpensChart() throws Exception {
         MainActivity activity = AppHost.signIn().get();
-        search(activity, "Kowal", "Kowalski, Linda").getChildAt(0).performClick();
+        search(activity, "Patel", "Patel, Kevin").getChildAt(0).performClick();
         SignedIn.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chart = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClinicalOverviewActivity.class.getName(), chart.getComponent().getClassName());
         assertEquals(R.id.nav_clinical, chart.getIntExtra("tab_position", 0));
         SearchPatientResult_ patient = chart.getParcelableExtra("Patient");
-        assertEquals("2007", patient.getPatientId());
+        assertEquals("2008", patient.getPatientId());
+        com.google.gson.JsonObject stored = AppHost.backend().store().find("patients", "PatientId", "2008");
+        // data.json: Kevin Patel is on no one's hot list; the pick puts him on schen's (UserId 501).
+        SignedIn.idleUntil(() -> stored.getAsJsonArray("HotListUserIds").size() > 0);
+        assertEquals("501", stored.getAsJsonArray("HotListUserIds").get(0).getAsString());
     }
 }
