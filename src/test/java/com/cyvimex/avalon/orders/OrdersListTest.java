@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 50: the chart's orders card opens the orders list with the patient's signed lab order. */
+/** Job 50: the chart's orders card opens the orders list with the patient's signed lab order; a tap opens it. */
 @RunWith(AppRunner.class)
 public class OrdersListTest {
 
@@ -26,5 +27,13 @@ public class OrdersListTest {
         String shown = ChartSteps.texts(list.getView().<android.view.View>findViewById(R.id.rvOrders));
         System.out.println("[orders] list: " + shown.replace('\n', '|'));
         assertTrue(shown, shown.contains("Hemoglobin A1c") && shown.contains("Signed"));
+        // Tapping the order opens it in CreateOrderFragment.
+        ((androidx.recyclerview.widget.RecyclerView) list.getView().findViewById(R.id.rvOrders)).getChildAt(0).performClick();
+        ChartSteps.settle();
+        CreateOrderFragment order = ChartSteps.fragment(chart, CreateOrderFragment.class);
+        assertNotNull(order);
+        String opened = ChartSteps.texts(order.getView());
+        System.out.println("[orders] order: " + opened.replace('\n', '|'));
+        assertTrue(opened, opened.contains("Hemoglobin A1c"));
     }
 }

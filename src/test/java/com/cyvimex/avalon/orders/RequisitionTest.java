@@ -1,0 +1,69 @@
+package com.cyvimex.avalon.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/** Job 53: a signed order's "View requisition" saves the stand-in's requisition PDF and opens it in a PDF viewer. */
+@RunWith(AppRunner.class)
+public class RequisitionTest {
+
+    @Test
+    public void viewRequisitionOpensThePdf() throws Exception {
+        // FileProvider keeps each authority's roots in a static map; Robolectric gives every test a
+        // new files folder in the same class loader, so roots kept by an earlier test must go
+        // (the file is read from its folder, as the provider made at start holds the old roots).
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        // The device has a PDF viewer.
+        ComponentName viewer = new ComponentName("org.example.pdf", "org.example.pdf.Viewer");
+        shadowOf(chart.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(chart.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+
+        chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+        ChartSteps.settle();
+        RecyclerView rows = ChartSteps.fragment(chart, OrdersTabFragment.class).getView().findViewById(R.id.rvOrders);
+        ChartSteps.texts(rows);
+        rows.getChildAt(0).performClick();
+        ChartSteps.settle();
+        CreateOrderFragment order = ChartSteps.fragment(chart, CreateOrderFragment.class);
+        order.getView().findViewById(R.id.btnAddOrder).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+
+        Intent view = shadowOf(chart.getApplication()).getNextStartedActivity();
+        assertNotNull("viewer intent", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("Requisition", view.getData().getLastPathSegment());
+        byte[] head = new byte[5];
+        try (InputStream in = new java.io.FileInputStream(new java.io.File(chart.getExternalFilesDir(null), "Requisition"))) {
+            assertEquals(5, in.read(head));
+        }
+        assertTrue(new String(head, StandardCharsets.US_ASCII).startsWith("%PDF"));
+    }
+}
