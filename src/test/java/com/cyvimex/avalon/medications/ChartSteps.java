@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
-import com.cyvimex.avalon.features.activities.login.LoginActivity;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
-import com.cyvimex.avalon.features.activities.main.SplashActivity;
 
 import org.robolectric.Robolectric;
 
@@ -28,8 +26,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The way into a patient's chart for the medications, orders and superbill tests: the real login
- * as schen, the patient tab's search, a tap on the patient (the app opens ClinicalOverviewActivity).
- * Stays until AppHost.signIn() is in main.
+ * as schen (AppHost.signIn), the patient tab's search, a tap on the patient (the app opens
+ * ClinicalOverviewActivity).
  */
 public final class ChartSteps {
     private ChartSteps() {
@@ -53,29 +51,8 @@ public final class ChartSteps {
 
     /** Signs in and opens the chart of the patient the search finds by name. */
     public static ClinicalOverviewActivity openChart(String name) throws Exception {
-        Application app = AppHost.start();
-        Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
-        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        settle();
-        ((EditText) login.findViewById(R.id.etUsername)).setText("schen");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("Riverside#2024");
-        login.findViewById(R.id.cLBtnLogin).performClick();
-        Intent[] next = new Intent[1];
-        until(() -> {
-            pickPractice((FragmentActivity) login);
-            View skip = login.findViewById(R.id.tvSkip);
-            if (skip != null && skip.isShown()) {
-                skip.performClick();
-            }
-            return (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                    && next[0].getComponent().getClassName().equals(MainActivity.class.getName());
-        });
-        if (next[0] == null) {
-            System.out.println("[steps] login: " + texts(login).replace('\n', '|') + " fragments " + all(((FragmentActivity) login).getSupportFragmentManager()));
-        }
-        assertNotNull("MainActivity after login", next[0]);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = AppHost.signIn().get();
+        Application app = main.getApplication();
         settle();
         main.findViewById(R.id.nav_patient).performClick();
         settle();
@@ -88,36 +65,6 @@ public final class ChartSteps {
         ClinicalOverviewActivity chart = Robolectric.buildActivity(ClinicalOverviewActivity.class, intent).setup().get();
         settle();
         return chart;
-    }
-
-    /** Taps the first practice and Done if the practice sheet is showing. */
-    private static void pickPractice(FragmentActivity from) {
-        Fragment sheet = null;
-        for (Fragment f : all(from.getSupportFragmentManager())) {
-            if ("UserPracticesBottomSheet".equals(f.getTag())) {
-                sheet = f;
-            }
-        }
-        if (sheet == null || sheet.getView() == null) {
-            return;
-        }
-        RecyclerView list = sheet.getView().findViewById(R.id.rvPractices);
-        if (list.getChildCount() == 0) {
-            return;
-        }
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        sheet.getView().findViewById(R.id.tvDone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static java.util.List<Fragment> all(androidx.fragment.app.FragmentManager manager) {
-        java.util.List<Fragment> out = new java.util.ArrayList<>();
-        for (Fragment f : manager.getFragments()) {
-            out.add(f);
-            out.addAll(all(f.getChildFragmentManager()));
-        }
-        return out;
     }
 
     /** Starts the activity the app started last (GeneralFragmentActivity and the like). */
