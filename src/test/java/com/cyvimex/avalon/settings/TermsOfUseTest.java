@@ -1,0 +1,42 @@
+package com.cyvimex.avalon.settings;
+
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.menu.fragments.MyDialogFragment;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 14: terms of use from the drawer open the PDF viewer dialog. */
+@RunWith(AppRunner.class)
+public class TermsOfUseTest {
+
+    @Test
+    public void termsOfUseFromTheDrawerOpenTheViewer() throws Exception {
+        MainActivity main = AppHost.signIn().get();
+        // The toolbar's menu button opens the drawer.
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        AppHost.idle(1);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_terms_of_use, 0);
+        AppHost.idle(1);
+        MyDialogFragment viewer = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyDialogFragment) {
+                viewer = (MyDialogFragment) fragment;
+            }
+        }
+        assertNotNull(viewer);
+        assertNotNull(viewer.getDialog());
+    }
+}
