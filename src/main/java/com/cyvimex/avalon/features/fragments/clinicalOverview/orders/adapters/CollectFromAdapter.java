@@ -1,38 +1,18 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.tests.GetLabOrderLookupResult;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.OnSpecimenSelectListener;
 
-import java.util.ArrayList;
-
 /**
  * Lists the collect-from choices of a lab order for CollectFromBottomSheet.
- * Rows use layout_unit_row (UnitsAdapterView's holder); the selected entry is highlighted, and a
- * tap selects only that entry and hands it to the listener.
  */
-public final class CollectFromAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
-    private ArrayList<GetLabOrderLookupResult> items;
+public final class CollectFromAdapter extends LabOrderLookupAdapter {
     private OnSpecimenSelectListener listener;
 
     public CollectFromAdapter(Context context) {
-        this.context = context;
-        this.items = new ArrayList<>();
-    }
-
-    public final void setResults(ArrayList<GetLabOrderLookupResult> results) {
-        this.items = results;
-        notifyDataSetChanged();
+        super(context);
     }
 
     /** Only one listener is kept; a later call replaces it. */
@@ -40,48 +20,10 @@ public final class CollectFromAdapter extends RecyclerView.Adapter<RecyclerView.
         this.listener = listener;
     }
 
-    /** Row tap (AdapterClickListener calls it too). */
-    public static void handleItemClick(CollectFromAdapter adapter, int position, GetLabOrderLookupResult item, View view) {
-        for (int i = 0; i < adapter.items.size(); i++) {
-            adapter.items.get(i).setSelected(i == position);
+    @Override
+    void onItemSelected(int position, GetLabOrderLookupResult item) {
+        if (this.listener != null) {
+            this.listener.onSpecimenSelection(position, item);
         }
-        adapter.notifyDataSetChanged();
-        if (adapter.listener != null) {
-            adapter.listener.onSpecimenSelection(position, item);
-        }
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return (long) position;
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.items.size();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.layout_unit_row, parent, false);
-        return new UnitsAdapterView.UnitsViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        UnitsAdapterView.UnitsViewHolder viewHolder = (UnitsAdapterView.UnitsViewHolder) holder;
-        GetLabOrderLookupResult item = this.items.get(position);
-        String title = item.getDescription() != null && !item.getDescription().isEmpty() ? item.getDescription() : item.getCode();
-        viewHolder.getTvTitle().setText(title);
-        viewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
-        if (Boolean.TRUE.equals(item.isSelected())) {
-            viewHolder.getClSpecimen().setBackgroundResource(R.color.colorBottomNavBar);
-            viewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_semi_bold));
-        } else {
-            viewHolder.getClSpecimen().setBackgroundResource(R.color.colorWhite);
-            viewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_regular));
-        }
-        viewHolder.getViewSeparator().setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
-        holder.itemView.setOnClickListener(view -> handleItemClick(this, position, item, view));
     }
 }
