@@ -196,6 +196,21 @@ public final class Api implements HttpHandler {
         return issue(old.user, kind);
     }
 
+    /**
+     * Ends every session of the user (as the practice does when an administrator signs the user
+     * out): the user's access and refresh tokens are forgotten. Returns how many sessions ended.
+     */
+    int endSessions(String userName) {
+        int ended = 0;
+        for (Session s : tokens.values()) {
+            if (userName.equalsIgnoreCase(Store.str(s.user, "UserName")) && tokens.remove(s.token, s)) {
+                refreshTokens.remove(s.refresh, s);
+                ended++;
+            }
+        }
+        return ended;
+    }
+
     /** The OAuth-style token reply (AuthToken / AuthTokenModel). */
     JsonObject tokenReply(Session s) {
         return Store.o("access_token", s.token, "token_type", "bearer", "expires_in", ttlSeconds, "refresh_token", s.refresh);

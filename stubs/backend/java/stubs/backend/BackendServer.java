@@ -94,6 +94,11 @@ public final class BackendServer {
         return api.store;
     }
 
+    /** Ends the user's sessions at the backend, see Api.endSessions; returns how many ended. */
+    public int endSessions(String userName) {
+        return api.endSessions(userName);
+    }
+
     public void stop() {
         http.stop(0);
         if (https != null) https.stop(0);

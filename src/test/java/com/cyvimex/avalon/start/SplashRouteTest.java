@@ -25,9 +25,14 @@ import java.time.Duration;
 public class SplashRouteTest {
 
     public static String routeFromSplash(Application app, Intent intent) {
+        return nextFromSplash(app, intent).getComponent().getClassName();
+    }
+
+    /** Launches SplashActivity with the intent, waits out the splash and returns the intent it starts. */
+    public static Intent nextFromSplash(Application app, Intent intent) {
         Robolectric.buildActivity(SplashActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
