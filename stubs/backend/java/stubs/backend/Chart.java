@@ -340,11 +340,17 @@ final class Chart {
             for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(vital(x));
             return o("GetPatientClinicalVitalListResult", arr(out));
         });
-        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> o("GetPatientVitalRangesResult", db.coll("vitalRanges")));
+        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject x : db.list("vitalRanges")) {
+                out.add(o("VitalSignName", str(x, "VitalName"), "VitalSignLowValue", Store.num(x, "LowerRange"), "VitalSignHighValue", Store.num(x, "UpperRange")));
+            }
+            return o("GetPatientVitalRangesResult", arr(out));
+        });
         api.on("ProviderNotesManagement.svc/AddEditVitalSigns", r -> {
             JsonObject c = r.j().getAsJsonObject("vitalComponent");
             if (c == null || db.find("patients", "PatientId", str(c, "PatientId")) == null) return Api.badRequest("invalid_vitals", "No patient.");
-            LocalDateTime t = date(c, "VsDate");
+            LocalDateTime t = blank(str(c, "VsTime")) ? date(c, "VsDate") : date(str(c, "VsDate") + " " + str(c, "VsTime"));
             if (t == null) t = LocalDateTime.now();
             JsonObject x = db.find("vitals", "Id", str(c, "CompRecId"));
             synchronized (db) {

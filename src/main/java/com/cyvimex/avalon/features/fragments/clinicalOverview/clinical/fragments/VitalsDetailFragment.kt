@@ -91,6 +91,11 @@ class VitalsDetailFragment : BaseFragment() {
         view.findViewById<EditText>(id)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
 
     private fun saveVitals(view: View) {
+        // A reading with no value at all is refused.
+        if (READING_IDS.all { text(view, it) == null }) {
+            Toast.makeText(requireContext(), R.string.label_vitals_error, Toast.LENGTH_SHORT).show()
+            return
+        }
         val now = Date()
         val date = SimpleDateFormat("MM/dd/yyyy", Locale.US).format(now)
         val hour = SimpleDateFormat("HH", Locale.US).format(now)
@@ -153,6 +158,10 @@ class VitalsDetailFragment : BaseFragment() {
     }
 
     companion object {
+        private val READING_IDS = intArrayOf(R.id.etWeightLbs, R.id.etWeightOz, R.id.etWeightKg, R.id.etHeightFt,
+            R.id.etHeightInches, R.id.etHeightCm, R.id.etSystolic, R.id.etDiastolic, R.id.etPulse, R.id.etRespiration,
+            R.id.etFahrenheit, R.id.etCelsius, R.id.etSaturation)
+
         @JvmStatic
         fun newInstance(
             patientClinicalVital: PatientClinicalVitalListResult?,

@@ -1,0 +1,94 @@
+package com.cyvimex.avalon.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.Store;
+
+/** Job 35: the vitals card lists the readings, flags out-of-range values; add and edit save them, an empty one is refused. */
+@RunWith(AppRunner.class)
+public class VitalsTest {
+
+    @Test
+    public void readingsAreListedAddedAndEdited() throws Exception {
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        Store store = AppHost.backend().store();
+        Runnable restore = Chart.keep("vitals");
+        try {
+            chart.findViewById(R.id.rlClinicalHeaderVitals).performClick();
+            RecyclerView list = chart.findViewById(R.id.rvClinicalSubCategoriesVitals);
+            Chart.until(() -> Chart.rowWith(list, "130/82") != null);
+            // Systolic 130 is not inside 90..130 (the stand-in's ranges); 128/82, the older reading, is.
+            assertEquals(red(chart), bp(Chart.rowWith(list, "130/82")).getCurrentTextColor());
+            list.scrollToPosition(1);
+            Chart.until(() -> Chart.rowWith(list, "128/82") != null);
+            assertEquals(black(chart), bp(Chart.rowWith(list, "128/82")).getCurrentTextColor());
+            list.scrollToPosition(0);
+
+            chart.findViewById(R.id.ivAddIconVitals).performClick();
+            Chart.settle();
+            chart.findViewById(R.id.btnSave).performClick();
+            Chart.settle();
+            assertEquals(chart.getString(R.string.label_vitals_error), ShadowToast.getTextOfLatestToast());
+            assertEquals(2, store.where("vitals", v -> Store.integer(v, "PatientId") == 2002).size());
+
+            ((EditText) chart.findViewById(R.id.etSystolic)).setText("150");
+            ((EditText) chart.findViewById(R.id.etDiastolic)).setText("95");
+            ((EditText) chart.findViewById(R.id.etPulse)).setText("72");
+            chart.findViewById(R.id.btnSave).performClick();
+            Chart.until(() -> store.find("vitals", "Systolic", "150") != null);
+            JsonObject added = store.find("vitals", "Systolic", "150");
+            assertNotNull("stored", added);
+            assertEquals("72", Store.str(added, "Pulse"));
+            Chart.until(() -> Chart.texts(chart).contains("BP: 150/95"));
+            chart.findViewById(R.id.rlClinicalHeaderVitals).performClick();
+            Chart.until(() -> Chart.rowWith(list, "150/95") != null);
+            View row = Chart.rowWith(list, "150/95");
+            assertNotNull("new reading listed", row);
+            assertEquals(red(chart), bp(row).getCurrentTextColor());
+
+            row.performClick();
+            Chart.settle();
+            EditText pulse = chart.findViewById(R.id.etPulse);
+            assertEquals("72", pulse.getText().toString());
+            pulse.setText("80");
+            chart.findViewById(R.id.btnSave).performClick();
+            Chart.until(() -> "80".equals(Store.str(added, "Pulse")));
+            assertEquals("80", Store.str(added, "Pulse"));
+            assertEquals(3, store.where("vitals", v -> Store.integer(v, "PatientId") == 2002).size());
+        } finally {
+            restore.run();
+        }
+    }
+
+    private static TextView bp(View row) {
+        assertNotNull("row", row);
+        return row.findViewById(R.id.tvBP);
+    }
+
+    private static int red(ClinicalOverviewActivity chart) {
+        return ContextCompat.getColor(chart, R.color.colorRed26);
+    }
+
+    private static int black(ClinicalOverviewActivity chart) {
+        return ContextCompat.getColor(chart, R.color.black2d);
+    }
+}
