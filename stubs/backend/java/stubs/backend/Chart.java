@@ -303,7 +303,8 @@ final class Chart {
                     if (!blank(code)) d.addProperty("Code", code);
                     if (!blank(desc)) d.addProperty("Description", desc);
                     if (!blank(str(e, "Chronic"))) d.addProperty("Chronic", Store.bool(e, "Chronic"));
-                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", str(e, "StatusString"));
+                    // The app sends "active"; the store keeps "Active" / "Inactive" as its lists filter on.
+                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", "active".equalsIgnoreCase(str(e, "StatusString")) ? "Active" : "Inactive");
                     if (str(e, "ReasonComments") != null) d.addProperty("Comments", str(e, "ReasonComments"));
                     d.addProperty("Modified", Store.iso(LocalDateTime.now()));
                 }

@@ -90,6 +90,19 @@ final class Chart {
     /** The list's row that shows the text, after a layout pass. */
     static View rowWith(RecyclerView list, String text) {
         layout(list.getRootView());
+        return rowIn(list, text);
+    }
+
+    /**
+     * The list's row that shows the text, the list laid out at screen size by itself (the flat
+     * layouts of some screens leave their list no height under the rest).
+     */
+    static View rowOf(RecyclerView list, String text) {
+        layout(list);
+        return rowIn(list, text);
+    }
+
+    private static View rowIn(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder out = new StringBuilder();
             collect(list.getChildAt(i), out);
