@@ -519,7 +519,6 @@ final class Chart {
                     if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.s("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
                     JsonObject m = v.medication(Store.merge(o("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
                             "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d));
-                    m.add("getRecommendedSigListResult", arr(List.of(m.get("SigInfo"))));
                     out.add(m);
                 }
                 return o(s[1], arr(out));
@@ -531,7 +530,8 @@ final class Chart {
             JsonElement list = Store.at(r.json, "medicationInfo");
             if (db.find("patients", "PatientId", pid) == null || list == null) return Api.badRequest("invalid_medication", "Patient and medication are needed.");
             List<JsonElement> out = new ArrayList<>();
-            boolean prescribe = !blank(r.s("PrescriptionType")) || !blank(r.s("pharmacyInfo", "PharmacyId"));
+            // "Current" records a medication the patient takes; other types (Prescribe, ePrescribe) send it.
+            boolean prescribe = !blank(r.s("PrescriptionType")) ? !"Current".equalsIgnoreCase(r.s("PrescriptionType")) : integer(r.json, "pharmacyInfo", "PharmacyId") > 0;
             synchronized (db) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject m = db.find("medications", "Id", str(e, "PatientMedicationId"));
@@ -544,6 +544,8 @@ final class Chart {
                     if (!blank(str(e, "SigInfo", "SigText"))) m.addProperty("Sig", str(e, "SigInfo", "SigText"));
                     if (!blank(str(e, "SigInfo", "nDispense"))) m.addProperty("Quantity", str(e, "SigInfo", "nDispense"));
                     if (!blank(str(e, "IsChronic"))) m.addProperty("IsChronic", Store.bool(e, "IsChronic"));
+                    // An interaction the prescriber overrode keeps the override comment.
+                    if (!blank(r.s("Interaction", "OverrideComments"))) m.addProperty("OverrideComments", r.s("Interaction", "OverrideComments"));
                     LocalDateTime start = date(e, "StartDate");
                     if (start != null) m.addProperty("StartDate", Store.iso(start));
                     m.addProperty("ProviderId", blank(r.s("providerInfo", "Id")) ? integer(r.user(), "ProviderId") : integer(r.json, "providerInfo", "Id"));

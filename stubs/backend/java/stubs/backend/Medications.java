@@ -67,7 +67,7 @@ final class Medications {
                 "Route", str(s, "Route"), "RouteInfo", o("Id", route == null ? 1 : integer(route, "Id"), "Name", str(s, "Route"), "Title", str(s, "Route"), "IsActive", true),
                 "Frequency", str(s, "Frequency"), "FrequencyInfo", o("Id", str(s, "Frequency"), "Code", str(s, "Frequency"), "Description", str(s, "Frequency"),
                         "Type", "Frequency", "CodingSystem", null, "IsActive", true),
-                "nDispense", str(s, "DispenseQuantity"), "vDispense", str(s, "DispenseUnit"),
+                "nDispense", str(s, "DispenseQuantity"), "vDispense", str(s, "DispenseUnit"), "DispenseQuantity", Store.num(s, "DispenseQuantity"), "DispenseUnit", str(s, "DispenseUnit"),
                 "DispenseInfo", o("Id", "1", "Code", str(s, "DispenseUnit"), "Description", str(s, "DispenseUnit"), "Type", "Dispense", "CodingSystem", null, "IsActive", true),
                 "DurationQuantity", Store.num(s, "Days"), "days", integer(s, "Days"), "RefillCount", integer(s, "Refills"), "IsDAW", false, "isEdited", false,
                 "LowDoseInfo", null, "LowDoseFromInfo", null, "HighDoseFromInfo", null);
@@ -360,9 +360,13 @@ final class Medications {
                 worst = worst == 0 ? integer(i, "Severity") : Math.min(worst, integer(i, "Severity"));
             }
             String text = found.isEmpty() ? null : html.toString();
-            return o("Content", text, "Message", found.isEmpty() ? "No interactions found" : found.size() + " interaction(s) found",
+            String heading = found.isEmpty() ? null : found.size() == 1 ? str(found.get(0), "Heading") : found.size() + " interactions found";
+            // Content is the interaction detail as a JSON string (the medication screens parse it as ContentDetail).
+            return o("Content", Store.GSON.toJson(o("Interactionflag", String.valueOf(!found.isEmpty()), "InteractionData", text, "InteractionHeading", heading,
+                            "OverrideCommentID", null, "OverrideComments", null)),
+                    "Message", found.isEmpty() ? "No interactions found" : found.size() + " interaction(s) found",
                     "GetInteractionObjectResult", o("Interactionflag", !found.isEmpty(), "InteractionData", text,
-                            "InteractionHeading", found.isEmpty() ? null : found.size() == 1 ? str(found.get(0), "Heading") : found.size() + " interactions found",
+                            "InteractionHeading", heading,
                             "InteractionResponseServerity", worst, "OverrideCommentID", 0, "OverrideComments", null));
         });
     }

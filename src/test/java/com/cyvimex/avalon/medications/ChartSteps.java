@@ -67,6 +67,35 @@ public final class ChartSteps {
         return chart;
     }
 
+    /** In the chart: the medications card, then "show all"; returns the MedicationListingFragment it opens. */
+    public static com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationListingFragment medicationList(
+            ClinicalOverviewActivity chart) throws InterruptedException {
+        chart.findViewById(R.id.rlClinicalHeaderMedicationsHeader).performClick();
+        settle();
+        chart.findViewById(R.id.rlShowAllViewMedications).performClick();
+        settle();
+        return fragment(chart, com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationListingFragment.class);
+    }
+
+    /**
+     * In SearchMedicationsFragment: types the search, waits for the drug in the master list, taps it
+     * (the app loads its recommended sigs), taps its first sig; returns the MedicationsDetailFragment
+     * that opens.
+     */
+    public static com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment pickDrug(
+            FragmentActivity add, String search, String drug) throws InterruptedException {
+        RecyclerView found = add.findViewById(R.id.rvSearchMedication);
+        ((EditText) add.findViewById(R.id.etSearch)).setText(search);
+        until(() -> texts(found).startsWith(drug + "\n"));
+        found.getChildAt(0).performClick();
+        RecyclerView[] sigs = new RecyclerView[1];
+        until(() -> !texts(found).isEmpty() && found.getChildAt(0) != null
+                && (sigs[0] = found.getChildAt(0).findViewById(R.id.rvMedicationChild)).getChildCount() > 0);
+        sigs[0].getChildAt(0).performClick();
+        settle();
+        return fragment(add, com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment.class);
+    }
+
     /** Starts the activity the app started last (GeneralFragmentActivity and the like). */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from.getApplication()).getNextStartedActivity();

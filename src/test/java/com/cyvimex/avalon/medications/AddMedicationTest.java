@@ -1,0 +1,102 @@
+package com.cyvimex.avalon.medications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.bottomsheet.OverrideCommentBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import stubs.backend.Store;
+
+/**
+ * Job 44: Add medication from the chart's medication list — the hot list, a search as typed, the
+ * drug's recommended sig, the detail screen's interaction check against the patient's drugs, and
+ * the override comment a save then needs.
+ */
+@RunWith(AppRunner.class)
+public class AddMedicationTest {
+
+    /** Ibuprofen with Emily Carter's Lisinopril: the warning shows, and the save waits for an override comment. */
+    @Test
+    public void anInteractingDrugIsSavedWithAnOverrideComment() throws Exception {
+        FragmentActivity add = openAdd();
+        RecyclerView found = add.findViewById(R.id.rvSearchMedication);
+        ChartSteps.until(() -> ChartSteps.texts(found).contains("Metformin"));
+        String hot = ChartSteps.texts(found);
+        assertTrue(hot, hot.contains("Metformin") && !hot.contains("Ibuprofen"));
+
+        MedicationsDetailFragment detail = ChartSteps.pickDrug(add, "Ibup", "Ibuprofen");
+        assertNotNull("detail screen", detail);
+        TextView status = detail.getView().findViewById(R.id.tvInteractionStatus);
+        ChartSteps.until(() -> "Interaction found.".contentEquals(status.getText()));
+        assertEquals("Interaction found.", status.getText().toString());
+
+        Store store = AppHost.backend().store();
+        try {
+            detail.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            OverrideCommentBottomSheet[] sheet = new OverrideCommentBottomSheet[1];
+            ChartSteps.until(() -> (sheet[0] = ChartSteps.fragment(add, OverrideCommentBottomSheet.class)) != null && sheet[0].getView() != null);
+            assertNotNull("override comment sheet", sheet[0]);
+            assertTrue("nothing saved before the comment", saved(store, "Ibuprofen").isEmpty());
+            RecyclerView reasons = sheet[0].getView().findViewById(R.id.rvReasons);
+            ChartSteps.texts(reasons);
+            reasons.getChildAt(2).performClick(); // "Will monitor patient"
+            sheet[0].getView().findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> !saved(store, "Ibuprofen").isEmpty());
+            assertEquals(1, saved(store, "Ibuprofen").size());
+            assertEquals("Will monitor patient", Store.str(saved(store, "Ibuprofen").get(0), "OverrideComments"));
+            assertTrue(add.isFinishing());
+        } finally {
+            for (JsonObject m : saved(store, "Ibuprofen")) store.remove("medications", m);
+        }
+    }
+
+    /** Atorvastatin meets none of her drugs or allergies: no warning, and Save saves at once. */
+    @Test
+    public void aDrugWithoutInteractionsSavesWithoutAComment() throws Exception {
+        FragmentActivity add = openAdd();
+        MedicationsDetailFragment detail = ChartSteps.pickDrug(add, "Atorv", "Atorvastatin");
+        TextView status = detail.getView().findViewById(R.id.tvInteractionStatus);
+        ChartSteps.until(() -> "No interaction found.".contentEquals(status.getText()));
+        assertEquals("No interaction found.", status.getText().toString());
+        Store store = AppHost.backend().store();
+        try {
+            detail.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> !saved(store, "Atorvastatin").isEmpty());
+            assertEquals(1, saved(store, "Atorvastatin").size());
+            assertNull(ChartSteps.fragment(add, OverrideCommentBottomSheet.class));
+            assertTrue(add.isFinishing());
+        } finally {
+            for (JsonObject m : saved(store, "Atorvastatin")) store.remove("medications", m);
+        }
+    }
+
+    /** Signed in, Emily Carter's chart, medication list, "Add": the search screen it opens. */
+    private static FragmentActivity openAdd() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        ChartSteps.medicationList(chart).getView().findViewById(R.id.llAddMedication).performClick();
+        return (FragmentActivity) ChartSteps.next(chart);
+    }
+
+    /** The named drug's entries for Emily Carter (2001) in the stand-in's store. */
+    private static List<JsonObject> saved(Store store, String name) {
+        return store.where("medications", m -> "2001".equals(Store.str(m, "PatientId")) && name.equals(Store.str(m, "Name")));
+    }
+}
