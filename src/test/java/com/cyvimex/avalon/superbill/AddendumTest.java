@@ -1,0 +1,64 @@
+package com.cyvimex.avalon.superbill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.backend.Store;
+
+/** Job 56: a signed superbill's Append takes an addendum text; the stand-in keeps it and the superbill shows it. */
+@RunWith(AppRunner.class)
+public class AddendumTest {
+
+    @Test
+    public void aSignedSuperbillTakesAnAddendum() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        chart.findViewById(R.id.nav_superbill).performClick();
+        ChartSteps.settle();
+        RecyclerView rows = ChartSteps.fragment(chart, SuperBillFragment.class).getView().findViewById(R.id.rvSuperbill);
+        ChartSteps.texts(rows);
+        rows.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
+        Activity detail = ChartSteps.next(chart);
+        SuperBillDetailFragment bill = ChartSteps.fragment((FragmentActivity) detail, SuperBillDetailFragment.class);
+        assertNotNull(bill);
+        Store store = AppHost.backend().store();
+        JsonObject saved = store.find("charges", "ChargeCaptureId", 3001), before = Store.copy(saved); // Carter's signed superbill
+        try {
+            bill.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.idle();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull("append dialog", dialog);
+            ((EditText) dialog.findViewById(R.id.etAddReason)).setText("Patient called: results reviewed by phone.");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Ui.await("addendum saved", () -> saved.has("Addenda") && saved.getAsJsonArray("Addenda").size() > 0);
+            JsonArray addenda = saved.getAsJsonArray("Addenda");
+            assertEquals("Patient called: results reviewed by phone.", Store.str(addenda.get(addenda.size() - 1), "Text"));
+            Ui.await("addendum shown", () -> ChartSteps.texts(bill.getView()).contains("Patient called: results reviewed by phone."));
+        } finally {
+            Ui.restore(saved, before);
+        }
+    }
+}
