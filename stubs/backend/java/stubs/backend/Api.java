@@ -123,6 +123,8 @@ public final class Api implements HttpHandler {
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Time moved on by BackendServer.passTime (tokens issued before then age by it). */
+    volatile long clockOffset;
 
     Api(Store store) {
         this.store = store;
@@ -180,9 +182,14 @@ public final class Api implements HttpHandler {
         return sb.toString();
     }
 
+    /** The backend's clock for token lifetimes: the wall clock plus the time passed by passTime. */
+    long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
     /** Issues an access token and refresh token for the user; returns the session. */
     Session issue(JsonObject user, String kind) {
-        Session s = new Session(user, kind, newToken(), newToken(), System.currentTimeMillis() + ttlSeconds * 1000);
+        Session s = new Session(user, kind, newToken(), newToken(), now() + ttlSeconds * 1000);
         tokens.put(s.token, s);
         refreshTokens.put(s.refresh, s);
         return s;
@@ -286,7 +293,7 @@ public final class Api implements HttpHandler {
                 String auth = r.header("Authorization");
                 Session s = session(auth);
                 if (s == null) return forbidden("1-000-0003", "The access token is not valid.");
-                if (s.expires < System.currentTimeMillis()) return forbidden("1-000-0001", "The access token has expired.");
+                if (s.expires < now()) return forbidden("1-000-0001", "The access token has expired.");
                 r.session = s;
             }
             return toReply(route.fn.call(r));

@@ -99,6 +99,14 @@ public final class BackendServer {
         return api.endSessions(userName);
     }
 
+    /**
+     * Moves the backend's token clock on (negative: back) by the given time, as if it had passed:
+     * tokens whose lifetime it outlasts answer 403 1-000-0001 until refreshed.
+     */
+    public void passTime(java.time.Duration time) {
+        api.clockOffset += time.toMillis();
+    }
+
     public void stop() {
         http.stop(0);
         if (https != null) https.stop(0);

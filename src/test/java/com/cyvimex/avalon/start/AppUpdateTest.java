@@ -77,4 +77,20 @@ public class AppUpdateTest {
             version.addProperty("AvalonPlayStoreVersion", 50);
         }
     }
+
+    @Test
+    public void aCriticalNewerVersionForcesTheImmediateUpdate() throws Exception {
+        Application app = AppHost.start();
+        JsonObject version = AppHost.backend().store().one("appVersion");
+        version.addProperty("AvalonPlayStoreVersion", 51);
+        version.addProperty("IsAvalonPlayStoreVersionCritical", true);
+        try {
+            FakeAppUpdateManager play = openLogin(app, new LoginActivity[1]);
+            assertTrue(play.isImmediateFlowVisible());
+            assertFalse(play.isConfirmationDialogVisible());
+        } finally {
+            version.addProperty("AvalonPlayStoreVersion", 50);
+            version.addProperty("IsAvalonPlayStoreVersionCritical", false);
+        }
+    }
 }

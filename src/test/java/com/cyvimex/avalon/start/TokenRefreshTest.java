@@ -1,7 +1,9 @@
 package com.cyvimex.avalon.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.dashboard.SignedIn;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Job 6: back in the foreground within 15 minutes of the kiosk token's expiry, the app refreshes
- * both tokens at the stand-in and keeps the new ones (encrypted) in its preferences.
+ * both tokens at the stand-in and keeps the new ones (encrypted) in its preferences. A call that
+ * meets an expired token is refreshed by ApiResponseInterceptor and retried.
  */
 @RunWith(AppRunner.class)
 public class TokenRefreshTest {
@@ -111,6 +117,28 @@ public class TokenRefreshTest {
         for (Map.Entry<String, ?> e : app.getSharedPreferences("kotlincodes", Context.MODE_PRIVATE).getAll().entrySet()) {
             assertNotEquals("KEY_ACCESS_TOKEN_KIOSK", e.getKey());
             assertNotEquals(prefs.getValueString("KEY_ACCESS_TOKEN_KIOSK"), e.getValue());
+        }
+    }
+
+    @Test
+    public void aCallWithAnExpiredTokenIsRefreshedAndRetried() throws Exception {
+        MainActivity main = AppHost.signIn().get();
+        Application app = ApplicationProvider.getApplicationContext();
+        SharedPreferencesHelper prefs = new SharedPreferencesHelper(app);
+        String refresh = prefs.getValueString("KEY_REFRESH_TOKEN");
+        // An hour and more passes at the stand-in: its answer to the old token is 403 1-000-0001.
+        AppHost.backend().passTime(Duration.ofMinutes(61));
+        try {
+            main.findViewById(R.id.nav_appointments).performClick();
+            RecyclerView[] list = new RecyclerView[1];
+            SignedIn.idleUntil(() -> (list[0] = main.findViewById(R.id.rvAppointments)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+            // ApiResponseInterceptor got new tokens and the schedule came with them (data.json: six today).
+            assertEquals(6, list[0].getAdapter().getItemCount());
+            assertNotEquals(refresh, prefs.getValueString("KEY_REFRESH_TOKEN"));
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            AppHost.backend().passTime(Duration.ofMinutes(-61));
         }
     }
 }
