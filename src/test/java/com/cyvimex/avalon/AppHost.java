@@ -102,7 +102,7 @@ public final class AppHost {
         return controller;
     }
 
-    /** Launches SplashActivity and returns the LoginActivity it opens (set up). */
+    /** Launches SplashActivity and returns the LoginActivity it opens (set up), showing the login form. */
     public static LoginActivity openLogin(Application app) throws Exception {
         Intent splash = new Intent(app, SplashActivity.class);
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
@@ -113,6 +113,12 @@ public final class AppHost {
         }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         idle(1);
+        // With users stored from an earlier sign-in the login graph starts at their list: "Add User" opens the form.
+        View addUser = login.findViewById(R.id.tvAddUser);
+        if (addUser != null && addUser.isShown()) {
+            addUser.performClick();
+            idle(1);
+        }
         return login;
     }
 

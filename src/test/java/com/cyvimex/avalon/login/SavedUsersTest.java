@@ -1,52 +1,64 @@
 package com.cyvimex.avalon.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvimex.avalon.core.dao.LoginDao;
-import com.cyvimex.avalon.core.dao.TheAvalonDatabase;
-import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel;
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.login.LoginActivity;
+import com.cyvimex.avalon.features.activities.login.LoginFragment;
+import com.cyvimex.avalon.features.activities.login.LoginPersistentFragment;
+import com.cyvimex.avalon.features.activities.login.bottomsheets.RemoveUsersBottomSheet;
+import com.cyvimex.avalon.inbox.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-/** Job 9: the users a device remembers live in Room, through the app's own database and dao. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/**
+ * Job 9: after a sign-in and log-out the login screen lists the stored user (LoginPersistentFragment,
+ * the login graph's start); a tap puts the user into the login form, and Remove User deletes it.
+ */
+@RunWith(AppRunner.class)
 public class SavedUsersTest {
 
-    private static UserProfileModel user(int id, String name) {
-        UserProfileModel m = new UserProfileModel();
-        m.setUserId(id);
-        m.setUserName(name);
-        m.setPracticeId(7);
-        m.setPracticeName("Riverside Family Practice");
-        m.setSelectedPracticeDataBaseName("riverside");
-        m.setSelectedPracticeDbServerName("db1");
-        return m;
+    /** Signs in as schen on a fresh device, logs out, and returns the login screen listing schen. */
+    private static LoginActivity savedUsers(Application app) throws Exception {
+        LoginSteps.freshDevice(app);
+        LoginActivity login = LoginSteps.signInAndOut(app);
+        RecyclerView list = LoginSteps.await(login, LoginPersistentFragment.class).getView().findViewById(R.id.rvPersistUsers);
+        assertEquals("[Chen, Sarah]", Ui.rows(list, R.id.tvUsername).toString());
+        assertEquals("[Riverside Family Medicine]", Ui.rows(list, R.id.tvPracticeName).toString());
+        return login;
     }
 
     @Test
-    public void aSignedInUserIsListedAndCanBeRemoved() {
-        LoginDao dao = TheAvalonDatabase.getDatabaseInstance(ApplicationProvider.getApplicationContext()).loginDao();
-        dao.insertOrUpdate(user(11, "schen"));
-        List<UserProfileModel> saved = dao.getAllUserProfileModel();
-        assertEquals(1, saved.size());
-        assertEquals("schen", saved.get(0).getUserName());
+    public void aStoredUserIsPickedIntoTheLoginForm() throws Exception {
+        Application app = AppHost.start();
+        LoginActivity login = savedUsers(app);
+        ((RecyclerView) login.findViewById(R.id.rvPersistUsers)).getChildAt(0).performClick();
+        LoginFragment form = LoginSteps.await(login, LoginFragment.class);
+        assertEquals("schen", ((EditText) form.getView().findViewById(R.id.etUsername)).getText().toString());
+    }
 
-        // Signing in again as the same user updates the row instead of adding one.
-        dao.insertOrUpdate(user(11, "schen"));
-        assertEquals(1, dao.getAllUserProfileModel().size());
-
-        dao.deleteUserProfile(saved.get(0));
-        assertTrue(dao.getAllUserProfileModel().isEmpty());
+    @Test
+    public void removeUserDeletesTheStoredUser() throws Exception {
+        Application app = AppHost.start();
+        LoginActivity login = savedUsers(app);
+        RecyclerView list = login.findViewById(R.id.rvPersistUsers);
+        login.findViewById(R.id.tvRemoveUser).performClick();
+        Ui.rows(list, R.id.tvUsername);
+        list.getChildAt(0).performClick();
+        login.findViewById(R.id.tvRemove).performClick();
+        RemoveUsersBottomSheet sheet = LoginSteps.await(login, RemoveUsersBottomSheet.class);
+        sheet.getView().findViewById(R.id.btnRemove).performClick();
+        // With no stored user left, the login form shows.
+        LoginSteps.await(login, LoginFragment.class);
+        assertNull(LoginSteps.storedUser(app, "schen"));
     }
 }

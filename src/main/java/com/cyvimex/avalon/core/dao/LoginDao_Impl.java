@@ -833,9 +833,9 @@ public final class LoginDao_Impl implements LoginDao {
     this.__preparedStmtOfUpdateUserProfileModel = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Ten placeholders: eight SET values, then id and ServerName as the match. ServerName
-        // appears in both the SET list and the WHERE clause.
-        final String _query = "UPDATE UserProfileModel SET UserName = ? , PracticeName = ? , PracticeId = ? , DatabaseName = ? , ServerName = ? , isBiometricEnable = ? , biometricAuthType = ? , FormattedUserName = ?  WHERE id = ? AND ServerName = ?";
+        // Ten placeholders: eight SET values, then UserId and PracticeName as the match (the
+        // LoginDao declaration's order). PracticeName appears in both the SET list and the WHERE.
+        final String _query = "UPDATE UserProfileModel SET FirstName=? , LastName=?, PracticeId=? , Password=? , PracticeName=?, isBiometricEnable=?, biometricAuthType=?, formattedUserName=? WHERE UserId=? AND PracticeName=?";
         return _query;
       }
     };
@@ -1201,10 +1201,10 @@ public final class LoginDao_Impl implements LoginDao {
     }
     _argIndex = 9;
     _stmt.bindLong(_argIndex, id);
-    // serverName fills both the SET ServerName slot and the WHERE ServerName slot. The update
-    // therefore only reaches a row already stored with that server, and it leaves that row's
-    // ServerName unchanged. A null serverName binds NULL in the WHERE slot and matches no row, so
-    // nothing is updated.
+    // The sixth argument (the practice name in LoginDao's order) fills both the SET PracticeName
+    // slot and the WHERE PracticeName slot. The update therefore only reaches a row already stored
+    // with that practice, and leaves its PracticeName unchanged. A null binds NULL in the WHERE
+    // slot and matches no row, so nothing is updated.
     _argIndex = 10;
     if (serverName == null) {
       _stmt.bindNull(_argIndex);

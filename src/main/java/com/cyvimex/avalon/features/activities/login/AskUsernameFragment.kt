@@ -19,6 +19,7 @@ import com.cyvimex.avalon.core.api.State
 import com.cyvimex.avalon.core.extension.setBackgroundForFocus
 import com.cyvimex.avalon.core.models.login.GetPracticeDetailsResult
 import com.cyvimex.avalon.core.models.login.PracticeDetailsResult
+import com.cyvimex.avalon.core.models.login.PracticeDetailRequest
 import com.cyvimex.avalon.core.models.login.authUser.AuthenticateUser
 import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel
 import com.cyvimex.avalon.core.models.login.resetPassword.UserDataContractX
@@ -299,10 +300,15 @@ class AskUsernameFragment : BaseFragment(), OnClickListener {
      * @param inputText
      */
     private fun getPracticeDetails(inputText: String) {
+        var postUsername = inputText
         if (inputText.contains(" ")) {
             val parts = inputText.split(" ")
-            val postUsername = parts[0]
+            postUsername = parts[0]
         }
+        val getPractice = PracticeDetailRequest()
+        getPractice.userName = postUsername
+        getPractice.deviceInfo = androidApplication.machineName
+        loginViewModel.getPracticeDetails(getPractice)
     }
 
     /**

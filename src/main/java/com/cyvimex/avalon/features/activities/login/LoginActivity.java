@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.api.ApiModule;
@@ -261,8 +262,8 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
     }
 
     private final void replaceFragment() {
-        // Each call puts a fresh LoginFragment into my_nav_host_fragment.
-        replaceFragmentUtil(new LoginFragment(), R.id.my_nav_host_fragment);
+        // Each call puts a fresh login graph (saved users, then LoginFragment) into my_nav_host_fragment.
+        replaceFragmentUtil(NavHostFragment.create(R.navigation.login_navigation), R.id.my_nav_host_fragment);
     }
 
     /**

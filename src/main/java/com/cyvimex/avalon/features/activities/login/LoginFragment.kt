@@ -216,6 +216,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         mAllUserProfile = mLoginDao?.allUserProfileModel
         mAccessUser = arguments?.getBoolean("access_user", false)
         mPosition = arguments?.getInt("position")
+        if (mAccessUser == true) etUsername?.setText(mAllUserProfile?.get(mPosition!!)?.userName)
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
         mDashboardViewModel = ViewModelProvider(this, viewModelFactory)[DashboardViewModel::class.java]
         mAppointmentViewModel = ViewModelProvider(activity!!, viewModelFactory)[AppointmentViewModel::class.java]
@@ -803,7 +804,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                 if(!sharedPreference.getValueString("password").isNullOrEmpty() && !isFieldChanged) {
                     sharedPreference.getValueString("password").toString()
                 } else {
-                    sha256(etPassword?.text.toString())
+                    passwordSha
                 }
 
             // The core user answers the token chain's last step: AuthenticateTokenCallback keeps it
@@ -1148,7 +1149,8 @@ class LoginFragment : BaseFragment(), OnClickListener,
                             sharedPreference.getValueString("KEY_BASE_URL")?.let {
                                 objectPractice.setAccessToken(accessToken)
                                 sharedPreference.save("KEY_ACCESS_TOKEN", accessToken)
-                                getAuthenticatedUser(it, accessToken, MC)
+                                isFromBiometric = true
+                                getPracticeDetails(MC.userName!!, MC.password!!)
                             }
                         }
                     } else {

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.dao.TheAvalonDatabase
@@ -40,6 +41,12 @@ class LoginPersistentFragment : BaseFragment(), OnItemClickListener, AddOrCancel
         // Mutable copy of the loaded profiles; positions and check flags refer to
         // mAllUserProfileModel instead.
         mUserProfiles = ArrayList(mAllUserProfileModel)
+        mUsersPersistentAdapter = UsersPersistentAdapter(mUserProfiles, requireContext(), this, false)
+        view.findViewById<RecyclerView>(R.id.rvPersistUsers).adapter = mUsersPersistentAdapter
+        view.findViewById<View>(R.id.tvAddUser).setOnClickListener { it.findNavController().navigate(R.id.action_loginPersistantFragment_to_loginFragment, null) }
+        view.findViewById<View>(R.id.tvRemoveUser).setOnClickListener { mUsersPersistentAdapter.removeUsers(true); mUsersPersistentAdapter.notifyDataSetChanged() }
+        view.findViewById<View>(R.id.tvRemove).setOnClickListener { mRemoveUsersBottomSheet.show(childFragmentManager, TAG) }
+        userLogin()
 
     }
 

@@ -1581,6 +1581,7 @@ public final class LoginViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(tokenRequestObject, "tokenRequestObject");
+        registerTokenService(baseUrl, accessToken, tokenRequestObject);
     }
 
     public final void unregisterFirebaseToken(String baseUrl, String tokenRequestObject) {

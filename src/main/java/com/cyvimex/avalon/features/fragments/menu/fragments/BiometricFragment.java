@@ -396,7 +396,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     rootView = this.mView;
     AvalonPrimaryButton enableButton;
     if (rootView != null) {
-      enableButton = (AvalonPrimaryButton)rootView.findViewById(R.id.btnEnable);
+      enableButton = (AvalonPrimaryButton)rootView.findViewById(R.id.btnEnableTouchID);
     } else {
       enableButton = null;
     }

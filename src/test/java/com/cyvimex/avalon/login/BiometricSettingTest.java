@@ -1,0 +1,61 @@
+package com.cyvimex.avalon.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.models.menu.MenuModel;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.menu.fragments.BiometricFragment;
+import com.cyvimex.avalon.features.fragments.menu.fragments.MenuFragment;
+import com.cyvimex.avalon.inbox.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubs.backend.Store;
+
+/**
+ * Job 73: on a device with a fingerprint the Menu's "Biometrics" entry opens BiometricFragment; Enable and
+ * the fingerprint record the user's agreement at the hub (stand-in) and turn biometrics on in Room.
+ */
+@RunWith(AppRunner.class)
+public class BiometricSettingTest {
+
+    @Test
+    public void enablingRecordsTheAgreementAndTurnsBiometricsOn() throws Exception {
+        Application app = AppHost.start();
+        LoginSteps.biometricDevice(app);
+        Store store = AppHost.backend().store();
+        int agreements = store.list("agreements").size();
+        MainActivity main = AppHost.signIn().get();
+        main.findViewById(R.id.nav_messages).performClick();
+        MenuFragment menu = LoginSteps.await(main, MenuFragment.class);
+        // fragment_menu has no view for the entry list MenuFragment builds, so its own handler gets the entry.
+        MenuModel biometrics = new MenuModel();
+        biometrics.setMenuTitle("Biometrics");
+        menu.onItemClick(5, menu.getView(), biometrics);
+        BiometricFragment setting = LoginSteps.await(main, BiometricFragment.class);
+        LoginSteps.tap(setting.getView(), R.id.btnEnableTouchID);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Ui.await("the agreement at the hub", () -> store.list("agreements").size() > agreements);
+        List<JsonObject> all = store.list("agreements");
+        assertTrue(all.get(all.size() - 1).toString(), all.get(all.size() - 1).toString().contains("\"schen\""));
+        Ui.await("the enabled dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.message_touch_id_enabled), ((TextView) dialog.findViewById(R.id.tvAuthStatus)).getText().toString());
+        assertTrue(LoginSteps.storedUser(app, "schen").isBiometricEnable());
+    }
+}
