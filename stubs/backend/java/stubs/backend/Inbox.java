@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's practice backend: the provider's inbox — lab and radiology results
  * (lists, details, review and comment log, assignment), refill requests (accept, deny, match to
- * a patient) and eRx activity (errors, resend).
+ * a patient), eRx activity (errors, resend) and the Surescripts message page.
  */
 package stubs.backend;
 
@@ -214,6 +214,16 @@ final class Inbox {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(v.rx(x));
             return o("GetNewRxActivityListv2Result", arr(out));
+        });
+        // The Surescripts message page (eRx error "Message Details"): the message's drug, patient and error.
+        api.open("SSMD/SSMessageDetail.aspx", r -> {
+            JsonObject x = db.find("rxRequests", "SureScriptMessageID", r.f("MessageID"));
+            if (x == null) return Api.notFound("No such message.");
+            JsonObject p = db.find("patients", "PatientId", str(x, "PatientId"));
+            String html = "<html><body><h3>Message " + str(x, "SureScriptMessageID") + "</h3><p>" + str(x, "Drug", "Name") + " "
+                    + str(x, "Drug", "Strength") + "</p><p>" + (p == null ? "" : str(p, "FirstName") + " " + str(p, "LastName"))
+                    + "</p><p>" + str(x, "SendStatus") + ": " + str(x, "Comments") + "</p></body></html>";
+            return new Api.Reply(200, "text/html", html.replace("&", "&amp;"));
         });
         api.on("ERXManagement.svc/AccpetRefillRequest", r -> {
             JsonObject x = db.find("rxRequests", "RefillId", deep(r.json, "RefillId"));

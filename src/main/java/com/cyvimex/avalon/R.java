@@ -2022,6 +2022,7 @@ public final class R {
         public static int nav_messages = 2131362949;
         public static int nav_more = 2131362950;
         public static int nav_msg = 2131362952;
+        public static int nav_notifications = 2131362951;
         public static int nav_patient = 2131362953;
         public static int nav_refill = 2131362954;
         public static int nav_search_patient = 2131362956;

@@ -1,17 +1,27 @@
 package com.cyvimex.avalon.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.utils.bottomSheets.BottomSheetDialogUtil;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationWebviewFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 15: after sign-in the dashboard shows schen's day from the stand-in's store. */
 @RunWith(AppRunner.class)
@@ -30,9 +40,50 @@ public class DashboardTest {
         // data.json today for provider 11: appointments 3001-3006; refill requests 8501-8503; no
         // eRx error today.
         assertEquals("6", text(activity, R.id.apptCount));
-        // The results count is not asserted: run after other tests, the card sometimes shows one
-        // radiology result twice (the radiology observer appends to the lab list of an earlier load).
+        // Results today: labs 9001-9004 and radiology 9008, none acknowledged.
+        assertEquals("5", text(activity, R.id.labCount));
         assertEquals("3", text(activity, R.id.refillsCount));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvNoeRx).getVisibility());
+    }
+
+    /**
+     * Two reloads in flight at once (the app brought back twice quickly) count each result once;
+     * the radiology rows were appended to the lab rows once per reload.
+     */
+    @Test
+    public void resultsCountStaysOnReload() throws Exception {
+        ActivityController<MainActivity> app = AppHost.signIn();
+        MainActivity activity = app.get();
+        SignedIn.idleUntil(() -> "5".equals(text(activity, R.id.labCount)));
+        app.pause().resume();
+        app.pause().resume();
+        long end = System.currentTimeMillis() + 2000;
+        SignedIn.idleUntil(() -> System.currentTimeMillis() > end || !"5".equals(text(activity, R.id.labCount)));
+        assertEquals("5", text(activity, R.id.labCount));
+    }
+
+    /** Job 16: over the last 7 days the eRx card lists schen's error; Message Details opens its page. */
+    @Test
+    public void erxMessageDetailsOpenTheMessagePage() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        SignedIn.idleUntil(() -> text(activity, R.id.labCount).matches("\\d+"));
+        activity.findViewById(R.id.ivRight).performClick();
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rlSevenDays).performClick();
+        // data.json: eRx error 8507 (yesterday, Sarah Chen, "Prescriber DEA number missing").
+        RecyclerView erx = Ui.list(activity, R.id.rveRx);
+        assertEquals(1, erx.getAdapter().getItemCount());
+        assertEquals("[Laurent, Sophie]", Ui.rows(erx, R.id.tvTitle).toString());
+        assertEquals("[Sumatriptan]", Ui.rows(erx, R.id.tvMedicineName).toString());
+        erx.getChildAt(0).performClick();
+        AppHost.idle(0);
+        BottomSheetDialogUtil sheet = ChartSteps.fragment(activity, BottomSheetDialogUtil.class);
+        RecyclerView options = sheet.getView().findViewById(R.id.rvOptions);
+        assertEquals("[Error, Message Details]", Ui.rows(options, R.id.tvOption).toString());
+        options.getChildAt(1).findViewById(R.id.clHeaderItemLayout).performClick();
+        AppHost.idle(1);
+        MedicationWebviewFragment page = ChartSteps.fragment(activity, MedicationWebviewFragment.class);
+        String url = shadowOf((WebView) page.getView().findViewById(R.id.wvFile)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://erx.example/SSMD/SSMessageDetail.aspx?username="));
+        assertTrue(url, url.endsWith("&MessageID=SS55120306"));
     }
 }

@@ -76,6 +76,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodel
 import com.cyvimex.avalon.features.fragments.dashboard.fragments.DashboardFragment;
 import com.cyvimex.avalon.features.fragments.dashboard.viewmodels.DashboardViewModel;
 import com.cyvimex.avalon.features.fragments.menu.fragments.BiometricFragment;
+import com.cyvimex.avalon.features.fragments.menu.fragments.NotificationSettingsFragment;
 import com.cyvimex.avalon.features.fragments.menu.fragments.MenuFragment;
 import com.cyvimex.avalon.features.fragments.menu.fragments.MyDialogFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -297,6 +298,8 @@ public final class MainActivity extends BaseActivity implements IntentResultList
         } else if (position == R.id.nav_terms_of_use) {
             logEvent("Menu_TermsOfUse_A", "Side_Menu");
             new MyDialogFragment("terms_and_conditions.pdf").show(getSupportFragmentManager(), "");
+        } else if (position == R.id.nav_notifications) {
+            replaceFragmentUtil(NotificationSettingsFragment.newInstance());
         } else if (position == R.id.nav_menu_logout) {
             logEvent("Menu_Logout_A", "Side_Menu");
             unregisterToken();

@@ -205,6 +205,8 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
      * replaces it.
      */
     private var mResultList: ArrayList<GetOrderResultsv1Result>? = ArrayList()
+    /** The lab rows of the latest lab response. */
+    private var mLabList: ArrayList<GetOrderResultsv1Result>? = null
 
     private var mCancelReason: GetCancelAppointmentReasonResult? = null
     private var mSheetIsOpen: Boolean? = true
@@ -1165,6 +1167,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
                 isLabDone = true
                 mResultList = ArrayList()
                 mResultList = it.getOrderResultsv1Result
+                mLabList = it.getOrderResultsv1Result
                 // The non-null assertions depend on initViewModel having saved a default filter
                 // type before any observer runs.
                 getLabResults(
@@ -1209,16 +1212,17 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
                 isRadiologyDone = true
                 // When the lab response carried no list, the radiology list replaces it; otherwise
                 // radiology rows are appended after the lab rows.
-                if (mResultList == null) {
+                if (mLabList == null) {
                     mResultList = ArrayList()
                     mResultList = radiologyObj.getOrderResultsv1Result
                 } else {
+                    mResultList = ArrayList(mLabList!!)
                     if (radiologyObj.getOrderResultsv1Result != null) {
                         mResultList?.addAll(radiologyObj.getOrderResultsv1Result!!)
                     }
                 }
-                // Runs once per radiology response, after the lab observer has replaced
-                // mResultList with the lab rows for the same date range.
+                // Runs once per radiology response; a copy of the latest lab rows is taken, so
+                // reloads still in flight do not append the radiology rows twice.
                 handleLabRadiologyResult(mResultList)
             }
         }
