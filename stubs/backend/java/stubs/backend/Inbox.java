@@ -106,6 +106,8 @@ final class Inbox {
         }
         api.on("OrderResultManagement.svc/GetLabResultDetailbyIDv1", r -> {
             JsonObject x = db.find("results", "OrderID", r.s("orderResultParamDc", "OrderId"));
+            // ResultDetailsFragment sends the order number in OrderId.
+            if (x == null) x = db.find("results", "OrderNo", r.s("orderResultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
             JsonObject head = v.result(x);
             List<JsonElement> tests = new ArrayList<>();
@@ -139,6 +141,8 @@ final class Inbox {
         });
         api.on("OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", r -> {
             JsonObject x = db.find("results", "OrderID", r.s("radiologyResultParamDc", "OrderId"));
+            // ResultDetailsFragment sends the order number in OrderId.
+            if (x == null) x = db.find("results", "OrderNo", r.s("radiologyResultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
             JsonObject head = v.result(x);
             List<JsonElement> items = new ArrayList<>();

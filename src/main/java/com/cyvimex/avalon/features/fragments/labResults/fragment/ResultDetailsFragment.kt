@@ -934,11 +934,11 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
     //lab result details
 
     private fun initResultDetailViews(resultsDetail: GetLabResultDetailbyIDv1Result?) {
-        // This compares resultsType with the localized title string, not with LAB_PARAM ("Lab").
-        // The adapter's translated flag is therefore true only when resultsType holds that exact
-        // title text.
+        // The adapter's flag tells lab (true) from radiology rows, so it compares with LAB_PARAM.
+        // The adapter's translated flag is therefore true only when resultsType holds "Lab"
+        // (the localized title "Lab Results" never matches it).
         val isTranslated =
-            mSearchResultsResult?.resultsType == getString(R.string.title_lab_results)
+            mSearchResultsResult?.resultsType == LAB_PARAM
 
         rvLabResultsDetails?.visibility = View.VISIBLE
 
@@ -963,7 +963,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
     private fun initRadiologyResultDetailViews(resultsDetail: GetResultRadiologyDetailsByIdv1Result?) {
 
         val isTranslated =
-            mSearchResultsResult?.resultsType == getString(R.string.title_lab_results)
+            mSearchResultsResult?.resultsType == LAB_PARAM
 
         rvLabResultsDetails?.visibility = View.VISIBLE
 

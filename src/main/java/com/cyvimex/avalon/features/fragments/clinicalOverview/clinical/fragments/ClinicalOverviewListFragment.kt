@@ -456,16 +456,16 @@ class ClinicalOverviewListFragment :
     private val itemViewPatientClinicalNotes: Int = 1
     private val itemViewPatientClinicalVital: Int = 2
     /**
-     * Lab results and medications share this item layout.
+     * The codes ClinicalSubCategoriesAdapter uses for lab results (3), histories (5) and medications (6).
      */
-    private val itemViewLabResultDetails: Int = R.layout.clinical_item_sub_category
+    private val itemViewLabResultDetails: Int = 3
 
     /**
      * View type codes passed to setSubCategoriesAdapter and onItemClick to select the row layout
      * for each section.
      */
-    private val itemViewHistoriesCount = 3
-    private val itemViewCurrentMedication: Int = R.layout.clinical_item_sub_category
+    private val itemViewHistoriesCount = 5
+    private val itemViewCurrentMedication: Int = 6
 
     private val itemViewPatientAllergyList: Int = 7
     private val itemViewPatientDiagnosesResult: Int = 8

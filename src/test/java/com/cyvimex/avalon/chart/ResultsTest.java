@@ -1,0 +1,50 @@
+package com.cyvimex.avalon.chart;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.labRadiologyResults.fragments.ResultTabFragment;
+import com.cyvimex.avalon.features.fragments.labResults.fragment.ResultDetailsFragment;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 39: the results card lists the pending results; Show all opens the results tabs, a tap the result's details. */
+@RunWith(AppRunner.class)
+public class ResultsTest {
+
+    @Test
+    public void resultsCardOpensTheResultsAndADetail() throws Exception {
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        chart.findViewById(R.id.rlClinicalHeaderLabResultsHeader).performClick();
+        RecyclerView pending = chart.findViewById(R.id.rvClinicalSubCategoriesLabResults);
+        Chart.until(() -> Chart.rowOf(pending, "Chest X-ray, 2 views") != null);
+        assertNotNull("lab result on the card", Chart.rowOf(pending, "Lipid panel"));
+        assertNotNull("radiology result on the card", Chart.rowOf(pending, "Chest X-ray, 2 views"));
+
+        chart.findViewById(R.id.rlShowAllViewLabResults).performClick();
+        Chart.settle();
+        View tabs = ChartSteps.fragment(chart, ResultTabFragment.class).requireView();
+        RecyclerView list = tabs.findViewById(R.id.rvLabRadiology);
+        Chart.until(() -> Chart.rowOf(list, "Lipid panel") != null);
+        View row = Chart.rowOf(list, "Lipid panel");
+        assertNotNull("Lipid panel in the Lab tab", row);
+        assertFalse("no-result message", Chart.texts(chart).contains("No Result Found"));
+
+        row.performClick();
+        Chart.until(() -> ChartSteps.fragment(chart, ResultDetailsFragment.class) != null);
+        RecyclerView details = ChartSteps.fragment(chart, ResultDetailsFragment.class).requireView().findViewById(R.id.rvLabResultsDetails);
+        Chart.until(() -> Chart.rowOf(details, "Total cholesterol") != null);
+        assertNotNull("observations of the result", Chart.rowOf(details, "Total cholesterol"));
+        assertTrue(Chart.texts(chart).contains("Quest Diagnostics Columbus"));
+    }
+}
