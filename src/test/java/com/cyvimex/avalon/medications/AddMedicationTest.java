@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.bottomsheet.OverrideCommentBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment;
 import com.google.gson.JsonObject;
@@ -36,7 +35,7 @@ public class AddMedicationTest {
     /** Ibuprofen with Emily Carter's Lisinopril: the warning shows, and the save waits for an override comment. */
     @Test
     public void anInteractingDrugIsSavedWithAnOverrideComment() throws Exception {
-        FragmentActivity add = openAdd();
+        FragmentActivity add = ChartSteps.openAddMedication("Carter");
         RecyclerView found = add.findViewById(R.id.rvSearchMedication);
         ChartSteps.until(() -> ChartSteps.texts(found).contains("Metformin"));
         String hot = ChartSteps.texts(found);
@@ -71,7 +70,7 @@ public class AddMedicationTest {
     /** Atorvastatin meets none of her drugs or allergies: no warning, and Save saves at once. */
     @Test
     public void aDrugWithoutInteractionsSavesWithoutAComment() throws Exception {
-        FragmentActivity add = openAdd();
+        FragmentActivity add = ChartSteps.openAddMedication("Carter");
         MedicationsDetailFragment detail = ChartSteps.pickDrug(add, "Atorv", "Atorvastatin");
         TextView status = detail.getView().findViewById(R.id.tvInteractionStatus);
         ChartSteps.until(() -> "No interaction found.".contentEquals(status.getText()));
@@ -86,13 +85,6 @@ public class AddMedicationTest {
         } finally {
             for (JsonObject m : saved(store, "Atorvastatin")) store.remove("medications", m);
         }
-    }
-
-    /** Signed in, Emily Carter's chart, medication list, "Add": the search screen it opens. */
-    private static FragmentActivity openAdd() throws Exception {
-        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-        ChartSteps.medicationList(chart).getView().findViewById(R.id.llAddMedication).performClick();
-        return (FragmentActivity) ChartSteps.next(chart);
     }
 
     /** The named drug's entries for Emily Carter (2001) in the stand-in's store. */

@@ -58,8 +58,11 @@ public final class ChartSteps {
         settle();
         ((EditText) main.findViewById(R.id.etSearch)).setText(name);
         RecyclerView list = main.findViewById(R.id.rvSearchPatients);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        // The tab may first show other patients: wait for the row of the one searched for.
+        View[] row = new View[1];
+        until(() -> (row[0] = rowWith(list, name)) != null);
+        assertNotNull(name + " in the search results", row[0]);
+        row[0].performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("chart intent", intent);
         ClinicalOverviewActivity chart = Robolectric.buildActivity(ClinicalOverviewActivity.class, intent).setup().get();
@@ -75,6 +78,13 @@ public final class ChartSteps {
         chart.findViewById(R.id.rlShowAllViewMedications).performClick();
         settle();
         return fragment(chart, com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationListingFragment.class);
+    }
+
+    /** Signed in, the patient's chart, medication list, "Add": the search screen it opens (SearchMedicationsFragment). */
+    public static FragmentActivity openAddMedication(String patient) throws Exception {
+        ClinicalOverviewActivity chart = openChart(patient);
+        medicationList(chart).getView().findViewById(R.id.llAddMedication).performClick();
+        return (FragmentActivity) next(chart);
     }
 
     /**
@@ -94,6 +104,19 @@ public final class ChartSteps {
         sigs[0].getChildAt(0).performClick();
         settle();
         return fragment(add, com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment.class);
+    }
+
+    /** The list's first row that shows the text, after a layout pass. */
+    public static View rowWith(RecyclerView list, String text) {
+        texts(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder out = new StringBuilder();
+            collect(list.getChildAt(i), out);
+            if (out.toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Starts the activity the app started last (GeneralFragmentActivity and the like). */

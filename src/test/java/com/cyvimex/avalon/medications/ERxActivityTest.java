@@ -38,7 +38,6 @@ public class ERxActivityTest {
         ((TabLayout) erx.getView().findViewById(R.id.tabsLayout)).getTabAt(2).select(); // Error
         ChartSteps.until(() -> ChartSteps.texts(rows).contains("Sumatriptan"));
         String errors = ChartSteps.texts(rows);
-        System.out.println("[meds] erx errors: " + errors.replace('\n', '|'));
         assertTrue(errors, errors.contains("Sumatriptan") && !errors.contains("Fluticasone")); // Fluticasone is Dr Raman's
 
         Store store = AppHost.backend().store();

@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.medications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.SigDetailFragment;
 import com.google.gson.JsonObject;
@@ -33,9 +33,7 @@ public class SigDetailTest {
 
     @Test
     public void theRecommendedSigIsEditedAndSaved() throws Exception {
-        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-        ChartSteps.medicationList(chart).getView().findViewById(R.id.llAddMedication).performClick();
-        FragmentActivity add = (FragmentActivity) ChartSteps.next(chart);
+        FragmentActivity add = ChartSteps.openAddMedication("Carter");
         MedicationsDetailFragment detail = ChartSteps.pickDrug(add, "Atorv", "Atorvastatin");
         TextView sig = detail.getView().findViewById(R.id.tvSig);
         sig.performClick();
@@ -64,5 +62,22 @@ public class SigDetailTest {
             JsonObject saved = store.find("sigs", "SigText", text);
             if (saved != null) store.remove("sigs", saved);
         }
+    }
+
+    /** Days and quantity are required: with them empty the sig screen marks them and stays open. */
+    @Test
+    public void aSigWithoutDaysOrQuantityIsRefused() throws Exception {
+        FragmentActivity add = ChartSteps.openAddMedication("Carter");
+        ChartSteps.pickDrug(add, "Atorv", "Atorvastatin").getView().findViewById(R.id.tvSig).performClick();
+        ChartSteps.settle();
+        View edit = ChartSteps.fragment(add, SigDetailFragment.class).getView();
+        EditText days = edit.findViewById(R.id.etDays), quantity = edit.findViewById(R.id.etQuantity);
+        days.setText("");
+        quantity.setText("");
+        edit.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        assertEquals("Required", String.valueOf(days.getError()));
+        assertEquals("Required", String.valueOf(quantity.getError()));
+        assertNotNull("still on the sig screen", ChartSteps.fragment(add, SigDetailFragment.class));
     }
 }

@@ -88,12 +88,12 @@ class EligibilityDetailFragment : BaseFragment(), OnItemClickListener {
     private fun observeResponses() {
         mMedicationViewModel.mPmbResponse?.observe(viewLifecycleOwner) {
             mBinding.mProgressBar.visibility = View.GONE
-            mPmbList = (it as? EligibilitPMBListResponse)?.getPMBListResult.orEmpty()
+            mPmbList = it?.peekContent()?.getPMBListResult.orEmpty()
             setSpinner()
         }
         mMedicationViewModel.mSureScriptResponse?.observe(viewLifecycleOwner) {
             mBinding.mProgressBar.visibility = View.GONE
-            val result = (it as? SureScriptEigibiityResponse)?.getSureScriptEligibilityResponseResult
+            val result = it?.peekContent()?.getSureScriptEligibilityResponseResult
             mBinding.clCoverage.visibility = if (result == null) View.GONE else View.VISIBLE
             result ?: return@observe
             mBinding.tvName.text = listOfNotNull(result.firstName, result.middleName, result.lastName).joinToString(" ")

@@ -1,0 +1,87 @@
+package com.cyvimex.avalon.medications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AddLabRadiologyFragment;
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment.PreferredPharmacySearchFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.backend.Store;
+
+/**
+ * Jobs 47 and 48: from the chart header of Robert Nguyen (2004, no preferences yet) a searched
+ * pharmacy becomes his preferred pharmacy, and a lab his preferred lab; the header shows each.
+ */
+@RunWith(AppRunner.class)
+public class PreferencesTest {
+
+    @Test
+    public void aSearchedPharmacyBecomesThePreferredPharmacy() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Nguyen");
+        chart.getBinding().includePullDown.rlPreferredPharmacy.performClick();
+        ChartSteps.settle();
+        PreferredPharmacySearchFragment search = ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class);
+        assertNotNull("pharmacy search", search);
+        RecyclerView found = search.getView().findViewById(R.id.rvSearchPharmacy);
+        ((EditText) search.getView().findViewById(R.id.etSearch)).setText("Northgate");
+        ChartSteps.until(() -> ChartSteps.texts(found).contains("Northgate Drug Mart"));
+        Store store = AppHost.backend().store();
+        try {
+            found.getChildAt(0).findViewById(R.id.parent).performClick();
+            ChartSteps.until(() -> preferred(store) != null);
+            assertEquals(62, Store.integer(preferred(store), "PharmacyId"));
+            RecyclerView header = chart.getBinding().includePullDown.rvPreferredPharmacies;
+            ChartSteps.until(() -> ChartSteps.texts(header).contains("Northgate Drug Mart"));
+            assertTrue(ChartSteps.texts(header), ChartSteps.texts(header).contains("Northgate Drug Mart"));
+        } finally {
+            JsonObject added = preferred(store);
+            if (added != null) store.remove("patientPharmacies", added);
+        }
+    }
+
+    @Test
+    public void aLabBecomesThePreferredLab() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Nguyen");
+        TextView lab = chart.getBinding().includePullDown.tvAddLabTitle;
+        ChartSteps.until(() -> "Add Lab".contentEquals(lab.getText()));
+        assertEquals("Add Lab", lab.getText().toString());
+        chart.getBinding().includePullDown.clAddLab.performClick();
+        ChartSteps.settle();
+        AddLabRadiologyFragment labs = ChartSteps.fragment(chart, AddLabRadiologyFragment.class);
+        assertNotNull("lab list", labs);
+        RecyclerView rows = labs.getView().findViewById(R.id.rvLabRadiology);
+        ChartSteps.until(() -> ChartSteps.texts(rows).contains("LabCorp Dublin"));
+        Store store = AppHost.backend().store();
+        try {
+            ((EditText) labs.getView().findViewById(R.id.etSearch)).setText("LabCorp");
+            ChartSteps.texts(rows);
+            rows.getChildAt(0).performClick();
+            ChartSteps.until(() -> store.find("labPreferences", "PatientId", 2004) != null);
+            assertEquals(43, Store.integer(store.find("labPreferences", "PatientId", 2004), "LabId"));
+            ChartSteps.until(() -> "LabCorp Dublin".contentEquals(lab.getText()));
+            assertEquals("LabCorp Dublin", lab.getText().toString());
+        } finally {
+            JsonObject added = store.find("labPreferences", "PatientId", 2004);
+            if (added != null) store.remove("labPreferences", added);
+        }
+    }
+
+    /** Robert Nguyen's (2004) preferred pharmacy in the stand-in's store, if any. */
+    private static JsonObject preferred(Store store) {
+        return store.where("patientPharmacies", x -> "2004".equals(Store.str(x, "PatientId"))).stream().findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,121 @@
+package com.cyvimex.avalon.medications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.bottomsheet.PharmacySearchBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.EligibilityDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.EligibilityDetailNextFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.LocationListFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.PharmacyListingFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.PrescriptionDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.ProvidersPrescriptionListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.backend.Store;
+
+/**
+ * Job 45: Prescribe from the medication list — drug and sig, then the prescription pad: pharmacy
+ * (searched), provider and location, the patient's pharmacy-benefit eligibility, and Prescribe, which the pad
+ * refuses (button disabled) until a pharmacy and a provider are set.
+ */
+@RunWith(AppRunner.class)
+public class PrescribeTest {
+
+    @Test
+    public void atorvastatinIsPrescribedToASearchedPharmacy() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        ChartSteps.medicationList(chart).getView().findViewById(R.id.llPrescribe).performClick();
+        FragmentActivity pad = (FragmentActivity) ChartSteps.next(chart);
+        MedicationsDetailFragment detail = ChartSteps.pickDrug(pad, "Atorv", "Atorvastatin");
+        ChartSteps.until(() -> detail.getView().findViewById(R.id.llCoverage).isShown());
+        detail.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        PrescriptionDetailFragment rx = ChartSteps.fragment(pad, PrescriptionDetailFragment.class);
+        assertNotNull("prescription pad", rx);
+        View prescribe = rx.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton);
+        assertFalse("no pharmacy, no provider: Prescribe refused", prescribe.isEnabled());
+
+        rx.getView().findViewById(R.id.etPharmacy).performClick();
+        ChartSteps.settle();
+        PharmacyListingFragment pharmacies = ChartSteps.fragment(pad, PharmacyListingFragment.class);
+        pharmacies.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        PharmacySearchBottomSheet search = ChartSteps.fragment(pad, PharmacySearchBottomSheet.class);
+        ((EditText) search.getView().findViewById(R.id.etName)).setText("Northgate");
+        search.getView().findViewById(R.id.btnSearch).findViewById(R.id.avalonPrimaryButton).performClick();
+        RecyclerView found = pharmacies.getView().findViewById(R.id.rvPatient);
+        ChartSteps.until(() -> ChartSteps.texts(found).contains("Northgate Drug Mart"));
+        found.getChildAt(0).performClick();
+        ChartSteps.settle();
+        assertEquals("Northgate Drug Mart", ((TextView) rx.getView().findViewById(R.id.etPharmacy)).getText().toString());
+        assertFalse("no provider: Prescribe refused", prescribe.isEnabled());
+
+        rx.getView().findViewById(R.id.etProvider).performClick();
+        ChartSteps.settle();
+        RecyclerView providers = ChartSteps.fragment(pad, ProvidersPrescriptionListFragment.class).getView().findViewById(R.id.rvSelectProviders);
+        providers.getChildAt(0).performClick();
+        ChartSteps.settle();
+        assertTrue("pharmacy and provider set: Prescribe allowed", prescribe.isEnabled());
+        TextView location = rx.getView().findViewById(R.id.eLocation);
+        assertEquals("1200 Riverside Dr", location.getText().toString()); // Dr Chen's first location
+        location.performClick();
+        ChartSteps.settle();
+        RecyclerView locations = ChartSteps.fragment(pad, LocationListFragment.class).getView().findViewById(R.id.rvListLocation);
+        ChartSteps.rowWith(locations, "Northgate").performClick();
+        ChartSteps.settle();
+        assertEquals("88 Northgate Blvd", location.getText().toString());
+
+        rx.getView().findViewById(R.id.tvEligibility).performClick();
+        FragmentActivity eligibility = (FragmentActivity) ChartSteps.next(pad);
+        EligibilityDetailFragment plan = ChartSteps.fragment(eligibility, EligibilityDetailFragment.class);
+        TextView planName = plan.getView().findViewById(R.id.tvPlanTitle);
+        ChartSteps.until(() -> ChartSteps.texts(eligibility).contains("Express Scripts")); // a layout pass picks the spinner's first request
+        assertEquals("Express Scripts", planName.getText().toString());
+        RecyclerView benefits = plan.getView().findViewById(R.id.rvCoverage);
+        ChartSteps.texts(benefits);
+        benefits.getChildAt(2).performClick(); // Atorvastatin
+        ChartSteps.settle();
+        EligibilityDetailNextFragment benefit = ChartSteps.fragment(eligibility, EligibilityDetailNextFragment.class);
+        assertEquals("On formulary, tier 2", ((TextView) benefit.getView().findViewById(R.id.tvDescription)).getText().toString());
+
+        Store store = AppHost.backend().store();
+        try {
+            prescribe.performClick();
+            ChartSteps.until(() -> sent(store) != null);
+            JsonObject rxRequest = sent(store);
+            assertNotNull("eRx sent", rxRequest);
+            assertEquals(62, Store.integer(rxRequest, "PharmacyId"));
+            assertTrue(pad.isFinishing());
+        } finally {
+            JsonObject rxRequest = sent(store);
+            if (rxRequest != null) store.remove("rxRequests", rxRequest);
+            for (JsonObject m : store.where("medications", m -> "2001".equals(Store.str(m, "PatientId")) && "Atorvastatin".equals(Store.str(m, "Name")))) {
+                store.remove("medications", m);
+            }
+        }
+    }
+
+    /** The new prescription of Atorvastatin for Emily Carter (2001), if the stand-in holds one. */
+    private static JsonObject sent(Store store) {
+        return store.where("rxRequests", x -> "2001".equals(Store.str(x, "PatientId")) && "NewRx".equals(Store.str(x, "Kind"))
+                && "Atorvastatin".equals(Store.str(x, "Drug", "Name"))).stream().findFirst().orElse(null);
+    }
+}
