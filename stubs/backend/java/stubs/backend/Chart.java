@@ -303,7 +303,8 @@ final class Chart {
                     if (!blank(code)) d.addProperty("Code", code);
                     if (!blank(desc)) d.addProperty("Description", desc);
                     if (!blank(str(e, "Chronic"))) d.addProperty("Chronic", Store.bool(e, "Chronic"));
-                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", str(e, "StatusString"));
+                    // The app sends "active"; the store keeps "Active" / "Inactive" as its lists filter on.
+                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", "active".equalsIgnoreCase(str(e, "StatusString")) ? "Active" : "Inactive");
                     if (str(e, "ReasonComments") != null) d.addProperty("Comments", str(e, "ReasonComments"));
                     d.addProperty("Modified", Store.iso(LocalDateTime.now()));
                 }
@@ -340,11 +341,17 @@ final class Chart {
             for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(vital(x));
             return o("GetPatientClinicalVitalListResult", arr(out));
         });
-        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> o("GetPatientVitalRangesResult", db.coll("vitalRanges")));
+        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject x : db.list("vitalRanges")) {
+                out.add(o("VitalSignName", str(x, "VitalName"), "VitalSignLowValue", Store.num(x, "LowerRange"), "VitalSignHighValue", Store.num(x, "UpperRange")));
+            }
+            return o("GetPatientVitalRangesResult", arr(out));
+        });
         api.on("ProviderNotesManagement.svc/AddEditVitalSigns", r -> {
             JsonObject c = r.j().getAsJsonObject("vitalComponent");
             if (c == null || db.find("patients", "PatientId", str(c, "PatientId")) == null) return Api.badRequest("invalid_vitals", "No patient.");
-            LocalDateTime t = date(c, "VsDate");
+            LocalDateTime t = blank(str(c, "VsTime")) ? date(c, "VsDate") : date(str(c, "VsDate") + " " + str(c, "VsTime"));
             if (t == null) t = LocalDateTime.now();
             JsonObject x = db.find("vitals", "Id", str(c, "CompRecId"));
             synchronized (db) {
