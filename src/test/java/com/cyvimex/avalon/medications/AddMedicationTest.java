@@ -1,10 +1,12 @@
 package com.cyvimex.avalon.medications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -54,10 +56,13 @@ public class AddMedicationTest {
             ChartSteps.until(() -> (sheet[0] = ChartSteps.fragment(add, OverrideCommentBottomSheet.class)) != null && sheet[0].getView() != null);
             assertNotNull("override comment sheet", sheet[0]);
             assertTrue("nothing saved before the comment", saved(store, "Ibuprofen").isEmpty());
+            View submit = sheet[0].getView().findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton);
+            assertFalse("no comment yet: Submit disabled", submit.isEnabled());
             RecyclerView reasons = sheet[0].getView().findViewById(R.id.rvReasons);
             ChartSteps.texts(reasons);
             reasons.getChildAt(2).performClick(); // "Will monitor patient"
-            sheet[0].getView().findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
+            assertTrue(submit.isEnabled());
+            submit.performClick();
             ChartSteps.until(() -> !saved(store, "Ibuprofen").isEmpty());
             assertEquals(1, saved(store, "Ibuprofen").size());
             assertEquals("Will monitor patient", Store.str(saved(store, "Ibuprofen").get(0), "OverrideComments"));

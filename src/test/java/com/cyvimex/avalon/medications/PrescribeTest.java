@@ -45,7 +45,8 @@ public class PrescribeTest {
         ChartSteps.medicationList(chart).getView().findViewById(R.id.llPrescribe).performClick();
         FragmentActivity pad = (FragmentActivity) ChartSteps.next(chart);
         MedicationsDetailFragment detail = ChartSteps.pickDrug(pad, "Atorv", "Atorvastatin");
-        ChartSteps.until(() -> detail.getView().findViewById(R.id.llCoverage).isShown());
+        ChartSteps.until(() -> ChartSteps.texts(detail.getView()).contains("Express Scripts formulary FRM-2201"));
+        assertTrue("coverage", ChartSteps.texts(detail.getView()).contains("Express Scripts formulary FRM-2201"));
         detail.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
         ChartSteps.settle();
         PrescriptionDetailFragment rx = ChartSteps.fragment(pad, PrescriptionDetailFragment.class);
