@@ -252,7 +252,9 @@ final class Views {
         LocalDateTime when = date(x, "RequestDate");
         JsonObject pharm = pharmacy(db.find("pharmacies", "PharmacyId", str(x, "PharmacyId")));
         return o("RefillId", integer(x, "RefillId"), "MessageID", str(x, "MessageID"), "SureScriptMessageID", str(x, "SureScriptMessageID"),
-                "PatientID", integer(x, "PatientId"), "PatientInfo", pat, "ReceivedPatientInfo", pat, "DOB", pat == null ? null : str(pat, "DOB"),
+                "PatientID", integer(x, "PatientId"), "PatientInfo", pat,
+                // A request the pharmacy sent for a patient not matched yet carries the pharmacy's patient data.
+                "ReceivedPatientInfo", pat != null || !x.has("ReceivedPatient") ? pat : x.get("ReceivedPatient"), "DOB", pat == null ? null : str(pat, "DOB"),
                 "FormattedDOB", pat == null ? null : str(pat, "FormattedDOB"),
                 "ProviderInfo", provider(str(x, "ProviderId")), "ReceivedProviderInfo", provider(str(x, "ProviderId")),
                 "ProviderContact", str(db.find("providers", "Id", str(x, "ProviderId")), "Phone"),

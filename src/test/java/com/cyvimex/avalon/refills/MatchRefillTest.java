@@ -1,0 +1,69 @@
+package com.cyvimex.avalon.refills;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.inbox.Ui;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.time.LocalDateTime;
+
+import stubs.backend.Store;
+
+/**
+ * Job 69: a pharmacy's refill request for a patient the practice can't match offers, opened,
+ * Assign Patient → the patient search → Emily Carter ties the request to her at the stand-in
+ * and the row then shows her.
+ */
+@RunWith(AppRunner.class)
+public class MatchRefillTest {
+
+    @Test
+    public void anUnmatchedRequestIsAssignedToAPatient() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject request = Store.copy(store.find("rxRequests", "RefillId", 8501));
+        request.addProperty("RefillId", 8599);
+        request.addProperty("PatientId", 0);
+        request.addProperty("MessageID", "880199");
+        request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
+        request.add("ReceivedPatient", Store.o("FirstName", "Emily", "LastName", "Carter", "FormattedName", "Carter, Emily",
+                "DOB", "1992-06-14T00:00:00", "FormattedDOB", "06/14/1992", "GenderDesc", "Female"));
+        store.add("rxRequests", request);
+        try {
+            MainActivity main = Ui.signIn();
+            main.findViewById(R.id.nav_messages).performClick();
+            Ui.idle();
+            main.findViewById(R.id.rlRefills).performClick();
+            RecyclerView list = Ui.list(main, R.id.rvRefillRequests);
+            Ui.rows(list, R.id.tvRefillMedicine);
+            list.getChildAt(0).findViewById(R.id.ivArrow).performClick(); // newest: the unmatched request, opened
+            Ui.idle();
+            Ui.rows(list, R.id.tvRefillMedicine);
+            View row = list.getChildAt(0);
+            System.out.println("[refills] unmatched: " + Ui.texts(row));
+            assertTrue(Ui.texts(row).contains("Assign Patient"));
+            row.findViewById(R.id.tvRefillMedicine).performClick();
+            Ui.await("patient search", () -> main.findViewById(R.id.rvSearchPatients) != null && main.findViewById(R.id.etSearch).isShown());
+            ((EditText) main.findViewById(R.id.etSearch)).setText("Carter");
+            RecyclerView patients = Ui.list(main, R.id.rvSearchPatients);
+            Ui.rows(patients, R.id.tvRefillMedicine); // lays the rows out
+            patients.getChildAt(0).performClick();
+            Ui.await("request matched", () -> Store.integer(request, "PatientId") == 2001);
+            assertEquals(2001, Store.integer(request, "PatientId"));
+        } finally {
+            store.remove("rxRequests", request);
+        }
+    }
+}
