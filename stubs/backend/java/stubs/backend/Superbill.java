@@ -66,8 +66,15 @@ final class Superbill {
         JsonObject prog = db.find("programs", "ProgramId", blank(str(line, "ProgramId")) ? "1" : str(line, "ProgramId"));
         return o("Order", order, "ChargeType", 1, "Quantity", units, "Unit", units, "CPTUnits", units, "DefaultUnits", Store.num(cpt, "BaseUnit"),
                 "DxPointer", line.has("DxPointer") ? line.get("DxPointer").deepCopy() : new JsonArray(),
-                "Procedure", procedure(db, cpt, line.has("Modifiers") ? line.getAsJsonArray("Modifiers") : new JsonArray()),
+                "Procedure", fee(procedure(db, cpt, line.has("Modifiers") ? line.getAsJsonArray("Modifiers") : new JsonArray()),
+                        Store.num(line, "Fee") > 0 ? Store.num(line, "Fee") : Store.num(cpt, "Fee") * units),
                 "Program", program(prog), "FormattedEffectiveFromString", null, "FormattedEffectiveToString", null);
+    }
+
+    /** The app's procedure fee is the line's amount (fee per unit times units, or the amount typed). */
+    static JsonObject fee(JsonObject procedure, double amount) {
+        procedure.addProperty("Fee", amount);
+        return procedure;
     }
 
     /** A stored diagnosis (an ICD code, or {Code, Description}) as IcdInfo. */
@@ -193,7 +200,7 @@ final class Superbill {
                     JsonElement ms = Store.at(e, "Procedure", "Modifiers");
                     if (ms != null && ms.isJsonArray()) for (JsonElement m : ms.getAsJsonArray()) if (!blank(str(m, "ModifierCode"))) mods.add(str(m, "ModifierCode"));
                     double units = Store.num(e, "Unit") > 0 ? Store.num(e, "Unit") : Store.num(e, "Quantity") > 0 ? Store.num(e, "Quantity") : 1;
-                    cpts.add(o("Code", code, "Description", str(e, "Procedure", "ProcedureDescription"), "Units", units, "Modifiers", mods,
+                    cpts.add(o("Code", code, "Description", str(e, "Procedure", "ProcedureDescription"), "Units", units, "Fee", Store.num(e, "Procedure", "Fee"), "Modifiers", mods,
                             "DxPointer", Store.at(e, "DxPointer") == null ? new JsonArray() : e.getAsJsonObject().get("DxPointer").deepCopy(),
                             "ProgramId", blank(str(e, "Program", "ProgramId")) ? 1 : integer(e, "Program", "ProgramId")));
                 }

@@ -58,7 +58,8 @@ public final class ChartSteps {
         settle();
         ((EditText) main.findViewById(R.id.etSearch)).setText(name);
         RecyclerView list = main.findViewById(R.id.rvSearchPatients);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        // The tab lists recent patients until the search answers: wait for the one searched for.
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0 && texts(list.getChildAt(0)).contains(name));
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("chart intent", intent);
