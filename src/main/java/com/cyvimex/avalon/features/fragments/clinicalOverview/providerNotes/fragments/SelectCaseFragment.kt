@@ -57,6 +57,8 @@ class SelectCaseFragment : BaseFragment(), OnItemClickListener {
         val b = binding!!
         mAdapter = SelectCaseAdapter(requireContext())
         mAdapter.registerCallback(this)
+        // The adapter counts its list unchecked, so it starts with an empty one.
+        mAdapter.setDataResults(ArrayList())
         b.rvSelectCases.layoutManager = LinearLayoutManager(requireContext())
         b.rvSelectCases.adapter = mAdapter
         b.rlNoDataFoundMessage.visibility = View.GONE
@@ -105,7 +107,7 @@ class SelectCaseFragment : BaseFragment(), OnItemClickListener {
     private fun observe() {
         mViewModel.mGetProviderCasesResult.observe(viewLifecycleOwner) {
             val cases = (it as? GetProviderCasesResult)?.getProviderCasesResult
-            mAdapter.setDataResults(cases)
+            mAdapter.setDataResults(cases ?: ArrayList())
             binding?.rlNoDataFoundMessage?.visibility =
                 if (cases.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding?.shimmerViewSelectCase?.pauseShimmer()

@@ -1,0 +1,65 @@
+package com.cyvimex.avalon.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.backend.Store;
+
+/** Job 40: the notes card's "+" walks case, appointment, location, provider and visit reason, and saves the note. */
+@RunWith(AppRunner.class)
+public class ProviderNoteTest {
+
+    @Test
+    public void aNoteIsCreatedFromTheChart() throws Exception {
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        Store store = AppHost.backend().store();
+        Runnable restore = Chart.keep("notes");
+        try {
+            chart.findViewById(R.id.rlAddIconProviderNote).performClick();
+            pick(chart, R.id.rvSelectCases, "General");
+            Chart.settle();
+            chart.findViewById(R.id.btnSkipAppointmentSelection).findViewById(R.id.avalonPrimaryButton).performClick();
+            pick(chart, R.id.rvSelectLocations, "Riverside Main Clinic");
+            pick(chart, R.id.rvSelectProviders, "Chen, Sarah");
+            pick(chart, R.id.rvReasons, "Follow-up visit");
+            Chart.settle();
+            ((EditText) chart.findViewById(R.id.etProviderNote)).setText("Blood pressure improved on lisinopril.");
+            chart.findViewById(R.id.btnSaveProviderNote).findViewById(R.id.avalonPrimaryButton).performClick();
+
+            Chart.until(() -> store.find("notes", "Text", "Blood pressure improved on lisinopril.") != null);
+            JsonObject note = store.find("notes", "Text", "Blood pressure improved on lisinopril.");
+            assertNotNull("note stored", note);
+            assertEquals(2002, Store.integer(note, "PatientId"));
+            assertEquals(11, Store.integer(note, "ProviderId"));
+            assertEquals(1, Store.integer(note, "LocationId"));
+            assertEquals("Follow-up visit", Store.str(note, "Reason"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    /** Waits for the row with the text in the list the screen shows under the id, and taps it. */
+    private static void pick(ClinicalOverviewActivity chart, int listId, String text) throws Exception {
+        View[] row = new View[1];
+        Chart.until(() -> {
+            RecyclerView list = chart.findViewById(listId);
+            return list != null && (row[0] = Chart.rowOf(list, text)) != null;
+        });
+        assertNotNull(text, row[0]);
+        row[0].performClick();
+    }
+}
