@@ -414,6 +414,9 @@ final class Chart {
         // ---- notes and cases ----
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientClinicalNotesv1", r -> {
             List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "notes", r.s("patientData", "PatientId")), "Date");
+            // IsSigned, when sent, keeps only the notes in that state (the chart's card asks for drafts).
+            String signed = r.s("patientData", "IsSigned");
+            if (!blank(signed)) list.removeIf(n -> Store.bool(n, "Signed") != Boolean.parseBoolean(signed));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject n : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) {
                 JsonObject x = note(v, db, n);

@@ -1,0 +1,82 @@
+package com.cyvimex.avalon.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ProviderNoteDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.SignOffFragment;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.time.LocalDateTime;
+
+import stubs.backend.Store;
+
+/** Job 41: a draft note on the chart's notes card opens, is signed with a reason, then gets an addendum. */
+@RunWith(AppRunner.class)
+public class NoteSignTest {
+
+    @Test
+    public void aDraftIsOpenedSignedAndAppended() throws Exception {
+        Store store = AppHost.backend().store();
+        Runnable restore = Chart.keep("notes");
+        try {
+            // The patient's draft: a note saved and not signed yet (job 40 writes the same record).
+            JsonObject draft = store.add("notes", Store.o("NoteId", store.nextId("notes", "NoteId"), "PatientId", 2002,
+                    "ProviderId", 11, "LocationId", 1, "CaseId", "1", "Reason", "Follow-up visit", "Signed", false,
+                    "Date", Store.iso(LocalDateTime.now().minusHours(1)), "Text", "Follow-up for blood pressure.",
+                    "Appends", new com.google.gson.JsonArray()));
+            ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+            chart.findViewById(R.id.rlClinicalHeaderProviderNoteHeader).performClick();
+            RecyclerView drafts = chart.findViewById(R.id.rvClinicalSubCategoriesProviderNote);
+            Chart.until(() -> drafts.getAdapter() != null && Chart.rowOf(drafts, "Follow-up visit") != null);
+            View row = Chart.rowOf(drafts, "Follow-up visit");
+            assertNotNull("draft on the card", row);
+            row.performClick();
+            Chart.until(() -> ChartSteps.fragment(chart, ProviderNoteDetailFragment.class) != null
+                    && Chart.texts(chart).contains("Draft"));
+
+            button(chart, R.id.btnSaveProviderNote);
+            Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
+            chart.findViewById(R.id.clReason).performClick();
+            Chart.until(() -> chart.findViewById(R.id.rvSignOffReasons) != null
+                    && Chart.rowOf(chart.findViewById(R.id.rvSignOffReasons), "Reviewed and approved") != null);
+            Chart.rowOf(chart.findViewById(R.id.rvSignOffReasons), "Reviewed and approved").performClick();
+            Chart.until(() -> chart.findViewById(R.id.btnSignOff) != null);
+            button(chart, R.id.btnSignOff);
+            Chart.until(() -> Store.bool(draft, "Signed"));
+            assertTrue("signed", Store.bool(draft, "Signed"));
+            assertTrue(Store.str(draft, "SignOffText"), Store.str(draft, "SignOffText").contains("Reviewed and approved"));
+
+            Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) == null
+                    && Chart.texts(chart).contains(chart.getString(R.string.title_addendum)));
+            button(chart, R.id.btnSaveProviderNote);
+            Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
+            ((EditText) chart.findViewById(R.id.etAddendum)).setText("Patient called with home readings.");
+            button(chart, R.id.btnSignOff);
+            Chart.until(() -> draft.getAsJsonArray("Appends").size() > 0);
+            assertEquals(1, draft.getAsJsonArray("Appends").size());
+            assertTrue(draft.getAsJsonArray("Appends").get(0).getAsString().startsWith("Patient called with home readings."));
+        } finally {
+            restore.run();
+        }
+    }
+
+    /** Taps the AvalonPrimaryButton with the id (its inner button holds the listener). */
+    private static void button(ClinicalOverviewActivity chart, int id) {
+        chart.findViewById(id).findViewById(R.id.avalonPrimaryButton).performClick();
+    }
+}
