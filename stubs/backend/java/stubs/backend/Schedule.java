@@ -255,7 +255,9 @@ final class Schedule {
         api.on("api/PatientAccount/GetAllBalance/{id}", r -> {
             JsonObject p = db.find("patients", "PatientId", r.g(1));
             double pb = Store.num(p, "PatientBalance"), ins = Store.num(p, "PlanBalance");
-            return o("PatientId", integer(p, "PatientId"), "PatientBalance", pb, "InsuranceBalance", ins, "PlanBalance", ins, "TotalBalance", pb + ins);
+            // PatientAllBalance (the pull-down header) reads Patient, Plan, Appointment and PatientUnapplied.
+            return o("PatientId", integer(p, "PatientId"), "PatientBalance", pb, "InsuranceBalance", ins, "PlanBalance", ins, "TotalBalance", pb + ins,
+                    "Patient", pb, "Plan", ins, "Appointment", 0.0, "PatientUnapplied", 0.0);
         });
 
         // Appointments to write notes for: the patient's visits up to that day, or the user's own on that day.

@@ -1,0 +1,41 @@
+package com.cyvimex.avalon.chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
+import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 33: the chart's pull-down header shows the patient's balances, care team and insurance; Create Task opens the task screen. */
+@RunWith(AppRunner.class)
+public class ChartHeaderTest {
+
+    @Test
+    public void headerShowsThePatientAndCreatesATask() throws Exception {
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        TextView patient = chart.findViewById(R.id.tvPatientBalance);
+        Chart.until(() -> "45.5".contentEquals(patient.getText()));
+        assertEquals("45.5", patient.getText().toString());
+        assertEquals("210.0", ((TextView) chart.findViewById(R.id.tvPlanBalance)).getText().toString());
+        String shown = Chart.texts(chart);
+        assertTrue(shown, shown.contains("Chen, Sarah"));
+
+        chart.findViewById(R.id.rlQuickTask).performClick();
+        Chart.settle();
+        Intent task = shadowOf(chart.getApplication()).getNextStartedActivity();
+        assertNotNull("task screen", task);
+        assertEquals(GeneralFragmentActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals(TaskDetailsFragment.Companion.class.getName(), task.getStringExtra("frag_name"));
+    }
+}
