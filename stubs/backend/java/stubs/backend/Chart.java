@@ -268,7 +268,8 @@ final class Chart {
                 JsonObject a = db.find("allergies", "Id", id);
                 if (a == null) continue;
                 synchronized (db) {
-                    a.addProperty("Status", status == 1 ? "Active" : status == 0 ? "Inactive" : "Resolved");
+                    // The app's codes (ClinicalOverviewListFragment): 1 inactive, 2 erroneous, 3 other (inactive with a reason), 4 resolved.
+                    a.addProperty("Status", status == 4 ? "Resolved" : status == 2 ? "Erroneous" : status == 1 || status == 3 ? "Inactive" : "Active");
                     if (!blank(r.s("allergyStatus", "OtherComments"))) a.addProperty("Comments", r.s("allergyStatus", "OtherComments"));
                 }
                 n++;
