@@ -217,7 +217,17 @@ final class Patients {
     static JsonObject insurance(Store db, JsonObject i) {
         JsonObject x = Store.copy(i);
         JsonObject payer = db.find("payers", "PayerId", str(i, "PayerId"));
-        if (payer != null) x.add("Payer", Store.copy(payer));
+        if (payer != null) {
+            // The insurance's Payer (insurance.detail.Payer) holds its addresses as text lines.
+            JsonObject shown = Store.copy(payer);
+            JsonArray lines = new JsonArray();
+            JsonArray addresses = payer.getAsJsonArray("PayerAddresses");
+            if (addresses != null) for (JsonElement a : addresses) {
+                lines.add(str(a, "Address1") + ", " + str(a, "City") + ", " + str(a, "State") + " " + str(a, "ZipCode"));
+            }
+            shown.add("PayerAddresses", lines);
+            x.add("Payer", shown);
+        }
         return x;
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +29,11 @@ public class ChartHeaderTest {
         Chart.until(() -> "45.5".contentEquals(patient.getText()));
         assertEquals("45.5", patient.getText().toString());
         assertEquals("210.0", ((TextView) chart.findViewById(R.id.tvPlanBalance)).getText().toString());
+        Chart.until(() -> Chart.texts(chart).contains("Medicare Part B Ohio"));
         String shown = Chart.texts(chart);
         assertTrue(shown, shown.contains("Chen, Sarah"));
+        assertTrue(shown, shown.contains("Medicare Part B Ohio"));
+        assertFalse(shown, shown.contains("No Insurance Found"));
 
         chart.findViewById(R.id.rlQuickTask).performClick();
         Chart.settle();
