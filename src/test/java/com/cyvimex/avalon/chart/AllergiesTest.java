@@ -13,6 +13,8 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.AllergiesBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.ReactionsAndSeverityFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.SeverityBottomSheet;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Job 36 (search is AllergySearchTest): an allergy's status changes from the card; NKDA is set for a patient without allergies. */
+/** Job 36 (search is AllergySearchTest): an allergy is added with severity and reaction, its status changes from the card; NKDA is set for a patient without allergies. */
 @RunWith(AppRunner.class)
 public class AllergiesTest {
 
@@ -46,6 +48,45 @@ public class AllergiesTest {
         } finally {
             restore.run();
         }
+    }
+
+    @Test
+    public void anAllergyIsAddedWithSeverityAndReaction() throws Exception {
+        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        Store store = AppHost.backend().store();
+        Runnable restore = Chart.keep("allergies", "patients");
+        try {
+            chart.findViewById(R.id.rlAddIconAllergy).performClick();
+            Chart.until(() -> chart.findViewById(R.id.rvHotAllergiesView) != null
+                    && Chart.rowOf(chart.findViewById(R.id.rvHotAllergiesView), "Codeine") != null);
+            Chart.rowOf(chart.findViewById(R.id.rvHotAllergiesView), "Codeine").performClick();
+            Chart.settle();
+            SeverityBottomSheet severity = ChartSteps.fragment(chart, SeverityBottomSheet.class);
+            assertNotNull("severity sheet", severity);
+            severity.requireView().findViewById(R.id.clModerateSeverity).performClick();
+            Chart.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
+                    && Chart.rowOf(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);
+            Chart.rowOf(reactions(chart).findViewById(R.id.rvReactions), "Hives").performClick();
+            Chart.settle();
+            reactions(chart).findViewById(R.id.btnSaveAllergy).findViewById(R.id.avalonPrimaryButton).performClick();
+            Chart.until(() -> codeine(store) != null);
+            JsonObject added = codeine(store);
+            assertNotNull("allergy stored", added);
+            assertEquals("Hives", Store.str(added, "Reaction"));
+            assertEquals("Moderate", Store.str(added, "Severity"));
+            assertEquals("Active", Store.str(added, "Status"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    private static View reactions(ClinicalOverviewActivity chart) {
+        return ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class).requireView();
+    }
+
+    private static JsonObject codeine(Store store) {
+        return store.where("allergies", a -> Store.integer(a, "PatientId") == 2002 && "Codeine".equals(Store.str(a, "Name")))
+                .stream().findFirst().orElse(null);
     }
 
     @Test
