@@ -268,7 +268,8 @@ final class Chart {
                 JsonObject a = db.find("allergies", "Id", id);
                 if (a == null) continue;
                 synchronized (db) {
-                    a.addProperty("Status", status == 1 ? "Active" : status == 0 ? "Inactive" : "Resolved");
+                    // The app's codes (ClinicalOverviewListFragment): 1 inactive, 2 erroneous, 3 other (inactive with a reason), 4 resolved.
+                    a.addProperty("Status", status == 4 ? "Resolved" : status == 2 ? "Erroneous" : status == 1 || status == 3 ? "Inactive" : "Active");
                     if (!blank(r.s("allergyStatus", "OtherComments"))) a.addProperty("Comments", r.s("allergyStatus", "OtherComments"));
                 }
                 n++;
@@ -414,6 +415,9 @@ final class Chart {
         // ---- notes and cases ----
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientClinicalNotesv1", r -> {
             List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "notes", r.s("patientData", "PatientId")), "Date");
+            // IsSigned, when sent, keeps only the notes in that state (the chart's card asks for drafts).
+            String signed = r.s("patientData", "IsSigned");
+            if (!blank(signed)) list.removeIf(n -> Store.bool(n, "Signed") != Boolean.parseBoolean(signed));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject n : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) {
                 JsonObject x = note(v, db, n);
