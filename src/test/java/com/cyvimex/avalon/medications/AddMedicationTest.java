@@ -63,7 +63,7 @@ public class AddMedicationTest {
             reasons.getChildAt(2).performClick(); // "Will monitor patient"
             assertTrue(submit.isEnabled());
             submit.performClick();
-            ChartSteps.until(() -> !saved(store, "Ibuprofen").isEmpty());
+            ChartSteps.until(() -> !saved(store, "Ibuprofen").isEmpty() && add.isFinishing());
             assertEquals(1, saved(store, "Ibuprofen").size());
             assertEquals("Will monitor patient", Store.str(saved(store, "Ibuprofen").get(0), "OverrideComments"));
             assertTrue(add.isFinishing());
@@ -83,7 +83,7 @@ public class AddMedicationTest {
         Store store = AppHost.backend().store();
         try {
             detail.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
-            ChartSteps.until(() -> !saved(store, "Atorvastatin").isEmpty());
+            ChartSteps.until(() -> !saved(store, "Atorvastatin").isEmpty() && add.isFinishing());
             assertEquals(1, saved(store, "Atorvastatin").size());
             assertNull(ChartSteps.fragment(add, OverrideCommentBottomSheet.class));
             assertTrue(add.isFinishing());

@@ -100,7 +100,7 @@ public class PrescribeTest {
         Store store = AppHost.backend().store();
         try {
             prescribe.performClick();
-            ChartSteps.until(() -> sent(store) != null);
+            ChartSteps.until(() -> sent(store) != null && pad.isFinishing()); // the store is written before the app reads the answer
             JsonObject rxRequest = sent(store);
             assertNotNull("eRx sent", rxRequest);
             assertEquals(62, Store.integer(rxRequest, "PharmacyId"));
