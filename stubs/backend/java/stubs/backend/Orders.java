@@ -31,11 +31,17 @@ final class Orders {
 
     /** A laboratory or radiology centre as GetLaboratoryResult / GetRadiologyLabResult. */
     static JsonObject lab(JsonObject l) {
-        return o("Id", integer(l, "Id"), "Name", str(l, "Name"), "Type", str(l, "Type"), "LabType", str(l, "LabType"),
+        return o("Id", integer(l, "Id"), "Name", str(l, "Name"), "Type", str(l, "Type"), "LabType", vendor(l),
                 "BillType", str(l, "BillType"), "CodingSystem", str(l, "CodingSystem"), "AttachedDiagnosisType", "Test",
                 "IsActive", true, "isSelected", false, "ShowCourtesyCopy", "Electronic".equals(str(l, "LabType")),
                 "PSC", Store.bool(l, "PSC"), "bEnableMultipleAOEResponce", false, "Address", Views.address(l),
                 "Contact", o("OfficePhone", str(l, "Phone"), "Fax", str(l, "Fax"), "Email", null, "HomePhone", null, "MobilePhone", null, "OfficePhExt", null));
+    }
+
+    /** The app's lab type names the vendor ("Quest", "Lab Corp"; the ABN check is theirs); other labs keep the store's type. */
+    static String vendor(JsonObject l) {
+        String name = String.valueOf(str(l, "Name"));
+        return name.startsWith("Quest") ? "Quest" : name.startsWith("LabCorp") ? "Lab Corp" : str(l, "LabType");
     }
 
     static JsonObject test(JsonObject t, Store db) {
@@ -55,9 +61,12 @@ final class Orders {
                 "PatientInstructions", null, "SoapText", null, "UrgencyName", null);
     }
 
+    /** An AOE question in the app's words: a "Y/N" question of the store is a "Yes/No" list with its values. */
     static JsonObject aoe(JsonObject q, String answer, JsonObject order, String detailId) {
+        boolean yn = "Y/N".equals(str(q, "QuestionType"));
+        String type = yn ? "Yes/No" : str(q, "QuestionType");
         return o("QuestionId", integer(q, "QuestionId"), "QuestionCode", str(q, "QuestionCode"), "Question", str(q, "Question"),
-                "QuestionType", str(q, "QuestionType"), "Type", str(q, "QuestionType"), "IsMandatory", Store.bool(q, "IsMandatory"),
+                "QuestionType", type, "Type", type, "data", yn ? o("values", arr(List.of(o("label", "Yes", "value", "Yes"), o("label", "No", "value", "No")))) : null, "IsMandatory", Store.bool(q, "IsMandatory"),
                 "isMandatory", Store.bool(q, "IsMandatory"), "label", str(q, "Question"), "key", str(q, "QuestionCode"),
                 "type", "Y/N".equals(str(q, "QuestionType")) ? "radio" : "textfield", "input", true, "isActive", true,
                 "DataLength", 100, "HL7Field", "OBX", "Answer", answer, "AnswerCode", answer,
@@ -79,6 +88,7 @@ final class Orders {
             JsonObject d = Store.copy(t.getAsJsonObject());
             if (!d.has("OrderDetailID")) d.addProperty("OrderDetailID", String.valueOf(integer(x, "OrderID") * 10 + ++n));
             if (!d.has("AOEs")) d.add("AOEs", new JsonArray());
+            detailView(db, d, "Radiology".equals(str(x, "Kind")));
             details.add(d);
         }
         boolean rad = "Radiology".equals(str(x, "Kind"));
@@ -102,6 +112,34 @@ final class Orders {
                 "bHL7_Submission", false, "bQuest", str(lab, "Name") != null && str(lab, "Name").startsWith("Quest"),
                 "CourtsyCopyType", str(x, "CourtesyCopyType"), "CourtesyNumber", str(x, "CourtesyNumber"), "AlternativeDoctor", str(x, "AlternativeDoctor"),
                 "orderDetails", arr(details), "OrderAssignments", new JsonArray(), "OrderAddendums", new JsonArray(), "isEdit", !Store.bool(x, "Signed"));
+    }
+
+    /** Adds the app's names for a saved test (the OrderDetail of an order header: vCode, iCodeID, TestDiagnoses...). */
+    static void detailView(Store db, JsonObject d, boolean rad) {
+        JsonObject spec = db.find("specimens", "SpecimenId", str(d, "SpecimenID"));
+        JsonObject t = rad ? db.find("radiologyTests", "ProcedureID", str(d, "TestID")) : db.find("labTests", "TestId", str(d, "TestID"));
+        d.addProperty("vCode", str(d, "TestCode"));
+        d.addProperty(rad ? "iPrcID" : "iCodeID", integer(d, "TestID"));
+        d.addProperty("iOrderDetailId", integer(d, "OrderDetailID"));
+        d.addProperty("vSpecimen", str(spec, "SpecimenName"));
+        d.addProperty("vUrgency", str(d, "Urgency"));
+        d.addProperty("vDiet", str(d, "Diet"));
+        d.addProperty("vPatientInstructions", str(d, "PatientInstructions"));
+        d.addProperty("vComments", str(d, "TestInstructions"));
+        d.addProperty("vCollectedBy", str(d, "CollectedBy"));
+        d.addProperty("vCollectionUnit", str(d, "Unit"));
+        d.addProperty("Category", str(t, "Category"));
+        d.addProperty("ProcedureClass", str(t, "Category"));
+        List<JsonElement> dx = new ArrayList<>();
+        JsonElement given = Store.at(d, "Diagnosis");
+        if (given != null && given.isJsonArray()) for (JsonElement g : given.getAsJsonArray()) {
+            String name = String.valueOf(str(g, "DiagnosisName")).trim(), id = blank(str(g, "PatientDiagnosisId")) ? str(g, "DiagnosisId") : str(g, "PatientDiagnosisId");
+            int cut = name.indexOf(' ');
+            dx.add(o("PatientDiagnosesId", id, "PatientDiagnosisID", blank(id) ? 0 : Integer.parseInt(id.trim()), "OrderDetailID", integer(d, "OrderDetailID"),
+                    "ICD10Code", cut < 0 ? name : name.substring(0, cut), "ICD10Description", cut < 0 ? "" : name.substring(cut + 1),
+                    "ICD10DescID", 0, "Comments", null, "DiagnosisDate", null, "DiagnosisDateUTC", null));
+        }
+        d.add("TestDiagnoses", arr(dx));
     }
 
     static List<JsonObject> labsOfType(Store db, String type) {
@@ -256,6 +294,15 @@ final class Orders {
             if (r.json != null && r.json.isJsonArray()) for (JsonElement e : r.json.getAsJsonArray()) {
                 String value = str(e, "Value"), field = str(e, "DBFieldName");
                 if (blank(value) || blank(field)) continue;
+                // The app's names for the fields it fills in.
+                field = switch (field) {
+                    case "VADDRESS1" -> "Address1";
+                    case "VCITY" -> "City";
+                    case "VSTATE" -> "State";
+                    case "VZIPCODE" -> "Zip";
+                    case "ID No" -> "PatientPolicyNumber";
+                    default -> field;
+                };
                 synchronized (db) {
                     if ("Patient".equalsIgnoreCase(str(e, "BasicEntityName"))) {
                         JsonObject p = db.find("patients", "PatientId", str(e, "EntityId"));
@@ -263,7 +310,7 @@ final class Orders {
                             p.addProperty(field, value);
                             n++;
                         }
-                    } else if ("Insurance".equalsIgnoreCase(str(e, "BasicEntityName"))) {
+                    } else if ("Insured Party Plan".equalsIgnoreCase(str(e, "BasicEntityName")) || "Insurance".equalsIgnoreCase(str(e, "BasicEntityName"))) {
                         JsonObject i = db.find("insurances", "PatientInsuranceId", str(e, "InsID"));
                         if (i != null) {
                             i.addProperty(field, value);
@@ -302,7 +349,7 @@ final class Orders {
             }
             String text = required ? "Advance Beneficiary Notice: Medicare may not pay for " + tests.size() + " test(s). Estimated cost $" + String.format("%.2f", cost) + "." : null;
             return o("AbnRequirements", required, "IsConnectionError", false, "ConnectionErrorText", null,
-                    "abnResponse", o("isABNRequiredField", required, "estCostField", cost, "estCostFieldSpecified", required,
+                    "abnResponse", o("isABNRequiredField", required, "estCostField", cost * 100, "estCostFieldSpecified", required, // in cents, as the app reads it
                             "abnContentsField", text == null ? null : Base64.getEncoder().encodeToString(Chart.file(o("Text", text, "Extension", "pdf"))),
                             "contentTypeField", "application/pdf", "outputTypeField", "PDF", "abnTestField", arr(tests),
                             "invalidDiagnosisCodesField", new JsonArray(), "nonSpecificDiagnosisCodesField", null, "businessErrorField", null,
@@ -381,7 +428,8 @@ final class Orders {
         JsonObject p = db.find("patients", "PatientId", str(in, "PatientID"));
         if (p == null) return out;
         int serial = 0;
-        for (String[] f : new String[][]{{"Address1", "Address"}, {"City", "City"}, {"Zip", "Zip code"}, {"MobilePhone", "Phone"}, {"DOB", "Date of birth"}}) {
+        // The patient fields the app's missing-info sheet asks for (it answers them as VADDRESS1, VCITY, VSTATE, VZIPCODE).
+        for (String[] f : new String[][]{{"Address1", "Address"}, {"City", "City"}, {"State", "State"}, {"Zip", "Zip code"}}) {
             if (!blank(str(p, f[0]))) continue;
             out.add(o("SerialNo", ++serial, "BasicEntityName", "Patient", "ExtendedEntityName", f[1], "DBTableName", "Patient", "DBFieldName", f[0],
                     "EntityId", str(p, "PatientId"), "LabID", str(in, "LaboratoryID"), "PracticeID", integer(db.one("practice"), "PracticeId"),
@@ -394,8 +442,8 @@ final class Orders {
                         "DBFieldName", "PatientInsuranceId", "EntityId", str(p, "PatientId"), "LabID", str(in, "LaboratoryID"),
                         "PracticeID", integer(db.one("practice"), "PracticeId"), "InsID", 0, "PlanID", null, "PlanInfo", null, "Value", null));
             } else if (blank(str(ins, "PatientPolicyNumber"))) {
-                out.add(o("SerialNo", ++serial, "BasicEntityName", "Insurance", "ExtendedEntityName", "Policy number", "DBTableName", "PatientInsurance",
-                        "DBFieldName", "PatientPolicyNumber", "EntityId", str(p, "PatientId"), "LabID", str(in, "LaboratoryID"),
+                out.add(o("SerialNo", ++serial, "BasicEntityName", "Insured Party Plan", "ExtendedEntityName", "Primary", "DBTableName", "PatientInsurance",
+                        "DBFieldName", "ID No", "EntityId", str(p, "PatientId"), "LabID", str(in, "LaboratoryID"),
                         "PracticeID", integer(db.one("practice"), "PracticeId"), "InsID", integer(ins, "PatientInsuranceId"), "PlanID", null, "PlanInfo", null, "Value", null));
             }
         }
@@ -447,7 +495,7 @@ final class Orders {
             if (sign) x.addProperty("SignedDate", Store.iso(LocalDateTime.now()));
         }
         return o("Content", o("OrderID", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "LaboratoryID", integer(x, "LaboratoryId")),
-                "Message", sign ? "Order signed" : "Order saved");
+                "Message", "Success");
     }
 
     static Object saveRadiology(Store db, Api.Req r, JsonObject x) {
@@ -505,6 +553,6 @@ final class Orders {
                 "HasMissingInfo", !missing(db, o("PatientID", pid, "BillType", str(x, "BillType"), "PrimaryInsuranceID", str(x, "InsuranceId"))).isEmpty(),
                 "HeaderSTAT", false, "IsElectronic", false, "IsExternal", false, "IsQuestPSC", false, "CaseId", 0, "OrderSetId", 0, "ProviderNoteId", 0,
                 "ErrorMsg", null, "Navigation", null, "OrderResultAssignments", null, "SOAPText", null, "TestCodes", arr(outCodes)),
-                "Message", sign ? "Order signed" : "Order saved");
+                "Message", "Success");
     }
 }

@@ -218,6 +218,12 @@ final class Patients {
         JsonObject x = Store.copy(i);
         JsonObject payer = db.find("payers", "PayerId", str(i, "PayerId"));
         if (payer != null) x.add("Payer", Store.copy(payer));
+        // The insurance's Payer lists its addresses as texts (the app's model); the records are asked for with GetPayerAddresses.
+        if (payer != null) x.getAsJsonObject("Payer").add("PayerAddresses", new JsonArray());
+        // The insurance type code (X12): Medicare Part B "MB", Medicaid "MC", others commercial "C1".
+        String category = String.valueOf(str(payer, "PayerCategoryName"));
+        String code = Store.bool(payer, "IsMedicare") ? "MB" : category.equals("Medicaid") ? "MC" : "C1";
+        if (payer != null) x.add("InsuranceCodeInfo", o("Id", code, "Code", code, "Description", category, "CodingSystem", "X12", "IsActive", true, "Type", "InsuranceType"));
         return x;
     }
 }

@@ -4469,7 +4469,7 @@ class ClinicalOverviewListFragment :
                 clinicalOverviewListBinding?.rvClinicalOrderListing?.smoothScrollBy(it.width, 0)
             }
             ivAddIconOrder?.setOnClickListener {
-                createOrderFlow("Lab")
+                onAddOrderClick()
             }
         }
         // Orders are observed even when the block above is skipped.

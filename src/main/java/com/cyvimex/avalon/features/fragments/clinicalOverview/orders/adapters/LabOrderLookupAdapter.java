@@ -64,7 +64,8 @@ public abstract class LabOrderLookupAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UnitsAdapterView.UnitsViewHolder viewHolder = (UnitsAdapterView.UnitsViewHolder) holder;
         GetLabOrderLookupResult item = this.items.get(position);
-        String title = item.getDescription() != null && !item.getDescription().isEmpty() ? item.getDescription() : item.getCode();
+        // The description names the lookup's list ("LabOrder-BillType"...); the row shows the code, as the screens that read the choice do.
+        String title = item.getCode();
         viewHolder.getTvTitle().setText(title);
         viewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
         if (Boolean.TRUE.equals(item.isSelected())) {

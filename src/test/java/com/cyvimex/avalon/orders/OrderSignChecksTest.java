@@ -1,0 +1,100 @@
+package com.cyvimex.avalon.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import stubs.backend.Store;
+
+/**
+ * What stops a lab order on its way to signing: a mandatory AOE question left unanswered keeps the
+ * test out of the order, and the missing-info sheet keeps the order unsigned until the asked field
+ * is filled in.
+ */
+@RunWith(AppRunner.class)
+public class OrderSignChecksTest {
+
+    @Test
+    public void anUnansweredMandatoryAoeKeepsTheTestOut() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        CreateOrderFragment order = newLabOrder(chart);
+        TestDetailsFragment test = pickTest(chart, order, "Lipid Panel");
+        Ui.await("AOE question", () -> OrderSteps.shown(test.getView()).contains("Patient fasting?"));
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        ChartSteps.settle(); // the snackbar slides in
+        assertTrue(ChartSteps.texts(chart).contains("Please enter missing AOE's data."));
+        assertNotNull("still on the test", ChartSteps.fragment(chart, TestDetailsFragment.class));
+    }
+
+    @Test
+    public void missingInfoLeftEmptyKeepsTheOrderUnsigned() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject patient = store.find("patients", "PatientId", 2001), before = Store.copy(patient);
+        List<JsonObject> orders = OrderSteps.orders(2001);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            patient.remove("City");
+            CreateOrderFragment order = newLabOrder(chart);
+            TestDetailsFragment test = pickTest(chart, order, "Hemoglobin A1c");
+            test.getView().findViewById(R.id.llCollectFrom).performClick();
+            ChartSteps.settle();
+            OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
+            OrderSteps.press(test.getView(), R.id.btnSaveTest);
+            OrderSteps.closed(chart, ListTestTabFragment.class);
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
+            Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
+                    && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
+            View missing = ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
+            assertTrue(OrderSteps.visible(missing.findViewById(R.id.llCity)));
+            OrderSteps.press(missing, R.id.btnSearch); // Save with the city empty
+            ChartSteps.settle();
+            assertEquals("Required", String.valueOf(((EditText) missing.findViewById(R.id.etCity)).getError()));
+            assertEquals(orders.size(), OrderSteps.orders(2001).size());
+        } finally {
+            Ui.restore(patient, before);
+            OrderSteps.dropNew(orders, 2001);
+        }
+    }
+
+    /** "+" on the orders card → Lab: the new order opens with the user's lab and provider. */
+    private static CreateOrderFragment newLabOrder(ClinicalOverviewActivity chart) throws Exception {
+        chart.findViewById(R.id.ivAddIconOrder).performClick();
+        ChartSteps.settle();
+        ChartSteps.fragment(chart, OrdersBottomSheet.class).getView().findViewById(R.id.tvLab).performClick();
+        CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
+        Ui.await("lab and provider", () -> OrderSteps.shown(order.getView()).contains("Quest Diagnostics Columbus")
+                && OrderSteps.shown(order.getView()).contains("Sarah Chen"));
+        return order;
+    }
+
+    private static TestDetailsFragment pickTest(ClinicalOverviewActivity chart, CreateOrderFragment order, String name) throws Exception {
+        order.getView().findViewById(R.id.llTest).performClick();
+        OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, name);
+        return OrderSteps.await(chart, TestDetailsFragment.class);
+    }
+}

@@ -1,0 +1,96 @@
+package com.cyvimex.avalon.orders;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.Store;
+
+/**
+ * Steps of the order tests: wait for a screen of the order flow, tap the row of a list that shows a
+ * text, tap an AvalonPrimaryButton, and drop the orders a test saved from the stand-in's store.
+ */
+final class OrderSteps {
+    private OrderSteps() {
+    }
+
+    /** The fragment of this class once it shows in the chart. */
+    static <T extends Fragment> T await(ClinicalOverviewActivity chart, Class<T> type) throws InterruptedException {
+        Ui.await(type.getSimpleName(), () -> {
+            T f = ChartSteps.fragment(chart, type);
+            return f != null && f.getView() != null && f.isResumed();
+        });
+        return ChartSteps.fragment(chart, type);
+    }
+
+    /** Waits until the screen of this class has closed (the step under it has its answer). */
+    static void closed(ClinicalOverviewActivity chart, Class<? extends Fragment> type) throws InterruptedException {
+        Ui.await(type.getSimpleName() + " closed", () -> ChartSteps.fragment(chart, type) == null);
+        ChartSteps.settle();
+    }
+
+    /** Taps the row of the list (by id, under root) that shows the text, once the list shows it. */
+    static void tapRow(View root, int listId, String text) throws InterruptedException {
+        RecyclerView list = root.findViewById(listId);
+        assertNotNull("list " + root.getResources().getResourceEntryName(listId), list);
+        Ui.await("row " + text, () -> row(list, text) != null);
+        row(list, text).performClick();
+        Ui.idle();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        ChartSteps.texts(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Ui.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Taps the AvalonPrimaryButton with this id. */
+    static void press(View root, int buttonId) {
+        root.findViewById(buttonId).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.idle();
+    }
+
+    /** Every text the view shows (visible views only), one string. */
+    static String shown(View view) {
+        return ChartSteps.texts(view).replace('\n', '|');
+    }
+
+    /** The orders of the patient in the store now. */
+    static List<JsonObject> orders(int patientId) {
+        try {
+            return AppHost.backend().store().where("orders", x -> Store.integer(x, "PatientId") == patientId);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Removes the orders saved since (a test's writes must not change what later tests read). */
+    static void dropNew(List<JsonObject> before, int patientId) throws Exception {
+        Store store = AppHost.backend().store();
+        for (JsonObject x : new ArrayList<>(orders(patientId))) if (before.stream().noneMatch(b -> b == x)) store.remove("orders", x);
+    }
+
+    static boolean visible(View v) {
+        return v != null && v.isShown();
+    }
+
+    static ViewGroup root(Fragment f) {
+        return (ViewGroup) f.getView();
+    }
+}

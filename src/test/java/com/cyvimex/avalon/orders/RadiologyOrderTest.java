@@ -1,0 +1,79 @@
+package com.cyvimex.avalon.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListLabsFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import stubs.backend.Store;
+
+/**
+ * Job 52: from Emily Carter's chart, "+" on the orders card → Radiology → Central Ohio Imaging →
+ * XR Chest 2 Views (CPT 71046) from its hot list → Save as Draft; the stand-in keeps the radiology
+ * draft and the chart's orders card counts it as a draft.
+ */
+@RunWith(AppRunner.class)
+public class RadiologyOrderTest {
+
+    @Test
+    public void aRadiologyOrderIsSavedAsDraft() throws Exception {
+        List<JsonObject> orders = OrderSteps.orders(2001);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            chart.findViewById(R.id.ivAddIconOrder).performClick();
+            ChartSteps.settle();
+            OrdersBottomSheet choose = ChartSteps.fragment(chart, OrdersBottomSheet.class);
+            assertNotNull("lab or radiology sheet", choose);
+            choose.getView().findViewById(R.id.tvRadiology).performClick();
+            CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
+            System.out.println("[orders] new radiology: " + OrderSteps.shown(order.getView()));
+
+            order.getView().findViewById(R.id.llNameLab).performClick();
+            OrderSteps.tapRow(OrderSteps.await(chart, ListLabsFragment.class).getView(), R.id.rvListLabs, "Central Ohio Imaging");
+            OrderSteps.closed(chart, ListLabsFragment.class);
+            System.out.println("[orders] radiology header: " + OrderSteps.shown(order.getView()));
+            assertTrue(OrderSteps.shown(order.getView()).contains("Central Ohio Imaging - Main"));
+
+            order.getView().findViewById(R.id.llTest).performClick();
+            OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, "XR Chest 2 Views");
+            TestDetailsFragment test = OrderSteps.await(chart, TestDetailsFragment.class);
+            System.out.println("[orders] radiology test: " + OrderSteps.shown(test.getView()));
+            OrderSteps.press(test.getView(), R.id.btnSaveTest);
+            OrderSteps.closed(chart, ListTestTabFragment.class);
+            Ui.await("test added", () -> OrderSteps.shown(order.getView()).contains("71046 - XR Chest 2 Views"));
+
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvLab).performClick(); // Save as Draft
+            Ui.await("draft saved", () -> OrderSteps.orders(2001).size() > orders.size());
+            JsonObject saved = OrderSteps.orders(2001).get(orders.size());
+            assertEquals("Draft", Store.str(saved, "Status"));
+            assertEquals("Radiology", Store.str(saved, "Kind"));
+            assertEquals(42, Store.integer(saved, "LaboratoryId"));
+            assertEquals("71046", Store.str(saved.getAsJsonArray("Tests").get(0), "TestCode"));
+
+            // The draft closes the order screen; the chart's orders card counts the draft.
+            OrderSteps.closed(chart, CreateOrderFragment.class);
+            Ui.await("draft counted", () -> ChartSteps.texts(chart).contains("1 Draft Order"));
+        } finally {
+            OrderSteps.dropNew(orders, 2001);
+        }
+    }
+}
