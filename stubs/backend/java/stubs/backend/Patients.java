@@ -228,6 +228,10 @@ final class Patients {
             shown.add("PayerAddresses", lines);
             x.add("Payer", shown);
         }
+        // The insurance type code (X12): Medicare Part B "MB", Medicaid "MC", others commercial "C1".
+        String category = String.valueOf(str(payer, "PayerCategoryName"));
+        String code = Store.bool(payer, "IsMedicare") ? "MB" : category.equals("Medicaid") ? "MC" : "C1";
+        if (payer != null) x.add("InsuranceCodeInfo", o("Id", code, "Code", code, "Description", category, "CodingSystem", "X12", "IsActive", true, "Type", "InsuranceType"));
         return x;
     }
 }
