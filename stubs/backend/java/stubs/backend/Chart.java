@@ -602,13 +602,20 @@ final class Chart {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject f : db.list("folders")) {
                 List<JsonElement> files = new ArrayList<>();
+                LocalDateTime first = null, last = null;
                 for (JsonObject d : db.where("documents", d -> str(d, "PatientId").equals(pid) && str(d, "FolderId").equals(str(f, "Id")))) {
                     LocalDateTime t = date(d, "Date");
-                    files.add(o("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "fileType", str(d, "Extension"), "CreatedDate", net(t),
+                    if (first == null || t.isBefore(first)) first = t;
+                    if (last == null || t.isAfter(last)) last = t;
+                    files.add(o("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "FileType", str(d, "Extension"), "CreatedDate", net(t),
                             "UpdatedDate", net(t), "FormattedCreatedDate", Views.day(t), "FormattedCreatedTime", Views.time(t),
                             "FormattedUpdatedDate", Views.day(t), "FormattedUpdatedTime", Views.time(t), "parentId", integer(f, "Id"), "IsSystemFolder", false));
                 }
+                // A folder's dates are those of its oldest and newest file (an empty folder's: the start day).
+                if (first == null) first = last = LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0);
                 out.add(o("FolderId", integer(f, "Id"), "FolderName", str(f, "Name"), "IsSystemFolder", false, "bAllowAccess", true,
+                        "FolderCreatedDate", net(first), "FolderUpdatedDate", net(last), "FormattedFolderCreatedDate", Views.day(first),
+                        "FormattedFolderCreatedTime", Views.time(first), "FormattedFolderUpdatedDate", Views.day(last), "FormattedFolderUpdatedTime", Views.time(last),
                         "TotalFiles", files.size(), "TotalSubFolders", 0, "FolderFileList", arr(files), "SubFolderList", new JsonArray(), "ColorCode", "#1E88E5"));
             }
             return o("GetPatientFilesWithCompleteFolderStructureResult", arr(out));
@@ -620,7 +627,7 @@ final class Chart {
         });
         api.on("DocumentManagement.svc/GetDocumentThumbNailById", r -> {
             JsonObject d = db.find("documents", "Id", Inbox.deep(r.json, "documentId"));
-            return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbNailByIdResult",
+            return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbnailByIdResult",
                     Base64.getEncoder().encodeToString(file(Store.merge(Store.copy(d), o("Extension", "png", "Data",
                             String.valueOf(str(d, "Extension")).matches("(?i)png|jpe?g") ? str(d, "Data") : "")))));
         });

@@ -665,6 +665,11 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
     }
 
 
+    /** For Kotlin callers, which resolve EmergencyContactDetailFragment.Companion to the nested class, not this field. */
+    public static EmergencyContactDetailFragment newInstance(EmergencyContactItem contact, PersonRelationshipKiosk person) {
+        return Companion.newInstance(contact, person);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -9,10 +9,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.api.State
 import com.cyvimex.avalon.core.models.appointments.image.ImageDetailsResult
+import com.cyvimex.avalon.core.models.emergencyContact.EmergencyContact
+import com.cyvimex.avalon.core.models.emergencyContact.EmergencyContactItem
+import com.cyvimex.avalon.core.models.emergencyContact.PersonRelationshipKiosk
 import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdResult
 import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientDefaultSettingRequest
@@ -21,6 +25,8 @@ import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
+import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
+import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.adapter.EmergencyAdapter
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.viewmodels.PatientProfileViewModel
 
@@ -33,6 +39,7 @@ class PatientProfileFragment : BaseFragment() {
 
     private lateinit var mPatientProfileViewModel: PatientProfileViewModel
     private var mView: View? = null
+    private var relations: PersonRelationshipKiosk? = null
 
     override fun layoutId(): Int = R.layout.fragment_patient_profile
 
@@ -67,6 +74,27 @@ class PatientProfileFragment : BaseFragment() {
                     .putExtra("data1", patient).putExtra("frag_name", "OtherInfoListFragment"), 111
             )
         }
+        // Support contacts (job 61): the list; a row, its Edit entry or the add icon opens
+        // EmergencyContactDetailFragment, whose save (on the activity's view model) reloads the list.
+        val contacts = EmergencyAdapter(requireContext(), object : OnClickListener {
+            override fun onItemClick(entity: Any?) {}
+            override fun onItemClick(entity: Any?, position: Int) {
+                addFragmentUtil(EmergencyContactDetailFragment.newInstance(entity as? EmergencyContactItem, relations))
+            }
+        }, androidApplication, SharedPreferencesHelper(requireContext()))
+        view.findViewById<RecyclerView>(R.id.rvEmergency)?.adapter = contacts
+        view.findViewById<View>(R.id.ivAddEmergencyContact)?.setOnClickListener {
+            addFragmentUtil(EmergencyContactDetailFragment.newInstance(null, relations))
+        }
+        mPatientProfileViewModel.mPersonRelationships.observe(viewLifecycleOwner, Observer<Any?> {
+            relations = it as PersonRelationshipKiosk
+            getSupportContacts()
+        })
+        mPatientProfileViewModel.mEmergencyContacts.observe(viewLifecycleOwner, Observer<Any?> {
+            contacts.setDataResults(it as EmergencyContact, relations)
+        })
+        ViewModelProvider(requireActivity(), viewModelFactory).get(PatientProfileViewModel::class.java)
+            .mEmergencySaveResults.observe(viewLifecycleOwner, Observer<Any?> { getSupportContacts() })
         view.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefreshListener {
             getPatientProfile()
         }
@@ -78,6 +106,7 @@ class PatientProfileFragment : BaseFragment() {
         (activity as? ClinicalOverviewActivity)?.getCurrentPatient()?.let { showProfile(it) }
         getPatientProfile()
         getPatientDefaultSettings()
+        getSupportContacts()
     }
 
     private fun getPatientProfile() {
@@ -90,6 +119,16 @@ class PatientProfileFragment : BaseFragment() {
             sharedPreference.getValueString("KEY_BASE_URL").toString(),
             sharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(), request
         )
+    }
+
+    /** The relationships first (once), then the patient's support contacts, from the kiosk API. */
+    private fun getSupportContacts() {
+        val patientId = (activity as? ClinicalOverviewActivity)?.getSearchPatient()?.patientId ?: return
+        val sharedPreference = SharedPreferencesHelper(requireContext())
+        val kioskUrl = sharedPreference.getValueString("KEY_BASE_URL")?.split("/charge")?.get(0) ?: return
+        val token = sharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK").toString()
+        if (relations == null) mPatientProfileViewModel.getPersonRelationshipService(kioskUrl, token)
+        else mPatientProfileViewModel.getEmergencyContactService(kioskUrl, token, patientId.toString())
     }
 
     private fun getPatientDefaultSettings() {

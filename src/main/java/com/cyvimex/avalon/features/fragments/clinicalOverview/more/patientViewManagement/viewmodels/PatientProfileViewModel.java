@@ -19,7 +19,9 @@ import com.cyvimex.avalon.core.api.ApiInterface;
 import com.cyvimex.avalon.core.api.State;
 import com.cyvimex.avalon.core.models.appointments.requestmodels.GetPatientBalanceModel;
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.LoggedInUserWithPatientID;
+import com.cyvimex.avalon.core.models.emergencyContact.EmergencyContact;
 import com.cyvimex.avalon.core.models.emergencyContact.EmergencyContactItem;
+import com.cyvimex.avalon.core.models.emergencyContact.PersonRelationshipKiosk;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.DuplicatePatientRequest;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientDefaultSettingRequest;
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest;
@@ -67,6 +69,8 @@ public final class PatientProfileViewModel extends BaseViewModel {
     private final MutableLiveData mPatientFuturePastResults = new MutableLiveData();
     private final MutableLiveData mPatientSettingResults = new MutableLiveData();
     private final MutableLiveData mEmergencySaveResults = new MutableLiveData();
+    private final MutableLiveData mEmergencyContacts = new MutableLiveData();
+    private final MutableLiveData mPersonRelationships = new MutableLiveData();
 
     @Inject
     public PatientProfileViewModel(ApiInterface apiInterface) {
@@ -90,6 +94,8 @@ public final class PatientProfileViewModel extends BaseViewModel {
     public final MutableLiveData<PatientFuturePastAppt> getMPatientFuturePastResults() { return mPatientFuturePastResults; }
     public final MutableLiveData<GetPatientSettings> getMPatientSettingResults() { return mPatientSettingResults; }
     public final MutableLiveData<Event<Boolean>> getMEmergencySaveResults() { return mEmergencySaveResults; }
+    public final MutableLiveData<EmergencyContact> getMEmergencyContacts() { return mEmergencyContacts; }
+    public final MutableLiveData<PersonRelationshipKiosk> getMPersonRelationships() { return mPersonRelationships; }
 
     public final void updateState(State state) {
         this.state_2.postValue(state);
@@ -175,8 +181,18 @@ public final class PatientProfileViewModel extends BaseViewModel {
      * isAdd, so the screen can tell which it was.
      */
     public final void saveEmergencyContactService(String baseUrl, String authToken, EmergencyContactItem emergencyContact, boolean isAdd) {
-        String url = baseUrl + ApiEndPoints.INSTANCE.getSupportContact(String.valueOf(emergencyContact.getPatientId()));
+        String url = baseUrl + ApiEndPoints.INSTANCE.saveEmergencyContact(isAdd);
         request(apiInterface.saveEmergencyContactById(url, authToken, emergencyContact).map(unit -> new Event<>(isAdd)), mEmergencySaveResults);
+    }
+
+    /** The patient's support contacts (kiosk API). */
+    public final void getEmergencyContactService(String baseUrl, String authToken, String patientId) {
+        request(apiInterface.getEmergencyContactById(baseUrl + ApiEndPoints.INSTANCE.getSupportContact(patientId), authToken), mEmergencyContacts);
+    }
+
+    /** The relationships a support contact can have (kiosk API). */
+    public final void getPersonRelationshipService(String baseUrl, String authToken) {
+        request(apiInterface.getPersonRelationship(baseUrl + ApiEndPoints.PERSON_RELATIONSHIP, authToken), mPersonRelationships);
     }
 
     @Override

@@ -1,0 +1,80 @@
+package com.cyvimex.avalon.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment.PatientDocumentDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment.PatientDocumentFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+/**
+ * Job 57: the chart's documents tab lists the patient's folders; the menu sorts them by name (up,
+ * then down) and switches grid to list, kept in the settings; a folder opens with its files.
+ */
+@RunWith(AppRunner.class)
+public class BrowseDocumentsTest {
+
+    @Test
+    public void foldersSortSwitchViewAndOpen() throws Exception {
+        ClinicalOverviewActivity chart = Docs.openChart("Carter");
+        chart.findViewById(R.id.nav_documents).performClick();
+        ChartSteps.settle();
+        PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
+        RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
+        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2);
+
+        PopupWindow menu = openMenu(chart);
+        menu.getContentView().findViewById(R.id.name_rl).performClick();
+        ChartSteps.settle();
+        assertEquals(List.of("Consent Forms", "Lab Reports"), Ui.rows(folders, R.id.documentName));
+        menu.getContentView().findViewById(R.id.name_rl).performClick();
+        ChartSteps.settle();
+        assertEquals(List.of("Lab Reports", "Consent Forms"), Ui.rows(folders, R.id.documentName));
+
+        menu.getContentView().findViewById(R.id.list_rl).performClick();
+        ChartSteps.settle();
+        SharedPreferencesHelper settings = new SharedPreferencesHelper(chart);
+        assertFalse(settings.getValueBoolien("KEY_IS_GRID", true));
+        assertEquals("KEY_NAME", settings.getValueString("KEY_SORT_TYPE"));
+        assertTrue(folders.getLayoutManager() instanceof LinearLayoutManager
+                && !(folders.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager));
+        String listed = ChartSteps.texts(folders);
+        assertTrue(listed, listed.contains("Outside lab report.pdf") && listed.contains("Signed consent to treat.pdf"));
+
+        folders.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
+        Activity folder = ChartSteps.next(chart);
+        assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
+        String shown = ChartSteps.texts(folder);
+        assertTrue(shown, shown.contains("Lab Reports") && shown.contains("Outside lab report.pdf"));
+    }
+
+    /** Taps the toolbar's menu button and returns the sort/view popup it shows. */
+    static PopupWindow openMenu(Activity chart) throws Exception {
+        chart.findViewById(R.id.ivRight).performClick();
+        ChartSteps.settle();
+        PopupWindow menu = shadowOf(chart.getApplication()).getLatestPopupWindow();
+        assertNotNull("documents menu", menu);
+        return menu;
+    }
+}

@@ -1,0 +1,75 @@
+package com.cyvimex.avalon.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment.PatientPersonalInfoFragment;
+import com.cyvimex.avalon.documents.Docs;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.backend.Store;
+
+/**
+ * Job 60: the chart's More tab shows the patient; its edit icon opens PatientPersonalInfoFragment,
+ * which refuses an empty first name and saves an edited city to the backend.
+ */
+@RunWith(AppRunner.class)
+public class DemographicsTest {
+
+    @Test
+    public void editRefusesEmptyNameAndSavesCity() throws Exception {
+        JsonObject patient = AppHost.backend().store().find("patients", "PatientId", "2001");
+        JsonObject before = Store.copy(patient);
+        try {
+            ClinicalOverviewActivity chart = Docs.openChart("Carter");
+            chart.findViewById(R.id.nav_more).performClick();
+            ChartSteps.settle();
+            String profile = ChartSteps.texts(chart);
+            assertTrue(profile, profile.contains("100 Maple Ave"));
+
+            chart.findViewById(R.id.ivEditProfile).performClick();
+            ChartSteps.settle();
+            PatientPersonalInfoFragment edit = ChartSteps.fragment(chart, PatientPersonalInfoFragment.class);
+            assertNotNull(edit);
+            View form = edit.getView();
+            EditText first = form.findViewById(R.id.etFname);
+            ChartSteps.until(() -> "Emily".equals(first.getText().toString()));
+
+            first.setText("");
+            save(form);
+            assertNotNull("empty first name refused", first.getError());
+            assertEquals("Emily", Store.str(patient, "FirstName"));
+            assertNotNull("form still open", ChartSteps.fragment(chart, PatientPersonalInfoFragment.class));
+
+            first.setText("Emily");
+            ((EditText) form.findViewById(R.id.etCity)).setText("Dublin");
+            // The phones as typed into the form's phone fields (ten digits).
+            ((EditText) form.findViewById(R.id.etCellPhone)).setText("6145551200");
+            ((EditText) form.findViewById(R.id.etHomePhone)).setText("6145552300");
+            save(form);
+            ChartSteps.until(() -> "Dublin".equals(Store.str(patient, "City")));
+            assertEquals("Dublin", Store.str(patient, "City"));
+            assertEquals("Emily", Store.str(patient, "FirstName"));
+        } finally {
+            Ui.restore(patient, before);
+        }
+    }
+
+    private static void save(View form) throws Exception {
+        form.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+    }
+}
