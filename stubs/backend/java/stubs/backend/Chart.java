@@ -303,7 +303,8 @@ final class Chart {
                     if (!blank(code)) d.addProperty("Code", code);
                     if (!blank(desc)) d.addProperty("Description", desc);
                     if (!blank(str(e, "Chronic"))) d.addProperty("Chronic", Store.bool(e, "Chronic"));
-                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", str(e, "StatusString"));
+                    // The app sends "active"; the store keeps "Active" / "Inactive" as its lists filter on.
+                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", "active".equalsIgnoreCase(str(e, "StatusString")) ? "Active" : "Inactive");
                     if (str(e, "ReasonComments") != null) d.addProperty("Comments", str(e, "ReasonComments"));
                     d.addProperty("Modified", Store.iso(LocalDateTime.now()));
                 }
@@ -340,11 +341,17 @@ final class Chart {
             for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(vital(x));
             return o("GetPatientClinicalVitalListResult", arr(out));
         });
-        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> o("GetPatientVitalRangesResult", db.coll("vitalRanges")));
+        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject x : db.list("vitalRanges")) {
+                out.add(o("VitalSignName", str(x, "VitalName"), "VitalSignLowValue", Store.num(x, "LowerRange"), "VitalSignHighValue", Store.num(x, "UpperRange")));
+            }
+            return o("GetPatientVitalRangesResult", arr(out));
+        });
         api.on("ProviderNotesManagement.svc/AddEditVitalSigns", r -> {
             JsonObject c = r.j().getAsJsonObject("vitalComponent");
             if (c == null || db.find("patients", "PatientId", str(c, "PatientId")) == null) return Api.badRequest("invalid_vitals", "No patient.");
-            LocalDateTime t = date(c, "VsDate");
+            LocalDateTime t = blank(str(c, "VsTime")) ? date(c, "VsDate") : date(str(c, "VsDate") + " " + str(c, "VsTime"));
             if (t == null) t = LocalDateTime.now();
             JsonObject x = db.find("vitals", "Id", str(c, "CompRecId"));
             synchronized (db) {
@@ -519,7 +526,6 @@ final class Chart {
                     if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.s("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
                     JsonObject m = v.medication(Store.merge(o("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
                             "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d));
-                    m.add("getRecommendedSigListResult", arr(List.of(m.get("SigInfo"))));
                     out.add(m);
                 }
                 return o(s[1], arr(out));
@@ -531,7 +537,8 @@ final class Chart {
             JsonElement list = Store.at(r.json, "medicationInfo");
             if (db.find("patients", "PatientId", pid) == null || list == null) return Api.badRequest("invalid_medication", "Patient and medication are needed.");
             List<JsonElement> out = new ArrayList<>();
-            boolean prescribe = !blank(r.s("PrescriptionType")) || !blank(r.s("pharmacyInfo", "PharmacyId"));
+            // "Current" records a medication the patient takes; other types (Prescribe, ePrescribe) send it.
+            boolean prescribe = !blank(r.s("PrescriptionType")) ? !"Current".equalsIgnoreCase(r.s("PrescriptionType")) : integer(r.json, "pharmacyInfo", "PharmacyId") > 0;
             synchronized (db) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject m = db.find("medications", "Id", str(e, "PatientMedicationId"));
@@ -544,6 +551,8 @@ final class Chart {
                     if (!blank(str(e, "SigInfo", "SigText"))) m.addProperty("Sig", str(e, "SigInfo", "SigText"));
                     if (!blank(str(e, "SigInfo", "nDispense"))) m.addProperty("Quantity", str(e, "SigInfo", "nDispense"));
                     if (!blank(str(e, "IsChronic"))) m.addProperty("IsChronic", Store.bool(e, "IsChronic"));
+                    // An interaction the prescriber overrode keeps the override comment.
+                    if (!blank(r.s("Interaction", "OverrideComments"))) m.addProperty("OverrideComments", r.s("Interaction", "OverrideComments"));
                     LocalDateTime start = date(e, "StartDate");
                     if (start != null) m.addProperty("StartDate", Store.iso(start));
                     m.addProperty("ProviderId", blank(r.s("providerInfo", "Id")) ? integer(r.user(), "ProviderId") : integer(r.json, "providerInfo", "Id"));
