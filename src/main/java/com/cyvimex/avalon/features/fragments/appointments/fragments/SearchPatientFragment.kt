@@ -453,7 +453,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
     private fun patientSearchObserver() {
         val result = mSearchPatientViewModel.mPatientSearchList
         result?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer {
                 mSearchPatientResult = it.searchPatientResult
                 setPatientResultsAdapter(mSearchPatientResult)
@@ -464,7 +464,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
     private fun patientAdvanceSearchObserver() {
         val result = mSearchPatientViewModel.mPatientAdvanceSearchList
         result?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { response ->
                 mSearchPatientResult = response.AdvanceSearchPatientResult
                 setPatientResultsAdapter(mSearchPatientResult)
@@ -477,7 +477,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
         // An empty message falls back to the generic text. The state is set to DONE so the
         // progress bar hides after a failed call.
         result.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer {
                 try {
                     it.toString()
@@ -752,7 +752,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
 
     private fun observePatientHotList() {
         mSearchPatientViewModel.mPatientHotList?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer {
                 mUserPatientSearchResult = it
                 prepareAdapterWithRecentSearches()
@@ -776,7 +776,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
     private fun observeUpdatePatientHotList() {
       // After an update response, the hot list is fetched again so the recent searches reflect it.
       mSearchPatientViewModel.mUpdatePatientHotList?.observe(
-           requireActivity(),
+           viewLifecycleOwner,
            Observer {
                 getPatientHotList()
            })
