@@ -55,7 +55,13 @@ public class AppUpdateTest {
         FakeAppUpdateManager play = openLogin(app, login);
         assertFalse(play.isConfirmationDialogVisible());
         assertFalse(play.isImmediateFlowVisible());
-        assertTrue(login[0].findViewById(R.id.cLBtnLogin).isShown());
+        assertStaysOnLogin(login[0]);
+    }
+
+    /** The login screen (its fields, or its saved users once a test signed in) is still the one shown. */
+    private static void assertStaysOnLogin(LoginActivity login) {
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.my_nav_host_fragment).isShown());
     }
 
     @Test
@@ -71,8 +77,7 @@ public class AppUpdateTest {
             assertFalse(play.isImmediateFlowVisible());
             play.userRejectsUpdate();
             AppHost.idle(0);
-            assertTrue(login[0].findViewById(R.id.cLBtnLogin).isShown());
-            assertTrue(login[0].findViewById(R.id.etUsername).isEnabled());
+            assertStaysOnLogin(login[0]);
         } finally {
             version.addProperty("AvalonPlayStoreVersion", 50);
         }

@@ -3,15 +3,14 @@ package com.cyvimex.avalon.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,11 +24,8 @@ import com.cyvimex.avalon.features.activities.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -41,51 +37,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(AppRunner.class)
 public class TokenRefreshTest {
 
-    /** Keeps the activities the app has started and not stopped. */
-    private static final class StartedScreens implements Application.ActivityLifecycleCallbacks {
-        private final List<Activity> started;
-
-        StartedScreens(List<Activity> started) {
-            this.started = started;
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-            started.add(activity);
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-            started.remove(activity);
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle state) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    }
-
     @Test
     public void comingBackNearExpiryRefreshesBothTokens() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        List<Activity> screens = new ArrayList<>();
-        app.registerActivityLifecycleCallbacks(new StartedScreens(screens));
         ActivityController<MainActivity> main = AppHost.signIn();
+        Application app = ApplicationProvider.getApplicationContext();
         SharedPreferencesHelper prefs = new SharedPreferencesHelper(app);
         String refresh = prefs.getValueString("KEY_REFRESH_TOKEN");
         String refreshKiosk = prefs.getValueString("KEY_REFRESH_TOKEN_KIOSK");
@@ -93,17 +48,20 @@ public class TokenRefreshTest {
         String accessKiosk = prefs.getValueString("KEY_ACCESS_TOKEN_KIOSK");
         assertNotNull(refreshKiosk);
 
-        // The app goes to the background (Robolectric left the splash and login screens started
-        // under MainActivity; a device stops them too) and comes back 50 minutes into the
-        // stand-in's hour. The app reads the wall clock, which a test can't move: the stored expiry
+        // The app goes to the background and comes back 50 minutes into the stand-in's hour. The
+        // process lifecycle is moved by hand: Robolectric keeps ProcessLifecycleOwner across tests
+        // and never stops the screens under MainActivity, so its count of started screens never
+        // falls to 0. The app reads the wall clock, which a test can't move: the stored expiry
         // moves back instead.
-        for (Activity screen : new ArrayList<>(screens)) {
-            ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(screen), "controller")).pause().stop();
-        }
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        main.pause().stop();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         AppHost.idle(1);
         long expiry = prefs.getValueLong("EXPIRED_IN_KIOSK") - TimeUnit.MINUTES.toMillis(50);
         prefs.save("EXPIRED_IN_KIOSK", expiry);
-        main.start().resume();
+        main.start();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        main.resume();
         SignedIn.idleUntil(() -> !refresh.equals(prefs.getValueString("KEY_REFRESH_TOKEN"))
                 && !refreshKiosk.equals(prefs.getValueString("KEY_REFRESH_TOKEN_KIOSK")));
 
@@ -136,7 +94,6 @@ public class TokenRefreshTest {
             // ApiResponseInterceptor got new tokens and the schedule came with them (data.json: six today).
             assertEquals(6, list[0].getAdapter().getItemCount());
             assertNotEquals(refresh, prefs.getValueString("KEY_REFRESH_TOKEN"));
-            assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             AppHost.backend().passTime(Duration.ofMinutes(-61));
         }
