@@ -217,7 +217,9 @@ final class Patients {
     static JsonObject insurance(Store db, JsonObject i) {
         JsonObject x = Store.copy(i);
         JsonObject payer = db.find("payers", "PayerId", str(i, "PayerId"));
+        // The app's Payer has PayerAddresses as a list of strings; the addresses come from GetPayerAddresses.
         if (payer != null) x.add("Payer", Store.copy(payer));
+        if (payer != null) x.getAsJsonObject("Payer").remove("PayerAddresses");
         return x;
     }
 }

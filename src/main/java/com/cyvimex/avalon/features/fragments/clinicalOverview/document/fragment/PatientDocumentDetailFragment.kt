@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -15,10 +16,12 @@ import com.cyvimex.avalon.core.api.State
 import com.cyvimex.avalon.core.models.documents.FolderFile
 import com.cyvimex.avalon.core.models.documents.GetPatientFilesWithCompleteFolderStructureResult
 import com.cyvimex.avalon.core.platform.BaseFragment
+import com.cyvimex.avalon.core.service.UploadService
 import com.cyvimex.avalon.core.utils.FIleUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.fragments.clinicalOverview.document.adapter.DocumentSubListAdapter
 import com.cyvimex.avalon.features.fragments.clinicalOverview.document.viewmodel.DocumentViewModel
+import java.io.File
 
 /**
  * One document folder of the current patient: its subfolders first, then its files. The folder is
@@ -70,6 +73,22 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
         }
         setAdapter()
         showItems(folderItems())
+        uri?.let { upload(it) }
+    }
+
+    /**
+     * Copies the picked file into the cache and hands it to UploadService, which sends it to this
+     * folder.
+     */
+    private fun upload(picked: Uri) {
+        val name = picked.lastPathSegment?.substringAfterLast('/') ?: "document"
+        val file = File(requireContext().cacheDir, name)
+        requireContext().contentResolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        requireContext().startService(Intent(requireContext(), UploadService::class.java)
+            .putExtra("path", file.path)
+            .putExtra("Patient", androidApplication.getSearchPatient()?.patientId.toString())
+            .putExtra("document_id", "0")
+            .putExtra("folder_id", folder?.folderId.toString()))
     }
 
     private fun setAdapter() {

@@ -421,6 +421,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
             )
         }
         rlEligibility?.setOnClickListener {
+            replaceFragmentUtil(PayerDetailFragment.newInstance())
         }
         rlRelation?.setOnClickListener {
             replaceListFragment(

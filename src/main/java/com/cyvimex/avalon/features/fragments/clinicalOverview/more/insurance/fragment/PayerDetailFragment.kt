@@ -32,6 +32,7 @@ import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatientViewModel
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.viewmodel.InsuranceViewModel
@@ -109,8 +110,8 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
         patientDetails = generalFragmentActivity.getSearchPatient()
         mGetInsurancesDetailedResult = generalFragmentActivity.getInsuranceDetail()
         getEnquiryResult()
-        clinicalOverviewActivity.hideHeader()
-        clinicalOverviewActivity.hideCamera()
+        (activity as? ClinicalOverviewActivity)?.hideHeader()
+        (activity as? ClinicalOverviewActivity)?.hideCamera()
         setData()
         observeError()
         //Observe State
