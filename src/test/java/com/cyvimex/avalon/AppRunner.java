@@ -18,6 +18,18 @@ import java.lang.reflect.Method;
  */
 public class AppRunner extends RobolectricTestRunner {
 
+    static {
+        // An exception no thread catches would end the app's process on a device. Mixpanel's handler
+        // passes it to the handler it found and, finding none, ends the JVM (System.exit(10)), and with
+        // it the whole test run: here the crash is printed, and the test in progress fails on what it sees.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+                System.err.println("Uncaught in " + thread.getName() + ":");
+                error.printStackTrace();
+            });
+        }
+    }
+
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
