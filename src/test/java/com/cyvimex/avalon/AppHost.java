@@ -72,6 +72,12 @@ public final class AppHost {
         // A device has an ANDROID_ID; Robolectric's starts without one.
         android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4a60");
+        // A fresh install stores no users (the login graph then starts on the form): the app's Room
+        // database is a static singleton, so users stored by earlier tests in this JVM are removed.
+        com.cyvimex.avalon.core.dao.LoginDao dao = com.cyvimex.avalon.core.dao.TheAvalonDatabase.getDatabaseInstance(app).loginDao();
+        for (com.cyvimex.avalon.core.models.login.authUser.UserProfileModel user : dao.getAllUserProfileModel()) {
+            dao.deleteUserProfile(user);
+        }
         return app;
     }
 

@@ -3,7 +3,6 @@ package com.cyvimex.avalon.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -33,8 +32,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * Jobs 12 and 8 (Robolectric's biometric and keyguard shadows stand in for the device): the first
- * login offers biometrics or PIN (EnableAuthFragment), which turns it on in Room; the stored user then
- * signs in with the fingerprint or the device PIN alone, through the sign-in token chain.
+ * login offers biometrics (EnableAuthFragment), which turns it on in Room; the stored user then signs
+ * in with the fingerprint alone, through the sign-in token chain. Skip is remembered; the drawer's
+ * nav_face_id opens the same setup.
  */
 @RunWith(AppRunner.class)
 public class BiometricLoginTest {

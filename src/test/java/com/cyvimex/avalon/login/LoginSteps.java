@@ -99,25 +99,6 @@ final class LoginSteps {
         login.findViewById(R.id.cLBtnLogin).performClick();
     }
 
-    /**
-     * The device's PIN screen answers OK to the confirm-credential request
-     * (KeyguardManager.createConfirmDeviceCredentialIntent) the app started for a result.
-     */
-    static void confirmDeviceCredential() {
-        for (android.app.Activity activity : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
-            org.robolectric.shadows.ShadowActivity.IntentForResult asked;
-            while ((asked = shadowOf(activity).getNextStartedActivityForResult()) != null) {
-                if ("android.app.action.CONFIRM_DEVICE_CREDENTIAL".equals(asked.intent.getAction())) {
-                    shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
-                    Ui.idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no confirm-credential request");
-    }
-
     /** The device has a fingerprint enrolled and a secure lock screen. */
     static void biometricDevice(Application app) {
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);

@@ -1149,8 +1149,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                             sharedPreference.getValueString("KEY_BASE_URL")?.let {
                                 objectPractice.setAccessToken(accessToken)
                                 sharedPreference.save("KEY_ACCESS_TOKEN", accessToken)
-                                isFromBiometric = true
-                                getPracticeDetails(MC.userName!!, MC.password!!)
+                                getAuthenticatedUser(it, accessToken, MC)
                             }
                         }
                     } else {
