@@ -1587,5 +1587,6 @@ public final class LoginViewModel extends BaseViewModel {
     public final void unregisterFirebaseToken(String baseUrl, String tokenRequestObject) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(tokenRequestObject, "tokenRequestObject");
+        unregisterTokenService(baseUrl, tokenRequestObject);
     }
 }
