@@ -68,6 +68,20 @@ final class Patients {
         }
     }
 
+    /** The patients on file with the same first and last name and date of birth (or no date given), or the same SSN. */
+    static List<JsonElement> duplicates(Store db, Views v, JsonObject q) {
+        List<JsonElement> out = new ArrayList<>();
+        LocalDateTime dob = date(q, "dob");
+        for (JsonObject p : db.list("patients")) {
+            boolean name = str(p, "FirstName").equalsIgnoreCase(String.valueOf(str(q, "firstName")).trim())
+                    && str(p, "LastName").equalsIgnoreCase(String.valueOf(str(q, "lastName")).trim());
+            boolean sameDob = dob != null && dob.toLocalDate().equals(date(p, "DOB").toLocalDate());
+            boolean ssn = !blank(str(q, "ssn")) && digits(str(q, "ssn")).equals(digits(str(p, "SSN")));
+            if (name && (sameDob || dob == null) || ssn) out.add(v.patient(p));
+        }
+        return out;
+    }
+
     static void register(Api api) {
         Store db = api.store;
         Views v = new Views(db);
@@ -99,22 +113,14 @@ final class Patients {
             }
             return o("AdvanceSearchPatientResult", arr(out));
         });
-        api.on("PatientManagement.svc/GetPatientDuplicates", r -> {
-            JsonObject q = r.j().getAsJsonObject("PatientDC");
-            List<JsonElement> out = new ArrayList<>();
-            LocalDateTime dob = date(q, "dob");
-            for (JsonObject p : db.list("patients")) {
-                boolean name = str(p, "FirstName").equalsIgnoreCase(String.valueOf(str(q, "firstName")).trim())
-                        && str(p, "LastName").equalsIgnoreCase(String.valueOf(str(q, "lastName")).trim());
-                boolean sameDob = dob != null && dob.toLocalDate().equals(date(p, "DOB").toLocalDate());
-                boolean ssn = !blank(str(q, "ssn")) && digits(str(q, "ssn")).equals(digits(str(p, "SSN")));
-                if (name && (sameDob || dob == null) || ssn) out.add(v.patient(p));
-            }
-            return o("GetPatientDuplicatesResult", arr(out));
-        });
+        api.on("PatientManagement.svc/GetPatientDuplicates", r -> o("GetPatientDuplicatesResult", arr(duplicates(db, v, r.j().getAsJsonObject("PatientDC")))));
         api.on("PatientManagement.svc/RegisterPatient", r -> {
             JsonObject in = r.j().getAsJsonObject("patientData");
             if (in == null || blank(str(in, "FirstName")) || blank(str(in, "LastName"))) return Api.badRequest("invalid_patient", "First and last name are needed.");
+            // Unless forced, a patient matching one on file (as GetPatientDuplicates) is not registered.
+            if (!Store.bool(in, "IsForcefullRegistration") && !duplicates(db, v, in).isEmpty()) {
+                return o("RegisterPatientResult", o("PatientId", 0, "ErrorString", "A patient with these details is already registered."));
+            }
             JsonObject p;
             synchronized (db) {
                 int id = db.nextId("patients", "PatientId");

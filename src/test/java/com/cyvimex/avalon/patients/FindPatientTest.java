@@ -17,6 +17,9 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.dashboard.SignedIn;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.activities.main.bottomsheet.AdvanceSearchBottomSheet;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_;
 
 import org.junit.Test;
@@ -73,5 +76,29 @@ public class FindPatientTest {
         // data.json: Kevin Patel is on no one's hot list; the pick puts him on schen's (UserId 501).
         SignedIn.idleUntil(() -> stored.getAsJsonArray("HotListUserIds").size() > 0);
         assertEquals("501", stored.getAsJsonArray("HotListUserIds").get(0).getAsString());
+    }
+
+    /** Opens the advanced search sheet (or Search Again), fills name and account, taps Search; the rows shown. */
+    private static String advancedSearch(MainActivity activity, String name, String account, int rows) throws Exception {
+        activity.findViewById(R.id.advanceSearch).performClick();
+        AppHost.idle(0);
+        AdvanceSearchBottomSheet sheet = ChartSteps.fragment(activity, AdvanceSearchBottomSheet.class);
+        ((EditText) sheet.getView().findViewById(R.id.etName)).setText(name);
+        ((EditText) sheet.getView().findViewById(R.id.etAccount)).setText(account);
+        sheet.getView().findViewById(R.id.btnSearch).findViewById(R.id.avalonPrimaryButton).performClick();
+        RecyclerView list = activity.findViewById(R.id.rvSearchPatients);
+        Ui.await(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return Ui.rows(list, R.id.tvTitle).toString();
+    }
+
+    /** Job 20: the advanced search sheet's fields narrow the search at the stand-in. */
+    @Test
+    public void advancedSearchNarrows() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        activity.findViewById(R.id.nav_patient).performClick();
+        SignedIn.idleUntil(() -> activity.findViewById(R.id.advanceSearch) != null);
+        // data.json: first names starting "Mar" are Maria Gonzalez (102003) and Marcus Johnson (102010).
+        assertEquals("[Gonzalez, Maria, Johnson, Marcus]", advancedSearch(activity, "Mar", "", 2));
+        assertEquals("[Johnson, Marcus]", advancedSearch(activity, "Mar", "102010", 1));
     }
 }

@@ -1,0 +1,84 @@
+package com.cyvimex.avalon.patients;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment.PatientPersonalInfoFragment;
+import com.cyvimex.avalon.features.fragments.menu.fragments.DuplicatePatientFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * Job 22: Register on the Patient tab; a patient matching one on file goes to the duplicates
+ * screen, whose Save registers it anyway; the new patient is then found by search.
+ */
+@RunWith(AppRunner.class)
+public class RegisterPatientTest {
+
+    @Test
+    public void duplicateIsRegisteredOnSave() throws Exception {
+        stubs.backend.Store store = AppHost.backend().store();
+        List<JsonObject> before = store.list("patients");
+        try {
+            MainActivity activity = AppHost.signIn().get();
+            activity.findViewById(R.id.nav_patient).performClick();
+            Ui.await("register button", () -> activity.findViewById(R.id.btnRegister) != null && activity.findViewById(R.id.btnRegister).isShown());
+            activity.findViewById(R.id.btnRegister).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("register form", () -> ChartSteps.fragment(activity, PatientPersonalInfoFragment.class) != null);
+            ChartSteps.settle();
+            // data.json: Emily Carter (2001) was born 12450 days before today.
+            ((EditText) activity.findViewById(R.id.etFname)).setText("Emily");
+            ((EditText) activity.findViewById(R.id.etLname)).setText("Carter");
+            ((EditText) activity.findViewById(R.id.etCellPhone)).setText("6145550199");
+            activity.findViewById(R.id.tvDOB).performClick();
+            LocalDate dob = LocalDate.now().minusDays(12450);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            activity.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+
+            Ui.await("duplicates screen", () -> ChartSteps.fragment(activity, DuplicatePatientFragment.class) != null);
+            DuplicatePatientFragment duplicates = ChartSteps.fragment(activity, DuplicatePatientFragment.class);
+            RecyclerView list = Ui.list(activity, R.id.rvDuplicatePatient);
+            assertEquals(1, list.getAdapter().getItemCount());
+            duplicates.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("registered", () -> store.list("patients").size() == before.size() + 1);
+            JsonObject added = store.list("patients").get(before.size());
+            assertEquals("Emily Carter 6145550199", added.get("FirstName").getAsString() + " " + added.get("LastName").getAsString()
+                    + " " + added.get("MobilePhone").getAsString());
+
+            // "Register another patient?" No: back on the Patient tab, the search finds both.
+            Ui.await("new patient dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            ChartSteps.settle();
+            ((EditText) activity.findViewById(R.id.etSearch)).setText("Carter");
+            AppHost.idle(1);
+            RecyclerView found = activity.findViewById(R.id.rvSearchPatients);
+            Ui.await("two found", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
+            assertEquals("[Carter, Emily, Carter, Emily]", Ui.rows(found, R.id.tvTitle).toString());
+        } finally {
+            for (JsonObject p : store.list("patients")) {
+                if (!before.contains(p)) store.remove("patients", p);
+            }
+        }
+    }
+}
