@@ -123,6 +123,8 @@ public final class Api implements HttpHandler {
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Time moved on by BackendServer.passTime (tokens issued before then age by it). */
+    volatile long clockOffset;
 
     Api(Store store) {
         this.store = store;
@@ -180,9 +182,14 @@ public final class Api implements HttpHandler {
         return sb.toString();
     }
 
+    /** The backend's clock for token lifetimes: the wall clock plus the time passed by passTime. */
+    long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
     /** Issues an access token and refresh token for the user; returns the session. */
     Session issue(JsonObject user, String kind) {
-        Session s = new Session(user, kind, newToken(), newToken(), System.currentTimeMillis() + ttlSeconds * 1000);
+        Session s = new Session(user, kind, newToken(), newToken(), now() + ttlSeconds * 1000);
         tokens.put(s.token, s);
         refreshTokens.put(s.refresh, s);
         return s;
@@ -194,6 +201,21 @@ public final class Api implements HttpHandler {
         if (old == null || !old.kind.equals(kind)) return null;
         tokens.remove(old.token);
         return issue(old.user, kind);
+    }
+
+    /**
+     * Ends every session of the user (as the practice does when an administrator signs the user
+     * out): the user's access and refresh tokens are forgotten. Returns how many sessions ended.
+     */
+    int endSessions(String userName) {
+        int ended = 0;
+        for (Session s : tokens.values()) {
+            if (userName.equalsIgnoreCase(Store.str(s.user, "UserName")) && tokens.remove(s.token, s)) {
+                refreshTokens.remove(s.refresh, s);
+                ended++;
+            }
+        }
+        return ended;
     }
 
     /** The OAuth-style token reply (AuthToken / AuthTokenModel). */
@@ -271,7 +293,7 @@ public final class Api implements HttpHandler {
                 String auth = r.header("Authorization");
                 Session s = session(auth);
                 if (s == null) return forbidden("1-000-0003", "The access token is not valid.");
-                if (s.expires < System.currentTimeMillis()) return forbidden("1-000-0001", "The access token has expired.");
+                if (s.expires < now()) return forbidden("1-000-0001", "The access token has expired.");
                 r.session = s;
             }
             return toReply(route.fn.call(r));

@@ -94,6 +94,19 @@ public final class BackendServer {
         return api.store;
     }
 
+    /** Ends the user's sessions at the backend, see Api.endSessions; returns how many ended. */
+    public int endSessions(String userName) {
+        return api.endSessions(userName);
+    }
+
+    /**
+     * Moves the backend's token clock on (negative: back) by the given time, as if it had passed:
+     * tokens whose lifetime it outlasts answer 403 1-000-0001 until refreshed.
+     */
+    public void passTime(java.time.Duration time) {
+        api.clockOffset += time.toMillis();
+    }
+
     public void stop() {
         http.stop(0);
         if (https != null) https.stop(0);

@@ -268,7 +268,8 @@ final class Chart {
                 JsonObject a = db.find("allergies", "Id", id);
                 if (a == null) continue;
                 synchronized (db) {
-                    a.addProperty("Status", status == 1 ? "Active" : status == 0 ? "Inactive" : "Resolved");
+                    // The app's codes (ClinicalOverviewListFragment): 1 inactive, 2 erroneous, 3 other (inactive with a reason), 4 resolved.
+                    a.addProperty("Status", status == 4 ? "Resolved" : status == 2 ? "Erroneous" : status == 1 || status == 3 ? "Inactive" : "Active");
                     if (!blank(r.s("allergyStatus", "OtherComments"))) a.addProperty("Comments", r.s("allergyStatus", "OtherComments"));
                 }
                 n++;
@@ -303,7 +304,8 @@ final class Chart {
                     if (!blank(code)) d.addProperty("Code", code);
                     if (!blank(desc)) d.addProperty("Description", desc);
                     if (!blank(str(e, "Chronic"))) d.addProperty("Chronic", Store.bool(e, "Chronic"));
-                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", str(e, "StatusString"));
+                    // The app sends "active"; the store keeps "Active" / "Inactive" as its lists filter on.
+                    if (!blank(str(e, "StatusString"))) d.addProperty("Status", "active".equalsIgnoreCase(str(e, "StatusString")) ? "Active" : "Inactive");
                     if (str(e, "ReasonComments") != null) d.addProperty("Comments", str(e, "ReasonComments"));
                     d.addProperty("Modified", Store.iso(LocalDateTime.now()));
                 }
@@ -340,11 +342,17 @@ final class Chart {
             for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(vital(x));
             return o("GetPatientClinicalVitalListResult", arr(out));
         });
-        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> o("GetPatientVitalRangesResult", db.coll("vitalRanges")));
+        api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject x : db.list("vitalRanges")) {
+                out.add(o("VitalSignName", str(x, "VitalName"), "VitalSignLowValue", Store.num(x, "LowerRange"), "VitalSignHighValue", Store.num(x, "UpperRange")));
+            }
+            return o("GetPatientVitalRangesResult", arr(out));
+        });
         api.on("ProviderNotesManagement.svc/AddEditVitalSigns", r -> {
             JsonObject c = r.j().getAsJsonObject("vitalComponent");
             if (c == null || db.find("patients", "PatientId", str(c, "PatientId")) == null) return Api.badRequest("invalid_vitals", "No patient.");
-            LocalDateTime t = date(c, "VsDate");
+            LocalDateTime t = blank(str(c, "VsTime")) ? date(c, "VsDate") : date(str(c, "VsDate") + " " + str(c, "VsTime"));
             if (t == null) t = LocalDateTime.now();
             JsonObject x = db.find("vitals", "Id", str(c, "CompRecId"));
             synchronized (db) {
@@ -407,6 +415,9 @@ final class Chart {
         // ---- notes and cases ----
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientClinicalNotesv1", r -> {
             List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "notes", r.s("patientData", "PatientId")), "Date");
+            // IsSigned, when sent, keeps only the notes in that state (the chart's card asks for drafts).
+            String signed = r.s("patientData", "IsSigned");
+            if (!blank(signed)) list.removeIf(n -> Store.bool(n, "Signed") != Boolean.parseBoolean(signed));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject n : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) {
                 JsonObject x = note(v, db, n);
@@ -519,7 +530,6 @@ final class Chart {
                     if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.s("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
                     JsonObject m = v.medication(Store.merge(o("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
                             "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d));
-                    m.add("getRecommendedSigListResult", arr(List.of(m.get("SigInfo"))));
                     out.add(m);
                 }
                 return o(s[1], arr(out));
@@ -531,7 +541,8 @@ final class Chart {
             JsonElement list = Store.at(r.json, "medicationInfo");
             if (db.find("patients", "PatientId", pid) == null || list == null) return Api.badRequest("invalid_medication", "Patient and medication are needed.");
             List<JsonElement> out = new ArrayList<>();
-            boolean prescribe = !blank(r.s("PrescriptionType")) || !blank(r.s("pharmacyInfo", "PharmacyId"));
+            // "Current" records a medication the patient takes; other types (Prescribe, ePrescribe) send it.
+            boolean prescribe = !blank(r.s("PrescriptionType")) ? !"Current".equalsIgnoreCase(r.s("PrescriptionType")) : integer(r.json, "pharmacyInfo", "PharmacyId") > 0;
             synchronized (db) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject m = db.find("medications", "Id", str(e, "PatientMedicationId"));
@@ -544,6 +555,8 @@ final class Chart {
                     if (!blank(str(e, "SigInfo", "SigText"))) m.addProperty("Sig", str(e, "SigInfo", "SigText"));
                     if (!blank(str(e, "SigInfo", "nDispense"))) m.addProperty("Quantity", str(e, "SigInfo", "nDispense"));
                     if (!blank(str(e, "IsChronic"))) m.addProperty("IsChronic", Store.bool(e, "IsChronic"));
+                    // An interaction the prescriber overrode keeps the override comment.
+                    if (!blank(r.s("Interaction", "OverrideComments"))) m.addProperty("OverrideComments", r.s("Interaction", "OverrideComments"));
                     LocalDateTime start = date(e, "StartDate");
                     if (start != null) m.addProperty("StartDate", Store.iso(start));
                     m.addProperty("ProviderId", blank(r.s("providerInfo", "Id")) ? integer(r.user(), "ProviderId") : integer(r.json, "providerInfo", "Id"));
@@ -602,13 +615,20 @@ final class Chart {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject f : db.list("folders")) {
                 List<JsonElement> files = new ArrayList<>();
+                LocalDateTime first = null, last = null;
                 for (JsonObject d : db.where("documents", d -> str(d, "PatientId").equals(pid) && str(d, "FolderId").equals(str(f, "Id")))) {
                     LocalDateTime t = date(d, "Date");
-                    files.add(o("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "fileType", str(d, "Extension"), "CreatedDate", net(t),
+                    if (first == null || t.isBefore(first)) first = t;
+                    if (last == null || t.isAfter(last)) last = t;
+                    files.add(o("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "FileType", str(d, "Extension"), "CreatedDate", net(t),
                             "UpdatedDate", net(t), "FormattedCreatedDate", Views.day(t), "FormattedCreatedTime", Views.time(t),
                             "FormattedUpdatedDate", Views.day(t), "FormattedUpdatedTime", Views.time(t), "parentId", integer(f, "Id"), "IsSystemFolder", false));
                 }
+                // A folder's dates are those of its oldest and newest file (an empty folder's: the start day).
+                if (first == null) first = last = LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0);
                 out.add(o("FolderId", integer(f, "Id"), "FolderName", str(f, "Name"), "IsSystemFolder", false, "bAllowAccess", true,
+                        "FolderCreatedDate", net(first), "FolderUpdatedDate", net(last), "FormattedFolderCreatedDate", Views.day(first),
+                        "FormattedFolderCreatedTime", Views.time(first), "FormattedFolderUpdatedDate", Views.day(last), "FormattedFolderUpdatedTime", Views.time(last),
                         "TotalFiles", files.size(), "TotalSubFolders", 0, "FolderFileList", arr(files), "SubFolderList", new JsonArray(), "ColorCode", "#1E88E5"));
             }
             return o("GetPatientFilesWithCompleteFolderStructureResult", arr(out));
@@ -620,7 +640,7 @@ final class Chart {
         });
         api.on("DocumentManagement.svc/GetDocumentThumbNailById", r -> {
             JsonObject d = db.find("documents", "Id", Inbox.deep(r.json, "documentId"));
-            return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbNailByIdResult",
+            return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbnailByIdResult",
                     Base64.getEncoder().encodeToString(file(Store.merge(Store.copy(d), o("Extension", "png", "Data",
                             String.valueOf(str(d, "Extension")).matches("(?i)png|jpe?g") ? str(d, "Data") : "")))));
         });

@@ -58,13 +58,65 @@ public final class ChartSteps {
         settle();
         ((EditText) main.findViewById(R.id.etSearch)).setText(name);
         RecyclerView list = main.findViewById(R.id.rvSearchPatients);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        // The tab may first show other patients: wait for the row of the one searched for.
+        View[] row = new View[1];
+        until(() -> (row[0] = rowWith(list, name)) != null);
+        assertNotNull(name + " in the search results", row[0]);
+        row[0].performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("chart intent", intent);
         ClinicalOverviewActivity chart = Robolectric.buildActivity(ClinicalOverviewActivity.class, intent).setup().get();
         settle();
         return chart;
+    }
+
+    /** In the chart: the medications card, then "show all"; returns the MedicationListingFragment it opens. */
+    public static com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationListingFragment medicationList(
+            ClinicalOverviewActivity chart) throws InterruptedException {
+        chart.findViewById(R.id.rlClinicalHeaderMedicationsHeader).performClick();
+        settle();
+        chart.findViewById(R.id.rlShowAllViewMedications).performClick();
+        settle();
+        return fragment(chart, com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationListingFragment.class);
+    }
+
+    /** Signed in, the patient's chart, medication list, "Add": the search screen it opens (SearchMedicationsFragment). */
+    public static FragmentActivity openAddMedication(String patient) throws Exception {
+        ClinicalOverviewActivity chart = openChart(patient);
+        medicationList(chart).getView().findViewById(R.id.llAddMedication).performClick();
+        return (FragmentActivity) next(chart);
+    }
+
+    /**
+     * In SearchMedicationsFragment: types the search, waits for the drug in the master list, taps it
+     * (the app loads its recommended sigs), taps its first sig; returns the MedicationsDetailFragment
+     * that opens.
+     */
+    public static com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment pickDrug(
+            FragmentActivity add, String search, String drug) throws InterruptedException {
+        RecyclerView found = add.findViewById(R.id.rvSearchMedication);
+        ((EditText) add.findViewById(R.id.etSearch)).setText(search);
+        until(() -> texts(found).startsWith(drug + "\n"));
+        found.getChildAt(0).performClick();
+        RecyclerView[] sigs = new RecyclerView[1];
+        until(() -> !texts(found).isEmpty() && found.getChildAt(0) != null
+                && (sigs[0] = found.getChildAt(0).findViewById(R.id.rvMedicationChild)).getChildCount() > 0);
+        sigs[0].getChildAt(0).performClick();
+        settle();
+        return fragment(add, com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment.class);
+    }
+
+    /** The list's first row that shows the text, after a layout pass. */
+    public static View rowWith(RecyclerView list, String text) {
+        texts(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder out = new StringBuilder();
+            collect(list.getChildAt(i), out);
+            if (out.toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Starts the activity the app started last (GeneralFragmentActivity and the like). */
