@@ -150,7 +150,8 @@ final class Practice {
         api.on("SchedulerManagement.svc/GetAppointmentDuration", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : db.list("appointmentDurations")) {
-                out.add(o("Id", str(x, "Id"), "Code", str(x, "Minutes"), "Description", str(x, "Minutes") + " min", "IsActive", true, "Type", "Duration"));
+                // The app sends a picked duration's Id as the appointment's minutes (and finds a reason's minutes by Id).
+                out.add(o("Id", str(x, "Minutes"), "Code", str(x, "Minutes"), "Description", str(x, "Minutes") + " min", "IsActive", true, "Type", "Duration"));
             }
             return o("GetAppointmentDurationResult", arr(out));
         });

@@ -1,44 +1,89 @@
 package com.cyvimex.avalon.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
-import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.dashboard.SignedIn;
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.CommonFiltersFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import com.cyvimex.avalon.AppRunner;
 
 @RunWith(AppRunner.class)
 public class ScheduleTest {
 
-    /** Signs in, opens the bottom bar's Appointments tab and returns its laid-out list. */
-    private static RecyclerView openSchedule(MainActivity activity) throws Exception {
-        activity.findViewById(R.id.nav_appointments).performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        SignedIn.idleUntil(() -> (list[0] = activity.findViewById(R.id.rvAppointments)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        // A screen's size for the list (Robolectric's window gives it none).
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
-        return list[0];
-    }
-
     /** Job 24: the Appointments tab lists today's appointments from the stand-in. */
     @Test
     public void scheduleListsTheDay() throws Exception {
-        RecyclerView list = openSchedule(AppHost.signIn().get());
+        RecyclerView list = Steps.openSchedule();
         // data.json: schen's default calendar is Riverside Main Clinic and Sarah Chen; today she has
         // appointments 3001-3006, the first at 08:30 with Emily Carter.
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("Carter, Emily", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /**
+     * Job 25: the filter screen offers the stand-in's providers; picking Michael Okafor instead of
+     * Sarah Chen (filters retained) saves the choice (FILTER_*) and the list shows his day.
+     */
+    @Test
+    public void filterNarrowsTheList() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        activity.findViewById(R.id.tvChangeFilter).performClick();
+        Ui.await("filter screen", () -> ChartSteps.fragment(activity, CommonFiltersFragment.class) != null
+                && ChartSteps.fragment(activity, CommonFiltersFragment.class).getView() != null);
+        View filters = ChartSteps.fragment(activity, CommonFiltersFragment.class).getView();
+        ((CompoundButton) filters.findViewById(R.id.retainFilterSwitch)).setChecked(true);
+        // A tap in the provider field opens its list.
+        filters.findViewById(R.id.etProvider).requestFocus();
+        Ui.idle();
+        RecyclerView providers = filters.findViewById(R.id.rvProviders);
+        assertEquals(Arrays.asList("Chen, Sarah", "Okafor, Michael", "Raman, Priya"), Ui.rows(providers, R.id.tvName));
+        providers.getChildAt(0).performClick();
+        providers.getChildAt(1).performClick();
+        // Closing the list shows the picked names in the field.
+        filters.findViewById(R.id.ivArrowNavProvider).performClick();
+        Ui.idle();
+        filters.findViewById(R.id.btnApply).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.idle();
+        // data.json: today Dr Okafor sees Maria Gonzalez (3007) and Thomas Brennan (3008) at Riverside.
+        Ui.await("Okafor's day", () -> Ui.rows(list, R.id.tvName).equals(Arrays.asList("Gonzalez, Maria", "Brennan, Thomas")));
+        SharedPreferencesHelper prefs = new SharedPreferencesHelper(activity);
+        assertEquals("12", prefs.getValueString("FILTER_PROVIDER"));
+        assertEquals("1", prefs.getValueString("FILTER_LOCATION"));
+    }
+
+    /** Job 30: a long tap shows the patient's card; its mobile number opens the dialer with that number. */
+    @Test
+    @Config(shadows = ShadowVisualContextImpl.class)
+    public void phoneLinkDialsThePatient() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.awaitRow(list, "Carter, Emily", true).findViewById(R.id.clHeaderItemLayout).performLongClick();
+        Ui.idle();
+        Dialog card = Steps.dialog();
+        card.findViewById(R.id.clMobile).performClick();
+        Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:614-555-1200", dial.getDataString());
     }
 }

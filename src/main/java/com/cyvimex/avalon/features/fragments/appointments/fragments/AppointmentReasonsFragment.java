@@ -9,14 +9,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.appointments.reasons.ReasonsCommonModel;
 import com.cyvimex.avalon.core.models.appointments.reasons.ReasonsList;
+import com.cyvimex.avalon.core.models.appointments.requestmodels.AddReasonsBody;
+import com.cyvimex.avalon.core.models.appointments.requestmodels.VisitReasonDC;
+import com.cyvimex.avalon.core.models.patientManagement.availableSlots.SchedulerAvailableSlotsBody;
 import com.cyvimex.avalon.core.platform.BaseFragment;
 import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 import com.cyvimex.avalon.core.utils.DialogActionListener;
+import com.cyvimex.avalon.core.utils.DialogInterface;
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.databinding.FragmentAppointmentReasonsBinding;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
 import com.cyvimex.avalon.features.fragments.appointments.adapter.ReasonsAdapter;
@@ -174,6 +180,12 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
         this.getToolBar().hideRightText();
         this.getToolBar().hideRight1Button();
         this.getToolBar().hideRightButton();
+        // The reason list's "+" asks for a new reason (SCH/AddReason); onNoClick gets the typed text.
+        if (isReasonFlow) {
+            this.getToolBar().setRightButton(R.drawable.ic_add_new);
+            this.getToolBar().showRightButton();
+            this.getToolBar().setRightButtonClickListener(v -> DialogInterface.INSTANCE.showAddReasonDialog(this, requireContext(), true));
+        }
     }
 
     @Override
@@ -190,6 +202,8 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
         super.onViewCreated(view, savedInstanceState);
         // Injection runs before the toolbar, back handling and adapter are set up.
         getAppComponent().inject( this);
+        mAddAppointmentViewModel = new ViewModelProvider(this, getViewModelFactory()).get(AddAppointmentViewModel.class);
+        newReasonObserver();
         setTopBar();
         onBackPressed();
         setReasonAdapter();
@@ -204,9 +218,27 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
     }
 
     private void newReasonObserver() {
+        // The added reason is picked as if tapped in the list.
+        mAddAppointmentViewModel.getMAddReasonsResult().observe(getViewLifecycleOwner(), result -> {
+            if (result != null && result.getReasonsList() != null) {
+                mOnAppointmentDetails.onAppointmentSave("REASON", getCommonReason(newReason, result.getReasonsList()));
+                getParentFragmentManager().popBackStack();
+            }
+        });
     }
 
     private void addNewReasonService(@NonNull String newRemark) {
+        VisitReasonDC visitReason = new VisitReasonDC();
+        visitReason.setReasonName(newRemark);
+        visitReason.setReasonDuration("15");
+        AddReasonsBody body = new AddReasonsBody();
+        body.setLoggedInUser(getAndroidApplication().getLoggedInUser());
+        body.setVisitReasonDc(visitReason);
+        SchedulerAvailableSlotsBody slots = getAndroidApplication().getAvailableSlotsBody();
+        body.setProviderId(slots != null && slots.getProviderInfo() != null ? slots.getProviderInfo().getId() : null);
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(requireContext());
+        mAddAppointmentViewModel.addNewReason(String.valueOf(preferences.getValueString("KEY_BASE_URL")),
+                String.valueOf(preferences.getValueString("KEY_ACCESS_TOKEN")), "/Scheduler/SchedulerManagement.svc/AddReason", body);
     }
 
     /**

@@ -1,0 +1,199 @@
+package com.cyvimex.avalon.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.media.MediaRecorder;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.ambientAI.RecorderFragment;
+import com.cyvimex.avalon.features.fragments.appointments.bottomsheets.CancelAppointmentBottomSheet;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentDetailsFragment;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.Store;
+
+/** Jobs 27-29 and 31: the options a tap on a listed appointment offers, against the stand-in. */
+@RunWith(AppRunner.class)
+public class AppointmentOptionsTest {
+    private final List<JsonObject[]> changed = new ArrayList<>();
+
+    /** Keeps a copy of the record to put back after the test. */
+    private JsonObject keep(int id) throws Exception {
+        JsonObject a = Steps.appointment(id);
+        changed.add(new JsonObject[] {a, Store.copy(a)});
+        return a;
+    }
+
+    @After
+    public void restore() throws Exception {
+        for (JsonObject[] pair : changed) Ui.restore(pair[0], pair[1]);
+        Store store = AppHost.backend().store();
+        for (JsonObject x : store.where("cancelReasons", x -> Store.integer(x, "Id") > 4)) store.remove("cancelReasons", x);
+        for (JsonObject x : store.where("recordings", x -> Store.integer(x, "AppointmentId") == 3002)) store.remove("recordings", x);
+    }
+
+    /** The details step the option opened, once it shows. */
+    private static View details(MainActivity activity) throws InterruptedException {
+        Ui.await("details", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
+        return ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+    }
+
+    /**
+     * Job 27: "Reschedule appointment" opens Linda Kowalski's 11:00 (3004) with her details; the
+     * stand-in's 08:00 slot tomorrow moves it there, and the schedule shows her tomorrow.
+     */
+    @Test
+    public void rescheduleMovesTheAppointment() throws Exception {
+        JsonObject record = keep(3004);
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.option(activity, list, "Kowalski, Linda", "Reschedule appointment");
+        Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
+        View slots = ChartSteps.fragment(activity, AddAppointmentFragment.class).getView();
+        assertTrue(Steps.texts(slots).contains("Kowalski, Linda"));
+        slots.findViewById(R.id.llCalenderRight).performClick();
+        View[] slot = new View[1];
+        RecyclerView days = slots.findViewById(R.id.rvAppointments);
+        Steps.await("tomorrow 08:00", () -> {
+            Steps.texts(days);
+            slot[0] = BookingTest.first(days, R.id.tvSlotTime);
+            return slot[0] != null && "08:00 AM".contentEquals(((TextView) slot[0]).getText());
+        }, () -> Steps.texts(slots));
+        ((View) slot[0].getParent()).performClick();
+        View details = details(activity);
+        String shown = Steps.texts(details);
+        assertTrue(shown, shown.contains("Kowalski, Linda") && shown.contains("Lab results review"));
+        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("moved", () -> Store.date(record, "Start").toLocalTime().toString().equals("08:00")
+                && Store.date(record, "Start").toLocalDate().equals(java.time.LocalDate.now().plusDays(1)));
+        RecyclerView back = Ui.list(activity, R.id.rvAppointments);
+        Steps.awaitRow(back, "Kowalski, Linda", false);
+        // Today's reloads answered, the next day.
+        ChartSteps.settle();
+        activity.findViewById(R.id.llCalenderRight).performClick();
+        Steps.await("tomorrow lists her", () -> Steps.row(back, "Kowalski, Linda") != null,
+                () -> Ui.rows(back, R.id.tvName) + " " + Ui.screen(activity) + " " + record);
+    }
+
+    /** Job 28: the edit screen's status chips check Linda Kowalski in; the stand-in and the list show it. */
+    @Test
+    public void checkInChangesTheStatus() throws Exception {
+        JsonObject record = keep(3004);
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.option(activity, list, "Kowalski, Linda", "Edit appointment");
+        View details = details(activity);
+        BookingTest.tapText(details, R.id.rvStatus, R.id.tvTitle, "CheckIn");
+        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("checked in", () -> "CheckIn".equals(Store.str(record, "Status")));
+        RecyclerView back = Ui.list(activity, R.id.rvAppointments);
+        Steps.await("status listed", () -> {
+            View row = Steps.row(back, "Kowalski, Linda");
+            return row != null && "CheckedIn".contentEquals(((TextView) row.findViewById(R.id.tvSchedule)).getText());
+        }, () -> Steps.texts(back));
+    }
+
+    /**
+     * Job 29: "Cancel appointment", confirmed, then a new reason typed in the sheet: the stand-in
+     * stores the reason and the cancelled status; the list drops Daniel Reyes (3006).
+     */
+    @Test
+    public void cancelWithANewReason() throws Exception {
+        JsonObject record = keep(3006);
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.option(activity, list, "Reyes, Daniel", "Cancel appointment");
+        Dialog sure = Steps.dialog();
+        ((AlertDialog) sure).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        CancelAppointmentBottomSheet sheet = Steps.sheet(activity, CancelAppointmentBottomSheet.class);
+        View view = sheet.getView();
+        RecyclerView reasons = view.findViewById(R.id.rvReasons);
+        assertTrue(Steps.texts(reasons).contains("Patient request"));
+        ((EditText) view.findViewById(R.id.etReason)).setText("Car broke down");
+        view.findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("cancelled", () -> "Cancelled".equals(Store.str(record, "Status")));
+        JsonObject reason = AppHost.backend().store().find("cancelReasons", "Name", "Car broke down");
+        assertNotNull(reason);
+        assertEquals(Store.integer(reason, "Id"), Store.integer(record, "CancelReasonId"));
+        Steps.awaitRow(list, "Reyes, Daniel", false);
+    }
+
+    /** Job 29: the chat icon of an appointment with a comment shows it in a dialog. */
+    @Test
+    public void commentsDialogShowsTheComment() throws Exception {
+        RecyclerView list = Steps.openSchedule();
+        View row = Steps.awaitRow(list, "Nguyen, Robert", true);
+        row.findViewById(R.id.ivChat).performClick();
+        Ui.idle();
+        Dialog dialog = Steps.dialog();
+        String text = Steps.texts(dialog.getWindow().getDecorView());
+        assertTrue(text, text.contains("Bring current medication list"));
+    }
+
+    /**
+     * Job 31: "Note (AI Scribe)" on James Whitaker's checked-in visit (3002) gets a JWT, opens the
+     * recorder; with the microphone and phone permissions granted it records (Robolectric's
+     * MediaRecorder) and "End Consultation" uploads the recording, which the stand-in stores.
+     */
+    @Test
+    public void aiScribeUploadsTheRecording() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.option(activity, list, "Whitaker, James", "Note (AI Scribe)");
+        Ui.await("recorder", () -> ChartSteps.fragment(activity, RecorderFragment.class) != null
+                && ChartSteps.fragment(activity, RecorderFragment.class).getView() != null);
+        RecorderFragment recorder = ChartSteps.fragment(activity, RecorderFragment.class);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+        recorder.getView().findViewById(R.id.recordBtn).performClick();
+        Ui.idle();
+        // The microphone's bytes: Robolectric's MediaRecorder writes no file, so the test puts one where it records.
+        Field field = RecorderFragment.class.getDeclaredField("recorder");
+        field.setAccessible(true);
+        String path = shadowOf((MediaRecorder) field.get(recorder)).getOutputPath();
+        Files.write(new File(path).toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        recorder.getView().findViewById(R.id.end_consultation).performClick();
+        Ui.idle();
+        androidx.appcompat.app.AlertDialog end = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        end.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Store store = AppHost.backend().store();
+        Ui.await("recording stored", () -> !store.where("recordings", x -> Store.integer(x, "AppointmentId") == 3002).isEmpty());
+        JsonObject stored = store.where("recordings", x -> Store.integer(x, "AppointmentId") == 3002).get(0);
+        assertEquals(12, Store.integer(stored, "Bytes"));
+        // Posted: the recorder closes and the schedule shows again.
+        Ui.await("back on the schedule", () -> ChartSteps.fragment(activity, RecorderFragment.class) == null
+                && activity.findViewById(R.id.rvAppointments) != null);
+    }
+}

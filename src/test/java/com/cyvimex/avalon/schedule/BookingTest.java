@@ -1,0 +1,193 @@
+package com.cyvimex.avalon.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentDetailsFragment;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentFragment;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.AppointmentReasonsFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubs.backend.Store;
+
+@RunWith(AppRunner.class)
+public class BookingTest {
+    private final List<JsonObject> added = new ArrayList<>();
+
+    @After
+    public void restore() throws Exception {
+        Store store = AppHost.backend().store();
+        for (JsonObject a : added) store.remove("appointments", a);
+        for (JsonObject a : store.where("appointments", a -> Store.integer(a, "AppointmentId") > 3028)) store.remove("appointments", a);
+        for (JsonObject r : store.where("appointmentReasons", r -> Store.integer(r, "Id") > 6)) store.remove("appointmentReasons", r);
+    }
+
+    /** From the schedule's "+": the patient search, the day's free slots, then the details step. */
+    static View openDetails(MainActivity activity, String search, String name) throws Exception {
+        Steps.openSchedule(activity);
+        activity.findViewById(R.id.fbAddAppointment).performClick();
+        Ui.await("patient search", () -> activity.findViewById(R.id.etSearch) != null);
+        ((EditText) activity.findViewById(R.id.etSearch)).setText(search);
+        RecyclerView patients = Ui.list(activity, R.id.rvSearchPatients);
+        Steps.await(name + " found", () -> Ui.rows(patients, R.id.tvTitle).contains(name), () -> Steps.texts(patients));
+        patients.getChildAt(Ui.rows(patients, R.id.tvTitle).indexOf(name)).performClick();
+        Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
+        View slotsScreen = ChartSteps.fragment(activity, AddAppointmentFragment.class).getView();
+        // Tomorrow: today's slots may all be gone by the time the test runs.
+        slotsScreen.findViewById(R.id.llCalenderRight).performClick();
+        View[] slot = new View[1];
+        RecyclerView days = slotsScreen.findViewById(R.id.rvAppointments);
+        Steps.await("tomorrow's first slot", () -> {
+            Steps.texts(days);
+            slot[0] = first(days, R.id.tvSlotTime);
+            return slot[0] != null && "08:00 AM".contentEquals(((TextView) slot[0]).getText());
+        }, () -> Steps.texts(slotsScreen));
+        ((View) slot[0].getParent()).performClick();
+        Ui.await("details", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
+        return ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+    }
+
+    /** The first view with this id under the view (depth first), or null. */
+    static View first(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = first(((ViewGroup) view).getChildAt(i), id);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the cell (reason, duration or status) whose text is the given one. */
+    static void tapText(View root, int listId, int textId, String text) throws InterruptedException {
+        RecyclerView list = root.findViewById(listId);
+        View[] cell = new View[1];
+        StringBuilder seen = new StringBuilder();
+        Steps.await(text + " offered", () -> (cell[0] = cell(list, textId, text, seen)) != null, seen::toString);
+        cell[0].performClick();
+        Ui.idle();
+    }
+
+    /** The list's item showing the text; the list is scrolled to each item in turn (the duration and status cells fill the width). */
+    private static View cell(RecyclerView list, int textId, String text, StringBuilder seen) {
+        seen.setLength(0);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int p = 0; p < Math.max(count, 1); p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView label = list.getChildAt(i).findViewById(textId);
+                if (label != null) seen.append(label.getText()).append('|');
+                if (label != null && text.contentEquals(label.getText())) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Job 26: James Whitaker is booked tomorrow 08:00 (a free slot of the stand-in) with a reason,
+     * duration and a note; the screen shows his balance; the new appointment is stored and listed.
+     */
+    @Test
+    public void bookAnAppointment() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        View details = openDetails(activity, "Whit", "Whitaker, James");
+        // data.json: James Whitaker owes $45.5, his plan $210.
+        Ui.await("balance", () -> Steps.texts(details).contains("Patient $45.5"));
+        assertTrue(Steps.texts(details).contains("Plan $210"));
+        details.findViewById(R.id.rlReason).performClick();
+        Ui.await("reasons", () -> ChartSteps.fragment(activity, AppointmentReasonsFragment.class) != null
+                && ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView() != null);
+        // The list's "+" adds a reason of the user's own (SCH/AddReason), which is then picked.
+        ((AvalonActionBar) activity.findViewById(R.id.layout_toolbar)).getRightButton().performClick();
+        Ui.idle();
+        Dialog add = Steps.dialog();
+        ((EditText) add.findViewById(R.id.etAddReason)).setText("Travel vaccine consult");
+        ((android.app.AlertDialog) add).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.await("details again", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
+        View again = ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+        Steps.await("new reason shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "Travel vaccine consult".contentEquals(((TextView) again.findViewById(R.id.tvReason)).getText());
+        }, () -> Steps.texts(again));
+        tapText(again, R.id.rvDuration, R.id.tvTitle, "30 min");
+        tapText(again, R.id.rvStatus, R.id.tvTitle, "Scheduled");
+        ((EditText) again.findViewById(R.id.etComments)).setText("Bring the insurance card");
+        again.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Store store = AppHost.backend().store();
+        Ui.await("booked", () -> !store.where("appointments", a -> Store.integer(a, "PatientId") == 2002
+                && Store.integer(a, "AppointmentId") > 3028).isEmpty());
+        JsonObject booked = store.where("appointments", a -> Store.integer(a, "PatientId") == 2002
+                && Store.integer(a, "AppointmentId") > 3028).get(0);
+        assertEquals(30, Store.integer(booked, "Duration"));
+        assertEquals("Bring the insurance card", Store.str(booked, "Comments"));
+        JsonObject reason = store.find("appointmentReasons", "Name", "Travel vaccine consult");
+        assertEquals(Store.integer(reason, "Id"), Store.integer(booked, "ReasonId"));
+        // Back on the schedule: tomorrow lists him before Emily Carter's 09:00 (3011).
+        RecyclerView list = Ui.list(activity, R.id.rvAppointments);
+        activity.findViewById(R.id.llCalenderRight).performClick();
+        Ui.await("tomorrow listed", () -> Ui.rows(list, R.id.tvName).contains("Whitaker, James"));
+    }
+
+    /**
+     * Job 26: a slot someone else has taken meanwhile (another booking of Dr Chen at 08:00
+     * tomorrow) is refused: nothing is booked for James Whitaker. (The app still goes back to the
+     * schedule with "Appointment added successfully.": it acts on the save's DONE state before it
+     * reads the reply's BookingRejectReason.)
+     */
+    @Test
+    public void aTakenSlotIsRefused() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        View details = openDetails(activity, "Whit", "Whitaker, James");
+        details.findViewById(R.id.rlReason).performClick();
+        Ui.await("reasons", () -> ChartSteps.fragment(activity, AppointmentReasonsFragment.class) != null
+                && ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView() != null);
+        tapText(ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView(), R.id.rvReasons, R.id.tvReason, "Medication review");
+        Ui.await("details again", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
+        View again = ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+        tapText(again, R.id.rvDuration, R.id.tvTitle, "15 min");
+        tapText(again, R.id.rvStatus, R.id.tvTitle, "Scheduled");
+        Store store = AppHost.backend().store();
+        JsonObject other = Store.o("AppointmentId", store.nextId("appointments", "AppointmentId"), "PatientId", 2008, "ProviderId", 11,
+                "LocationId", 1, "ResourceId", 0, "Start", Store.iso(java.time.LocalDate.now().plusDays(1).atTime(8, 0)), "Duration", 15,
+                "Status", "Scheduled", "ReasonId", 2, "Comments", "");
+        store.add("appointments", other);
+        added.add(other);
+        again.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("the save answered", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) == null);
+        assertTrue(store.where("appointments", a -> Store.integer(a, "PatientId") == 2002 && Store.integer(a, "AppointmentId") > 3028).isEmpty());
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyvimex.avalon.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+@RunWith(AppRunner.class)
+public class PatientAppointmentsTest {
+
+    /** Job 42: the chart's Appointments tab lists the patient's coming and past visits. */
+    @Test
+    public void chartListsThePatientsAppointments() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        chart.findViewById(R.id.nav_appointments).performClick();
+        RecyclerView list = Ui.list(chart, R.id.rvPatientAppointments);
+        // data.json: Emily Carter (2001) is seen today at 08:30 (3001) and tomorrow (3011); her past
+        // visit is 3019, two days ago.
+        assertEquals(2, list.getAdapter().getItemCount());
+        TabLayout tabs = chart.findViewById(R.id.tabsLayout);
+        tabs.getTabAt(1).select();
+        Ui.await("past visits", () -> list.getAdapter().getItemCount() == 1);
+        String past = Steps.texts(list);
+        assertTrue(past, past.contains("Follow-up visit") && past.contains("Checked Out"));
+    }
+}
