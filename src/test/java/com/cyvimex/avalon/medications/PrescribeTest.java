@@ -106,8 +106,10 @@ public class PrescribeTest {
             assertEquals(62, Store.integer(rxRequest, "PharmacyId"));
             assertTrue(pad.isFinishing());
         } finally {
-            JsonObject rxRequest = sent(store);
-            if (rxRequest != null) store.remove("rxRequests", rxRequest);
+            for (JsonObject rxRequest : store.where("rxRequests", x -> "2001".equals(Store.str(x, "PatientId")) && "NewRx".equals(Store.str(x, "Kind"))
+                    && "Atorvastatin".equals(Store.str(x, "Drug", "Name")))) {
+                store.remove("rxRequests", rxRequest);
+            }
             for (JsonObject m : store.where("medications", m -> "2001".equals(Store.str(m, "PatientId")) && "Atorvastatin".equals(Store.str(m, "Name")))) {
                 store.remove("medications", m);
             }
