@@ -268,7 +268,8 @@ final class Chart {
                 JsonObject a = db.find("allergies", "Id", id);
                 if (a == null) continue;
                 synchronized (db) {
-                    a.addProperty("Status", status == 1 ? "Active" : status == 0 ? "Inactive" : "Resolved");
+                    // The app's codes (ClinicalOverviewListFragment): 1 inactive, 2 erroneous, 3 other (inactive with a reason), 4 resolved.
+                    a.addProperty("Status", status == 4 ? "Resolved" : status == 2 ? "Erroneous" : status == 1 || status == 3 ? "Inactive" : "Active");
                     if (!blank(r.s("allergyStatus", "OtherComments"))) a.addProperty("Comments", r.s("allergyStatus", "OtherComments"));
                 }
                 n++;
@@ -414,6 +415,9 @@ final class Chart {
         // ---- notes and cases ----
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientClinicalNotesv1", r -> {
             List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "notes", r.s("patientData", "PatientId")), "Date");
+            // IsSigned, when sent, keeps only the notes in that state (the chart's card asks for drafts).
+            String signed = r.s("patientData", "IsSigned");
+            if (!blank(signed)) list.removeIf(n -> Store.bool(n, "Signed") != Boolean.parseBoolean(signed));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject n : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) {
                 JsonObject x = note(v, db, n);
@@ -611,13 +615,20 @@ final class Chart {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject f : db.list("folders")) {
                 List<JsonElement> files = new ArrayList<>();
+                LocalDateTime first = null, last = null;
                 for (JsonObject d : db.where("documents", d -> str(d, "PatientId").equals(pid) && str(d, "FolderId").equals(str(f, "Id")))) {
                     LocalDateTime t = date(d, "Date");
-                    files.add(o("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "fileType", str(d, "Extension"), "CreatedDate", net(t),
+                    if (first == null || t.isBefore(first)) first = t;
+                    if (last == null || t.isAfter(last)) last = t;
+                    files.add(o("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "FileType", str(d, "Extension"), "CreatedDate", net(t),
                             "UpdatedDate", net(t), "FormattedCreatedDate", Views.day(t), "FormattedCreatedTime", Views.time(t),
                             "FormattedUpdatedDate", Views.day(t), "FormattedUpdatedTime", Views.time(t), "parentId", integer(f, "Id"), "IsSystemFolder", false));
                 }
+                // A folder's dates are those of its oldest and newest file (an empty folder's: the start day).
+                if (first == null) first = last = LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0);
                 out.add(o("FolderId", integer(f, "Id"), "FolderName", str(f, "Name"), "IsSystemFolder", false, "bAllowAccess", true,
+                        "FolderCreatedDate", net(first), "FolderUpdatedDate", net(last), "FormattedFolderCreatedDate", Views.day(first),
+                        "FormattedFolderCreatedTime", Views.time(first), "FormattedFolderUpdatedDate", Views.day(last), "FormattedFolderUpdatedTime", Views.time(last),
                         "TotalFiles", files.size(), "TotalSubFolders", 0, "FolderFileList", arr(files), "SubFolderList", new JsonArray(), "ColorCode", "#1E88E5"));
             }
             return o("GetPatientFilesWithCompleteFolderStructureResult", arr(out));
@@ -629,7 +640,7 @@ final class Chart {
         });
         api.on("DocumentManagement.svc/GetDocumentThumbNailById", r -> {
             JsonObject d = db.find("documents", "Id", Inbox.deep(r.json, "documentId"));
-            return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbNailByIdResult",
+            return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbnailByIdResult",
                     Base64.getEncoder().encodeToString(file(Store.merge(Store.copy(d), o("Extension", "png", "Data",
                             String.valueOf(str(d, "Extension")).matches("(?i)png|jpe?g") ? str(d, "Data") : "")))));
         });
