@@ -72,6 +72,11 @@ public final class AppHost {
         // A device has an ANDROID_ID; Robolectric's starts without one.
         android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4a60");
+        // A new process has a new EventBus: screens that earlier tests left open (Robolectric never
+        // destroys them) stop hearing this test's "refresh" and "logout" events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // A fresh install stores no users (the login graph then starts on the form): the app's Room
         // database is a static singleton, so users stored by earlier tests in this JVM are removed.
         com.cyvimex.avalon.core.dao.LoginDao dao = com.cyvimex.avalon.core.dao.TheAvalonDatabase.getDatabaseInstance(app).loginDao();

@@ -71,10 +71,11 @@ public class DashboardTest {
         shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rlSevenDays).performClick();
         // data.json: eRx error 8507 (yesterday, Sarah Chen, "Prescriber DEA number missing").
         RecyclerView erx = Ui.list(activity, R.id.rveRx);
-        assertEquals(1, erx.getAdapter().getItemCount());
-        assertEquals("[Laurent, Sophie]", Ui.rows(erx, R.id.tvTitle).toString());
-        assertEquals("[Sumatriptan]", Ui.rows(erx, R.id.tvMedicineName).toString());
-        erx.getChildAt(0).performClick();
+        // Other tests of the run may have left eRx errors of their own: the row of error 8507 is looked for.
+        int row = Ui.rows(erx, R.id.tvTitle).indexOf("Laurent, Sophie");
+        assertTrue("error 8507 listed", row >= 0);
+        assertEquals("Sumatriptan", Ui.rows(erx, R.id.tvMedicineName).get(row));
+        erx.getChildAt(row).performClick();
         AppHost.idle(0);
         BottomSheetDialogUtil sheet = ChartSteps.fragment(activity, BottomSheetDialogUtil.class);
         RecyclerView options = sheet.getView().findViewById(R.id.rvOptions);
