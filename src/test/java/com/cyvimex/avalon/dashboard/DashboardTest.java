@@ -71,9 +71,10 @@ public class DashboardTest {
         shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rlSevenDays).performClick();
         // data.json: eRx error 8507 (yesterday, Sarah Chen, "Prescriber DEA number missing").
         RecyclerView erx = Ui.list(activity, R.id.rveRx);
-        // Other tests of the run may have left eRx errors of their own: the row of error 8507 is looked for.
+        // Other tests of the run may have left eRx errors of their own (today's list may show first):
+        // the row of error 8507 is waited for.
+        Ui.await("error 8507 listed", () -> Ui.rows(erx, R.id.tvTitle).contains("Laurent, Sophie"));
         int row = Ui.rows(erx, R.id.tvTitle).indexOf("Laurent, Sophie");
-        assertTrue("error 8507 listed", row >= 0);
         assertEquals("Sumatriptan", Ui.rows(erx, R.id.tvMedicineName).get(row));
         erx.getChildAt(row).performClick();
         AppHost.idle(0);

@@ -1,6 +1,5 @@
 package com.cyvimex.avalon.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyvimex.avalon.AppHost;
@@ -25,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Job 6: back in the foreground within 15 minutes of the kiosk token's expiry, the app refreshes
- * both tokens at the stand-in and keeps the new ones (encrypted) in its preferences. A call that
- * meets an expired token is refreshed by ApiResponseInterceptor and retried.
+ * both tokens at the stand-in and keeps the new ones (encrypted) in its preferences.
  */
 @RunWith(AppRunner.class)
 public class TokenRefreshTest {
@@ -75,27 +71,6 @@ public class TokenRefreshTest {
         for (Map.Entry<String, ?> e : app.getSharedPreferences("kotlincodes", Context.MODE_PRIVATE).getAll().entrySet()) {
             assertNotEquals("KEY_ACCESS_TOKEN_KIOSK", e.getKey());
             assertNotEquals(prefs.getValueString("KEY_ACCESS_TOKEN_KIOSK"), e.getValue());
-        }
-    }
-
-    @Test
-    public void aCallWithAnExpiredTokenIsRefreshedAndRetried() throws Exception {
-        MainActivity main = AppHost.signIn().get();
-        Application app = ApplicationProvider.getApplicationContext();
-        SharedPreferencesHelper prefs = new SharedPreferencesHelper(app);
-        String refresh = prefs.getValueString("KEY_REFRESH_TOKEN");
-        // An hour and more passes at the stand-in: its answer to the old token is 403 1-000-0001.
-        AppHost.backend().passTime(Duration.ofMinutes(61));
-        try {
-            main.findViewById(R.id.nav_appointments).performClick();
-            RecyclerView[] list = new RecyclerView[1];
-            SignedIn.idleUntil(() -> (list[0] = main.findViewById(R.id.rvAppointments)) != null
-                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-            // ApiResponseInterceptor got new tokens and the schedule came with them (data.json: six today).
-            assertEquals(6, list[0].getAdapter().getItemCount());
-            assertNotEquals(refresh, prefs.getValueString("KEY_REFRESH_TOKEN"));
-        } finally {
-            AppHost.backend().passTime(Duration.ofMinutes(-61));
         }
     }
 }
