@@ -105,7 +105,7 @@ final class Chart {
     private static View rowIn(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder out = new StringBuilder();
-            collect(list.getChildAt(i), out);
+            com.cyvimex.avalon.medications.ChartSteps.collect(list.getChildAt(i), out);
             if (out.toString().contains(text)) {
                 return list.getChildAt(i);
             }
@@ -115,24 +115,7 @@ final class Chart {
 
     /** Every text the activity shows, after a layout pass (so lists have bound their rows). */
     static String texts(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(layout(activity), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
+        return com.cyvimex.avalon.medications.ChartSteps.texts(activity);
     }
 
     static View layout(Activity activity) {

@@ -151,13 +151,7 @@ public final class ChartSteps {
 
     /** Every text the view shows, after a layout pass (so lists have bound their rows). */
     public static String texts(Activity activity) {
-        View root = activity.getWindow().getDecorView().getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        StringBuilder out = new StringBuilder();
-        collect(root, out);
-        return out.toString();
+        return texts(activity.getWindow().getDecorView().getRootView());
     }
 
     /** Every text a list shows once laid out at screen size (rows are bound at layout). */
@@ -170,7 +164,8 @@ public final class ChartSteps {
         return out.toString();
     }
 
-    private static void collect(View view, StringBuilder out) {
+    /** Appends the text of every visible TextView under the view, one a line. */
+    public static void collect(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
