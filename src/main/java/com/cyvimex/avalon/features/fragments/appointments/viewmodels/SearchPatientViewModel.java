@@ -1,11 +1,15 @@
 package com.cyvimex.avalon.features.fragments.appointments.viewmodels;
 
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cyvimex.avalon.core.api.ApiInterface;
 import com.cyvimex.avalon.core.api.State;
 import com.cyvimex.avalon.core.models.appointments.image.GetImageDetailsBody;
+import com.cyvimex.avalon.core.models.appointments.image.GetImageResult;
 import com.cyvimex.avalon.core.models.appointments.image.ImageDetailsResult;
 import com.cyvimex.avalon.core.models.appointments.requestmodels.SearchPatientBody;
 import com.cyvimex.avalon.core.models.patientManagement.hotlist.PatientHotlistResponse;
@@ -100,8 +104,16 @@ public final class SearchPatientViewModel extends BaseViewModel {
 
     /** A patient's or provider's photo. */
     public final void getImage(String baseUrl, String authToken, GetImageDetailsBody getImageDetailsBody) {
+        // The image arrives as Base64 text; its readers (chart header, insurance cards) take patientBitmap.
         request(apiInterface.getImage(baseUrl + "/DocumentManagement/DocumentManagement.svc/GetImage",
-                authToken, getImageDetailsBody), mImageResult::setValue);
+                authToken, getImageDetailsBody).map(result -> {
+                    GetImageResult image = result.getGetImageResult();
+                    if (image != null && image.getImageBytesArrayString() != null && !image.getImageBytesArrayString().isEmpty()) {
+                        byte[] bytes = Base64.decode(image.getImageBytesArrayString(), 0);
+                        image.setPatientBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                    }
+                    return result;
+                }), mImageResult::setValue);
     }
 
     private <T> void request(Single<T> single, Consumer<T> onResult) {

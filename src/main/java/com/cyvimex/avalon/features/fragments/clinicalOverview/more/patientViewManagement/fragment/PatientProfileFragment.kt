@@ -50,6 +50,8 @@ class PatientProfileFragment : BaseFragment() {
         mView = view
         appComponent.inject(this)
         setClinicalSelectedBottomNavTab(R.id.nav_more)
+        // The one tab where the header's avatar changes the patient's photo (job 34); the other tabs hide its camera icon.
+        (activity as? ClinicalOverviewActivity)?.showCamera()
         displayBottomNavBar()
         mPatientProfileViewModel =
             ViewModelProvider(this, viewModelFactory).get(PatientProfileViewModel::class.java)
