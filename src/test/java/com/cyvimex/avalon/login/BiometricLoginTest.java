@@ -1,9 +1,11 @@
 package com.cyvimex.avalon.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +27,8 @@ import com.cyvimex.avalon.features.activities.login.LoginPersistentFragment;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.inbox.Ui;
 
+import java.util.function.Consumer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +36,10 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
  * Jobs 12 and 8 (Robolectric's biometric and keyguard shadows stand in for the device): the first
- * login offers biometrics (EnableAuthFragment), which turns it on in Room; the stored user then signs
- * in with the fingerprint alone, through the sign-in token chain. Skip is remembered; the drawer's
- * nav_face_id opens the same setup.
+ * login offers biometrics, or the device PIN where there is no fingerprint hardware (EnableAuthFragment),
+ * which turns it on in Room; the stored user then signs in with the fingerprint or the PIN alone, through
+ * the sign-in token chain. A cancelled PIN leaves it off. Skip is remembered; the drawer's nav_face_id
+ * opens the same setup.
  */
 @RunWith(AppRunner.class)
 public class BiometricLoginTest {
@@ -43,14 +48,20 @@ public class BiometricLoginTest {
         return Boolean.TRUE.equals(LoginSteps.storedUser(app, "schen").isBiometricEnable());
     }
 
-    /** First login on a fresh device: the setup screen, Enable; returns the MainActivity the app opens. */
-    private static MainActivity firstLoginEnabling(Application app, Runnable confirm) throws Exception {
+    /** First login on a fresh device: the setup screen shows; taps its Enable. */
+    private static LoginActivity firstLoginTappingEnable(Application app) throws Exception {
         LoginSteps.freshDevice(app);
         LoginActivity login = AppHost.openLogin(app);
         LoginSteps.logIn(login, "schen", "Riverside#2024");
         EnableAuthFragment setUp = LoginSteps.await(login, EnableAuthFragment.class);
         LoginSteps.tap(setUp.getView(), R.id.btnEnable);
-        confirm.run();
+        return login;
+    }
+
+    /** First login on a fresh device: the setup screen, Enable; returns the MainActivity the app opens. */
+    private static MainActivity firstLoginEnabling(Application app, Consumer<Activity> confirm) throws Exception {
+        LoginActivity login = firstLoginTappingEnable(app);
+        confirm.accept(login);
         Intent main = AppHost.await(app, login, MainActivity.class.getName(), false);
         assertNotNull(main);
         assertTrue(quickLoginOn(app));
@@ -58,7 +69,7 @@ public class BiometricLoginTest {
     }
 
     /** After log-out: picks the stored user, taps the quick-login button, confirms; the main screen opens. */
-    private static void quickLogin(Application app, MainActivity main, int button, Runnable confirm) throws Exception {
+    private static void quickLogin(Application app, MainActivity main, int button, Consumer<Activity> confirm) throws Exception {
         LoginActivity login = LoginSteps.logOut(app, main);
         RecyclerView users = LoginSteps.await(login, LoginPersistentFragment.class).getView().findViewById(R.id.rvPersistUsers);
         assertEquals("[Chen, Sarah]", Ui.rows(users, R.id.tvUsername).toString());
@@ -67,7 +78,7 @@ public class BiometricLoginTest {
         assertTrue(form.findViewById(button).isShown());
         form.findViewById(button).performClick();
         Ui.idle();
-        confirm.run();
+        confirm.accept(login);
         assertNotNull(AppHost.await(app, login, MainActivity.class.getName(), false));
     }
 
@@ -75,8 +86,27 @@ public class BiometricLoginTest {
     public void fingerprintSetUpAtFirstLoginThenSignsIn() throws Exception {
         Application app = AppHost.start();
         LoginSteps.biometricDevice(app);
-        Runnable fingerprint = ShadowBiometricPrompt::authenticateCurrentSessionSuccessfully;
+        Consumer<Activity> fingerprint = host -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         quickLogin(app, firstLoginEnabling(app, fingerprint), R.id.llBiometric, fingerprint);
+    }
+
+    @Test
+    public void pinSetUpAtFirstLoginThenSignsIn() throws Exception {
+        Application app = AppHost.start();
+        LoginSteps.pinDevice(app);
+        Consumer<Activity> pin = host -> LoginSteps.confirmDeviceCredential(host, Activity.RESULT_OK);
+        quickLogin(app, firstLoginEnabling(app, pin), R.id.llPin, pin);
+    }
+
+    @Test
+    public void cancelledPinLeavesQuickLoginOffOnTheSetUpScreen() throws Exception {
+        Application app = AppHost.start();
+        LoginSteps.pinDevice(app);
+        LoginActivity login = firstLoginTappingEnable(app);
+        LoginSteps.confirmDeviceCredential(login, Activity.RESULT_CANCELED);
+        assertFalse(login.isFinishing());
+        assertNotNull(LoginSteps.fragment(login, EnableAuthFragment.class));
+        assertFalse(quickLoginOn(app));
     }
 
     @Test

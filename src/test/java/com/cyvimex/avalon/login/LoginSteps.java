@@ -99,12 +99,36 @@ final class LoginSteps {
         login.findViewById(R.id.cLBtnLogin).performClick();
     }
 
-    /** The device has a fingerprint enrolled and a secure lock screen. */
-    static void biometricDevice(Application app) {
-        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+    /**
+     * The device's PIN screen answers with this result code to the confirm-credential request
+     * (KeyguardManager.createConfirmDeviceCredentialIntent) the host's fragment started for a result.
+     * The result goes back through the host activity with the request code it started the intent
+     * with; the activity hands it to the fragment that asked.
+     */
+    static void confirmDeviceCredential(android.app.Activity host, int resultCode) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+        while ((asked = shadowOf(host).getNextStartedActivityForResult()) != null) {
+            if (android.app.KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL.equals(asked.intent.getAction())) {
+                shadowOf(host).receiveResult(asked.intent, resultCode, null);
+                Ui.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no confirm-credential request");
+    }
+
+    /** The device has no biometric hardware and a secure lock screen (a PIN). */
+    static void pinDevice(Application app) {
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
         shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
         shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
         shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(0, true);
+    }
+
+    /** The device has a fingerprint enrolled and a secure lock screen. */
+    static void biometricDevice(Application app) {
+        pinDevice(app);
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
     }
 
     /** Signs in (AppHost.signIn), logs out from the drawer and returns the LoginActivity that opens. */

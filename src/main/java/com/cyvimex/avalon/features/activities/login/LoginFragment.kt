@@ -1149,7 +1149,8 @@ class LoginFragment : BaseFragment(), OnClickListener,
                             sharedPreference.getValueString("KEY_BASE_URL")?.let {
                                 objectPractice.setAccessToken(accessToken)
                                 sharedPreference.save("KEY_ACCESS_TOKEN", accessToken)
-                                getAuthenticatedUser(it, accessToken, MC)
+                                isFromBiometric = true
+                                getPracticeDetails(MC.userName!!, MC.password!!)
                             }
                         }
                     } else {
