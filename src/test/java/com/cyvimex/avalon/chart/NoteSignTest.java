@@ -14,6 +14,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ProviderNoteDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ShowAllProviderNotesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.SignOffFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
@@ -25,7 +26,10 @@ import java.time.LocalDateTime;
 
 import stubs.backend.Store;
 
-/** Job 41: a draft note on the chart's notes card opens, is signed with a reason, then gets an addendum. */
+/**
+ * Job 41: the chart's notes card shows the draft; "show all" lists the patient's notes, signed and draft; the draft
+ * opens, is signed with a reason, then gets an addendum.
+ */
 @RunWith(AppRunner.class)
 public class NoteSignTest {
 
@@ -45,7 +49,15 @@ public class NoteSignTest {
             Chart.until(() -> drafts.getAdapter() != null && Chart.rowOf(drafts, "Follow-up visit") != null);
             View row = Chart.rowOf(drafts, "Follow-up visit");
             assertNotNull("draft on the card", row);
-            row.performClick();
+            // "Show all" lists every note of the patient, signed or not (ShowAllProviderNotesFragment); the draft opens from there.
+            chart.findViewById(R.id.rlShowAllViewProviderNotes).performClick();
+            ChartSteps.until(() -> ChartSteps.fragment(chart, ShowAllProviderNotesFragment.class) != null
+                    && ChartSteps.texts(chart).contains("Sick visit"));
+            RecyclerView all = ChartSteps.fragment(chart, ShowAllProviderNotesFragment.class).getView().findViewById(R.id.rvShowAllProviderNotes);
+            String notes = ChartSteps.texts(all);
+            assertTrue(notes, notes.contains("Signed") && notes.contains("Chen, Sarah | Sick visit")
+                    && notes.contains("Draft") && notes.contains("Follow-up visit"));
+            ChartSteps.rowWith(all, "Follow-up visit").performClick();
             Chart.until(() -> ChartSteps.fragment(chart, ProviderNoteDetailFragment.class) != null
                     && Chart.texts(chart).contains("Draft"));
 

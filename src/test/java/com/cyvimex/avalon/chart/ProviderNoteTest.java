@@ -2,6 +2,7 @@ package com.cyvimex.avalon.chart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,9 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.AddVisitReasonFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ProviderNotesReasonsFragment;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -19,7 +23,10 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Job 40: the notes card's "+" walks case, appointment, location, provider and visit reason, and saves the note. */
+/**
+ * Job 40: the notes card's "+" walks case, appointment, location, provider and visit reason, and saves the note;
+ * the user's IsShowVisitReason right picks the visit-reason screen.
+ */
 @RunWith(AppRunner.class)
 public class ProviderNoteTest {
 
@@ -35,7 +42,10 @@ public class ProviderNoteTest {
             chart.findViewById(R.id.btnSkipAppointmentSelection).findViewById(R.id.avalonPrimaryButton).performClick();
             pick(chart, R.id.rvSelectLocations, "Riverside Main Clinic");
             pick(chart, R.id.rvSelectProviders, "Chen, Sarah");
-            pick(chart, R.id.rvReasons, "Follow-up visit");
+            // schen's IsShowVisitReason right is 1: the reason is typed or picked from the provider's (AddVisitReasonFragment).
+            pick(chart, R.id.rvSelectReason, "Follow-up visit");
+            assertEquals("Follow-up visit", ((EditText) chart.findViewById(R.id.etEnterReason)).getText().toString());
+            chart.findViewById(R.id.btnNextFromReason).findViewById(R.id.avalonPrimaryButton).performClick();
             Chart.settle();
             ((EditText) chart.findViewById(R.id.etProviderNote)).setText("Blood pressure improved on lisinopril.");
             chart.findViewById(R.id.btnSaveProviderNote).findViewById(R.id.avalonPrimaryButton).performClick();
@@ -49,6 +59,28 @@ public class ProviderNoteTest {
             assertEquals("Follow-up visit", Store.str(note, "Reason"));
         } finally {
             restore.run();
+        }
+    }
+
+    /** Without the IsShowVisitReason right the reason step is the practice's reason list (ProviderNotesReasonsFragment). */
+    @Test
+    public void withoutTheVisitReasonRightTheReasonIsPickedFromTheList() throws Exception {
+        JsonObject rights = AppHost.backend().store().find("users", "UserName", "schen").getAsJsonObject("Rights");
+        rights.addProperty("IsShowVisitReason", 0);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+            chart.findViewById(R.id.rlAddIconProviderNote).performClick();
+            pick(chart, R.id.rvSelectCases, "General");
+            ChartSteps.settle();
+            chart.findViewById(R.id.btnSkipAppointmentSelection).findViewById(R.id.avalonPrimaryButton).performClick();
+            pick(chart, R.id.rvSelectLocations, "Riverside Main Clinic");
+            pick(chart, R.id.rvSelectProviders, "Chen, Sarah");
+            ChartSteps.until(() -> ChartSteps.fragment(chart, ProviderNotesReasonsFragment.class) != null);
+            assertNotNull("reason list", ChartSteps.fragment(chart, ProviderNotesReasonsFragment.class));
+            assertNull("no typed reason", ChartSteps.fragment(chart, AddVisitReasonFragment.class));
+            pick(chart, R.id.rvReasons, "Follow-up visit");
+        } finally {
+            rights.addProperty("IsShowVisitReason", 1);
         }
     }
 

@@ -2,17 +2,22 @@ package com.cyvimex.avalon.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.dao.DocumentsDao;
@@ -22,13 +27,18 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment.
 import com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment.PatientDocumentFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+
 /**
  * Job 58: a photo in a folder opens in FileWebviewFragment after its download (kept in
- * DocumentsDao); its menu shares it (ACTION_SEND).
+ * DocumentsDao); its menu shares it (ACTION_SEND), prints it, and edits it in the image editor (EditImageActivity),
+ * whose saved edit is uploaded.
  */
 @RunWith(AppRunner.class)
 public class ViewDocumentTest {
@@ -76,5 +86,46 @@ public class ViewDocumentTest {
         // Print hands the photo to PrintManager (no intent Robolectric records); the tap must not fail.
         items.getChildAt(1).performClick();
         ChartSteps.settle();
+
+        // Edit opens the photo in the image editor; a rotation saved there is uploaded and the viewer closes.
+        viewer.findViewById(R.id.ivRight).performClick();
+        ChartSteps.settle();
+        items = shadowOf(viewer.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rvSettings);
+        ChartSteps.texts(items);
+        items.getChildAt(0).performClick();
+        ChartSteps.settle();
+        Intent edit = shadowOf(viewer.getApplication()).peekNextStartedActivity();
+        Activity editor = ChartSteps.next(viewer);
+        assertTrue(editor instanceof EditImageActivity);
+        assertFalse("the photo loaded", editor.isFinishing());
+        String tools = ChartSteps.texts(editor);
+        assertTrue(tools, tools.contains("Save\nRotate\nPaint\nBrightness\nSaturation"));
+        JsonObject patient = AppHost.backend().store().find("patients", "PatientId", 2002);
+        JsonElement photo = patient.get("Photo");
+        try {
+            tap(editor.getWindow().getDecorView(), "Rotate");
+            tap(editor.getWindow().getDecorView(), "Save");
+            assertTrue(editor.isFinishing());
+            shadowOf(viewer).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+            ChartSteps.until(() -> patient.get("Photo") != photo && viewer.isFinishing());
+            assertNotEquals(photo, patient.get("Photo"));
+            assertTrue("closed after the upload", viewer.isFinishing());
+        } finally {
+            synchronized (AppHost.backend().store()) {
+                patient.remove("Photo");
+                if (photo != null) patient.add("Photo", photo);
+            }
+        }
+    }
+
+    /** Taps the button showing the text under the view (the editor's tools have no ids). */
+    private static void tap(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tap(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.bottomsheet.PharmacySearchBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.AssociatedDiagnosisFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.EligibilityDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.EligibilityDetailNextFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.LocationListFragment;
@@ -47,6 +48,19 @@ public class PrescribeTest {
         MedicationsDetailFragment detail = ChartSteps.pickDrug(pad, "Atorv", "Atorvastatin");
         ChartSteps.until(() -> ChartSteps.texts(detail.getView()).contains("Express Scripts formulary FRM-2201"));
         assertTrue("coverage", ChartSteps.texts(detail.getView()).contains("Express Scripts formulary FRM-2201"));
+        // "Add diagnosis" lists the patient's active diagnoses (AssociatedDiagnosisFragment); one picked shows on the drug.
+        detail.getView().findViewById(R.id.addDiagnosis).performClick();
+        ChartSteps.settle();
+        AssociatedDiagnosisFragment dx = ChartSteps.fragment(pad, AssociatedDiagnosisFragment.class);
+        assertNotNull("diagnoses", dx);
+        RecyclerView dxList = dx.getView().findViewById(R.id.rvDiagnosis);
+        ChartSteps.until(() -> ChartSteps.rowWith(dxList, "Essential (primary) hypertension") != null);
+        assertTrue(ChartSteps.texts(dxList).contains("Type 2 diabetes mellitus without complications"));
+        ChartSteps.rowWith(dxList, "Essential (primary) hypertension").performClick();
+        dx.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        RecyclerView picked = detail.getView().findViewById(R.id.rvDiagnosis);
+        assertEquals("I10\n1\nEssential (primary) hypertension\n", ChartSteps.texts(picked));
         detail.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
         ChartSteps.settle();
         PrescriptionDetailFragment rx = ChartSteps.fragment(pad, PrescriptionDetailFragment.class);

@@ -1,13 +1,18 @@
 package com.cyvimex.avalon.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskCategoryFragment;
 import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +41,22 @@ public class MyTasksTest {
         RecyclerView byMe = Ui.list(main, R.id.rvTasksAssignedByMe);
         assertEquals(List.of("Schedule follow-up for potassium", "Review outside cardiology records", "Complete FMLA form"),
                 Ui.rows(byMe, R.id.tvTaskName));
+    }
+
+    /** Job 70: a category of the tasks assigned to me ("Not Started") lists its tasks, newest first (TaskCategoryFragment). */
+    @Test
+    public void aCategoryListsItsTasks() throws Exception {
+        MainActivity main = AppHost.signIn().get();
+        main.findViewById(R.id.nav_messages).performClick();
+        ChartSteps.settle();
+        main.findViewById(R.id.rlTask).performClick();
+        ChartSteps.until(() -> main.findViewById(R.id.rvTasks) != null && ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started") != null);
+        ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started").performClick();
+        ChartSteps.until(() -> ChartSteps.fragment(main, TaskCategoryFragment.class) != null
+                && ChartSteps.texts(main).contains("Call patient about A1c result"));
+        RecyclerView tasks = ChartSteps.fragment(main, TaskCategoryFragment.class).getView().findViewById(R.id.rvTasksAssignedByCategory);
+        String shown = ChartSteps.texts(tasks);
+        assertTrue(shown, shown.indexOf("Call patient about A1c result") < shown.indexOf("Review outside cardiology records"));
+        assertFalse(shown, shown.contains("Prior authorization for Atorvastatin"));
     }
 }

@@ -2305,6 +2305,9 @@ class ClinicalOverviewListFragment :
 
         // Creating a provider note needs practice settings. Without them the user only sees a
         // generic message.
+        // The flow's visit-reason step reads the user's rights from ProviderNoteSingleton, which
+        // the appointment entries fill the same way.
+        ProviderNoteSingleton.setUserRights(DashboardSingleton.userRights)
         if (DashboardSingleton.practiceSettings != null)
             createProviderNoteFlow()
         else

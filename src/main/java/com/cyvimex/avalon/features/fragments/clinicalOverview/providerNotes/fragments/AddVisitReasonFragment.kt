@@ -78,11 +78,6 @@ class AddVisitReasonFragment : BaseFragment(), OnItemClickListener {
             }
         })
         enableNext()
-        mViewModel.mProviderReasonsResult.observe(viewLifecycleOwner) {
-            val reasons = (it as? ProviderNoteReasonResponse)?.getVisitReasonsResult
-            binding?.rvSelectReason?.adapter =
-                ProviderNoteReasonsAdapter(reasons, requireContext(), this)
-        }
         mViewModel.getProviderNoteReasons(
             mSharedPreference.getValueString("KEY_BASE_URL").toString(),
             mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(),
@@ -94,6 +89,12 @@ class AddVisitReasonFragment : BaseFragment(), OnItemClickListener {
                 }
             }
         )
+        // The request creates the result holder, so it is observed after it.
+        mViewModel.mProviderReasonsResult.observe(viewLifecycleOwner) {
+            val reasons = (it as? ProviderNoteReasonResponse)?.getVisitReasonsResult
+            binding?.rvSelectReason?.adapter =
+                ProviderNoteReasonsAdapter(reasons, requireContext(), this)
+        }
     }
 
     override fun onResume() {
