@@ -169,9 +169,10 @@ final class Medications {
             JsonObject resp;
             boolean active = ins != null && Store.bool(ins, "IsActive") && !"Inactive".equalsIgnoreCase(str(ins, "eligibilityStatus"));
             if (!active) {
+                // A reason's follow-up goes under "ErrorReasonList", the key the app's ErrorReasonList reads it from.
                 resp = o("Error", arr(List.of(o("Error", ins == null ? "Subscriber not found" : "Coverage not active",
                         "ErrorReasonList", arr(List.of(o("ErrorReasonDescription", ins == null ? "Invalid/Missing Subscriber/Insured ID" : "Coverage terminated",
-                                "ErrorReasonFollowUp", "Please correct and resubmit"))), "ExtensionData", null))),
+                                "ErrorReasonList", "Please correct and resubmit"))), "ExtensionData", null))),
                         "BenefitList", new JsonArray(), "Dependent", new JsonArray(), "Summary", null, "ExtensionData", null);
             } else {
                 List<JsonElement> copay = new ArrayList<>(), deductible = new ArrayList<>(), activeCov = new ArrayList<>();
@@ -190,7 +191,8 @@ final class Medications {
             }
             synchronized (db) {
                 db.add("eligibilityRequests", o("Id", db.nextId("eligibilityRequests", "Id"), "PatientInsuranceId", ins == null ? null : str(ins, "PatientInsuranceId"),
-                        "UserId", integer(r.user(), "UserId"), "Date", Store.iso(LocalDateTime.now()), "Active", active));
+                        "UserId", integer(r.user(), "UserId"), "Date", Store.iso(LocalDateTime.now()), "Active", active,
+                        "PlaceOfServiceID", in == null ? null : str(in, "PlaceOfServiceID"), "ServiceDate", in == null ? null : str(in, "DOSstartLimit")));
                 if (ins != null) ins.addProperty("eligibilityStatus", active ? "Active" : "Inactive");
             }
             return o("DoEligibilityInquiryResult", o("Response", Store.GSON.toJson(resp)));

@@ -246,6 +246,24 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
     }
 
     /**
+     * Add route: loads the picked plan's addresses, then shows them (ADDRESS_ADD, then PRIORITY
+     * and PolicyNumberFragment).
+     */
+    private void getPayerAddresses() {
+        com.cyvimex.avalon.core.models.insurance.request.PayerInfoRequest body = new com.cyvimex.avalon.core.models.insurance.request.PayerInfoRequest();
+        body.setLoggedInUser(getAndroidApplication().getLoggedInUser());
+        body.setPayerId(String.valueOf(getGeneralFragmentActivity().getInsuranceDetail().getPayer().getPayerId()));
+        mInsuranceViewModel.getPayerAddressService(String.valueOf(mSharedPreference.getValueString("KEY_BASE_URL")), String.valueOf(mSharedPreference.getValueString("KEY_ACCESS_TOKEN")), body);
+        mInsuranceViewModel.getMPayerAddressResponse().observe(getViewLifecycleOwner(), event -> {
+            PayerAddressResponse addresses = event.getContentIfNotHandled();
+            if (addresses != null) {
+                getGeneralFragmentActivity().setPayerAddress(addresses);
+                replaceFragmentUtil(new OtherInfoListFragment(new ArrayList<>(), "ADDRESS_ADD", this, false, false));
+            }
+        });
+    }
+
+    /**
      * Provider rows come only from a server search on searchString. Each result replaces
      * mOtherInfoList and is cached, then selection flags are reapplied.
      */
@@ -789,6 +807,11 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                         // NumberFormatException.
                         Integer payerId = id != null ? Integer.valueOf(Integer.parseInt(id)) : null;
                         getInsurancesDetailedResult.setPayer(new Payer(false, false, CollectionsKt.emptyList(), 0, "", "", payerId, name, new ProviderInfo()));
+                    }
+                    // Started as the add route (the activity listens): the plan's addresses come next.
+                    if (mListener == getGeneralFragmentActivity()) {
+                        getPayerAddresses();
+                        break;
                     }
                     Bundle result = BundleKt.bundleOf(new Pair("position", currentPosition), new Pair("data", mSelectedOtherInfoList));
                     FragmentKt.setFragmentResult(this, "requestKey", result);
