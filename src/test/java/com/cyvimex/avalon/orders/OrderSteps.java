@@ -43,6 +43,13 @@ final class OrderSteps {
         ChartSteps.settle();
     }
 
+    /** Taps the order screen's step, picks the row showing the text in the list screen it opens, and waits until that closes. */
+    static void choose(ClinicalOverviewActivity chart, View step, Class<? extends Fragment> screen, int listId, String text) throws InterruptedException {
+        step.performClick();
+        tapRow(await(chart, screen).getView(), listId, text);
+        closed(chart, screen);
+    }
+
     /** Taps the row of the list (by id, under root) that shows the text, once the list shows it. */
     static void tapRow(View root, int listId, String text) throws InterruptedException {
         RecyclerView list = root.findViewById(listId);

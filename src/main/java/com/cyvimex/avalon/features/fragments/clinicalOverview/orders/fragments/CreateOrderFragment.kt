@@ -1921,6 +1921,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         })
         mOrderViewModel.mAddMissingInfoResponse.observe(viewLifecycleOwner, { response ->
             if (response != null) {
+                isSignedOrder = true
                 createLabOrder("Signed")
             }
         })

@@ -77,9 +77,12 @@ class OrderDiagnosesFragment : BaseFragment() {
         mClinicalOverviewViewModel.mPatientDiagnosesResultModel?.observe(viewLifecycleOwner) {
             mBinding.shimmerViewDx.pauseShimmer()
             val list = (it as? PatientDiagnosesResultModel)?.getPatientDiagnosesResult.orEmpty()
+            // The activity's last list shows first and the fresh answer follows: taps made on the
+            // first survive the second.
+            val chosen = (if (mDiagnoses.isEmpty()) mSelected else mDiagnoses.filter { dx -> dx.isSelected == true }).map { dx -> dx.iCDCode10 }
             mDiagnoses.clear()
             list.forEach { dx ->
-                dx.isSelected = mSelected.any { s -> s.iCDCode10 == dx.iCDCode10 }
+                dx.isSelected = dx.iCDCode10 in chosen
                 mDiagnoses.add(dx)
             }
             mBinding.rlNoDataFoundMessage.visibility = if (mDiagnoses.isEmpty()) View.VISIBLE else View.GONE

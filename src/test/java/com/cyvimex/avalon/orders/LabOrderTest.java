@@ -1,0 +1,123 @@
+package com.cyvimex.avalon.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.cyvimex.avalon.AppHost;
+import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.LabLocationListFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListLabsFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrderDiagnosesFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ProvidersListFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
+import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+import stubs.backend.Store;
+
+/**
+ * Job 51: from Linda Kowalski's chart (Medicare), "+" on the orders card → Lab → Quest, its Hilliard
+ * location, Dr Chen, her E03.9, the Lipid Panel from the hot list with its AOE answered; the stand-in
+ * says an ABN is needed ($48), Sign asks for the missing zip code, and the order is signed at the
+ * stand-in and listed as Signed.
+ */
+@RunWith(AppRunner.class)
+public class LabOrderTest {
+
+    @Test
+    public void aLabOrderIsSigned() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject patient = store.find("patients", "PatientId", 2007), before = Store.copy(patient);
+        List<JsonObject> orders = OrderSteps.orders(2007);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Kowalski");
+            patient.remove("Zip"); // the stand-in asks for it on signing
+            CreateOrderFragment order = orderWithAbn(chart);
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            AlertDialog abn = ShadowAlertDialog.getLatestAlertDialog();
+            String asked = String.valueOf(Shadows.shadowOf(abn).getMessage());
+            assertTrue(asked, asked.contains("estimated cost of $48.0"));
+            abn.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Okay
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
+            Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
+                    && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
+            View missing = ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
+            ((EditText) missing.findViewById(R.id.etZip)).setText("43221");
+            OrderSteps.press(missing, R.id.btnSearch);
+
+            Ui.await("order signed", () -> OrderSteps.orders(2007).size() > orders.size());
+            JsonObject saved = OrderSteps.orders(2007).get(orders.size());
+            assertEquals("Signed", Store.str(saved, "Status"));
+            assertEquals(2, Store.integer(saved, "LocationId"));
+            assertEquals("7600", Store.str(saved.getAsJsonArray("Tests").get(0), "TestCode"));
+            assertEquals("43221", Store.str(patient, "Zip"));
+            Ui.await("signed screen", () -> OrderSteps.shown(order.getView()).contains("View requisition"));
+
+            // Back on the chart, the orders card lists it as signed.
+            chart.onBackPressed();
+            ChartSteps.settle();
+            chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+            View list = OrderSteps.await(chart, OrdersTabFragment.class).getView().findViewById(R.id.rvOrders);
+            Ui.await("listed", () -> OrderSteps.shown(list).contains("Lipid Panel|Signed"));
+        } finally {
+            Ui.restore(patient, before);
+            OrderSteps.dropNew(orders, 2007);
+        }
+    }
+
+    /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9 and the Lipid Panel (fasting: Yes), until the ABN shows. */
+    private static CreateOrderFragment orderWithAbn(ClinicalOverviewActivity chart) throws Exception {
+        chart.findViewById(R.id.ivAddIconOrder).performClick();
+        ChartSteps.settle();
+        ChartSteps.fragment(chart, OrdersBottomSheet.class).getView().findViewById(R.id.tvLab).performClick();
+        CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
+        View screen = order.getView();
+        OrderSteps.choose(chart, screen.findViewById(R.id.llNameLab), ListLabsFragment.class, R.id.rvListLabs, "Quest Diagnostics Columbus");
+        OrderSteps.choose(chart, screen.findViewById(R.id.llLabLocation), LabLocationListFragment.class, R.id.rvListLocation, "Quest PSC - Hilliard");
+        OrderSteps.choose(chart, screen.findViewById(R.id.llAddProvider), ProvidersListFragment.class, R.id.rvSelectProviders, "Chen");
+        screen.findViewById(R.id.llDiagnoses).performClick();
+        OrderDiagnosesFragment dx = OrderSteps.await(chart, OrderDiagnosesFragment.class);
+        OrderSteps.tapRow(dx.getView(), R.id.rvDiagnoses, "E03.9");
+        OrderSteps.press(dx.getView(), R.id.btnAddDxToOrder);
+        OrderSteps.closed(chart, OrderDiagnosesFragment.class);
+
+        screen.findViewById(R.id.llTest).performClick();
+        OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, "Lipid Panel");
+        TestDetailsFragment test = OrderSteps.await(chart, TestDetailsFragment.class);
+        Ui.await("AOE and the order's diagnosis", () -> OrderSteps.shown(test.getView()).contains("Patient fasting?")
+                && OrderSteps.shown(test.getView()).contains("E03.9"));
+        ((Spinner) test.getView().findViewById(R.id.rvAOEs).findViewById(R.id.spAnswer)).setSelection(1); // Yes
+        test.getView().findViewById(R.id.llCollectFrom).performClick();
+        ChartSteps.settle();
+        OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        OrderSteps.closed(chart, ListTestTabFragment.class);
+        Ui.await("ABN", () -> OrderSteps.visible(screen.findViewById(R.id.printAbn)));
+        System.out.println("[orders] lab order: " + OrderSteps.shown(screen));
+        return order;
+    }
+}
