@@ -1,6 +1,8 @@
 package com.cyvimex.avalon.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -85,6 +87,27 @@ public class LabOrderTest {
             Ui.await("listed", () -> OrderSteps.shown(list).contains("Lipid Panel|Signed"));
         } finally {
             Ui.restore(patient, before);
+            OrderSteps.dropNew(orders, 2007);
+        }
+    }
+
+    /** An order the stand-in says needs an ABN is not sent while the ABN is declined; Sign asks again. */
+    @Test
+    public void aDeclinedAbnKeepsTheOrderUnsent() throws Exception {
+        List<JsonObject> orders = OrderSteps.orders(2007);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Kowalski");
+            CreateOrderFragment order = orderWithAbn(chart);
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            AlertDialog abn = ShadowAlertDialog.getLatestAlertDialog();
+            abn.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // Cancel
+            ChartSteps.settle();
+            assertNull("no sign sheet", ChartSteps.fragment(chart, SignOrDraftBottomSheet.class));
+            assertEquals(orders.size(), OrderSteps.orders(2007).size());
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            assertNotSame(abn, ShadowAlertDialog.getLatestAlertDialog());
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
             OrderSteps.dropNew(orders, 2007);
         }
     }
