@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
@@ -37,28 +42,7 @@ public class RadiologyOrderTest {
         List<JsonObject> orders = OrderSteps.orders(2001);
         try {
             ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-            chart.findViewById(R.id.ivAddIconOrder).performClick();
-            ChartSteps.settle();
-            OrdersBottomSheet choose = ChartSteps.fragment(chart, OrdersBottomSheet.class);
-            assertNotNull("lab or radiology sheet", choose);
-            choose.getView().findViewById(R.id.tvRadiology).performClick();
-            CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
-            System.out.println("[orders] new radiology: " + OrderSteps.shown(order.getView()));
-
-            order.getView().findViewById(R.id.llNameLab).performClick();
-            OrderSteps.tapRow(OrderSteps.await(chart, ListLabsFragment.class).getView(), R.id.rvListLabs, "Central Ohio Imaging");
-            OrderSteps.closed(chart, ListLabsFragment.class);
-            System.out.println("[orders] radiology header: " + OrderSteps.shown(order.getView()));
-            assertTrue(OrderSteps.shown(order.getView()).contains("Central Ohio Imaging - Main"));
-
-            order.getView().findViewById(R.id.llTest).performClick();
-            OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, "XR Chest 2 Views");
-            TestDetailsFragment test = OrderSteps.await(chart, TestDetailsFragment.class);
-            System.out.println("[orders] radiology test: " + OrderSteps.shown(test.getView()));
-            OrderSteps.press(test.getView(), R.id.btnSaveTest);
-            OrderSteps.closed(chart, ListTestTabFragment.class);
-            Ui.await("test added", () -> OrderSteps.shown(order.getView()).contains("71046 - XR Chest 2 Views"));
-
+            CreateOrderFragment order = radiologyOrder(chart);
             OrderSteps.press(order.getView(), R.id.btnAddOrder);
             ChartSteps.settle();
             ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvLab).performClick(); // Save as Draft
@@ -75,5 +59,61 @@ public class RadiologyOrderTest {
         } finally {
             OrderSteps.dropNew(orders, 2001);
         }
+    }
+
+    /** Sign asks for the patient's missing zip code; once given, the radiology order is signed as a radiology order. */
+    @Test
+    public void aRadiologyOrderIsSignedAfterTheMissingInfo() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject patient = store.find("patients", "PatientId", 2001), before = Store.copy(patient);
+        List<JsonObject> orders = OrderSteps.orders(2001);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            patient.remove("Zip"); // the stand-in asks for it on signing
+            CreateOrderFragment order = radiologyOrder(chart);
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
+            Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
+                    && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
+            View missing = ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
+            ((EditText) missing.findViewById(R.id.etZip)).setText("43215");
+            OrderSteps.press(missing, R.id.btnSearch);
+
+            Ui.await("order signed", () -> OrderSteps.orders(2001).size() > orders.size());
+            JsonObject saved = OrderSteps.orders(2001).get(orders.size());
+            assertEquals("Signed", Store.str(saved, "Status"));
+            assertEquals("Radiology", Store.str(saved, "Kind"));
+            assertEquals("71046", Store.str(saved.getAsJsonArray("Tests").get(0), "TestCode"));
+        } finally {
+            Ui.restore(patient, before);
+            OrderSteps.dropNew(orders, 2001);
+        }
+    }
+
+    /** "+" on the orders card → Radiology → Central Ohio Imaging → XR Chest 2 Views from the hot list, added to the order. */
+    private static CreateOrderFragment radiologyOrder(ClinicalOverviewActivity chart) throws Exception {
+        chart.findViewById(R.id.ivAddIconOrder).performClick();
+        ChartSteps.settle();
+        OrdersBottomSheet choose = ChartSteps.fragment(chart, OrdersBottomSheet.class);
+        assertNotNull("lab or radiology sheet", choose);
+        choose.getView().findViewById(R.id.tvRadiology).performClick();
+        CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
+        System.out.println("[orders] new radiology: " + OrderSteps.shown(order.getView()));
+
+        order.getView().findViewById(R.id.llNameLab).performClick();
+        OrderSteps.tapRow(OrderSteps.await(chart, ListLabsFragment.class).getView(), R.id.rvListLabs, "Central Ohio Imaging");
+        OrderSteps.closed(chart, ListLabsFragment.class);
+        System.out.println("[orders] radiology header: " + OrderSteps.shown(order.getView()));
+        assertTrue(OrderSteps.shown(order.getView()).contains("Central Ohio Imaging - Main"));
+
+        order.getView().findViewById(R.id.llTest).performClick();
+        OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, "XR Chest 2 Views");
+        TestDetailsFragment test = OrderSteps.await(chart, TestDetailsFragment.class);
+        System.out.println("[orders] radiology test: " + OrderSteps.shown(test.getView()));
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        OrderSteps.closed(chart, ListTestTabFragment.class);
+        Ui.await("test added", () -> OrderSteps.shown(order.getView()).contains("71046 - XR Chest 2 Views"));
+        return order;
     }
 }

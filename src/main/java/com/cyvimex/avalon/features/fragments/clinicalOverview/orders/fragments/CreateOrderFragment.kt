@@ -1922,7 +1922,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         mOrderViewModel.mAddMissingInfoResponse.observe(viewLifecycleOwner, { response ->
             if (response != null) {
                 isSignedOrder = true
-                createLabOrder("Signed")
+                if (mOrderType == "Lab") createLabOrder("Signed") else createRadiologyOrder("Signed")
             }
         })
 
