@@ -49,6 +49,10 @@ public class RegisterPatientTest {
             ((EditText) activity.findViewById(R.id.etFname)).setText("Emily");
             ((EditText) activity.findViewById(R.id.etLname)).setText("Carter");
             ((EditText) activity.findViewById(R.id.etCellPhone)).setText("6145550199");
+            // Typed as digits, the SSN is shown in the dashed form the SSN check wants and is sent as digits.
+            EditText ssn = activity.findViewById(R.id.etSSn);
+            ssn.setText("321544999");
+            assertEquals("(614) 555-0199 321-54-4999", ((EditText) activity.findViewById(R.id.etCellPhone)).getText() + " " + ssn.getText());
             activity.findViewById(R.id.tvDOB).performClick();
             LocalDate dob = LocalDate.now().minusDays(12450);
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -63,8 +67,8 @@ public class RegisterPatientTest {
             duplicates.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("registered", () -> store.list("patients").size() == before.size() + 1);
             JsonObject added = store.list("patients").get(before.size());
-            assertEquals("Emily Carter 6145550199", added.get("FirstName").getAsString() + " " + added.get("LastName").getAsString()
-                    + " " + added.get("MobilePhone").getAsString());
+            assertEquals("Emily Carter 6145550199 321544999", added.get("FirstName").getAsString() + " " + added.get("LastName").getAsString()
+                    + " " + added.get("MobilePhone").getAsString() + " " + added.get("SSN").getAsString());
 
             // "Register another patient?" No: back on the Patient tab, the search finds both.
             Ui.await("new patient dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
