@@ -43,7 +43,8 @@ public class BiometricSettingTest {
         MainActivity main = AppHost.signIn().get();
         main.findViewById(R.id.nav_messages).performClick();
         MenuFragment menu = LoginSteps.await(main, MenuFragment.class);
-        // fragment_menu has no view for the entry list MenuFragment builds, so its own handler gets the entry.
+        // The entry list MenuFragment builds is shown nowhere (the app's FragmentMenuBinding has no list view and
+        // nothing constructs MenuAdapter), so its own handler gets the entry at the list's Biometrics position.
         MenuModel biometrics = new MenuModel();
         biometrics.setMenuTitle("Biometrics");
         menu.onItemClick(5, menu.getView(), biometrics);
