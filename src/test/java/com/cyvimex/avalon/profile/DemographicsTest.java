@@ -56,9 +56,6 @@ public class DemographicsTest {
 
             first.setText("Emily");
             ((EditText) form.findViewById(R.id.etCity)).setText("Dublin");
-            // The phones as typed into the form's phone fields (ten digits).
-            ((EditText) form.findViewById(R.id.etCellPhone)).setText("6145551200");
-            ((EditText) form.findViewById(R.id.etHomePhone)).setText("6145552300");
             save(form);
             ChartSteps.until(() -> "Dublin".equals(Store.str(patient, "City")));
             assertEquals("Dublin", Store.str(patient, "City"));

@@ -89,6 +89,7 @@ public class InsuranceTest {
             assertEquals("3", Store.str(added, "Address", "AddressId"));
             assertEquals("Primary", Store.str(added, "PriorityInfo", "Name"));
             assertEquals("15", Store.str(added, "Copay"));
+            ChartSteps.until(add::isFinishing);
             assertTrue("add screen closed", add.isFinishing());
 
             // The superbill tab reloads the patient's insurances into the header.
