@@ -164,6 +164,8 @@ final class Inbox {
         // Reviewed / comment log; Acknowledged marks the result reviewed.
         api.on("OrderResultManagement.svc/AddResultLog", r -> {
             JsonObject x = db.find("results", "OrderID", r.s("resultParamDc", "OrderId"));
+            // Lab comments and acknowledgements send the order number in OrderId.
+            if (x == null) x = db.find("results", "OrderNo", r.s("resultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
             String ack = r.s("resultParamDc", "Acknowledged");
             boolean acknowledged = "1".equals(ack) || "true".equalsIgnoreCase(ack);

@@ -1,23 +1,46 @@
 package com.cyvimex.avalon.inbox;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.labResults.fragment.AssignUserFragment;
+import com.cyvimex.avalon.medications.ChartSteps;
+import com.cyvimex.avalon.schedule.ShadowVisualContextImpl;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 65: signed in, Inbox → Lab Results → Emily Carter's result opens its details. */
+import stubs.backend.Store;
+
+/**
+ * Job 65: signed in, Inbox → Lab Results → Emily Carter's result (order 9001) opens its details;
+ * from there a comment and Acknowledge mark it reviewed, Assign hands it to a colleague with a
+ * reason, and Contact Person dials the patient.
+ */
 @RunWith(AppRunner.class)
 public class ReviewResultTest {
 
-    @Test
-    public void aResultOpensWithItsDetails() throws Exception {
-        MainActivity main = Ui.signIn();
+    /** Signed in, the lab results inbox, the first row (Carter, Emily); returns its details' first result row. */
+    private static View openResult(MainActivity main) throws Exception {
         main.findViewById(R.id.nav_messages).performClick();
         Ui.idle();
         main.findViewById(R.id.rlLab).performClick();
@@ -28,5 +51,81 @@ public class ReviewResultTest {
             TextView name = main.findViewById(R.id.tvPatientName);
             return name != null && name.isShown() && "Carter, Emily".contentEquals(name.getText());
         });
+        RecyclerView details = Ui.list(main, R.id.rvLabResultsDetails);
+        ChartSteps.texts(main);
+        return details.getChildAt(0);
+    }
+
+    @Test
+    @Config(shadows = ShadowVisualContextImpl.class) // the options dialog sizes itself from the activity's display
+    public void aResultOpensWithItsDetailsAndDialsThePatient() throws Exception {
+        MainActivity main = Ui.signIn();
+        View result = openResult(main);
+        assertTrue(ChartSteps.texts(result).contains("Hemoglobin A1c"));
+        // Contact Person: the patient's numbers from the stand-in; her mobile opens the dialer.
+        result.findViewById(R.id.btnContactPerson).performClick();
+        Ui.idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals("6145551200", ((TextView) options.findViewById(R.id.tvMobilePhoneValue)).getText().toString().replaceAll("\\D", ""));
+        options.findViewById(R.id.clMobilePhone).performClick();
+        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:614-555-1200", dial.getDataString());
+    }
+
+    @Test
+    public void aResultIsMarkedReviewedWithAComment() throws Exception {
+        JsonObject record = AppHost.backend().store().find("results", "OrderID", 9001), before = Store.copy(record);
+        try {
+            MainActivity main = Ui.signIn();
+            View result = openResult(main);
+            ((EditText) result.findViewById(R.id.etWriteReview)).setText("A1c up; repeat in 3 months");
+            result.findViewById(R.id.ivPostReview).performClick();
+            Ui.await("comment stored", () -> record.getAsJsonArray("Reviews").size() == 1);
+            assertEquals("A1c up; repeat in 3 months", Store.str(record.getAsJsonArray("Reviews").get(0), "Comments"));
+            // The details reload and list the comment.
+            Ui.await("comment listed", () -> ChartSteps.texts(main).contains("A1c up; repeat in 3 months"));
+
+            View row = ((RecyclerView) main.findViewById(R.id.rvLabResultsDetails)).getChildAt(0);
+            row.findViewById(R.id.btnAcknowledge).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.idle();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Ui.await("result acknowledged", () -> Store.bool(record, "IsAcknowledged"));
+            assertEquals("Reviewed", Store.str(record.getAsJsonArray("Reviews").get(1), "Action"));
+            assertEquals("schen", Store.str(record.getAsJsonArray("Reviews").get(1), "UserName"));
+            // Back on the inbox; opened again, the result can't be acknowledged twice.
+            View again = openResult(main);
+            assertTrue(!again.findViewById(R.id.btnAcknowledge).findViewById(R.id.avalonPrimaryButton).isClickable());
+        } finally {
+            Ui.restore(record, before);
+        }
+    }
+
+    @Test
+    public void aResultIsAssignedToAColleagueWithAReason() throws Exception {
+        JsonObject record = AppHost.backend().store().find("results", "OrderID", 9001), before = Store.copy(record);
+        try {
+            MainActivity main = Ui.signIn();
+            openResult(main).findViewById(R.id.btnAssign).performClick();
+            Ui.idle();
+            AssignUserFragment assign = ChartSteps.fragment(main, AssignUserFragment.class);
+            View screen = assign.getView();
+            RecyclerView users = Ui.list(main, R.id.rvSearchUsers);
+            assertEquals("[Chen, Sarah, Okafor, Michael]", Ui.rows(users, R.id.tvUsername).toString());
+            users.getChildAt(1).performClick(); // Okafor, Michael
+            screen.findViewById(R.id.reasonsLayout).performClick();
+            RecyclerView reasons = Ui.list(main, R.id.rvSelectReason);
+            assertEquals("[Please review, Call patient with results, Schedule follow-up]", Ui.rows(reasons, R.id.tvReasonName).toString());
+            reasons.getChildAt(1).findViewById(R.id.clItemLayout).performClick();
+            Ui.idle();
+            assertEquals("Call patient with results", ((TextView) screen.findViewById(R.id.tvSelectedReason)).getText().toString());
+            screen.findViewById(R.id.tvSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("result assigned", () -> Store.integer(record, "AssignedToUserId") == 502);
+            JsonArray log = record.getAsJsonArray("Reviews");
+            assertEquals("Assigned to Okafor, Michael", Store.str(log.get(log.size() - 1), "Action"));
+            assertEquals("Call patient with results", Store.str(log.get(log.size() - 1), "Comments"));
+        } finally {
+            Ui.restore(record, before);
+        }
     }
 }
