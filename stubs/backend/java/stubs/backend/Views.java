@@ -219,7 +219,7 @@ final class Views {
         return o("Id", integer(m, "Id"), "PatientMedicationId", integer(m, "Id"), "PrescriptionId", integer(m, "PrescriptionId"),
                 "Name", str(m, "Name"), "GenericName", str(m, "GenericName"), "Strength", str(m, "Strength"),
                 "DDID", integer(m, "DDID"), "Ndc", str(m, "Ndc"), "Status", str(m, "Status"), "IsChronic", Store.bool(m, "IsChronic"),
-                "IsControlledSubstance", false, "IsCoded", true, "IsCustom", false, "IsDAW", false, "IsSampleDispensed", false,
+                "IsControlledSubstance", false, "ControlledSubstanceCode", "0", "IsCoded", true, "IsCustom", false, "IsDAW", false, "IsSampleDispensed", false,
                 "StartDate", net(start), "FormattedStartDate", day(start), "StartDateString", day(start), "WrittenDate", net(start),
                 "ExpiryDate", net(date(m, "EndDate")), "days", integer(m, "Days"), "refill", integer(m, "Refills"),
                 "PatientInstructions", str(m, "PatientInstructions"), "PharmacyInstructions", str(m, "PharmacyInstructions"),

@@ -2,9 +2,12 @@ package com.cyvimex.avalon.refills;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,20 +15,25 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.refillRequest.fragments.InteractionFoundFragment;
 import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.time.LocalDateTime;
+import java.util.List;
 
 import stubs.backend.Store;
 
 /**
  * Job 69: a pharmacy's refill request for a patient the practice can't match offers, opened,
  * Assign Patient → the patient search → Emily Carter ties the request to her at the stand-in
- * and the row then shows her.
+ * and the row then shows her. A request's row on the dashboard opens its detail screen
+ * (RefillRequestDetailFragment): the drug, its interaction with the patient's medications, and
+ * on Approve the override comments to pick from.
  */
 @RunWith(AppRunner.class)
 public class MatchRefillTest {
@@ -62,6 +70,45 @@ public class MatchRefillTest {
             patients.getChildAt(0).performClick();
             Ui.await("request matched", () -> Store.integer(request, "PatientId") == 2001);
             assertEquals(2001, Store.integer(request, "PatientId"));
+        } finally {
+            store.remove("rxRequests", request);
+        }
+    }
+
+    @Test
+    public void aRequestOpensItsDetailsWithInteractionsAndComments() throws Exception {
+        Store store = AppHost.backend().store();
+        // Atorvastatin for Thomas Brennan, who takes amlodipine (the stand-in's interaction 83367/17767).
+        JsonObject request = Store.copy(store.find("rxRequests", "RefillId", 8502));
+        request.addProperty("RefillId", 8598);
+        request.addProperty("PatientId", 2006);
+        request.addProperty("MessageID", "880198");
+        request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
+        store.add("rxRequests", request);
+        try {
+            MainActivity main = Ui.signIn();
+            RecyclerView refills = Ui.list(main, R.id.rvRefills);
+            View[] row = new View[1];
+            Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Brennan")) != null);
+            row[0].findViewById(R.id.clRefillsRowLayout).performClick();
+            Ui.await("interactions checked", () -> main.findViewById(R.id.tvNotFound) != null
+                    && "Interaction found".contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+            String screen = ChartSteps.texts(main);
+            assertTrue(screen, screen.contains("Thomas Brennan") && screen.contains("Atorvastatin"));
+
+            main.findViewById(R.id.ivInteractionFound).performClick();
+            Ui.idle();
+            InteractionFoundFragment found = ChartSteps.fragment(main, InteractionFoundFragment.class);
+            WebView page = found.getView().findViewById(R.id.wvInteraction);
+            assertTrue(shadowOf(page).getLastLoadData().data.contains("Atorvastatin - Amlodipine"));
+            main.getSupportFragmentManager().popBackStack();
+            Ui.await("back on the details", () -> main.findViewById(R.id.btnApprove) != null && main.findViewById(R.id.btnApprove).isShown()
+                    && "Interaction found".contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+
+            ((EditText) main.findViewById(R.id.etApprovedValue)).setText("1");
+            main.findViewById(R.id.btnApprove).performClick();
+            RecyclerView comments = Ui.list(main, R.id.rvRefillComments);
+            assertEquals(List.of("Benefit outweighs risk", "Patient has tolerated before", "Will monitor patient"), Ui.rows(comments, R.id.tvName));
         } finally {
             store.remove("rxRequests", request);
         }

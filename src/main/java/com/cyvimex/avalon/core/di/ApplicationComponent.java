@@ -107,6 +107,7 @@ import com.cyvimex.avalon.features.fragments.menu.fragments.NotificationSettings
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.CommentsViewFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillMedicationsFragment;
+import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillRequestDetailFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillReasonsFragment;
 import com.cyvimex.avalon.features.fragments.tasks.fragments.AssignUsersFragment;
 import com.cyvimex.avalon.features.fragments.tasks.fragments.AssociatePatientsFragments;
@@ -349,6 +350,8 @@ public interface ApplicationComponent {
     void inject(AssignUsersFragment assignUsersFragment);
 
     void inject(CommentsViewFragment commentsViewFragment);
+
+    void inject(RefillRequestDetailFragment refillRequestDetailFragment);
 
     /**
      * This AssignUserFragment from lab results is a different class from the tasks

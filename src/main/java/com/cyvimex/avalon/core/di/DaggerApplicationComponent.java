@@ -154,6 +154,7 @@ import com.cyvimex.avalon.features.fragments.menu.viewModels.BiometricAuthViewMo
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.CommentsViewFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillMedicationsFragment;
+import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillRequestDetailFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillReasonsFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel;
 import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel_Factory;
@@ -528,6 +529,11 @@ public final class DaggerApplicationComponent {
     @Override
     public void inject(RefillMedicationsFragment RefillMedicationsFragment) {
       injectRefillMedicationsFragment(RefillMedicationsFragment);
+    }
+
+    @Override
+    public void inject(RefillRequestDetailFragment RefillRequestDetailFragment) {
+      injectRefillRequestDetailFragment(RefillRequestDetailFragment);
     }
 
     @Override
@@ -1113,6 +1119,11 @@ public final class DaggerApplicationComponent {
     }
 
     private CommentsViewFragment injectCommentsViewFragment(CommentsViewFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RefillRequestDetailFragment injectRefillRequestDetailFragment(RefillRequestDetailFragment instance) {
       BaseFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) viewModelFactoryProvider.get());
       return instance;
     }

@@ -105,6 +105,7 @@ import com.cyvimex.avalon.features.fragments.appointments.fragments.Appointments
 import com.cyvimex.avalon.features.fragments.eRxActivity.fragment.ERxActivityFragment
 import com.cyvimex.avalon.features.fragments.labResults.fragment.LabRadiologyTabFragment
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillFragment
+import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillRequestDetailFragment
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -2276,9 +2277,9 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     }
 
     override fun onRefillDetailButtonClick(id: Int, any: Any, tag: String) {
-        // Only the "item_click" tag opens the refill screen; every other tag is ignored.
+        // Only the "item_click" tag opens the request's detail screen; every other tag is ignored.
         if(tag == "item_click"){
-            replaceFragmentUtil(RefillFragment())
+            replaceFragmentUtil(RefillRequestDetailFragment.newInstance(any as GetRefillRequestByTypeResult))
         }
     }
 

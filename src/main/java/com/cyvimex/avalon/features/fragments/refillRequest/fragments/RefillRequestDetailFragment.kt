@@ -162,6 +162,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         llLayoutHeader = mView?.findViewById(R.id.llLayoutHeader)
         clHeadings = mView?.findViewById(R.id.clHeadings)
         ivInteractionFound = mView?.findViewById(R.id.ivInteractionFound)
+        appComponent.inject(this)
         initViewModel()
 
         return mView
