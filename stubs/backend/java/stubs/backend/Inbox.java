@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's practice backend: the provider's inbox — lab and radiology results
- * (lists, details, review and comment log, assignment), refill requests (accept, deny, match to
+ * (lists, details, attached documents, review and comment log, assignment), refill requests (accept, deny, match to
  * a patient), eRx activity (errors, resend) and the Surescripts message page.
  */
 package stubs.backend;
@@ -81,6 +81,17 @@ final class Inbox {
         return arr(out);
     }
 
+    /** The chart documents attached to a result (AttachedDocIds), as the app's AttachDocument. */
+    static JsonArray attached(Store db, JsonObject x) {
+        List<JsonElement> out = new ArrayList<>();
+        JsonArray ids = x.getAsJsonArray("AttachedDocIds");
+        if (ids != null) for (JsonElement id : ids) {
+            JsonObject d = db.find("documents", "Id", id.getAsString());
+            if (d != null) out.add(o("Id", integer(d, "Id"), "Name", str(d, "Name"), "isActive", true));
+        }
+        return arr(out);
+    }
+
     static void register(Api api) {
         Store db = api.store;
         Views v = new Views(db);
@@ -136,7 +147,7 @@ final class Inbox {
                     "isAcknowledged", Store.bool(x, "IsAcknowledged"), "NoteId", integer(x, "NoteId"), "Reviews", reviews(x),
                     "AssignedToUsers", assigned == null ? new JsonArray() : arr(List.of(o("Id", str(assigned, "UserId"),
                             "Name", Views.personName(assigned), "FormattedName", Views.personName(assigned), "IsActive", true))),
-                    "AttachedDocs", new JsonArray(), "ResultDcList", arr(tests), "Remarks", str(x, "Comments"));
+                    "AttachedDocs", attached(db, x), "ResultDcList", arr(tests), "Remarks", str(x, "Comments"));
             return o("GetLabResultDetailbyIDv1Result", o("PatientId", integer(x, "PatientId"), "labResultsDc", arr(List.of(dc))));
         });
         api.on("OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", r -> {
@@ -151,7 +162,7 @@ final class Inbox {
                         "RadiologyCode", str(t, "TestCode"), "RadiologyName", str(t, "TestName"), "Result", str(t, "Findings"),
                         "Status", str(x, "Status"), "Flag", Store.bool(x, "IsCritical") ? "Critical" : "Normal", "Urgency", "Routine",
                         "IsAcknowledged", Store.bool(x, "IsAcknowledged"), "PatientId", integer(x, "PatientId"), "Reviews", reviews(x),
-                        "AssignedUsersList", new JsonArray(), "AttachedDocs", new JsonArray()));
+                        "AssignedUsersList", new JsonArray(), "AttachedDocs", attached(db, x)));
             }
             return o("GetResultRadiologyDetailsByIdv1Result", o("OrderId", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"),
                     "PatientId", integer(x, "PatientId"), "PatientName", str(head, "PatientName"), "LaboratoryId", integer(x, "LaboratoryId"),

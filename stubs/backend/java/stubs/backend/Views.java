@@ -297,7 +297,7 @@ final class Views {
                 "IsReviewed", reviews != null && reviews.size() > 0, "ReviewCount", reviews == null ? 0 : reviews.size(),
                 "TestCount", names.size(), "TestNameList", String.join(", ", names), "LabTestDc", arr(labTests),
                 "OrderStatus", str(x, "Status"), "StatusName", str(x, "Status"), "AssignedToUserID", integer(x, "AssignedToUserId"),
-                "AssignedUsersCount", integer(x, "AssignedToUserId") > 0 ? 1 : 0, "AttachedFilesCount", 0,
+                "AssignedUsersCount", integer(x, "AssignedToUserId") > 0 ? 1 : 0, "AttachedFilesCount", Inbox.attached(db, x).size(),
                 "LabComments", str(x, "Comments"), "LocationId", str(x, "LocationId"), "HasMissingInfo", false, "IsPSC", false,
                 "NoteId", integer(x, "NoteId"));
     }

@@ -34,7 +34,7 @@ import stubs.backend.Store;
 /**
  * Job 65: signed in, Inbox → Lab Results → Emily Carter's result (order 9001) opens its details;
  * from there a comment and Acknowledge mark it reviewed, Assign hands it to a colleague with a
- * reason, and Contact Person dials the patient.
+ * reason, its attachment opens in a viewer, and Contact Person dials the patient.
  */
 @RunWith(AppRunner.class)
 public class ReviewResultTest {
@@ -58,10 +58,20 @@ public class ReviewResultTest {
 
     @Test
     @Config(shadows = ShadowVisualContextImpl.class) // the options dialog sizes itself from the activity's display
-    public void aResultOpensWithItsDetailsAndDialsThePatient() throws Exception {
+    public void aResultOpensWithItsDetailsAttachmentAndDialsThePatient() throws Exception {
         MainActivity main = Ui.signIn();
         View result = openResult(main);
         assertTrue(ChartSteps.texts(result).contains("Hemoglobin A1c"));
+        // The attached outside lab report (chart document 12001): downloaded, then offered to a viewer.
+        RecyclerView docs = result.findViewById(R.id.rvAttachedDocuments);
+        assertEquals("[Outside lab report.pdf]", Ui.rows(docs, R.id.tvDocName).toString());
+        docs.getChildAt(0).findViewById(R.id.tvDocName).performClick();
+        Intent[] chooser = new Intent[1];
+        Ui.await("the document offered to a viewer", () -> (chooser[0] = shadowOf(main.getApplication()).getNextStartedActivity()) != null);
+        Intent view = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertTrue(view.getDataString(), view.getDataString().startsWith("content://com.cyvimex.avalon.provider/"));
         // Contact Person: the patient's numbers from the stand-in; her mobile opens the dialer.
         result.findViewById(R.id.btnContactPerson).performClick();
         Ui.idle();
