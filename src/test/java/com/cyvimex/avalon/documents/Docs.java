@@ -26,7 +26,7 @@ public final class Docs {
      * first test that used it; Robolectric gives every test a new data folder (a device has one),
      * so the map is emptied to be made again from this test's folders.
      */
-    static void freshFileProvider() throws Exception {
+    public static void freshFileProvider() throws Exception {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();

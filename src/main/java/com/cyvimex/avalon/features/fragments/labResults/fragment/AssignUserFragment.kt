@@ -73,6 +73,7 @@ class AssignUserFragment : BaseFragment(), OnItemClickListener {
             mBinding.rvSearchUsers.adapter = it
         }
         mReasonAdapter = ReasonAdapter(requireContext()).also {
+            it.setDataResults(GetReasons()) // ReasonAdapter counts its list: empty until the reasons come
             it.registerCallback(this)
             mBinding.rvSelectReason.layoutManager = LinearLayoutManager(requireContext())
             mBinding.rvSelectReason.adapter = it
