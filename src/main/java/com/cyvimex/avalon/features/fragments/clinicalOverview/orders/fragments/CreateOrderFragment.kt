@@ -1921,7 +1921,8 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         })
         mOrderViewModel.mAddMissingInfoResponse.observe(viewLifecycleOwner, { response ->
             if (response != null) {
-                createLabOrder("Signed")
+                isSignedOrder = true
+                if (mOrderType == "Lab") createLabOrder("Signed") else createRadiologyOrder("Signed")
             }
         })
 
