@@ -29,7 +29,7 @@ public class AllergiesTest {
 
     @Test
     public void anAllergyIsMarkedInactive() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         Runnable restore = Chart.keep("allergies");
         try {
             JsonObject sulfa = AppHost.backend().store().find("allergies", "Id", 4003);
@@ -52,7 +52,7 @@ public class AllergiesTest {
 
     @Test
     public void anAllergyIsAddedWithSeverityAndReaction() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("allergies", "patients");
         try {
@@ -91,7 +91,7 @@ public class AllergiesTest {
 
     @Test
     public void nkdaIsSetForAPatientWithoutAllergies() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Patel");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Patel");
         JsonObject patel = AppHost.backend().store().find("patients", "PatientId", 2008);
         try {
             chart.findViewById(R.id.rlAddIconAllergy).performClick();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,18 +19,18 @@ public class AllergySearchTest {
 
     @Test
     public void searchListsMatchingAllergies() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         chart.findViewById(R.id.rlAddIconAllergy).performClick();
-        Chart.until(() -> Chart.texts(chart).contains("Codeine"));
-        String hot = Chart.texts(chart);
+        Chart.until(() -> ChartSteps.texts(chart).contains("Codeine"));
+        String hot = ChartSteps.texts(chart);
         assertTrue(hot, hot.contains("Codeine"));
         assertFalse(hot, hot.contains("Ibuprofen"));
 
         EditText search = chart.findViewById(R.id.etSearch);
         search.requestFocus();
         search.setText("ibu");
-        Chart.until(() -> Chart.texts(chart).contains("Ibuprofen"));
-        String found = Chart.texts(chart);
+        Chart.until(() -> ChartSteps.texts(chart).contains("Ibuprofen"));
+        String found = ChartSteps.texts(chart);
         assertTrue(found, found.contains("Ibuprofen"));
         assertFalse(found, found.contains("Codeine"));
     }

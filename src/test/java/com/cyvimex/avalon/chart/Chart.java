@@ -1,27 +1,19 @@
 package com.cyvimex.avalon.chart;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
-import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
-import com.cyvimex.avalon.features.activities.main.MainActivity;
-
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The way into the chart for this package: the real login, then search and a tap on the patient. */
+/** The chart tests' steps: waits, the stand-in's collections kept, rows found (ChartSteps.openChart opens the chart). */
 final class Chart {
     private Chart() {
     }
@@ -41,30 +33,6 @@ final class Chart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-    }
-
-    /** Signs in as schen through the real login (AppHost) and returns MainActivity. */
-    static MainActivity signIn() throws Exception {
-        MainActivity main = AppHost.signIn().get();
-        settle();
-        return main;
-    }
-
-    /** Patient tab: searches the name and taps the first match; returns the chart it opens. */
-    static ClinicalOverviewActivity open(MainActivity main, String name) throws Exception {
-        main.findViewById(R.id.nav_patient).performClick();
-        settle();
-        ((EditText) main.findViewById(R.id.etSearch)).setText(name);
-        RecyclerView list = main.findViewById(R.id.rvSearchPatients);
-        View[] row = new View[1];
-        until(() -> (row[0] = rowWith(list, name)) != null);
-        assertNotNull(name + " in the search results", row[0]);
-        row[0].performClick();
-        Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();
-        assertNotNull("chart intent", intent);
-        ClinicalOverviewActivity chart = Robolectric.buildActivity(ClinicalOverviewActivity.class, intent).setup().get();
-        settle();
-        return chart;
     }
 
     /** Copies the stand-in's collections; run() of the result puts them back as they were. */
@@ -111,11 +79,6 @@ final class Chart {
             }
         }
         return null;
-    }
-
-    /** Every text the activity shows, after a layout pass (so lists have bound their rows). */
-    static String texts(Activity activity) {
-        return com.cyvimex.avalon.medications.ChartSteps.texts(activity);
     }
 
     static View layout(Activity activity) {

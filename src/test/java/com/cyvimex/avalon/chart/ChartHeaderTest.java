@@ -14,6 +14,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskDetailsFragment;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +25,13 @@ public class ChartHeaderTest {
 
     @Test
     public void headerShowsThePatientAndCreatesATask() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         TextView patient = chart.findViewById(R.id.tvPatientBalance);
         Chart.until(() -> "45.5".contentEquals(patient.getText()));
         assertEquals("45.5", patient.getText().toString());
         assertEquals("210.0", ((TextView) chart.findViewById(R.id.tvPlanBalance)).getText().toString());
-        Chart.until(() -> Chart.texts(chart).contains("Medicare Part B Ohio"));
-        String shown = Chart.texts(chart);
+        Chart.until(() -> ChartSteps.texts(chart).contains("Medicare Part B Ohio"));
+        String shown = ChartSteps.texts(chart);
         assertTrue(shown, shown.contains("Chen, Sarah"));
         assertTrue(shown, shown.contains("Medicare Part B Ohio"));
         assertFalse(shown, shown.contains("No Insurance Found"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +15,8 @@ public class ClinicalOverviewTest {
 
     @Test
     public void cardsShowThePatientsData() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
-        String shown = Chart.texts(chart);
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+        String shown = ChartSteps.texts(chart);
         for (String expected : new String[]{"Whitaker, James", "Sulfa drugs", "Lisinopril, Atorvastatin",
                 "Essential (primary) hypertension", "Medical"}) {
             assertTrue(expected + " in " + shown, shown.contains(expected));

@@ -28,7 +28,7 @@ public class DiagnosesTest {
 
     @Test
     public void searchAddAndResolveADiagnosis() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("diagnoses");
         try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +16,10 @@ public class MedicalHistoryTest {
 
     @Test
     public void medicalHistoryOfThePatient() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         chart.findViewById(R.id.rlClinicalHeaderHistoryHeader).performClick();
-        Chart.until(() -> Chart.texts(chart).contains("Coronary artery disease"));
-        String shown = Chart.texts(chart);
+        Chart.until(() -> ChartSteps.texts(chart).contains("Coronary artery disease"));
+        String shown = ChartSteps.texts(chart);
         assertTrue(shown, shown.contains("Coronary artery disease"));
     }
 }

@@ -39,7 +39,7 @@ public class NoteSignTest {
                     "ProviderId", 11, "LocationId", 1, "CaseId", "1", "Reason", "Follow-up visit", "Signed", false,
                     "Date", Store.iso(LocalDateTime.now().minusHours(1)), "Text", "Follow-up for blood pressure.",
                     "Appends", new com.google.gson.JsonArray()));
-            ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
             chart.findViewById(R.id.rlClinicalHeaderProviderNoteHeader).performClick();
             RecyclerView drafts = chart.findViewById(R.id.rvClinicalSubCategoriesProviderNote);
             Chart.until(() -> drafts.getAdapter() != null && Chart.rowOf(drafts, "Follow-up visit") != null);
@@ -47,7 +47,7 @@ public class NoteSignTest {
             assertNotNull("draft on the card", row);
             row.performClick();
             Chart.until(() -> ChartSteps.fragment(chart, ProviderNoteDetailFragment.class) != null
-                    && Chart.texts(chart).contains("Draft"));
+                    && ChartSteps.texts(chart).contains("Draft"));
 
             button(chart, R.id.btnSaveProviderNote);
             Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
@@ -62,7 +62,7 @@ public class NoteSignTest {
             assertTrue(Store.str(draft, "SignOffText"), Store.str(draft, "SignOffText").contains("Reviewed and approved"));
 
             Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) == null
-                    && Chart.texts(chart).contains(chart.getString(R.string.title_addendum)));
+                    && ChartSteps.texts(chart).contains(chart.getString(R.string.title_addendum)));
             button(chart, R.id.btnSaveProviderNote);
             Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
             ((EditText) chart.findViewById(R.id.etAddendum)).setText("Patient called with home readings.");

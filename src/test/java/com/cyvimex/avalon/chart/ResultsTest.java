@@ -24,7 +24,7 @@ public class ResultsTest {
 
     @Test
     public void resultsCardOpensTheResultsAndADetail() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         chart.findViewById(R.id.rlClinicalHeaderLabResultsHeader).performClick();
         RecyclerView pending = chart.findViewById(R.id.rvClinicalSubCategoriesLabResults);
         Chart.until(() -> Chart.rowOf(pending, "Chest X-ray, 2 views") != null);
@@ -38,13 +38,13 @@ public class ResultsTest {
         Chart.until(() -> Chart.rowOf(list, "Lipid panel") != null);
         View row = Chart.rowOf(list, "Lipid panel");
         assertNotNull("Lipid panel in the Lab tab", row);
-        assertFalse("no-result message", Chart.texts(chart).contains("No Result Found"));
+        assertFalse("no-result message", ChartSteps.texts(chart).contains("No Result Found"));
 
         row.performClick();
         Chart.until(() -> ChartSteps.fragment(chart, ResultDetailsFragment.class) != null);
         RecyclerView details = ChartSteps.fragment(chart, ResultDetailsFragment.class).requireView().findViewById(R.id.rvLabResultsDetails);
         Chart.until(() -> Chart.rowOf(details, "Total cholesterol") != null);
         assertNotNull("observations of the result", Chart.rowOf(details, "Total cholesterol"));
-        assertTrue(Chart.texts(chart).contains("Quest Diagnostics Columbus"));
+        assertTrue(ChartSteps.texts(chart).contains("Quest Diagnostics Columbus"));
     }
 }

@@ -15,6 +15,7 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class VitalsTest {
 
     @Test
     public void readingsAreListedAddedAndEdited() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("vitals");
         try {
@@ -58,7 +59,7 @@ public class VitalsTest {
             JsonObject added = store.find("vitals", "Systolic", "150");
             assertNotNull("stored", added);
             assertEquals("72", Store.str(added, "Pulse"));
-            Chart.until(() -> Chart.texts(chart).contains("BP: 150/95"));
+            Chart.until(() -> ChartSteps.texts(chart).contains("BP: 150/95"));
             chart.findViewById(R.id.rlClinicalHeaderVitals).performClick();
             Chart.until(() -> Chart.rowWith(list, "150/95") != null);
             View row = Chart.rowWith(list, "150/95");

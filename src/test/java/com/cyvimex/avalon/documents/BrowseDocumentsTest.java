@@ -37,7 +37,8 @@ public class BrowseDocumentsTest {
 
     @Test
     public void foldersSortSwitchViewAndOpen() throws Exception {
-        ClinicalOverviewActivity chart = Docs.openChart("Carter");
+        Docs.allowFiles();
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
         chart.findViewById(R.id.nav_documents).performClick();
         ChartSteps.settle();
         PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);

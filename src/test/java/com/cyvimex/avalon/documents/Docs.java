@@ -3,20 +3,11 @@ package com.cyvimex.avalon.documents;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.widget.EditText;
+import android.app.Application;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
-import com.cyvimex.avalon.AppHost;
-import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
-import com.cyvimex.avalon.features.activities.main.MainActivity;
-import com.cyvimex.avalon.inbox.Ui;
-import com.cyvimex.avalon.medications.ChartSteps;
-
-import java.util.List;
-
-/** The way into a chart for the documents and profile tests: sign in, search, tap the patient once the search shows only them. */
+/** The documents and profile tests' step before they open a chart (ChartSteps.openChart): files allowed. */
 public final class Docs {
     private Docs() {
     }
@@ -32,23 +23,13 @@ public final class Docs {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** Signs in as schen (storage and camera allowed), searches the name on the patient tab and opens the chart of the row showing it. */
-    public static ClinicalOverviewActivity openChart(String name) throws Exception {
+    /**
+     * Before ChartSteps.openChart: FileProvider's map made afresh and storage and camera allowed
+     * (granted earlier by the user, so the documents tab asks nothing).
+     */
+    public static void allowFiles() throws Exception {
         freshFileProvider();
-        MainActivity main = AppHost.signIn().get();
-        // Granted earlier by the user, so the documents tab asks nothing.
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ChartSteps.settle();
-        main.findViewById(R.id.nav_patient).performClick();
-        ChartSteps.settle();
-        ((EditText) main.findViewById(R.id.etSearch)).setText(name);
-        RecyclerView list = main.findViewById(R.id.rvSearchPatients);
-        ChartSteps.until(() -> {
-            List<String> rows = Ui.rows(list, R.id.tvTitle);
-            return rows.size() == 1 && rows.get(0).contains(name);
-        });
-        list.getChildAt(0).performClick();
-        return (ClinicalOverviewActivity) ChartSteps.next(main);
     }
 }

@@ -46,7 +46,8 @@ public class UploadDocumentTest {
         Store store = AppHost.backend().store();
         int before = store.list("documents").size();
         try {
-            ClinicalOverviewActivity chart = Docs.openChart("Carter");
+            Docs.allowFiles();
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
             // The device knows the image type (Robolectric's MimeTypeMap starts empty).
             shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
             File picked = new File(chart.getFilesDir(), "referral-letter.pdf");

@@ -35,7 +35,8 @@ public class ViewDocumentTest {
 
     @Test
     public void photoOpensAndShares() throws Exception {
-        ClinicalOverviewActivity chart = Docs.openChart("Whitaker");
+        Docs.allowFiles();
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         chart.findViewById(R.id.nav_documents).performClick();
         ChartSteps.settle();
         RecyclerView folders = ChartSteps.fragment(chart, PatientDocumentFragment.class).getView().findViewById(R.id.rv_document);

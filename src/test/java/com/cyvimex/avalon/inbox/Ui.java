@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,22 +67,9 @@ public final class Ui {
         return out;
     }
 
-    /** Every text the activity's screen shows, after a layout pass (so lists lay out their rows). */
+    /** Every text the activity's screen shows, one an item (ChartSteps.texts: after a layout pass, so lists lay out their rows). */
     public static List<String> screen(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        return texts(root);
-    }
-
-    /** Every text shown under the view (for messages like "No Result Found"). */
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(String.valueOf(((TextView) view).getText()));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
+        return java.util.Arrays.asList(com.cyvimex.avalon.medications.ChartSteps.texts(activity).split("\n"));
     }
 
     /** Puts a stand-in record back as it was (a test's writes must not change what later tests read). */

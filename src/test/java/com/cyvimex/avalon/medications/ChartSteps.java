@@ -154,11 +154,14 @@ public final class ChartSteps {
         return texts(activity.getWindow().getDecorView().getRootView());
     }
 
-    /** Every text a list shows once laid out at screen size (rows are bound at layout). */
+    /**
+     * Every text the view shows, one a line, once laid out 1080 wide and 6000 high (rows are bound
+     * at layout; the height lets long lists and forms bind all they hold).
+     */
     public static String texts(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();

@@ -55,7 +55,7 @@ final class OrderSteps {
     private static View row(RecyclerView list, String text) {
         ChartSteps.texts(list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Ui.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) return list.getChildAt(i);
+            if (ChartSteps.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
     }

@@ -34,7 +34,8 @@ public class DemographicsTest {
         JsonObject patient = AppHost.backend().store().find("patients", "PatientId", "2001");
         JsonObject before = Store.copy(patient);
         try {
-            ClinicalOverviewActivity chart = Docs.openChart("Carter");
+            Docs.allowFiles();
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
             chart.findViewById(R.id.nav_more).performClick();
             ChartSteps.settle();
             String profile = ChartSteps.texts(chart);

@@ -40,7 +40,8 @@ public class SupportContactsTest {
         JsonObject michael = store.find("supportContacts", "Id", "1");
         JsonObject before = Store.copy(michael);
         try {
-            ClinicalOverviewActivity chart = Docs.openChart("Carter");
+            Docs.allowFiles();
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
             chart.findViewById(R.id.nav_more).performClick();
             ChartSteps.settle();
             RecyclerView list = chart.findViewById(R.id.rvEmergency);

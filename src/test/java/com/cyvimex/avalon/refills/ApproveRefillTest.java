@@ -32,11 +32,7 @@ public class ApproveRefillTest {
     @Test
     public void aRefillRequestIsApproved() throws Exception {
         MainActivity main = Ui.signIn();
-        main.findViewById(R.id.nav_messages).performClick();
-        Ui.idle();
-        main.findViewById(R.id.rlRefills).performClick();
-        RecyclerView list = Ui.list(main, R.id.rvRefillRequests);
-        Ui.rows(list, R.id.tvRefillMedicine);
+        RecyclerView list = Refills.open(main);
         Store store = AppHost.backend().store();
         JsonObject request = store.find("rxRequests", "RefillId", 8501), before = Store.copy(request);
         try {
@@ -53,10 +49,7 @@ public class ApproveRefillTest {
             assertEquals("schen", Store.str(request, "ActionBy"));
             assertEquals(2, Store.integer(request, "ApprovedCount"));
             // Back on the list, a refresh no longer shows it.
-            main.findViewById(R.id.nav_messages).performClick();
-            Ui.idle();
-            main.findViewById(R.id.rlRefills).performClick();
-            RecyclerView again = Ui.list(main, R.id.rvRefillRequests);
+            RecyclerView again = Refills.open(main);
             assertFalse(Ui.rows(again, R.id.tvRefillMedicine).contains("Metformin"));
         } finally {
             Ui.restore(request, before);

@@ -31,11 +31,7 @@ public class DenyRefillTest {
     @Test
     public void aRefillRequestIsDeniedWithAReason() throws Exception {
         MainActivity main = Ui.signIn();
-        main.findViewById(R.id.nav_messages).performClick();
-        Ui.idle();
-        main.findViewById(R.id.rlRefills).performClick();
-        RecyclerView list = Ui.list(main, R.id.rvRefillRequests);
-        Ui.rows(list, R.id.tvRefillMedicine);
+        RecyclerView list = Refills.open(main);
         list.getChildAt(0).findViewById(R.id.btnDeny).performClick(); // Metformin, request 8501
         Activity deny = Robolectric.buildActivity(GeneralFragmentActivity.class,
                 shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();

@@ -13,6 +13,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -43,17 +44,13 @@ public class MatchRefillTest {
         store.add("rxRequests", request);
         try {
             MainActivity main = Ui.signIn();
-            main.findViewById(R.id.nav_messages).performClick();
-            Ui.idle();
-            main.findViewById(R.id.rlRefills).performClick();
-            RecyclerView list = Ui.list(main, R.id.rvRefillRequests);
-            Ui.rows(list, R.id.tvRefillMedicine);
+            RecyclerView list = Refills.open(main);
             list.getChildAt(0).findViewById(R.id.ivArrow).performClick(); // newest: the unmatched request, opened
             Ui.idle();
             Ui.rows(list, R.id.tvRefillMedicine);
             View row = list.getChildAt(0);
-            System.out.println("[refills] unmatched: " + Ui.texts(row));
-            assertTrue(Ui.texts(row).contains("Assign Patient"));
+            System.out.println("[refills] unmatched: " + ChartSteps.texts(row));
+            assertTrue(ChartSteps.texts(row).contains("Assign Patient"));
             row.findViewById(R.id.tvRefillMedicine).performClick();
             Ui.await("patient search", () -> main.findViewById(R.id.rvSearchPatients) != null && main.findViewById(R.id.etSearch).isShown());
             ((EditText) main.findViewById(R.id.etSearch)).setText("Carter");

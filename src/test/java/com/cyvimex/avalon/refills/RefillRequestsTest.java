@@ -21,10 +21,7 @@ public class RefillRequestsTest {
     @Test
     public void pendingRefillRequestsAreListed() throws Exception {
         MainActivity main = Ui.signIn();
-        main.findViewById(R.id.nav_messages).performClick();
-        Ui.idle();
-        main.findViewById(R.id.rlRefills).performClick();
-        RecyclerView list = Ui.list(main, R.id.rvRefillRequests);
+        RecyclerView list = Refills.open(main);
         assertEquals(List.of("Metformin", "Atorvastatin", "Levothyroxine", "Omeprazole"), Ui.rows(list, R.id.tvRefillMedicine));
     }
 }

@@ -82,18 +82,18 @@ public class AppointmentOptionsTest {
         Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
                 && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
         View slots = ChartSteps.fragment(activity, AddAppointmentFragment.class).getView();
-        assertTrue(Steps.texts(slots).contains("Kowalski, Linda"));
+        assertTrue(ChartSteps.texts(slots).contains("Kowalski, Linda"));
         slots.findViewById(R.id.llCalenderRight).performClick();
         View[] slot = new View[1];
         RecyclerView days = slots.findViewById(R.id.rvAppointments);
         Steps.await("tomorrow 08:00", () -> {
-            Steps.texts(days);
+            ChartSteps.texts(days);
             slot[0] = BookingTest.first(days, R.id.tvSlotTime);
             return slot[0] != null && "08:00 AM".contentEquals(((TextView) slot[0]).getText());
-        }, () -> Steps.texts(slots));
+        }, () -> ChartSteps.texts(slots));
         ((View) slot[0].getParent()).performClick();
         View details = details(activity);
-        String shown = Steps.texts(details);
+        String shown = ChartSteps.texts(details);
         assertTrue(shown, shown.contains("Kowalski, Linda") && shown.contains("Lab results review"));
         details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("moved", () -> Store.date(record, "Start").toLocalTime().toString().equals("08:00")
@@ -122,7 +122,7 @@ public class AppointmentOptionsTest {
         Steps.await("status listed", () -> {
             View row = Steps.row(back, "Kowalski, Linda");
             return row != null && "CheckedIn".contentEquals(((TextView) row.findViewById(R.id.tvSchedule)).getText());
-        }, () -> Steps.texts(back));
+        }, () -> ChartSteps.texts(back));
     }
 
     /**
@@ -141,7 +141,7 @@ public class AppointmentOptionsTest {
         CancelAppointmentBottomSheet sheet = Steps.sheet(activity, CancelAppointmentBottomSheet.class);
         View view = sheet.getView();
         RecyclerView reasons = view.findViewById(R.id.rvReasons);
-        assertTrue(Steps.texts(reasons).contains("Patient request"));
+        assertTrue(ChartSteps.texts(reasons).contains("Patient request"));
         ((EditText) view.findViewById(R.id.etReason)).setText("Car broke down");
         view.findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("cancelled", () -> "Cancelled".equals(Store.str(record, "Status")));
@@ -159,7 +159,7 @@ public class AppointmentOptionsTest {
         row.findViewById(R.id.ivChat).performClick();
         Ui.idle();
         Dialog dialog = Steps.dialog();
-        String text = Steps.texts(dialog.getWindow().getDecorView());
+        String text = ChartSteps.texts(dialog.getWindow().getDecorView());
         assertTrue(text, text.contains("Bring current medication list"));
     }
 

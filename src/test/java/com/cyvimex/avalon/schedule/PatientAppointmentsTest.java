@@ -31,7 +31,7 @@ public class PatientAppointmentsTest {
         TabLayout tabs = chart.findViewById(R.id.tabsLayout);
         tabs.getTabAt(1).select();
         Ui.await("past visits", () -> list.getAdapter().getItemCount() == 1);
-        String past = Steps.texts(list);
+        String past = ChartSteps.texts(list);
         assertTrue(past, past.contains("Follow-up visit") && past.contains("Checked Out"));
     }
 }

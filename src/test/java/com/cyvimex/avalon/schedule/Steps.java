@@ -112,13 +112,6 @@ final class Steps {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Every text the view shows after a layout pass. */
-    static String texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-        return String.join("\n", Ui.texts(view));
-    }
-
     /** The stand-in's appointment record. */
     static JsonObject appointment(int id) throws Exception {
         JsonObject a = AppHost.backend().store().find("appointments", "AppointmentId", String.valueOf(id));

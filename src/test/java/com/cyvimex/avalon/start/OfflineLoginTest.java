@@ -15,7 +15,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.dashboard.SignedIn;
 import com.cyvimex.avalon.features.activities.login.LoginActivity;
-import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +35,8 @@ public class OfflineLoginTest {
         ((EditText) login.findViewById(R.id.etUsername)).setText("schen");
         ((EditText) login.findViewById(R.id.etPassword)).setText("Riverside#2024");
         login.findViewById(R.id.cLBtnLogin).performClick();
-        SignedIn.idleUntil(() -> Ui.texts(login.getWindow().getDecorView()).contains("Something went wrong..!"));
-        assertTrue(Ui.texts(login.getWindow().getDecorView()).contains("Something went wrong..!"));
+        SignedIn.idleUntil(() -> ChartSteps.texts(login).contains("Something went wrong..!"));
+        assertTrue(ChartSteps.texts(login).contains("Something went wrong..!"));
         assertEquals(0, new SharedPreferencesHelper(app).getValueInt("ATTEMPTS"));
         // The login went no further.
         assertNull(shadowOf(app).getNextStartedActivity());

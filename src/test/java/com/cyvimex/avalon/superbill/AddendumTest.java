@@ -2,22 +2,15 @@ package com.cyvimex.avalon.superbill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonArray;
@@ -35,15 +28,7 @@ public class AddendumTest {
 
     @Test
     public void aSignedSuperbillTakesAnAddendum() throws Exception {
-        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-        chart.findViewById(R.id.nav_superbill).performClick();
-        ChartSteps.settle();
-        RecyclerView rows = ChartSteps.fragment(chart, SuperBillFragment.class).getView().findViewById(R.id.rvSuperbill);
-        ChartSteps.texts(rows);
-        rows.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
-        Activity detail = ChartSteps.next(chart);
-        SuperBillDetailFragment bill = ChartSteps.fragment((FragmentActivity) detail, SuperBillDetailFragment.class);
-        assertNotNull(bill);
+        SuperBillDetailFragment bill = Bills.open("Carter");
         Store store = AppHost.backend().store();
         JsonObject saved = store.find("charges", "ChargeCaptureId", 3001), before = Store.copy(saved); // Carter's signed superbill
         try {

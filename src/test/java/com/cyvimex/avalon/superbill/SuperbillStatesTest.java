@@ -1,21 +1,14 @@
 package com.cyvimex.avalon.superbill;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
@@ -57,15 +50,7 @@ public class SuperbillStatesTest {
     }
 
     private static SuperBillDetailFragment open(String patient) throws Exception {
-        ClinicalOverviewActivity chart = ChartSteps.openChart(patient);
-        chart.findViewById(R.id.nav_superbill).performClick();
-        ChartSteps.settle();
-        RecyclerView rows = ChartSteps.fragment(chart, SuperBillFragment.class).getView().findViewById(R.id.rvSuperbill);
-        ChartSteps.texts(rows);
-        rows.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
-        Activity detail = ChartSteps.next(chart);
-        SuperBillDetailFragment bill = ChartSteps.fragment((FragmentActivity) detail, SuperBillDetailFragment.class);
-        assertNotNull(bill);
+        SuperBillDetailFragment bill = Bills.open(patient);
         View root = bill.getView();
         Ui.await("total", () -> ChartSteps.texts(root).contains("$"));
         System.out.println("[superbill] " + patient + ": " + ChartSteps.texts(root).replace('\n', '|'));

@@ -14,6 +14,7 @@ import com.cyvimex.avalon.core.service.FirebaseNotifications;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -51,6 +52,6 @@ public class PushNotificationTest {
 
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         GeneralFragmentActivity task = Robolectric.buildActivity(GeneralFragmentActivity.class, tap).setup().get();
-        Ui.await("task details", () -> Ui.texts(task.getWindow().getDecorView()).contains("Call patient about A1c result"));
+        Ui.await("task details", () -> ChartSteps.texts(task).contains("Call patient about A1c result"));
     }
 }

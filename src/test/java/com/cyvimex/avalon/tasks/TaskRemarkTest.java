@@ -13,6 +13,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class TaskRemarkTest {
         byMe.getChildAt(0).performClick(); // "Schedule follow-up for potassium" (1104)
         Activity task = Robolectric.buildActivity(GeneralFragmentActivity.class,
                 shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
-        Ui.await("task details", () -> Ui.texts(task.getWindow().getDecorView()).contains("Schedule follow-up for potassium"));
+        Ui.await("task details", () -> ChartSteps.texts(task).contains("Schedule follow-up for potassium"));
 
         Store store = AppHost.backend().store();
         JsonObject stored = store.find("tasks", "TaskId", 1104), before = Store.copy(stored);
