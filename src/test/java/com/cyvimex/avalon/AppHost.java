@@ -39,6 +39,8 @@ import stubs.backend.Certs;
  */
 public final class AppHost {
     private static BackendServer backend;
+    /** The activities AppHost built; start() ends those left from earlier tests. */
+    private static final java.util.List<ActivityController<?>> built = new java.util.ArrayList<>();
 
     private AppHost() {
     }
@@ -69,6 +71,21 @@ public final class AppHost {
         backend();
         AndroidKeyStoreHost.install();
         Application app = ApplicationProvider.getApplicationContext();
+        // A new process has none of the screens earlier tests opened (each test has its own
+        // Application): Robolectric never destroys them, and they would go on calling the stand-in
+        // (refreshing with their own tokens).
+        for (java.util.Iterator<ActivityController<?>> it = built.iterator(); it.hasNext(); ) {
+            ActivityController<?> old = it.next();
+            if (old.get().getApplication() != app) {
+                it.remove();
+                try {
+                    old.close();
+                } catch (IllegalStateException e) {
+                    // Destroyed: only its window's removal fails, as the layout pass the window had
+                    // asked for was in the earlier test's main queue, which Robolectric emptied.
+                }
+            }
+        }
         // A device has an ANDROID_ID; Robolectric's starts without one.
         android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4a60");
@@ -108,7 +125,7 @@ public final class AppHost {
         if (main == null) {
             throw new AssertionError("sign-in did not open MainActivity");
         }
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        ActivityController<MainActivity> controller = keep(Robolectric.buildActivity(MainActivity.class, main)).setup();
         idle(1);
         return controller;
     }
@@ -116,13 +133,13 @@ public final class AppHost {
     /** Launches SplashActivity and returns the LoginActivity it opens (set up), showing the login form. */
     public static LoginActivity openLogin(Application app) throws Exception {
         Intent splash = new Intent(app, SplashActivity.class);
-        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        keep(Robolectric.buildActivity(SplashActivity.class, splash)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("splash did not open LoginActivity: " + next);
         }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = keep(Robolectric.buildActivity(LoginActivity.class, next)).setup().get();
         idle(1);
         // With users stored from an earlier sign-in the login graph starts at their list: "Add User" opens the form.
         View addUser = login.findViewById(R.id.tvAddUser);
@@ -184,6 +201,12 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Keeps the controller so that the next test's start() ends its activity; returns it. */
+    static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+        built.add(controller);
+        return controller;
     }
 
     /** Runs what is due on the main looper, then lets it run the given seconds of its clock. */
