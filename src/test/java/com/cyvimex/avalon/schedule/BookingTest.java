@@ -1,6 +1,8 @@
 package com.cyvimex.avalon.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +58,7 @@ public class BookingTest {
         Ui.await("patient search", () -> activity.findViewById(R.id.etSearch) != null);
         ((EditText) activity.findViewById(R.id.etSearch)).setText(search);
         RecyclerView patients = Ui.list(activity, R.id.rvSearchPatients);
-        Steps.await(name + " found", () -> Ui.rows(patients, R.id.tvTitle).contains(name), () -> Steps.texts(patients));
+        Steps.await(name + " found", () -> Ui.rows(patients, R.id.tvTitle).contains(name), () -> ChartSteps.texts(patients));
         patients.getChildAt(Ui.rows(patients, R.id.tvTitle).indexOf(name)).performClick();
         Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
                 && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
@@ -66,10 +68,10 @@ public class BookingTest {
         View[] slot = new View[1];
         RecyclerView days = slotsScreen.findViewById(R.id.rvAppointments);
         Steps.await("tomorrow's first slot", () -> {
-            Steps.texts(days);
+            ChartSteps.texts(days);
             slot[0] = first(days, R.id.tvSlotTime);
             return slot[0] != null && "08:00 AM".contentEquals(((TextView) slot[0]).getText());
-        }, () -> Steps.texts(slotsScreen));
+        }, () -> ChartSteps.texts(slotsScreen));
         ((View) slot[0].getParent()).performClick();
         Ui.await("details", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
                 && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
@@ -124,8 +126,8 @@ public class BookingTest {
         MainActivity activity = AppHost.signIn().get();
         View details = openDetails(activity, "Whit", "Whitaker, James");
         // data.json: James Whitaker owes $45.5, his plan $210.
-        Ui.await("balance", () -> Steps.texts(details).contains("Patient $45.5"));
-        assertTrue(Steps.texts(details).contains("Plan $210"));
+        Ui.await("balance", () -> ChartSteps.texts(details).contains("Patient $45.5"));
+        assertTrue(ChartSteps.texts(details).contains("Plan $210"));
         details.findViewById(R.id.rlReason).performClick();
         Ui.await("reasons", () -> ChartSteps.fragment(activity, AppointmentReasonsFragment.class) != null
                 && ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView() != null);
@@ -141,7 +143,7 @@ public class BookingTest {
         Steps.await("new reason shown", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "Travel vaccine consult".contentEquals(((TextView) again.findViewById(R.id.tvReason)).getText());
-        }, () -> Steps.texts(again));
+        }, () -> ChartSteps.texts(again));
         tapText(again, R.id.rvDuration, R.id.tvTitle, "30 min");
         tapText(again, R.id.rvStatus, R.id.tvTitle, "Scheduled");
         ((EditText) again.findViewById(R.id.etComments)).setText("Bring the insurance card");
@@ -163,9 +165,8 @@ public class BookingTest {
 
     /**
      * Job 26: a slot someone else has taken meanwhile (another booking of Dr Chen at 08:00
-     * tomorrow) is refused: nothing is booked for James Whitaker. (The app still goes back to the
-     * schedule with "Appointment added successfully.": it acts on the save's DONE state before it
-     * reads the reply's BookingRejectReason.)
+     * tomorrow) is refused: the details step stays with the stand-in's reason, not the success
+     * message, and nothing is booked for James Whitaker.
      */
     @Test
     public void aTakenSlotIsRefused() throws Exception {
@@ -187,7 +188,9 @@ public class BookingTest {
         store.add("appointments", other);
         added.add(other);
         again.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
-        Ui.await("the save answered", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) == null);
+        Ui.await("the refusal", () -> ChartSteps.texts(activity).contains("The time slot is already booked."));
+        assertFalse(ChartSteps.texts(activity).contains("Appointment added successfully."));
+        assertNotNull("still on the details", ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class));
         assertTrue(store.where("appointments", a -> Store.integer(a, "PatientId") == 2002 && Store.integer(a, "AppointmentId") > 3028).isEmpty());
     }
 }
