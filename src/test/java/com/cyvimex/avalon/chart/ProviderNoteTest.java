@@ -33,7 +33,7 @@ public class ProviderNoteTest {
 
     @Test
     public void aNoteIsCreatedFromTheChart() throws Exception {
-        ClinicalOverviewActivity chart = Chart.open(Chart.signIn(), "Whitaker");
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("notes");
         try {
