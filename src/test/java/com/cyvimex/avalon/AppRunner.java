@@ -38,6 +38,12 @@ public class AppRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // FileProvider keeps each authority's roots in a static map, made by the first test that used
+        // it; every test has new data folders (a device has one set), so the map is emptied before
+        // this test's app makes its provider.
+        java.lang.reflect.Field roots = sandbox.getRobolectricClassLoader().loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

@@ -18,15 +18,12 @@ import androidx.core.content.FileProvider;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.documents.Docs;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.awt.image.BufferedImage;
@@ -105,10 +102,6 @@ public class PatientPhotoTest {
 
     /** Opens the patient's chart (camera and storage allowed), the More tab, taps the avatar and the dialog's option. */
     private static ClinicalOverviewActivity chooseOnAvatar(String name, int option) throws Exception {
-        Docs.freshFileProvider();
-        // The app's FileProvider (made at start from the roots an earlier test left) made again from this test's folders.
-        Robolectric.buildContentProvider(FileProvider.class).create(
-                RuntimeEnvironment.getApplication().getPackageManager().resolveContentProvider("com.cyvimex.avalon.provider", 0));
         ClinicalOverviewActivity chart = ChartSteps.openChart(name);
         shadowOf(chart.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         chart.findViewById(R.id.nav_more).performClick();

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.documents.Docs;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.labResults.fragment.AssignUserFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -60,7 +59,6 @@ public class ReviewResultTest {
     @Test
     @Config(shadows = ShadowVisualContextImpl.class) // the options dialog sizes itself from the activity's display
     public void aResultOpensWithItsDetailsAttachmentAndDialsThePatient() throws Exception {
-        Docs.freshFileProvider();
         MainActivity main = Ui.signIn();
         View result = openResult(main);
         assertTrue(ChartSteps.texts(result).contains("Hemoglobin A1c"));

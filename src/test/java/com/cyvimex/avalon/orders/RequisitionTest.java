@@ -30,12 +30,6 @@ public class RequisitionTest {
 
     @Test
     public void viewRequisitionOpensThePdf() throws Exception {
-        // FileProvider keeps each authority's roots in a static map; Robolectric gives every test a
-        // new files folder in the same class loader, so roots kept by an earlier test must go
-        // (the file is read from its folder, as the provider made at start holds the old roots).
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
         // The device has a PDF viewer.
         ComponentName viewer = new ComponentName("org.example.pdf", "org.example.pdf.Viewer");
