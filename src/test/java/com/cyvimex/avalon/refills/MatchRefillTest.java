@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,10 +19,13 @@ import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.InteractionFoundFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.cyvimex.avalon.schedule.ShadowVisualContextImpl;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -33,7 +37,7 @@ import stubs.backend.Store;
  * Assign Patient → the patient search → Emily Carter ties the request to her at the stand-in
  * and the row then shows her. A request's row on the dashboard opens its detail screen
  * (RefillRequestDetailFragment): the drug, its interaction with the patient's medications, and
- * on Approve the override comments to pick from.
+ * on Approve the override comments to pick from; the picked one approves the request at the stand-in.
  */
 @RunWith(AppRunner.class)
 public class MatchRefillTest {
@@ -105,8 +109,40 @@ public class MatchRefillTest {
             main.findViewById(R.id.btnApprove).performClick();
             RecyclerView comments = Ui.list(main, R.id.rvRefillComments);
             assertEquals(List.of("Benefit outweighs risk", "Patient has tolerated before", "Will monitor patient"), Ui.rows(comments, R.id.tvName));
+            // The picked override comment approves the request at the stand-in.
+            ChartSteps.rowWith(comments, "Benefit outweighs risk").performClick();
+            Ui.await("approved", () -> "Approved".equals(Store.str(request, "Status")));
+            assertEquals("Benefit outweighs risk", Store.str(request, "Comments"));
+            assertEquals(1, Store.integer(request, "ApprovedCount"));
         } finally {
             store.remove("rxRequests", request);
+        }
+    }
+
+    /** Without interactions, Approve on the detail screen asks for a comment in a dialog; OK approves the request at the stand-in. */
+    @Test
+    @Config(shadows = ShadowVisualContextImpl.class) // the dialog sizes itself from the activity's display
+    public void aRequestWithoutInteractionsIsApprovedFromItsDetails() throws Exception {
+        JsonObject request = AppHost.backend().store().find("rxRequests", "RefillId", 8502), before = Store.copy(request);
+        try {
+            MainActivity main = Ui.signIn();
+            RecyclerView refills = Ui.list(main, R.id.rvRefills);
+            View[] row = new View[1];
+            Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Whitaker")) != null);
+            row[0].findViewById(R.id.clRefillsRowLayout).performClick();
+            Ui.await("interactions checked", () -> main.findViewById(R.id.tvNotFound) != null
+                    && "No interaction found".contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+
+            ((EditText) main.findViewById(R.id.etApprovedValue)).setText("2");
+            main.findViewById(R.id.btnApprove).performClick();
+            Dialog comment = ShadowDialog.getLatestDialog();
+            ((EditText) comment.findViewById(R.id.etComments)).setText("Two more fills");
+            comment.findViewById(R.id.llOk).performClick();
+            Ui.await("approved", () -> "Approved".equals(Store.str(request, "Status")));
+            assertEquals("Two more fills", Store.str(request, "Comments"));
+            assertEquals(2, Store.integer(request, "ApprovedCount"));
+        } finally {
+            Ui.restore(request, before);
         }
     }
 }

@@ -1748,7 +1748,7 @@ public interface ApiInterface {
     Single<AccpetRefillRequestResultModel> acceptRefill(
             @Url String url,
             @Header("Authorization") String token,
-            @Body RefillAcceptBody userRightsData);
+            @Body Object userRightsData);
 
     @Headers("Content-Type: application/json")
     @POST

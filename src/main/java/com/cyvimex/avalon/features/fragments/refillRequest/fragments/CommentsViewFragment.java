@@ -445,7 +445,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             sharedPreference.getValueString("KEY_BASE_URL");
             sharedPreference = mSharedPreference;
             if(sharedPreference != null){
-                sharedPreference.getValueString("KEY_ACCESS_TOKEN");
+                mRefillViewModel.acceptRefill(String.valueOf(mSharedPreference.getValueString("KEY_BASE_URL")), String.valueOf(sharedPreference.getValueString("KEY_ACCESS_TOKEN")), getRefillAcceptBody(comments));
                 return;
             }
         }

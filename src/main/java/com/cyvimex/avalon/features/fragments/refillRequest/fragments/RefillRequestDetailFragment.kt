@@ -811,6 +811,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
     private fun callAcceptRefillApi(comment: String, count: String) {
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL").toString()
         val authKey = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
+        mRefillViewModel.acceptRefill(baseUrl, authKey, getRefillAcceptBody(comment, count))
         // A true result selects the refill tab and shows the acceptance message. A false or null
         // result shows only the failure message.
         mRefillViewModel.mAccpetRefillRequestResultModel.observe(

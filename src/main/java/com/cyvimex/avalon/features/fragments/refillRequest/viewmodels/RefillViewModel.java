@@ -111,7 +111,7 @@ public final class RefillViewModel extends BaseViewModel {
     * subscribed. Success posts DONE and failure posts ERROR before the result or error is handed
     * on.
     */
-   private final void acceptRefillService(String baseUrl, String authToken, RefillAcceptBody body) {
+   private final void acceptRefillService(String baseUrl, String authToken, Object body) {
       this.updateState(State.LOADING);
       CompositeDisposable disposables = this.compositeDisposable;
       // The path is appended as is. A baseUrl of "X" yields
@@ -853,9 +853,10 @@ public final class RefillViewModel extends BaseViewModel {
 
    /**
     * The result holder is created if missing before the request starts, so a response always has
-    * somewhere to land.
+    * somewhere to land. The body is either RefillAcceptBody (refillRequestInfo's, from the
+    * prescription screen, or request's, from the refill details and comments): both send the same JSON.
     */
-   public final void acceptRefill(String baseUrl, String authToken, RefillAcceptBody refillAcceptBody) {
+   public final void acceptRefill(String baseUrl, String authToken, Object refillAcceptBody) {
       Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
       Intrinsics.checkNotNullParameter(authToken, "authToken");
       Intrinsics.checkNotNullParameter(refillAcceptBody, "refillAcceptBody");
