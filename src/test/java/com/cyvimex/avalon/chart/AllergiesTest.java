@@ -35,15 +35,15 @@ public class AllergiesTest {
             JsonObject sulfa = AppHost.backend().store().find("allergies", "Id", 4003);
             chart.findViewById(R.id.rlClinicalHeaderAllergyHeader).performClick();
             RecyclerView list = chart.findViewById(R.id.rvClinicalSubCategoriesAllergy);
-            Chart.until(() -> Chart.rowOf(list, "Sulfa drugs") != null);
-            View row = Chart.rowOf(list, "Sulfa drugs");
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "Sulfa drugs") != null);
+            View row = ChartSteps.rowWith(list, "Sulfa drugs");
             assertNotNull("allergy on the card", row);
             row.performClick();
-            Chart.settle();
+            ChartSteps.settle();
             AllergiesBottomSheet sheet = ChartSteps.fragment(chart, AllergiesBottomSheet.class);
             assertNotNull("status sheet", sheet);
             sheet.requireView().findViewById(R.id.tvInactive).performClick();
-            Chart.until(() -> "Inactive".equals(Store.str(sulfa, "Status")));
+            ChartSteps.until(() -> "Inactive".equals(Store.str(sulfa, "Status")));
             assertEquals("Inactive", Store.str(sulfa, "Status"));
         } finally {
             restore.run();
@@ -57,19 +57,19 @@ public class AllergiesTest {
         Runnable restore = Chart.keep("allergies", "patients");
         try {
             chart.findViewById(R.id.rlAddIconAllergy).performClick();
-            Chart.until(() -> chart.findViewById(R.id.rvHotAllergiesView) != null
-                    && Chart.rowOf(chart.findViewById(R.id.rvHotAllergiesView), "Codeine") != null);
-            Chart.rowOf(chart.findViewById(R.id.rvHotAllergiesView), "Codeine").performClick();
-            Chart.settle();
+            ChartSteps.until(() -> chart.findViewById(R.id.rvHotAllergiesView) != null
+                    && ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine") != null);
+            ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine").performClick();
+            ChartSteps.settle();
             SeverityBottomSheet severity = ChartSteps.fragment(chart, SeverityBottomSheet.class);
             assertNotNull("severity sheet", severity);
             severity.requireView().findViewById(R.id.clModerateSeverity).performClick();
-            Chart.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
-                    && Chart.rowOf(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);
-            Chart.rowOf(reactions(chart).findViewById(R.id.rvReactions), "Hives").performClick();
-            Chart.settle();
+            ChartSteps.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
+                    && ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);
+            ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives").performClick();
+            ChartSteps.settle();
             reactions(chart).findViewById(R.id.btnSaveAllergy).findViewById(R.id.avalonPrimaryButton).performClick();
-            Chart.until(() -> codeine(store) != null);
+            ChartSteps.until(() -> codeine(store) != null);
             JsonObject added = codeine(store);
             assertNotNull("allergy stored", added);
             assertEquals("Hives", Store.str(added, "Reaction"));
@@ -95,9 +95,9 @@ public class AllergiesTest {
         JsonObject patel = AppHost.backend().store().find("patients", "PatientId", 2008);
         try {
             chart.findViewById(R.id.rlAddIconAllergy).performClick();
-            Chart.settle();
+            ChartSteps.settle();
             chart.findViewById(R.id.swKnownDrugAllergy).performClick();
-            Chart.until(() -> Store.bool(patel, "NKDA"));
+            ChartSteps.until(() -> Store.bool(patel, "NKDA"));
             assertTrue("NKDA stored", Store.bool(patel, "NKDA"));
         } finally {
             synchronized (AppHost.backend().store()) {

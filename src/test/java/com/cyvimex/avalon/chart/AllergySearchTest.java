@@ -21,7 +21,7 @@ public class AllergySearchTest {
     public void searchListsMatchingAllergies() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         chart.findViewById(R.id.rlAddIconAllergy).performClick();
-        Chart.until(() -> ChartSteps.texts(chart).contains("Codeine"));
+        ChartSteps.until(() -> ChartSteps.texts(chart).contains("Codeine"));
         String hot = ChartSteps.texts(chart);
         assertTrue(hot, hot.contains("Codeine"));
         assertFalse(hot, hot.contains("Ibuprofen"));
@@ -29,7 +29,7 @@ public class AllergySearchTest {
         EditText search = chart.findViewById(R.id.etSearch);
         search.requestFocus();
         search.setText("ibu");
-        Chart.until(() -> ChartSteps.texts(chart).contains("Ibuprofen"));
+        ChartSteps.until(() -> ChartSteps.texts(chart).contains("Ibuprofen"));
         String found = ChartSteps.texts(chart);
         assertTrue(found, found.contains("Ibuprofen"));
         assertFalse(found, found.contains("Codeine"));

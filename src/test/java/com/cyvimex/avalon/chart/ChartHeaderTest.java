@@ -27,17 +27,17 @@ public class ChartHeaderTest {
     public void headerShowsThePatientAndCreatesATask() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         TextView patient = chart.findViewById(R.id.tvPatientBalance);
-        Chart.until(() -> "45.5".contentEquals(patient.getText()));
+        ChartSteps.until(() -> "45.5".contentEquals(patient.getText()));
         assertEquals("45.5", patient.getText().toString());
         assertEquals("210.0", ((TextView) chart.findViewById(R.id.tvPlanBalance)).getText().toString());
-        Chart.until(() -> ChartSteps.texts(chart).contains("Medicare Part B Ohio"));
+        ChartSteps.until(() -> ChartSteps.texts(chart).contains("Medicare Part B Ohio"));
         String shown = ChartSteps.texts(chart);
         assertTrue(shown, shown.contains("Chen, Sarah"));
         assertTrue(shown, shown.contains("Medicare Part B Ohio"));
         assertFalse(shown, shown.contains("No Insurance Found"));
 
         chart.findViewById(R.id.rlQuickTask).performClick();
-        Chart.settle();
+        ChartSteps.settle();
         Intent task = shadowOf(chart.getApplication()).getNextStartedActivity();
         assertNotNull("task screen", task);
         assertEquals(GeneralFragmentActivity.class.getName(), task.getComponent().getClassName());

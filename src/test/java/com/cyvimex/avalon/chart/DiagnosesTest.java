@@ -33,33 +33,33 @@ public class DiagnosesTest {
         Runnable restore = Chart.keep("diagnoses");
         try {
             chart.findViewById(R.id.rlAddIconDiagnoses).performClick();
-            Chart.settle();
+            ChartSteps.settle();
             View screen = ChartSteps.fragment(chart, ShowAllDiagnosesFragment.class).requireView();
             ((EditText) screen.findViewById(R.id.etSearch)).setText("asth");
             RecyclerView list = screen.findViewById(R.id.rvDiagnoses);
-            Chart.until(() -> Chart.rowOf(list, "Unspecified asthma, uncomplicated") != null);
-            View found = Chart.rowOf(list, "Unspecified asthma, uncomplicated");
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "Unspecified asthma, uncomplicated") != null);
+            View found = ChartSteps.rowWith(list, "Unspecified asthma, uncomplicated");
             assertNotNull("search result", found);
             found.performClick();
 
-            Chart.until(() -> asthma(store) != null);
+            ChartSteps.until(() -> asthma(store) != null);
             JsonObject added = asthma(store);
             assertNotNull("stored", added);
             assertEquals("Active", Store.str(added, "Status"));
-            Chart.until(() -> Chart.rowOf(list, "Unspecified asthma, uncomplicated") != null
-                    && Chart.rowOf(list, "Essential (primary) hypertension") != null);
-            View current = Chart.rowOf(list, "Unspecified asthma, uncomplicated");
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "Unspecified asthma, uncomplicated") != null
+                    && ChartSteps.rowWith(list, "Essential (primary) hypertension") != null);
+            View current = ChartSteps.rowWith(list, "Unspecified asthma, uncomplicated");
             assertNotNull("listed as current", current);
 
             current.findViewById(R.id.ivMove).performClick();
-            Chart.settle();
+            ChartSteps.settle();
             DiagnosesBottomSheet sheet = ChartSteps.fragment(chart, DiagnosesBottomSheet.class);
             assertNotNull("status sheet", sheet);
             sheet.requireView().findViewById(R.id.tvResolved).performClick();
-            Chart.until(() -> "Inactive".equals(Store.str(added, "Status")));
+            ChartSteps.until(() -> "Inactive".equals(Store.str(added, "Status")));
             assertEquals("Inactive", Store.str(added, "Status"));
-            Chart.until(() -> Chart.rowOf(list, "Unspecified asthma, uncomplicated") == null);
-            assertEquals(null, Chart.rowOf(list, "Unspecified asthma, uncomplicated"));
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "Unspecified asthma, uncomplicated") == null);
+            assertEquals(null, ChartSteps.rowWith(list, "Unspecified asthma, uncomplicated"));
         } finally {
             restore.run();
         }

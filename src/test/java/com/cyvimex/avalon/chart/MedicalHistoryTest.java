@@ -18,7 +18,7 @@ public class MedicalHistoryTest {
     public void medicalHistoryOfThePatient() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         chart.findViewById(R.id.rlClinicalHeaderHistoryHeader).performClick();
-        Chart.until(() -> ChartSteps.texts(chart).contains("Coronary artery disease"));
+        ChartSteps.until(() -> ChartSteps.texts(chart).contains("Coronary artery disease"));
         String shown = ChartSteps.texts(chart);
         assertTrue(shown, shown.contains("Coronary artery disease"));
     }

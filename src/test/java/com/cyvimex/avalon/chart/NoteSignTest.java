@@ -46,8 +46,8 @@ public class NoteSignTest {
             ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
             chart.findViewById(R.id.rlClinicalHeaderProviderNoteHeader).performClick();
             RecyclerView drafts = chart.findViewById(R.id.rvClinicalSubCategoriesProviderNote);
-            Chart.until(() -> drafts.getAdapter() != null && Chart.rowOf(drafts, "Follow-up visit") != null);
-            View row = Chart.rowOf(drafts, "Follow-up visit");
+            ChartSteps.until(() -> drafts.getAdapter() != null && ChartSteps.rowWith(drafts, "Follow-up visit") != null);
+            View row = ChartSteps.rowWith(drafts, "Follow-up visit");
             assertNotNull("draft on the card", row);
             // "Show all" lists every note of the patient, signed or not (ShowAllProviderNotesFragment); the draft opens from there.
             chart.findViewById(R.id.rlShowAllViewProviderNotes).performClick();
@@ -58,28 +58,28 @@ public class NoteSignTest {
             assertTrue(notes, notes.contains("Signed") && notes.contains("Chen, Sarah | Sick visit")
                     && notes.contains("Draft") && notes.contains("Follow-up visit"));
             ChartSteps.rowWith(all, "Follow-up visit").performClick();
-            Chart.until(() -> ChartSteps.fragment(chart, ProviderNoteDetailFragment.class) != null
+            ChartSteps.until(() -> ChartSteps.fragment(chart, ProviderNoteDetailFragment.class) != null
                     && ChartSteps.texts(chart).contains("Draft"));
 
             button(chart, R.id.btnSaveProviderNote);
-            Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
+            ChartSteps.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
             chart.findViewById(R.id.clReason).performClick();
-            Chart.until(() -> chart.findViewById(R.id.rvSignOffReasons) != null
-                    && Chart.rowOf(chart.findViewById(R.id.rvSignOffReasons), "Reviewed and approved") != null);
-            Chart.rowOf(chart.findViewById(R.id.rvSignOffReasons), "Reviewed and approved").performClick();
-            Chart.until(() -> chart.findViewById(R.id.btnSignOff) != null);
+            ChartSteps.until(() -> chart.findViewById(R.id.rvSignOffReasons) != null
+                    && ChartSteps.rowWith(chart.findViewById(R.id.rvSignOffReasons), "Reviewed and approved") != null);
+            ChartSteps.rowWith(chart.findViewById(R.id.rvSignOffReasons), "Reviewed and approved").performClick();
+            ChartSteps.until(() -> chart.findViewById(R.id.btnSignOff) != null);
             button(chart, R.id.btnSignOff);
-            Chart.until(() -> Store.bool(draft, "Signed"));
+            ChartSteps.until(() -> Store.bool(draft, "Signed"));
             assertTrue("signed", Store.bool(draft, "Signed"));
             assertTrue(Store.str(draft, "SignOffText"), Store.str(draft, "SignOffText").contains("Reviewed and approved"));
 
-            Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) == null
+            ChartSteps.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) == null
                     && ChartSteps.texts(chart).contains(chart.getString(R.string.title_addendum)));
             button(chart, R.id.btnSaveProviderNote);
-            Chart.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
+            ChartSteps.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);
             ((EditText) chart.findViewById(R.id.etAddendum)).setText("Patient called with home readings.");
             button(chart, R.id.btnSignOff);
-            Chart.until(() -> draft.getAsJsonArray("Appends").size() > 0);
+            ChartSteps.until(() -> draft.getAsJsonArray("Appends").size() > 0);
             assertEquals(1, draft.getAsJsonArray("Appends").size());
             assertTrue(draft.getAsJsonArray("Appends").get(0).getAsString().startsWith("Patient called with home readings."));
         } finally {

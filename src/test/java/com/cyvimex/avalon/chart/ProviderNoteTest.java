@@ -39,7 +39,7 @@ public class ProviderNoteTest {
         try {
             chart.findViewById(R.id.rlAddIconProviderNote).performClick();
             pick(chart, R.id.rvSelectCases, "General");
-            Chart.settle();
+            ChartSteps.settle();
             chart.findViewById(R.id.btnSkipAppointmentSelection).findViewById(R.id.avalonPrimaryButton).performClick();
             pick(chart, R.id.rvSelectLocations, "Riverside Main Clinic");
             pick(chart, R.id.rvSelectProviders, "Chen, Sarah");
@@ -47,11 +47,11 @@ public class ProviderNoteTest {
             pick(chart, R.id.rvSelectReason, "Follow-up visit");
             assertEquals("Follow-up visit", ((EditText) chart.findViewById(R.id.etEnterReason)).getText().toString());
             chart.findViewById(R.id.btnNextFromReason).findViewById(R.id.avalonPrimaryButton).performClick();
-            Chart.settle();
+            ChartSteps.settle();
             ((EditText) chart.findViewById(R.id.etProviderNote)).setText("Blood pressure improved on lisinopril.");
             chart.findViewById(R.id.btnSaveProviderNote).findViewById(R.id.avalonPrimaryButton).performClick();
 
-            Chart.until(() -> store.find("notes", "Text", "Blood pressure improved on lisinopril.") != null);
+            ChartSteps.until(() -> store.find("notes", "Text", "Blood pressure improved on lisinopril.") != null);
             JsonObject note = store.find("notes", "Text", "Blood pressure improved on lisinopril.");
             assertNotNull("note stored", note);
             assertEquals(2002, Store.integer(note, "PatientId"));
@@ -90,9 +90,9 @@ public class ProviderNoteTest {
     /** Waits for the row with the text in the list the screen shows under the id, and taps it. */
     private static void pick(ClinicalOverviewActivity chart, int listId, String text) throws Exception {
         View[] row = new View[1];
-        Chart.until(() -> {
+        ChartSteps.until(() -> {
             RecyclerView list = chart.findViewById(listId);
-            return list != null && (row[0] = Chart.rowOf(list, text)) != null;
+            return list != null && (row[0] = ChartSteps.rowWith(list, text)) != null;
         });
         assertNotNull(text, row[0]);
         row[0].performClick();

@@ -27,24 +27,24 @@ public class ResultsTest {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
         chart.findViewById(R.id.rlClinicalHeaderLabResultsHeader).performClick();
         RecyclerView pending = chart.findViewById(R.id.rvClinicalSubCategoriesLabResults);
-        Chart.until(() -> Chart.rowOf(pending, "Chest X-ray, 2 views") != null);
-        assertNotNull("lab result on the card", Chart.rowOf(pending, "Lipid panel"));
-        assertNotNull("radiology result on the card", Chart.rowOf(pending, "Chest X-ray, 2 views"));
+        ChartSteps.until(() -> ChartSteps.rowWith(pending, "Chest X-ray, 2 views") != null);
+        assertNotNull("lab result on the card", ChartSteps.rowWith(pending, "Lipid panel"));
+        assertNotNull("radiology result on the card", ChartSteps.rowWith(pending, "Chest X-ray, 2 views"));
 
         chart.findViewById(R.id.rlShowAllViewLabResults).performClick();
-        Chart.settle();
+        ChartSteps.settle();
         View tabs = ChartSteps.fragment(chart, ResultTabFragment.class).requireView();
         RecyclerView list = tabs.findViewById(R.id.rvLabRadiology);
-        Chart.until(() -> Chart.rowOf(list, "Lipid panel") != null);
-        View row = Chart.rowOf(list, "Lipid panel");
+        ChartSteps.until(() -> ChartSteps.rowWith(list, "Lipid panel") != null);
+        View row = ChartSteps.rowWith(list, "Lipid panel");
         assertNotNull("Lipid panel in the Lab tab", row);
         assertFalse("no-result message", ChartSteps.texts(chart).contains("No Result Found"));
 
         row.performClick();
-        Chart.until(() -> ChartSteps.fragment(chart, ResultDetailsFragment.class) != null);
+        ChartSteps.until(() -> ChartSteps.fragment(chart, ResultDetailsFragment.class) != null);
         RecyclerView details = ChartSteps.fragment(chart, ResultDetailsFragment.class).requireView().findViewById(R.id.rvLabResultsDetails);
-        Chart.until(() -> Chart.rowOf(details, "Total cholesterol") != null);
-        assertNotNull("observations of the result", Chart.rowOf(details, "Total cholesterol"));
+        ChartSteps.until(() -> ChartSteps.rowWith(details, "Total cholesterol") != null);
+        assertNotNull("observations of the result", ChartSteps.rowWith(details, "Total cholesterol"));
         assertTrue(ChartSteps.texts(chart).contains("Quest Diagnostics Columbus"));
     }
 }

@@ -36,18 +36,18 @@ public class VitalsTest {
         try {
             chart.findViewById(R.id.rlClinicalHeaderVitals).performClick();
             RecyclerView list = chart.findViewById(R.id.rvClinicalSubCategoriesVitals);
-            Chart.until(() -> Chart.rowWith(list, "130/82") != null);
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "130/82") != null);
             // Systolic 130 is not inside 90..130 (the stand-in's ranges); 128/82, the older reading, is.
-            assertEquals(red(chart), bp(Chart.rowWith(list, "130/82")).getCurrentTextColor());
+            assertEquals(red(chart), bp(ChartSteps.rowWith(list, "130/82")).getCurrentTextColor());
             list.scrollToPosition(1);
-            Chart.until(() -> Chart.rowWith(list, "128/82") != null);
-            assertEquals(black(chart), bp(Chart.rowWith(list, "128/82")).getCurrentTextColor());
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "128/82") != null);
+            assertEquals(black(chart), bp(ChartSteps.rowWith(list, "128/82")).getCurrentTextColor());
             list.scrollToPosition(0);
 
             chart.findViewById(R.id.ivAddIconVitals).performClick();
-            Chart.settle();
+            ChartSteps.settle();
             chart.findViewById(R.id.btnSave).performClick();
-            Chart.settle();
+            ChartSteps.settle();
             assertEquals(chart.getString(R.string.label_vitals_error), ShadowToast.getTextOfLatestToast());
             assertEquals(2, store.where("vitals", v -> Store.integer(v, "PatientId") == 2002).size());
 
@@ -55,24 +55,24 @@ public class VitalsTest {
             ((EditText) chart.findViewById(R.id.etDiastolic)).setText("95");
             ((EditText) chart.findViewById(R.id.etPulse)).setText("72");
             chart.findViewById(R.id.btnSave).performClick();
-            Chart.until(() -> store.find("vitals", "Systolic", "150") != null);
+            ChartSteps.until(() -> store.find("vitals", "Systolic", "150") != null);
             JsonObject added = store.find("vitals", "Systolic", "150");
             assertNotNull("stored", added);
             assertEquals("72", Store.str(added, "Pulse"));
-            Chart.until(() -> ChartSteps.texts(chart).contains("BP: 150/95"));
+            ChartSteps.until(() -> ChartSteps.texts(chart).contains("BP: 150/95"));
             chart.findViewById(R.id.rlClinicalHeaderVitals).performClick();
-            Chart.until(() -> Chart.rowWith(list, "150/95") != null);
-            View row = Chart.rowWith(list, "150/95");
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "150/95") != null);
+            View row = ChartSteps.rowWith(list, "150/95");
             assertNotNull("new reading listed", row);
             assertEquals(red(chart), bp(row).getCurrentTextColor());
 
             row.performClick();
-            Chart.settle();
+            ChartSteps.settle();
             EditText pulse = chart.findViewById(R.id.etPulse);
             assertEquals("72", pulse.getText().toString());
             pulse.setText("80");
             chart.findViewById(R.id.btnSave).performClick();
-            Chart.until(() -> "80".equals(Store.str(added, "Pulse")));
+            ChartSteps.until(() -> "80".equals(Store.str(added, "Pulse")));
             assertEquals("80", Store.str(added, "Pulse"));
             assertEquals(3, store.where("vitals", v -> Store.integer(v, "PatientId") == 2002).size());
         } finally {

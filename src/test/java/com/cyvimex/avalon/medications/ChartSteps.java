@@ -106,9 +106,12 @@ public final class ChartSteps {
         return fragment(add, com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationsDetailFragment.class);
     }
 
-    /** The list's first row that shows the text, after a layout pass. */
+    /**
+     * The list's first row that shows the text, the list laid out by itself (the flat layouts of
+     * some screens leave their list no height under the rest).
+     */
     public static View rowWith(RecyclerView list, String text) {
-        texts(list.getRootView());
+        texts(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder out = new StringBuilder();
             collect(list.getChildAt(i), out);

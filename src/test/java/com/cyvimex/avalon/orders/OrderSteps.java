@@ -54,17 +54,9 @@ final class OrderSteps {
     static void tapRow(View root, int listId, String text) throws InterruptedException {
         RecyclerView list = root.findViewById(listId);
         assertNotNull("list " + root.getResources().getResourceEntryName(listId), list);
-        Ui.await("row " + text, () -> row(list, text) != null);
-        row(list, text).performClick();
+        Ui.await("row " + text, () -> ChartSteps.rowWith(list, text) != null);
+        ChartSteps.rowWith(list, text).performClick();
         Ui.idle();
-    }
-
-    private static View row(RecyclerView list, String text) {
-        ChartSteps.texts(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (ChartSteps.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
     }
 
     /** Taps the AvalonPrimaryButton with this id. */
