@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
@@ -23,7 +24,7 @@ public class ResultsInboxTest {
 
     @Test
     public void labAndRadiologyResultsAreListedInTheirTabs() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         main.findViewById(R.id.nav_messages).performClick();
         Ui.idle();
         main.findViewById(R.id.rlLab).performClick();

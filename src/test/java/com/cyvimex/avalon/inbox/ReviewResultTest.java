@@ -59,7 +59,7 @@ public class ReviewResultTest {
     @Test
     @Config(shadows = ShadowVisualContextImpl.class) // the options dialog sizes itself from the activity's display
     public void aResultOpensWithItsDetailsAttachmentAndDialsThePatient() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         View result = openResult(main);
         assertTrue(ChartSteps.texts(result).contains("Hemoglobin A1c"));
         // The attached outside lab report (chart document 12001): downloaded, then offered to a viewer.
@@ -87,7 +87,7 @@ public class ReviewResultTest {
     public void aResultIsMarkedReviewedWithAComment() throws Exception {
         JsonObject record = AppHost.backend().store().find("results", "OrderID", 9001), before = Store.copy(record);
         try {
-            MainActivity main = Ui.signIn();
+            MainActivity main = AppHost.signIn().get();
             View result = openResult(main);
             ((EditText) result.findViewById(R.id.etWriteReview)).setText("A1c up; repeat in 3 months");
             result.findViewById(R.id.ivPostReview).performClick();
@@ -115,7 +115,7 @@ public class ReviewResultTest {
     public void aResultIsAssignedToAColleagueWithAReason() throws Exception {
         JsonObject record = AppHost.backend().store().find("results", "OrderID", 9001), before = Store.copy(record);
         try {
-            MainActivity main = Ui.signIn();
+            MainActivity main = AppHost.signIn().get();
             openResult(main).findViewById(R.id.btnAssign).performClick();
             Ui.idle();
             AssignUserFragment assign = ChartSteps.fragment(main, AssignUserFragment.class);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
-import com.cyvimex.avalon.features.activities.main.MainActivity;
 
 
 import java.util.ArrayList;
@@ -19,16 +18,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test-side steps shared by the inbox, refill and task tests: sign in, wait for the stand-in's answers,
+ * Test-side steps shared by the inbox, refill and task tests (AppHost.signIn signs in): wait for the stand-in's answers,
  * read what a list or screen shows.
  */
 public final class Ui {
     private Ui() {
-    }
-
-    /** Signed in as schen from the start (AppHost.signIn: splash, login screen, biometrics offer skipped). */
-    public static MainActivity signIn() throws Exception {
-        return AppHost.signIn().get();
     }
 
     /** Runs the main looper while the app's background calls answer, until the condition holds (at most 15 s). */

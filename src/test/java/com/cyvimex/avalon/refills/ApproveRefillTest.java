@@ -31,7 +31,7 @@ public class ApproveRefillTest {
 
     @Test
     public void aRefillRequestIsApproved() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         RecyclerView list = Refills.open(main);
         Store store = AppHost.backend().store();
         JsonObject request = store.find("rxRequests", "RefillId", 8501), before = Store.copy(request);

@@ -30,7 +30,7 @@ public class DenyRefillTest {
 
     @Test
     public void aRefillRequestIsDeniedWithAReason() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         RecyclerView list = Refills.open(main);
         list.getChildAt(0).findViewById(R.id.btnDeny).performClick(); // Metformin, request 8501
         Activity deny = Robolectric.buildActivity(GeneralFragmentActivity.class,

@@ -54,7 +54,7 @@ public class MatchRefillTest {
                 "DOB", "1992-06-14T00:00:00", "FormattedDOB", "06/14/1992", "GenderDesc", "Female"));
         store.add("rxRequests", request);
         try {
-            MainActivity main = Ui.signIn();
+            MainActivity main = AppHost.signIn().get();
             RecyclerView list = Refills.open(main);
             list.getChildAt(0).findViewById(R.id.ivArrow).performClick(); // newest: the unmatched request, opened
             Ui.idle();
@@ -86,7 +86,7 @@ public class MatchRefillTest {
         request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
         store.add("rxRequests", request);
         try {
-            MainActivity main = Ui.signIn();
+            MainActivity main = AppHost.signIn().get();
             RecyclerView refills = Ui.list(main, R.id.rvRefills);
             View[] row = new View[1];
             Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Brennan")) != null);
@@ -125,7 +125,7 @@ public class MatchRefillTest {
     public void aRequestWithoutInteractionsIsApprovedFromItsDetails() throws Exception {
         JsonObject request = AppHost.backend().store().find("rxRequests", "RefillId", 8502), before = Store.copy(request);
         try {
-            MainActivity main = Ui.signIn();
+            MainActivity main = AppHost.signIn().get();
             RecyclerView refills = Ui.list(main, R.id.rvRefills);
             View[] row = new View[1];
             Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Whitaker")) != null);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
@@ -20,7 +21,7 @@ public class RefillRequestsTest {
 
     @Test
     public void pendingRefillRequestsAreListed() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         RecyclerView list = Refills.open(main);
         assertEquals(List.of("Metformin", "Atorvastatin", "Levothyroxine", "Omeprazole"), Ui.rows(list, R.id.tvRefillMedicine));
     }

@@ -32,7 +32,7 @@ public class CreateTaskTest {
 
     @Test
     public void aNewTaskIsSaved() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         main.findViewById(R.id.nav_messages).performClick();
         Ui.idle();
         main.findViewById(R.id.rlTask).performClick();

@@ -28,7 +28,7 @@ public class MyTasksTest {
 
     @Test
     public void tasksAssignedToMeAndByMeAreListed() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         main.findViewById(R.id.nav_messages).performClick();
         Ui.idle();
         main.findViewById(R.id.rlTask).performClick();

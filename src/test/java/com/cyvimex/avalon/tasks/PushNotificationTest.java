@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.core.service.FirebaseNotifications;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
@@ -32,7 +33,7 @@ public class PushNotificationTest {
 
     @Test
     public void tappingATaskNotificationOpensTheTask() throws Exception {
-        MainActivity main = Ui.signIn();
+        MainActivity main = AppHost.signIn().get();
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "New task");
