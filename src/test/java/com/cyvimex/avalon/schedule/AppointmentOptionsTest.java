@@ -98,6 +98,8 @@ public class AppointmentOptionsTest {
         details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("moved", () -> Store.date(record, "Start").toLocalTime().toString().equals("08:00")
                 && Store.date(record, "Start").toLocalDate().equals(java.time.LocalDate.now().plusDays(1)));
+        // The slots screen has a list of the same id: the schedule's is taken once it has closed.
+        Ui.await("slots closed", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) == null);
         RecyclerView back = Ui.list(activity, R.id.rvAppointments);
         Steps.awaitRow(back, "Kowalski, Linda", false);
         // Today's reloads answered, the next day.

@@ -133,6 +133,9 @@ class SelectCaseFragment : BaseFragment(), OnItemClickListener {
                 replaceFragmentUtil(AddVisitReasonFragment.newInstance())
             ProviderNoteSingleton.visitreason == null ->
                 replaceFragmentUtil(ProviderNotesReasonsFragment.newInstance())
+            // As NewCaseFragment: with the right, the appointment's reason is shown to be confirmed.
+            ProviderNoteSingleton.userRights?.rightDesc == "IsShowVisitReason" && ProviderNoteSingleton.userRights?.value == 1 ->
+                replaceFragmentUtil(AddVisitReasonFragment.newInstance())
             else -> replaceFragmentUtil(CreateProviderNoteFragment.newInstance())
         }
     }
