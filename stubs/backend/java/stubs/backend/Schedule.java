@@ -203,6 +203,8 @@ final class Schedule {
             if (status != null && !Schedule.inactive(o("Status", status))) next.addProperty("Status", status);
             next.addProperty("Modified", Store.iso(LocalDateTime.now()));
             if (date(next, "Start") == null || integer(next, "PatientId") == 0) return Api.badRequest("invalid_appointment", "Patient and time are needed.");
+            // A deactivated patient (demographics IsActive false) cannot be booked.
+            if ("false".equals(str(db.find("patients", "PatientId", str(next, "PatientId")), "IsActive"))) return Api.badRequest("invalid_appointment", "The patient is inactive.");
             JsonObject clash = clash(db, next);
             String old = str(in, "OldAppointmentId");
             if (clash != null && !str(clash, "AppointmentId").equals(old)) {

@@ -49,6 +49,7 @@ public class BookingTest {
         for (JsonObject a : added) store.remove("appointments", a);
         for (JsonObject a : store.where("appointments", a -> Store.integer(a, "AppointmentId") > 3028)) store.remove("appointments", a);
         for (JsonObject r : store.where("appointmentReasons", r -> Store.integer(r, "Id") > 6)) store.remove("appointmentReasons", r);
+        store.find("patients", "PatientId", 2002).addProperty("IsActive", true);
     }
 
     /** From the schedule's "+": the patient search, the day's free slots, then the details step. */
@@ -76,6 +77,21 @@ public class BookingTest {
         Ui.await("details", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
                 && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
         return ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+    }
+
+    /** James Whitaker's details for tomorrow 08:00 with "Medication review", 15 min and "Scheduled" picked. */
+    static View filledDetails(MainActivity activity) throws Exception {
+        View details = openDetails(activity, "Whit", "Whitaker, James");
+        details.findViewById(R.id.rlReason).performClick();
+        Ui.await("reasons", () -> ChartSteps.fragment(activity, AppointmentReasonsFragment.class) != null
+                && ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView() != null);
+        tapText(ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView(), R.id.rvReasons, R.id.tvReason, "Medication review");
+        Ui.await("details again", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
+        View again = ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+        tapText(again, R.id.rvDuration, R.id.tvTitle, "15 min");
+        tapText(again, R.id.rvStatus, R.id.tvTitle, "Scheduled");
+        return again;
     }
 
     /** The first view with this id under the view (depth first), or null. */
@@ -171,16 +187,7 @@ public class BookingTest {
     @Test
     public void aTakenSlotIsRefused() throws Exception {
         MainActivity activity = AppHost.signIn().get();
-        View details = openDetails(activity, "Whit", "Whitaker, James");
-        details.findViewById(R.id.rlReason).performClick();
-        Ui.await("reasons", () -> ChartSteps.fragment(activity, AppointmentReasonsFragment.class) != null
-                && ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView() != null);
-        tapText(ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView(), R.id.rvReasons, R.id.tvReason, "Medication review");
-        Ui.await("details again", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
-        View again = ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
-        tapText(again, R.id.rvDuration, R.id.tvTitle, "15 min");
-        tapText(again, R.id.rvStatus, R.id.tvTitle, "Scheduled");
+        View again = filledDetails(activity);
         Store store = AppHost.backend().store();
         JsonObject other = Store.o("AppointmentId", store.nextId("appointments", "AppointmentId"), "PatientId", 2008, "ProviderId", 11,
                 "LocationId", 1, "ResourceId", 0, "Start", Store.iso(java.time.LocalDate.now().plusDays(1).atTime(8, 0)), "Duration", 15,
@@ -192,5 +199,23 @@ public class BookingTest {
         assertFalse(ChartSteps.texts(activity).contains("Appointment added successfully."));
         assertNotNull("still on the details", ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class));
         assertTrue(store.where("appointments", a -> Store.integer(a, "PatientId") == 2002 && Store.integer(a, "AppointmentId") > 3028).isEmpty());
+    }
+
+    /**
+     * Job 26: a save the stand-in fails with an HTTP error (James Whitaker's chart was made
+     * inactive meanwhile) shows the error and stays on the details, without the success message.
+     */
+    @Test
+    public void aFailedSaveStaysOnTheDetails() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        View details = filledDetails(activity);
+        AppHost.backend().store().find("patients", "PatientId", 2002).addProperty("IsActive", false);
+        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("the error or leaving", () -> ChartSteps.texts(activity).contains("HTTP 400 Bad Request")
+                || ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) == null);
+        Ui.idle();
+        assertNotNull("still on the details", ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class));
+        assertTrue(ChartSteps.texts(activity).contains("HTTP 400 Bad Request"));
+        assertFalse(ChartSteps.texts(activity).contains("Appointment added successfully."));
     }
 }

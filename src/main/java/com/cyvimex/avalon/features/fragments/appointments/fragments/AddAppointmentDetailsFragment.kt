@@ -511,7 +511,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     }
 
     private fun handleAppointmentResponse() {
-        if (this.isAdded && mAddAppointmentViewModel.mAddEditAppointmentResult?.value?.addEditAppointmentResult?.bookingRejectReason == null) {
+        if (this.isAdded && mAddAppointmentViewModel.mAddEditAppointmentResult?.value?.addEditAppointmentResult.let { it != null && it.bookingRejectReason == null }) {
             val activity = this.activity
             // The host is matched by simple class name. Any other host activity is finished
             // instead.
