@@ -173,7 +173,8 @@ public class BookingTest {
         assertEquals("Bring the insurance card", Store.str(booked, "Comments"));
         JsonObject reason = store.find("appointmentReasons", "Name", "Travel vaccine consult");
         assertEquals(Store.integer(reason, "Id"), Store.integer(booked, "ReasonId"));
-        // Back on the schedule: tomorrow lists him before Emily Carter's 09:00 (3011).
+        // Back on the schedule (the slots screen, whose list has the same id, closed): tomorrow lists him before Emily Carter's 09:00 (3011).
+        Ui.await("slots closed", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) == null);
         RecyclerView list = Ui.list(activity, R.id.rvAppointments);
         activity.findViewById(R.id.llCalenderRight).performClick();
         Ui.await("tomorrow listed", () -> Ui.rows(list, R.id.tvName).contains("Whitaker, James"));
