@@ -16,8 +16,6 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.LabLocationListFragment;
@@ -64,10 +62,7 @@ public class LabOrderTest {
             assertTrue(asked, asked.contains("estimated cost of $48.0"));
             abn.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Okay
             ChartSteps.settle();
-            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
-            Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
-                    && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
-            View missing = ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
+            View missing = OrderSteps.signForMissingInfo(chart);
             ((EditText) missing.findViewById(R.id.etZip)).setText("43221");
             OrderSteps.press(missing, R.id.btnSearch);
 
@@ -114,10 +109,7 @@ public class LabOrderTest {
 
     /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9 and the Lipid Panel (fasting: Yes), until the ABN shows. */
     private static CreateOrderFragment orderWithAbn(ClinicalOverviewActivity chart) throws Exception {
-        chart.findViewById(R.id.ivAddIconOrder).performClick();
-        ChartSteps.settle();
-        ChartSteps.fragment(chart, OrdersBottomSheet.class).getView().findViewById(R.id.tvLab).performClick();
-        CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
+        CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvLab);
         View screen = order.getView();
         OrderSteps.choose(chart, screen.findViewById(R.id.llNameLab), ListLabsFragment.class, R.id.rvListLabs, "Quest Diagnostics Columbus");
         OrderSteps.choose(chart, screen.findViewById(R.id.llLabLocation), LabLocationListFragment.class, R.id.rvListLocation, "Quest PSC - Hilliard");
@@ -128,9 +120,7 @@ public class LabOrderTest {
         OrderSteps.press(dx.getView(), R.id.btnAddDxToOrder);
         OrderSteps.closed(chart, OrderDiagnosesFragment.class);
 
-        screen.findViewById(R.id.llTest).performClick();
-        OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, "Lipid Panel");
-        TestDetailsFragment test = OrderSteps.await(chart, TestDetailsFragment.class);
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Lipid Panel");
         Ui.await("AOE and the order's diagnosis", () -> OrderSteps.shown(test.getView()).contains("Patient fasting?")
                 && OrderSteps.shown(test.getView()).contains("E03.9"));
         ((Spinner) test.getView().findViewById(R.id.rvAOEs).findViewById(R.id.spAnswer)).setSelection(1); // Yes

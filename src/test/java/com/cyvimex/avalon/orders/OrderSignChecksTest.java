@@ -12,9 +12,6 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
@@ -41,7 +38,7 @@ public class OrderSignChecksTest {
     public void anUnansweredMandatoryAoeKeepsTheTestOut() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
         CreateOrderFragment order = newLabOrder(chart);
-        TestDetailsFragment test = pickTest(chart, order, "Lipid Panel");
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Lipid Panel");
         Ui.await("AOE question", () -> OrderSteps.shown(test.getView()).contains("Patient fasting?"));
         OrderSteps.press(test.getView(), R.id.btnSaveTest);
         ChartSteps.settle(); // the snackbar slides in
@@ -58,7 +55,7 @@ public class OrderSignChecksTest {
             ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
             patient.remove("City");
             CreateOrderFragment order = newLabOrder(chart);
-            TestDetailsFragment test = pickTest(chart, order, "Hemoglobin A1c");
+            TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
             test.getView().findViewById(R.id.llCollectFrom).performClick();
             ChartSteps.settle();
             OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
@@ -66,10 +63,7 @@ public class OrderSignChecksTest {
             OrderSteps.closed(chart, ListTestTabFragment.class);
             OrderSteps.press(order.getView(), R.id.btnAddOrder);
             ChartSteps.settle();
-            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
-            Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
-                    && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
-            View missing = ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
+            View missing = OrderSteps.signForMissingInfo(chart);
             assertTrue(OrderSteps.visible(missing.findViewById(R.id.llCity)));
             OrderSteps.press(missing, R.id.btnSearch); // Save with the city empty
             ChartSteps.settle();
@@ -83,18 +77,9 @@ public class OrderSignChecksTest {
 
     /** "+" on the orders card → Lab: the new order opens with the user's lab and provider. */
     private static CreateOrderFragment newLabOrder(ClinicalOverviewActivity chart) throws Exception {
-        chart.findViewById(R.id.ivAddIconOrder).performClick();
-        ChartSteps.settle();
-        ChartSteps.fragment(chart, OrdersBottomSheet.class).getView().findViewById(R.id.tvLab).performClick();
-        CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
+        CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvLab);
         Ui.await("lab and provider", () -> OrderSteps.shown(order.getView()).contains("Quest Diagnostics Columbus")
                 && OrderSteps.shown(order.getView()).contains("Sarah Chen"));
         return order;
-    }
-
-    private static TestDetailsFragment pickTest(ClinicalOverviewActivity chart, CreateOrderFragment order, String name) throws Exception {
-        order.getView().findViewById(R.id.llTest).performClick();
-        OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, name);
-        return OrderSteps.await(chart, TestDetailsFragment.class);
     }
 }

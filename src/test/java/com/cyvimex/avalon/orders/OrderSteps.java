@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
@@ -57,6 +63,31 @@ final class OrderSteps {
         Ui.await("row " + text, () -> ChartSteps.rowWith(list, text) != null);
         ChartSteps.rowWith(list, text).performClick();
         Ui.idle();
+    }
+
+    /** "+" on the orders card, then the sheet's kind (R.id.tvLab or R.id.tvRadiology): the new order's screen. */
+    static CreateOrderFragment newOrder(ClinicalOverviewActivity chart, int kind) throws InterruptedException {
+        chart.findViewById(R.id.ivAddIconOrder).performClick();
+        ChartSteps.settle();
+        OrdersBottomSheet choose = ChartSteps.fragment(chart, OrdersBottomSheet.class);
+        assertNotNull("lab or radiology sheet", choose);
+        choose.getView().findViewById(kind).performClick();
+        return await(chart, CreateOrderFragment.class);
+    }
+
+    /** The order's test step: picks the test by name from the list and returns its details screen. */
+    static TestDetailsFragment pickTest(ClinicalOverviewActivity chart, CreateOrderFragment order, String name) throws InterruptedException {
+        order.getView().findViewById(R.id.llTest).performClick();
+        tapRow(await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, name);
+        return await(chart, TestDetailsFragment.class);
+    }
+
+    /** Sign on the sign-or-draft sheet, for a patient the stand-in lacks details of: the missing-info sheet's view. */
+    static View signForMissingInfo(ClinicalOverviewActivity chart) throws InterruptedException {
+        ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
+        Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
+                && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
+        return ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
     }
 
     /** Taps the AvalonPrimaryButton with this id. */

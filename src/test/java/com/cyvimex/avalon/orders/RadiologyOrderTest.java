@@ -1,7 +1,6 @@
 package com.cyvimex.avalon.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,8 +10,6 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListLabsFragment;
@@ -73,10 +70,7 @@ public class RadiologyOrderTest {
             CreateOrderFragment order = radiologyOrder(chart);
             OrderSteps.press(order.getView(), R.id.btnAddOrder);
             ChartSteps.settle();
-            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
-            Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
-                    && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
-            View missing = ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
+            View missing = OrderSteps.signForMissingInfo(chart);
             ((EditText) missing.findViewById(R.id.etZip)).setText("43215");
             OrderSteps.press(missing, R.id.btnSearch);
 
@@ -93,12 +87,7 @@ public class RadiologyOrderTest {
 
     /** "+" on the orders card → Radiology → Central Ohio Imaging → XR Chest 2 Views from the hot list, added to the order. */
     private static CreateOrderFragment radiologyOrder(ClinicalOverviewActivity chart) throws Exception {
-        chart.findViewById(R.id.ivAddIconOrder).performClick();
-        ChartSteps.settle();
-        OrdersBottomSheet choose = ChartSteps.fragment(chart, OrdersBottomSheet.class);
-        assertNotNull("lab or radiology sheet", choose);
-        choose.getView().findViewById(R.id.tvRadiology).performClick();
-        CreateOrderFragment order = OrderSteps.await(chart, CreateOrderFragment.class);
+        CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvRadiology);
         System.out.println("[orders] new radiology: " + OrderSteps.shown(order.getView()));
 
         order.getView().findViewById(R.id.llNameLab).performClick();
@@ -107,9 +96,7 @@ public class RadiologyOrderTest {
         System.out.println("[orders] radiology header: " + OrderSteps.shown(order.getView()));
         assertTrue(OrderSteps.shown(order.getView()).contains("Central Ohio Imaging - Main"));
 
-        order.getView().findViewById(R.id.llTest).performClick();
-        OrderSteps.tapRow(OrderSteps.await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, "XR Chest 2 Views");
-        TestDetailsFragment test = OrderSteps.await(chart, TestDetailsFragment.class);
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "XR Chest 2 Views");
         System.out.println("[orders] radiology test: " + OrderSteps.shown(test.getView()));
         OrderSteps.press(test.getView(), R.id.btnSaveTest);
         OrderSteps.closed(chart, ListTestTabFragment.class);

@@ -86,13 +86,7 @@ public class MatchRefillTest {
         request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
         store.add("rxRequests", request);
         try {
-            MainActivity main = AppHost.signIn().get();
-            RecyclerView refills = Ui.list(main, R.id.rvRefills);
-            View[] row = new View[1];
-            Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Brennan")) != null);
-            row[0].findViewById(R.id.clRefillsRowLayout).performClick();
-            Ui.await("interactions checked", () -> main.findViewById(R.id.tvNotFound) != null
-                    && "Interaction found".contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+            MainActivity main = openDetails("Brennan", "Interaction found");
             String screen = ChartSteps.texts(main);
             assertTrue(screen, screen.contains("Thomas Brennan") && screen.contains("Atorvastatin"));
 
@@ -125,13 +119,7 @@ public class MatchRefillTest {
     public void aRequestWithoutInteractionsIsApprovedFromItsDetails() throws Exception {
         JsonObject request = AppHost.backend().store().find("rxRequests", "RefillId", 8502), before = Store.copy(request);
         try {
-            MainActivity main = AppHost.signIn().get();
-            RecyclerView refills = Ui.list(main, R.id.rvRefills);
-            View[] row = new View[1];
-            Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Whitaker")) != null);
-            row[0].findViewById(R.id.clRefillsRowLayout).performClick();
-            Ui.await("interactions checked", () -> main.findViewById(R.id.tvNotFound) != null
-                    && "No interaction found".contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+            MainActivity main = openDetails("Whitaker", "No interaction found");
 
             ((EditText) main.findViewById(R.id.etApprovedValue)).setText("2");
             main.findViewById(R.id.btnApprove).performClick();
@@ -144,5 +132,17 @@ public class MatchRefillTest {
         } finally {
             Ui.restore(request, before);
         }
+    }
+
+    /** Signs in and opens the patient's refill request from the dashboard's row, once its interaction check shows the text. */
+    private static MainActivity openDetails(String patient, String interactions) throws Exception {
+        MainActivity main = AppHost.signIn().get();
+        RecyclerView refills = Ui.list(main, R.id.rvRefills);
+        View[] row = new View[1];
+        Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, patient)) != null);
+        row[0].findViewById(R.id.clRefillsRowLayout).performClick();
+        Ui.await("interactions checked", () -> main.findViewById(R.id.tvNotFound) != null
+                && interactions.contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+        return main;
     }
 }
