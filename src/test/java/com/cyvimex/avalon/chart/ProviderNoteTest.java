@@ -37,12 +37,7 @@ public class ProviderNoteTest {
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("notes");
         try {
-            chart.findViewById(R.id.rlAddIconProviderNote).performClick();
-            pick(chart, R.id.rvSelectCases, "General");
-            ChartSteps.settle();
-            chart.findViewById(R.id.btnSkipAppointmentSelection).findViewById(R.id.avalonPrimaryButton).performClick();
-            pick(chart, R.id.rvSelectLocations, "Riverside Main Clinic");
-            pick(chart, R.id.rvSelectProviders, "Chen, Sarah");
+            untilTheReason(chart);
             // schen's IsShowVisitReason right is 1: the reason is typed or picked from the provider's (AddVisitReasonFragment).
             pick(chart, R.id.rvSelectReason, "Follow-up visit");
             assertEquals("Follow-up visit", ((EditText) chart.findViewById(R.id.etEnterReason)).getText().toString());
@@ -70,12 +65,7 @@ public class ProviderNoteTest {
         rights.addProperty("IsShowVisitReason", 0);
         try {
             ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
-            chart.findViewById(R.id.rlAddIconProviderNote).performClick();
-            pick(chart, R.id.rvSelectCases, "General");
-            ChartSteps.settle();
-            chart.findViewById(R.id.btnSkipAppointmentSelection).findViewById(R.id.avalonPrimaryButton).performClick();
-            pick(chart, R.id.rvSelectLocations, "Riverside Main Clinic");
-            pick(chart, R.id.rvSelectProviders, "Chen, Sarah");
+            untilTheReason(chart);
             ChartSteps.until(() -> ChartSteps.fragment(chart, ProviderNotesReasonsFragment.class) != null);
             assertNotNull("reason list", ChartSteps.fragment(chart, ProviderNotesReasonsFragment.class));
             assertNull("no typed reason", ChartSteps.fragment(chart, AddVisitReasonFragment.class));
@@ -96,5 +86,15 @@ public class ProviderNoteTest {
         });
         assertNotNull(text, row[0]);
         row[0].performClick();
+    }
+
+    /** The notes card's "+": the General case, no appointment, Riverside Main Clinic and Dr Chen, up to the visit reason step. */
+    private static void untilTheReason(ClinicalOverviewActivity chart) throws Exception {
+        chart.findViewById(R.id.rlAddIconProviderNote).performClick();
+        pick(chart, R.id.rvSelectCases, "General");
+        ChartSteps.settle();
+        chart.findViewById(R.id.btnSkipAppointmentSelection).findViewById(R.id.avalonPrimaryButton).performClick();
+        pick(chart, R.id.rvSelectLocations, "Riverside Main Clinic");
+        pick(chart, R.id.rvSelectProviders, "Chen, Sarah");
     }
 }
