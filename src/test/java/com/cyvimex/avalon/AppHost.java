@@ -86,6 +86,26 @@ public final class AppHost {
                 }
             }
         }
+        // A process has one Application: the foreground observers that earlier tests' Applications
+        // left on the static ProcessLifecycleOwner would each post another "refresh" on a return to
+        // the foreground (two refreshes with one refresh token: the second is refused).
+        androidx.lifecycle.LifecycleRegistry process =
+                (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        java.lang.reflect.Field observers = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("observerMap");
+        observers.setAccessible(true);
+        java.util.List<androidx.lifecycle.LifecycleObserver> stale = new java.util.ArrayList<>();
+        for (Object o : (Iterable<?>) observers.get(process)) {
+            Object observer = ((java.util.Map.Entry<?, ?>) o).getKey();
+            if (observer.getClass().getEnclosingClass() != com.cyvimex.avalon.AndroidApplication.class) {
+                continue;
+            }
+            java.lang.reflect.Field outer = observer.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            if (outer.get(observer) != app) {
+                stale.add((androidx.lifecycle.LifecycleObserver) observer);
+            }
+        }
+        stale.forEach(process::removeObserver);
         // A device has an ANDROID_ID; Robolectric's starts without one.
         android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4a60");
