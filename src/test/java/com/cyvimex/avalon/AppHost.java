@@ -39,7 +39,7 @@ import stubs.backend.Certs;
  */
 public final class AppHost {
     private static BackendServer backend;
-    /** The activities AppHost built; start() ends those left from earlier tests. */
+    /** The activities AppHost built; closeAll() ends them as the test ends. */
     private static final java.util.List<ActivityController<?>> built = new java.util.ArrayList<>();
 
     private AppHost() {
@@ -66,26 +66,28 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Ends the screens AppHost built, as the test that opened them ends (AppRunner calls it): a
+     * process has none of an earlier test's screens (each test has its own Application), and
+     * Robolectric never destroys them, so they would go on calling the stand-in, and a layout pass
+     * one of them asked for would run in the next test's set-up, before its Application exists.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> old : built) {
+            try {
+                old.close();
+            } catch (IllegalStateException e) {
+                // Destroyed already (the app finished it): there is nothing left to end.
+            }
+        }
+        built.clear();
+    }
+
     /** The app as the manifest creates it (AppRunner creates its providers first). */
     public static Application start() throws Exception {
         backend();
         AndroidKeyStoreHost.install();
         Application app = ApplicationProvider.getApplicationContext();
-        // A new process has none of the screens earlier tests opened (each test has its own
-        // Application): Robolectric never destroys them, and they would go on calling the stand-in
-        // (refreshing with their own tokens).
-        for (java.util.Iterator<ActivityController<?>> it = built.iterator(); it.hasNext(); ) {
-            ActivityController<?> old = it.next();
-            if (old.get().getApplication() != app) {
-                it.remove();
-                try {
-                    old.close();
-                } catch (IllegalStateException e) {
-                    // Destroyed: only its window's removal fails, as the layout pass the window had
-                    // asked for was in the earlier test's main queue, which Robolectric emptied.
-                }
-            }
-        }
         // A process has one Application: the foreground observers that earlier tests' Applications
         // left on the static ProcessLifecycleOwner would each post another "refresh" on a return to
         // the foreground (two refreshes with one refresh token: the second is refused).

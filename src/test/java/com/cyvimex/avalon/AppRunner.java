@@ -48,6 +48,18 @@ public class AppRunner extends RobolectricTestRunner {
     }
 
     @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("com.cyvimex.avalon.AppHost")
+                    .getMethod("closeAll").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubs.backend")

@@ -79,11 +79,8 @@ public class AppointmentOptionsTest {
         MainActivity activity = AppHost.signIn().get();
         RecyclerView list = Steps.openSchedule(activity);
         Steps.option(activity, list, "Kowalski, Linda", "Reschedule appointment");
-        Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
-        View slots = ChartSteps.fragment(activity, AddAppointmentFragment.class).getView();
+        View slots = Steps.slotsTomorrow(activity);
         assertTrue(ChartSteps.texts(slots).contains("Kowalski, Linda"));
-        slots.findViewById(R.id.llCalenderRight).performClick();
         View[] slot = new View[1];
         RecyclerView days = slots.findViewById(R.id.rvAppointments);
         Steps.await("tomorrow 08:00", () -> {

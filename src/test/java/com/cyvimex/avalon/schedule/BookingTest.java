@@ -61,11 +61,8 @@ public class BookingTest {
         RecyclerView patients = Ui.list(activity, R.id.rvSearchPatients);
         Steps.await(name + " found", () -> Ui.rows(patients, R.id.tvTitle).contains(name), () -> ChartSteps.texts(patients));
         patients.getChildAt(Ui.rows(patients, R.id.tvTitle).indexOf(name)).performClick();
-        Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
-        View slotsScreen = ChartSteps.fragment(activity, AddAppointmentFragment.class).getView();
         // Tomorrow: today's slots may all be gone by the time the test runs.
-        slotsScreen.findViewById(R.id.llCalenderRight).performClick();
+        View slotsScreen = Steps.slotsTomorrow(activity);
         View[] slot = new View[1];
         RecyclerView days = slotsScreen.findViewById(R.id.rvAppointments);
         Steps.await("tomorrow's first slot", () -> {
@@ -176,6 +173,8 @@ public class BookingTest {
         // Back on the schedule (the slots screen, whose list has the same id, closed): tomorrow lists him before Emily Carter's 09:00 (3011).
         Ui.await("slots closed", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) == null);
         RecyclerView list = Ui.list(activity, R.id.rvAppointments);
+        // Today's reloads answered, the next day.
+        ChartSteps.settle();
         activity.findViewById(R.id.llCalenderRight).performClick();
         Ui.await("tomorrow listed", () -> Ui.rows(list, R.id.tvName).contains("Whitaker, James"));
     }

@@ -10,12 +10,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentFragment;
+import com.cyvimex.avalon.features.fragments.appointments.viewmodels.AddAppointmentViewModel;
+import com.cyvimex.avalon.medications.ChartSteps;
 
 import com.google.gson.JsonObject;
 
@@ -35,6 +39,20 @@ final class Steps {
         RecyclerView list = Ui.list(activity, R.id.rvAppointments);
         Ui.rows(list, R.id.tvName);
         return list;
+    }
+
+    /**
+     * The slots screen (AddAppointmentFragment) moved on to tomorrow, once today's slots have come:
+     * an answer for today that came later would replace tomorrow's.
+     */
+    static View slotsTomorrow(MainActivity activity) throws InterruptedException {
+        Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
+                && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
+        AddAppointmentFragment screen = ChartSteps.fragment(activity, AddAppointmentFragment.class);
+        AddAppointmentViewModel slots = new ViewModelProvider(screen).get(AddAppointmentViewModel.class);
+        Ui.await("today's slots", () -> slots.getMSchedulerAvailableSlotsResultModel().getValue() != null);
+        screen.getView().findViewById(R.id.llCalenderRight).performClick();
+        return screen.getView();
     }
 
     /** Ui.await, telling what the screen showed when the wait ran out. */
