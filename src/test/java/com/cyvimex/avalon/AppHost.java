@@ -148,6 +148,7 @@ public final class AppHost {
             throw new AssertionError("sign-in did not open MainActivity");
         }
         ActivityController<MainActivity> controller = keep(Robolectric.buildActivity(MainActivity.class, main)).setup();
+        cover(login);
         idle(1);
         return controller;
     }
@@ -155,13 +156,14 @@ public final class AppHost {
     /** Launches SplashActivity and returns the LoginActivity it opens (set up), showing the login form. */
     public static LoginActivity openLogin(Application app) throws Exception {
         Intent splash = new Intent(app, SplashActivity.class);
-        keep(Robolectric.buildActivity(SplashActivity.class, splash)).setup();
+        Activity splashScreen = keep(Robolectric.buildActivity(SplashActivity.class, splash)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3600));
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("splash did not open LoginActivity: " + next);
         }
         LoginActivity login = keep(Robolectric.buildActivity(LoginActivity.class, next)).setup().get();
+        cover(splashScreen);
         idle(1);
         // With users stored from an earlier sign-in the login graph starts at their list: "Add User" opens the form.
         View addUser = login.findViewById(R.id.tvAddUser);
@@ -225,7 +227,25 @@ public final class AppHost {
         return null;
     }
 
-    /** Keeps the controller so that the next test's start() ends its activity; returns it. */
+    /**
+     * What a device does with a screen once the one it started is shown: stops it, and ends it when it
+     * finished itself. A screen left started would go on hearing the app's events (a second
+     * subscriber refreshing with the same refresh token).
+     */
+    public static void cover(Activity activity) {
+        for (java.util.Iterator<ActivityController<?>> it = built.iterator(); it.hasNext(); ) {
+            ActivityController<?> c = it.next();
+            if (c.get() == activity) {
+                c.pause().stop();
+                if (activity.isFinishing()) {
+                    c.destroy();
+                    it.remove();
+                }
+            }
+        }
+    }
+
+    /** Keeps the controller so that closeAll() ends its activity; returns it. */
     static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
         built.add(controller);
         return controller;
