@@ -33,10 +33,18 @@ public final class ChartSteps {
     private ChartSteps() {
     }
 
-    /** Runs the main looper while the app's background calls answer, until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper while the app's background calls answer, until the condition holds: up
+     * to 10 s of the looper's clock, and 15 s of real time at least (a busy machine answers slowly).
+     */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long end = System.currentTimeMillis() + 15_000;
+        for (int i = 0; !done.getAsBoolean() && (i < 100 || System.currentTimeMillis() < end); i++) {
+            if (i < 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
