@@ -116,6 +116,9 @@ public final class AppHost {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A new process has no provider note in progress (the app keeps it in a static singleton,
+        // which an earlier test may have left mid-way or not yet cleared after its save).
+        com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE.resetSingleton();
         // A fresh install stores no users (the login graph then starts on the form): the app's Room
         // database is a static singleton, so users stored by earlier tests in this JVM are removed.
         com.cyvimex.avalon.core.dao.LoginDao dao = com.cyvimex.avalon.core.dao.TheAvalonDatabase.getDatabaseInstance(app).loginDao();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.core.singleton.ProviderNoteSingleton;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.AddVisitReasonFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ProviderNotesReasonsFragment;
@@ -72,8 +71,6 @@ public class ProviderNoteTest {
             pick(chart, R.id.rvReasons, "Follow-up visit");
         } finally {
             rights.addProperty("IsShowVisitReason", 1);
-            // Left at the reason step: the case, location and provider picked stay in the app's singleton (back would clear them).
-            ProviderNoteSingleton.INSTANCE.resetSingleton();
         }
     }
 
