@@ -116,6 +116,12 @@ public final class AppHost {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A new process shows no snackbar: Material's static SnackbarManager would still hold an
+        // earlier test's as current, and queue this test's behind it until its time ran out.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         // A new process has no provider note in progress (the app keeps it in a static singleton,
         // which an earlier test may have left mid-way or not yet cleared after its save).
         com.cyvimex.avalon.core.singleton.ProviderNoteSingleton.INSTANCE.resetSingleton();
