@@ -64,9 +64,7 @@ public class AppointmentOptionsTest {
 
     /** The details step the option opened, once it shows. */
     private static View details(MainActivity activity) throws InterruptedException {
-        Ui.await("details", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
-        return ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+        return Steps.screen(activity, AddAppointmentDetailsFragment.class).getView();
     }
 
     /**
@@ -137,7 +135,7 @@ public class AppointmentOptionsTest {
         Dialog sure = Steps.dialog();
         ((AlertDialog) sure).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.idle();
-        CancelAppointmentBottomSheet sheet = Steps.sheet(activity, CancelAppointmentBottomSheet.class);
+        CancelAppointmentBottomSheet sheet = Steps.screen(activity, CancelAppointmentBottomSheet.class);
         View view = sheet.getView();
         RecyclerView reasons = view.findViewById(R.id.rvReasons);
         assertTrue(ChartSteps.texts(reasons).contains("Patient request"));
@@ -172,9 +170,7 @@ public class AppointmentOptionsTest {
         MainActivity activity = AppHost.signIn().get();
         RecyclerView list = Steps.openSchedule(activity);
         Steps.option(activity, list, "Whitaker, James", "Note (AI Scribe)");
-        Ui.await("recorder", () -> ChartSteps.fragment(activity, RecorderFragment.class) != null
-                && ChartSteps.fragment(activity, RecorderFragment.class).getView() != null);
-        RecorderFragment recorder = ChartSteps.fragment(activity, RecorderFragment.class);
+        RecorderFragment recorder = Steps.screen(activity, RecorderFragment.class);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
         recorder.getView().findViewById(R.id.recordBtn).performClick();
         Ui.idle();

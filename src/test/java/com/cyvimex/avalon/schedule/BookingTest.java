@@ -71,21 +71,15 @@ public class BookingTest {
             return slot[0] != null && "08:00 AM".contentEquals(((TextView) slot[0]).getText());
         }, () -> ChartSteps.texts(slotsScreen));
         ((View) slot[0].getParent()).performClick();
-        Ui.await("details", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
-        return ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+        return Steps.screen(activity, AddAppointmentDetailsFragment.class).getView();
     }
 
     /** James Whitaker's details for tomorrow 08:00 with "Medication review", 15 min and "Scheduled" picked. */
     static View filledDetails(MainActivity activity) throws Exception {
         View details = openDetails(activity, "Whit", "Whitaker, James");
         details.findViewById(R.id.rlReason).performClick();
-        Ui.await("reasons", () -> ChartSteps.fragment(activity, AppointmentReasonsFragment.class) != null
-                && ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView() != null);
-        tapText(ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView(), R.id.rvReasons, R.id.tvReason, "Medication review");
-        Ui.await("details again", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
-        View again = ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+        tapText(Steps.screen(activity, AppointmentReasonsFragment.class).getView(), R.id.rvReasons, R.id.tvReason, "Medication review");
+        View again = Steps.screen(activity, AddAppointmentDetailsFragment.class).getView();
         tapText(again, R.id.rvDuration, R.id.tvTitle, "15 min");
         tapText(again, R.id.rvStatus, R.id.tvTitle, "Scheduled");
         return again;
@@ -142,17 +136,14 @@ public class BookingTest {
         Ui.await("balance", () -> ChartSteps.texts(details).contains("Patient $45.5"));
         assertTrue(ChartSteps.texts(details).contains("Plan $210"));
         details.findViewById(R.id.rlReason).performClick();
-        Ui.await("reasons", () -> ChartSteps.fragment(activity, AppointmentReasonsFragment.class) != null
-                && ChartSteps.fragment(activity, AppointmentReasonsFragment.class).getView() != null);
+        Steps.screen(activity, AppointmentReasonsFragment.class);
         // The list's "+" adds a reason of the user's own (SCH/AddReason), which is then picked.
         ((AvalonActionBar) activity.findViewById(R.id.layout_toolbar)).getRightButton().performClick();
         Ui.idle();
         Dialog add = Steps.dialog();
         ((EditText) add.findViewById(R.id.etAddReason)).setText("Travel vaccine consult");
         ((android.app.AlertDialog) add).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Ui.await("details again", () -> ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView() != null);
-        View again = ChartSteps.fragment(activity, AddAppointmentDetailsFragment.class).getView();
+        View again = Steps.screen(activity, AddAppointmentDetailsFragment.class).getView();
         Steps.await("new reason shown", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return "Travel vaccine consult".contentEquals(((TextView) again.findViewById(R.id.tvReason)).getText());

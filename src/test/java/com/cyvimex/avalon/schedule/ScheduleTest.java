@@ -49,9 +49,7 @@ public class ScheduleTest {
         MainActivity activity = AppHost.signIn().get();
         RecyclerView list = Steps.openSchedule(activity);
         activity.findViewById(R.id.tvChangeFilter).performClick();
-        Ui.await("filter screen", () -> ChartSteps.fragment(activity, CommonFiltersFragment.class) != null
-                && ChartSteps.fragment(activity, CommonFiltersFragment.class).getView() != null);
-        View filters = ChartSteps.fragment(activity, CommonFiltersFragment.class).getView();
+        View filters = Steps.screen(activity, CommonFiltersFragment.class).getView();
         ((CompoundButton) filters.findViewById(R.id.retainFilterSwitch)).setChecked(true);
         // A tap in the provider field opens its list.
         filters.findViewById(R.id.etProvider).requestFocus();

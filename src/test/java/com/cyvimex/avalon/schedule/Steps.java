@@ -46,9 +46,7 @@ final class Steps {
      * an answer for today that came later would replace tomorrow's.
      */
     static View slotsTomorrow(MainActivity activity) throws InterruptedException {
-        Ui.await("slots", () -> ChartSteps.fragment(activity, AddAppointmentFragment.class) != null
-                && ChartSteps.fragment(activity, AddAppointmentFragment.class).getView() != null);
-        AddAppointmentFragment screen = ChartSteps.fragment(activity, AddAppointmentFragment.class);
+        AddAppointmentFragment screen = screen(activity, AddAppointmentFragment.class);
         AddAppointmentViewModel slots = new ViewModelProvider(screen).get(AddAppointmentViewModel.class);
         Ui.await("today's slots", () -> slots.getMSchedulerAvailableSlotsResultModel().getValue() != null);
         screen.getView().findViewById(R.id.llCalenderRight).performClick();
@@ -117,11 +115,11 @@ final class Steps {
         return null;
     }
 
-    /** The dialog fragment of this class that shows (searched through child managers). */
-    static <T extends DialogFragment> T sheet(FragmentActivity activity, Class<T> type) throws InterruptedException {
-        Ui.await(type.getSimpleName(), () -> com.cyvimex.avalon.medications.ChartSteps.fragment(activity, type) != null
-                && com.cyvimex.avalon.medications.ChartSteps.fragment(activity, type).getView() != null);
-        return com.cyvimex.avalon.medications.ChartSteps.fragment(activity, type);
+    /** The fragment (screen or sheet) of this class once it shows (searched through child managers). */
+    static <T extends Fragment> T screen(FragmentActivity activity, Class<T> type) throws InterruptedException {
+        Ui.await(type.getSimpleName(), () -> ChartSteps.fragment(activity, type) != null
+                && ChartSteps.fragment(activity, type).getView() != null);
+        return ChartSteps.fragment(activity, type);
     }
 
     /** The last dialog the app showed, once it shows. */
