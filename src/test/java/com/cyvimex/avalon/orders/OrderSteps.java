@@ -85,9 +85,7 @@ final class OrderSteps {
     /** Sign on the sign-or-draft sheet, for a patient the stand-in lacks details of: the missing-info sheet's view. */
     static View signForMissingInfo(ClinicalOverviewActivity chart) throws InterruptedException {
         ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
-        Ui.await("missing info", () -> ChartSteps.fragment(chart, MissingInfoBottomSheet.class) != null
-                && ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView() != null);
-        return ChartSteps.fragment(chart, MissingInfoBottomSheet.class).getView();
+        return await(chart, MissingInfoBottomSheet.class).getView();
     }
 
     /** Taps the AvalonPrimaryButton with this id. */

@@ -42,14 +42,20 @@ import stubs.backend.Store;
 @RunWith(AppRunner.class)
 public class MatchRefillTest {
 
+    /** A copy of the stand-in's request from, with these ids and dated a minute ahead (the list's first row); not yet stored. */
+    private static JsonObject newest(Store store, int from, int refillId, int patientId, String messageId) {
+        JsonObject request = Store.copy(store.find("rxRequests", "RefillId", from));
+        request.addProperty("RefillId", refillId);
+        request.addProperty("PatientId", patientId);
+        request.addProperty("MessageID", messageId);
+        request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
+        return request;
+    }
+
     @Test
     public void anUnmatchedRequestIsAssignedToAPatient() throws Exception {
         Store store = AppHost.backend().store();
-        JsonObject request = Store.copy(store.find("rxRequests", "RefillId", 8501));
-        request.addProperty("RefillId", 8599);
-        request.addProperty("PatientId", 0);
-        request.addProperty("MessageID", "880199");
-        request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
+        JsonObject request = newest(store, 8501, 8599, 0, "880199");
         request.add("ReceivedPatient", Store.o("FirstName", "Emily", "LastName", "Carter", "FormattedName", "Carter, Emily",
                 "DOB", "1992-06-14T00:00:00", "FormattedDOB", "06/14/1992", "GenderDesc", "Female"));
         store.add("rxRequests", request);
@@ -79,11 +85,7 @@ public class MatchRefillTest {
     public void aRequestOpensItsDetailsWithInteractionsAndComments() throws Exception {
         Store store = AppHost.backend().store();
         // Atorvastatin for Thomas Brennan, who takes amlodipine (the stand-in's interaction 83367/17767).
-        JsonObject request = Store.copy(store.find("rxRequests", "RefillId", 8502));
-        request.addProperty("RefillId", 8598);
-        request.addProperty("PatientId", 2006);
-        request.addProperty("MessageID", "880198");
-        request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
+        JsonObject request = newest(store, 8502, 8598, 2006, "880198");
         store.add("rxRequests", request);
         try {
             MainActivity main = openDetails("Brennan", "Interaction found");
