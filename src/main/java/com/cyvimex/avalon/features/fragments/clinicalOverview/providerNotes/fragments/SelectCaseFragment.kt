@@ -129,13 +129,11 @@ class SelectCaseFragment : BaseFragment(), OnItemClickListener {
                 replaceFragmentUtil(LocationsFragment.newInstance())
             ProviderNoteSingleton.provider == null ->
                 replaceFragmentUtil(SelectProvidersFragment.newInstance())
-            ProviderNoteSingleton.visitreason == null && ProviderNoteSingleton.userRights?.value == 1 ->
+            // With the right, as NewCaseFragment: also an appointment's reason is shown to be confirmed.
+            ProviderNoteSingleton.userRights?.value == 1 ->
                 replaceFragmentUtil(AddVisitReasonFragment.newInstance())
             ProviderNoteSingleton.visitreason == null ->
                 replaceFragmentUtil(ProviderNotesReasonsFragment.newInstance())
-            // As NewCaseFragment: with the right, the appointment's reason is shown to be confirmed.
-            ProviderNoteSingleton.userRights?.rightDesc == "IsShowVisitReason" && ProviderNoteSingleton.userRights?.value == 1 ->
-                replaceFragmentUtil(AddVisitReasonFragment.newInstance())
             else -> replaceFragmentUtil(CreateProviderNoteFragment.newInstance())
         }
     }
