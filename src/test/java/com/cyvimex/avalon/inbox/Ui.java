@@ -30,9 +30,23 @@ public final class Ui {
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) return;
+            // The stand-in's handlers change a record under the store's lock: read under it, a
+            // condition sees a whole change (a status and the fields set with it), not half of one.
+            boolean done;
+            synchronized (store()) {
+                done = condition.getAsBoolean();
+            }
+            if (done) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for: " + what);
             Thread.sleep(20);
+        }
+    }
+
+    private static Object store() {
+        try {
+            return AppHost.backend().store();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -38,14 +38,25 @@ public class FindPatientTest {
         return ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString();
     }
 
+    /**
+     * Opens the Patient tab and waits for the user's recent patients (the hot list, which replaces
+     * whatever the list shows when it comes), as a user sees them before typing.
+     */
+    private static RecyclerView openTab(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.nav_patient).performClick();
+        Ui.await("recent patients", () -> {
+            RecyclerView list = activity.findViewById(R.id.rvSearchPatients);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        return activity.findViewById(R.id.rvSearchPatients);
+    }
+
     /** Opens the Patient tab, types text and waits for the one result named name. */
     private static RecyclerView search(MainActivity activity, String text, String name) throws Exception {
-        activity.findViewById(R.id.nav_patient).performClick();
-        SignedIn.idleUntil(() -> activity.findViewById(R.id.etSearch) != null);
+        RecyclerView list = openTab(activity);
         ((EditText) activity.findViewById(R.id.etSearch)).setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView list = activity.findViewById(R.id.rvSearchPatients);
-        SignedIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+        Ui.await("the one result " + name, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && name.equals(firstName(list)));
         return list;
     }
@@ -74,7 +85,7 @@ public class FindPatientTest {
         assertEquals("2008", patient.getPatientId());
         com.google.gson.JsonObject stored = AppHost.backend().store().find("patients", "PatientId", "2008");
         // data.json: Kevin Patel is on no one's hot list; the pick puts him on schen's (UserId 501).
-        SignedIn.idleUntil(() -> stored.getAsJsonArray("HotListUserIds").size() > 0);
+        Ui.await("on the hot list", () -> stored.getAsJsonArray("HotListUserIds").size() > 0);
         assertEquals("501", stored.getAsJsonArray("HotListUserIds").get(0).getAsString());
     }
 
@@ -95,8 +106,7 @@ public class FindPatientTest {
     @Test
     public void advancedSearchNarrows() throws Exception {
         MainActivity activity = AppHost.signIn().get();
-        activity.findViewById(R.id.nav_patient).performClick();
-        SignedIn.idleUntil(() -> activity.findViewById(R.id.advanceSearch) != null);
+        openTab(activity);
         // data.json: first names starting "Mar" are Maria Gonzalez (102003) and Marcus Johnson (102010).
         assertEquals("[Gonzalez, Maria, Johnson, Marcus]", advancedSearch(activity, "Mar", "", 2));
         assertEquals("[Johnson, Marcus]", advancedSearch(activity, "Mar", "102010", 1));
