@@ -806,9 +806,9 @@ class ClinicalOverviewListFragment :
     }
 
     private fun getBillingOptionList(): ArrayList<GetLabOrderLookupResult> {
-        // Only lookup rows whose description is exactly "LabOrder-BillType" are kept. Call this
-        // after the lab order lookup has loaded, because a null result cannot pass the cast to a
-        // non-null ArrayList.
+        // Only lookup rows whose description is exactly "LabOrder-BillType" are kept. Empty until
+        // the lab order lookup has loaded: the chart's own insurance answer can come first, and the
+        // lookup's arrival asks for the insurance list again.
         return mOrderViewModel.mLabOrderLookupResult.value?.getLabOrderLookupResult?.let { list ->
             ArrayList<GetLabOrderLookupResult>().also {
                 for (item in list) {
@@ -817,7 +817,7 @@ class ClinicalOverviewListFragment :
                     }
                 }
             }
-        } as ArrayList<GetLabOrderLookupResult>
+        } ?: ArrayList()
     }
 
     private fun discontinueMedicationsPopup() {
@@ -1616,11 +1616,11 @@ class ClinicalOverviewListFragment :
             ClinicaloverviewSingleton.setPatientInsuranceList(it.getInsurancesDetailedListResult)
             mBillingOptionList = getBillingOptionList()
 
-            // setBilling must return at least one option, or [0] throws. The flag tells it whether
-            // the current tab has any sorted insurances.
+            // With no option yet (the lookup not loaded) nothing is billed to. The flag tells
+            // setBilling whether the current tab has any sorted insurances.
             mLabOrderLookup = setBilling(
                 mBillingOptionList ?: ArrayList(),
-                getSortedListForCurrentTab(it.getInsurancesDetailedListResult, true).isNotEmpty())[0]
+                getSortedListForCurrentTab(it.getInsurancesDetailedListResult, true).isNotEmpty()).firstOrNull()
             // Bill-to and the priority lists are only written when a billing code exists.
             // setInsuranceData below runs on every emission either way.
             if (mLabOrderLookup != null && mLabOrderLookup!!.code != null) {
