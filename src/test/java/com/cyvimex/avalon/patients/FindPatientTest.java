@@ -44,11 +44,7 @@ public class FindPatientTest {
      */
     private static RecyclerView openTab(MainActivity activity) throws Exception {
         activity.findViewById(R.id.nav_patient).performClick();
-        Ui.await("recent patients", () -> {
-            RecyclerView list = activity.findViewById(R.id.rvSearchPatients);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        return activity.findViewById(R.id.rvSearchPatients);
+        return Ui.list(activity, R.id.rvSearchPatients);
     }
 
     /** Opens the Patient tab, types text and waits for the one result named name. */
