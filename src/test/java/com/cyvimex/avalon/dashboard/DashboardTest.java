@@ -18,10 +18,16 @@ import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationWebviewFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+
+import stubs.backend.Store;
 
 /** Job 15: after sign-in the dashboard shows schen's day from the stand-in's store. */
 @RunWith(AppRunner.class)
@@ -60,6 +66,35 @@ public class DashboardTest {
         long end = System.currentTimeMillis() + 2000;
         SignedIn.idleUntil(() -> System.currentTimeMillis() > end || !"5".equals(text(activity, R.id.labCount)));
         assertEquals("5", text(activity, R.id.labCount));
+    }
+
+    /**
+     * The results card's status chips count the results the card lists (the unacknowledged ones),
+     * and a chip lists as many rows as it counts; they counted the acknowledged ones too.
+     */
+    @Test
+    public void resultChipsCountTheListedResults() throws Exception {
+        JsonObject record = AppHost.backend().store().find("results", "OrderID", 9004), before = Store.copy(record);
+        try {
+            // Today's normal lab result 9004 acknowledged: the card lists 9001-9003 and 9008.
+            record.addProperty("IsAcknowledged", true);
+            MainActivity activity = AppHost.signIn().get();
+            SignedIn.idleUntil(() -> "4".equals(text(activity, R.id.labCount)));
+            assertEquals("4", text(activity, R.id.labCount));
+            RecyclerView chips = Ui.list(activity, R.id.rvLabStatus);
+            List<String> shown = new ArrayList<>();
+            for (int p = 0; p < chips.getAdapter().getItemCount(); p++) {
+                chips.scrollToPosition(p);
+                Ui.rows(chips, R.id.tvStatus); // lays the list out at the chip
+                shown.add(((TextView) chips.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.tvStatus)).getText().toString());
+            }
+            assertEquals("[All, Critical 1, Advisory 2, Normal 1]", shown.toString());
+            chips.findViewHolderForAdapterPosition(3).itemView.performClick();
+            Ui.idle();
+            assertEquals(1, Ui.rows(Ui.list(activity, R.id.rvLabs), R.id.tvTitle).size());
+        } finally {
+            Ui.restore(record, before);
+        }
     }
 
     /** Job 16: over the last 7 days the eRx card lists schen's error; Message Details opens its page. */

@@ -633,6 +633,8 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
      */
     private fun getLabStatus(): ArrayList<DashboardStatusItem> {
         val statusList: ArrayList<DashboardStatusItem> = arrayListOf()
+        // The chips count the results the card lists: the unacknowledged ones.
+        val mResultList = mResultList?.filter { it.isAcknowledged != true }
         statusList.add(
             DashboardStatusItem(
                 "All",
