@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
@@ -26,6 +28,7 @@ import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointme
 import com.cyvimex.avalon.features.fragments.appointments.fragments.AppointmentReasonsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.android.material.navigation.NavigationView;
 
 import com.google.gson.JsonObject;
 
@@ -56,6 +59,11 @@ public class BookingTest {
     static View openDetails(MainActivity activity, String search, String name) throws Exception {
         Steps.openSchedule(activity);
         activity.findViewById(R.id.fbAddAppointment).performClick();
+        return slotDetails(activity, search, name);
+    }
+
+    /** From the patient search of a booking: the patient, tomorrow's 08:00 slot, then the details step. */
+    static View slotDetails(MainActivity activity, String search, String name) throws Exception {
         Ui.await("patient search", () -> activity.findViewById(R.id.etSearch) != null);
         ((EditText) activity.findViewById(R.id.etSearch)).setText(search);
         RecyclerView patients = Ui.list(activity, R.id.rvSearchPatients);
@@ -75,8 +83,7 @@ public class BookingTest {
     }
 
     /** James Whitaker's details for tomorrow 08:00 with "Medication review", 15 min and "Scheduled" picked. */
-    static View filledDetails(MainActivity activity) throws Exception {
-        View details = openDetails(activity, "Whit", "Whitaker, James");
+    static View filledDetails(MainActivity activity, View details) throws Exception {
         details.findViewById(R.id.rlReason).performClick();
         tapText(Steps.screen(activity, AppointmentReasonsFragment.class).getView(), R.id.rvReasons, R.id.tvReason, "Medication review");
         View again = Steps.screen(activity, AddAppointmentDetailsFragment.class).getView();
@@ -171,6 +178,29 @@ public class BookingTest {
     }
 
     /**
+     * Job 26 from the drawer's "Add appointment": the booking starts from the user's default
+     * calendar, as the schedule's "+" does, so it is stored with Dr Chen at Riverside Main Clinic
+     * (it was stored with provider, location and resource 0).
+     */
+    @Test
+    public void bookFromTheDrawer() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        AppHost.idle(1);
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.ic_schedule_appointment, 0);
+        View details = filledDetails(activity, slotDetails(activity, "Whit", "Whitaker, James"));
+        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Store store = AppHost.backend().store();
+        Ui.await("booked", () -> !store.where("appointments", a -> Store.integer(a, "PatientId") == 2002
+                && Store.integer(a, "AppointmentId") > 3028).isEmpty());
+        JsonObject booked = store.where("appointments", a -> Store.integer(a, "PatientId") == 2002
+                && Store.integer(a, "AppointmentId") > 3028).get(0);
+        // data.json: schen's default calendar is provider 11 at location 1, no resource.
+        assertEquals(11, Store.integer(booked, "ProviderId"));
+        assertEquals(1, Store.integer(booked, "LocationId"));
+    }
+
+    /**
      * Job 26: a slot someone else has taken meanwhile (another booking of Dr Chen at 08:00
      * tomorrow) is refused: the details step stays with the stand-in's reason, not the success
      * message, and nothing is booked for James Whitaker.
@@ -178,7 +208,7 @@ public class BookingTest {
     @Test
     public void aTakenSlotIsRefused() throws Exception {
         MainActivity activity = AppHost.signIn().get();
-        View again = filledDetails(activity);
+        View again = filledDetails(activity, openDetails(activity, "Whit", "Whitaker, James"));
         Store store = AppHost.backend().store();
         JsonObject other = Store.o("AppointmentId", store.nextId("appointments", "AppointmentId"), "PatientId", 2008, "ProviderId", 11,
                 "LocationId", 1, "ResourceId", 0, "Start", Store.iso(java.time.LocalDate.now().plusDays(1).atTime(8, 0)), "Duration", 15,
@@ -199,7 +229,7 @@ public class BookingTest {
     @Test
     public void aFailedSaveStaysOnTheDetails() throws Exception {
         MainActivity activity = AppHost.signIn().get();
-        View details = filledDetails(activity);
+        View details = filledDetails(activity, openDetails(activity, "Whit", "Whitaker, James"));
         AppHost.backend().store().find("patients", "PatientId", 2002).addProperty("IsActive", false);
         details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("the error or leaving", () -> ChartSteps.texts(activity).contains("HTTP 400 Bad Request")

@@ -13,6 +13,7 @@ import com.cyvimex.avalon.core.models.patientManagement.availableSlots.Scheduler
 import com.cyvimex.avalon.core.models.patientManagement.availableSlots.SchedulerAvailableSlotsResultModel
 import com.cyvimex.avalon.core.models.patientManagement.availableSlots.SlotList
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
+import com.cyvimex.avalon.core.moduleUtil.AppointmentUtil
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.databinding.AddAppointmentFragmentBinding
@@ -29,8 +30,8 @@ import java.util.Locale
  * the free slots of that day for the appointment's location, provider and resource (from
  * SCH/GetSchedulerAvailableSlotsOnDemand). A tapped slot opens AddAppointmentDetailsFragment,
  * which takes reason, duration and notes and saves. The appointment passed in is the default one
- * (a new booking) or the one being rescheduled; "" means no appointment, so the slots are asked for
- * without location, provider or resource.
+ * (a new booking) or the one being rescheduled; "" means no appointment, so the booking starts from
+ * the default one (the user's default calendar), as the schedule's "+" does.
  */
 class AddAppointmentFragment : BaseFragment(), OnItemClickListener, OnAppointmentDetails {
 
@@ -48,7 +49,7 @@ class AddAppointmentFragment : BaseFragment(), OnItemClickListener, OnAppointmen
         super.onCreate(savedInstanceState)
         arguments?.let {
             mPatient = it.getParcelable(ARG_PATIENT)
-            mAppointment = it.getParcelable(ARG_APPOINTMENT)
+            mAppointment = it.getParcelable(ARG_APPOINTMENT) ?: AppointmentUtil(androidApplication).defaultAppointmentObject
             mUiFlow = it.getString(ARG_UI_FLOW)
             isFromDashboard = it.getBoolean(ARG_FROM_DASHBOARD)
         }
