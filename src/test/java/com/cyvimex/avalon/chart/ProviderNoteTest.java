@@ -13,7 +13,9 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.fragments.ClinicalOverviewListFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.AddVisitReasonFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.CreateProviderNoteFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ProviderNotesReasonsFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
@@ -52,6 +54,18 @@ public class ProviderNoteTest {
             assertEquals(11, Store.integer(note, "ProviderId"));
             assertEquals(1, Store.integer(note, "LocationId"));
             assertEquals("Follow-up visit", Store.str(note, "Reason"));
+
+            // The flow closes on the chart's clinical cards (not on an empty chart), the new draft on the notes card.
+            ChartSteps.until(() -> ChartSteps.fragment(chart, CreateProviderNoteFragment.class) == null);
+            assertNotNull("clinical cards", ChartSteps.fragment(chart, ClinicalOverviewListFragment.class));
+            chart.findViewById(R.id.rlClinicalHeaderProviderNoteHeader).performClick();
+            RecyclerView drafts = chart.findViewById(R.id.rvClinicalSubCategoriesProviderNote);
+            ChartSteps.until(() -> drafts.getAdapter() != null && ChartSteps.rowWith(drafts, "Follow-up visit") != null);
+            assertNotNull("new note on the card", ChartSteps.rowWith(drafts, "Follow-up visit"));
+            // The Clinical tab then shows the cards (a list popped with the flow still observed the chart and threw).
+            chart.findViewById(R.id.nav_clinical).performClick();
+            ChartSteps.settle();
+            assertNotNull("clinical cards", ChartSteps.fragment(chart, ClinicalOverviewListFragment.class));
         } finally {
             restore.run();
         }

@@ -146,6 +146,9 @@ class CreateProviderNoteFragment : BaseFragment() {
                 EventBus.getDefault().post(MessageEvent(key = "ProviderNoteDetailFragment"))
                 if (activity is GeneralFragmentActivity) {
                     requireActivity().finish()
+                } else if (activity is ClinicalOverviewActivity) {
+                    // The chart's first entry is its tab screen (ClinicalOverviewListFragment): it stays.
+                    parentFragmentManager.popBackStack(parentFragmentManager.getBackStackEntryAt(0).id, 0)
                 } else {
                     parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
