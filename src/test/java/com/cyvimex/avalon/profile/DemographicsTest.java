@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -61,6 +62,11 @@ public class DemographicsTest {
             ChartSteps.until(() -> "Dublin".equals(Store.str(patient, "City")));
             assertEquals("Dublin", Store.str(patient, "City"));
             assertEquals("Emily", Store.str(patient, "FirstName"));
+            // Back on the profile, which shows the saved address (it kept the old one).
+            ChartSteps.until(() -> ChartSteps.fragment(chart, PatientPersonalInfoFragment.class) == null
+                    && chart.findViewById(R.id.contactA2) != null && ((TextView) chart.findViewById(R.id.contactA2)).getText().toString().contains("Dublin"));
+            String address = ((TextView) chart.findViewById(R.id.contactA2)).getText().toString();
+            assertTrue(address, address.contains("Dublin"));
         } finally {
             Ui.restore(patient, before);
         }

@@ -62,9 +62,11 @@ class PatientProfileFragment : BaseFragment() {
         mPatientProfileViewModel.errorService.observe(viewLifecycleOwner, Observer<Any?> {
             handleServicesError(this, it as Throwable?)
         })
+        // The form replaces this screen: its pop after a saved update (PAT/UpdatePatient) builds
+        // this view again, from the saved values.
         for (id in intArrayOf(R.id.ivEditProfile, R.id.contactEdit, R.id.providerEdit)) {
             view.findViewById<View>(id)?.setOnClickListener {
-                addFragmentUtil(PatientPersonalInfoFragment.newInstance(0, false))
+                replaceFragmentUtil(PatientPersonalInfoFragment.newInstance(0, false))
             }
         }
         // Other info (insurance plans) opens in GeneralFragmentActivity, which reads the patient
