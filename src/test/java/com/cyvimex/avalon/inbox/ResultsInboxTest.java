@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Job 64: signed in, Inbox tab → Lab Results lists Dr Chen's lab results (the stand-in's four), the
- * Radiology tab her two radiology results.
+ * Radiology tab her two radiology results; Dr Okafor's 29 lab results come in two pages.
  */
 @RunWith(AppRunner.class)
 public class ResultsInboxTest {
@@ -35,5 +35,24 @@ public class ResultsInboxTest {
         tabs.getTabAt(1).view.performClick();
         Ui.await("radiology tab listed", () -> tabs.getSelectedTabPosition() == 1 && list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("Whitaker, James", "Reyes, Daniel"), Ui.rows(list, R.id.tvTitle));
+    }
+
+    /** Scrolled to its end, the lab tab's first page of 25 gets the other 4; the Radiology tab keeps its one. */
+    @Test
+    public void theNextPageOfLabResultsLoadsIntoTheLabTab() throws Exception {
+        MainActivity main = AppHost.signIn("mokafor", "Northgate#2024").get();
+        main.findViewById(R.id.nav_messages).performClick();
+        Ui.idle();
+        main.findViewById(R.id.rlLab).performClick();
+        RecyclerView list = Ui.list(main, R.id.rvLabRadiology);
+        Ui.await("first page", () -> list.getAdapter().getItemCount() >= 25);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Ui.rows(list, R.id.tvTitle);
+        Ui.await("second page in the lab tab", () -> list.getAdapter().getItemCount() == 29);
+
+        TabLayout tabs = main.findViewById(R.id.tabsLayout);
+        tabs.getTabAt(1).view.performClick();
+        Ui.await("radiology tab listed", () -> tabs.getSelectedTabPosition() == 1);
+        assertEquals(List.of("Johnson, Marcus"), Ui.rows(list, R.id.tvTitle));
     }
 }

@@ -70,7 +70,8 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     private var mLabResult: ArrayList<GetOrderResultsv1Result>? = null
     private var mRadiologyResult: ArrayList<GetOrderResultsv1Result>? = null
     /**
-     * These titles are also sent as the order type on scroll loads.
+     * The result type of each tab, which the details screens read. The radiology title is also
+     * sent as the order type on scroll loads; the lab list's order type is "Lab Results".
      */
     private val PAGE_TITLE_LAB = "Lab"
     private val PAGE_TITLE_RADIOLOGY = "Radiology"
@@ -674,7 +675,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                     getLabResults(
                         getOffsetList().toString(),
                         getPerPageValue().toString(),
-                        PAGE_TITLE_LAB
+                        getString(R.string.title_lab_results)
                     )
                 } else {
                     getLabResults(
