@@ -20,6 +20,7 @@ import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.labResults.fragment.AssignUserFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.cyvimex.avalon.schedule.ShadowVisualContextImpl;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -39,20 +40,26 @@ import stubs.backend.Store;
 @RunWith(AppRunner.class)
 public class ReviewResultTest {
 
-    /** Signed in, the lab results inbox, the first row (Carter, Emily); returns its details' first result row. */
+    /**
+     * Signed in, the lab results inbox, the Radiology tab and back to Lab, the first row (Carter, Emily);
+     * returns its details' first result row, titled as a lab result.
+     */
     private static View openResult(MainActivity main) throws Exception {
         main.findViewById(R.id.nav_messages).performClick();
         Ui.idle();
         main.findViewById(R.id.rlLab).performClick();
         RecyclerView list = Ui.list(main, R.id.rvLabRadiology);
-        Ui.rows(list, R.id.tvTitle);
+        TabLayout tabs = main.findViewById(R.id.tabsLayout);
+        tabs.getTabAt(1).view.performClick();
+        tabs.getTabAt(0).view.performClick();
+        Ui.await("lab tab listed", () -> tabs.getSelectedTabPosition() == 0 && Ui.rows(list, R.id.tvTitle).contains("Carter, Emily"));
         list.getChildAt(0).performClick();
         Ui.await("result details", () -> {
             TextView name = main.findViewById(R.id.tvPatientName);
             return name != null && name.isShown() && "Carter, Emily".contentEquals(name.getText());
         });
         RecyclerView details = Ui.list(main, R.id.rvLabResultsDetails);
-        ChartSteps.texts(main);
+        assertTrue("titled a lab result", Ui.screen(main).contains(main.getString(R.string.title_lab_results_name)));
         return details.getChildAt(0);
     }
 

@@ -179,7 +179,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                         // The newly selected tab may have further pages, so the end-of-list flag
                         // is reset.
                         setLastPageVisible(false)
-                        selectedLabResultsTab(0, getString(R.string.title_lab_results))
+                        selectedLabResultsTab(0, PAGE_TITLE_LAB)
                     }
                     1 -> {
                         logEvent("Inbox_Results_RadiologyTab_A", "Lab_Rad_Tab_Screen")
@@ -620,7 +620,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                     callApis()
                     when (mTabLayout?.selectedTabPosition) {
                         0 -> {
-                            selectedLabResultsTab(0, getString(R.string.title_lab_results))
+                            selectedLabResultsTab(0, PAGE_TITLE_LAB)
                         }
                         1 -> {
                             selectedLabResultsTab(1, getString(R.string.title_radiology))
