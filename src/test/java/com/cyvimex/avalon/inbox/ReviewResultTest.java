@@ -18,6 +18,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.labResults.fragment.AssignUserFragment;
+import com.cyvimex.avalon.features.fragments.labResults.fragment.ResultDetailsFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.cyvimex.avalon.schedule.ShadowVisualContextImpl;
 import com.google.android.material.tabs.TabLayout;
@@ -110,7 +111,10 @@ public class ReviewResultTest {
             Ui.await("result acknowledged", () -> Store.bool(record, "IsAcknowledged"));
             assertEquals("Reviewed", Store.str(record.getAsJsonArray("Reviews").get(1), "Action"));
             assertEquals("schen", Store.str(record.getAsJsonArray("Reviews").get(1), "UserName"));
-            // Back on the inbox; opened again, the result can't be acknowledged twice.
+            // The details close on the inbox with the notice (the comment's answer left them open before).
+            Ui.await("details closed with the notice", () -> ChartSteps.fragment(main, ResultDetailsFragment.class) == null
+                    && Ui.screen(main).contains("Result has been Acknowledged"));
+            // Opened again, the result can't be acknowledged twice.
             View again = openResult(main);
             assertTrue(!again.findViewById(R.id.btnAcknowledge).findViewById(R.id.avalonPrimaryButton).isClickable());
         } finally {

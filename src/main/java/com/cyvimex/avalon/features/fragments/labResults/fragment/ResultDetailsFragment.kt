@@ -1465,15 +1465,16 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
             tokenValue,
             postCommentBody
         )
+        // The observer of an earlier post (a comment's) is removed first, so this post's code
+        // handles its answer.
+        mLabResultsViewModel.mPostedResultReview?.removeObservers(viewLifecycleOwner)
         mLabResultsViewModel.mPostedResultReview?.observe(viewLifecycleOwner) {
 
             val result = it?.getContentIfNotHandled()
 
 
 
-            // getContentIfNotHandled hands out each posted result once. Every call to
-            // postResultReview adds another observer to the same LiveData, and this stops those
-            // observers from all handling one response.
+            // getContentIfNotHandled hands out each posted result once.
             result?.let {
 
                 // commentList is only set once showCommentPopup has run. When no popup was ever
