@@ -3,6 +3,11 @@ package com.cyvimex.avalon.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,12 +15,14 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskCategoryFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -43,7 +50,10 @@ public class MyTasksTest {
                 Ui.rows(byMe, R.id.tvTaskName));
     }
 
-    /** Job 70: a category of the tasks assigned to me ("Not Started") lists its tasks, newest first (TaskCategoryFragment). */
+    /**
+     * Job 70: a category of the tasks assigned to me ("Not Started") lists its tasks, newest first (TaskCategoryFragment);
+     * job 72: the first, Dr Okafor's, opens read-only with its type and its patient's initials.
+     */
     @Test
     public void aCategoryListsItsTasks() throws Exception {
         MainActivity main = AppHost.signIn().get();
@@ -58,5 +68,13 @@ public class MyTasksTest {
         String shown = ChartSteps.texts(tasks);
         assertTrue(shown, shown.indexOf("Call patient about A1c result") < shown.indexOf("Review outside cardiology records"));
         assertFalse(shown, shown.contains("Prior authorization for Atorvastatin"));
+
+        ChartSteps.rowWith(tasks, "Call patient about A1c result").performClick();
+        Activity task = Robolectric.buildActivity(GeneralFragmentActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        Ui.await("task details", () -> Ui.screen(task).contains("Task Detail"));
+        Spinner type = task.findViewById(R.id.spTaskTypes);
+        Ui.await("the task's type", () -> "Phone Call".equals(type.getSelectedItem()));
+        assertEquals("CE", ((TextView) task.findViewById(R.id.tvPatientName1)).getText().toString()); // Carter, Emily
     }
 }

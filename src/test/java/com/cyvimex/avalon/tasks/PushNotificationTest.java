@@ -8,9 +8,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Spinner;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.service.FirebaseNotifications;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
@@ -54,5 +56,8 @@ public class PushNotificationTest {
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         GeneralFragmentActivity task = Robolectric.buildActivity(GeneralFragmentActivity.class, tap).setup().get();
         Ui.await("task details", () -> ChartSteps.texts(task).contains("Call patient about A1c result"));
+        // Its type, as from the task lists (MyTasksTest).
+        Spinner type = task.findViewById(R.id.spTaskTypes);
+        Ui.await("the task's type", () -> "Phone Call".equals(type.getSelectedItem()));
     }
 }

@@ -1827,6 +1827,8 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         setUserAndPatientData()
         setTimePeriod()
         setTaskStatus()
+        // As in setTaskEditData: the types' reply may have come first, before the task's type.
+        if (!mTaskTypesList.isNullOrEmpty()) setSpinnerTaskTypeSpinner()
         // The details view shows no separate end date. The end date is already part of the time
         // period text.
         taskDetailsBinding.tvEndDate.visibility = View.GONE

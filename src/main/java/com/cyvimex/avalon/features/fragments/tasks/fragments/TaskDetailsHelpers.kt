@@ -47,7 +47,8 @@ fun SearchPatientResult_.getFormattedName(): String? = formattedName
 
 /**
  * A patient assigned to a task, built from the task detail's patient entry: its account number,
- * date of birth, id and gender go into the search-result fields the patient list shows.
+ * date of birth, id and gender go into the search-result fields the patient list shows, and its
+ * formatted name into firstName, which the initials read (as the edit flow fills it).
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SearchPatientResult_(
@@ -63,7 +64,7 @@ fun SearchPatientResult_(
     accountNo = patientAccountNumber,
     dOB = dob1,
     genderDesc = gender,
-    lastName = lastName,
+    firstName = formattedName,
     patientId = id,
     formattedDOB = formattedDateofBirth,
     formattedName = formattedName
