@@ -18,8 +18,10 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.labResults.fragment.AssignUserFragment;
+import com.cyvimex.avalon.features.fragments.labResults.fragment.ResultDetailsFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.cyvimex.avalon.schedule.ShadowVisualContextImpl;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -39,20 +41,26 @@ import stubs.backend.Store;
 @RunWith(AppRunner.class)
 public class ReviewResultTest {
 
-    /** Signed in, the lab results inbox, the first row (Carter, Emily); returns its details' first result row. */
+    /**
+     * Signed in, the lab results inbox, the Radiology tab and back to Lab, the first row (Carter, Emily);
+     * returns its details' first result row, titled as a lab result.
+     */
     private static View openResult(MainActivity main) throws Exception {
         main.findViewById(R.id.nav_messages).performClick();
         Ui.idle();
         main.findViewById(R.id.rlLab).performClick();
         RecyclerView list = Ui.list(main, R.id.rvLabRadiology);
-        Ui.rows(list, R.id.tvTitle);
+        TabLayout tabs = main.findViewById(R.id.tabsLayout);
+        tabs.getTabAt(1).view.performClick();
+        tabs.getTabAt(0).view.performClick();
+        Ui.await("lab tab listed", () -> tabs.getSelectedTabPosition() == 0 && Ui.rows(list, R.id.tvTitle).contains("Carter, Emily"));
         list.getChildAt(0).performClick();
         Ui.await("result details", () -> {
             TextView name = main.findViewById(R.id.tvPatientName);
             return name != null && name.isShown() && "Carter, Emily".contentEquals(name.getText());
         });
         RecyclerView details = Ui.list(main, R.id.rvLabResultsDetails);
-        ChartSteps.texts(main);
+        assertTrue("titled a lab result", Ui.screen(main).contains(main.getString(R.string.title_lab_results_name)));
         return details.getChildAt(0);
     }
 
@@ -103,7 +111,10 @@ public class ReviewResultTest {
             Ui.await("result acknowledged", () -> Store.bool(record, "IsAcknowledged"));
             assertEquals("Reviewed", Store.str(record.getAsJsonArray("Reviews").get(1), "Action"));
             assertEquals("schen", Store.str(record.getAsJsonArray("Reviews").get(1), "UserName"));
-            // Back on the inbox; opened again, the result can't be acknowledged twice.
+            // The details close on the inbox with the notice (the comment's answer left them open before).
+            Ui.await("details closed with the notice", () -> ChartSteps.fragment(main, ResultDetailsFragment.class) == null
+                    && Ui.screen(main).contains("Result has been Acknowledged"));
+            // Opened again, the result can't be acknowledged twice.
             View again = openResult(main);
             assertTrue(!again.findViewById(R.id.btnAcknowledge).findViewById(R.id.avalonPrimaryButton).isClickable());
         } finally {

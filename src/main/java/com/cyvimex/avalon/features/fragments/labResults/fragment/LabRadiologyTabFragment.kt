@@ -70,7 +70,8 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     private var mLabResult: ArrayList<GetOrderResultsv1Result>? = null
     private var mRadiologyResult: ArrayList<GetOrderResultsv1Result>? = null
     /**
-     * These titles are also sent as the order type on scroll loads.
+     * The result type of each tab, which the details screens read. The radiology title is also
+     * sent as the order type on scroll loads; the lab list's order type is "Lab Results".
      */
     private val PAGE_TITLE_LAB = "Lab"
     private val PAGE_TITLE_RADIOLOGY = "Radiology"
@@ -178,7 +179,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                         // The newly selected tab may have further pages, so the end-of-list flag
                         // is reset.
                         setLastPageVisible(false)
-                        selectedLabResultsTab(0, getString(R.string.title_lab_results))
+                        selectedLabResultsTab(0, PAGE_TITLE_LAB)
                     }
                     1 -> {
                         logEvent("Inbox_Results_RadiologyTab_A", "Lab_Rad_Tab_Screen")
@@ -619,7 +620,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                     callApis()
                     when (mTabLayout?.selectedTabPosition) {
                         0 -> {
-                            selectedLabResultsTab(0, getString(R.string.title_lab_results))
+                            selectedLabResultsTab(0, PAGE_TITLE_LAB)
                         }
                         1 -> {
                             selectedLabResultsTab(1, getString(R.string.title_radiology))
@@ -674,7 +675,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                     getLabResults(
                         getOffsetList().toString(),
                         getPerPageValue().toString(),
-                        PAGE_TITLE_LAB
+                        getString(R.string.title_lab_results)
                     )
                 } else {
                     getLabResults(
