@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -46,6 +47,9 @@ public class FeedbackTest {
         ((RatingBar) feedback.findViewById(R.id.rating)).setRating(2);
         SignedIn.idleUntil(() -> true);
         assertFalse(submit.isEnabled()); // so is a rating under 3 without a comment
+        TextView error = feedback.findViewById(R.id.tvError);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Please add a comment for a rating below 3 stars.", error.getText().toString());
         ((EditText) feedback.findViewById(R.id.etComment)).setText("Schedule loads fast");
         SignedIn.idleUntil(() -> true);
         assertTrue(submit.isEnabled());

@@ -7,12 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
-import com.cyvimex.avalon.core.models.menu.MenuModel;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.menu.fragments.BiometricFragment;
 import com.cyvimex.avalon.features.fragments.menu.fragments.MenuFragment;
@@ -42,12 +43,11 @@ public class BiometricSettingTest {
         int agreements = store.list("agreements").size();
         MainActivity main = AppHost.signIn().get();
         main.findViewById(R.id.nav_messages).performClick();
-        MenuFragment menu = LoginSteps.await(main, MenuFragment.class);
-        // The entry list MenuFragment builds is shown nowhere (the app's FragmentMenuBinding has no list view and
-        // nothing constructs MenuAdapter), so its own handler gets the entry at the list's Biometrics position.
-        MenuModel biometrics = new MenuModel();
-        biometrics.setMenuTitle("Biometrics");
-        menu.onItemClick(5, menu.getView(), biometrics);
+        LoginSteps.await(main, MenuFragment.class);
+        RecyclerView entries = Ui.list(main, R.id.rvOptions);
+        int row = Ui.rows(entries, R.id.tvTitle).indexOf("Biometrics");
+        assertTrue("a Biometrics row", row >= 0);
+        entries.getChildAt(row).performClick();
         BiometricFragment setting = LoginSteps.await(main, BiometricFragment.class);
         LoginSteps.tap(setting.getView(), R.id.btnEnableTouchID);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();

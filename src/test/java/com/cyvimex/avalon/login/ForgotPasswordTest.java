@@ -54,6 +54,8 @@ public class ForgotPasswordTest {
             LoginSteps.tap(question, R.id.btnVerification);
 
             View reset = LoginSteps.await(login, ResetPasswordFragment.class).getView();
+            // Nothing typed yet: no password-match message shows.
+            assertEquals("", ((TextView) reset.findViewById(R.id.tvErrorPasswordsMatch)).getText().toString());
             LoginSteps.type(reset, R.id.etPassword, "Harbour#2025");
             LoginSteps.type(reset, R.id.etConfirmPassword, "Harbour#2025");
             LoginSteps.tap(reset, R.id.btnResetPassword);

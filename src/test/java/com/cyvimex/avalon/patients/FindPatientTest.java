@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.patients;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,6 +64,7 @@ public class FindPatientTest {
         RecyclerView list = search(activity, "Kowal", "Kowalski, Linda");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Kowalski, Linda", firstName(list));
+        assertFalse(activity.findViewById(R.id.tvNoPatient).isShown());
     }
 
     /**
@@ -106,5 +108,11 @@ public class FindPatientTest {
         // data.json: first names starting "Mar" are Maria Gonzalez (102003) and Marcus Johnson (102010).
         assertEquals("[Gonzalez, Maria, Johnson, Marcus]", advancedSearch(activity, "Mar", "", 2));
         assertEquals("[Johnson, Marcus]", advancedSearch(activity, "Mar", "102010", 1));
+        // "Search Again?" opens the sheet again with the last search's criteria.
+        activity.findViewById(R.id.advanceSearch).performClick();
+        AppHost.idle(0);
+        View again = ChartSteps.fragment(activity, AdvanceSearchBottomSheet.class).getView();
+        assertEquals("Mar 102010", ((EditText) again.findViewById(R.id.etName)).getText().toString().trim() + " "
+                + ((EditText) again.findViewById(R.id.etAccount)).getText());
     }
 }

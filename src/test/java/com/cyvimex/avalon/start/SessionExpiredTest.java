@@ -35,6 +35,8 @@ public class SessionExpiredTest {
         assertNotNull(expired);
 
         SessionExpiredActivity screen = Robolectric.buildActivity(SessionExpiredActivity.class, expired).setup().get();
+        assertEquals("Your session has expired. Please log in again.",
+                ((android.widget.TextView) screen.findViewById(R.id.tvExp)).getText().toString());
         screen.findViewById(R.id.btnLogin).findViewById(R.id.avalonPrimaryButton).performClick();
         Intent login = AppHost.await(app, screen, LoginActivity.class.getName(), false);
         assertNotNull(login);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser;
@@ -25,6 +26,7 @@ import com.cyvimex.avalon.features.fragments.appointments.fragments.SearchPatien
 import com.cyvimex.avalon.features.fragments.appointments.model.CommonFiltersResult;
 import com.cyvimex.avalon.features.fragments.eRxActivity.fragment.ERxActivityFragment;
 import com.cyvimex.avalon.features.fragments.labResults.fragment.LabRadiologyTabFragment;
+import com.cyvimex.avalon.features.fragments.menu.adapters.MenuAdapter;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillFragment;
 import com.cyvimex.avalon.features.fragments.tasks.fragments.MyTasksFragment;
 
@@ -127,7 +129,7 @@ public final class MenuFragment extends BaseFragment implements OnItemClickListe
         mMenuList.add(getMenuItem("Feedback", R.drawable.ic_feedback));
         mMenuList.add(getMenuItem("Term of Use", R.drawable.ic_terms_conditions));
         mMenuList.add(getMenuItem("Tasks", R.drawable.ic_menu_task));
-
+        ((RecyclerView) mView.findViewById(R.id.rvOptions)).setAdapter(new MenuAdapter(requireContext(), mMenuList, this));
     }
 
     @Override
