@@ -101,9 +101,11 @@ final class Chart {
     static JsonObject note(Views v, Store db, JsonObject n) {
         LocalDateTime t = date(n, "Date");
         JsonObject appt = db.find("appointments", "AppointmentId", str(n, "AppointmentId"));
-        StringBuilder text = new StringBuilder(String.valueOf(str(n, "Text")));
+        String text = String.valueOf(str(n, "Text"));
+        // The addenda come apart from the note's text, in AppendText.
+        List<String> added = new ArrayList<>();
         JsonArray appends = n.getAsJsonArray("Appends");
-        if (appends != null) for (JsonElement a : appends) text.append("\n\nAddendum: ").append(a.getAsString());
+        if (appends != null) for (JsonElement a : appends) added.add("Addendum: " + a.getAsString());
         return o("NoteId", integer(n, "NoteId"), "PatientId", integer(n, "PatientId"), "AppointmentId", integer(n, "AppointmentId"),
                 "ProviderId", integer(n, "ProviderId"), "ProviderName", str(v.provider(str(n, "ProviderId")), "FormattedName"),
                 "LocationId", integer(n, "LocationId"), "LocationInfo", v.location(str(n, "LocationId")), "CaseId", str(n, "CaseId"),
@@ -112,8 +114,8 @@ final class Chart {
                 "FormattedDateTime", Views.dayTime(t), "FacilityDateString", Views.day(t), "FacilityTimeString", Views.time(t),
                 "FacilityDateTimeString", Views.dayTime(t), "IsSigned", Store.bool(n, "Signed"), "SignOffText", str(n, "SignOffText"),
                 "SignedDate", net(date(n, "SignedDate")), "SignedDateString", Views.dayTime(date(n, "SignedDate")),
-                "AppendText", appends == null || appends.size() == 0 ? null : appends.get(appends.size() - 1).getAsString(),
-                "NoteDetail", text.toString(), "NoteSoapTextDetail", text.toString(), "PlainNoteSoapText", text.toString(),
+                "AppendText", added.isEmpty() ? null : String.join("<br/>", added),
+                "NoteDetail", text, "NoteSoapTextDetail", text, "PlainNoteSoapText", text,
                 "NoteType", "Progress Note", "NoteTypeName", "Progress Note", "TemplateName", "SOAP", "eSuperBillID", 0,
                 "appointment", appt == null ? null : v.appointment(appt));
     }
@@ -400,7 +402,7 @@ final class Chart {
                     if (!s[1].equals(str(h, "Type"))) continue;
                     text.add(historyText(h));
                     items.add(o("DiseaseID", integer(h, "Id"), "DiseaseName", str(h, "Name"), "Comments", str(h, "Comments"),
-                            "DiseaseDetailFromDate", net(date(h, "Date")), "Relation", str(h, "Relation"), "Value", str(h, "Value"), "isDenied", false,
+                            "DiseaseDetailFromDate", Views.day(date(h, "Date")), "Relation", str(h, "Relation"), "Value", str(h, "Value"), "isDenied", false,
                             // The detail fields the store doesn't keep come as the backend sends unset ones: "" and 0.
                             "DiseaseDetailDescription", str(h, "Comments"), "DiseaseDetailStatus", "", "DiseaseDetailToDate", "", "DiseaseDetailOnset", "",
                             "DiseaseDetailDurationFrequency", 0, "DiseaseDetailDuration", "", "DiseaseDetailPattern", "", "DiseaseDetailSeverity", "",

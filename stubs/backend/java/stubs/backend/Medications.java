@@ -321,11 +321,19 @@ final class Medications {
         });
 
         // ---- drug education and interactions ----
+        // The app loads the answer's Content as a URL (MedicationWebviewFragment): the address of the drug's page below.
         api.on("api/medications/PatientEducation/{ddid}", r -> {
             JsonObject e = db.find("drugEducation", "DDID", r.g(1));
-            JsonObject d = db.find("drugMaster", "DDID", r.g(1));
             if (e == null) return o("Content", null, "Message", "No drug information found");
-            return o("Content", "<h3>" + (d == null ? "" : str(d, "Name") + " " + str(d, "Strength")) + "</h3><p>" + str(e, "Text") + "</p>", "Message", "Success");
+            return o("Content", api.publicBase + "/api/medications/PatientEducation/" + str(e, "DDID") + "/Page", "Message", "Success");
+        });
+        // The page the web view opens, without the app's token.
+        api.open("api/medications/PatientEducation/{ddid}/Page", r -> {
+            JsonObject e = db.find("drugEducation", "DDID", r.g(1));
+            JsonObject d = db.find("drugMaster", "DDID", r.g(1));
+            if (e == null) return Api.notFound("No drug information found");
+            return new Api.Reply(200, "text/html", "<html><body><h3>" + (d == null ? "" : str(d, "Name") + " " + str(d, "Strength"))
+                    + "</h3><p>" + str(e, "Text") + "</p></body></html>");
         });
         api.on("api/medications/Interaction", r -> {
             JsonObject in = r.j();

@@ -517,7 +517,9 @@ final class Orders {
                 List<JsonElement> dx = new ArrayList<>();
                 JsonElement dxs = Store.at(e, "OrderResultTestCodeDx");
                 if (dxs != null && dxs.isJsonArray()) for (JsonElement d : dxs.getAsJsonArray()) {
-                    dx.add(o("DiagnosisId", str(d, "PatientDiagnosisId"), "DiagnosisName", (str(d, "DiagnosisCode") + " " + str(d, "DiagnosisName")).trim()));
+                    JsonObject known = db.find("diagnoses", "Id", str(d, "PatientDiagnosisId"));
+                    // Stored as "code name" (the app sends the name alone): the code is the patient's diagnosis's.
+                    dx.add(o("DiagnosisId", str(d, "PatientDiagnosisId"), "DiagnosisName", ((known == null ? "" : str(known, "Code")) + " " + str(d, "DiagnosisName")).trim()));
                 }
                 tests.add(o("TestID", str(e, "TestId"), "TestCode", str(t, "CPTCode"), "TestName", str(t, "OrderName"), "OrderDetailID", detail,
                         "Urgency", blank(str(e, "Urgency")) ? (Store.bool(e, "STAT") ? "STAT" : "Routine") : str(e, "Urgency"),

@@ -156,7 +156,7 @@ final class Patients {
                 JsonArray users = p.getAsJsonArray("HotListUserIds");
                 if (users == null || !users.toString().matches(".*\\b" + uid + "\\b.*")) continue;
                 LocalDateTime dob = date(p, "DOB");
-                out.add(o("Id", integer(p, "PatientId"), "AccountNumber", str(p, "AccountNo"), "DOB", Store.iso(dob),
+                out.add(o("Id", integer(p, "PatientId"), "AccountNumber", str(p, "AccountNo"), "DOB", Store.netDay(dob),
                         "FormattedDOB", Views.day(dob), "Gender", str(p, "Gender"), "Email", str(p, "Email"), "SSN", str(p, "SSN"),
                         "LocationId", integer(p, "LocationId"), "Address", Views.address(p), "contact", Views.contact(p),
                         "Name", o("FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),

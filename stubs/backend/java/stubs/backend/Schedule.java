@@ -132,18 +132,17 @@ final class Schedule {
             for (JsonObject a : page(list, r.s("pager", "PageNumber"), r.s("pager", "PageSize"))) out.add(v.appointment(a));
             return o("getPatientAllAppointmentsResult", arr(out), "listSize", list.size());
         });
+        // The chart header's visit: the patient's next appointment from today on, else the last one, in the practice's date format.
         api.on("api/patientApp/appointment/{id}/GetFuturePastAppointment", r -> {
-            LocalDateTime now = LocalDateTime.now();
-            List<JsonObject> all = db.where("appointments", a -> str(a, "PatientId").equals(r.g(1)) && !inactive(a));
-            List<JsonElement> future = new ArrayList<>(), past = new ArrayList<>();
-            for (JsonObject a : sortByStart(all, false)) {
-                JsonObject x = o("AppointmentId", integer(a, "AppointmentId"), "AppointmentDateTime", Store.iso(date(a, "Start")),
-                        "Provider", v.provider(str(a, "ProviderId")), "Location", v.location(str(a, "LocationId")),
-                        "Status", str(a, "Status"), "Reason", str(db.find("appointmentReasons", "Id", str(a, "ReasonId")), "Name"));
-                (date(a, "Start").isBefore(now) ? past : future).add(x);
+            LocalDateTime today = LocalDate.now().atStartOfDay();
+            JsonObject next = null, last = null;
+            for (JsonObject a : sortByStart(db.where("appointments", x -> str(x, "PatientId").equals(r.g(1)) && !inactive(x)), false)) {
+                if (date(a, "Start").isBefore(today)) last = a;
+                else if (next == null) next = a;
             }
-            return o("FutureAppointment", future.isEmpty() ? null : future.get(0), "PastAppointment", past.isEmpty() ? null : past.get(past.size() - 1),
-                    "FutureAppointments", arr(future), "PastAppointments", arr(past));
+            JsonObject a = next != null ? next : last;
+            String format = str(db.one("localeSettings"), "PracticeLocalizationInfo", "DateFormat");
+            return a == null ? o("Message", "No appointment found", "Content", null) : o("Message", "Success", "Content", Store.fmt(date(a, "Start"), format));
         });
 
         // Free slots between startDate and endDate for the provider or resource, working hours of the practice.

@@ -19,6 +19,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +181,9 @@ public final class Store {
         if (blank(s)) return null;
         s = s.trim();
         Matcher m = NET.matcher(s);
-        if (m.find()) return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(m.group(1))), ZoneId.systemDefault());
+        // netDay's zone is read back as sent; net's "+0000" stands for the server's own zone.
+        if (m.find()) return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(m.group(1))),
+                m.group(2) == null || m.group(2).equals("+0000") ? ZoneId.systemDefault() : ZoneOffset.of(m.group(2)));
         m = YMD.matcher(s);
         if (m.find()) return LocalDateTime.of(i(m.group(1)), i(m.group(2)), i(m.group(3)), i(m.group(4)), i(m.group(5)), i(m.group(6)));
         m = MDY.matcher(s);
@@ -208,6 +211,14 @@ public final class Store {
     /** WCF JSON date, the form the .svc services use: /Date(1714550400000+0000)/. */
     public static String net(LocalDateTime t) {
         return t == null ? null : "/Date(" + t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + "+0000)/";
+    }
+
+    /**
+     * A birth date as the practice's services send it: midnight of the day in the practice zone
+     * (GMT-5), /Date(1714626000000-0500)/; the app reads these dates in that zone.
+     */
+    public static String netDay(LocalDateTime t) {
+        return t == null ? null : "/Date(" + t.toLocalDate().atStartOfDay(ZoneOffset.ofHours(-5)).toInstant().toEpochMilli() + "-0500)/";
     }
 
     public static String fmt(LocalDateTime t, String pattern) {

@@ -96,7 +96,7 @@ final class Superbill {
     }
 
     static String status(JsonObject c) {
-        return "Charged".equals(str(c, "Status")) ? "2" : Store.bool(c, "Signed") ? "1" : "0";
+        return "Charged".equals(str(c, "Status")) ? "Charged" : Store.bool(c, "Signed") ? "Signed" : "Draft";
     }
 
     /** A charge as GetPatientChargeResult / GetPatientChargeByIdResult. */
@@ -173,7 +173,7 @@ final class Superbill {
             JsonArray cptIn = Store.at(in, "CptInfo") instanceof JsonArray ? in.getAsJsonArray("CptInfo") : new JsonArray();
             JsonArray icdIn = Store.at(in, "IcdInfo") instanceof JsonArray ? in.getAsJsonArray("IcdInfo") : new JsonArray();
             JsonObject c = integer(in, "ChargeCaptureId") > 0 ? db.find("charges", "ChargeCaptureId", str(in, "ChargeCaptureId")) : null;
-            if (c != null && !"0".equals(status(c))) return Api.badRequest("superbill_signed", "A signed superbill can only take an addendum.");
+            if (c != null && !"Draft".equals(status(c))) return Api.badRequest("superbill_signed", "A signed superbill can only take an addendum.");
             JsonObject appt = db.find("appointments", "AppointmentId", str(in, "AppointmentId"));
             synchronized (db) {
                 if (c == null) c = db.add("charges", o("ChargeCaptureId", Math.max(3001, db.nextId("charges", "ChargeCaptureId")), "PatientId", integer(in, "PatientId"),
@@ -268,7 +268,15 @@ final class Superbill {
         api.on("ChargeCaptureManagement.svc/GetAssociatedModifiers", r -> {
             JsonObject c = db.find("cptMaster", "ProcedureId", r.s("procedureId"));
             JsonArray mods = c == null ? null : c.getAsJsonArray("Modifiers");
-            return o("GetAssociatedModifiersResult", mods == null || mods.size() == 0 ? null : modifier(db.find("modifiers", "ModifierCode", mods.get(0))));
+            if (mods == null || mods.size() == 0) return o("GetAssociatedModifiersResult", null);
+            // The codes and descriptions as lists, each item followed by a comma ("26,TC,"), as the app splits them.
+            StringBuilder codes = new StringBuilder(), names = new StringBuilder();
+            for (JsonElement code : mods) {
+                JsonObject m = db.find("modifiers", "ModifierCode", code.getAsString());
+                codes.append(code.getAsString()).append(',');
+                names.append(m == null ? "" : str(m, "Description").replace(",", "")).append(',');
+            }
+            return o("GetAssociatedModifiersResult", o("ModifierId", 0, "ModifierCode", codes.toString(), "Description", names.toString()));
         });
         api.on("ChargeCaptureManagement.svc/SearchModifier", r -> {
             List<JsonElement> out = new ArrayList<>();

@@ -5,6 +5,7 @@
 package stubs.backend;
 
 import static stubs.backend.Store.arr;
+import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.fmt;
 import static stubs.backend.Store.integer;
@@ -149,7 +150,7 @@ final class Views {
         JsonObject lang = lookup("languages", str(p, "LanguageId")), race = lookup("races", str(p, "RaceId"));
         JsonObject j = o("PatientId", integer(p, "PatientId"), "AccountNo", str(p, "AccountNo"), "ChartNumber", str(p, "AccountNo"),
                 "FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
-                "FormattedName", personName(p), "DOB", net(dob), "DOBString", day(dob), "FormattedDOB", day(dob),
+                "FormattedName", personName(p), "DOB", Store.netDay(dob), "DOBString", day(dob), "FormattedDOB", day(dob),
                 "PatientAge", age(dob), "GenderId", integer(p, "GenderId"), "GenderDesc", str(p, "Gender"),
                 "MobilePhone", str(p, "MobilePhone"), "OfficePhone", str(p, "OfficePhone"), "SSN", str(p, "SSN"),
                 "MaritalStatus", str(p, "MaritalStatus"), "IsActive", !"false".equals(str(p, "IsActive")), "Comments", str(p, "Comments"),
@@ -187,7 +188,7 @@ final class Views {
         JsonObject provRec = db.find("providers", "Id", str(a, "ProviderId"));
         int noteId = integer(a, "NoteId");
         return o("AppointmentId", str(a, "AppointmentId"), "PatientId", str(a, "PatientId"), "AccountNo", str(p, "AccountNo"),
-                "PatientName", personName(p), "FormattedPatientName", personName(p), "Dob", net(dob), "FormattedDob", day(dob),
+                "PatientName", personName(p), "FormattedPatientName", personName(p), "Dob", Store.netDay(dob), "FormattedDob", day(dob),
                 "PatientAge", age(dob), "GenderInfo", o("Id", integer(p, "GenderId"), "Name", str(p, "Gender"), "IsActive", true),
                 "CellNo", str(p, "MobilePhone"), "HomePhone", str(p, "HomePhone"), "Email", str(p, "Email"),
                 "Address", str(p, "Address1"), "City", str(p, "City"), "State", str(p, "State"), "ZipCode", str(p, "Zip"),
@@ -218,7 +219,7 @@ final class Views {
         String sig = str(m, "Sig");
         return o("Id", integer(m, "Id"), "PatientMedicationId", integer(m, "Id"), "PrescriptionId", integer(m, "PrescriptionId"),
                 "Name", str(m, "Name"), "GenericName", str(m, "GenericName"), "Strength", str(m, "Strength"),
-                "DDID", integer(m, "DDID"), "Ndc", str(m, "Ndc"), "Status", str(m, "Status"), "IsChronic", Store.bool(m, "IsChronic"),
+                "DDID", integer(m, "DDID"), "Ndc", str(m, "Ndc"), "Status", str(m, "Status"), "Action", str(m, "Status"), "IsChronic", Store.bool(m, "IsChronic"),
                 "IsControlledSubstance", false, "ControlledSubstanceCode", "0", "IsCoded", true, "IsCustom", false, "IsDAW", false, "IsSampleDispensed", false,
                 "StartDate", net(start), "FormattedStartDate", day(start), "StartDateString", day(start), "WrittenDate", net(start),
                 "ExpiryDate", net(date(m, "EndDate")), "days", integer(m, "Days"), "refill", integer(m, "Refills"),
@@ -247,8 +248,11 @@ final class Views {
     JsonObject rx(JsonObject x) {
         JsonObject pat = patientById(str(x, "PatientId"));
         JsonObject drug = x.getAsJsonObject("Drug");
-        JsonObject med = drug == null ? null : medication(Store.merge(o("PatientId", str(x, "PatientId"),
-                "ProviderId", str(x, "ProviderId"), "PharmacyId", str(x, "PharmacyId"), "Status", str(x, "Status")), drug));
+        JsonObject base = o("PatientId", str(x, "PatientId"), "ProviderId", str(x, "ProviderId"), "PharmacyId", str(x, "PharmacyId"), "Status", str(x, "Status"));
+        JsonObject med = drug == null ? null : medication(Store.merge(Store.copy(base), drug));
+        // The drug the pharmacy asks for, where it differs from the prescribed Drug.
+        JsonObject asked = x.getAsJsonObject("RequestedDrug");
+        JsonObject requested = asked == null ? med : medication(Store.merge(base, asked));
         LocalDateTime when = date(x, "RequestDate");
         JsonObject pharm = pharmacy(db.find("pharmacies", "PharmacyId", str(x, "PharmacyId")));
         return o("RefillId", integer(x, "RefillId"), "MessageID", str(x, "MessageID"), "SureScriptMessageID", str(x, "SureScriptMessageID"),
@@ -258,10 +262,12 @@ final class Views {
                 "FormattedDOB", pat == null ? null : str(pat, "FormattedDOB"),
                 "ProviderInfo", provider(str(x, "ProviderId")), "ReceivedProviderInfo", provider(str(x, "ProviderId")),
                 "ProviderContact", str(db.find("providers", "Id", str(x, "ProviderId")), "Phone"),
-                "MedicationInfo", med, "ReceivedMedicationInfo", med, "PharmacyInfo", pharm, "ReceivedPharmacyInfo", pharm,
+                "MedicationInfo", med, "ReceivedMedicationInfo", requested, "PharmacyInfo", pharm, "ReceivedPharmacyInfo", pharm,
                 "RefillRequestDate", net(when), "FormattedRefillRequestDate", dayTime(when), "Status", str(x, "Status"),
                 "SendStatus", str(x, "SendStatus"), "Comments", str(x, "Comments"), "CommentsText", str(x, "Comments"),
                 "MessageType", str(x, "Kind"), "RequestCount", integer(x, "RequestCount"), "OriginalCount", integer(x, "RequestCount"),
+                // A request with a Surescripts message id came through Surescripts.
+                "OriginOfRequest", blank(str(x, "SureScriptMessageID")) ? null : "SureScripts",
                 "ApprovedCount", integer(x, "ApprovedCount"), "CurrentCount", integer(x, "RequestCount"),
                 "EnumRefillRequestType", integer(x, "ActivityType"), "DeniedNewRxToFollow", false, "isFilled", false,
                 "Interactions", null, "ReasonCode", str(x, "ReasonCode"));
@@ -286,7 +292,7 @@ final class Views {
         JsonArray reviews = x.getAsJsonArray("Reviews");
         return o("OrderID", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "OrderType", str(x, "OrderType"),
                 "ResultsType", str(x, "OrderType"), "LabResultType", "Received", "PatientId", integer(p, "PatientId"),
-                "PatientName", personName(p), "PatientAccountNo", str(p, "AccountNo"), "PatientDOB", net(dob), "PatientAge", age(dob),
+                "PatientName", personName(p), "PatientAccountNo", str(p, "AccountNo"), "PatientDOB", day(dob), "PatientAge", age(dob),
                 "Age", String.valueOf(age(dob)), "Gender", str(p, "Gender"), "PatientGender", integer(p, "GenderId"),
                 "PatientContact", contact(p), "LaboratoryId", str(x, "LaboratoryId"), "LaboratoryName", str(x, "LaboratoryName"),
                 "OrderingProviderId", str(x, "ProviderId"), "OrderingProviderName", str(prov, "FormattedName"),
