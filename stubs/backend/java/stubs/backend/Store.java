@@ -181,9 +181,7 @@ public final class Store {
         if (blank(s)) return null;
         s = s.trim();
         Matcher m = NET.matcher(s);
-        // netDay's zone is read back as sent; net's "+0000" stands for the server's own zone.
-        if (m.find()) return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(m.group(1))),
-                m.group(2) == null || m.group(2).equals("+0000") ? ZoneId.systemDefault() : ZoneOffset.of(m.group(2)));
+        if (m.find()) return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(m.group(1))), ZoneId.systemDefault());
         m = YMD.matcher(s);
         if (m.find()) return LocalDateTime.of(i(m.group(1)), i(m.group(2)), i(m.group(3)), i(m.group(4)), i(m.group(5)), i(m.group(6)));
         m = MDY.matcher(s);

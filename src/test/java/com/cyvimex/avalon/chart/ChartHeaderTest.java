@@ -19,7 +19,10 @@ import com.cyvimex.avalon.medications.ChartSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 33: the chart's pull-down header shows the patient's balances, care team and insurance; Create Task opens the task screen. */
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/** Job 33: the chart's pull-down header shows the patient's balances, care team, insurance and visit (today's); Create Task opens the task screen. */
 @RunWith(AppRunner.class)
 public class ChartHeaderTest {
 
@@ -35,6 +38,11 @@ public class ChartHeaderTest {
         assertTrue(shown, shown.contains("Chen, Sarah"));
         assertTrue(shown, shown.contains("Medicare Part B Ohio"));
         assertFalse(shown, shown.contains("No Insurance Found"));
+        TextView visit = chart.findViewById(R.id.tvSubtitle1);
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        ChartSteps.until(() -> visit.getVisibility() == android.view.View.VISIBLE && visit.getText().length() > 0);
+        // Today's visit (3002); the word before it follows the host's clock (DateUtils.isToday), the date is the stand-in's.
+        assertTrue(visit.getText().toString(), visit.getText().toString().endsWith(" Appt. - " + today));
 
         chart.findViewById(R.id.rlQuickTask).performClick();
         ChartSteps.settle();

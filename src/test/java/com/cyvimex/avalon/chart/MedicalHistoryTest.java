@@ -10,6 +10,9 @@ import com.cyvimex.avalon.medications.ChartSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 /** Job 38: a tap on the history card opens the history screen with the patient's entries from the store. */
 @RunWith(AppRunner.class)
 public class MedicalHistoryTest {
@@ -20,6 +23,8 @@ public class MedicalHistoryTest {
         chart.findViewById(R.id.rlClinicalHeaderHistoryHeader).performClick();
         ChartSteps.until(() -> ChartSteps.texts(chart).contains("Coronary artery disease"));
         String shown = ChartSteps.texts(chart);
-        assertTrue(shown, shown.contains("Coronary artery disease"));
+        // data.json: since 1500 days ago, its date as the stand-in sends it.
+        String since = LocalDate.now().minusDays(1500).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertTrue(shown, shown.contains("Coronary artery disease") && shown.contains(". From " + since));
     }
 }

@@ -3,8 +3,10 @@ package com.cyvimex.avalon.chart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.LocalDateTime;
 
@@ -82,6 +85,11 @@ public class NoteSignTest {
             ChartSteps.until(() -> draft.getAsJsonArray("Appends").size() > 0);
             assertEquals(1, draft.getAsJsonArray("Appends").size());
             assertTrue(draft.getAsJsonArray("Appends").get(0).getAsString().startsWith("Patient called with home readings."));
+            // Back on the note, the addendum shows once, after the note and its sign-off.
+            ShadowWebView page = shadowOf((WebView) chart.findViewById(R.id.wvProviderNote));
+            ChartSteps.until(() -> page.getLastLoadDataWithBaseURL() != null && page.getLastLoadDataWithBaseURL().data.contains("home readings"));
+            String note = page.getLastLoadDataWithBaseURL().data;
+            assertTrue(note, note.indexOf("home readings") == note.lastIndexOf("home readings") && note.indexOf("Reviewed and approved") < note.indexOf("home readings"));
         } finally {
             restore.run();
         }

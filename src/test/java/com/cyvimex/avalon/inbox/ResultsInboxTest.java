@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
@@ -30,6 +33,9 @@ public class ResultsInboxTest {
         main.findViewById(R.id.rlLab).performClick();
         RecyclerView list = Ui.list(main, R.id.rvLabRadiology);
         assertEquals(List.of("Carter, Emily", "Whitaker, James", "Nguyen, Robert", "Kowalski, Linda"), Ui.rows(list, R.id.tvTitle));
+        // Her sex and birth date as the stand-in sends them (data.json: born 12450 days ago).
+        String born = LocalDate.now().minusDays(12450).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+        assertTrue(Ui.rows(list, R.id.tvTitleWithAge).get(0), Ui.rows(list, R.id.tvTitleWithAge).get(0).endsWith(" - F - " + born + " | 102001"));
 
         TabLayout tabs = main.findViewById(R.id.tabsLayout);
         tabs.getTabAt(1).view.performClick();

@@ -76,11 +76,11 @@ public class ReviewResultTest {
         result.findViewById(R.id.btnContactPerson).performClick();
         Ui.idle();
         Dialog options = ShadowDialog.getLatestDialog();
-        assertEquals("6145551200", ((TextView) options.findViewById(R.id.tvMobilePhoneValue)).getText().toString().replaceAll("\\D", ""));
+        assertEquals("(614) 555 1200", ((TextView) options.findViewById(R.id.tvMobilePhoneValue)).getText().toString());
         options.findViewById(R.id.clMobilePhone).performClick();
         Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:614-555-1200", dial.getDataString());
+        assertEquals("tel:6145551200", dial.getDataString());
     }
 
     @Test

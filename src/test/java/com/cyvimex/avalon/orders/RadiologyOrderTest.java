@@ -14,6 +14,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheet
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListLabsFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrderDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -49,6 +50,9 @@ public class RadiologyOrderTest {
             assertEquals("Radiology", Store.str(saved, "Kind"));
             assertEquals(42, Store.integer(saved, "LaboratoryId"));
             assertEquals("71046", Store.str(saved.getAsJsonArray("Tests").get(0), "TestCode"));
+            // The test's diagnosis as the order screens read it back: the patient's code, then the name the app sent.
+            assertEquals("E11.9 Type 2 diabetes mellitus without complications",
+                    Store.str(saved.getAsJsonArray("Tests").get(0).getAsJsonObject().getAsJsonArray("Diagnosis").get(0), "DiagnosisName"));
 
             // The draft closes the order screen; the chart's orders card counts the draft.
             OrderSteps.closed(chart, CreateOrderFragment.class);
@@ -85,7 +89,7 @@ public class RadiologyOrderTest {
         }
     }
 
-    /** "+" on the orders card → Radiology → Central Ohio Imaging → XR Chest 2 Views from the hot list, added to the order. */
+    /** "+" on the orders card → Radiology → Central Ohio Imaging, E11.9 → XR Chest 2 Views from the hot list, added to the order. */
     private static CreateOrderFragment radiologyOrder(ClinicalOverviewActivity chart) throws Exception {
         CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvRadiology);
         System.out.println("[orders] new radiology: " + OrderSteps.shown(order.getView()));
@@ -95,6 +99,11 @@ public class RadiologyOrderTest {
         OrderSteps.closed(chart, ListLabsFragment.class);
         System.out.println("[orders] radiology header: " + OrderSteps.shown(order.getView()));
         assertTrue(OrderSteps.shown(order.getView()).contains("Central Ohio Imaging - Main"));
+        order.getView().findViewById(R.id.llDiagnoses).performClick();
+        OrderDiagnosesFragment dx = OrderSteps.await(chart, OrderDiagnosesFragment.class);
+        OrderSteps.tapRow(dx.getView(), R.id.rvDiagnoses, "E11.9");
+        OrderSteps.press(dx.getView(), R.id.btnAddDxToOrder);
+        OrderSteps.closed(chart, OrderDiagnosesFragment.class);
 
         TestDetailsFragment test = OrderSteps.pickTest(chart, order, "XR Chest 2 Views");
         System.out.println("[orders] radiology test: " + OrderSteps.shown(test.getView()));

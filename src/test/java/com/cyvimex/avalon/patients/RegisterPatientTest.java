@@ -64,6 +64,8 @@ public class RegisterPatientTest {
             DuplicatePatientFragment duplicates = ChartSteps.fragment(activity, DuplicatePatientFragment.class);
             RecyclerView list = Ui.list(activity, R.id.rvDuplicatePatient);
             assertEquals(1, list.getAdapter().getItemCount());
+            // The patient on file with her home phone and SSN as the stand-in sends them (digits).
+            assertEquals("[(614) 555 2300] [321-54-4100]", Ui.rows(list, R.id.tvPhone) + " " + Ui.rows(list, R.id.tvSSN));
             duplicates.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("registered", () -> store.list("patients").size() == before.size() + 1);
             JsonObject added = store.list("patients").get(before.size());

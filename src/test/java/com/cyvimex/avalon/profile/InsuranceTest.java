@@ -22,6 +22,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.CopayFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.InsuranceDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.PayerDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.PayerServiceBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.PolicyNumberFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillFragment;
@@ -33,7 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import stubs.backend.Store;
 
@@ -126,6 +130,10 @@ public class InsuranceTest {
             detail.findViewById(R.id.rlEligibility).performClick();
             ChartSteps.settle();
             assertEquals("Buckeye Health Plan", text(detail.getWindow().getDecorView(), R.id.tvPayer));
+            // The header reads her birth date and sex as the stand-in sends them (data.json: born 12450 days ago).
+            String born = LocalDate.now().minusDays(12450).format(DateTimeFormatter.ofPattern("d MMM, yyyy", Locale.US));
+            String header = text(ChartSteps.fragment(detail, PayerDetailFragment.class).getView(), R.id.tvSubtitle);
+            assertTrue(header, header.startsWith(born + " - ") && header.endsWith(" - Female - Acc. 102001"));
 
             detail.findViewById(R.id.spServicePlace).performClick();
             ChartSteps.settle();

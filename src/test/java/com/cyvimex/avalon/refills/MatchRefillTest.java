@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.SearchMedicationsFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.InteractionFoundFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -113,6 +115,26 @@ public class MatchRefillTest {
         } finally {
             store.remove("rxRequests", request);
         }
+    }
+
+    /**
+     * Robert Nguyen's pharmacy asks for pantoprazole where omeprazole was prescribed (data.json 8504): opened, the
+     * row shows both, and Replace with one fill approved opens the medication search for the replacement.
+     */
+    @Test
+    public void aRequestedDrugThatDiffersReplacesThePrescribedOne() throws Exception {
+        MainActivity main = AppHost.signIn().get();
+        RecyclerView list = Refills.open(main);
+        ChartSteps.rowWith(list, "Omeprazole").findViewById(R.id.ivArrow).performClick();
+        View[] row = new View[1];
+        Ui.await("interactions checked", () -> (row[0] = ChartSteps.rowWith(list, "Pantoprazole")) != null
+                && !((TextView) row[0].findViewById(R.id.tvInteractionTitle)).getText().toString().contains("Checking"));
+        assertEquals("Omeprazole Pantoprazole", ((TextView) row[0].findViewById(R.id.tvPrescribeMedicineName)).getText() + " "
+                + ((TextView) row[0].findViewById(R.id.tvRequestedMedicineName)).getText());
+        row[0].findViewById(R.id.tvApprovedQtyIncrease).performClick();
+        row[0].findViewById(R.id.tvReplaceMedicineTitle).performClick();
+        Intent search = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(SearchMedicationsFragment.Companion.class.getName(), search == null ? null : search.getStringExtra("frag_name"));
     }
 
     /** Without interactions, Approve on the detail screen asks for a comment in a dialog; OK approves the request at the stand-in. */

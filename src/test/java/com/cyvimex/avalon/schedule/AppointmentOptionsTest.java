@@ -122,6 +122,18 @@ public class AppointmentOptionsTest {
         }, () -> ChartSteps.texts(back));
     }
 
+    /** Job 28: Linda Kowalski's appointment (3004) put on the waiting list offers its options; "Confirm appointment" confirms it. */
+    @Test
+    public void aWaitingListAppointmentIsConfirmed() throws Exception {
+        JsonObject record = keep(3004);
+        record.addProperty("Status", "Waiting List");
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.option(activity, list, "Kowalski, Linda", "Confirm appointment");
+        ((AlertDialog) Steps.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.await("confirmed", () -> "Confirmed".equals(Store.str(record, "Status")));
+    }
+
     /**
      * Job 29: "Cancel appointment", confirmed, then a new reason typed in the sheet: the stand-in
      * stores the reason and the cancelled status; the list drops Daniel Reyes (3006).

@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,7 +20,10 @@ import com.cyvimex.avalon.features.fragments.appointments.fragments.CommonFilter
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +74,10 @@ public class ScheduleTest {
         assertEquals("1", prefs.getValueString("FILTER_LOCATION"));
     }
 
-    /** Job 30: a long tap shows the patient's card; its mobile number opens the dialer with that number. */
+    /**
+     * Job 30: a long tap shows the patient's card (her sex, birth date and numbers as the stand-in
+     * sends them; data.json: born 12450 days ago); its mobile number opens the dialer with that number.
+     */
     @Test
     @Config(shadows = ShadowVisualContextImpl.class)
     public void phoneLinkDialsThePatient() throws Exception {
@@ -79,9 +86,12 @@ public class ScheduleTest {
         Steps.awaitRow(list, "Carter, Emily", true).findViewById(R.id.clHeaderItemLayout).performLongClick();
         Ui.idle();
         Dialog card = Steps.dialog();
+        String born = LocalDate.now().minusDays(12450).format(DateTimeFormatter.ofPattern("d MMM, yyyy", Locale.US));
+        String shown = ChartSteps.texts(card.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(" - Female - " + born + " - Acc. 102001") && shown.contains("(614) 555 1200"));
         card.findViewById(R.id.clMobile).performClick();
         Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:614-555-1200", dial.getDataString());
+        assertEquals("tel:6145551200", dial.getDataString());
     }
 }

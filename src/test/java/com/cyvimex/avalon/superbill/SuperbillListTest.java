@@ -7,12 +7,13 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillFragment;
+import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 54: the chart's superbill tab lists the patient's charges. */
+/** Job 54: the chart's superbill tab lists the patient's charges with their status. */
 @RunWith(AppRunner.class)
 public class SuperbillListTest {
 
@@ -26,5 +27,7 @@ public class SuperbillListTest {
         String shown = ChartSteps.texts(list.getView().<android.view.View>findViewById(R.id.rvSuperbill));
         System.out.println("[superbill] list: " + shown.replace('\n', '|'));
         assertTrue(shown, shown.contains("Riverside Main Clinic") && shown.contains("Sarah Chen"));
+        // The row's status as the stand-in names it (data.json: 3001 is signed).
+        assertTrue(Ui.rows(list.getView().findViewById(R.id.rvSuperbill), R.id.childItemSubtitle).contains("Signed"));
     }
 }
