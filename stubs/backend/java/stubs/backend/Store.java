@@ -19,6 +19,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -208,6 +209,14 @@ public final class Store {
     /** WCF JSON date, the form the .svc services use: /Date(1714550400000+0000)/. */
     public static String net(LocalDateTime t) {
         return t == null ? null : "/Date(" + t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + "+0000)/";
+    }
+
+    /**
+     * A birth date as the practice's services send it: midnight of the day in the practice zone
+     * (GMT-5), /Date(1714626000000-0500)/; the app reads these dates in that zone.
+     */
+    public static String netDay(LocalDateTime t) {
+        return t == null ? null : "/Date(" + t.toLocalDate().atStartOfDay(ZoneOffset.ofHours(-5)).toInstant().toEpochMilli() + "-0500)/";
     }
 
     public static String fmt(LocalDateTime t, String pattern) {
