@@ -30,6 +30,7 @@ public class ResultsInboxTest {
         main.findViewById(R.id.rlLab).performClick();
         RecyclerView list = Ui.list(main, R.id.rvLabRadiology);
         assertEquals(List.of("Carter, Emily", "Whitaker, James", "Nguyen, Robert", "Kowalski, Linda"), Ui.rows(list, R.id.tvTitle));
+        assertEquals("rows shown on a phone screen", 4, Ui.rowsOnScreen(main, R.id.rvLabRadiology));
 
         TabLayout tabs = main.findViewById(R.id.tabsLayout);
         tabs.getTabAt(1).view.performClick();

@@ -75,6 +75,15 @@ public final class Ui {
         return out;
     }
 
+    /** The rows the list with this id shows once the activity's screen is laid out at 1080 x 1920 (a phone); 0 if the list gets no room. */
+    public static int rowsOnScreen(Activity activity, int id) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView list = activity.findViewById(id);
+        return list.isShown() && list.getGlobalVisibleRect(new android.graphics.Rect()) ? list.getChildCount() : 0;
+    }
+
     /** Every text the activity's screen shows, one an item (ChartSteps.texts: after a layout pass, so lists lay out their rows). */
     public static List<String> screen(Activity activity) {
         return java.util.Arrays.asList(com.cyvimex.avalon.medications.ChartSteps.texts(activity).split("\n"));

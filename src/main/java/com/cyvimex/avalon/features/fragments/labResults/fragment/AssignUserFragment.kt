@@ -82,6 +82,7 @@ class AssignUserFragment : BaseFragment(), OnItemClickListener {
 
     private fun setListeners() {
         updateSaveButton()
+        mBinding.tvSave.setTitle(getString(R.string.save))
         mBinding.tvSave.setOnButtonClickListener { assignUsers() }
         mBinding.reasonsLayout.setOnClickListener {
             mBinding.rvSelectReason.visibility =
