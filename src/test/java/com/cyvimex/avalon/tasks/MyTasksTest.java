@@ -37,6 +37,7 @@ public class MyTasksTest {
         List<String> counts = Ui.rows(toMe, R.id.tvTaskCount);
         assertEquals("4", counts.get(categories.indexOf("All - ")));
         assertEquals("2", counts.get(categories.indexOf("Not Started - ")));
+        assertEquals("categories shown on a phone screen", 8, Ui.rowsOnScreen(main, R.id.rvTasks));
 
         RecyclerView byMe = Ui.list(main, R.id.rvTasksAssignedByMe);
         assertEquals(List.of("Schedule follow-up for potassium", "Review outside cardiology records", "Complete FMLA form"),

@@ -498,7 +498,7 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
                                     t.dropLast(3)
                                 )
                             }
-                        }?.let { addFragmentUtil(it) }
+                        }?.let { addFragmentToChildManager(it, R.id.fragmentContainer) }
                     }
                 }
             }

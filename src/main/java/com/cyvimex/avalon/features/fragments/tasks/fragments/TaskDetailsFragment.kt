@@ -1302,16 +1302,18 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
             // Clicks on the layout do nothing while it is not visible.
             if (it.isVisible()) {
                 if (patientData == null) {
-                    addFragmentUtil(
+                    addFragmentToChildManager(
                         AssociatePatientsFragments
-                            .newInstance(mAssociatedPatients, isAllowed, false)
+                            .newInstance(mAssociatedPatients, isAllowed, false),
+                        R.id.fragmentContainer
                     )
                 } else {
                     // When a patient was passed to newInstance, the picker gets false in place of
                     // isAllowed, so the edit right is not consulted.
-                    addFragmentUtil(
+                    addFragmentToChildManager(
                         AssociatePatientsFragments
-                            .newInstance(mAssociatedPatients, false, true)
+                            .newInstance(mAssociatedPatients, false, true),
+                        R.id.fragmentContainer
                     )
                 }
             }
@@ -1320,13 +1322,14 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         taskDetailsBinding.clUsersLayout.setOnClickListener {
             if (it.isVisible()) {
                 // The end date falls back to "" while taskDetail or its content is still null.
-                addFragmentUtil(
+                addFragmentToChildManager(
                     AssignUsersFragment.newInstance(
                         mAssignedUsers, DashboardSingleton.userList, taskId,
                         false,
                         taskUtil.getStatusValue(taskDetailsBinding.spStatus.selectedItemPosition),
                         taskDetail?.content?.endDateTimeLocal ?: ""
-                    )
+                    ),
+                    R.id.fragmentContainer
                 )
             }
         }
@@ -1334,12 +1337,13 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         // Forwarding starts from an empty selection with the forward flag set, unlike
         // clUsersLayout, which passes the current assignments.
         taskDetailsBinding.tvForwrd.setOnClickListener {
-            addFragmentUtil(
+            addFragmentToChildManager(
                 AssignUsersFragment.newInstance(
                     arrayListOf(), DashboardSingleton.userList, taskId, true,
                     taskUtil.getStatusValue(taskDetailsBinding.spStatus.selectedItemPosition),
                     taskDetail?.content?.endDateTimeLocal ?: ""
-                )
+                ),
+                R.id.fragmentContainer
             )
         }
 
@@ -1613,7 +1617,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         taskDetailsBinding.rbSpecific.setOnClickListener {
             isUserUpdated = true
             enableButtonValidations()
-            addFragmentUtil(
+            addFragmentToChildManager(
                 AssignUsersFragment
                     .newInstance(
                         mAssignedUsers,
@@ -1621,7 +1625,8 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                         this.taskId, false,
                         taskUtil.getStatusValue(taskDetailsBinding.spStatus.selectedItemPosition),
                         taskDetail?.content?.endDateTimeLocal ?: ""
-                    )
+                    ),
+                R.id.fragmentContainer
             )
         }
         taskDetailsBinding.rbSelf.setOnClickListener {
