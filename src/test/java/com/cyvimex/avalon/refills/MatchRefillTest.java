@@ -42,13 +42,13 @@ import stubs.backend.Store;
 @RunWith(AppRunner.class)
 public class MatchRefillTest {
 
-    /** A copy of the stand-in's request from, with these ids and dated a minute ahead (the list's first row); not yet stored. */
+    /** A copy of the stand-in's request from, with these ids and dated late today (the list's first row); not yet stored. */
     private static JsonObject newest(Store store, int from, int refillId, int patientId, String messageId) {
         JsonObject request = Store.copy(store.find("rxRequests", "RefillId", from));
         request.addProperty("RefillId", refillId);
         request.addProperty("PatientId", patientId);
         request.addProperty("MessageID", messageId);
-        request.addProperty("RequestDate", Store.iso(LocalDateTime.now().plusMinutes(1)));
+        request.addProperty("RequestDate", Store.iso(LocalDateTime.now().withHour(23).withMinute(59))); // after the stored requests of today (07:05) at any hour
         return request;
     }
 

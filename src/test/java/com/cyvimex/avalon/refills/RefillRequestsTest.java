@@ -24,5 +24,6 @@ public class RefillRequestsTest {
         MainActivity main = AppHost.signIn().get();
         RecyclerView list = Refills.open(main);
         assertEquals(List.of("Metformin", "Atorvastatin", "Levothyroxine", "Omeprazole"), Ui.rows(list, R.id.tvRefillMedicine));
+        assertEquals("rows shown on a phone screen", 4, Ui.rowsOnScreen(main, R.id.rvRefillRequests));
     }
 }

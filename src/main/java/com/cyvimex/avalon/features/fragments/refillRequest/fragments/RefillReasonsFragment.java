@@ -173,7 +173,7 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
         mRefillRequestResult.setReasonCode(lowDoseInfo.getDescription());
         // mRefillRequestResult is assigned only by the three-argument factory, so this depends on
         // the fragment having been built that way.
-        addFragmentUtil(PrescriptionDetailFragment.Companion.newInstance(medicationRequest, false, mRefillRequestResult, btnTitle, null));
+        addFragmentToChildManager(PrescriptionDetailFragment.Companion.newInstance(medicationRequest, false, mRefillRequestResult, btnTitle, null), R.id.fragmentContainer);
     }
 
     public static RefillReasonsFragment newInstance(GetRefillRequestByTypeResult medicationRequest) {

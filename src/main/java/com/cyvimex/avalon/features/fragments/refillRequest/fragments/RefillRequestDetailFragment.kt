@@ -155,6 +155,8 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         etApprovedValue = mView?.findViewById(R.id.etApprovedValue)
         btnDeny = mView?.findViewById(R.id.btnDeny)
         btnApprove = mView?.findViewById(R.id.btnApprove)
+        btnDeny?.setTitle("Deny")
+        btnApprove?.setTitle("Approve")
         mProgressBar = mView?.findViewById(R.id.mProgressBar)
         tvMismatched = mView?.findViewById(R.id.tvMismatched)
         ivRightArrow = mView?.findViewById(R.id.ivRightArrow)
