@@ -36,6 +36,7 @@ public class ResultsInboxTest {
         // Her sex and birth date as the stand-in sends them (data.json: born 12450 days ago).
         String born = LocalDate.now().minusDays(12450).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
         assertTrue(Ui.rows(list, R.id.tvTitleWithAge).get(0), Ui.rows(list, R.id.tvTitleWithAge).get(0).endsWith(" - F - " + born + " | 102001"));
+        assertEquals("rows shown on a phone screen", 4, Ui.rowsOnScreen(main, R.id.rvLabRadiology));
 
         TabLayout tabs = main.findViewById(R.id.tabsLayout);
         tabs.getTabAt(1).view.performClick();

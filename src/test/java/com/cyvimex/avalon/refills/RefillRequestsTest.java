@@ -38,5 +38,6 @@ public class RefillRequestsTest {
         Ui.await("drug information", () -> ChartSteps.fragment(main, MedicationWebviewFragment.class) != null);
         String url = shadowOf((WebView) ChartSteps.fragment(main, MedicationWebviewFragment.class).getView().findViewById(R.id.wvFile)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/api/medications/PatientEducation/10578/Page"));
+        assertEquals("rows shown on a phone screen", 4, Ui.rowsOnScreen(main, R.id.rvRefillRequests));
     }
 }
