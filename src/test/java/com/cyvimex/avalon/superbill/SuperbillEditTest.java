@@ -1,17 +1,31 @@
 package com.cyvimex.avalon.superbill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.TemplateDetailAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailNextFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.TemplateDetailFragment;
+import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and signature. */
+/**
+ * Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
+ * signature; a draft's details lead to a template, whose select-all rows select all on the first tap.
+ */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
 
@@ -24,5 +38,35 @@ public class SuperbillEditTest {
         System.out.println("[superbill] detail: " + shown.replace('\n', '|'));
         assertTrue(shown, shown.contains("99214") && shown.contains("83036") && shown.contains("$193.0")
                 && shown.contains("Signed by Sarah Chen, MD"));
+    }
+
+    @Test
+    public void templateSelectAllSelectsOnFirstTap() throws Exception {
+        SuperBillDetailFragment bill = Bills.open("Gonzalez");
+        FragmentActivity detail = bill.requireActivity();
+        Ui.await("details", () -> !ChartSteps.texts(bill.getView().<android.view.View>findViewById(R.id.tv_detail)).isBlank());
+        bill.getView().findViewById(R.id.tv_detail).performClick();
+        ChartSteps.settle();
+        SuperBillDetailNextFragment next = ChartSteps.fragment(detail, SuperBillDetailNextFragment.class);
+        AutoCompleteTextView templates = next.getView().findViewById(R.id.acTemplate);
+        Ui.await("templates", () -> templates.getAdapter() != null && templates.getAdapter().getCount() > 0);
+        ListView choices = new ListView(detail);
+        choices.setAdapter(templates.getAdapter());
+        int at = 0;
+        while ("Last Visit".equals(String.valueOf(templates.getAdapter().getItem(at)))) {
+            at++;
+        }
+        System.out.println("[superbill] template: " + templates.getAdapter().getItem(at));
+        templates.getOnItemClickListener().onItemClick(choices, null, at, at);
+        ChartSteps.settle();
+        android.view.View template = ChartSteps.fragment(detail, TemplateDetailFragment.class).getView();
+        RecyclerView dx = template.findViewById(R.id.rv_diagnosis), cpt = template.findViewById(R.id.rv_procedure);
+        Ui.await("template rows", () -> dx.getAdapter() != null && dx.getAdapter().getItemCount() > 0
+                && cpt.getAdapter() != null && cpt.getAdapter().getItemCount() > 0);
+
+        template.findViewById(R.id.ll_diagnosis).performClick();
+        template.findViewById(R.id.ll_procedure).performClick();
+        assertEquals(dx.getAdapter().getItemCount(), ((TemplateDetailAdapter) dx.getAdapter()).getSelectedList().size());
+        assertEquals(cpt.getAdapter().getItemCount(), ((TemplateDetailAdapter) cpt.getAdapter()).getSelectedList().size());
     }
 }

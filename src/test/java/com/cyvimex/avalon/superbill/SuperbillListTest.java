@@ -1,7 +1,14 @@
 package com.cyvimex.avalon.superbill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
@@ -12,7 +19,10 @@ import com.cyvimex.avalon.medications.ChartSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 54: the chart's superbill tab lists the patient's charges. */
+/**
+ * Job 54: the chart's superbill tab lists the patient's charges and opens its insurance list on the first
+ * tap; with no charges it offers a link to a new superbill.
+ */
 @RunWith(AppRunner.class)
 public class SuperbillListTest {
 
@@ -26,5 +36,25 @@ public class SuperbillListTest {
         String shown = ChartSteps.texts(list.getView().<android.view.View>findViewById(R.id.rvSuperbill));
         System.out.println("[superbill] list: " + shown.replace('\n', '|'));
         assertTrue(shown, shown.contains("Riverside Main Clinic") && shown.contains("Sarah Chen"));
+
+        list.getView().findViewById(R.id.rlInsuranceHeader).performClick();
+        assertEquals(View.VISIBLE, list.getView().findViewById(R.id.insuranceList).getVisibility());
+    }
+
+    @Test
+    public void noChargesOfferANewSuperbill() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+        chart.findViewById(R.id.nav_superbill).performClick();
+        ChartSteps.settle();
+        TextView empty = ChartSteps.fragment(chart, SuperBillFragment.class).getView().findViewById(R.id.tv_no_desc);
+        assertTrue(empty.isShown());
+        Spanned text = (Spanned) empty.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("Create new superbill", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString().trim());
+        links[0].onClick(empty);
+        Activity bill = ChartSteps.next(chart);
+        assertNotNull(ChartSteps.fragment((androidx.fragment.app.FragmentActivity) bill,
+                com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment.class));
     }
 }
