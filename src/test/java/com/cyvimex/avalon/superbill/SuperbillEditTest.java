@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.SearchItemAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.TemplateDetailAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SearchDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailNextFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.TemplateDetailFragment;
 import com.cyvimex.avalon.inbox.Ui;
@@ -24,7 +26,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
- * signature; a draft's details lead to a template, whose select-all rows select all on the first tap.
+ * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
+ * select-all rows select all on the first tap.
  */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
@@ -68,5 +71,19 @@ public class SuperbillEditTest {
         template.findViewById(R.id.ll_procedure).performClick();
         assertEquals(dx.getAdapter().getItemCount(), ((TemplateDetailAdapter) dx.getAdapter()).getSelectedList().size());
         assertEquals(cpt.getAdapter().getItemCount(), ((TemplateDetailAdapter) cpt.getAdapter()).getSelectedList().size());
+    }
+
+    @Test
+    public void diagnosisSelectAllSelectsOnFirstTap() throws Exception {
+        SuperBillDetailFragment bill = Bills.open("Gonzalez");
+        Ui.await("details", () -> !ChartSteps.texts(bill.getView().<android.view.View>findViewById(R.id.tv_detail)).isBlank());
+        bill.getView().findViewById(R.id.addDiagnosis).performClick();
+        ChartSteps.settle();
+        android.view.View search = ChartSteps.fragment(bill.requireActivity(), SearchDiagnosesFragment.class).getView();
+        RecyclerView dx = search.findViewById(R.id.rvDiagnoses);
+        Ui.await("diagnoses", () -> dx.getAdapter() != null && dx.getAdapter().getItemCount() > 0);
+
+        search.findViewById(R.id.ll_diagnosis).performClick();
+        assertEquals(dx.getAdapter().getItemCount(), ((SearchItemAdapter) dx.getAdapter()).getSelectedList().size());
     }
 }
