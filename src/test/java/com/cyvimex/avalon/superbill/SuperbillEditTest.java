@@ -47,7 +47,7 @@ public class SuperbillEditTest {
     public void templateSelectAllSelectsOnFirstTap() throws Exception {
         SuperBillDetailFragment bill = Bills.open("Gonzalez");
         FragmentActivity detail = bill.requireActivity();
-        Ui.await("details", () -> !ChartSteps.texts(bill.getView().<android.view.View>findViewById(R.id.tv_detail)).isBlank());
+        Ui.await("details", () -> bill.getView().<android.widget.TextView>findViewById(R.id.tv_detail).length() > 0);
         bill.getView().findViewById(R.id.tv_detail).performClick();
         ChartSteps.settle();
         SuperBillDetailNextFragment next = ChartSteps.fragment(detail, SuperBillDetailNextFragment.class);
@@ -76,7 +76,7 @@ public class SuperbillEditTest {
     @Test
     public void diagnosisSelectAllSelectsOnFirstTap() throws Exception {
         SuperBillDetailFragment bill = Bills.open("Gonzalez");
-        Ui.await("details", () -> !ChartSteps.texts(bill.getView().<android.view.View>findViewById(R.id.tv_detail)).isBlank());
+        Ui.await("details", () -> bill.getView().<android.widget.TextView>findViewById(R.id.tv_detail).length() > 0);
         bill.getView().findViewById(R.id.addDiagnosis).performClick();
         ChartSteps.settle();
         android.view.View search = ChartSteps.fragment(bill.requireActivity(), SearchDiagnosesFragment.class).getView();
