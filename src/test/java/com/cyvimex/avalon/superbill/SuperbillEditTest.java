@@ -1,11 +1,14 @@
 package com.cyvimex.avalon.superbill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,16 +16,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.SearchItemAdapter;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.TemplateDetailAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.ProcedureDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SearchDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailNextFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.TemplateDetailFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and signature; a draft takes a procedure. */
+/**
+ * Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
+ * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
+ * select-all rows select all on the first tap; a draft takes a procedure with its modifiers.
+ */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
 
@@ -54,5 +65,47 @@ public class SuperbillEditTest {
         Ui.await("procedure detail", () -> ChartSteps.fragment(detail, ProcedureDetailFragment.class) != null);
         TextView modifiers = ChartSteps.fragment(detail, ProcedureDetailFragment.class).getView().findViewById(R.id.addModifier);
         Ui.await("modifiers", () -> "26, TC".contentEquals(modifiers.getText()));
+    @Test
+    public void templateSelectAllSelectsOnFirstTap() throws Exception {
+        SuperBillDetailFragment bill = Bills.open("Gonzalez");
+        FragmentActivity detail = bill.requireActivity();
+        Ui.await("details", () -> bill.getView().<android.widget.TextView>findViewById(R.id.tv_detail).length() > 0);
+        bill.getView().findViewById(R.id.tv_detail).performClick();
+        ChartSteps.settle();
+        SuperBillDetailNextFragment next = ChartSteps.fragment(detail, SuperBillDetailNextFragment.class);
+        AutoCompleteTextView templates = next.getView().findViewById(R.id.acTemplate);
+        Ui.await("templates", () -> templates.getAdapter() != null && templates.getAdapter().getCount() > 0);
+        ListView choices = new ListView(detail);
+        choices.setAdapter(templates.getAdapter());
+        int at = 0;
+        while ("Last Visit".equals(String.valueOf(templates.getAdapter().getItem(at)))) {
+            at++;
+        }
+        System.out.println("[superbill] template: " + templates.getAdapter().getItem(at));
+        templates.getOnItemClickListener().onItemClick(choices, null, at, at);
+        ChartSteps.settle();
+        android.view.View template = ChartSteps.fragment(detail, TemplateDetailFragment.class).getView();
+        RecyclerView dx = template.findViewById(R.id.rv_diagnosis), cpt = template.findViewById(R.id.rv_procedure);
+        Ui.await("template rows", () -> dx.getAdapter() != null && dx.getAdapter().getItemCount() > 0
+                && cpt.getAdapter() != null && cpt.getAdapter().getItemCount() > 0);
+
+        template.findViewById(R.id.ll_diagnosis).performClick();
+        template.findViewById(R.id.ll_procedure).performClick();
+        assertEquals(dx.getAdapter().getItemCount(), ((TemplateDetailAdapter) dx.getAdapter()).getSelectedList().size());
+        assertEquals(cpt.getAdapter().getItemCount(), ((TemplateDetailAdapter) cpt.getAdapter()).getSelectedList().size());
+    }
+
+    @Test
+    public void diagnosisSelectAllSelectsOnFirstTap() throws Exception {
+        SuperBillDetailFragment bill = Bills.open("Gonzalez");
+        Ui.await("details", () -> bill.getView().<android.widget.TextView>findViewById(R.id.tv_detail).length() > 0);
+        bill.getView().findViewById(R.id.addDiagnosis).performClick();
+        ChartSteps.settle();
+        android.view.View search = ChartSteps.fragment(bill.requireActivity(), SearchDiagnosesFragment.class).getView();
+        RecyclerView dx = search.findViewById(R.id.rvDiagnoses);
+        Ui.await("diagnoses", () -> dx.getAdapter() != null && dx.getAdapter().getItemCount() > 0);
+
+        search.findViewById(R.id.ll_diagnosis).performClick();
+        assertEquals(dx.getAdapter().getItemCount(), ((SearchItemAdapter) dx.getAdapter()).getSelectedList().size());
     }
 }
