@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,9 @@ public class AllergiesTest {
             ChartSteps.settle();
             SeverityBottomSheet severity = ChartSteps.fragment(chart, SeverityBottomSheet.class);
             assertNotNull("severity sheet", severity);
+            String options = ChartSteps.texts(severity.requireView());
+            assertTrue(options, options.contains("Mild\n") && options.contains("Severe\n"));
+            assertFalse(options, options.contains("Reaction Name"));
             severity.requireView().findViewById(R.id.clModerateSeverity).performClick();
             ChartSteps.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
                     && ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);

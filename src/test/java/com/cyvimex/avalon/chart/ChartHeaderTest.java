@@ -14,6 +14,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskDetailsFragment;
+import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class ChartHeaderTest {
         assertTrue(shown, shown.contains("Chen, Sarah"));
         assertTrue(shown, shown.contains("Medicare Part B Ohio"));
         assertFalse(shown, shown.contains("No Insurance Found"));
+        assertFalse(shown, shown.contains("Title Care Team") || shown.contains("Patient Balance Title") || shown.contains("Add Pharmacy Title"));
+        // Pulled down, the header shows its controls on the phone's screen.
+        ((com.google.android.material.appbar.AppBarLayout) chart.findViewById(R.id.appBarLayout)).setExpanded(true, false);
+        ChartSteps.settle();
+        assertTrue("Create Task on screen", Ui.onScreen(chart, chart.findViewById(R.id.rlQuickTask)));
 
         chart.findViewById(R.id.rlQuickTask).performClick();
         ChartSteps.settle();

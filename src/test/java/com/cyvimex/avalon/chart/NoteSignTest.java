@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,8 @@ public class NoteSignTest {
             ChartSteps.rowWith(all, "Follow-up visit").performClick();
             ChartSteps.until(() -> ChartSteps.fragment(chart, ProviderNoteDetailFragment.class) != null
                     && ChartSteps.texts(chart).contains("Draft"));
+            String detail = ChartSteps.texts(chart);
+            assertFalse(detail, detail.contains(" - Unknown - ") || detail.contains("null, null"));
 
             button(chart, R.id.btnSaveProviderNote);
             ChartSteps.until(() -> ChartSteps.fragment(chart, SignOffFragment.class) != null);

@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -42,6 +43,9 @@ public class ProviderNoteTest {
             assertEquals("Follow-up visit", ((EditText) chart.findViewById(R.id.etEnterReason)).getText().toString());
             chart.findViewById(R.id.btnNextFromReason).findViewById(R.id.avalonPrimaryButton).performClick();
             ChartSteps.settle();
+            // The note screen shows no unfilled patient header (" - Unknown - | null, null, null,").
+            String shown = ChartSteps.texts(chart);
+            assertFalse(shown, shown.contains(" - Unknown - ") || shown.contains("null, null"));
             ((EditText) chart.findViewById(R.id.etProviderNote)).setText("Blood pressure improved on lisinopril.");
             chart.findViewById(R.id.btnSaveProviderNote).findViewById(R.id.avalonPrimaryButton).performClick();
 

@@ -87,4 +87,16 @@ public final class Ui {
             for (String key : copy.keySet()) record.add(key, copy.get(key));
         }
     }
+
+    /**
+     * Whether the view shows on the activity's screen laid out at 1080 x 1920 (as a phone would):
+     * shown, with a size, inside the window and not clipped away by its parents.
+     */
+    public static boolean onScreen(Activity activity, View view) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, 1080, 1920);
+    }
 }

@@ -135,6 +135,13 @@ public class BookingTest {
         // data.json: James Whitaker owes $45.5, his plan $210.
         Ui.await("balance", () -> ChartSteps.texts(details).contains("Patient $45.5"));
         assertTrue(ChartSteps.texts(details).contains("Plan $210"));
+        // The details read each label once, no resource-name placeholder, and the duration cells sit side by side.
+        String labels = ChartSteps.texts(details);
+        assertTrue(labels, labels.contains("Duration\n") && labels.contains("Status\n"));
+        assertFalse(labels, labels.contains("Title ") || labels.contains("Calender Date"));
+        assertEquals(labels, labels.indexOf("Linked Provider"), labels.lastIndexOf("Linked Provider"));
+        RecyclerView durations = details.findViewById(R.id.rvDuration);
+        assertTrue("cells side by side", durations.getChildAt(0).getWidth() < durations.getWidth() / 3);
         details.findViewById(R.id.rlReason).performClick();
         Steps.screen(activity, AppointmentReasonsFragment.class);
         // The list's "+" adds a reason of the user's own (SCH/AddReason), which is then picked.

@@ -1,6 +1,8 @@
 package com.cyvimex.avalon.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -30,14 +32,22 @@ import com.cyvimex.avalon.AppRunner;
 @RunWith(AppRunner.class)
 public class ScheduleTest {
 
-    /** Job 24: the Appointments tab lists today's appointments from the stand-in. */
+    /**
+     * Job 24: the Appointments tab lists today's appointments from the stand-in; on a phone's
+     * 1080 x 1920 screen the list has the room under the date bar and draws the rows, and the
+     * header reads no resource-name placeholder.
+     */
     @Test
     public void scheduleListsTheDay() throws Exception {
-        RecyclerView list = Steps.openSchedule();
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
         // data.json: schen's default calendar is Riverside Main Clinic and Sarah Chen; today she has
         // appointments 3001-3006, the first at 08:30 with Emily Carter.
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("Carter, Emily", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertTrue("list on screen", Ui.onScreen(activity, list));
+        assertTrue("first row on screen", Ui.onScreen(activity, list.getChildAt(0).findViewById(R.id.clHeaderItemLayout)));
+        assertFalse(Ui.screen(activity).contains("Resource Name"));
     }
 
     /**
