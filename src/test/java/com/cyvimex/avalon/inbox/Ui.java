@@ -90,13 +90,23 @@ public final class Ui {
 
     /**
      * Whether the view shows on the activity's screen laid out at 1080 x 1920 (as a phone would):
-     * shown, with a size, inside the window and not clipped away by its parents.
+     * shown, with a size, inside the window and not clipped away by its parents. (The bounds are
+     * worked out here: Robolectric's own visible rect is clipped to its smaller default display.)
      */
     public static boolean onScreen(Activity activity, View view) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.intersect(0, 0, 1080, 1920);
+        android.graphics.Rect shown = bounds(view);
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (!shown.intersect(bounds((View) p))) return false;
+        }
+        return view.isShown() && shown.intersect(0, 0, 1080, 1920);
+    }
+
+    private static android.graphics.Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

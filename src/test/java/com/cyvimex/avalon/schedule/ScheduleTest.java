@@ -47,6 +47,7 @@ public class ScheduleTest {
         assertEquals("Carter, Emily", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertTrue("list on screen", Ui.onScreen(activity, list));
         assertTrue("first row on screen", Ui.onScreen(activity, list.getChildAt(0).findViewById(R.id.clHeaderItemLayout)));
+        assertTrue("date bar on screen", Ui.onScreen(activity, activity.findViewById(R.id.llCalenderRight)));
         assertFalse(Ui.screen(activity).contains("Resource Name"));
     }
 
