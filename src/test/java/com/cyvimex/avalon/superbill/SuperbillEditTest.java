@@ -65,6 +65,8 @@ public class SuperbillEditTest {
         Ui.await("procedure detail", () -> ChartSteps.fragment(detail, ProcedureDetailFragment.class) != null);
         TextView modifiers = ChartSteps.fragment(detail, ProcedureDetailFragment.class).getView().findViewById(R.id.addModifier);
         Ui.await("modifiers", () -> "26, TC".contentEquals(modifiers.getText()));
+    }
+
     @Test
     public void templateSelectAllSelectsOnFirstTap() throws Exception {
         SuperBillDetailFragment bill = Bills.open("Gonzalez");
