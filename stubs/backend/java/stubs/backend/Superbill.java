@@ -82,7 +82,7 @@ final class Superbill {
         String code = e.isJsonPrimitive() ? e.getAsString() : str(e, "Code");
         JsonObject m = db.find("icdMaster", "Code", code);
         if (m == null) m = o("Code", code, "Description", e.isJsonPrimitive() ? code : str(e, "Description"));
-        JsonObject i = Chart.icd(m, order);
+        JsonObject i = Chart.icd(m, db.list("icdMaster").indexOf(m) + 1); // its id, as SearchICDv1 gives it: a bill's ICDs are told apart by it
         i.addProperty("IcdOrder", order);
         return i;
     }

@@ -358,6 +358,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
             ViewModelProvider(requireActivity(), viewModelFactory).get(
                 SuperbillViewModel::class.java
             )
+        mSuperbillViewModel.initiatePreference(requireContext())
         mSharedPreference = SharedPreferencesHelper(requireContext())
     }
 

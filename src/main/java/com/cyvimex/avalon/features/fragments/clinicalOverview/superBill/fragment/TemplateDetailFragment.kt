@@ -195,6 +195,7 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
         mSuperbillViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             SuperbillViewModel::class.java
         )
+        mSuperbillViewModel.initiatePreference(requireContext())
         mSharedPreference = SharedPreferencesHelper(requireContext())
     }
 
