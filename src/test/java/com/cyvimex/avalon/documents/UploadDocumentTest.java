@@ -2,11 +2,16 @@ package com.cyvimex.avalon.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,8 +40,9 @@ import java.io.FileOutputStream;
 import stubs.backend.Store;
 
 /**
- * Job 59: "+" on the documents tab, Document, a picked PDF, a folder from the picker: the folder
- * screen hands the file to UploadService, whose multipart upload the stand-in stores in that folder.
+ * Job 59: "+" on the documents tab, Document (or Photo), a picked file, a folder from the picker:
+ * the folder screen hands the file to UploadService, whose multipart upload the stand-in stores in
+ * that folder under the file's name; the folder screen then lists it.
  */
 @RunWith(AppRunner.class)
 public class UploadDocumentTest {
@@ -48,48 +54,89 @@ public class UploadDocumentTest {
         try {
             Docs.allowFiles();
             ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-            // The device knows the image type (Robolectric's MimeTypeMap starts empty).
+            // The device knows the document type (Robolectric's MimeTypeMap starts empty).
             shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
             File picked = new File(chart.getFilesDir(), "referral-letter.pdf");
             try (FileOutputStream out = new FileOutputStream(picked)) {
                 out.write("%PDF-1.4\n% referral letter\n%%EOF\n".getBytes("ISO-8859-1"));
             }
-            chart.findViewById(R.id.nav_documents).performClick();
-            ChartSteps.settle();
-            PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
-            RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
-            ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2);
-
-            docs.getView().findViewById(R.id.btnAddDoc).performClick();
-            ChartSteps.settle();
-            PhotoBottomSheetPopup sheet = ChartSteps.fragment(chart, PhotoBottomSheetPopup.class);
-            assertNotNull("add sheet", sheet);
-            sheet.getView().findViewById(R.id.tvDoc).performClick();
-            ChartSteps.settle();
-            Intent pick = shadowOf(chart).getNextStartedActivityForResult().intent;
-            shadowOf(chart).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(picked), "application/pdf"));
-            ChartSteps.settle();
-
-            FolderListFragment chooser = ChartSteps.fragment(chart, FolderListFragment.class);
-            assertNotNull("folder picker", chooser);
-            RecyclerView list = chooser.getView().findViewById(R.id.rvFolderList);
-            int lab = Ui.rows(list, R.id.folder_name).indexOf("Lab Reports");
-            list.getChildAt(lab).findViewById(R.id.clHeaderItemLayout).performClick();
-            Activity folder = ChartSteps.next(chart);
-            assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
-
-            Intent upload = shadowOf(folder.getApplication()).getNextStartedService();
-            assertNotNull("upload started", upload);
-            assertEquals(UploadService.class.getName(), upload.getComponent().getClassName());
-            Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
-            ChartSteps.until(() -> store.list("documents").size() > before);
-            assertEquals("stored by the stand-in", before + 1, store.list("documents").size());
+            Activity folder = upload(chart, R.id.tvDoc, new Intent().setDataAndType(Uri.fromFile(picked), "application/pdf"), before);
             JsonObject stored = store.list("documents").get(before);
             assertEquals(2001, Store.integer(stored, "PatientId"));
             assertEquals(1, Store.integer(stored, "FolderId"));
             assertEquals("referral-letter.pdf", Store.str(stored, "Name"));
+            // Once the upload is done, the folder screen shows the new file beside the old one.
+            android.view.View files = ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView();
+            Ui.await("uploaded file listed", () -> ChartSteps.texts(files).contains("referral-letter.pdf"));
+            assertTrue(ChartSteps.texts(files).contains("Outside lab report.pdf"));
         } finally {
             while (store.list("documents").size() > before) store.remove("documents", store.list("documents").get(before));
         }
+    }
+
+    /** A gallery picture goes through the media store (the app saves it there resized) and is stored under its name there. */
+    @Test
+    public void aPhotoIsUploadedUnderItsName() throws Exception {
+        Store store = AppHost.backend().store();
+        int before = store.list("documents").size();
+        try {
+            Docs.allowFiles();
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+            File picked = new File(chart.getFilesDir(), "rash.jpg");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            upload(chart, R.id.tvPhoto, new Intent().setDataAndType(Uri.fromFile(picked), "image/jpeg"), before);
+            String name;
+            try (Cursor saved = chart.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                saved.moveToLast();
+                name = saved.getString(0);
+            }
+            assertTrue(name, name.endsWith(".jpg"));
+            assertEquals(name, Store.str(store.list("documents").get(before), "Name"));
+        } finally {
+            while (store.list("documents").size() > before) store.remove("documents", store.list("documents").get(before));
+        }
+    }
+
+    /**
+     * The documents tab's "+", the sheet's option, the picker's result, the "Lab Reports" folder:
+     * runs the upload the folder screen starts until the stand-in stores it; returns the folder screen.
+     */
+    private static Activity upload(ClinicalOverviewActivity chart, int option, Intent result, int before) throws Exception {
+        Store store = AppHost.backend().store();
+        chart.findViewById(R.id.nav_documents).performClick();
+        ChartSteps.settle();
+        PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
+        RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
+        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2);
+
+        docs.getView().findViewById(R.id.btnAddDoc).performClick();
+        ChartSteps.settle();
+        PhotoBottomSheetPopup sheet = ChartSteps.fragment(chart, PhotoBottomSheetPopup.class);
+        assertNotNull("add sheet", sheet);
+        sheet.getView().findViewById(option).performClick();
+        ChartSteps.settle();
+        Intent pick = shadowOf(chart).getNextStartedActivityForResult().intent;
+        shadowOf(chart).receiveResult(pick, Activity.RESULT_OK, result);
+        ChartSteps.settle();
+
+        FolderListFragment chooser = ChartSteps.fragment(chart, FolderListFragment.class);
+        assertNotNull("folder picker", chooser);
+        RecyclerView list = chooser.getView().findViewById(R.id.rvFolderList);
+        int lab = Ui.rows(list, R.id.folder_name).indexOf("Lab Reports");
+        list.getChildAt(lab).findViewById(R.id.clHeaderItemLayout).performClick();
+        Activity folder = ChartSteps.next(chart);
+        assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
+
+        Intent upload = shadowOf(folder.getApplication()).getNextStartedService();
+        assertNotNull("upload started", upload);
+        assertEquals(UploadService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        Ui.await("stored by the stand-in", () -> store.list("documents").size() > before);
+        assertEquals(before + 1, store.list("documents").size());
+        return folder;
     }
 }

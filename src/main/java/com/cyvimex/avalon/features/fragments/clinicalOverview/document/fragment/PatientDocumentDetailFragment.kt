@@ -1,13 +1,18 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +20,7 @@ import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.api.State
 import com.cyvimex.avalon.core.models.documents.FolderFile
 import com.cyvimex.avalon.core.models.documents.GetPatientFilesWithCompleteFolderStructureResult
+import com.cyvimex.avalon.core.models.documents.request.GetPatientDocuments
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.service.UploadService
 import com.cyvimex.avalon.core.utils.FIleUtil
@@ -73,15 +79,40 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
         }
         setAdapter()
         showItems(folderItems())
+        mDocumentViewModel.mDocumentFileStructureResponse?.observe(viewLifecycleOwner) { response ->
+            folder = response.getPatientFilesWithCompleteFolderStructureResult?.firstOrNull { it.folderId == folder?.folderId } ?: folder
+            showItems(folderItems())
+        }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(uploadDone, IntentFilter("myBroadcast"))
         uri?.let { upload(it) }
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(uploadDone)
+        super.onDestroyView()
+    }
+
+    /** UploadService's "done" (progress 101) for this folder: the folder is loaded again, with the new file. */
+    private val uploadDone = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.getIntExtra("progress", 0) != 101 || intent.getStringExtra("folder_id") != folder?.folderId.toString()) return
+            mDocumentViewModel.getAllFileStructure(
+                mSharedPreference.getValueString("KEY_BASE_URL").toString(),
+                mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(),
+                GetPatientDocuments(androidApplication.getLoggedInUser(), androidApplication.getSearchPatient()?.patientId.toString())
+            )
+        }
     }
 
     /**
      * Copies the picked file into the cache and hands it to UploadService, which sends it to this
-     * folder.
+     * folder. A content Uri's name is its display name (a picture saved to the media store ends in
+     * its row id); a file's is its last path segment.
      */
     private fun upload(picked: Uri) {
-        val name = picked.lastPathSegment?.substringAfterLast('/') ?: "document"
+        val name = requireContext().contentResolver.query(picked, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: picked.lastPathSegment?.substringAfterLast('/') ?: "document"
         val file = File(requireContext().cacheDir, name)
         requireContext().contentResolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         requireContext().startService(Intent(requireContext(), UploadService::class.java)
