@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,9 +15,11 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheet
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListLabsFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,9 +30,10 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * Job 52: from Emily Carter's chart, "+" on the orders card → Radiology → Central Ohio Imaging →
- * XR Chest 2 Views (CPT 71046) from its hot list → Save as Draft; the stand-in keeps the radiology
- * draft and the chart's orders card counts it as a draft.
+ * Job 52: from Emily Carter's chart, "+" on the orders card → Radiology ("Add test" first asks for a
+ * centre) → Central Ohio Imaging → XR Chest 2 Views (CPT 71046) from its hot list → Save as Draft;
+ * the stand-in keeps the radiology draft; the chart's orders card counts it as a draft, shows it
+ * (it opens to be signed) and, under "Show all", the orders list with it.
  */
 @RunWith(AppRunner.class)
 public class RadiologyOrderTest {
@@ -53,6 +57,25 @@ public class RadiologyOrderTest {
             // The draft closes the order screen; the chart's orders card counts the draft.
             OrderSteps.closed(chart, CreateOrderFragment.class);
             Ui.await("draft counted", () -> ChartSteps.texts(chart).contains("1 Draft Order"));
+
+            // A tap on the card shows its drafts: the draft opens, to be signed.
+            chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+            ChartSteps.settle();
+            OrderSteps.tapRow(chart.getWindow().getDecorView(), R.id.rvClinicalSubCategoriesOrder, "XR Chest 2 Views");
+            CreateOrderFragment draft = OrderSteps.await(chart, CreateOrderFragment.class);
+            Ui.await("draft opened", () -> OrderSteps.shown(draft.getView()).contains("71046 - XR Chest 2 Views"));
+            System.out.println("[orders] draft from the card: " + OrderSteps.shown(draft.getView()));
+            chart.onBackPressed();
+            ChartSteps.settle();
+            // Its "Show all" opens the orders list, whose Radiology tab lists the draft.
+            chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+            ChartSteps.settle();
+            chart.findViewById(R.id.rlShowAllViewOrder).performClick();
+            View tabs = OrderSteps.await(chart, OrdersTabFragment.class).getView();
+            ((TabLayout) tabs.findViewById(R.id.tabsLayout)).getTabAt(1).select();
+            View list = tabs.findViewById(R.id.rvOrders);
+            Ui.await("draft listed", () -> OrderSteps.shown(list).contains("XR Chest 2 Views|Draft"));
+            System.out.println("[orders] list with the draft: " + OrderSteps.shown(list));
         } finally {
             OrderSteps.dropNew(orders, 2001);
         }
@@ -89,6 +112,11 @@ public class RadiologyOrderTest {
     private static CreateOrderFragment radiologyOrder(ClinicalOverviewActivity chart) throws Exception {
         CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvRadiology);
         System.out.println("[orders] new radiology: " + OrderSteps.shown(order.getView()));
+        // No centre chosen yet: "Add test" asks for one instead of opening a test list.
+        order.getView().findViewById(R.id.llTest).performClick();
+        ChartSteps.settle();
+        assertNull(ChartSteps.fragment(chart, ListTestTabFragment.class));
+        assertTrue(ChartSteps.texts(chart).contains("Please select Radiology"));
 
         order.getView().findViewById(R.id.llNameLab).performClick();
         OrderSteps.tapRow(OrderSteps.await(chart, ListLabsFragment.class).getView(), R.id.rvListLabs, "Central Ohio Imaging");

@@ -835,11 +835,13 @@ class ClinicalOverviewListFragment :
 
     private fun createOrderFlow(tabName: String) {
         // The singleton keeps the last order's tests, diagnoses and location. It is reset before
-        // the create screen opens so a new order never starts with the previous order's data.
+        // the create screen opens so a new order never starts with the previous order's data, nor
+        // with the radiology list's fixed "Radiology" entry (not a centre) as its radiology.
         OrdersSingleton.apply {
             addTestDetailList(null)
             OrderUtil().setUpdatedDx(null)
             labOrderLocationsResult = null
+            radiologyItem = null
         }
         replaceFragmentUtil(CreateOrderFragment.newInstance(tabName))
     }
