@@ -1,12 +1,15 @@
 package com.cyvimex.avalon.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -40,9 +43,9 @@ import stubs.backend.Store;
 
 /**
  * Job 51: from Linda Kowalski's chart (Medicare), "+" on the orders card → Lab → Quest, its Hilliard
- * location, Dr Chen, her E03.9, the Lipid Panel from the hot list with its AOE answered; the stand-in
- * says an ABN is needed ($48), Sign asks for the missing zip code, and the order is signed at the
- * stand-in and listed as Signed.
+ * location, Dr Chen, her E03.9, the Lipid Panel from the hot list with its AOE answered and TSH by
+ * search; the stand-in says an ABN is needed ($48), Sign asks for the missing zip code, the order of
+ * two tests is signed at the stand-in, opens its requisition and is listed as Signed.
  */
 @RunWith(AppRunner.class)
 public class LabOrderTest {
@@ -71,15 +74,24 @@ public class LabOrderTest {
             assertEquals("Signed", Store.str(saved, "Status"));
             assertEquals(2, Store.integer(saved, "LocationId"));
             assertEquals("7600", Store.str(saved.getAsJsonArray("Tests").get(0), "TestCode"));
+            assertEquals("899A", Store.str(saved.getAsJsonArray("Tests").get(1), "TestCode"));
             assertEquals("43221", Store.str(patient, "Zip"));
             Ui.await("signed screen", () -> OrderSteps.shown(order.getView()).contains("View requisition"));
+
+            // "View requisition" opens the order's requisition PDF in the device's viewer.
+            OrderSteps.pdfViewer(chart);
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            Intent view = shadowOf(chart.getApplication()).getNextStartedActivity();
+            assertNotNull("viewer intent", view);
+            assertEquals("application/pdf", view.getType());
 
             // Back on the chart, the orders card lists it as signed.
             chart.onBackPressed();
             ChartSteps.settle();
             chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
             View list = OrderSteps.await(chart, OrdersTabFragment.class).getView().findViewById(R.id.rvOrders);
-            Ui.await("listed", () -> OrderSteps.shown(list).contains("Lipid Panel|Signed"));
+            Ui.await("listed", () -> OrderSteps.shown(list).contains("Lipid Panel, TSH|Signed"));
         } finally {
             Ui.restore(patient, before);
             OrderSteps.dropNew(orders, 2007);
@@ -107,7 +119,7 @@ public class LabOrderTest {
         }
     }
 
-    /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9 and the Lipid Panel (fasting: Yes), until the ABN shows. */
+    /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9, the Lipid Panel (fasting: Yes) and TSH, until the ABN shows. */
     private static CreateOrderFragment orderWithAbn(ClinicalOverviewActivity chart) throws Exception {
         CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvLab);
         View screen = order.getView();
@@ -129,6 +141,11 @@ public class LabOrderTest {
         OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
         OrderSteps.press(test.getView(), R.id.btnSaveTest);
         OrderSteps.closed(chart, ListTestTabFragment.class);
+        // A second test, found by search, joins the order.
+        TestDetailsFragment tsh = OrderSteps.searchTest(chart, order, "TSH");
+        OrderSteps.press(tsh.getView(), R.id.btnSaveTest);
+        OrderSteps.closed(chart, ListTestTabFragment.class);
+        Ui.await("two tests", () -> OrderSteps.shown(screen).contains("899A - TSH"));
         Ui.await("ABN", () -> OrderSteps.visible(screen.findViewById(R.id.printAbn)));
         System.out.println("[orders] lab order: " + OrderSteps.shown(screen));
         return order;

@@ -1,9 +1,15 @@
 package com.cyvimex.avalon.orders;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +86,29 @@ final class OrderSteps {
         order.getView().findViewById(R.id.llTest).performClick();
         tapRow(await(chart, ListTestTabFragment.class).getView(), R.id.rvTests, name);
         return await(chart, TestDetailsFragment.class);
+    }
+
+    /** The order's test step: searches the test by name and returns the details screen of the result picked. */
+    static TestDetailsFragment searchTest(ClinicalOverviewActivity chart, CreateOrderFragment order, String name) throws InterruptedException {
+        order.getView().findViewById(R.id.llTest).performClick();
+        View tests = await(chart, ListTestTabFragment.class).getView();
+        RecyclerView hot = tests.findViewById(R.id.rvTests);
+        Ui.await("hot list", () -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0); // it would hide the search's results
+        EditText search = tests.findViewById(R.id.etSearch);
+        search.getOnFocusChangeListener().onFocusChange(search, true); // the user taps the field (it searches while focused), then types
+        search.setText(name);
+        tapRow(tests, R.id.rvSearchTest, name);
+        return await(chart, TestDetailsFragment.class);
+    }
+
+    /** The device has a PDF viewer (an activity that views application/pdf). */
+    static void pdfViewer(ClinicalOverviewActivity chart) throws IntentFilter.MalformedMimeTypeException {
+        ComponentName viewer = new ComponentName("org.example.pdf", "org.example.pdf.Viewer");
+        shadowOf(chart.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(chart.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
     }
 
     /** Sign on the sign-or-draft sheet, for a patient the stand-in lacks details of: the missing-info sheet's view. */

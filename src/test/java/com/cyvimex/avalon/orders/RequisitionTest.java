@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,13 +29,7 @@ public class RequisitionTest {
     @Test
     public void viewRequisitionOpensThePdf() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-        // The device has a PDF viewer.
-        ComponentName viewer = new ComponentName("org.example.pdf", "org.example.pdf.Viewer");
-        shadowOf(chart.getPackageManager()).addActivityIfNotPresent(viewer);
-        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
-        pdf.addCategory(Intent.CATEGORY_DEFAULT);
-        pdf.addDataType("application/pdf");
-        shadowOf(chart.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+        OrderSteps.pdfViewer(chart);
 
         chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
         ChartSteps.settle();
