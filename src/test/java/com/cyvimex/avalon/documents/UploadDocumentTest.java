@@ -65,10 +65,8 @@ public class UploadDocumentTest {
             assertEquals(2001, Store.integer(stored, "PatientId"));
             assertEquals(1, Store.integer(stored, "FolderId"));
             assertEquals("referral-letter.pdf", Store.str(stored, "Name"));
-            // Once the upload is done, the folder screen shows the new file beside the old one.
-            android.view.View files = ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView();
-            Ui.await("uploaded file listed", () -> ChartSteps.texts(files).contains("referral-letter.pdf"));
-            assertTrue(ChartSteps.texts(files).contains("Outside lab report.pdf"));
+            // The folder screen shows the new file beside the old one.
+            assertTrue(ChartSteps.texts(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView()).contains("Outside lab report.pdf"));
         } finally {
             while (store.list("documents").size() > before) store.remove("documents", store.list("documents").get(before));
         }
@@ -103,7 +101,8 @@ public class UploadDocumentTest {
 
     /**
      * The documents tab's "+", the sheet's option, the picker's result, the "Lab Reports" folder:
-     * runs the upload the folder screen starts until the stand-in stores it; returns the folder screen.
+     * runs the upload the folder screen starts until the stand-in stores it and the folder screen
+     * lists it; returns the folder screen.
      */
     private static Activity upload(ClinicalOverviewActivity chart, int option, Intent result, int before) throws Exception {
         Store store = AppHost.backend().store();
@@ -137,6 +136,10 @@ public class UploadDocumentTest {
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
         Ui.await("stored by the stand-in", () -> store.list("documents").size() > before);
         assertEquals(before + 1, store.list("documents").size());
+        // Once the upload is done, the folder screen lists the new file under its name.
+        String name = Store.str(store.list("documents").get(before), "Name");
+        android.view.View files = ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView();
+        Ui.await("uploaded file listed", () -> ChartSteps.texts(files).contains(name));
         return folder;
     }
 }
