@@ -12,6 +12,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -35,11 +37,17 @@ public final class Api implements HttpHandler {
         final int code;
         final String type;
         final String body;
+        final byte[] data;
 
         Reply(int code, String type, String body) {
+            this(code, type, body, null);
+        }
+
+        Reply(int code, String type, String body, byte[] data) {
             this.code = code;
             this.type = type;
             this.body = body;
+            this.data = data;
         }
     }
 
@@ -140,6 +148,8 @@ public final class Api implements HttpHandler {
         Settings.register(this);
         // api.ipify.org?format=json: the root path answers with the caller's address.
         open("", r -> r.path.equals("/") ? Store.o("ip", r.remote) : notFound("No endpoint " + r.path));
+        // www.google.com: the image NetworkState downloads every few seconds to time the connection.
+        open("images/branding/googlelogo/1x/{name}", r -> new Reply(200, "image/png", "", png(272, 92)));
     }
 
     /**
@@ -269,7 +279,7 @@ public final class Api implements HttpHandler {
             System.err.println("stub-backend: " + r.method + " " + r.path + " -> " + reply.code);
         }
         try {
-            byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
+            byte[] out = reply.data != null ? reply.data : reply.body.getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", reply.type + "; charset=utf-8");
             ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
             try (OutputStream os = ex.getResponseBody()) {
@@ -280,6 +290,32 @@ public final class Api implements HttpHandler {
         } finally {
             ex.close();
         }
+    }
+
+    /** A plain PNG of the given size, one solid grey (8-bit greyscale rows, deflated). */
+    static byte[] png(int width, int height) throws IOException {
+        byte[] rows = new byte[(width + 1) * height];
+        for (int y = 0; y < height; y++) java.util.Arrays.fill(rows, y * (width + 1) + 1, (y + 1) * (width + 1), (byte) 0xC0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 0, 0, 0, 0}).array());
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(idat)) {
+            z.write(rows);
+        }
+        chunk(out, "IDAT", idat.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private Reply dispatch(Req r) throws Exception {

@@ -24,7 +24,7 @@ public final class Certs {
     public static final List<String> HOSTS = List.of("localhost", "backend.example", "practice.example",
             "hub.example", "identity.example", "login.example", "auth.example", "app.example", "api.example",
             "api.acmehealth.example", "logs.example", "api.ipify.org", "erx.example", "scripts.example",
-            "messages.example", "portal.example", "internal-host.example");
+            "messages.example", "portal.example", "internal-host.example", "www.google.com");
 
     public final Path keyStore;
     public final Path trustStore;
