@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,11 +54,20 @@ public class RegisterPatientTest {
             EditText ssn = activity.findViewById(R.id.etSSn);
             ssn.setText("321544999");
             assertEquals("(614) 555-0199 321-54-4999", ((EditText) activity.findViewById(R.id.etCellPhone)).getText() + " " + ssn.getText());
-            activity.findViewById(R.id.tvDOB).performClick();
+            // The birth date starts empty, and Save asks for it.
+            TextView dobField = activity.findViewById(R.id.tvDOB);
+            assertEquals("", dobField.getText().toString());
+            activity.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.settle();
+            assertEquals(activity.getString(R.string.dob_error), String.valueOf(dobField.getError()));
+            assertEquals(null, ChartSteps.fragment(activity, DuplicatePatientFragment.class));
+            assertEquals(before.size(), store.list("patients").size());
+            dobField.performClick();
             LocalDate dob = LocalDate.now().minusDays(12450);
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ChartSteps.settle(); // the dialog hands its button click on through the main looper
             activity.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
 
             Ui.await("duplicates screen", () -> ChartSteps.fragment(activity, DuplicatePatientFragment.class) != null);
