@@ -51,11 +51,8 @@ public class DashboardTest {
         assertEquals("3", text(activity, R.id.refillsCount));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvNoeRx).getVisibility());
         // The appointment card's rows show on a 1080 x 1920 screen, not after a full-height refresh view.
-        RecyclerView appointments = Ui.list(activity, R.id.rvAppointments);
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        assertTrue(appointments.getChildCount() > 0 && appointments.getGlobalVisibleRect(new android.graphics.Rect()));
+        Ui.list(activity, R.id.rvAppointments);
+        assertTrue(Ui.rowsOnScreen(activity, R.id.rvAppointments) > 0);
     }
 
     /**

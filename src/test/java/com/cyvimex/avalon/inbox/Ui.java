@@ -77,9 +77,7 @@ public final class Ui {
 
     /** The rows the list with this id shows once the activity's screen is laid out at 1080 x 1920 (a phone); 0 if the list gets no room. */
     public static int rowsOnScreen(Activity activity, int id) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(activity);
         RecyclerView list = activity.findViewById(id);
         return list.isShown() && list.getGlobalVisibleRect(new android.graphics.Rect()) ? list.getChildCount() : 0;
     }
@@ -103,14 +101,19 @@ public final class Ui {
      * worked out here: Robolectric's own visible rect is clipped to its smaller default display.)
      */
     public static boolean onScreen(Activity activity, View view) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(activity);
         android.graphics.Rect shown = bounds(view);
         for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
             if (!shown.intersect(bounds((View) p))) return false;
         }
         return view.isShown() && shown.intersect(0, 0, 1080, 1920);
+    }
+
+    /** Lays the activity's window out at 1080 x 1920, as a phone would. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     private static android.graphics.Rect bounds(View view) {
