@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.SearchItemAdapter;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.TemplateDetailAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.ProcedureDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SearchDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
@@ -68,36 +66,6 @@ public class SuperbillEditTest {
     }
 
     @Test
-    public void templateSelectAllSelectsOnFirstTap() throws Exception {
-        SuperBillDetailFragment bill = Bills.open("Gonzalez");
-        FragmentActivity detail = bill.requireActivity();
-        Ui.await("details", () -> bill.getView().<android.widget.TextView>findViewById(R.id.tv_detail).length() > 0);
-        bill.getView().findViewById(R.id.tv_detail).performClick();
-        ChartSteps.settle();
-        SuperBillDetailNextFragment next = ChartSteps.fragment(detail, SuperBillDetailNextFragment.class);
-        AutoCompleteTextView templates = next.getView().findViewById(R.id.acTemplate);
-        Ui.await("templates", () -> templates.getAdapter() != null && templates.getAdapter().getCount() > 0);
-        ListView choices = new ListView(detail);
-        choices.setAdapter(templates.getAdapter());
-        int at = 0;
-        while ("Last Visit".equals(String.valueOf(templates.getAdapter().getItem(at)))) {
-            at++;
-        }
-        System.out.println("[superbill] template: " + templates.getAdapter().getItem(at));
-        templates.getOnItemClickListener().onItemClick(choices, null, at, at);
-        ChartSteps.settle();
-        android.view.View template = ChartSteps.fragment(detail, TemplateDetailFragment.class).getView();
-        RecyclerView dx = template.findViewById(R.id.rv_diagnosis), cpt = template.findViewById(R.id.rv_procedure);
-        Ui.await("template rows", () -> dx.getAdapter() != null && dx.getAdapter().getItemCount() > 0
-                && cpt.getAdapter() != null && cpt.getAdapter().getItemCount() > 0);
-
-        template.findViewById(R.id.ll_diagnosis).performClick();
-        template.findViewById(R.id.ll_procedure).performClick();
-        assertEquals(dx.getAdapter().getItemCount(), ((TemplateDetailAdapter) dx.getAdapter()).getSelectedList().size());
-        assertEquals(cpt.getAdapter().getItemCount(), ((TemplateDetailAdapter) cpt.getAdapter()).getSelectedList().size());
-    }
-
-    @Test
     public void diagnosisSelectAllSelectsOnFirstTap() throws Exception {
         SuperBillDetailFragment bill = Bills.open("Gonzalez");
         Ui.await("details", () -> bill.getView().<android.widget.TextView>findViewById(R.id.tv_detail).length() > 0);
@@ -111,7 +79,7 @@ public class SuperbillEditTest {
         assertEquals(dx.getAdapter().getItemCount(), ((SearchItemAdapter) dx.getAdapter()).getSelectedList().size());
     }
 
-    /** Details → the "Annual physical" template, its diagnosis and procedures picked, Save (each CPT verified), Save: the draft has them. */
+    /** Details → the "Annual physical" template, all its diagnoses and procedures selected, Save (each CPT verified), Save: the draft has them. */
     @Test
     public void aTemplateFillsTheSuperbill() throws Exception {
         SuperBillDetailFragment bill = Bills.open("Gonzalez"); // draft 3002: 99213, J06.9
@@ -133,8 +101,9 @@ public class SuperbillEditTest {
         for (String code : new String[]{"Z00.00", "99396", "36415"}) {
             RecyclerView list = picks.findViewById(code.startsWith("Z") ? R.id.rv_diagnosis : R.id.rv_procedure);
             Ui.await(code, () -> ChartSteps.rowWith(list, code) != null);
-            ChartSteps.rowWith(list, code).findViewById(R.id.clHeaderItemLayout).performClick();
         }
+        picks.findViewById(R.id.ll_diagnosis).performClick(); // select all, on the first tap
+        picks.findViewById(R.id.ll_procedure).performClick();
         picks.findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("template added", () -> ChartSteps.fragment(detail, TemplateDetailFragment.class) == null);
         ChartSteps.settle();
