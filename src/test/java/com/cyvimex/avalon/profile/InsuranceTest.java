@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ import stubs.backend.Store;
  * Jobs 62 and 63. The More tab's other-info edit starts the add chain (plan, its address, priority,
  * PolicyNumberFragment, CopayFragment, InsuranceDetailFragment), whose save adds the policy; the
  * chart's header then shows it. An insurance opened from the superbill tab runs the eligibility
- * inquiry (PayerDetailFragment, place of service from PayerServiceBottomSheet).
+ * inquiry (PayerDetailFragment, place of service from PayerServiceBottomSheet); its "Mark Inactive" saves it inactive.
  */
 @RunWith(AppRunner.class)
 public class InsuranceTest {
@@ -161,6 +162,14 @@ public class InsuranceTest {
             assertNotSame(earlier, answer);
             assertEquals("Coverage terminated. Please correct and resubmit.",
                     String.valueOf(shadowOf((AlertDialog) answer).getMessage()));
+
+            // Back on the insurance, "Mark Inactive" saves it with its status off.
+            answer.dismiss();
+            detail.getOnBackPressedDispatcher().onBackPressed();
+            ChartSteps.settle();
+            detail.findViewById(R.id.mark_active).performClick();
+            ChartSteps.until(() -> !Store.bool(buckeye, "Status"));
+            assertFalse("marked inactive", Store.bool(buckeye, "Status"));
         } finally {
             List<JsonObject> requests = store.list("eligibilityRequests");
             for (JsonObject r : requests.subList(Math.min(asked, requests.size()), requests.size())) {
