@@ -158,6 +158,31 @@ public class MatchRefillTest {
         }
     }
 
+    /**
+     * A request whose drug the practice can't match (only the pharmacy's drug, shown in red): its heading opens Emily
+     * Carter's current medications from the stand-in with "As Requested" after them, and the picked one becomes the
+     * request's drug on the detail screen.
+     */
+    @Test
+    public void anUnmatchedDrugIsPickedFromThePatientsMedications() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject request = newest(store, 8501, 8597, 2001, "880197");
+        request.add("RequestedDrug", request.remove("Drug"));
+        store.add("rxRequests", request);
+        try {
+            MainActivity main = openDetails("Carter", "No interaction found");
+            main.findViewById(R.id.clHeadings).performClick();
+            RecyclerView medications = Ui.list(main, R.id.rvRefillMedications);
+            assertEquals(List.of("Metformin", "Lisinopril", "As Requested"), Ui.rows(medications, R.id.tvName));
+            ChartSteps.rowWith(medications, "Lisinopril").performClick();
+            Ui.await("the pick on the details", () -> main.findViewById(R.id.tvFormulaName) != null
+                    && "Lisinopril".contentEquals(((TextView) main.findViewById(R.id.tvFormulaName)).getText()));
+            assertEquals(View.GONE, main.findViewById(R.id.ivArrowRight).getVisibility());
+        } finally {
+            store.remove("rxRequests", request);
+        }
+    }
+
     /** Signs in and opens the patient's refill request from the dashboard's row, once its interaction check shows the text. */
     private static MainActivity openDetails(String patient, String interactions) throws Exception {
         MainActivity main = AppHost.signIn().get();
