@@ -46,6 +46,7 @@ public class VitalsTest {
 
             chart.findViewById(R.id.ivAddIconVitals).performClick();
             ChartSteps.settle();
+            assertEquals("no blank toolbar icon", View.GONE, chart.findViewById(R.id.ivRight).getVisibility());
             chart.findViewById(R.id.btnSave).performClick();
             ChartSteps.settle();
             assertEquals(chart.getString(R.string.label_vitals_error), ShadowToast.getTextOfLatestToast());

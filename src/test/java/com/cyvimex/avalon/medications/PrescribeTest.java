@@ -53,6 +53,7 @@ public class PrescribeTest {
         ChartSteps.settle();
         AssociatedDiagnosisFragment dx = ChartSteps.fragment(pad, AssociatedDiagnosisFragment.class);
         assertNotNull("diagnoses", dx);
+        assertEquals("no blank toolbar icon", View.GONE, pad.findViewById(R.id.ivRight).getVisibility());
         RecyclerView dxList = dx.getView().findViewById(R.id.rvDiagnosis);
         ChartSteps.until(() -> ChartSteps.rowWith(dxList, "Essential (primary) hypertension") != null);
         assertTrue(ChartSteps.texts(dxList).contains("Type 2 diabetes mellitus without complications"));
@@ -104,6 +105,7 @@ public class PrescribeTest {
         TextView planName = plan.getView().findViewById(R.id.tvPlanTitle);
         ChartSteps.until(() -> ChartSteps.texts(eligibility).contains("Express Scripts")); // a layout pass picks the spinner's first request
         assertEquals("Express Scripts", planName.getText().toString());
+        assertEquals("no blank toolbar icon", View.GONE, eligibility.findViewById(R.id.ivRight).getVisibility());
         RecyclerView benefits = plan.getView().findViewById(R.id.rvCoverage);
         ChartSteps.texts(benefits);
         benefits.getChildAt(2).performClick(); // Atorvastatin

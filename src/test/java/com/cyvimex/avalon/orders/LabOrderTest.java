@@ -128,6 +128,7 @@ public class LabOrderTest {
         OrderSteps.choose(chart, screen.findViewById(R.id.llAddProvider), ProvidersListFragment.class, R.id.rvSelectProviders, "Chen");
         screen.findViewById(R.id.llDiagnoses).performClick();
         OrderDiagnosesFragment dx = OrderSteps.await(chart, OrderDiagnosesFragment.class);
+        assertEquals("no blank toolbar icon", View.GONE, chart.findViewById(R.id.ivRight).getVisibility());
         OrderSteps.tapRow(dx.getView(), R.id.rvDiagnoses, "E03.9");
         OrderSteps.press(dx.getView(), R.id.btnAddDxToOrder);
         OrderSteps.closed(chart, OrderDiagnosesFragment.class);

@@ -57,6 +57,7 @@ class VitalsDetailFragment : BaseFragment() {
         appComponent.inject(this)
         hideBottomNavBar()
         showToolBar(R.string.title_vitals)
+        toolBar.hideRightButton()
         progressBar = view.findViewById(R.id.mProgressBar)
         mClinicalOverviewViewModel =
             ViewModelProvider(this, viewModelFactory).get(ClinicalOverviewViewModel::class.java)

@@ -43,6 +43,7 @@ class AssociatedDiagnosisFragment : BaseFragment(), OnClickListener {
         mClinicalOverviewViewModel =
             ViewModelProvider(this, viewModelFactory).get(ClinicalOverviewViewModel::class.java)
         showToolBar(R.string.title_diagnoses)
+        toolBar.hideRightButton()
         mAdapter = AssociatedDiagnosisAdapter(requireContext(), this, false)
         mBinding.rvDiagnosis.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvDiagnosis.adapter = mAdapter

@@ -47,6 +47,7 @@ class EligibilityDetailFragment : BaseFragment(), OnItemClickListener {
         mMedicationViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(MedicationViewModel::class.java)
         showToolBar("Eligibility")
+        toolBar.hideRightButton()
         mBenefitsAdapter = BenifitsListAdapter(requireContext(), this)
         mBinding.rvCoverage.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvCoverage.adapter = mBenefitsAdapter

@@ -50,6 +50,7 @@ class OrderDiagnosesFragment : BaseFragment() {
         mClinicalOverviewViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(ClinicalOverviewViewModel::class.java)
         showToolBar("$mOrderType Diagnoses")
+        toolBar.hideRightButton()
         mBinding.rvDiagnoses.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvDiagnoses.adapter = DxAdapter()
         mBinding.btnAddDxToOrder.setOnButtonClickListener { sendSelection() }
