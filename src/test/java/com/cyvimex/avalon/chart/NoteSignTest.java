@@ -89,6 +89,7 @@ public class NoteSignTest {
             assertEquals(1, draft.getAsJsonArray("Appends").size());
             assertTrue(draft.getAsJsonArray("Appends").get(0).getAsString().startsWith("Patient called with home readings."));
             // Back on the note, the addendum shows once, after the note and its sign-off.
+            ChartSteps.until(() -> chart.findViewById(R.id.wvProviderNote) != null);
             ShadowWebView page = shadowOf((WebView) chart.findViewById(R.id.wvProviderNote));
             ChartSteps.until(() -> page.getLastLoadDataWithBaseURL() != null && page.getLastLoadDataWithBaseURL().data.contains("home readings"));
             String note = page.getLastLoadDataWithBaseURL().data;

@@ -93,8 +93,8 @@ public class DashboardTest {
             }
             assertEquals("[All, Critical 1, Advisory 2, Normal 1]", shown.toString());
             chips.findViewHolderForAdapterPosition(3).itemView.performClick();
-            Ui.idle();
-            assertEquals(1, Ui.rows(Ui.list(activity, R.id.rvLabs), R.id.tvTitle).size());
+            RecyclerView labs = activity.findViewById(R.id.rvLabs);
+            Ui.await("the Normal chip's one row", () -> Ui.rows(labs, R.id.tvTitle).size() == 1);
         } finally {
             Ui.restore(record, before);
         }
