@@ -132,6 +132,8 @@ final class Chart {
         }
         LocalDateTime s = date(t, "StartDate"), e = date(t, "EndDate");
         JsonObject typ = db.find("taskTypes", "Name", str(t, "Type"));
+        // The assignment choices in the form the app reads them (MySelf/Specify, None/Specify), from whom and what the task is assigned to.
+        String users = to.isEmpty() ? "MySelf" : "Specify", patients = pats.isEmpty() ? "None" : "Specify";
         return o("TaskId", integer(t, "TaskId"), "Title", str(t, "Title"), "Description", str(t, "Description"), "Priority", str(t, "Priority"),
                 "Status", str(t, "Status"), "TaskStatus", str(t, "Status"), "Type", str(t, "Type"), "TaskType", typ == null ? 0 : integer(typ, "Id"),
                 "StartDate", Store.iso(s), "StartDateTime", Store.iso(s), "StartDateTimeLocal", Store.iso(s), "FormattedStartDate", Views.day(s),
@@ -140,9 +142,9 @@ final class Chart {
                 "AssignedBy", person(by), "AssignedTo", arr(to), "AssignedUsers", t.get("AssignedTo"), "AssignedPatients", t.get("Patients"),
                 "AssignedDateTime", str(t, "Created"), "FinalRemarks", str(t, "FinalRemarks"), "UserId", integer(t, "AssignedBy"),
                 "PracticeId", integer(db.one("practice"), "PracticeId"), "Remarks", remarks(t), "RoutingDetails", t.get("Routing"),
-                "UsersAssignmentPreference", "Any", "PatientsAssignmentPreference", "Any",
-                "UserAssignmentDetails", o("AssignedUsers", t.get("AssignedTo"), "AssignedUsersDetails", arr(to), "UsersAssignmentPreference", "Any"),
-                "PatientAssignmentDetails", o("AssignedPatients", t.get("Patients"), "AssignedPatientsDetails", arr(pats), "PatientsAssignmentPreference", "Any"));
+                "UsersAssignmentPreference", users, "PatientsAssignmentPreference", patients,
+                "UserAssignmentDetails", o("AssignedUsers", t.get("AssignedTo"), "AssignedUsersDetails", arr(to), "UsersAssignmentPreference", users),
+                "PatientAssignmentDetails", o("AssignedPatients", t.get("Patients"), "AssignedPatientsDetails", arr(pats), "PatientsAssignmentPreference", patients));
     }
 
     static JsonObject person(JsonObject u) {
