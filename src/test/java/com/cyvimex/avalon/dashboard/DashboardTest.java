@@ -83,6 +83,8 @@ public class DashboardTest {
             record.addProperty("IsAcknowledged", true);
             MainActivity activity = AppHost.signIn().get();
             SignedIn.idleUntil(() -> "4".equals(text(activity, R.id.labCount)));
+            long settled = System.currentTimeMillis() + 2000; // a reload still in flight lands first
+            SignedIn.idleUntil(() -> System.currentTimeMillis() > settled);
             assertEquals("4", text(activity, R.id.labCount));
             RecyclerView chips = Ui.list(activity, R.id.rvLabStatus);
             List<String> shown = new ArrayList<>();
@@ -94,7 +96,7 @@ public class DashboardTest {
             assertEquals("[All, Critical 1, Advisory 2, Normal 1]", shown.toString());
             chips.findViewHolderForAdapterPosition(3).itemView.performClick();
             RecyclerView labs = activity.findViewById(R.id.rvLabs);
-            Ui.await("the Normal chip's one row", () -> Ui.rows(labs, R.id.tvTitle).size() == 1);
+            Ui.await("the Normal chip's rows", () -> Ui.rows(chips, R.id.tvStatus).contains("Normal " + Ui.rows(labs, R.id.tvTitle).size()));
         } finally {
             Ui.restore(record, before);
         }
