@@ -41,7 +41,7 @@ import stubs.backend.Store;
 public class WorkTaskTest {
 
     /** Signed in, Inbox tab → Tasks → the first task I assigned, "Schedule follow-up for potassium" (1104), editable. */
-    private static FragmentActivity openMyTask(MainActivity main) throws Exception {
+    static FragmentActivity openMyTask(MainActivity main) throws Exception {
         main.findViewById(R.id.nav_messages).performClick();
         Ui.idle();
         main.findViewById(R.id.rlTask).performClick();
