@@ -43,13 +43,16 @@ final class Steps {
 
     /**
      * The slots screen (AddAppointmentFragment) moved on to tomorrow, once today's slots have come:
-     * an answer for today that came later would replace tomorrow's.
+     * an answer for today that came later would replace tomorrow's; and tomorrow's have come, as
+     * today's stay listed until then (early in the day they still offer today's 08:00).
      */
     static View slotsTomorrow(MainActivity activity) throws InterruptedException {
         AddAppointmentFragment screen = screen(activity, AddAppointmentFragment.class);
         AddAppointmentViewModel slots = new ViewModelProvider(screen).get(AddAppointmentViewModel.class);
         Ui.await("today's slots", () -> slots.getMSchedulerAvailableSlotsResultModel().getValue() != null);
+        Object today = slots.getMSchedulerAvailableSlotsResultModel().getValue();
         screen.getView().findViewById(R.id.llCalenderRight).performClick();
+        Ui.await("tomorrow's slots", () -> slots.getMSchedulerAvailableSlotsResultModel().getValue() != today);
         return screen.getView();
     }
 
