@@ -47,6 +47,7 @@ class AssociatedDiagnosisFragment : BaseFragment(), OnClickListener {
         mAdapter = AssociatedDiagnosisAdapter(requireContext(), this, false)
         mBinding.rvDiagnosis.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvDiagnosis.adapter = mAdapter
+        mBinding.btnAdd.setTitle(getString(R.string.label_add))
         mBinding.btnAdd.setOnButtonClickListener { sendSelection() }
         updateButton()
         observeDiagnoses()

@@ -52,6 +52,7 @@ class EligibilityDetailFragment : BaseFragment(), OnItemClickListener {
         mBinding.rvCoverage.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvCoverage.adapter = mBenefitsAdapter
         mBinding.clCoverage.visibility = View.GONE
+        mBinding.btnSave.setTitle(getString(R.string.done))
         mBinding.btnSave.setOnButtonClickListener { requireActivity().finish() }
         observeResponses()
         getPmbList()

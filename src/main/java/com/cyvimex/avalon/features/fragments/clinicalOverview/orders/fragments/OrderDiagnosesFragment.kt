@@ -53,6 +53,7 @@ class OrderDiagnosesFragment : BaseFragment() {
         toolBar.hideRightButton()
         mBinding.rvDiagnoses.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvDiagnoses.adapter = DxAdapter()
+        mBinding.btnAddDxToOrder.setTitle(getString(R.string.label_add))
         mBinding.btnAddDxToOrder.setOnButtonClickListener { sendSelection() }
         mBinding.btnAddNewDx.visibility = View.GONE
         observeDiagnoses()
