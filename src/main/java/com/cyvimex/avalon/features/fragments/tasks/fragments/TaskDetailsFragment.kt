@@ -761,6 +761,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         taskDetailsBinding.rgPriority.visibility = key1
         taskDetailsBinding.tvStart.visibility = key1
         taskDetailsBinding.tvStartDate.visibility = key1
+        taskDetailsBinding.ivStartDateIcon.visibility = key1
         taskDetailsBinding.rlAssigned.visibility = key1
         taskDetailsBinding.rgPatient.visibility = key1
         taskDetailsBinding.tvEnd.visibility = key1
