@@ -217,6 +217,9 @@ final class Views {
     JsonObject medication(JsonObject m) {
         LocalDateTime start = date(m, "StartDate");
         String sig = str(m, "Sig");
+        // The dispense unit is the strength's last word ("500 mg tablet": Tablet), as the drug list's sigs take it.
+        String unit = str(m, "Strength") == null ? null : str(m, "Strength").replaceAll(".* ", "");
+        unit = unit == null || unit.isEmpty() ? unit : Character.toUpperCase(unit.charAt(0)) + unit.substring(1);
         return o("Id", integer(m, "Id"), "PatientMedicationId", integer(m, "Id"), "PrescriptionId", integer(m, "PrescriptionId"),
                 "Name", str(m, "Name"), "GenericName", str(m, "GenericName"), "Strength", str(m, "Strength"),
                 "DDID", integer(m, "DDID"), "Ndc", str(m, "Ndc"), "Status", str(m, "Status"), "Action", str(m, "Status"), "IsChronic", Store.bool(m, "IsChronic"),
@@ -227,7 +230,7 @@ final class Views {
                 "MedicationFor", str(m, "MedicationFor"), "ListName", str(m, "Name"), "ListDescription", str(m, "Strength"),
                 "DiagnosesNamesCodeInfo", str(m, "Diagnosis"),
                 "SigInfo", o("SigText", sig, "Dose", str(m, "Dose"), "days", integer(m, "Days"), "nDispense", str(m, "Quantity"),
-                        "vDispense", str(m, "Quantity"), "nDuration", str(m, "Days"), "SigType", "Standard",
+                        "vDispense", unit, "nDuration", str(m, "Days"), "SigType", "Standard",
                         "FrequencyInfo", o("Id", "1", "Description", str(m, "Frequency"), "Code", str(m, "Frequency"), "IsActive", true),
                         "RouteInfo", o("Id", "1", "Name", str(m, "Route"), "IsActive", true)),
                 "ProviderInfo", provider(str(m, "ProviderId")),
