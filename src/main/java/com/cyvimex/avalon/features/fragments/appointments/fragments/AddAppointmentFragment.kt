@@ -69,9 +69,9 @@ class AddAppointmentFragment : BaseFragment(), OnItemClickListener, OnAppointmen
         binding.tvPatientName.text = mPatient?.formattedName.orEmpty()
         binding.tvPatientSubtitle.text = listOfNotNull(mPatient?.accountNo, mPatient?.formattedDOB)
             .filter { it.isNotEmpty() }.joinToString(" | ")
-        binding.clAppointmentsHeader.tvLocations.text = mAppointment?.locationInfoDC?.name.orEmpty()
-        binding.clAppointmentsHeader.tvProviderName.text = mAppointment?.providerInfoDC?.name.orEmpty()
-        binding.clAppointmentsHeader.tvResourceName.text = mAppointment?.resourceInfoDC?.name.orEmpty()
+        binding.clAppointmentsHeader.tvLocations.text = (mAppointment?.locationInfoDC ?: mAppointment?.locationInfo?.firstOrNull())?.name.orEmpty()
+        binding.clAppointmentsHeader.tvProviderName.text = (mAppointment?.providerInfoDC ?: mAppointment?.providerInfo?.firstOrNull())?.name.orEmpty()
+        binding.clAppointmentsHeader.tvResourceName.text = (mAppointment?.resourceInfoDC ?: mAppointment?.resourceInfo?.firstOrNull())?.name.orEmpty()
         binding.rvAppointments.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = AddAppointmentAdapter(requireContext()).also { it.registerCallback(this) }
         binding.rvAppointments.adapter = mAdapter

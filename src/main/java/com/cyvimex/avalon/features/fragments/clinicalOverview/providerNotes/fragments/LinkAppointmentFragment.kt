@@ -59,6 +59,7 @@ class LinkAppointmentFragment : BaseFragment(), OnItemClickListener {
         b.tvNoRecordFound.visibility = if (appointments.isEmpty()) View.VISIBLE else View.GONE
         b.mProgressBar.visibility = View.GONE
         b.clSkipAppointmentSelection.visibility = View.VISIBLE
+        b.btnSkipAppointmentSelection.setTitle(getString(R.string.title_skip))
         b.btnSkipAppointmentSelection.setOnButtonClickListener(View.OnClickListener {
             ProviderNoteSingleton.appointmentList = null
             continueFlow()
