@@ -33,6 +33,15 @@ import java.util.List;
 @RunWith(AppRunner.class)
 public class MyTasksTest {
 
+    /** Signed in: Inbox tab → Tasks → the "Not Started" category of the tasks assigned to me. */
+    static void openNotStarted(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.nav_messages).performClick();
+        ChartSteps.settle();
+        main.findViewById(R.id.rlTask).performClick();
+        ChartSteps.until(() -> main.findViewById(R.id.rvTasks) != null && ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started") != null);
+        ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started").performClick();
+    }
+
     @Test
     public void tasksAssignedToMeAndByMeAreListed() throws Exception {
         MainActivity main = AppHost.signIn().get();
@@ -58,11 +67,7 @@ public class MyTasksTest {
     @Test
     public void aCategoryListsItsTasks() throws Exception {
         MainActivity main = AppHost.signIn().get();
-        main.findViewById(R.id.nav_messages).performClick();
-        ChartSteps.settle();
-        main.findViewById(R.id.rlTask).performClick();
-        ChartSteps.until(() -> main.findViewById(R.id.rvTasks) != null && ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started") != null);
-        ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started").performClick();
+        openNotStarted(main);
         ChartSteps.until(() -> ChartSteps.fragment(main, TaskCategoryFragment.class) != null
                 && ChartSteps.texts(main).contains("Call patient about A1c result"));
         RecyclerView tasks = ChartSteps.fragment(main, TaskCategoryFragment.class).getView().findViewById(R.id.rvTasksAssignedByCategory);

@@ -89,11 +89,7 @@ public class WorkTaskTest {
     @Test
     public void aTaskIsForwarded() throws Exception {
         MainActivity main = AppHost.signIn().get();
-        main.findViewById(R.id.nav_messages).performClick();
-        ChartSteps.settle();
-        main.findViewById(R.id.rlTask).performClick();
-        ChartSteps.until(() -> main.findViewById(R.id.rvTasks) != null && ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started") != null);
-        ChartSteps.rowWith(main.findViewById(R.id.rvTasks), "Not Started").performClick();
+        MyTasksTest.openNotStarted(main);
         ChartSteps.until(() -> ChartSteps.texts(main).contains("Call patient about A1c result"));
         ChartSteps.rowWith(main.findViewById(R.id.rvTasksAssignedByCategory), "Call patient about A1c result").performClick();
         FragmentActivity task = Robolectric.buildActivity(GeneralFragmentActivity.class,
