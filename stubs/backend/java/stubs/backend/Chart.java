@@ -138,13 +138,22 @@ final class Chart {
                 "Status", str(t, "Status"), "TaskStatus", str(t, "Status"), "Type", str(t, "Type"), "TaskType", typ == null ? 0 : integer(typ, "Id"),
                 "StartDate", Store.iso(s), "StartDateTime", Store.iso(s), "StartDateTimeLocal", Store.iso(s), "FormattedStartDate", Views.day(s),
                 "FormattedStartDateTime", Views.dayTime(s), "EndDateTime", Store.iso(e), "EndDateTimeLocal", Store.iso(e), "FormattedEndDateTime", Views.dayTime(e),
-                "IsCompleted", "Completed".equals(str(t, "Status")), "ReadStatus", Store.bool(t, "ReadStatus"), "IsGroupTask", false,
+                "IsCompleted", "Completed".equals(taskCategory(t)), "ReadStatus", Store.bool(t, "ReadStatus"), "IsGroupTask", false,
                 "AssignedBy", person(by), "AssignedTo", arr(to), "AssignedUsers", t.get("AssignedTo"), "AssignedPatients", t.get("Patients"),
                 "AssignedDateTime", str(t, "Created"), "FinalRemarks", str(t, "FinalRemarks"), "UserId", integer(t, "AssignedBy"),
                 "PracticeId", integer(db.one("practice"), "PracticeId"), "Remarks", remarks(t), "RoutingDetails", t.get("Routing"),
                 "UsersAssignmentPreference", users, "PatientsAssignmentPreference", patients,
                 "UserAssignmentDetails", o("AssignedUsers", t.get("AssignedTo"), "AssignedUsersDetails", arr(to), "UsersAssignmentPreference", users),
                 "PatientAssignmentDetails", o("AssignedPatients", t.get("Patients"), "AssignedPatientsDetails", arr(pats), "PatientsAssignmentPreference", patients));
+    }
+
+    /** A task's status in the words TaskUtil matches, by the number TaskUtil.getStatusId gives it. */
+    static final String[] TASK_STATUSES = {"InProgress", "NotStarted", "Complete", "CompleteAndHide", "Other"};
+
+    /** The My Tasks category (CategoryInfo key) of a task's status: Complete and CompleteAndHide count as Completed. */
+    static String taskCategory(JsonObject t) {
+        String st = str(t, "Status");
+        return st.startsWith("Complete") ? "Completed" : st.matches("InProgress|NotStarted") ? st : "Other";
     }
 
     static JsonObject person(JsonObject u) {
@@ -519,12 +528,15 @@ final class Chart {
         // ---- medications ----
         api.on("ERXManagement.svc/GetCurrentMedication", r -> {
             String type = r.s("medicationType");
-            List<JsonElement> out = new ArrayList<>();
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : ofPatient(db, "medications", pid(r))) {
                 boolean active = "Active".equals(str(m, "Status"));
                 if (("1".equals(type) || blank(type)) && !active || "0".equals(type) && active) continue;
-                out.add(v.medication(m));
+                list.add(m);
             }
+            // The page MedicationListingFragment asks for in pagerData (all rows when it sends none).
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject m : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(v.medication(m));
             return o("GetCurrentMedicationResult", arr(out));
         });
         for (String[] s : new String[][]{{"GetMedicationHotList", "GetMedicationHotListResult"}, {"GetMedicationMasterList", "GetMedicationMasterListResult"}}) {
@@ -675,9 +687,8 @@ final class Chart {
             String uid = str(r.user(), "UserId");
             for (JsonObject t : db.where("tasks", t -> t.getAsJsonArray("AssignedTo").toString().matches(".*\\b" + uid + "\\b.*"))) {
                 c.merge("All", 1, Integer::sum);
-                String st = str(t, "Status").replace(" ", "");
-                c.merge(c.containsKey(st) ? st : "Other", 1, Integer::sum);
-                if ("High".equals(str(t, "Priority")) && !"Completed".equals(str(t, "Status"))) c.merge("HighPriority", 1, Integer::sum);
+                c.merge(taskCategory(t), 1, Integer::sum);
+                if ("High".equals(str(t, "Priority")) && !"Completed".equals(taskCategory(t))) c.merge("HighPriority", 1, Integer::sum);
                 if (date(t, "StartDate").toLocalDate().equals(LocalDateTime.now().toLocalDate())) c.merge("Today", 1, Integer::sum);
                 if (date(t, "StartDate").isAfter(LocalDateTime.now())) c.merge("Scheduled", 1, Integer::sum);
             }
@@ -693,7 +704,7 @@ final class Chart {
         api.on("api/Avalon/Task/User/AssignedByMe/{type}", r -> {
             String type = r.g(1);
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))
-                    && (type.equalsIgnoreCase("all") || str(t, "Status").replace(" ", "").equalsIgnoreCase(type))), "StartDate");
+                    && (type.equalsIgnoreCase("all") || taskCategory(t).equalsIgnoreCase(type))), "StartDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
             return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
@@ -704,14 +715,12 @@ final class Chart {
             LocalDateTime now = LocalDateTime.now();
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> {
                 if (!t.getAsJsonArray("AssignedTo").toString().matches(".*\\b" + uid + "\\b.*")) return false;
-                String st = str(t, "Status").replace(" ", "");
                 switch (cat) {
                     case "all": return true;
-                    case "highpriority": return "High".equals(str(t, "Priority")) && !"Completed".equals(str(t, "Status"));
+                    case "highpriority": return "High".equals(str(t, "Priority")) && !"Completed".equals(taskCategory(t));
                     case "today": return date(t, "StartDate").toLocalDate().equals(now.toLocalDate());
                     case "scheduled": return date(t, "StartDate").isAfter(now);
-                    case "other": return !st.matches("(?i)Completed|InProgress|NotStarted");
-                    default: return st.equalsIgnoreCase(cat);
+                    default: return taskCategory(t).equalsIgnoreCase(cat);
                 }
             }), "StartDate");
             List<JsonElement> out = new ArrayList<>();
@@ -763,9 +772,11 @@ final class Chart {
             synchronized (db) {
                 if (t == null) t = db.add("tasks", o("TaskId", db.nextId("tasks", "TaskId"), "AssignedBy", integer(r.user(), "UserId"),
                         "AssignedTo", arr(List.of(integer(r.user(), "UserId"))), "Patients", new JsonArray(), "Remarks", new JsonArray(), "Routing", new JsonArray(),
-                        "Status", "Not Started", "Priority", "Normal", "Type", "Other", "Created", Store.iso(LocalDateTime.now()),
+                        "Status", "NotStarted", "Priority", "Normal", "Type", "Other", "Created", Store.iso(LocalDateTime.now()),
                         "StartDate", Store.iso(LocalDateTime.now()), "ReadStatus", false));
                 for (String k : new String[]{"Title", "Description", "Priority", "Status", "FinalRemarks"}) if (!blank(str(in, k))) t.addProperty(k, str(in, k));
+                // TaskDetailsFragment sends the status as its number (TaskUtil.getStatusId); stored as the word TaskUtil.getStatusValue gives for it.
+                if (str(t, "Status").matches("[0-4]")) t.addProperty("Status", TASK_STATUSES[Integer.parseInt(str(t, "Status"))]);
                 if (!blank(str(in, "StartDateTime"))) t.addProperty("StartDate", Store.iso(date(in, "StartDateTime")));
                 if (!blank(str(in, "EndDateTime"))) t.addProperty("EndDate", Store.iso(date(in, "EndDateTime")));
                 JsonObject typ = db.find("taskTypes", "Id", str(in, "TaskType"));

@@ -1,41 +1,58 @@
 package com.cyvimex.avalon.medications;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationListingFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.MedicationWebviewFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 43: the chart's medications card opens the medication list with the patient's medications; a name opens its drug information. */
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.Store;
+
+/** Job 43: the chart's medications card opens the medication list with the patient's medications, a page at a time; a name opens its drug information. */
 @RunWith(AppRunner.class)
 public class MedicationListTest {
 
     @Test
     public void cardOpensTheList() throws Exception {
-        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-        chart.findViewById(R.id.rlClinicalHeaderMedicationsHeader).performClick();
-        ChartSteps.settle();
-        chart.findViewById(R.id.rlShowAllViewMedications).performClick();
-        ChartSteps.settle();
-        MedicationListingFragment list = ChartSteps.fragment(chart, MedicationListingFragment.class);
-        assertNotNull(list);
-        androidx.recyclerview.widget.RecyclerView rows = list.getView().findViewById(R.id.rvMedication);
-        String shown = ChartSteps.texts(rows);
-        System.out.println("[meds] list: " + shown.replace('\n', '|'));
-        assertTrue(shown, shown.contains("Metformin") && shown.contains("Lisinopril") && shown.contains("Status: Active"));
-        // The stand-in answers with the address of its page on the drug (Metformin, DDID 10578), which the web view loads.
-        ChartSteps.rowWith(rows, "Metformin").findViewById(R.id.tvTitle).performClick();
-        ChartSteps.until(() -> ChartSteps.fragment(chart, MedicationWebviewFragment.class) != null);
-        String url = shadowOf((WebView) ChartSteps.fragment(chart, MedicationWebviewFragment.class).getView().findViewById(R.id.wvFile)).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/api/medications/PatientEducation/10578/Page"));
+        // 25 more of her active medications (copies of Lisinopril): of the 27 the list shows the first page it asks for, 25.
+        Store store = AppHost.backend().store();
+        List<JsonObject> more = new ArrayList<>();
+        for (int i = 1; i <= 25; i++) more.add(store.add("medications", Store.merge(Store.copy(store.find("medications", "Id", 6002)), Store.o("Id", 6900 + i))));
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            chart.findViewById(R.id.rlClinicalHeaderMedicationsHeader).performClick();
+            ChartSteps.settle();
+            chart.findViewById(R.id.rlShowAllViewMedications).performClick();
+            ChartSteps.settle();
+            MedicationListingFragment list = ChartSteps.fragment(chart, MedicationListingFragment.class);
+            assertNotNull(list);
+            androidx.recyclerview.widget.RecyclerView rows = list.getView().findViewById(R.id.rvMedication);
+            String shown = ChartSteps.texts(rows);
+            System.out.println("[meds] list: " + shown.replace('\n', '|'));
+            assertTrue(shown, shown.contains("Metformin") && shown.contains("Lisinopril") && shown.contains("Status: Active"));
+            assertEquals("the first page", 25, rows.getAdapter().getItemCount());
+            // The stand-in answers with the address of its page on the drug (Metformin, DDID 10578), which the web view loads.
+            ChartSteps.rowWith(rows, "Metformin").findViewById(R.id.tvTitle).performClick();
+            ChartSteps.until(() -> ChartSteps.fragment(chart, MedicationWebviewFragment.class) != null);
+            String url = shadowOf((WebView) ChartSteps.fragment(chart, MedicationWebviewFragment.class).getView().findViewById(R.id.wvFile)).getLastLoadedUrl();
+            assertTrue(url, url.endsWith("/api/medications/PatientEducation/10578/Page"));
+        } finally {
+            for (JsonObject m : more) store.remove("medications", m);
+        }
     }
 }

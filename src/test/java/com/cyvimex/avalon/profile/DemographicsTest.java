@@ -25,7 +25,7 @@ import stubs.backend.Store;
 
 /**
  * Job 60: the chart's More tab shows the patient; its edit icon opens PatientPersonalInfoFragment,
- * which refuses an empty first name and saves an edited city to the backend.
+ * which refuses an empty first name and saves an edited city to the backend, keeping the untouched marital status.
  */
 @RunWith(AppRunner.class)
 public class DemographicsTest {
@@ -35,12 +35,14 @@ public class DemographicsTest {
         JsonObject patient = AppHost.backend().store().find("patients", "PatientId", "2001");
         JsonObject before = Store.copy(patient);
         try {
+            patient.addProperty("MaritalStatus", "WD");
             Docs.allowFiles();
             ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
             chart.findViewById(R.id.nav_more).performClick();
             ChartSteps.settle();
             String profile = ChartSteps.texts(chart);
             assertTrue(profile, profile.contains("100 Maple Ave"));
+            assertEquals("Widowed", ((TextView) chart.findViewById(R.id.tvMartialStatus)).getText().toString());
 
             chart.findViewById(R.id.ivEditProfile).performClick();
             ChartSteps.settle();
@@ -62,6 +64,7 @@ public class DemographicsTest {
             ChartSteps.until(() -> "Dublin".equals(Store.str(patient, "City")));
             assertEquals("Dublin", Store.str(patient, "City"));
             assertEquals("Emily", Store.str(patient, "FirstName"));
+            assertEquals("WD", Store.str(patient, "MaritalStatus"));
             // Back on the profile, which shows the saved address (it kept the old one).
             ChartSteps.until(() -> ChartSteps.fragment(chart, PatientPersonalInfoFragment.class) == null
                     && chart.findViewById(R.id.contactA2) != null && ((TextView) chart.findViewById(R.id.contactA2)).getText().toString().contains("Dublin"));

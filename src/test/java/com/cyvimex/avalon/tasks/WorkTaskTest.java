@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -65,10 +66,13 @@ public class WorkTaskTest {
 
     @Test
     public void aUserIsAddedToTheTask() throws Exception {
-        FragmentActivity task = openMyTask(AppHost.signIn().get());
         Store store = AppHost.backend().store();
         JsonObject stored = store.find("tasks", "TaskId", 1104), before = Store.copy(stored);
         try {
+            // An In Progress task: the status spinner shows it ("In Progress", 0), and a save of its details (priority) keeps it.
+            stored.addProperty("Status", "InProgress");
+            FragmentActivity task = openMyTask(AppHost.signIn().get());
+            Ui.await("its status", () -> ((Spinner) task.findViewById(R.id.spStatus)).getSelectedItemPosition() == 0);
             // Assigned to Dr Okafor: "Specific" with his initials, which open the users with him picked.
             Ui.await("the task's assignee", () -> ((RadioButton) task.findViewById(R.id.rbSpecific)).isChecked()
                     && "OM".equals(((TextView) task.findViewById(R.id.tvUserName1)).getText().toString()));
@@ -79,8 +83,10 @@ public class WorkTaskTest {
             ChartSteps.fragment(task, AssignUsersFragment.class).getView().findViewById(R.id.btnAssign)
                     .findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("back on the task", () -> ChartSteps.fragment(task, AssignUsersFragment.class) == null);
+            task.findViewById(R.id.rbMedium).performClick();
             task.findViewById(R.id.btnCreateTask).findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("assignment stored", () -> stored.get("AssignedTo").toString().equals("[502,501]"));
+            assertEquals("InProgress", Store.str(stored, "Status"));
         } finally {
             Ui.restore(stored, before);
         }

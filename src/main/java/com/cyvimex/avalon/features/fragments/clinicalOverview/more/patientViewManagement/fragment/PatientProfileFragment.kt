@@ -23,6 +23,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientDefaultSe
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.platform.Event
+import com.cyvimex.avalon.core.utils.PatientUtil.INSTANCE as PatientUtil
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
@@ -160,7 +161,7 @@ class PatientProfileFragment : BaseFragment() {
             ?: listOfNotNull(details.firstName, details.lastName).joinToString(" "))
         setText(R.id.tvSubtitle, listOfNotNull(details.genderDesc, details.formattedDOB ?: details.dOBString,
             details.accountNo).filter { it.isNotBlank() }.joinToString(" | "))
-        setText(R.id.tvMartialStatus, details.maritalStatus)
+        setText(R.id.tvMartialStatus, PatientUtil.getMaritalStatus(details.maritalStatus))
         setText(R.id.tvWorkStatus, details.workStatus)
         setText(R.id.tvSSN, details.ssn)
         setText(R.id.contactA1, details.address?.address1)
