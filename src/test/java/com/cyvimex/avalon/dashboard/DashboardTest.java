@@ -53,6 +53,11 @@ public class DashboardTest {
         // The appointment card's rows show on a 1080 x 1920 screen, not after a full-height refresh view.
         Ui.list(activity, R.id.rvAppointments);
         assertTrue(Ui.rowsOnScreen(activity, R.id.rvAppointments) > 0);
+        // The Menu tab's Dashboard entry opens the dashboard, as the bottom bar's does.
+        activity.findViewById(R.id.nav_messages).performClick();
+        ChartSteps.rowWith(Ui.list(activity, R.id.rvOptions), "Dashboard").performClick();
+        Ui.idle();
+        assertTrue(activity.findViewById(R.id.apptCount).isShown());
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,10 @@ public class SavedUsersTest {
         Application app = AppHost.start();
         LoginActivity login = savedUsers(app);
         RecyclerView list = login.findViewById(R.id.rvPersistUsers);
+        login.findViewById(R.id.tvRemoveUser).performClick();
+        login.findViewById(R.id.tvCancel).performClick(); // Cancel leaves removal mode: no marks
+        Ui.rows(list, R.id.tvUsername);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ivRemovedIcon).getVisibility());
         login.findViewById(R.id.tvRemoveUser).performClick();
         Ui.rows(list, R.id.tvUsername);
         list.getChildAt(0).performClick();

@@ -11,12 +11,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.SearchMedicationsFragment;
 import com.cyvimex.avalon.features.fragments.refillRequest.fragments.InteractionFoundFragment;
 import com.cyvimex.avalon.inbox.Ui;
@@ -26,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,22 +122,37 @@ public class MatchRefillTest {
 
     /**
      * Robert Nguyen's pharmacy asks for pantoprazole where omeprazole was prescribed (data.json 8504): opened, the
-     * row shows both, and Replace with one fill approved opens the medication search for the replacement.
+     * row shows both, and Replace with one fill approved opens the medication search for the replacement; the
+     * picked drug's summary asks for a pharmacy note, and Replace then approves the request at the stand-in.
      */
     @Test
     public void aRequestedDrugThatDiffersReplacesThePrescribedOne() throws Exception {
-        MainActivity main = AppHost.signIn().get();
-        RecyclerView list = Refills.open(main);
-        ChartSteps.rowWith(list, "Omeprazole").findViewById(R.id.ivArrow).performClick();
-        View[] row = new View[1];
-        Ui.await("interactions checked", () -> (row[0] = ChartSteps.rowWith(list, "Pantoprazole")) != null
-                && !((TextView) row[0].findViewById(R.id.tvInteractionTitle)).getText().toString().contains("Checking"));
-        assertEquals("Omeprazole Pantoprazole", ((TextView) row[0].findViewById(R.id.tvPrescribeMedicineName)).getText() + " "
-                + ((TextView) row[0].findViewById(R.id.tvRequestedMedicineName)).getText());
-        row[0].findViewById(R.id.tvApprovedQtyIncrease).performClick();
-        row[0].findViewById(R.id.tvReplaceMedicineTitle).performClick();
-        Intent search = shadowOf(main.getApplication()).getNextStartedActivity();
-        assertEquals(SearchMedicationsFragment.Companion.class.getName(), search == null ? null : search.getStringExtra("frag_name"));
+        JsonObject request = AppHost.backend().store().find("rxRequests", "RefillId", 8504), before = Store.copy(request);
+        try {
+            MainActivity main = AppHost.signIn().get();
+            RecyclerView list = Refills.open(main);
+            ChartSteps.rowWith(list, "Omeprazole").findViewById(R.id.ivArrow).performClick();
+            View[] row = new View[1];
+            Ui.await("interactions checked", () -> (row[0] = ChartSteps.rowWith(list, "Pantoprazole")) != null
+                    && !((TextView) row[0].findViewById(R.id.tvInteractionTitle)).getText().toString().contains("Checking"));
+            assertEquals("Omeprazole Pantoprazole", ((TextView) row[0].findViewById(R.id.tvPrescribeMedicineName)).getText() + " "
+                    + ((TextView) row[0].findViewById(R.id.tvRequestedMedicineName)).getText());
+            row[0].findViewById(R.id.tvApprovedQtyIncrease).performClick();
+            row[0].findViewById(R.id.tvReplaceMedicineTitle).performClick();
+            Intent search = shadowOf(main.getApplication()).getNextStartedActivity();
+            assertEquals(SearchMedicationsFragment.Companion.class.getName(), search == null ? null : search.getStringExtra("frag_name"));
+            FragmentActivity add = Robolectric.buildActivity(GeneralFragmentActivity.class, search).setup().get();
+            ChartSteps.pickDrug(add, "Amox", "Amoxicillin").getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.settle();
+            EditText note = add.findViewById(R.id.etCommentsPharmacyNote);
+            assertTrue("the pharmacy note Replace requires shows", note.isShown());
+            note.setText("Formulary substitute");
+            add.findViewById(R.id.btnEPrescribe).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("replaced", () -> "Approved".equals(Store.str(request, "Status")));
+            assertEquals(1, Store.integer(request, "ApprovedCount"));
+        } finally {
+            Ui.restore(request, before);
+        }
     }
 
     /** Without interactions, Approve on the detail screen asks for a comment in a dialog; OK approves the request at the stand-in. */

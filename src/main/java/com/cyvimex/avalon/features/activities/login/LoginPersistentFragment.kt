@@ -46,6 +46,7 @@ class LoginPersistentFragment : BaseFragment(), OnItemClickListener, AddOrCancel
         view.findViewById<View>(R.id.tvAddUser).setOnClickListener { it.findNavController().navigate(R.id.action_loginPersistantFragment_to_loginFragment, null) }
         view.findViewById<View>(R.id.tvRemoveUser).setOnClickListener { mUsersPersistentAdapter.removeUsers(true); mUsersPersistentAdapter.notifyDataSetChanged() }
         view.findViewById<View>(R.id.tvRemove).setOnClickListener { mRemoveUsersBottomSheet.show(childFragmentManager, TAG) }
+        view.findViewById<View>(R.id.tvCancel).setOnClickListener { mUsersPersistentAdapter.removeUsers(false); mUsersPersistentAdapter.notifyDataSetChanged() }
         userLogin()
 
     }

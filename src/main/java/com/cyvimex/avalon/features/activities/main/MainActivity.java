@@ -258,7 +258,7 @@ public final class MainActivity extends BaseActivity implements IntentResultList
                 });
     }
 
-    private void displayScreen(int position) {
+    public void displayScreen(int position) {
         if (position == R.id.nav_search_patient) {
             logEvent("Menu_SearchPatient_A", "Side_Menu");
             // Fragments are looked up by their fully qualified class name as tag, with a throwaway

@@ -21,6 +21,7 @@ import com.cyvimex.avalon.core.platform.BaseFragment;
 import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
+import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.appointments.fragments.AppointmentsFragment;
 import com.cyvimex.avalon.features.fragments.appointments.fragments.SearchPatientFragment;
 import com.cyvimex.avalon.features.fragments.appointments.model.CommonFiltersResult;
@@ -63,19 +64,24 @@ public final class MenuFragment extends BaseFragment implements OnItemClickListe
                     replaceFragmentUtil(SearchPatientFragment.Companion.newInstance(AppointmentsFragment.Companion.getClass().getName()));
                     break;
                 case "Rx Activity":
+                    replaceFragmentUtil(new ERxActivityFragment());
                     break;
                 case "Place Order":
                     break;
                 case "Dashboard":
+                    ((MainActivity) requireActivity()).setBottomNavigationView(R.id.nav_dashboard);
                     break;
                 case "Biometrics":
                     replaceFragmentUtil(BiometricFragment.Companion.newInstance());
                     break;
                 case "Feedback":
+                    ((MainActivity) requireActivity()).displayScreen(R.id.nav_feedback);
                     break;
                 case "Term of Use":
+                    ((MainActivity) requireActivity()).displayScreen(R.id.nav_terms_of_use);
                     break;
                 case "Tasks":
+                    replaceFragmentUtil(new MyTasksFragment());
                     break;
 
             }
