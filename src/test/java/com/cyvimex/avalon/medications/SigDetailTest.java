@@ -3,6 +3,7 @@ package com.cyvimex.avalon.medications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -41,6 +42,7 @@ public class SigDetailTest {
         View edit = ChartSteps.fragment(add, SigDetailFragment.class).getView();
         assertEquals("Take 1 tablet by mouth at bedtime", ((TextView) edit.findViewById(R.id.etSigText)).getText().toString());
         assertEquals("At bedtime", ((TextView) edit.findViewById(R.id.llFrequency)).getText().toString());
+        assertTrue("labelled, no idle spinner", ChartSteps.texts(edit).contains("Quantity type") && !edit.findViewById(R.id.mProgressBar).isShown());
 
         String text = "Take 1 tablet by mouth at bedtime for 90 days";
         Store store = AppHost.backend().store();

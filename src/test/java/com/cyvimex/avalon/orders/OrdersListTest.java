@@ -24,6 +24,7 @@ public class OrdersListTest {
         ChartSteps.settle();
         OrdersTabFragment list = ChartSteps.fragment(chart, OrdersTabFragment.class);
         assertNotNull(list);
+        assertTrue("opaque over the chart, taking its taps", list.getView().getBackground() != null && list.getView().isClickable());
         String shown = ChartSteps.texts(list.getView().<android.view.View>findViewById(R.id.rvOrders));
         System.out.println("[orders] list: " + shown.replace('\n', '|'));
         assertTrue(shown, shown.contains("Hemoglobin A1c") && shown.contains("Signed"));

@@ -2,6 +2,7 @@ package com.cyvimex.avalon.patients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,8 +52,10 @@ public class FindPatientTest {
     /** Opens the Patient tab, types text and waits for the one result named name. */
     private static RecyclerView search(MainActivity activity, String text, String name) throws Exception {
         RecyclerView list = openTab(activity);
+        assertFalse("no clear button on an empty field", activity.findViewById(R.id.iBtnCross).isShown());
         ((EditText) activity.findViewById(R.id.etSearch)).setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.findViewById(R.id.iBtnCross).isShown());
         Ui.await("the one result " + name, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && name.equals(firstName(list)));
         return list;

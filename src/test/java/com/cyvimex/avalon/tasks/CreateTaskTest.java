@@ -44,6 +44,8 @@ public class CreateTaskTest {
             Spinner types = create.findViewById(R.id.spTaskTypes);
             return types != null && types.getAdapter() != null && types.getAdapter().getCount() > 1;
         });
+        // Nothing picked yet: no initials, and no Forward for a task that does not exist.
+        assertTrue(!create.findViewById(R.id.tvUserName1).isShown() && !create.findViewById(R.id.tvPatientName1).isShown() && !create.findViewById(R.id.tvForwrd).isShown());
         // A task without a subject is refused.
         Store store = AppHost.backend().store();
         int before = store.list("tasks").size();

@@ -99,6 +99,7 @@ public class WorkTaskTest {
         Store store = AppHost.backend().store();
         JsonObject stored = store.find("tasks", "TaskId", 1101), before = Store.copy(stored);
         try {
+            assertTrue(task.findViewById(R.id.tvForwrd).isShown());
             task.findViewById(R.id.tvForwrd).performClick();
             RecyclerView users = users(task);
             ChartSteps.rowWith(users, "Okafor, Michael").performClick();
