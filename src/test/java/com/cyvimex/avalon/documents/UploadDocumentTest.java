@@ -15,6 +15,7 @@ import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
@@ -42,7 +43,7 @@ import stubs.backend.Store;
 /**
  * Job 59: "+" on the documents tab, Document (or Photo), a picked file, a folder from the picker:
  * the folder screen hands the file to UploadService, whose multipart upload the stand-in stores in
- * that folder under the file's name; the folder screen then lists it.
+ * that folder under the file's name; the folder screen then lists it, and once it closes the documents tab counts it.
  */
 @RunWith(AppRunner.class)
 public class UploadDocumentTest {
@@ -67,6 +68,12 @@ public class UploadDocumentTest {
             assertEquals("referral-letter.pdf", Store.str(stored, "Name"));
             // The folder screen shows the new file beside the old one.
             assertTrue(ChartSteps.texts(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView()).contains("Outside lab report.pdf"));
+            // The folder screen closes and the chart resumes: its documents tab shows the folders, the new file counted.
+            folder.finish();
+            PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
+            chart.getSupportFragmentManager().beginTransaction().setMaxLifecycle(docs, Lifecycle.State.STARTED).commitNow();
+            chart.getSupportFragmentManager().beginTransaction().setMaxLifecycle(docs, Lifecycle.State.RESUMED).commitNow();
+            Ui.await("documents tab with the new file", () -> ChartSteps.texts(chart).contains("Lab Reports\n2 items"));
         } finally {
             while (store.list("documents").size() > before) store.remove("documents", store.list("documents").get(before));
         }

@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.medications;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragme
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 43: the chart's medications card opens the medication list with the patient's medications; a name opens its drug information. */
+/** Job 43: the chart's medications card opens the medication list with the patient's medications; a name opens its drug information, and back from it the list shows each medication once. */
 @RunWith(AppRunner.class)
 public class MedicationListTest {
 
@@ -37,5 +38,10 @@ public class MedicationListTest {
         ChartSteps.until(() -> ChartSteps.fragment(chart, MedicationWebviewFragment.class) != null);
         String url = shadowOf((WebView) ChartSteps.fragment(chart, MedicationWebviewFragment.class).getView().findViewById(R.id.wvFile)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/api/medications/PatientEducation/10578/Page"));
+        // Back from the drug information the list shows each medication once.
+        chart.onBackPressed();
+        ChartSteps.settle();
+        String back = ChartSteps.texts(list.getView().findViewById(R.id.rvMedication));
+        assertEquals(back, back.indexOf("Metformin"), back.lastIndexOf("Metformin"));
     }
 }

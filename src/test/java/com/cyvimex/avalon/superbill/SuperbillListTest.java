@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 
 /**
  * Job 54: the chart's superbill tab lists the patient's charges with their status and opens its insurance list on the first
- * tap; with no charges it offers a link to a new superbill.
+ * tap, and lists each charge once after a switch to another tab and back; with no charges it offers a link to a new superbill.
  */
 @RunWith(AppRunner.class)
 public class SuperbillListTest {
@@ -42,6 +42,15 @@ public class SuperbillListTest {
 
         list.getView().findViewById(R.id.rlInsuranceHeader).performClick();
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.insuranceList).getVisibility());
+
+        // Back from another tab the list shows each charge once (laid out before the reload answers, as on a device).
+        chart.findViewById(R.id.nav_documents).performClick();
+        ChartSteps.settle();
+        chart.findViewById(R.id.nav_superbill).performClick();
+        Ui.idle();
+        ChartSteps.texts(list.getView());
+        ChartSteps.settle();
+        assertEquals(shown, ChartSteps.texts(list.getView().<android.view.View>findViewById(R.id.rvSuperbill)));
     }
 
     @Test

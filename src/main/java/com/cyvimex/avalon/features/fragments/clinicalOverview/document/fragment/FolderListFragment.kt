@@ -96,8 +96,9 @@ class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCo
                     clinicalOverviewActivity.searchPatient,
                     PatientDocumentDetailFragment.javaClass.name
                 )
-                // Empties this manager's whole back stack after handing off to the detail screen.
-                parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                // Pops the folder list levels after handing off to the detail screen, so the
+                // documents tab is back in the container when the detail screen closes.
+                parentFragmentManager.popBackStack(FolderListFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 setClinicalSelectedBottomNavTab(R.id.nav_documents)
             }
         }
@@ -224,7 +225,7 @@ class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCo
                         PatientDocumentDetailFragment.javaClass.name
                     )
 
-                    parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    parentFragmentManager.popBackStack(FolderListFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     setClinicalSelectedBottomNavTab(R.id.nav_documents)
                 }
             }

@@ -225,7 +225,8 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
 
     /**
      * Every resume, including a return from GeneralFragmentActivity, restarts paging at page 1 and
-     * reloads both the medication and prescription lists.
+     * reloads both the medication and prescription lists. isLoading holds the scroll listener off
+     * until the reload answers, so that answer is taken as page 1.
      */
     override fun onResume() {
         super.onResume()
@@ -233,6 +234,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
         clinicalOverviewActivity.hideHeader()
         setOffsetOfList(1)
         isLastPage = false
+        isLoading = true
         getCurrentMedication(getOffsetOfList().toString(), getPerPageValue().toString())
         getCurrentMedicationPrescription(getOffsetOfList().toString(), getPerPageValue().toString())
     }

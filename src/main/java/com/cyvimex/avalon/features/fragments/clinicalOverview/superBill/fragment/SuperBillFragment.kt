@@ -338,9 +338,11 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
         // calls api
         isApiCalled = false
         // Resuming, for example on return from the detail screen, reloads from page 1, and that
-        // result replaces the accumulated list.
+        // result replaces the accumulated list. isLoading holds the scroll listener off until it
+        // arrives, so it is not taken for a later page.
         offsetOfList = 1
         isLastPage = false
+        isLoading = true
         getSuperBillResponse(offsetOfList.toString(), perPage.toString())
     }
 
