@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubs.backend.Store;
 
-/** Job 43: the chart's medications card opens the medication list with the patient's medications, a page at a time; a name opens its drug information. */
+/** Job 43: the chart's medications card opens the medication list with the patient's medications, a page at a time; a name opens its drug information, and back from it the list shows each medication once. */
 @RunWith(AppRunner.class)
 public class MedicationListTest {
 
@@ -51,6 +51,11 @@ public class MedicationListTest {
             ChartSteps.until(() -> ChartSteps.fragment(chart, MedicationWebviewFragment.class) != null);
             String url = shadowOf((WebView) ChartSteps.fragment(chart, MedicationWebviewFragment.class).getView().findViewById(R.id.wvFile)).getLastLoadedUrl();
             assertTrue(url, url.endsWith("/api/medications/PatientEducation/10578/Page"));
+            // Back from the drug information the list shows each medication once.
+            chart.onBackPressed();
+            ChartSteps.settle();
+            String back = ChartSteps.texts(list.getView().findViewById(R.id.rvMedication));
+            assertEquals(back, back.indexOf("Metformin"), back.lastIndexOf("Metformin"));
         } finally {
             for (JsonObject m : more) store.remove("medications", m);
         }
