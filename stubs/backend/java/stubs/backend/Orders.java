@@ -270,7 +270,8 @@ final class Orders {
         api.on("api/SaveOrder", r -> saveLab(db, r, null));
         api.on("api/UpdateLabOrder", r -> saveLab(db, r, inOrder(db, r.s("OrderID"))));
         api.on("api/RadiologyOrder/SaveOrder", r -> saveRadiology(db, r, null));
-        api.on("api/RadiologyOrder/UpdateRadiologyOrder", r -> saveRadiology(db, r, inOrder(db, r.s("OrderId"))));
+        // The app sends the order's number (vOrderNo) as OrderId.
+        api.on("api/RadiologyOrder/UpdateRadiologyOrder", r -> saveRadiology(db, r, db.find("orders", "OrderNo", r.s("OrderId"))));
         // vStatus "Pending" (what the app asks) takes the orders still waiting for a result: drafts and signed.
         api.on("api/Avalon/GetLabOrderHeaders", r -> {
             String pid = r.s("iPatId"), status = r.s("vStatus");

@@ -231,6 +231,8 @@ final class Views {
                 "DiagnosesNamesCodeInfo", str(m, "Diagnosis"),
                 "SigInfo", o("SigText", sig, "Dose", str(m, "Dose"), "days", integer(m, "Days"), "nDispense", str(m, "Quantity"),
                         "vDispense", unit, "nDuration", str(m, "Days"), "SigType", "Standard",
+                        // The app takes the quantity (nDispense) from DispenseInfo's Id and the unit (vDispense) from its Description.
+                        "DispenseInfo", o("Id", str(m, "Quantity"), "Code", unit, "Description", unit, "Type", "Dispense", "CodingSystem", null, "IsActive", true),
                         "FrequencyInfo", o("Id", "1", "Description", str(m, "Frequency"), "Code", str(m, "Frequency"), "IsActive", true),
                         "RouteInfo", o("Id", "1", "Name", str(m, "Route"), "IsActive", true)),
                 "ProviderInfo", provider(str(m, "ProviderId")),

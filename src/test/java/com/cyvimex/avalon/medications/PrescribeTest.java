@@ -25,6 +25,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragme
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.PharmacyListingFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.PrescriptionDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragments.ProvidersPrescriptionListFragment;
+import com.cyvimex.avalon.inbox.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -130,6 +131,58 @@ public class PrescribeTest {
                 store.remove("medications", m);
             }
         }
+    }
+
+    /**
+     * Job 45 from the list: Linda Kowalski's Levothyroxine and Sertraline checked → Prescribe: the pad shows each
+     * one's own quantity and unit, and prescribing them keeps the quantity in the prescriptions and medications.
+     */
+    @Test
+    public void checkedMedicationsArePrescribedWithTheirQuantity() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Kowalski");
+        View list = ChartSteps.medicationList(chart).getView();
+        RecyclerView rows = list.findViewById(R.id.rvMedication);
+        ChartSteps.until(() -> ChartSteps.rowWith(rows, "Sertraline") != null);
+        ChartSteps.rowWith(rows, "Levothyroxine").findViewById(R.id.llCheckBoxTapArea).performClick();
+        ChartSteps.rowWith(rows, "Sertraline").findViewById(R.id.llCheckBoxTapArea).performClick();
+        list.findViewById(R.id.llPrescribe).performClick();
+        FragmentActivity pad = (FragmentActivity) ChartSteps.next(chart);
+        PrescriptionDetailFragment rx = ChartSteps.fragment(pad, PrescriptionDetailFragment.class);
+        assertEquals("Levothyroxine and Sertraline", 3, ChartSteps.texts(rx.getView()).split("60.0 Tablet").length);
+
+        Store store = AppHost.backend().store();
+        JsonObject levo = store.find("medications", "Id", 6010), levoBefore = Store.copy(levo);
+        JsonObject sert = store.find("medications", "Id", 6011), sertBefore = Store.copy(sert);
+        try {
+            rx.getView().findViewById(R.id.etPharmacy).performClick();
+            ChartSteps.settle();
+            PharmacyListingFragment pharmacies = ChartSteps.fragment(pad, PharmacyListingFragment.class);
+            pharmacies.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.settle();
+            PharmacySearchBottomSheet search = ChartSteps.fragment(pad, PharmacySearchBottomSheet.class);
+            ((EditText) search.getView().findViewById(R.id.etName)).setText("Northgate");
+            search.getView().findViewById(R.id.btnSearch).findViewById(R.id.avalonPrimaryButton).performClick();
+            RecyclerView found = pharmacies.getView().findViewById(R.id.rvPatient);
+            ChartSteps.until(() -> ChartSteps.texts(found).contains("Northgate Drug Mart"));
+            found.getChildAt(0).performClick();
+            ChartSteps.settle();
+            rx.getView().findViewById(R.id.etProvider).performClick();
+            ChartSteps.settle();
+            ((RecyclerView) ChartSteps.fragment(pad, ProvidersPrescriptionListFragment.class).getView().findViewById(R.id.rvSelectProviders)).getChildAt(0).performClick();
+            ChartSteps.settle();
+            rx.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> newRx(store).size() == 2 && pad.isFinishing());
+            assertEquals(60.0, Store.num(newRx(store).get(0), "Drug", "Quantity"), 0);
+            assertEquals(60.0, Store.num(levo, "Quantity"), 0);
+        } finally {
+            for (JsonObject x : newRx(store)) store.remove("rxRequests", x);
+            Ui.restore(levo, levoBefore);
+            Ui.restore(sert, sertBefore);
+        }
+    }
+
+    private static java.util.List<JsonObject> newRx(Store store) {
+        return store.where("rxRequests", x -> "2007".equals(Store.str(x, "PatientId")) && "NewRx".equals(Store.str(x, "Kind")));
     }
 
     /** The new prescription of Atorvastatin for Emily Carter (2001), if the stand-in holds one. */

@@ -80,6 +80,13 @@ public class RadiologyOrderTest {
             View list = tabs.findViewById(R.id.rvOrders);
             Ui.await("draft listed", () -> OrderSteps.shown(list).contains("XR Chest 2 Views|Draft"));
             System.out.println("[orders] list with the draft: " + OrderSteps.shown(list));
+            // Signed from the list, the draft itself turns Signed: no second order.
+            OrderSteps.tapRow(tabs, R.id.rvOrders, "XR Chest 2 Views");
+            OrderSteps.press(OrderSteps.await(chart, CreateOrderFragment.class).getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
+            Ui.await("draft signed", () -> "Signed".equals(Store.str(saved, "Status")));
+            assertEquals(orders.size() + 1, OrderSteps.orders(2001).size());
         } finally {
             OrderSteps.dropNew(orders, 2001);
         }
