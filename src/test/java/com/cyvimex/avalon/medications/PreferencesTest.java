@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.medications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ public class PreferencesTest {
         PreferredPharmacySearchFragment search = ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class);
         assertNotNull("pharmacy search", search);
         RecyclerView found = search.getView().findViewById(R.id.rvSearchPharmacy);
+        assertFalse("no clear button on an empty field", search.getView().findViewById(R.id.iBtnCross).isShown());
         ((EditText) search.getView().findViewById(R.id.etSearch)).setText("Northgate");
         ChartSteps.until(() -> ChartSteps.texts(found).contains("Northgate Drug Mart"));
         Store store = AppHost.backend().store();
