@@ -68,6 +68,7 @@ public class BrowseDocumentsTest {
         assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
         String shown = ChartSteps.texts(folder);
         assertTrue(shown, shown.contains("Lab Reports") && shown.contains("Outside lab report.pdf"));
+        assertEquals("Lab Reports", ((android.widget.TextView) folder.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     /** Taps the toolbar's menu button and returns the sort/view popup it shows. */

@@ -84,6 +84,7 @@ public class InsuranceTest {
             View detail = ChartSteps.fragment(add, InsuranceDetailFragment.class).getView();
             assertEquals("Lakeshore Mutual", text(detail, R.id.tvPlan));
             assertEquals("PO Box 411", text(detail, R.id.tvAddress));
+            assertEquals("Active", text(detail, R.id.swInactive));
             ((EditText) detail.findViewById(R.id.etGroupName)).setText("Lakeshore Group");
             detail.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
             ChartSteps.until(() -> store.find("insurances", "SubscriberPolicyNumber", "LM55210") != null);
@@ -135,6 +136,8 @@ public class InsuranceTest {
             String born = LocalDate.now().minusDays(12450).format(DateTimeFormatter.ofPattern("d MMM, yyyy", Locale.US));
             String header = text(ChartSteps.fragment(detail, PayerDetailFragment.class).getView(), R.id.tvSubtitle);
             assertTrue(header, header.startsWith(born + " - ") && header.endsWith(" - Female - Acc. 102001"));
+            String form = ChartSteps.texts(ChartSteps.fragment(detail, PayerDetailFragment.class).getView());
+            assertTrue(form, form.contains("Payer\nBuckeye Health Plan\nDate of Service\n") && form.contains("Place of Service\n"));
 
             detail.findViewById(R.id.spServicePlace).performClick();
             ChartSteps.settle();

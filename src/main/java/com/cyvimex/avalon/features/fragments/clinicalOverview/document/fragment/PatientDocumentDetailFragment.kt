@@ -74,6 +74,7 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
         mProgressBar = view.findViewById(R.id.progressBar)
         folder = androidApplication.getDocumentDetail()
         tvDocumentName?.text = folder?.folderName
+        toolBar.setTitle(folder?.folderName.orEmpty())
         mDocumentViewModel.state.observe(viewLifecycleOwner) { state ->
             mProgressBar?.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
         }
