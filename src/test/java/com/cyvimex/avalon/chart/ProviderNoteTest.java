@@ -43,6 +43,8 @@ public class ProviderNoteTest {
             // schen's IsShowVisitReason right is 1: the reason is typed or picked from the provider's (AddVisitReasonFragment).
             pick(chart, R.id.rvSelectReason, "Follow-up visit");
             assertEquals("Follow-up visit", ((EditText) chart.findViewById(R.id.etEnterReason)).getText().toString());
+            // The collapsed pull-down leaves with the header, so nothing it loads pushes the Next button below the screen.
+            assertEquals(0, ((com.google.android.material.appbar.AppBarLayout) chart.findViewById(R.id.appBarLayout)).getTotalScrollRange());
             chart.findViewById(R.id.btnNextFromReason).findViewById(R.id.avalonPrimaryButton).performClick();
             ChartSteps.settle();
             // The note screen shows no unfilled patient header (" - Unknown - | null, null, null,").

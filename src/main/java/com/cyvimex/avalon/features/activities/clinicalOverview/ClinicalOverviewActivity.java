@@ -1306,6 +1306,9 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
             header.setVisibility(8);
         }
         activityClinicalOverviewBinding.v1.setVisibility(8);
+        // The collapsed pull-down goes with the header: its content loading later would otherwise
+        // grow the app bar past its collapsed offset and push the screen below the bottom edge.
+        activityClinicalOverviewBinding.topSheetPullDown.setVisibility(8);
     }
 
     /**
@@ -1821,6 +1824,8 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
             header.setVisibility(0);
         }
         activityClinicalOverviewBinding.v1.setVisibility(0);
+        activityClinicalOverviewBinding.topSheetPullDown.setVisibility(0);
+        activityClinicalOverviewBinding.appBarLayout.setExpanded(false, false);
     }
 
     /**
