@@ -142,7 +142,7 @@ public class MatchRefillTest {
             Intent search = shadowOf(main.getApplication()).getNextStartedActivity();
             assertEquals(SearchMedicationsFragment.Companion.class.getName(), search == null ? null : search.getStringExtra("frag_name"));
             FragmentActivity add = Robolectric.buildActivity(GeneralFragmentActivity.class, search).setup().get();
-            ChartSteps.pickDrug(add, "Amox", "Amoxicillin").getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.pickDrug(add, "Albut", "Albuterol HFA").getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
             ChartSteps.settle();
             EditText note = add.findViewById(R.id.etCommentsPharmacyNote);
             assertTrue("the pharmacy note Replace requires shows", note.isShown());

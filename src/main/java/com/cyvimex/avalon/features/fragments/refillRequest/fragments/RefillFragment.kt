@@ -51,6 +51,7 @@ import com.cyvimex.avalon.core.models.refillRequests.response.ReceivedPatientInf
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton.INSTANCE as ClinicaloverviewSingleton
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
+import com.cyvimex.avalon.core.singleton.MedicationSingleton.INSTANCE as MedicationSingleton
 import com.cyvimex.avalon.core.utils.DialogInterface.INSTANCE as DialogInterface
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
@@ -781,6 +782,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     }
 
     private fun runGeneralFragmentActivityForMedication(data2: GetRefillRequestByTypeResult, data: MedicationInteractionRequest) {
+        MedicationSingleton.medRequest = AddEditMedicationRequest() // the replacement's prescription body, as the chart's Prescribe starts it
         val mIntent = Intent(requireActivity(), GeneralFragmentActivity::class.java)
         mIntent.putExtra("data", data2.patientInfo)
                 .putExtra("frag_name", SearchMedicationsFragment.Companion::class.java.name)
