@@ -116,7 +116,9 @@ final class Orders {
 
     /** Adds the app's names for a saved test (the OrderDetail of an order header: vCode, iCodeID, TestDiagnoses...). */
     static void detailView(Store db, JsonObject d, boolean rad) {
+        // The app sends a picked specimen's name as SpecimenID (CreateOrderFragment); seeded tests hold its id.
         JsonObject spec = db.find("specimens", "SpecimenId", str(d, "SpecimenID"));
+        if (spec == null) spec = db.find("specimens", "SpecimenName", str(d, "SpecimenID"));
         JsonObject t = rad ? db.find("radiologyTests", "ProcedureID", str(d, "TestID")) : db.find("labTests", "TestId", str(d, "TestID"));
         d.addProperty("vCode", str(d, "TestCode"));
         d.addProperty(rad ? "iPrcID" : "iCodeID", integer(d, "TestID"));
