@@ -777,6 +777,8 @@ final class Chart {
                 for (String k : new String[]{"Title", "Description", "Priority", "Status", "FinalRemarks"}) if (!blank(str(in, k))) t.addProperty(k, str(in, k));
                 // TaskDetailsFragment sends the status as its number (TaskUtil.getStatusId); stored as the word TaskUtil.getStatusValue gives for it.
                 if (str(t, "Status").matches("[0-4]")) t.addProperty("Status", TASK_STATUSES[Integer.parseInt(str(t, "Status"))]);
+                // and the priority as its number (setPriority: 1 high, 2 medium, 3 low); stored as the word setTaskPriority reads.
+                if (str(t, "Priority").matches("[1-3]")) t.addProperty("Priority", new String[]{"High", "Normal", "Low"}[Integer.parseInt(str(t, "Priority")) - 1]);
                 if (!blank(str(in, "StartDateTime"))) t.addProperty("StartDate", Store.iso(date(in, "StartDateTime")));
                 if (!blank(str(in, "EndDateTime"))) t.addProperty("EndDate", Store.iso(date(in, "EndDateTime")));
                 JsonObject typ = db.find("taskTypes", "Id", str(in, "TaskType"));

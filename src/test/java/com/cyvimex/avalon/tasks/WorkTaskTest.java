@@ -69,7 +69,7 @@ public class WorkTaskTest {
         Store store = AppHost.backend().store();
         JsonObject stored = store.find("tasks", "TaskId", 1104), before = Store.copy(stored);
         try {
-            // An In Progress task: the status spinner shows it ("In Progress", 0), and a save of its details (priority) keeps it.
+            // An In Progress task: the status spinner shows it ("In Progress", 0), and a save of its details (priority Medium) keeps it and stores the priority's word.
             stored.addProperty("Status", "InProgress");
             FragmentActivity task = openMyTask(AppHost.signIn().get());
             Ui.await("its status", () -> ((Spinner) task.findViewById(R.id.spStatus)).getSelectedItemPosition() == 0);
@@ -87,6 +87,7 @@ public class WorkTaskTest {
             task.findViewById(R.id.btnCreateTask).findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("assignment stored", () -> stored.get("AssignedTo").toString().equals("[502,501]"));
             assertEquals("InProgress", Store.str(stored, "Status"));
+            assertEquals("Normal", Store.str(stored, "Priority"));
         } finally {
             Ui.restore(stored, before);
         }
