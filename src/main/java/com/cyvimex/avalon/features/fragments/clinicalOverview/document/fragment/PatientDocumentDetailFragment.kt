@@ -156,6 +156,7 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
         val entry = item as? FolderFile ?: return
         val subFolder = folder?.subFolderList?.firstOrNull { it.subFolderId == entry.fileId } ?: return
         tvDocumentName?.text = subFolder.subFolderName
+        toolBar.setTitle(subFolder.subFolderName.orEmpty())
         showItems(ArrayList(subFolder.subFolderFileList ?: emptyList()))
     }
 }
