@@ -70,18 +70,7 @@ public class PrescribeTest {
         View prescribe = rx.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton);
         assertFalse("no pharmacy, no provider: Prescribe refused", prescribe.isEnabled());
 
-        rx.getView().findViewById(R.id.etPharmacy).performClick();
-        ChartSteps.settle();
-        PharmacyListingFragment pharmacies = ChartSteps.fragment(pad, PharmacyListingFragment.class);
-        pharmacies.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
-        ChartSteps.settle();
-        PharmacySearchBottomSheet search = ChartSteps.fragment(pad, PharmacySearchBottomSheet.class);
-        ((EditText) search.getView().findViewById(R.id.etName)).setText("Northgate");
-        search.getView().findViewById(R.id.btnSearch).findViewById(R.id.avalonPrimaryButton).performClick();
-        RecyclerView found = pharmacies.getView().findViewById(R.id.rvPatient);
-        ChartSteps.until(() -> ChartSteps.texts(found).contains("Northgate Drug Mart"));
-        found.getChildAt(0).performClick();
-        ChartSteps.settle();
+        pickNorthgate(pad, rx);
         assertEquals("Northgate Drug Mart", ((TextView) rx.getView().findViewById(R.id.etPharmacy)).getText().toString());
         assertFalse("no provider: Prescribe refused", prescribe.isEnabled());
 
@@ -154,18 +143,7 @@ public class PrescribeTest {
         JsonObject levo = store.find("medications", "Id", 6010), levoBefore = Store.copy(levo);
         JsonObject sert = store.find("medications", "Id", 6011), sertBefore = Store.copy(sert);
         try {
-            rx.getView().findViewById(R.id.etPharmacy).performClick();
-            ChartSteps.settle();
-            PharmacyListingFragment pharmacies = ChartSteps.fragment(pad, PharmacyListingFragment.class);
-            pharmacies.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
-            ChartSteps.settle();
-            PharmacySearchBottomSheet search = ChartSteps.fragment(pad, PharmacySearchBottomSheet.class);
-            ((EditText) search.getView().findViewById(R.id.etName)).setText("Northgate");
-            search.getView().findViewById(R.id.btnSearch).findViewById(R.id.avalonPrimaryButton).performClick();
-            RecyclerView found = pharmacies.getView().findViewById(R.id.rvPatient);
-            ChartSteps.until(() -> ChartSteps.texts(found).contains("Northgate Drug Mart"));
-            found.getChildAt(0).performClick();
-            ChartSteps.settle();
+            pickNorthgate(pad, rx);
             rx.getView().findViewById(R.id.etProvider).performClick();
             ChartSteps.settle();
             ((RecyclerView) ChartSteps.fragment(pad, ProvidersPrescriptionListFragment.class).getView().findViewById(R.id.rvSelectProviders)).getChildAt(0).performClick();
@@ -179,6 +157,22 @@ public class PrescribeTest {
             Ui.restore(levo, levoBefore);
             Ui.restore(sert, sertBefore);
         }
+    }
+
+    /** The pad's pharmacy: searched for "Northgate" and picked (Northgate Drug Mart). */
+    private static void pickNorthgate(FragmentActivity pad, PrescriptionDetailFragment rx) throws Exception {
+        rx.getView().findViewById(R.id.etPharmacy).performClick();
+        ChartSteps.settle();
+        PharmacyListingFragment pharmacies = ChartSteps.fragment(pad, PharmacyListingFragment.class);
+        pharmacies.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        PharmacySearchBottomSheet search = ChartSteps.fragment(pad, PharmacySearchBottomSheet.class);
+        ((EditText) search.getView().findViewById(R.id.etName)).setText("Northgate");
+        search.getView().findViewById(R.id.btnSearch).findViewById(R.id.avalonPrimaryButton).performClick();
+        RecyclerView found = pharmacies.getView().findViewById(R.id.rvPatient);
+        ChartSteps.until(() -> ChartSteps.texts(found).contains("Northgate Drug Mart"));
+        found.getChildAt(0).performClick();
+        ChartSteps.settle();
     }
 
     private static java.util.List<JsonObject> newRx(Store store) {
