@@ -1824,8 +1824,11 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
             header.setVisibility(0);
         }
         activityClinicalOverviewBinding.v1.setVisibility(0);
-        activityClinicalOverviewBinding.topSheetPullDown.setVisibility(0);
-        activityClinicalOverviewBinding.appBarLayout.setExpanded(false, false);
+        // Back from hideHeader, the pull-down returns collapsed; one the user has opened stays open.
+        if (activityClinicalOverviewBinding.topSheetPullDown.getVisibility() != 0) {
+            activityClinicalOverviewBinding.topSheetPullDown.setVisibility(0);
+            activityClinicalOverviewBinding.appBarLayout.setExpanded(false, false);
+        }
     }
 
     /**
