@@ -3,6 +3,8 @@ package com.cyvimex.avalon.inbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppHost;
@@ -53,6 +55,14 @@ public class ResultsInboxTest {
         main.findViewById(R.id.rlLab).performClick();
         RecyclerView list = Ui.list(main, R.id.rvLabRadiology);
         Ui.await("first page", () -> list.getAdapter().getItemCount() >= 25);
+        // A search's rows stay: the list pages only while the search box is empty.
+        EditText search = main.findViewById(R.id.etSearch);
+        search.setText("Urinalysis");
+        Ui.rows(list, R.id.tvTitle);
+        long later = System.currentTimeMillis() + 2000;
+        Ui.await("two seconds", () -> System.currentTimeMillis() > later);
+        assertEquals("rows a search leaves", 1, Ui.rows(list, R.id.tvTitle).size());
+        search.setText("");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Ui.rows(list, R.id.tvTitle);
         Ui.await("second page in the lab tab", () -> list.getAdapter().getItemCount() == 29);

@@ -35,7 +35,6 @@ import com.cyvimex.avalon.core.models.labResults.responseModels.labRadiologyResu
 import com.cyvimex.avalon.core.platform.BaseFragment
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
-import com.cyvimex.avalon.core.utils.PaginationScrollListener
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper
 import com.cyvimex.avalon.core.utils.UserSettingsUtils
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
@@ -656,36 +655,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     private fun setPaginationForLabResultsAdapter() {
         val linearLayoutManager = LinearLayoutManager(context)
         rvLabRadiology?.layoutManager = linearLayoutManager
-        rvLabRadiology?.addOnScrollListener(object : PaginationScrollListener(linearLayoutManager) {
-            override fun isLastPage(): Boolean
-                = this@LabRadiologyTabFragment.isLastPageVisible()
-
-            override fun isLoading(): Boolean
-                = this@LabRadiologyTabFragment.isLoading()
-
-            // Loading is raised before the offset moves and is cleared in the result observers.
-            // The listener reads it, so a second page is not requested while one is in flight.
-            override fun loadMoreItems() {
-                isAlreadyCallHit = true
-                setLoading(true)
-                // The offset is shared by both tabs. selectedLabResultsTab resets it to 1, so the
-                // first scroll load after a tab switch asks for page 2.
-                setOffsetList(getOffsetList() + 1)
-                if (mTabLayout?.selectedTabPosition == 0) {
-                    getLabResults(
-                        getOffsetList().toString(),
-                        getPerPageValue().toString(),
-                        getString(R.string.title_lab_results)
-                    )
-                } else {
-                    getLabResults(
-                        getOffsetList().toString(),
-                        getPerPageValue().toString(),
-                        PAGE_TITLE_RADIOLOGY
-                    )
-                }
-            }
-        })
+        rvLabRadiology?.addOnScrollListener(LabRadiologyTabPaginationListener(linearLayoutManager, this))
     }
 
     /**
@@ -1172,7 +1142,9 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
 
     internal val perPageValue: Int get() = perPage
 
-    internal val resultType: String get() = mResultType
+    /** The order type of the shown tab's pages: the lab list's is "Lab Results". */
+    internal val resultType: String
+        get() = if (mTabLayout?.selectedTabPosition == 0) getString(R.string.title_lab_results) else PAGE_TITLE_RADIOLOGY
 
     private fun getPerPageValue() = perPage
 
