@@ -250,6 +250,10 @@ final class Inbox {
                 String count = r.s("refillRequestInfo", "ApprovedCount");
                 x.addProperty("ApprovedCount", blank(count) ? integer(x, "RequestCount") : Integer.parseInt(count.trim()));
                 if (!blank(r.s("refillRequestInfo", "Comments"))) x.addProperty("Comments", r.s("refillRequestInfo", "Comments"));
+                if ("Replace".equals(r.s("refillRequestInfo", "Status"))) { // the drug and refills the pharmacy gets instead
+                    x.addProperty("ChangeName", r.s("refillRequestInfo", "ChangeName"));
+                    x.addProperty("iChangeRefill", r.s("refillRequestInfo", "iChangeRefill"));
+                }
                 x.addProperty("ActionBy", str(r.user(), "UserName"));
             }
             return o("AccpetRefillRequestResult", true);

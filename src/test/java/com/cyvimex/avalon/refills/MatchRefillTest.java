@@ -123,7 +123,7 @@ public class MatchRefillTest {
     /**
      * Robert Nguyen's pharmacy asks for pantoprazole where omeprazole was prescribed (data.json 8504): opened, the
      * row shows both, and Replace with one fill approved opens the medication search for the replacement; the
-     * picked drug's summary asks for a pharmacy note, and Replace then approves the request at the stand-in.
+     * picked drug's summary asks for a pharmacy note, and Replace then approves the request at the stand-in with the replacement.
      */
     @Test
     public void aRequestedDrugThatDiffersReplacesThePrescribedOne() throws Exception {
@@ -150,6 +150,7 @@ public class MatchRefillTest {
             add.findViewById(R.id.btnEPrescribe).findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("replaced", () -> "Approved".equals(Store.str(request, "Status")));
             assertEquals(1, Store.integer(request, "ApprovedCount"));
+            assertEquals("the replacement's drug and refills", "Albuterol HFA 1", Store.str(request, "ChangeName") + " " + Store.str(request, "iChangeRefill"));
         } finally {
             Ui.restore(request, before);
         }
