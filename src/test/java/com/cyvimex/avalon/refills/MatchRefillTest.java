@@ -147,6 +147,8 @@ public class MatchRefillTest {
             EditText note = add.findViewById(R.id.etCommentsPharmacyNote);
             assertTrue("the pharmacy note Replace requires shows", note.isShown());
             note.setText("Formulary substitute");
+            // The Details heading, read-only here, reads as the Medication heading does (not in the disabled grey).
+            assertEquals(((TextView) add.findViewById(R.id.medicationTitle)).getCurrentTextColor(), ((TextView) add.findViewById(R.id.tvDetail)).getCurrentTextColor());
             add.findViewById(R.id.btnEPrescribe).findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("replaced", () -> "Approved".equals(Store.str(request, "Status")));
             assertEquals(1, Store.integer(request, "ApprovedCount"));
