@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
@@ -51,6 +54,14 @@ public class VitalsTest {
             ChartSteps.settle();
             assertEquals(chart.getString(R.string.label_vitals_error), ShadowToast.getTextOfLatestToast());
             assertEquals(2, store.where("vitals", v -> Store.integer(v, "PatientId") == 2002).size());
+            // The device's back key leaves unsaved, to the chart as Save does: header, title and bottom bar back.
+            chart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            chart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            ChartSteps.settle();
+            assertEquals("true Clinical true", Ui.onScreen(chart, chart.findViewById(R.id.patientHeader)) + " "
+                    + chart.<AvalonActionBar>findViewById(R.id.layout_toolbar).getTvTitle().getText() + " " + chart.findViewById(R.id.bottom_nav_main).isShown());
+            chart.findViewById(R.id.ivAddIconVitals).performClick();
+            ChartSteps.settle();
 
             ((EditText) chart.findViewById(R.id.etSystolic)).setText("150");
             ((EditText) chart.findViewById(R.id.etDiastolic)).setText("95");

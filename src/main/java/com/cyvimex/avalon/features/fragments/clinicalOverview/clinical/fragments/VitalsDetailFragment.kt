@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.fragments
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -32,12 +33,13 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.viewmodel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import unnamed.observeKeyboardVisibility
 
 /**
  * Vitals entry screen of the chart (job 35), opened from the vitals card of
  * ClinicalOverviewListFragment. Save sends the entered readings to PNM/AddEditVitalSigns through
  * ClinicalOverviewViewModel; on success the list is told (fragment result "VitalsDetailFragment")
- * and the screen closes.
+ * and the screen closes. Back (key or toolbar arrow) tells the list and closes the same way, unsaved.
  */
 class VitalsDetailFragment : BaseFragment() {
 
@@ -66,6 +68,29 @@ class VitalsDetailFragment : BaseFragment() {
         mSelectedVitals = (activity as? ClinicalOverviewActivity)?.getSelectedVitals()
         mSelectedVitals?.let { showSelectedVitals(view, it) }
         view.findViewById<Button>(R.id.btnSave)?.setOnClickListener { saveVitals(view) }
+        // The arrow stays wired after this screen closes; a closed screen ignores it.
+        toolBar.setBackButtonClickListener { if (isAdded) backToChart() }
+        onBackPressed(view)
+        // A field takes the focus the back key needs; the root takes it back when the keyboard closes.
+        requireActivity().observeKeyboardVisibility(viewLifecycleOwner) { if (!it) onBackPressed(view) }
+    }
+
+    /** The back key reaches the focused root, which tells the list and closes the screen. */
+    private fun onBackPressed(root: View) {
+        root.isFocusableInTouchMode = true
+        root.requestFocus()
+        root.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+                backToChart()
+                true
+            } else false
+        }
+    }
+
+    /** The list brings back the chart's header, title and bottom bar (and reloads the vitals). */
+    private fun backToChart() {
+        setFragmentResult("requestKey", bundleOf("bundleKey" to "VitalsDetailFragment"))
+        parentFragmentManager.popBackStack()
     }
 
     /** Fills the form from the vitals row opened from the list; a blank row (add) leaves it empty. */
@@ -144,10 +169,7 @@ class VitalsDetailFragment : BaseFragment() {
             sharedPreference.getValueString("KEY_BASE_URL").toString(),
             sharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(), body)
         mClinicalOverviewViewModel.mAddEditVitalSignsResult?.observe(viewLifecycleOwner, Observer<Any?> {
-            if (it is AddEditVitalSignsResult) {
-                setFragmentResult("requestKey", bundleOf("bundleKey" to "VitalsDetailFragment"))
-                parentFragmentManager.popBackStack()
-            }
+            if (it is AddEditVitalSignsResult) backToChart()
         })
     }
 
