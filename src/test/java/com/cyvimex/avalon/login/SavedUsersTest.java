@@ -1,11 +1,13 @@
 package com.cyvimex.avalon.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +55,18 @@ public class SavedUsersTest {
         LoginActivity login = savedUsers(app);
         RecyclerView list = login.findViewById(R.id.rvPersistUsers);
         login.findViewById(R.id.tvRemoveUser).performClick();
+        Ui.rows(list, R.id.tvUsername);
+        list.getChildAt(0).performClick();
+        Ui.rows(list, R.id.tvUsername);
+        ImageView mark = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemovedIcon);
+        assertEquals("marked at once", login.getDrawable(R.drawable.checked_icon).getConstantState(), mark.getDrawable().getConstantState());
         login.findViewById(R.id.tvCancel).performClick(); // Cancel leaves removal mode: no marks
         Ui.rows(list, R.id.tvUsername);
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ivRemovedIcon).getVisibility());
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemovedIcon).getVisibility());
         login.findViewById(R.id.tvRemoveUser).performClick();
+        login.findViewById(R.id.tvRemove).performClick();
+        LoginSteps.await(login, RemoveUsersBottomSheet.class).getView().findViewById(R.id.btnRemove).performClick();
+        assertNotNull("the cancelled mark removes nothing", LoginSteps.storedUser(app, "schen"));
         Ui.rows(list, R.id.tvUsername);
         list.getChildAt(0).performClick();
         login.findViewById(R.id.tvRemove).performClick();

@@ -46,7 +46,7 @@ class LoginPersistentFragment : BaseFragment(), OnItemClickListener, AddOrCancel
         view.findViewById<View>(R.id.tvAddUser).setOnClickListener { it.findNavController().navigate(R.id.action_loginPersistantFragment_to_loginFragment, null) }
         view.findViewById<View>(R.id.tvRemoveUser).setOnClickListener { mUsersPersistentAdapter.removeUsers(true); mUsersPersistentAdapter.notifyDataSetChanged() }
         view.findViewById<View>(R.id.tvRemove).setOnClickListener { mRemoveUsersBottomSheet.show(childFragmentManager, TAG) }
-        view.findViewById<View>(R.id.tvCancel).setOnClickListener { mUsersPersistentAdapter.removeUsers(false); mUsersPersistentAdapter.notifyDataSetChanged() }
+        view.findViewById<View>(R.id.tvCancel).setOnClickListener { mUsersPersistentAdapter.removeUsers(false); mAllUserProfileModel.forEach { it.check = false }; mUsersPersistentAdapter.notifyDataSetChanged() }
         userLogin()
 
     }
@@ -61,9 +61,10 @@ class LoginPersistentFragment : BaseFragment(), OnItemClickListener, AddOrCancel
     }
 
     override fun onItemClick(position: Int, view: View, any: Any) {
-        // Flips the profile's check flag before testing removal mode, so in removal mode a tap
-        // only marks or unmarks it for deletion.
+        // Flips the profile's check flag (and redraws its row) before testing removal mode, so in
+        // removal mode a tap only marks or unmarks it for deletion.
         mAllUserProfileModel[position].check = !mAllUserProfileModel[position].check
+        mUsersPersistentAdapter.notifyItemChanged(position)
         if (mUsersPersistentAdapter.removeUser)
             return
         val mBundle = Bundle()
