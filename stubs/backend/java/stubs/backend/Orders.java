@@ -482,6 +482,12 @@ final class Orders {
                 JsonObject d = Store.copy(e.getAsJsonObject());
                 if (blank(str(d, "OrderDetailID")) || "0".equals(str(d, "OrderDetailID"))) d.addProperty("OrderDetailID", String.valueOf(integer(x, "OrderID") * 10 + ++n));
                 else n++;
+                JsonElement dxs = Store.at(d, "Diagnosis");
+                // Stored as "code name" (the app sends the name alone), as a radiology test's: the code is the patient's diagnosis's.
+                if (dxs != null && dxs.isJsonArray()) for (JsonElement g : dxs.getAsJsonArray()) {
+                    JsonObject known = db.find("diagnoses", "Id", str(g, "PatientDiagnosisId"));
+                    if (known != null) g.getAsJsonObject().addProperty("DiagnosisName", str(known, "Code") + " " + str(g, "DiagnosisName"));
+                }
                 tests.add(d);
             }
             x.add("Tests", tests);

@@ -45,7 +45,8 @@ import stubs.backend.Store;
  * Job 51: from Linda Kowalski's chart (Medicare), "+" on the orders card → Lab → Quest, its Hilliard
  * location, Dr Chen, her E03.9, the Lipid Panel from the hot list with its AOE answered and TSH by
  * search; the stand-in says an ABN is needed ($48), Sign asks for the missing zip code, the order of
- * two tests is signed at the stand-in, opens its requisition and is listed as Signed.
+ * two tests is signed at the stand-in, opens its requisition, is listed as Signed and reopens with
+ * its diagnosis.
  */
 @RunWith(AppRunner.class)
 public class LabOrderTest {
@@ -92,6 +93,10 @@ public class LabOrderTest {
             chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
             View list = OrderSteps.await(chart, OrdersTabFragment.class).getView().findViewById(R.id.rvOrders);
             Ui.await("listed", () -> OrderSteps.shown(list).contains("Lipid Panel, TSH|Signed"));
+            // Reopened from the list, it shows E03.9, the diagnosis of both its tests, under Diagnosis.
+            OrderSteps.tapRow(list, R.id.rvOrders, "Lipid Panel");
+            View reopened = OrderSteps.await(chart, CreateOrderFragment.class).getView();
+            Ui.await("E03.9 under Diagnosis", () -> OrderSteps.shown(reopened.findViewById(R.id.rvDiagnoses)).contains("E03.9"));
         } finally {
             Ui.restore(patient, before);
             OrderSteps.dropNew(orders, 2007);
