@@ -57,4 +57,15 @@ public class ChartHeaderTest {
         assertEquals(GeneralFragmentActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(TaskDetailsFragment.Companion.class.getName(), task.getStringExtra("frag_name"));
     }
+
+    /** Job 33: the pull-down lists the patient's allergies side by side (data.json: Emily Carter's Penicillin and Peanuts). */
+    @Test
+    public void headerShowsEachAllergy() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        ((com.google.android.material.appbar.AppBarLayout) chart.findViewById(R.id.appBarLayout)).setExpanded(true, false);
+        androidx.recyclerview.widget.RecyclerView allergies = chart.getBinding().includePullDown.rvAllergies;
+        ChartSteps.until(() -> allergies.getAdapter() != null);
+        // Laid out at 1080 x 1920 (Ui.onScreen), the list holds both rows and the second shows.
+        assertTrue("both allergies on screen", Ui.onScreen(chart, allergies) && allergies.getChildCount() == 2 && Ui.onScreen(chart, allergies.getChildAt(1)));
+    }
 }
