@@ -34,4 +34,16 @@ public class PatientAppointmentsTest {
         String past = ChartSteps.texts(list);
         assertTrue(past, past.contains("Follow-up visit") && past.contains("Checked Out"));
     }
+
+    /** Job 42: an empty tab says so, though the lists loaded on the other one (data.json: Daniel Reyes has visits to come, none past). */
+    @Test
+    public void anEmptyPastTabSaysSo() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Reyes");
+        chart.findViewById(R.id.nav_appointments).performClick();
+        Ui.list(chart, R.id.rvPatientAppointments);
+        ChartSteps.settle();
+        ((TabLayout) chart.findViewById(R.id.tabsLayout)).getTabAt(1).select();
+        String shown = ChartSteps.texts(chart.findViewById(R.id.rlNoAppointmentsFoundMessage));
+        assertTrue(shown, shown.startsWith("No appointment found"));
+    }
 }
