@@ -142,6 +142,7 @@ public class BookingTest {
         // data.json: James Whitaker owes $45.5, his plan $210.
         Ui.await("balance", () -> ChartSteps.texts(details).contains("Patient $45.5"));
         assertTrue(ChartSteps.texts(details).contains("Plan $210"));
+        assertEquals("Appointment Details", ((TextView) activity.findViewById(R.id.layout_toolbar).findViewById(R.id.tvTitle)).getText().toString());
         // The details read each label once, no resource-name placeholder, and the duration cells sit side by side.
         String labels = ChartSteps.texts(details);
         assertTrue(labels, labels.contains("Duration\n") && labels.contains("Status\n"));
