@@ -3,6 +3,10 @@ package com.cyvimex.avalon.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppRunner;
@@ -45,5 +49,7 @@ public class PatientAppointmentsTest {
         ((TabLayout) chart.findViewById(R.id.tabsLayout)).getTabAt(1).select();
         String shown = ChartSteps.texts(chart.findViewById(R.id.rlNoAppointmentsFoundMessage));
         assertTrue(shown, shown.startsWith("No appointment found"));
+        CharSequence link = ((TextView) chart.findViewById(R.id.tvNoAppointmentFuture)).getText();
+        assertEquals("its add link", 1, ((Spanned) link).getSpans(0, link.length(), ClickableSpan.class).length);
     }
 }

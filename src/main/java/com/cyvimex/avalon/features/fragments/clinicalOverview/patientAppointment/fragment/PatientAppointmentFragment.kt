@@ -856,7 +856,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
             setAdapterVisibility(View.VISIBLE, View.GONE)
             mAppointmentListAdapter?.setResults(mScheduledAppointmentResultsList)
         } else {
-            setAdapterVisibility(View.GONE, View.VISIBLE)
+            showErrorLayout()
         }
     }
 
@@ -866,7 +866,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
             setAdapterVisibility(View.VISIBLE, View.GONE)
             mAppointmentListAdapter?.setResults(mPastAppointmentResultsList)
         } else {
-            setAdapterVisibility(View.GONE, View.VISIBLE)
+            showErrorLayout()
         }
     }
 
