@@ -628,7 +628,7 @@ final class Chart {
         // ---- documents and photos ----
         api.on("DocumentManagement.svc/GetPatientFilesWithCompleteFolderStructure", r -> {
             String pid = pid(r);
-            List<JsonElement> out = new ArrayList<>();
+            Map<String, JsonObject> out = new LinkedHashMap<>();
             for (JsonObject f : db.list("folders")) {
                 List<JsonElement> files = new ArrayList<>();
                 LocalDateTime first = null, last = null;
@@ -642,12 +642,23 @@ final class Chart {
                 }
                 // A folder's dates are those of its oldest and newest file (an empty folder's: the start day).
                 if (first == null) first = last = LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0);
-                out.add(o("FolderId", integer(f, "Id"), "FolderName", str(f, "Name"), "IsSystemFolder", false, "bAllowAccess", true,
+                out.put(str(f, "Id"), o("FolderId", integer(f, "Id"), "FolderName", str(f, "Name"), "IsSystemFolder", false, "bAllowAccess", true,
                         "FolderCreatedDate", net(first), "FolderUpdatedDate", net(last), "FormattedFolderCreatedDate", Views.day(first),
                         "FormattedFolderCreatedTime", Views.time(first), "FormattedFolderUpdatedDate", Views.day(last), "FormattedFolderUpdatedTime", Views.time(last),
                         "TotalFiles", files.size(), "TotalSubFolders", 0, "FolderFileList", arr(files), "SubFolderList", new JsonArray(), "ColorCode", "#1E88E5"));
             }
-            return o("GetPatientFilesWithCompleteFolderStructureResult", arr(out));
+            // A folder whose ParentId is another folder's id is answered inside that folder's SubFolderList, in SubFolder's names.
+            for (JsonObject f : db.list("folders")) {
+                JsonObject parent = out.get(str(f, "ParentId")), e = parent == null ? null : out.remove(str(f, "Id"));
+                if (e == null) continue;
+                parent.getAsJsonArray("SubFolderList").add(o("SubFolderId", e.get("FolderId"), "SubFolderName", e.get("FolderName"),
+                        "SubFolderColorCode", e.get("ColorCode"), "SubFolderCreatedDate", e.get("FolderCreatedDate"), "SubFolderUpdatedDate", e.get("FolderUpdatedDate"),
+                        "FomattedSubFolderCreatedDate", e.get("FormattedFolderCreatedDate"), "FomattedSubFolderCreatedTime", e.get("FormattedFolderCreatedTime"),
+                        "FomattedSubFolderUpdatedDate", e.get("FormattedFolderUpdatedDate"), "FomattedSubFolderUpdatedTime", e.get("FormattedFolderUpdatedTime"),
+                        "TotalFiles", e.get("TotalFiles"), "SubFolderFileList", e.get("FolderFileList")));
+                parent.addProperty("TotalSubFolders", parent.getAsJsonArray("SubFolderList").size());
+            }
+            return o("GetPatientFilesWithCompleteFolderStructureResult", arr(out.values()));
         });
         api.on("DocumentManagement.svc/GetDocumentById", r -> {
             JsonObject d = db.find("documents", "Id", r.s("documentId"));

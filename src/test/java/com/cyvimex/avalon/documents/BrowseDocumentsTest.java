@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Job 57: the chart's documents tab lists the patient's folders; the menu sorts them by name (up,
- * then down) and switches grid to list, kept in the settings; a folder opens with its files.
+ * then down) and switches grid to list, kept in the settings; a folder opens with its files, a
+ * sub-folder there with its own.
  */
 @RunWith(AppRunner.class)
 public class BrowseDocumentsTest {
@@ -43,15 +44,15 @@ public class BrowseDocumentsTest {
         ChartSteps.settle();
         PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
         RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
-        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2);
+        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
 
         PopupWindow menu = openMenu(chart);
         menu.getContentView().findViewById(R.id.name_rl).performClick();
         ChartSteps.settle();
-        assertEquals(List.of("Consent Forms", "Lab Reports"), Ui.rows(folders, R.id.documentName));
+        assertEquals(List.of("Consent Forms", "Imaging", "Lab Reports"), Ui.rows(folders, R.id.documentName));
         menu.getContentView().findViewById(R.id.name_rl).performClick();
         ChartSteps.settle();
-        assertEquals(List.of("Lab Reports", "Consent Forms"), Ui.rows(folders, R.id.documentName));
+        assertEquals(List.of("Lab Reports", "Imaging", "Consent Forms"), Ui.rows(folders, R.id.documentName));
 
         menu.getContentView().findViewById(R.id.list_rl).performClick();
         ChartSteps.settle();
@@ -61,7 +62,8 @@ public class BrowseDocumentsTest {
         assertTrue(folders.getLayoutManager() instanceof LinearLayoutManager
                 && !(folders.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager));
         String listed = ChartSteps.texts(folders);
-        assertTrue(listed, listed.contains("Outside lab report.pdf") && listed.contains("Signed consent to treat.pdf"));
+        assertTrue(listed, listed.contains("Outside lab report.pdf") && listed.contains("Signed consent to treat.pdf")
+                && listed.contains("Imaging\n1 item\nEcho Studies"));
 
         folders.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
         Activity folder = ChartSteps.next(chart);
@@ -69,6 +71,14 @@ public class BrowseDocumentsTest {
         String shown = ChartSteps.texts(folder);
         assertTrue(shown, shown.contains("Lab Reports") && shown.contains("Outside lab report.pdf"));
         assertEquals("Lab Reports", ((android.widget.TextView) folder.findViewById(R.id.tvTitle)).getText().toString());
+
+        // Imaging (its sub-folder counted on the tab) lists Echo Studies as a folder; a tap shows its file, its name in the toolbar.
+        ChartSteps.rowWith(folders, "Imaging").findViewById(R.id.clHeaderItemLayout).performClick();
+        Activity imaging = ChartSteps.next(chart);
+        ChartSteps.rowWith(imaging.findViewById(R.id.rvDocSubList), "Echo Studies").findViewById(R.id.clHeaderItemLayout).performClick();
+        ChartSteps.settle();
+        String echo = ChartSteps.texts(imaging);
+        assertTrue(echo, echo.startsWith("Echo Studies\nEchocardiogram report.pdf\n"));
     }
 
     /** Taps the toolbar's menu button and returns the sort/view popup it shows. */

@@ -61,7 +61,7 @@ public class UploadDocumentTest {
             try (FileOutputStream out = new FileOutputStream(picked)) {
                 out.write("%PDF-1.4\n% referral letter\n%%EOF\n".getBytes("ISO-8859-1"));
             }
-            Activity folder = upload(chart, R.id.tvDoc, new Intent().setDataAndType(Uri.fromFile(picked), "application/pdf"), before);
+            Activity folder = upload(chart, R.id.tvDoc, new Intent().setDataAndType(Uri.fromFile(picked), "application/pdf"), before, "Lab Reports");
             JsonObject stored = store.list("documents").get(before);
             assertEquals(2001, Store.integer(stored, "PatientId"));
             assertEquals(1, Store.integer(stored, "FolderId"));
@@ -79,7 +79,10 @@ public class UploadDocumentTest {
         }
     }
 
-    /** A gallery picture goes through the media store (the app saves it there resized) and is stored under its name there. */
+    /**
+     * A gallery picture goes through the media store (the app saves it there resized) and is stored
+     * under its name there, in the sub-folder picked at the picker's second level (Imaging, Echo Studies).
+     */
     @Test
     public void aPhotoIsUploadedUnderItsName() throws Exception {
         Store store = AppHost.backend().store();
@@ -92,7 +95,7 @@ public class UploadDocumentTest {
             try (FileOutputStream out = new FileOutputStream(picked)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            upload(chart, R.id.tvPhoto, new Intent().setDataAndType(Uri.fromFile(picked), "image/jpeg"), before);
+            upload(chart, R.id.tvPhoto, new Intent().setDataAndType(Uri.fromFile(picked), "image/jpeg"), before, "Imaging", "Echo Studies");
             String name;
             try (Cursor saved = chart.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
@@ -101,23 +104,24 @@ public class UploadDocumentTest {
             }
             assertTrue(name, name.endsWith(".jpg"));
             assertEquals(name, Store.str(store.list("documents").get(before), "Name"));
+            assertEquals(7, Store.integer(store.list("documents").get(before), "FolderId"));
         } finally {
             while (store.list("documents").size() > before) store.remove("documents", store.list("documents").get(before));
         }
     }
 
     /**
-     * The documents tab's "+", the sheet's option, the picker's result, the "Lab Reports" folder:
-     * runs the upload the folder screen starts until the stand-in stores it and the folder screen
-     * lists it; returns the folder screen.
+     * The documents tab's "+", the sheet's option, the picker's result, the folder at each of its
+     * levels (path): runs the upload the folder screen starts until the stand-in stores it and the
+     * folder screen lists it; returns the folder screen.
      */
-    private static Activity upload(ClinicalOverviewActivity chart, int option, Intent result, int before) throws Exception {
+    private static Activity upload(ClinicalOverviewActivity chart, int option, Intent result, int before, String... path) throws Exception {
         Store store = AppHost.backend().store();
         chart.findViewById(R.id.nav_documents).performClick();
         ChartSteps.settle();
         PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
         RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
-        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 2);
+        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
 
         docs.getView().findViewById(R.id.btnAddDoc).performClick();
         ChartSteps.settle();
@@ -129,11 +133,13 @@ public class UploadDocumentTest {
         shadowOf(chart).receiveResult(pick, Activity.RESULT_OK, result);
         ChartSteps.settle();
 
-        FolderListFragment chooser = ChartSteps.fragment(chart, FolderListFragment.class);
-        assertNotNull("folder picker", chooser);
-        RecyclerView list = chooser.getView().findViewById(R.id.rvFolderList);
-        int lab = Ui.rows(list, R.id.folder_name).indexOf("Lab Reports");
-        list.getChildAt(lab).findViewById(R.id.clHeaderItemLayout).performClick();
+        for (String name : path) {
+            FolderListFragment chooser = ChartSteps.fragment(chart, FolderListFragment.class);
+            assertNotNull("folder picker", chooser);
+            RecyclerView list = chooser.getView().findViewById(R.id.rvFolderList);
+            list.getChildAt(Ui.rows(list, R.id.folder_name).indexOf(name)).findViewById(R.id.clHeaderItemLayout).performClick();
+            ChartSteps.settle();
+        }
         Activity folder = ChartSteps.next(chart);
         assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
 

@@ -81,7 +81,10 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
         setAdapter()
         showItems(folderItems())
         mDocumentViewModel.mDocumentFileStructureResponse?.observe(viewLifecycleOwner) { response ->
-            folder = response.getPatientFilesWithCompleteFolderStructureResult?.firstOrNull { it.folderId == folder?.folderId } ?: folder
+            // A sub-folder (opened from the upload picker's second level) is found among its parent's sub-folders.
+            val sub = response.getPatientFilesWithCompleteFolderStructureResult?.flatMap { it.subFolderList.orEmpty() }?.firstOrNull { it.subFolderId == folder?.folderId }
+            folder = response.getPatientFilesWithCompleteFolderStructureResult?.firstOrNull { it.folderId == folder?.folderId }
+                ?: sub?.let { folder?.copy(folderFileList = it.subFolderFileList, totalFiles = it.totalFiles) } ?: folder
             showItems(folderItems())
         }
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(uploadDone, IntentFilter("myBroadcast"))
@@ -141,7 +144,7 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
     /** The folder's subfolders (as folder entries) followed by its files. */
     private fun folderItems(): ArrayList<FolderFile> {
         val items = ArrayList<FolderFile>()
-        folder?.subFolderList?.forEach { items.add(FIleUtil.getSubFoldersData(it)) }
+        folder?.subFolderList?.forEach { items.add(FIleUtil.getSubFoldersData(it).apply { fileType = "folder" }) }
         folder?.folderFileList?.let { items.addAll(it) }
         return items
     }
