@@ -483,11 +483,7 @@ final class Orders {
                 if (blank(str(d, "OrderDetailID")) || "0".equals(str(d, "OrderDetailID"))) d.addProperty("OrderDetailID", String.valueOf(integer(x, "OrderID") * 10 + ++n));
                 else n++;
                 JsonElement dxs = Store.at(d, "Diagnosis");
-                // Stored as "code name" (the app sends the name alone), as a radiology test's: the code is the patient's diagnosis's.
-                if (dxs != null && dxs.isJsonArray()) for (JsonElement g : dxs.getAsJsonArray()) {
-                    JsonObject known = db.find("diagnoses", "Id", str(g, "PatientDiagnosisId"));
-                    if (known != null) g.getAsJsonObject().addProperty("DiagnosisName", str(known, "Code") + " " + str(g, "DiagnosisName"));
-                }
+                if (dxs != null && dxs.isJsonArray()) for (JsonElement g : dxs.getAsJsonArray()) g.getAsJsonObject().addProperty("DiagnosisName", codedName(db, g));
                 tests.add(d);
             }
             x.add("Tests", tests);
@@ -505,6 +501,12 @@ final class Orders {
         }
         return o("Content", o("OrderID", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "LaboratoryID", integer(x, "LaboratoryId")),
                 "Message", "Success");
+    }
+
+    /** A test's diagnosis as stored, "code name" (the app sends the name alone): the code is the patient's diagnosis's. */
+    static String codedName(Store db, JsonElement d) {
+        JsonObject known = db.find("diagnoses", "Id", str(d, "PatientDiagnosisId"));
+        return ((known == null ? "" : str(known, "Code")) + " " + str(d, "DiagnosisName")).trim();
     }
 
     static Object saveRadiology(Store db, Api.Req r, JsonObject x) {
@@ -525,11 +527,8 @@ final class Orders {
                 String detail = String.valueOf(integer(x, "OrderID") * 10 + ++n);
                 List<JsonElement> dx = new ArrayList<>();
                 JsonElement dxs = Store.at(e, "OrderResultTestCodeDx");
-                if (dxs != null && dxs.isJsonArray()) for (JsonElement d : dxs.getAsJsonArray()) {
-                    JsonObject known = db.find("diagnoses", "Id", str(d, "PatientDiagnosisId"));
-                    // Stored as "code name" (the app sends the name alone): the code is the patient's diagnosis's.
-                    dx.add(o("DiagnosisId", str(d, "PatientDiagnosisId"), "DiagnosisName", ((known == null ? "" : str(known, "Code")) + " " + str(d, "DiagnosisName")).trim()));
-                }
+                if (dxs != null && dxs.isJsonArray()) for (JsonElement d : dxs.getAsJsonArray())
+                    dx.add(o("DiagnosisId", str(d, "PatientDiagnosisId"), "DiagnosisName", codedName(db, d)));
                 tests.add(o("TestID", str(e, "TestId"), "TestCode", str(t, "CPTCode"), "TestName", str(t, "OrderName"), "OrderDetailID", detail,
                         "Urgency", blank(str(e, "Urgency")) ? (Store.bool(e, "STAT") ? "STAT" : "Routine") : str(e, "Urgency"),
                         "TestInstructions", blank(str(e, "TestInstructions")) ? str(e, "OrderInstructions") : str(e, "TestInstructions"),
