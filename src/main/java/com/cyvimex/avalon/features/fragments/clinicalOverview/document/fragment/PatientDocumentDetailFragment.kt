@@ -81,10 +81,11 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
         setAdapter()
         showItems(folderItems())
         mDocumentViewModel.mDocumentFileStructureResponse?.observe(viewLifecycleOwner) { response ->
+            val folders = response.getPatientFilesWithCompleteFolderStructureResult
             // A sub-folder (opened from the upload picker's second level) is found among its parent's sub-folders.
-            val sub = response.getPatientFilesWithCompleteFolderStructureResult?.flatMap { it.subFolderList.orEmpty() }?.firstOrNull { it.subFolderId == folder?.folderId }
-            folder = response.getPatientFilesWithCompleteFolderStructureResult?.firstOrNull { it.folderId == folder?.folderId }
-                ?: sub?.let { folder?.copy(folderFileList = it.subFolderFileList, totalFiles = it.totalFiles) } ?: folder
+            folder = folders?.firstOrNull { it.folderId == folder?.folderId }
+                ?: folders?.flatMap { it.subFolderList.orEmpty() }?.firstOrNull { it.subFolderId == folder?.folderId }
+                    ?.let { folder?.copy(folderFileList = it.subFolderFileList, totalFiles = it.totalFiles) } ?: folder
             showItems(folderItems())
         }
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(uploadDone, IntentFilter("myBroadcast"))
