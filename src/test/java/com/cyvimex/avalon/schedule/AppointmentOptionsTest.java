@@ -79,6 +79,8 @@ public class AppointmentOptionsTest {
         Steps.option(activity, list, "Kowalski, Linda", "Reschedule appointment");
         View slots = Steps.slotsTomorrow(activity);
         assertTrue(ChartSteps.texts(slots).contains("Kowalski, Linda"));
+        assertEquals(activity.getString(R.string.title_reschedule_appointment),
+                ((TextView) activity.findViewById(R.id.layout_toolbar).findViewById(R.id.tvTitle)).getText().toString());
         View[] slot = new View[1];
         RecyclerView days = slots.findViewById(R.id.rvAppointments);
         Steps.await("tomorrow 08:00", () -> {

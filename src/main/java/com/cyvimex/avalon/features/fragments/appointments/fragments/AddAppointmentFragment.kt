@@ -65,7 +65,7 @@ class AddAppointmentFragment : BaseFragment(), OnItemClickListener, OnAppointmen
         appComponent.inject(this)
         mSharedPreference = SharedPreferencesHelper(requireContext())
         mAddAppointmentViewModel = ViewModelProvider(this, viewModelFactory)[AddAppointmentViewModel::class.java]
-        showToolBar(if (mUiFlow == "PatientAppointmentReschedule") R.string.title_reschedule_appointment else R.string.add_appointment)
+        showToolBar(if (mUiFlow == "PatientAppointmentReschedule" || mUiFlow == "RescheduleAppointment") R.string.title_reschedule_appointment else R.string.add_appointment)
         binding.tvPatientName.text = mPatient?.formattedName.orEmpty()
         binding.tvPatientSubtitle.text = listOfNotNull(mPatient?.accountNo, mPatient?.formattedDOB)
             .filter { it.isNotEmpty() }.joinToString(" | ")
