@@ -42,6 +42,7 @@ public class DemographicsTest {
             ChartSteps.settle();
             String profile = ChartSteps.texts(chart);
             assertTrue(profile, profile.contains("100 Maple Ave"));
+            assertEquals("Patient profile", ((TextView) chart.findViewById(R.id.layout_toolbar).findViewById(R.id.tvTitle)).getText().toString());
             assertEquals("Widowed", ((TextView) chart.findViewById(R.id.tvMartialStatus)).getText().toString());
 
             chart.findViewById(R.id.ivEditProfile).performClick();

@@ -51,6 +51,7 @@ class PatientProfileFragment : BaseFragment() {
         mView = view
         appComponent.inject(this)
         setClinicalSelectedBottomNavTab(R.id.nav_more)
+        toolBar.setTitle(getString(R.string.title_patient_profile))
         // The one tab where the header's avatar changes the patient's photo (job 34); the other tabs hide its camera icon.
         (activity as? ClinicalOverviewActivity)?.showCamera()
         displayBottomNavBar()
