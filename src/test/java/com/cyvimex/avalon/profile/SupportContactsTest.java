@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -48,6 +49,14 @@ public class SupportContactsTest {
             ChartSteps.until(() -> Ui.rows(list, R.id.tvName).size() == 1);
             assertEquals(List.of("Carter, Michael"), Ui.rows(list, R.id.tvName));
 
+            // The device's back key leaves the form to the More tab with its patient header and bottom bar.
+            chart.findViewById(R.id.ivAddEmergencyContact).performClick();
+            ChartSteps.settle();
+            chart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            chart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            ChartSteps.settle();
+            assertEquals("true true", Ui.onScreen(chart, chart.findViewById(R.id.patientHeader)) + " " + chart.findViewById(R.id.bottom_nav_main).isShown());
+
             chart.findViewById(R.id.ivAddEmergencyContact).performClick();
             ChartSteps.settle();
             View form = ChartSteps.fragment(chart, EmergencyContactDetailFragment.class).getView();
@@ -59,12 +68,15 @@ public class SupportContactsTest {
             ChartSteps.until(() -> store.find("supportContacts", "FirstName", "Rosa") != null);
             JsonObject rosa = store.find("supportContacts", "FirstName", "Rosa");
             assertNotNull("contact added", rosa);
-            store.remove("supportContacts", rosa);
             assertEquals(2001, Store.integer(rosa, "PatientId"));
             assertEquals(2, Store.integer(rosa, "PersonRelationshipId"));
 
+            // Back on the More tab after Save: the patient header, the bottom bar and the saved contact listed.
             ChartSteps.until(() -> ChartSteps.fragment(chart, EmergencyContactDetailFragment.class) == null);
             RecyclerView shown = chart.findViewById(R.id.rvEmergency);
+            ChartSteps.until(() -> Ui.rows(shown, R.id.tvName).contains("Carter, Rosa"));
+            store.remove("supportContacts", rosa);
+            assertEquals("true true", Ui.onScreen(chart, chart.findViewById(R.id.patientHeader)) + " " + chart.findViewById(R.id.bottom_nav_main).isShown());
             ChartSteps.until(() -> Ui.rows(shown, R.id.tvName).contains("Carter, Michael"));
             shown.getChildAt(Ui.rows(shown, R.id.tvName).indexOf("Carter, Michael")).findViewById(R.id.parentView).performClick();
             ChartSteps.settle();

@@ -81,15 +81,17 @@ class PatientProfileFragment : BaseFragment() {
         }
         // Support contacts (job 61): the list; a row, its Edit entry or the add icon opens
         // EmergencyContactDetailFragment, whose save (on the activity's view model) reloads the list.
+        // Both forms replace this screen and hide the chart's header, which comes back with this view.
+        (activity as? ClinicalOverviewActivity)?.showHeader()
         val contacts = EmergencyAdapter(requireContext(), object : OnClickListener {
             override fun onItemClick(entity: Any?) {}
             override fun onItemClick(entity: Any?, position: Int) {
-                addFragmentUtil(EmergencyContactDetailFragment.newInstance(entity as? EmergencyContactItem, relations))
+                replaceFragmentUtil(EmergencyContactDetailFragment.newInstance(entity as? EmergencyContactItem, relations))
             }
         }, androidApplication, SharedPreferencesHelper(requireContext()))
         view.findViewById<RecyclerView>(R.id.rvEmergency)?.adapter = contacts
         view.findViewById<View>(R.id.ivAddEmergencyContact)?.setOnClickListener {
-            addFragmentUtil(EmergencyContactDetailFragment.newInstance(null, relations))
+            replaceFragmentUtil(EmergencyContactDetailFragment.newInstance(null, relations))
         }
         mPatientProfileViewModel.mPersonRelationships.observe(viewLifecycleOwner, Observer<Any?> {
             relations = it as PersonRelationshipKiosk
