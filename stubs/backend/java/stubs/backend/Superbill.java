@@ -92,7 +92,7 @@ final class Superbill {
         JsonObject review = a.getAsJsonObject("Review");
         return o("AddendumId", integer(a, "AddendumId"), "EsuperbillId", integer(a, "EsuperbillId"), "Addendum", str(a, "Text"),
                 "AppendBy", str(a, "By"), "AppendUserId", integer(a, "UserId"), "AppendDate", net(t), "FormattedAppendDate", Views.day(t),
-                "AppendTime", Views.time(t), "AppendTimeString", Views.dayTime(t), "bReview", review != null, "Review", review);
+                "AppendTime", Views.time(t), "AppendTimeString", Views.time(t), "bReview", review != null, "Review", review);
     }
 
     static String status(JsonObject c) {

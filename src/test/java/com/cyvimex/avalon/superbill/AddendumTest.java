@@ -2,6 +2,7 @@ package com.cyvimex.avalon.superbill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -42,6 +43,8 @@ public class AddendumTest {
             JsonArray addenda = saved.getAsJsonArray("Addenda");
             assertEquals("Patient called: results reviewed by phone.", Store.str(addenda.get(addenda.size() - 1), "Text"));
             Ui.await("addendum shown", () -> ChartSteps.texts(bill.getView()).contains("Patient called: results reviewed by phone."));
+            String shown = ChartSteps.texts(bill.getView());
+            assertTrue("the addendum's day once, then its time:\n" + shown, shown.matches("(?ms).*^Appended by Chen, Sarah \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M$.*"));
         } finally {
             Ui.restore(saved, before);
         }
