@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,13 +50,14 @@ public class SupportContactsTest {
             ChartSteps.until(() -> Ui.rows(list, R.id.tvName).size() == 1);
             assertEquals(List.of("Carter, Michael"), Ui.rows(list, R.id.tvName));
 
-            // The device's back key leaves the form to the More tab with its patient header and bottom bar.
+            // The device's back key leaves the form to the More tab with its patient header, bottom bar and title.
             chart.findViewById(R.id.ivAddEmergencyContact).performClick();
             ChartSteps.settle();
             chart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             chart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             ChartSteps.settle();
-            assertEquals("true true", Ui.onScreen(chart, chart.findViewById(R.id.patientHeader)) + " " + chart.findViewById(R.id.bottom_nav_main).isShown());
+            assertEquals("true true Patient profile", Ui.onScreen(chart, chart.findViewById(R.id.patientHeader)) + " " + chart.findViewById(R.id.bottom_nav_main).isShown()
+                    + " " + ((TextView) chart.findViewById(R.id.layout_toolbar).findViewById(R.id.tvTitle)).getText());
 
             chart.findViewById(R.id.ivAddEmergencyContact).performClick();
             ChartSteps.settle();
@@ -71,12 +73,13 @@ public class SupportContactsTest {
             assertEquals(2001, Store.integer(rosa, "PatientId"));
             assertEquals(2, Store.integer(rosa, "PersonRelationshipId"));
 
-            // Back on the More tab after Save: the patient header, the bottom bar and the saved contact listed.
+            // Back on the More tab after Save: the patient header, the bottom bar, its title and the saved contact listed.
             ChartSteps.until(() -> ChartSteps.fragment(chart, EmergencyContactDetailFragment.class) == null);
             RecyclerView shown = chart.findViewById(R.id.rvEmergency);
             ChartSteps.until(() -> Ui.rows(shown, R.id.tvName).contains("Carter, Rosa"));
             store.remove("supportContacts", rosa);
-            assertEquals("true true", Ui.onScreen(chart, chart.findViewById(R.id.patientHeader)) + " " + chart.findViewById(R.id.bottom_nav_main).isShown());
+            assertEquals("true true Patient profile", Ui.onScreen(chart, chart.findViewById(R.id.patientHeader)) + " " + chart.findViewById(R.id.bottom_nav_main).isShown()
+                    + " " + ((TextView) chart.findViewById(R.id.layout_toolbar).findViewById(R.id.tvTitle)).getText());
             ChartSteps.until(() -> Ui.rows(shown, R.id.tvName).contains("Carter, Michael"));
             shown.getChildAt(Ui.rows(shown, R.id.tvName).indexOf("Carter, Michael")).findViewById(R.id.parentView).performClick();
             ChartSteps.settle();

@@ -54,6 +54,8 @@ class PatientProfileFragment : BaseFragment() {
         toolBar.setTitle(getString(R.string.title_patient_profile))
         // The one tab where the header's avatar changes the patient's photo (job 34); the other tabs hide its camera icon.
         (activity as? ClinicalOverviewActivity)?.showCamera()
+        // The demographics and support-contact forms replace this screen and hide the chart's header, which comes back with this view.
+        (activity as? ClinicalOverviewActivity)?.showHeader()
         displayBottomNavBar()
         mPatientProfileViewModel =
             ViewModelProvider(this, viewModelFactory).get(PatientProfileViewModel::class.java)
@@ -82,8 +84,6 @@ class PatientProfileFragment : BaseFragment() {
         }
         // Support contacts (job 61): the list; a row, its Edit entry or the add icon opens
         // EmergencyContactDetailFragment, whose save (on the activity's view model) reloads the list.
-        // Both forms replace this screen and hide the chart's header, which comes back with this view.
-        (activity as? ClinicalOverviewActivity)?.showHeader()
         val contacts = EmergencyAdapter(requireContext(), object : OnClickListener {
             override fun onItemClick(entity: Any?) {}
             override fun onItemClick(entity: Any?, position: Int) {
