@@ -245,9 +245,9 @@ final class Superbill {
             synchronized (db) {
                 for (JsonElement a : c.getAsJsonArray("Addenda")) {
                     if (str(a, "AddendumId").equals(r.s("addendumData", "AddendumId"))) {
-                        a.getAsJsonObject().add("Review", o("Action", "Reviewed", "Comments", r.s("addendumData", "Review", "Comments"),
-                                "Date", net(LocalDateTime.now()), "DateString", Views.dayTime(LocalDateTime.now()), "UserId", integer(r.user(), "UserId"),
-                                "UserName", str(r.user(), "UserName"), "FirstName", str(r.user(), "FirstName"), "LastName", str(r.user(), "LastName"), "Title", null, "FileName", null));
+                        LocalDateTime now = LocalDateTime.now(); // stored in the names the app's superbill Review reads
+                        a.getAsJsonObject().add("Review", o("ReviewUserId", integer(r.user(), "UserId"), "ReviewedBy", Views.personName(r.user()),
+                                "ReviewDate", net(now), "FormattedReviewDate", Views.day(now), "ReviewTime", Views.time(now), "ReviewTimeString", Views.time(now)));
                     }
                     out.add(addendum(a.getAsJsonObject()));
                 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.Store;
 
-/** Job 56: a signed superbill's Append takes an addendum text; the stand-in keeps it and the superbill shows it. */
+/** Job 56: a signed superbill's Append takes an addendum text; the stand-in keeps it and the superbill shows it, and its review. */
 @RunWith(AppRunner.class)
 public class AddendumTest {
 
@@ -45,6 +45,10 @@ public class AddendumTest {
             Ui.await("addendum shown", () -> ChartSteps.texts(bill.getView()).contains("Patient called: results reviewed by phone."));
             String shown = ChartSteps.texts(bill.getView());
             assertTrue("the addendum's day once, then its time:\n" + shown, shown.matches("(?ms).*^Appended by Chen, Sarah \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M$.*"));
+
+            // Its Review button: the row then tells who reviewed it, and when.
+            ChartSteps.rowWith(bill.getView().findViewById(R.id.rvAddendum), "Patient called: results reviewed by phone.").findViewById(R.id.btnAdd).performClick();
+            Ui.await("review shown", () -> ChartSteps.texts(bill.getView()).matches("(?ms).*^Reviewed by Chen, Sarah \\d\\d/\\d\\d/\\d{4}$.*"));
         } finally {
             Ui.restore(saved, before);
         }
