@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,11 +39,15 @@ public class DemographicsTest {
             patient.addProperty("MaritalStatus", "WD");
             Docs.allowFiles();
             ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            chart.findViewById(R.id.nav_documents).performClick();
+            ChartSteps.settle();
             chart.findViewById(R.id.nav_more).performClick();
             ChartSteps.settle();
             String profile = ChartSteps.texts(chart);
             assertTrue(profile, profile.contains("100 Maple Ave"));
             assertEquals("Patient profile", ((TextView) chart.findViewById(R.id.layout_toolbar).findViewById(R.id.tvTitle)).getText().toString());
+            // Reached from Documents, the tab leaves off that tab's menu icon.
+            assertFalse("documents menu on the More tab", chart.findViewById(R.id.layout_toolbar).findViewById(R.id.ivRight).isShown());
             assertEquals("Widowed", ((TextView) chart.findViewById(R.id.tvMartialStatus)).getText().toString());
 
             chart.findViewById(R.id.ivEditProfile).performClick();

@@ -52,6 +52,7 @@ class PatientProfileFragment : BaseFragment() {
         appComponent.inject(this)
         setClinicalSelectedBottomNavTab(R.id.nav_more)
         toolBar.setTitle(getString(R.string.title_patient_profile))
+        toolBar.hideRightButton()
         // The one tab where the header's avatar changes the patient's photo (job 34); the other tabs hide its camera icon.
         (activity as? ClinicalOverviewActivity)?.showCamera()
         // The demographics and support-contact forms replace this screen and hide the chart's header, which comes back with this view.
