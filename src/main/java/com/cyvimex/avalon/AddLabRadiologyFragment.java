@@ -590,6 +590,11 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
       // also runs before the view model factory is looked up.
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_add_lab_radiology, container, false);
       this.binding = (FragmentAddLabRadiologyBinding)inflated;
+      Bundle args = this.getArguments();
+      if (args != null && args.containsKey("isLab")) {
+         this.isLab = args.getBoolean("isLab");
+         this.patientId = (Integer)args.getSerializable("patientId");
+      }
       this.getAppComponent().inject(this);
       this.setFragmentData();
       this.mView = this.binding.getRoot();
@@ -623,13 +628,18 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
       }
 
       /**
-       * Sets the fields directly rather than through arguments. A fragment made with the plain
+       * Sets the fields directly and also stores them in arguments, so they are restored when the
+       * fragment is recreated. A fragment made with the plain
        * constructor has isLab false and patientId 0. patientId may be null and is sent as it is.
        */
       public final AddLabRadiologyFragment newInstance(boolean isLab, Integer patientId) {
          AddLabRadiologyFragment fragment = new AddLabRadiologyFragment();
          fragment.isLab = isLab;
          fragment.patientId = patientId;
+         Bundle args = new Bundle();
+         args.putBoolean("isLab", isLab);
+         args.putSerializable("patientId", patientId);
+         fragment.setArguments(args);
          return fragment;
       }
    }
