@@ -34,7 +34,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -42,6 +41,7 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
@@ -346,9 +346,10 @@ public final class AndroidApplication extends Application {
         setAppComponent(component);
 
 
-        // Built and enqueued on every process start with the application context.
+        // Built on every process start with the application context and enqueued as unique work,
+        // so an already scheduled job is kept.
         PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(WorkeManagerClass.class, 1, TimeUnit.DAYS).build();
-        WorkManager.getInstance(getApplicationContext()).enqueue(Collections.singletonList(periodicWorkRequest));
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork(WorkeManagerClass.class.getName(), ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
 
         // Registered last, after the component exists, because the foreground callback can post a
         // refresh event that handlers may serve through it.
