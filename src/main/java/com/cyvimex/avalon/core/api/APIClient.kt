@@ -1,13 +1,16 @@
 package com.cyvimex.avalon.core.api
 
 import java.security.KeyManagementException
+import java.security.KeyStore
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.Interceptor.Chain
@@ -34,19 +37,9 @@ class APIClient(private val baseUrl: String) {
             val newClientBuilder = OkHttpClientBuilder()
 
             val sslSocketFactory: SSLSocketFactory
-            val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<java.security.cert.X509Certificate>?,
-                                                authType: String?) {
-                }
-
-                override fun checkServerTrusted(chain: Array<java.security.cert.X509Certificate>?,
-                                                authType: String?) {
-                }
-
-                override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> {
-                    return arrayOf()
-                }
-            })
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            val trustAllCerts: Array<TrustManager> = trustManagerFactory.trustManagers
 
             val sslContext: SSLContext
             sslContext = SSLContext.getInstance("SSL")
@@ -55,7 +48,7 @@ class APIClient(private val baseUrl: String) {
             newClientBuilder.sslSocketFactory(
                 sslSocketFactory as SSLSocketFactory, trustAllCerts[0]
                     as X509TrustManager)
-            newClientBuilder.hostnameVerifier { s, sslSession -> true }
+            newClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             newClientBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
 
             newClientBuilder.addInterceptor((object : Interceptor {
