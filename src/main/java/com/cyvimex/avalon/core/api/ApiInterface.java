@@ -1059,7 +1059,7 @@ public interface ApiInterface {
      * Unlike its neighbours, this call has a relative path and no url argument. It resolves
      * against the client's base address, so a client built for another host sends it there.
      */
-    @POST("AvalonHubv2.1//PracticeUserData.svc/InsertUserAgreement")
+    @POST("AvalonHubv2.1/PracticeUserData.svc/InsertUserAgreement")
     @Headers("Content-Type: application/json")
     Single<InsertUserAgreementResult> insertUserAgreement(
             @Header("Authorization") String token,
