@@ -9,7 +9,9 @@ import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import unnamed.CallAdapterFactory
@@ -38,6 +40,7 @@ internal fun getUnsafeOkHttpClient(context: Context): OkHttpClientBuilder {
             @Throws(CertificateException::class)
             override fun checkServerTrusted(chain: Array<java.security.cert.X509Certificate>,
                                             authType: String) {
+                platformTrustManager().checkServerTrusted(chain, authType)
             }
 
             override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate> {
@@ -65,7 +68,7 @@ internal fun getUnsafeOkHttpClient(context: Context): OkHttpClientBuilder {
         builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
 
 
-        builder.hostnameVerifier { s, sslSession -> true }
+        builder.hostnameVerifier { s, sslSession -> HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession) }
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1))
         builder.protocols(listOf(Protocol.HTTP_1_1))
         builder.interceptors.add(httpLoggingInterceptor)
@@ -79,6 +82,12 @@ internal fun getUnsafeOkHttpClient(context: Context): OkHttpClientBuilder {
     }
 }
 
+
+private fun platformTrustManager(): X509TrustManager {
+    val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+    factory.init(null as java.security.KeyStore?)
+    return factory.trustManagers.first { it is X509TrustManager } as X509TrustManager
+}
 
 private fun getElasticCloudClient(context: Context): RestClient {
     val builder = RestClientBuilder()
