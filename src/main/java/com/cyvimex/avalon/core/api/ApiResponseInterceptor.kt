@@ -20,6 +20,7 @@ import javax.net.ssl.X509TrustManager
 import org.json.JSONObject
 
 import android.util.Base64
+import android.util.Log
 import com.google.gson.Gson
 import okhttp3.FormBody
 import okhttp3.FormBody.Builder as FormBuilder
@@ -70,8 +71,8 @@ class ApiResponseInterceptor(
     private fun isTokenExpired(response: Response): Boolean {
         var status = false
         if (response.code == 403) {
-            // The body can only be read once
-            val bodyString = response.body!!.string()
+            // Peek so the body stays readable for the caller
+            val bodyString = response.peekBody(Long.MAX_VALUE).string()
             if (bodyString.contains("1-000-0004")
                 || bodyString.contains("1-000-0003")
                 || bodyString.contains("1-000-0007")
@@ -135,17 +136,18 @@ class ApiResponseInterceptor(
                         authTokenObject.expiresIn?.let {
                             helper.save(
                                 "EXPIRED_IN",
-                                it.toInt().times(1000F).plus(System.currentTimeMillis()).toLong()
+                                it.toInt().times(1000L).plus(System.currentTimeMillis()).toLong()
                             )
                         }
                         return authToken
                     }
                 } else {
+                    response.close()
                     EventBus.getDefault().post(MessageEvent(key = "logout"))
                 }
 
             } catch (ex: Exception) {
-                ex.localizedMessage
+                Log.w("ApiResponseInterceptor", "Token refresh failed", ex)
             }
         }
         return null
@@ -180,17 +182,18 @@ class ApiResponseInterceptor(
                         authTokenObject.expiresIn?.let {
                             helper.save(
                                 "EXPIRED_IN_KIOSK",
-                                it.toInt().times(1000F).plus(System.currentTimeMillis()).toLong()
+                                it.toInt().times(1000L).plus(System.currentTimeMillis()).toLong()
                             )
                         }
                         return authTokenObject.accessToken
                     }
                 } else {
+                    response.close()
                     EventBus.getDefault().post(MessageEvent(key = "logout"))
                 }
 
             } catch (ex: Exception) {
-                ex.localizedMessage
+                Log.w("ApiResponseInterceptor", "Core token refresh failed", ex)
             }
         }
         return null
