@@ -18,9 +18,9 @@ public final class UrlInterceptor implements Interceptor{
         Request request= chain.request();
         HttpUrl url=request.url();
 
-        // Case-sensitive match on the whole URL string, so "/api" in the query also triggers the
-        // rewrite.
-        if(StringsKt.contains(url.toString(), "/api", false))
+        // Case-sensitive match on the encoded path only, so "/api" in the query does not trigger
+        // the rewrite.
+        if(StringsKt.contains(url.encodedPath(), "/api", false))
         {
 
             HttpUrl.Builder builder= url.newBuilder();
