@@ -65,8 +65,8 @@ interface LoginDao {
     public void updateUserProfileModel(int userId, String first_name, String last_name, int practiceId, String password, String practiceName, boolean isBiometricEnable, String biometricAuthType, String userName);
 
     /**
-     * Bodies for the interface's default methods, each taking the dao to act on. Every exception
-     * is printed and dropped, so callers never see a failure.
+     * Bodies for the interface's default methods, each taking the dao to act on. Exceptions are
+     * printed and dropped, except in insertOrUpdate, which prints and rethrows them.
      */
     final class DefaultImpls {
 
@@ -184,6 +184,7 @@ interface LoginDao {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
