@@ -42,10 +42,10 @@ object ActivityLogSingleton {
         val select = userSettingsUtils.userLocaleSettings
         dateObject.clientTimezone = select?.timeZoneDisplayName
 
-        dateObject.createdOnClient = CalenderUtil.getCurrentDate("yyyy-MM-dd'T'hh:mm:ss")
-        dateObject.createdOnPak = CalenderUtil.getCurrentDate("yyyy-MM-dd'T'hh:mm:ss")
-        dateObject.createOnUTC = CalenderUtil.convertStringToDateString(dateObject.createdOnClient, "yyyy-MM-dd'T'hh:mm:ss",
-            "yyyy-MM-dd'T'hh:mm:ss", true)
+        dateObject.createdOnClient = CalenderUtil.getCurrentDate("yyyy-MM-dd'T'HH:mm:ss")
+        dateObject.createdOnPak = CalenderUtil.getCurrentDate("yyyy-MM-dd'T'HH:mm:ss")
+        dateObject.createOnUTC = CalenderUtil.convertStringToDateString(dateObject.createdOnClient, "yyyy-MM-dd'T'HH:mm:ss",
+            "yyyy-MM-dd'T'HH:mm:ss", true)
     }
 
     private fun setDeviceData(context : Context) {
@@ -119,7 +119,7 @@ object ActivityLogSingleton {
         logRequest?.action = ""
         logRequest?.route = ""
         logRequest?.user = user
-        logRequest?.createdOn = CalenderUtil.getCurrentDate("yyyy-MM-dd'T'hh:mm:ss")
+        logRequest?.createdOn = CalenderUtil.getCurrentDate("yyyy-MM-dd'T'HH:mm:ss")
 
         return logRequest
     }
