@@ -18,7 +18,7 @@ data class GetLocationResult(
     @JsonKeyAnnotation("TimeZone")
     var locationTimeZone: String? = null
 ) : Parcelable  {
-    // locationTimeZone is not part of the parcel and stays null here
+    // locationTimeZone is read last, after isSelected
     constructor(parcel: Parcel) : this() {
         // `as? Int` turns a null written by writeValue back into null instead of throwing.
         id = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -26,6 +26,7 @@ data class GetLocationResult(
         name = parcel.readString()
         subTitle = parcel.readString()
         isSelected = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        locationTimeZone = parcel.readString()
     }
 
     /**
@@ -38,6 +39,7 @@ data class GetLocationResult(
         parcel.writeString(name)
         parcel.writeString(subTitle)
         parcel.writeValue(isSelected)
+        parcel.writeString(locationTimeZone)
     }
 
     override fun describeContents(): Int {
