@@ -11,7 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -380,15 +383,28 @@ public final class GetPatientAppointmentList implements Parcelable {
 
    /**
     * Copies by writing this object to JSON and parsing it back, so the result holds newly parsed
-    * values rather than references to this object's lists and nested objects. A field reaches the
-    * copy only if the Gson instance can both write and read it.
+    * values rather than references to this object's lists and nested objects. The patient bitmap
+    * is left out of the JSON and the copy shares the same bitmap reference. Any other field
+    * reaches the copy only if the Gson instance can both write and read it.
     */
    public final GetPatientAppointmentList deepCopy() {
-      String json = (new Gson()).toJson((Object)this, GetPatientAppointmentList.class);
-      Object copy = (new Gson()).fromJson(json, GetPatientAppointmentList.class);
+      Gson gson = (new GsonBuilder()).setExclusionStrategies(new ExclusionStrategy() {
+         @Override
+         public boolean shouldSkipField(FieldAttributes field) {
+            return field.getDeclaringClass() == GetPatientAppointmentList.class && "patientBitmap".equals(field.getName());
+         }
+
+         @Override
+         public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+         }
+      }).create();
+      String json = gson.toJson((Object)this, GetPatientAppointmentList.class);
+      Object copy = gson.fromJson(json, GetPatientAppointmentList.class);
       // Throws instead of returning null if parsing yields null, so callers can rely on a non-null
       // copy.
       Intrinsics.checkNotNullExpressionValue(copy, "Gson().fromJson<GetPatie\u2026ist::class.java\n        )");
+      ((GetPatientAppointmentList)copy).patientBitmap = this.patientBitmap;
       return (GetPatientAppointmentList)copy;
    }
 
