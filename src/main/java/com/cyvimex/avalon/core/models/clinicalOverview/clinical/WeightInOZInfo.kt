@@ -21,13 +21,15 @@ data class WeightInOZInfo(
     constructor(parcel: Parcel ) : this(
         parcel.readString(),
         parcel.readParcelable<VitalInfo>(VitalInfo::class.java.classLoader),
-        TODO("vitalLowerRange"),
-        TODO("vitalUpperRange")) {
+        parcel.readValue(WeightInOZInfo::class.java.classLoader),
+        parcel.readValue(WeightInOZInfo::class.java.classLoader)) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(value)
         parcel.writeParcelable(vitalInfo, flags)
+        parcel.writeValue(vitalLowerRange)
+        parcel.writeValue(vitalUpperRange)
     }
 
     override fun describeContents(): Int {
