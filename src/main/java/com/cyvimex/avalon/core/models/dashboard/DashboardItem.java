@@ -40,7 +40,7 @@ public final class DashboardItem {
     private String advisory;
     @SerializedName("resultsName")
     private ArrayList<String> criticalResultsName;
-    @SerializedName("resultsName")
+    @SerializedName("refillRequestName")
     private ArrayList<String> refillRequestName;
 
     public DashboardItem(String title,
