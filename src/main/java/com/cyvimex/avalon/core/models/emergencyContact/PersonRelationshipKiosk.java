@@ -86,19 +86,19 @@ public final class PersonRelationshipKiosk extends ArrayList<PersonRelationshipK
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // The list items are not written, only this one int. A parcelled instance always comes
-        // back as an empty list.
-        parcel.writeInt(1);
+        // The list items are written as a counted list, read back by createFromParcel.
+        parcel.writeList(this);
     }
 
     public static final class Creator implements Parcelable.Creator<PersonRelationshipKiosk> {
         @Override
         public final PersonRelationshipKiosk createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // The value is discarded. This read must stay paired with the single writeInt in
-            // writeToParcel, one int each way, or later reads from the same parcel are misaligned.
-            parcel.readInt();
-            return new PersonRelationshipKiosk();
+            // This read must stay paired with the writeList in writeToParcel, or later reads from
+            // the same parcel are misaligned.
+            PersonRelationshipKiosk result = new PersonRelationshipKiosk();
+            parcel.readList(result, PersonRelationshipKioskItem.class.getClassLoader());
+            return result;
         }
 
         @Override
