@@ -30,7 +30,7 @@ data class GetUserListResult(
 ) : Parcelable {
 	constructor(parcel: Parcel) : this(
 		parcel.readValue(Int::class.java.classLoader) as? Int,
-		TODO("clientId"),
+		parcel.readValue(Int::class.java.classLoader) as? Int,
 		parcel.readValue(Int::class.java.classLoader) as? Int,
 		parcel.readValue(Int::class.java.classLoader) as? Int,
 		parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
@@ -43,10 +43,13 @@ data class GetUserListResult(
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeValue(categoryId)
-
+		parcel.writeValue(clientId)
+		parcel.writeValue(code)
 		parcel.writeValue(id)
 		parcel.writeValue(isActive)
-		parcel.writeString(text)
+		parcel.writeValue(lName)
+		parcel.writeValue(text)
+		parcel.writeValue(type)
 		parcel.writeValue(isSelected)
 	}
 
