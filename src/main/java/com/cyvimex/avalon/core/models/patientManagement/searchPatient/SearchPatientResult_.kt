@@ -88,15 +88,16 @@ data class SearchPatientResult_(
     ) : Parcelable {
 
     // Deep copy made by a JSON round trip, so nested objects and lists come back as new instances
-    // rather than shared references.
+    // rather than shared references. The patient bitmap is left out of the JSON and shared as is.
     fun clone(): SearchPatientResult_ {
         val gson = Gson()
         // Fields without @SerializedName are still written, under their Kotlin property names.
         // Gson skips null fields by default, so they are absent from this string.
-        val jsonString = gson.toJson(this, SearchPatientResult_::class.java)
+        val jsonString = gson.toJson(copy(patientBitmap = null), SearchPatientResult_::class.java)
         // Every parameter has a default, so Gson builds through the no-arg constructor and absent
         // keys keep their defaults. A null isSelected therefore comes back as false, not null.
         return gson.fromJson(jsonString, SearchPatientResult_::class.java)
+            .also { it.patientBitmap = patientBitmap }
     }
 
     // Pairs with writeToParcel. Each read must consume exactly what the matching write produced,
