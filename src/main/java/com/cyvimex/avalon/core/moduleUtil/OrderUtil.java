@@ -148,10 +148,9 @@ public final class OrderUtil {
             Iterable<OrderDetail> orderDetails = orderResponseItem.getOrderDetails();
             if (orderDetails != null) {
                 for (OrderDetail orderDetail : orderDetails) {
-                    // The HashSet copy constructor throws NullPointerException when a detail has
-                    // no diagnosis list, so every detail must carry one. Set membership and the
-                    // intersection rely on TestDiagnose equals and hashCode.
-                    diagnosisSets.add(new HashSet(orderDetail.getTestDiagnoses()));
+                    // A detail with no diagnosis list counts as an empty set. Set membership and
+                    // the intersection rely on TestDiagnose equals and hashCode.
+                    diagnosisSets.add(orderDetail.getTestDiagnoses() != null ? new HashSet(orderDetail.getTestDiagnoses()) : new HashSet());
                     Iterable<TestDiagnose> testDiagnoses = orderDetail.getTestDiagnoses();
                     if (testDiagnoses != null) {
                         for (TestDiagnose testDiagnose : testDiagnoses) {
@@ -722,7 +721,8 @@ public final class OrderUtil {
                 labTestDc.setCollectionDate(CalenderUtil.INSTANCE.convertStringToDateString(orderDetail.getFormattedCollectionDateTime(), new UserSettingsUtils().getLocalizedDateTimeFormat(), "yyyy/MM/dd HH:mm:ss", false));
                 String formattedCollectionDateTime = orderDetail.getFormattedCollectionDateTime();
                 // Time part of the formatted collection date
-                if (formattedCollectionDateTime == null || (collectionTime = (String) StringsKt.split(formattedCollectionDateTime, new String[]{" "}, false, 0).get(1)) == null) {
+                List dateParts;
+                if (formattedCollectionDateTime == null || (dateParts = StringsKt.split(formattedCollectionDateTime, new String[]{" "}, false, 0)).size() < 2 || (collectionTime = (String) dateParts.get(1)) == null) {
                     collectionTime = "";
                 }
                 labTestDc.setCollectionDateTime(collectionTime);
