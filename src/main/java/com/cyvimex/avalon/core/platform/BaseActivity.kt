@@ -230,7 +230,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val ft = manager.beginTransaction()
         if (fragmentInstance.isAdded) { // if the fragment is already in container
-            ft.show(fragment)
+            ft.show(fragmentInstance)
             ft.commit()
         } else {
 
@@ -250,7 +250,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         val ft = manager.beginTransaction()
         if (fragmentInstance.isAdded) { // if the fragment is already in container
-            ft.show(fragment)
+            ft.show(fragmentInstance)
             ft.commit()
         } else {
             ft.replace(layout, fragmentInstance, fragmentInstance::class.java.name)
@@ -268,7 +268,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val ft = manager.beginTransaction()
         if (fragmentInstance.isAdded) { // if the fragment is already in container
 
-            ft.show(fragment)
+            ft.show(fragmentInstance)
             ft.commit()
         } else {
             // There is no back stack entry, so Back does not step through bottom bar tabs.
@@ -306,6 +306,9 @@ abstract class BaseActivity : AppCompatActivity() {
         val v: View = bottomNavigationMenuView.getChildAt(index)
         val itemView: BottomNavigationItemView = v as BottomNavigationItemView
         // Each call inflates a new badge. Only the latest one is kept in notificationBadge.
+        if (notificationBadge?.parent == itemView) {
+            itemView.removeView(notificationBadge)
+        }
         notificationBadge = LayoutInflater.from(context).inflate(R.layout.layout_badge_counts, null, false)
 
         notificationBadge!!.findViewById<TextView>(R.id.notifications_badge)!!.visibility = View.VISIBLE
@@ -417,7 +420,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (expiresIn != null) {
                     // expiresIn is in seconds and becomes an absolute epoch time in milliseconds.
                     // For example, 3600 is stored as now + 3,600,000.
-                    val expiresInNew = expiresIn.toInt() * 1000f + System.currentTimeMillis()
+                    val expiresInNew = expiresIn.toInt() * 1000L + System.currentTimeMillis()
                     sharedPreference.save("EXPIRED_IN", expiresInNew.toLong())
                 }
             })
@@ -438,7 +441,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 val expiresIn = tokenModel.expiresIn
 
                 if (expiresIn != null) {
-                    val expiresInNew = expiresIn.toInt() * 1000f + System.currentTimeMillis()
+                    val expiresInNew = expiresIn.toInt() * 1000L + System.currentTimeMillis()
                     sharedPreference.save("EXPIRED_IN_KIOSK", expiresInNew.toLong())
                 }
             })
