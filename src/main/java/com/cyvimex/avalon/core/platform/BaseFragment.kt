@@ -1248,6 +1248,8 @@ abstract class BaseFragment : Fragment(),
                     }
                 } else {
                     setDataVisibility(View.VISIBLE,View.VISIBLE,View.INVISIBLE,View.INVISIBLE)
+                    arrowName.setImageResource(R.drawable.ic_up)
+                    arrowName.tag = "up"
                     arrowDate.tag = "up"
                     mSharedPreference.save("KEY_IS_ASCENDING", true)
                 }
