@@ -79,11 +79,11 @@ class FirebaseNotifications : FirebaseMessagingService() {
                 Intent.FLAG_ACTIVITY_SINGLE_TOP
                         or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes notifications that open the same activity
-        // share one PendingIntent, so the newest message's extras replace older ones.
+        // The request code follows the notification id, so each posted notification keeps its own
+        // PendingIntent and extras.
         val pIntent = PendingIntent.getActivity(
                 this,
-                0,
+                count,
                 notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
