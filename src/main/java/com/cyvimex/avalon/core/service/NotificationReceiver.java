@@ -27,6 +27,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 goIntent = new Intent(context, SplashActivity.class);
             }
 
+            goIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(goIntent);
         }
 
