@@ -305,7 +305,7 @@ public final class ApiEndPoints {
 
     public static final String ORDER_RESULT_MANAGEMENT = "/Notes/OrderResultManagement.svc/";
 
-    public static final String GET_RADIOLOGY_LIST =ORDER_RESULT_MANAGEMENT + "GetRadiologyLabList ";
+    public static final String GET_RADIOLOGY_LIST =ORDER_RESULT_MANAGEMENT + "GetRadiologyLabList";
 
     public static final String GET_LAB_RESULT =ORDER_RESULT_MANAGEMENT + "GetPatientLabResults";
 
