@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.content.Context
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.cyvimex.avalon.R
 import androidx.biometric.BiometricManager as fl
 import androidx.biometric.BiometricPrompt.AuthenticationResult as gl
@@ -64,10 +65,16 @@ object BiometricAuthenticationUtil {
         return canAuthenticate == 0 || canAuthenticate == 11
     }
 
+    private fun newBiometricPrompt(callback: BiometricPrompt.AuthenticationCallback): BiometricPrompt {
+        val fragment = mFragment
+        return if (fragment != null) BiometricPrompt(fragment, executor, callback)
+        else BiometricPrompt(mActivity as FragmentActivity, executor, callback)
+    }
+
     private fun handleBiometricListener() {
-        // mFragment must be set before this runs; the prompt is bound to that fragment and reads
-        // the lateinit executor, so executor has to be assigned first.
-        biometricPrompt = BiometricPrompt(mFragment!!, executor, object : BiometricPrompt.AuthenticationCallback() {
+        // mFragment or mActivity must be set before this runs; the prompt is bound to the fragment
+        // when set, else the activity, and reads the lateinit executor, so executor has to be assigned first.
+        biometricPrompt = newBiometricPrompt(object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 // The listener is read when the callback fires, so one set after authenticate
                 // starts still receives the result.
@@ -166,9 +173,9 @@ object BiometricAuthenticationUtil {
             })
         }
 
-        if (mActivity != null) {
+        if (mFragment == null && mActivity != null) {
             executor = ContextCompat.getMainExecutor(mContext!!)
-            biometricPrompt = BiometricPrompt(mFragment!!, executor, object : BiometricPrompt.AuthenticationCallback() {
+            biometricPrompt = BiometricPrompt(mActivity as FragmentActivity, executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
                 }
