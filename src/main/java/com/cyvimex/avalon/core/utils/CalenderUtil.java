@@ -7,6 +7,7 @@ import com.cyvimex.avalon.core.models.patientManagement.availableSlots.SlotList;
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -134,8 +135,7 @@ public final class CalenderUtil {
     Matcher matchStart = pattern.matcher(String_start);
     if (!matchStart.matches()) {
       System.out.println("Invalid start time");
-      System.exit(0);
-      throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+      return;
     }
 
     String hhStr = matchStart.group(1);
@@ -147,8 +147,7 @@ public final class CalenderUtil {
     Matcher matchEnd = pattern.matcher(String_end);
     if (!matchEnd.matches()) {
       System.out.println("Invalid End time");
-      System.exit(0);
-      throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+      return;
     }
 
     String hhStr1 = matchEnd.group(1);
@@ -184,24 +183,23 @@ public final class CalenderUtil {
     // fails "h:mm a" throws NullPointerException from requireNonNull.
     if (compareCall > Objects.requireNonNull(this.parseTimeLongOnly("6:00 AM"))
         && compareCall < Objects.requireNonNull(this.parseTimeLongOnly("11:59 AM"))) {
-      // finalString is static and set only by a morning result. Every later non-morning result is
-      // prefixed with it, so "3:00 PM" gives " - Afternoon" on a first call and "Morning -
-      // Afternoon" after any morning call.
+      // finalString is static and set only by a morning result. Non-morning results do not use
+      // it, so "3:00 PM" gives "Afternoon" on every call.
       finalString = "Morning";
       return "Morning";
     }
 
     if (compareCall > Objects.requireNonNull(this.parseTimeLongOnly("12:00 PM"))
         && compareCall < Objects.requireNonNull(this.parseTimeLongOnly("5:00 PM"))) {
-      return finalString + " - Afternoon";
+      return "Afternoon";
     }
 
     if (compareCall > Objects.requireNonNull(this.parseTimeLongOnly("5:01 PM"))
         && compareCall < Objects.requireNonNull(this.parseTimeLongOnly("8:00 PM"))) {
-      return finalString + " - Evening";
+      return "Evening";
     }
 
-    return finalString + " - Night";
+    return "Night";
   }
 
   public final Date convertDateStringToDate(String cretedOn) {
@@ -355,14 +353,14 @@ public final class CalenderUtil {
     calendar.setTime(date.getTime());
     // Field 5 is DAY_OF_MONTH. The input's time of day is kept.
     calendar.set(5, calendar.getActualMinimum(5));
-    return this.formatDate(calendar.getTime(), "yyyy-MM-dd'T'hh:mm:ss");
+    return this.formatDate(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss");
   }
 
   public final String formattedLastDateOfMonth(Calendar date) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date.getTime());
     calendar.set(5, calendar.getActualMaximum(5));
-    return this.formatDate(calendar.getTime(), "yyyy-MM-dd'T'hh:mm:ss");
+    return this.formatDate(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss");
   }
 
   public final String get1WeekPreviousDate() {
@@ -417,14 +415,14 @@ public final class CalenderUtil {
           // The slot start is a .NET date string. It is turned into local "h:mm a" text and
           // re-parsed so it can be compared against the fixed shift bounds.
           long shiftStart = Objects.requireNonNull(util.parseTimeLongOnly(util.getTime(String.valueOf(slot.getStartDate()))));
-          if (shiftStart > Objects.requireNonNull(util.parseTimeLongOnly("6:00 AM"))
+          if (shiftStart >= Objects.requireNonNull(util.parseTimeLongOnly("6:00 AM"))
               && shiftStart < Objects.requireNonNull(util.parseTimeLongOnly("11:59 AM"))) {
             morning = "Morning";
             continue;
           }
 
-          if (shiftStart > Objects.requireNonNull(util.parseTimeLongOnly("12:00 PM"))
-              && shiftStart < Objects.requireNonNull(util.parseTimeLongOnly("5:00 PM"))) {
+          if (shiftStart >= Objects.requireNonNull(util.parseTimeLongOnly("12:00 PM"))
+              && shiftStart <= Objects.requireNonNull(util.parseTimeLongOnly("5:00 PM"))) {
             afternoon = " - Afternoon";
             continue;
           }
@@ -504,7 +502,9 @@ public final class CalenderUtil {
       date = null;
     }
 
-    calendar.setTime(date);
+    if (date != null) {
+      calendar.setTime(date);
+    }
     return simpleDateFormat.format(calendar.getTime());
   }
 
@@ -678,7 +678,9 @@ public final class CalenderUtil {
     }
 
     for (String s : collection) {
-      // The leading minus is dropped, so the sign is lost: "/Date(-5000+0500)/" yields "5000".
+      // The leading minus is removed before the offset is cut and restored afterwards:
+      // "/Date(-5000+0500)/" yields "-5000".
+      String sign = s.startsWith("-") ? "-" : "";
       if (s.startsWith("-")) {
         s = s.substring(1);
       }
@@ -686,11 +688,11 @@ public final class CalenderUtil {
       // Only a value carrying a "+" or "-" offset is returned, cut at the first sign. If no match
       // has an offset, the result is "", which callers treat as no date.
       if (s.contains("-")) {
-        return s.split(Pattern.quote("-"), -1)[0];
+        return sign + s.split(Pattern.quote("-"), -1)[0];
       }
 
       if (s.contains("+")) {
-        return s.split(Pattern.quote("+"), -1)[0];
+        return sign + s.split(Pattern.quote("+"), -1)[0];
       }
     }
 
@@ -752,7 +754,7 @@ public final class CalenderUtil {
 
     if (date != null) {
       String afterPrefix = date.split(Pattern.quote("Date("), -1)[1];
-      String millis = afterPrefix.split(Pattern.quote("+0"), -1)[0];
+      String millis = afterPrefix.split(Pattern.quote(")"), -1)[0];
       return Long.parseLong(millis);
     }
 
@@ -767,6 +769,7 @@ public final class CalenderUtil {
 
   public final String getTime(long timeInMillis) {
     Calendar calendar = Calendar.getInstance();
+    calendar.setTimeInMillis(timeInMillis);
     int s = calendar.get(13);
     // Field 10 is the 12-hour HOUR. The fields are not zero padded, so 15:05:09 gives "3:5:9".
     int h = calendar.get(10);
@@ -846,16 +849,18 @@ public final class CalenderUtil {
 
   public final boolean isValidDate(String inDate, String dateFormat) {
     SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
+    sdf.setLenient(false);
 
     try {
-      // SimpleDateFormat is lenient and parse(String) need not consume the whole text, so only a
-      // parsable leading part is required.
+      // Leniency is off, and the check below requires the whole text to be consumed.
       sdf.parse(inDate);
     } catch (ParseException e) {
       return false;
     }
 
-    return true;
+    ParsePosition position = new ParsePosition(0);
+    sdf.parse(inDate, position);
+    return position.getIndex() == inDate.length();
   }
 
   public final boolean isWeekend(Calendar calendar) {
@@ -906,7 +911,7 @@ public final class CalenderUtil {
       Matcher matcher = datePattern.matcher(jsonps);
       Matcher matcherNeg = datePatternNeg.matcher(jsonps);
       int dstOffset;
-      if (TimeZone.getDefault().inDaylightTime(new Date())) {
+      if (TimeZone.getDefault().useDaylightTime()) {
         dstOffset = TimeZone.getDefault().getDSTSavings();
       } else {
         dstOffset = 0;
@@ -914,10 +919,10 @@ public final class CalenderUtil {
 
       if (matcher.matches()) {
         String group1 = matcher.group(1);
-        // The daylight offset depends on whether the device zone is in daylight time now, not at
-        // the parsed instant. So the same string can give values 0 or getDSTSavings() (for example
-        // 3600000 ms) apart depending on when it runs.
-        long millis = Long.parseLong(group1) + dstOffset;
+        // The daylight offset is added only when the device zone is in daylight time at the parsed
+        // instant, so the same string always gives the same value.
+        long millis = Long.parseLong(group1);
+        millis += TimeZone.getDefault().inDaylightTime(new Date(millis)) ? dstOffset : 0;
         result = new DateTime(millis, DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT-5:00")));
       } else {
         // The negative form is tried only after the plain form fails. A string matching neither
@@ -929,7 +934,8 @@ public final class CalenderUtil {
         String group1 = matcherNeg.group(1);
         // The digits after "Date(-" are negated before the daylight offset is added, so
         // "/Date(-86400000)/" gives -86400000 outside daylight time.
-        long millis = -Long.parseLong(group1) + dstOffset;
+        long millis = -Long.parseLong(group1);
+        millis += TimeZone.getDefault().inDaylightTime(new Date(millis)) ? dstOffset : 0;
         result = new DateTime(millis, DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT-5:00")));
       }
     } else {
@@ -969,7 +975,7 @@ public final class CalenderUtil {
   }
 
   public final String parseTime(String onDate) {
-    Date parsed = this.parseDate(onDate, "yyyy-MM-dd'T'hh:mm:ss");
+    Date parsed = this.parseDate(onDate, "yyyy-MM-dd'T'HH:mm:ss");
     return this.formatDate(parsed, "h:mm a");
   }
 
@@ -978,7 +984,15 @@ public final class CalenderUtil {
    * other values from this method, as the shift checks do.
    */
   public final Long parseTimeLongOnly(String onDate) {
-    Date parsed = this.parseDate(onDate, "h:mm a");
+    // English markers are tried first, then the device locale's, in the same zone as parseDate.
+    DateFormat englishFormat = new SimpleDateFormat("h:mm a", Locale.ENGLISH);
+    englishFormat.setTimeZone(TimeZone.getTimeZone(UTC_TIME_ZONE));
+    Date parsed;
+    try {
+      parsed = englishFormat.parse(onDate);
+    } catch (Exception e) {
+      parsed = this.parseDate(onDate, "h:mm a");
+    }
     return parsed != null ? Long.valueOf(parsed.getTime()) : null;
   }
 
