@@ -76,6 +76,7 @@ public final class DialogInterface {
         // dismiss it themselves.
         new AlertDialog.Builder(context).setView(customView).setPositiveButton(context.getString(R.string.title_ok), new DialogClickListener(etAddReason, dialogActionListener))
                 .setNegativeButton(context.getString(R.string.cancel), new DialogCancelListener(dialogActionListener))
+                .setOnDismissListener(d -> clearListener(dialogActionListener))
                 .show();
     }
 
@@ -99,9 +100,10 @@ public final class DialogInterface {
         DialogInterface.dialogActionListener = dialogActionListener;
 
         new AlertDialog.Builder(context).setTitle(title)
-                .setMessage(Html.fromHtml(message))
+                .setMessage(message == null ? null : Html.fromHtml(message))
                 .setPositiveButton(rightBtnText, new DialogOkListener(dialogActionListener, rightBtnText))
                 .setNegativeButton(leftBtnText, new DialogNoListener(dialogActionListener, ""))
+                .setOnDismissListener(d -> clearListener(dialogActionListener))
                 .show();
     }
 
@@ -119,6 +121,7 @@ public final class DialogInterface {
                 .setMessage(message)
                 .setPositiveButton(rightBtnText, new DialogCancelListener(dialogActionListener))
                 .setNegativeButton(leftBtnText, new DialogNoListener(dialogActionListener, dialogId))
+                .setOnDismissListener(d -> clearListener(dialogActionListener))
                 .show();
     }
 
@@ -284,7 +287,16 @@ public final class DialogInterface {
             }
         });
 
+        final DialogActionListener listener = dialogActionListener;
+        holder.dialog.setOnDismissListener(d -> clearListener(listener));
         holder.dialog.show();
+    }
+
+    // Drops the stored listener once its dialog is gone, unless a newer one replaced it.
+    private static void clearListener(DialogActionListener listener) {
+        if (DialogInterface.dialogActionListener == listener) {
+            DialogInterface.dialogActionListener = null;
+        }
     }
 
     // Shares the options dialog with the click listeners.
