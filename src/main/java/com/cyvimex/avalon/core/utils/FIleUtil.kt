@@ -378,6 +378,7 @@ object FIleUtil {
             context.startActivity(share)
         } catch (ex: Exception) {
             System.out.print(ex)
+            Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -495,28 +496,37 @@ object FIleUtil {
             try {
                 val url = URL(fileUrl)
                 val urlConnection = url.openConnection() as HttpURLConnection
-                urlConnection.connect()
-                val inputStream = urlConnection.inputStream
-                val fileOutputStream = FileOutputStream(directory)
-                urlConnection.contentLength
-                val buffer = ByteArray(MEGABYTE)
-                var bufferLength = 0
-                // Copies in chunks of up to 1 MiB and stops when read returns -1 at end of stream.
-                while (inputStream.read(buffer).also { bufferLength = it } > 0) {
-                    fileOutputStream.write(buffer, 0, bufferLength)
+                try {
+                    urlConnection.connect()
+                    urlConnection.inputStream.use { inputStream ->
+                        FileOutputStream(directory).use { fileOutputStream ->
+                            urlConnection.contentLength
+                            val buffer = ByteArray(MEGABYTE)
+                            var bufferLength = 0
+                            // Copies in chunks of up to 1 MiB and stops when read returns -1 at end of stream.
+                            while (inputStream.read(buffer).also { bufferLength = it } > 0) {
+                                fileOutputStream.write(buffer, 0, bufferLength)
+                            }
+                        }
+                    }
+                } finally {
+                    urlConnection.disconnect()
                 }
-                fileOutputStream.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                directory?.delete()
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
+                directory?.delete()
             } catch (e: IOException) {
                 e.printStackTrace()
+                directory?.delete()
             }
         }
     }
 
     class DownloadFile(private val context: Context) : AsyncTask<String?, Void?, Void?>() {
+        private var downloaded = false
         override fun doInBackground(vararg strings: String?): Void? {
             // Expects exactly two arguments: the URL and then the file name.
             val fileUrl = strings[0]  // URL of the file to download
@@ -536,6 +546,7 @@ object FIleUtil {
                 e.printStackTrace()
             }
             FileDownloader.downloadFile(fileUrl, pdfFile)
+            downloaded = pdfFile.exists()
             return null
         }
 
@@ -543,7 +554,11 @@ object FIleUtil {
             super.onPostExecute(result)
             // Runs on the main thread after the download. viewPdfFile always opens
             // testthreepdf/requisition.pdf, whatever name strings[1] gave.
-            viewPdfFile(context)
+            if (downloaded) {
+                viewPdfFile(context)
+            } else {
+                Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
