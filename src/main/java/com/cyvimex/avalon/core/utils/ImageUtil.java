@@ -50,8 +50,7 @@ import unnamed.StringConcat;
  */
 public final class ImageUtil {
     /**
-     * Replaced on every showChooseAppDialog call, so it only ever refers to the most recently
-     * shown dialog.
+     * Not assigned; showChooseAppDialog keeps each dialog's binding in a local variable.
      */
     private static ImageProviderDialogBinding binding;
     private static final String provider = ".provider";
@@ -85,7 +84,7 @@ public final class ImageUtil {
         Intrinsics.checkNotNullParameter(dialogActionListener, "dialogActionListener");
         Intrinsics.checkNotNullParameter(context, "context");
         Ref.ObjectRef<Intent> intentHolder = new Ref.ObjectRef<>();
-        binding = ImageProviderDialogBinding.inflate(LayoutInflater.from(context));
+        ImageProviderDialogBinding binding = ImageProviderDialogBinding.inflate(LayoutInflater.from(context));
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         LayoutInflater.from(context);
         if (showDocument) {
@@ -258,7 +257,16 @@ public final class ImageUtil {
             }
         }
         Intrinsics.checkNotNull(assetFileDescriptor);
-        Bitmap bitmap = BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null, options);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null, options);
+        } finally {
+            try {
+                assetFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         bitmap.getWidth();
         bitmap.getHeight();
         return bitmap;
@@ -313,6 +321,9 @@ public final class ImageUtil {
             ContentResolver sampledResolver = (uri == null || context == null) ? null : context.getContentResolver();
             InputStream sampledStream = sampledResolver != null ? sampledResolver.openInputStream(uri) : null;
             Bitmap decoded = BitmapFactory.decodeStream(sampledStream, null, options);
+            if (sampledStream != null) {
+                sampledStream.close();
+            }
             if (decoded != null) {
                 bitmap = INSTANCE.rotateImageIfRequired(context, decoded, uri);
             }
@@ -343,9 +354,9 @@ public final class ImageUtil {
             stream = null;
         }
         ExifInterface exifReader;
-        // Above API 23 EXIF is read from the content stream. Older versions read it from the uri's
-        // path instead.
-        if (Build.VERSION.SDK_INT > 23) {
+        // EXIF is read from the content stream when one could be opened, otherwise from the uri's
+        // path.
+        if (stream != null) {
             Intrinsics.checkNotNull(stream);
             exifReader = new ExifInterface(stream);
         } else {
@@ -356,6 +367,9 @@ public final class ImageUtil {
             exifReader = new ExifInterface(path);
         }
         int orientation = exifReader.getAttributeInt("Orientation", 1);
+        if (stream != null) {
+            stream.close();
+        }
         if (orientation == 1) {
             return bitmap;
         }
@@ -378,7 +392,7 @@ public final class ImageUtil {
         }
         ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
         String path = contentResolver != null ? INSTANCE.insertImage(contentResolver, bitmap, TEMP_IMAGE_NAME) : null;
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
 
     /**
