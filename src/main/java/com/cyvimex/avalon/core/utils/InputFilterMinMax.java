@@ -25,6 +25,10 @@ public final class InputFilterMinMax implements InputFilter {
             // This is the text as it would read after the edit: the part before dstart, then the
             // inserted source, then the part after dend.
             String text = "" + ((Object) dest.subSequence(0, dstart)) + ((Object) source.subSequence(start, end)) + ((Object) dest.subSequence(dend, dest.length()));
+            // A lone "-" is kept when the range reaches below zero, so negatives can be started.
+            if (Intrinsics.areEqual(text, "-") && Math.min(this.min, this.max) < 0) {
+                return null;
+            }
             // A lone "." or "-." counts as 0.0 so that decimals can be started. Text that does not
             // parse, including empty text, is rejected.
             if (Intrinsics.areEqual(text, ".") || Intrinsics.areEqual(text, "-.")) {
