@@ -54,6 +54,8 @@ class NetworkState(private var baseActivity: BaseActivity) {
      */
     private val poorBandwidth = 400
 
+    private var addedSnackView: View? = null
+
     private var snackBar: Snackbar =
         Snackbar.make(baseActivity.window.decorView.findViewById<View>(android.R.id.content)!!, "", Snackbar.LENGTH_LONG)
 
@@ -95,7 +97,11 @@ class NetworkState(private var baseActivity: BaseActivity) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (!response.isSuccessful) throw IOException("Unexpected code $response")
+                if (!response.isSuccessful) {
+                    response.close()
+                    setSnackBar(runnable)
+                    return
+                }
                 val inputStream = response.body?.byteStream()
                 inputStream.use {
                     val outputStrm = ByteArrayOutputStream()
@@ -137,7 +143,9 @@ class NetworkState(private var baseActivity: BaseActivity) {
         val snackBarLayout = snackBar.view as SnackbarLayout
         snackBarLayout.setPadding(0, 0, 0, 0)
         setSnackBarVariables(customSnackView, snackBar)
+        addedSnackView?.let { snackBarLayout.removeView(it) }
         snackBarLayout.addView(customSnackView, 0)
+        addedSnackView = customSnackView
         snackBar.duration = 8000
         if (!snackBar.isShown) {
             snackBar.show()
