@@ -752,7 +752,10 @@ public final class PatientUtil {
      */
     public final String setFutureAppt(PatientFuturePastAppt patientFuturePastAppt) {
         if ((patientFuturePastAppt == null ? null : patientFuturePastAppt.getMessage()) != null && Objects.equals(patientFuturePastAppt.getMessage(), "Success")) {
-            Date apptDate = CalenderUtil.INSTANCE.formatDate(patientFuturePastAppt.getContent(), "d MMM, yyyy");
+            Date apptDate = patientFuturePastAppt.getContent() == null ? null : CalenderUtil.INSTANCE.formatDate(patientFuturePastAppt.getContent(), "d MMM, yyyy");
+            if (apptDate == null) {
+                return null;
+            }
             Calendar calendar = Calendar.getInstance();
             Long apptTime = apptDate != null ? apptDate.getTime() : null;
             // Today is checked first, so a same-day appointment whose time has already passed is
