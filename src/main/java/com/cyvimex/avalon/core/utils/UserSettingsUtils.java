@@ -130,7 +130,7 @@ public final class UserSettingsUtils {
     }
 
     /**
-     * The right name is lowercased with the default locale before comparison. Only the first match
+     * The right name is lowercased with the root locale before comparison. Only the first match
      * counts, and only a value of exactly 1 enables it; a null value or no match gives false.
      */
     public final boolean getAIScribe() {
@@ -143,7 +143,7 @@ public final class UserSettingsUtils {
             arrayList = new ArrayList();
             for (Object obj : userRoleRightsDc) {
                 String rightDesc = ((UserRoleRightsDc) obj).getRightDesc();
-                if (Intrinsics.areEqual(rightDesc != null ? rightDesc.toLowerCase(Locale.getDefault()) : null, "aiscribe")) {
+                if (Intrinsics.areEqual(rightDesc != null ? rightDesc.toLowerCase(Locale.ROOT) : null, "aiscribe")) {
                     arrayList.add(obj);
                 }
             }
@@ -237,7 +237,7 @@ public final class UserSettingsUtils {
             // Picks element 1 of the split on "}" and element 0 of the split on "{". A list too short
             // for these indexes throws, and the catch then returns ", ".
             String str = (personNameDisplayFormat == null || (parts2 = StringsKt.split(personNameDisplayFormat, new String[]{"}"}, false, 0)) == null) ? null : (String) parts2.get(1);
-            return String.valueOf((str == null || (parts = StringsKt.split(str, new String[]{"{"}, false, 0)) == null) ? null : (String) parts.get(0));
+            return String.valueOf((str == null || (parts = StringsKt.split(str, new String[]{"{"}, false, 0)) == null) ? ", " : (String) parts.get(0));
         } catch (Exception unused) {
             return ", ";
         }
