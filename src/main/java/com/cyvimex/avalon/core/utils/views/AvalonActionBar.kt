@@ -31,14 +31,15 @@ class AvalonActionBar : ConstraintLayout {
     }
 
     /**
-     * This constructor skips initLayout, so the lateinit views stay unset and every accessor below
-     * throws UninitializedPropertyAccessException on such an instance.
+     * This constructor also inflates the layout through initLayout.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
         attrs,
         defStyle
-    )
+    ) {
+        initLayout()
+    }
 
     private fun initLayout() {
 
@@ -145,7 +146,7 @@ class AvalonActionBar : ConstraintLayout {
     }
 
     fun setRight1ButtonClickListener(onClickListener: OnClickListener) {
-        showRightButton()
+        showRight1Button()
         ivRight1.setOnClickListener(onClickListener)
     }
 
