@@ -813,7 +813,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
             Long time = date != null ? date.getTime() : null;
             // The checks run in order: today, then after now, then before now. A date later today
             // therefore reads "Today's Appt." rather than "Upcoming Appt.".
-            if (DateUtils.isToday(time)) {
+            if (time != null && DateUtils.isToday(time)) {
                 PatientProfile currentPatient = this.mCurrentPatientResult;
                 GetPatientDetailsByIdResult details = currentPatient != null ? currentPatient.getGetPatientDetailsByIdResult() : null;
                 if (details != null) {
@@ -821,7 +821,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                     details.setFuturePastAppt("Today's Appt. - "
                             + (futureAppt1 != null ? futureAppt1.getContent() : null));
                 }
-            } else if (now.getTime().before(date)) {
+            } else if (date != null && now.getTime().before(date)) {
                 PatientProfile currentPatient = this.mCurrentPatientResult;
                 GetPatientDetailsByIdResult details = currentPatient != null ? currentPatient.getGetPatientDetailsByIdResult() : null;
                 if (details != null) {
@@ -829,7 +829,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                     details.setFuturePastAppt("Upcoming Appt. - "
                             + (futureAppt1 != null ? futureAppt1.getContent() : null));
                 }
-            } else if (now.getTime().after(date)) {
+            } else if (date != null && now.getTime().after(date)) {
                 PatientProfile currentPatient = this.mCurrentPatientResult;
                 GetPatientDetailsByIdResult details = currentPatient != null ? currentPatient.getGetPatientDetailsByIdResult() : null;
                 if (details != null) {
@@ -1340,8 +1340,6 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                 SearchPatientResult_ searchPatient = Objects.requireNonNull(this.mSearchPatientResult);
                 String patientId = searchPatient.getPatientId();
                 this.uploadPatientProfilePicture(patientId, Objects.requireNonNull(imageFromResult));
-            } else {
-                super.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
