@@ -18,10 +18,12 @@ final class SetCoverageAction extends Lambda implements Function1 {
    }
 
    public final void invoke(Event<CoverageResponse> event) {
-      // Whatever getContentIfNotHandled returns is stored without a null check, so every delivery
-      // of an event overwrites the stored coverage.
+      // Only the first delivery of an event carries content; a repeated delivery leaves the
+      // stored coverage as it is.
       CoverageResponse coverage = event.getContentIfNotHandled();
-      ClinicaloverviewSingleton.INSTANCE.setCoverage(coverage);
+      if (coverage != null) {
+         ClinicaloverviewSingleton.INSTANCE.setCoverage(coverage);
+      }
    }
 
    public SetCoverageAction() {
