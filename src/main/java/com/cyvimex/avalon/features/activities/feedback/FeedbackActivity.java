@@ -272,10 +272,10 @@ public final class FeedbackActivity extends BaseActivity {
                             // Kotlin's checkNotNull throws if the rating view was not found, so
                             // this watcher relies on registerView having assigned rating.
                             Intrinsics.checkNotNull(ratingValue);
-                            // The watcher enables submit only when a rating above zero and a
+                            // The watcher enables submit here when a rating above zero and a
                             // non-empty comment are both present. With a rating of 3 or more and
-                            // the comment cleared, it falls through to the disabled state at the
-                            // end.
+                            // the comment cleared, it falls through to the end, where submit is
+                            // enabled.
                             if (ratingValue.floatValue() > 0.0f) {
                                 EditText editText = FeedbackActivity.this.etComment;
                                 if (editText != null) {
@@ -326,10 +326,19 @@ public final class FeedbackActivity extends BaseActivity {
                                 }
                             }
                             // Reached with no rating, or with a rating of 3 or more and an empty
-                            // comment. The error is hidden and submit stays disabled.
+                            // comment. The error is hidden. A rating of 3 or more enables submit;
+                            // otherwise submit stays disabled.
                             TextView textView4 = FeedbackActivity.this.tvError;
                             if (textView4 != null) {
                                 textView4.setVisibility(View.INVISIBLE);
+                            }
+                            if (ratingValue.floatValue() >= 3.0f) {
+                                AvalonPrimaryButton avalonPrimaryButton7 = FeedbackActivity.this.btnAdd;
+                                if (avalonPrimaryButton7 != null) {
+                                    avalonPrimaryButton7.showAsEnableButton();
+                                    avalonPrimaryButton7.enableClick();
+                                }
+                                return;
                             }
                             AvalonPrimaryButton avalonPrimaryButton5 = FeedbackActivity.this.btnAdd;
                             if (avalonPrimaryButton5 != null) {
