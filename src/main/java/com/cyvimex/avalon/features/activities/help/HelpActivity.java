@@ -34,7 +34,8 @@ public final class HelpActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help);
+        this.binding = ActivityHelpBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         // Every toolbar call below needs binding to be set. A null binding throws before the
         // toolbar is touched.
         ActivityHelpBinding activityHelpBinding = this.binding;
