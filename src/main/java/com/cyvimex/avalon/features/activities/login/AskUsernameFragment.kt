@@ -282,9 +282,9 @@ class AskUsernameFragment : BaseFragment(), OnClickListener {
      * observeServicesError send notification for authentication service error and stop loader
      */
     private fun observeServicesError() {
-        // The observer is tied to the activity's lifecycle, not this fragment's view, so it stays
-        // registered while the activity lives. Errors thrown while notifying are only printed.
-        loginViewModel.errorService.observe((requireActivity())) { error: Throwable ->
+        // The observer is tied to this fragment's view lifecycle, so it is removed when the view
+        // is destroyed. Errors thrown while notifying are only printed.
+        loginViewModel.errorService.observe(viewLifecycleOwner) { error: Throwable ->
             try {
                 // The state is set to DONE so the loader observer hides the progress bar.
                 loginViewModel.updateState(State.DONE)
@@ -359,11 +359,11 @@ class AskUsernameFragment : BaseFragment(), OnClickListener {
         val serviceEndPoint = mGetPracticeDetailsResult.serviceEndPoint?.lowercase()
         val servicesEndPoint =
             if (serviceEndPoint != null && !serviceEndPoint.contains("restservices")) serviceEndPoint
-                .replace("services", "restservices") else serviceEndPoint.toString()
+                .replace("services", "restservices") else serviceEndPoint
 
         // The preferences and the practice object passed on both carry the same rewritten
         // endpoint.
-        mSharedPreference.save("KEY_BASE_URL", servicesEndPoint)
+        servicesEndPoint?.let { mSharedPreference.save("KEY_BASE_URL", it) }
 
         mGetPracticeDetailsResult.serviceEndPoint = servicesEndPoint
         prepareUsernameBody(mGetPracticeDetailsResult)
@@ -374,8 +374,8 @@ class AskUsernameFragment : BaseFragment(), OnClickListener {
         userDataContract.databaseName = mGetPracticeDetailsResult.dataBaseName
         userDataContract.practiceId = mGetPracticeDetailsResult.practiceId
         userDataContract.serverName = mGetPracticeDetailsResult.dbServerName
-        // The username is the field's full current text, spaces included.
-        userDataContract.userName = etUsername?.text.toString()
+        // The username is the part of the field's text before the first space.
+        userDataContract.userName = etUsername?.text.toString().split(" ")[0]
         onNext(userDataContract)
     }
 
