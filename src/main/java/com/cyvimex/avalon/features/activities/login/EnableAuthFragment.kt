@@ -27,9 +27,10 @@ class EnableAuthFragment : BaseFragment(), OnBiometricAuthenticationListener,
     BiometricAvailabilityListener {
 
     /**
-     * ARG_BIOMETRIC and ARG_PIN are read in onCreate. showSkipIcon is not stored in the arguments,
-     * so a fragment built any other way than newInstance keeps it true.
+     * ARG_BIOMETRIC, ARG_PIN and ARG_SHOW_SKIP are read in onCreate. A fragment built without
+     * ARG_SHOW_SKIP keeps showSkipIcon true.
      */
+    private val ARG_SHOW_SKIP = "ARG_SHOW_SKIP"
     private val ARG_BIOMETRIC = "ARG_BIOMETRIC"
     private val ARG_PIN = "ARG_PIN"
     private val INTENT_AUTHENTICATE = 123
@@ -157,6 +158,7 @@ class EnableAuthFragment : BaseFragment(), OnBiometricAuthenticationListener,
             // A missing key reads as false. Once arguments exist, both flags are non-null.
             mBiometricEnable = it.getBoolean(ARG_BIOMETRIC)
             mPINEnable = it.getBoolean(ARG_PIN)
+            showSkipIcon = it.getBoolean(ARG_SHOW_SKIP, true)
         }
     }
 
@@ -331,8 +333,9 @@ class EnableAuthFragment : BaseFragment(), OnBiometricAuthenticationListener,
             val args = Bundle()
             args.putBoolean(fragment.ARG_BIOMETRIC, param1)
             args.putBoolean(fragment.ARG_PIN, param2)
+            args.putBoolean(fragment.ARG_SHOW_SKIP, showBackButton)
             fragment.arguments = args
-            // This is set directly on the instance rather than in the arguments bundle.
+            // This is also kept in the arguments bundle so it survives recreation.
             fragment.showSkipIcon = showBackButton
             return fragment
         }
