@@ -386,7 +386,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                     sharedPreference.save("KEY_REFRESH_TOKEN", it)
                 }
                 onAuthToken?.expiresIn?.let {
-                    val expiredIn = it.toInt() * 1000.0f + System.currentTimeMillis()
+                    val expiredIn = it.toInt() * 1000L + System.currentTimeMillis()
                     sharedPreference.save(
                         "EXPIRED_IN",
                         expiredIn.toLong()
@@ -421,7 +421,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                 val myPassword = if (sharedPreference.getValueString("password")
                         .isNullOrEmpty() || isFieldChanged
                 ) {
-                    sha256(etPassword?.text.toString())
+                    passwordSha
                 } else {
                     "${sharedPreference.getValueString("password")}"
                 }
@@ -464,6 +464,8 @@ class LoginFragment : BaseFragment(), OnClickListener,
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                pbLoginButton?.visibility = View.INVISIBLE
+                enableDisableButton(true)
             }
         })
     }
@@ -551,7 +553,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
     private fun registerListener() {
         etUsername?.setOnKeyListener { view, i, keyEvent ->
             if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
-                onBackPressed()
+                if (keyEvent.action == KeyEvent.ACTION_DOWN) (activity as LoginActivity).exitApp()
                 true
             } else {
                 false
@@ -559,7 +561,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         }
         etPassword?.setOnKeyListener { view, i, keyEvent ->
             if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
-                onBackPressed()
+                if (keyEvent.action == KeyEvent.ACTION_DOWN) (activity as LoginActivity).exitApp()
                 true
             } else {
                 false
@@ -791,7 +793,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                 sharedPreference.save("KEY_REFRESH_TOKEN_KIOSK", it1)
             }
             it.getExpiresIn()?.let { it1 ->
-                val expiredIn = it1.toInt() * 1000.0f + System.currentTimeMillis()
+                val expiredIn = it1.toInt() * 1000L + System.currentTimeMillis()
                 sharedPreference.save("EXPIRED_IN_KIOSK", expiredIn.toLong())
             }
             val getMBaseUrl: String? = sharedPreference.getValueString("KEY_BASE_URL")?.let {
