@@ -38,8 +38,8 @@ class LoginPersistentFragment : BaseFragment(), OnItemClickListener, AddOrCancel
         mTheAvalonDatabase = TheAvalonDatabase.getDatabaseInstance(requireContext())!!
         mRemoveUsersBottomSheet = RemoveUsersBottomSheet(this)
         mAllUserProfileModel = mTheAvalonDatabase.loginDao().getAllUserProfileModel()
-        // Mutable copy of the loaded profiles; positions and check flags refer to
-        // mAllUserProfileModel instead.
+        // Mutable copy of the loaded profiles; adapter positions index this list, while
+        // check flags live on the shared profile objects.
         mUserProfiles = ArrayList(mAllUserProfileModel)
         mUsersPersistentAdapter = UsersPersistentAdapter(mUserProfiles, requireContext(), this, false)
         view.findViewById<RecyclerView>(R.id.rvPersistUsers).adapter = mUsersPersistentAdapter
@@ -63,12 +63,12 @@ class LoginPersistentFragment : BaseFragment(), OnItemClickListener, AddOrCancel
     override fun onItemClick(position: Int, view: View, any: Any) {
         // Flips the profile's check flag (and redraws its row) before testing removal mode, so in
         // removal mode a tap only marks or unmarks it for deletion.
-        mAllUserProfileModel[position].check = !mAllUserProfileModel[position].check
+        mUserProfiles[position].check = !mUserProfiles[position].check
         mUsersPersistentAdapter.notifyItemChanged(position)
         if (mUsersPersistentAdapter.removeUser)
             return
         val mBundle = Bundle()
-        // Passes the tapped position, which indexes mAllUserProfileModel, along with the
+        // Passes the tapped position, which indexes mUserProfiles, along with the
         // access_user flag.
         mBundle.putBoolean("access_user", true)
         mBundle.putInt("position", position)
