@@ -127,9 +127,9 @@ class ResetPasswordFragment : BaseFragment() {
         // Returning true consumes the key so the default back handling does not also run.
         mView?.isFocusableInTouchMode = true
         mView?.requestFocus()
-        mView?.setOnKeyListener { _, keyCode, _ ->
+        mView?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                onBackToLogin()
+                if (event.action == KeyEvent.ACTION_UP) onBackToLogin()
                 true
             } else {
                 false
@@ -427,14 +427,14 @@ class ResetPasswordFragment : BaseFragment() {
     }
 
     private fun observeServicesError() {
-        // Observed with the activity as lifecycle owner rather than the view.
-        loginViewModel.errorService.observe(requireActivity()) { e: Throwable ->
+        // Observed with the view as lifecycle owner, so it stops with the view.
+        loginViewModel.errorService.observe(viewLifecycleOwner) { e: Throwable ->
             try {
                 e.toString()
                 loginViewModel.updateState(State.DONE)
-                // A null message makes the !! throw inside the try. The exception is caught, so no
-                // notice is shown, but the state has already been set to DONE.
-                if (e.message!!.isNotEmpty()) notify(e.message!!) else notify(getString(R.string.something_went_wrong_message))
+                // A null or empty message falls back to the generic notice.
+                val message = e.message
+                if (!message.isNullOrEmpty()) notify(message) else notify(getString(R.string.something_went_wrong_message))
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
