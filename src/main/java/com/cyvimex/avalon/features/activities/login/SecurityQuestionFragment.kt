@@ -230,8 +230,8 @@ class SecurityQuestionFragment : BaseFragment() {
 
     // Observe Web Service Error
     private fun observeServicesError() {
-        // Errors are observed with the activity as lifecycle owner, not the view.
-        loginViewModel.errorService.observe(requireActivity()) { error -> onError(error) }
+        // Errors are observed with the view as lifecycle owner.
+        loginViewModel.errorService.observe(viewLifecycleOwner) { error -> onError(error) }
     }
 
     private fun observeSecurityQuestion() {
