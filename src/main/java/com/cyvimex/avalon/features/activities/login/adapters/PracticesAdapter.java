@@ -29,6 +29,7 @@ public final class PracticesAdapter extends RecyclerView.Adapter<PracticesAdapte
      * number of practices.
      */
     private final ArrayList<View> itemViewList;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public PracticesAdapter(@NonNull List<GetPracticeDetailsResult> mPracticeDetailsResult, @NonNull Context context, @NonNull OnItemClickListener onItemClickListener) {
         super();
@@ -47,8 +48,8 @@ public final class PracticesAdapter extends RecyclerView.Adapter<PracticesAdapte
             // Binding the stored view again reaches its practice name view without keeping a
             // binding per row.
             LayoutPracticeAdapterItemBinding binding = LayoutPracticeAdapterItemBinding.bind(this.itemViewList.get(i));
-            // Relies on the i-th stored view showing position i.
-            if (i == holder.getAdapterPosition()) {
+            // Only the view of the given holder keeps the highlight.
+            if (this.itemViewList.get(i) == holder.itemView) {
                 binding.tvPracticeName.setBackgroundResource(R.color.colorBlack12);
             } else {
                 binding.tvPracticeName.setBackgroundResource(R.color.colorWhite);
@@ -67,11 +68,15 @@ public final class PracticesAdapter extends RecyclerView.Adapter<PracticesAdapte
 
     @Override
     public void onBindViewHolder(PracticesAdapterViewHolder holder, int position) {
-        // Views are appended in bind order, which is the order the highlight loop walks them.
-        this.itemViewList.add(holder.itemView);
+        // Each row view is stored once, when it is first bound.
+        if (!this.itemViewList.contains(holder.itemView)) {
+            this.itemViewList.add(holder.itemView);
+        }
         holder.getBinding().tvPracticeName.setText(this.mPracticeDetailsResult.get(position).getPracticeName());
+        holder.getBinding().tvPracticeName.setBackgroundResource(position == this.selectedPosition ? R.color.colorBlack12 : R.color.colorWhite);
         // The first practice is selected by default.
-        if (position == 0) {
+        if (position == 0 && this.selectedPosition == RecyclerView.NO_POSITION) {
+            this.selectedPosition = position;
             OnItemClickListener listener = this.onItemClickListener;
             View itemView = holder.itemView;
             listener.onItemClick(position, itemView, this.mPracticeDetailsResult.get(position));
@@ -81,6 +86,7 @@ public final class PracticesAdapter extends RecyclerView.Adapter<PracticesAdapte
         // The lambda keeps the position this row was bound with. It reports that practice first,
         // then moves the highlight.
         holder.itemView.setOnClickListener(view -> {
+            this.selectedPosition = position;
             this.onItemClickListener.onItemClick(position, view, this.mPracticeDetailsResult.get(position));
             this.changeBackgroundOnClick(holder);
         });
