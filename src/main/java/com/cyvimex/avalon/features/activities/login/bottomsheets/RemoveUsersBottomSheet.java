@@ -20,6 +20,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * onCancelItemClick, and both then close the sheet.
  */
 public final class RemoveUsersBottomSheet extends BottomSheetDialogFragment {
+    public RemoveUsersBottomSheet() {
+        super();
+    }
+
     public RemoveUsersBottomSheet(@NonNull AddOrCancelClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
@@ -33,6 +37,10 @@ public final class RemoveUsersBottomSheet extends BottomSheetDialogFragment {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(0, R.style.BottomSheetDialog);
+        // A sheet recreated through the no-argument constructor reports to the fragment showing it.
+        if (this.onClickListener == null && this.getParentFragment() instanceof AddOrCancelClickListener) {
+            this.onClickListener = (AddOrCancelClickListener) this.getParentFragment();
+        }
     }
 
 
