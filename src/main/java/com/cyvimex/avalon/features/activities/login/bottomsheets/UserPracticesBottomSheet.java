@@ -100,6 +100,10 @@ public final class UserPracticesBottomSheet extends BottomSheetDialogFragment  i
         this.mGetPracticeDetailsResult = (GetPracticeDetailsResult)any;
     }
 
+    public UserPracticesBottomSheet() {
+        this.mPracticeDetailsResult = new ArrayList<>();
+    }
+
     public UserPracticesBottomSheet(@NonNull OnClickListener onClickListener, @NonNull ArrayList<GetPracticeDetailsResult> mPracticeDetailsResult) {
         this.onClickListener = onClickListener;
         this.mPracticeDetailsResult = mPracticeDetailsResult;
