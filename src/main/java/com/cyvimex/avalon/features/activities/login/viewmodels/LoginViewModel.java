@@ -569,7 +569,7 @@ public final class LoginViewModel extends BaseViewModel {
         final Single producer = single.doOnSubscribe(subscribeConsumer);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
-        // The exchanged token is used right away to request the JWT auth token.
+        // The exchanged token is then used to request the JWT auth token.
         final Function1 onSuccess = response -> {
             LoginViewModel.this.updateState(State.DONE);
             // Nothing is published to mJWTToken from this step; a failure in the second step
@@ -580,7 +580,9 @@ public final class LoginViewModel extends BaseViewModel {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            LoginViewModel.this.getJWTAuthToken(baseUrl, token);
+            // Started after this request's doFinally, so its LOADING is posted last.
+            compositeDisposable.add(AndroidSchedulers.mainThread().scheduleDirect(
+                    () -> LoginViewModel.this.getJWTAuthToken(baseUrl, token)));
             return Unit.INSTANCE;
         };
         final Consumer successConsumer = onSuccess::invoke;
