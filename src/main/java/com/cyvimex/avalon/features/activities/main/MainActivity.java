@@ -242,6 +242,7 @@ public final class MainActivity extends BaseActivity implements IntentResultList
                                 // Only flexible updates report through the install listener, whose
                                 // DOWNLOADED and CANCELED states drive the restart toast and the
                                 // cancel flag.
+                                getAppUpdateManager().unregisterListener(getAppUpdatedListener());
                                 getAppUpdateManager().registerListener(getAppUpdatedListener());
                             }
                             // The outcome comes back to onActivityResult under MY_REQUEST_CODE.
@@ -697,6 +698,7 @@ public final class MainActivity extends BaseActivity implements IntentResultList
     private void handleAppVersionResponse() {
         LiveData<Event<AppUpdateResponse>> data = mLoginViewModel.getMAppUpdateResponse();
         if (data != null) {
+            data.removeObservers(this);
             data.observe(this, event -> {
                 AppUpdateResponse response = event.getContentIfNotHandled();
                 if (response != null) {
@@ -768,7 +770,7 @@ public final class MainActivity extends BaseActivity implements IntentResultList
             try {
                 throwable.toString();
                 CharSequence message = throwable.getMessage();
-                if (message.length() == 0) {
+                if (message == null || message.length() == 0) {
                     notify$app_release(getString(R.string.something_went_wrong_message));
                 }
                 mDashboardViewModel.updateState(State.DONE);
@@ -1184,6 +1186,14 @@ public final class MainActivity extends BaseActivity implements IntentResultList
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (appUpdatedListener.isInitialized()) {
+            getAppUpdateManager().unregisterListener(getAppUpdatedListener());
+        }
+        super.onDestroy();
     }
 
     @Override
