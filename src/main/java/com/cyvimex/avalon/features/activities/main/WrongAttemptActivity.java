@@ -153,6 +153,14 @@ public final class WrongAttemptActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (!this.done && this.getHandler() != null) {
+            this.getHandler().postDelayed(this.getRunnabl(), 3000L);
+        }
+    }
+
     private final void handleTimer() {
         this.handler();
     }
