@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.activities.main.bottomsheet;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,9 +88,9 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
             pdfViewPager.setWebViewClient(new WebViewClient());
         }
         String pdfUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=data:application/pdf;base64,";
-        // The base64 text is appended as-is, so the whole document travels in the query string to
-        // the viewer service.
-        String finalUrl = pdfUrl + base64Content;
+        // The base64 text is percent-encoded and appended, so the whole document travels in the
+        // query string to the viewer service.
+        String finalUrl = pdfUrl + Uri.encode(base64Content);
         if (pdfViewPager != null) {
             pdfViewPager.loadUrl(finalUrl);
         }
@@ -176,6 +177,7 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
     }
 
     public final void setRemotePDFViewPager(RemotePDFViewPager remotePdfViewPager) {
+        remotePDFViewPager = remotePdfViewPager;
     }
 
     public final LinearLayout getRoot() {
@@ -191,8 +193,9 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
             root.removeAllViewsInLayout();
         }
 
-        if (root != null) {
-            root.addView(null, -1, -1);
+        if (root != null && remotePDFViewPager != null) {
+            remotePDFViewPager.setAdapter(adapter);
+            root.addView(remotePDFViewPager, -1, -1);
         }
     }
 
