@@ -197,13 +197,13 @@ class RecorderFragment : BaseFragment() {
     }
 
     /**
-     * Returns true only while the whole minutes of the elapsed time, taken modulo 60, equal the
+     * Returns true only while the whole minutes of the elapsed time equal the
      * limit exactly. With a 10-minute limit, 600000 ms through 659999 ms match, and 660000 ms does
      * not.
      */
     fun checkRecordingReachLimit(time: Long): Boolean {
         val maxRecordingTime = getMaxRecordingTime()
-        val minutes = getMinutes(time).toInt()
+        val minutes = (getTotalSeconds(time) / 60).toInt()
         return maxRecordingTime == minutes
     }
 
@@ -239,6 +239,7 @@ class RecorderFragment : BaseFragment() {
     private fun registerBroadcast() {
         // The receiver holds this fragment so a phone-state change can call
         // pauseRecordingDueToCall.
+        if (::callReceiver.isInitialized) requireContext().unregisterReceiver(callReceiver)
         callReceiver = CallReceiver().apply {
             setRecorderFragment(this@RecorderFragment)
         }
@@ -504,6 +505,9 @@ class RecorderFragment : BaseFragment() {
             try {
                 prepare()
             } catch (e: IOException) {
+                e.printStackTrace()
+                release()
+                return
             }
         }
     }
@@ -535,8 +539,14 @@ class RecorderFragment : BaseFragment() {
     }
 
     private fun startRecording() {
+        isPauseFromRecordingBtn = false
         setupRecordingUI()
         initRecorder()
+        if (recorder == null) {
+            clearRecordingData()
+            notify(getString(R.string.something_went_wrong_message))
+            return
+        }
         startTimer()
         // initRecorder runs first so start has a prepared recorder. The timer starts in the same
         // step so the displayed time tracks the audio.
@@ -690,6 +700,7 @@ class RecorderFragment : BaseFragment() {
             binding.recordInitialLayout.visibility = View.VISIBLE
             binding.tipsLayout.visibility = View.VISIBLE
         }
+        recordedFile?.delete()
         recordedFile = null
     }
 
@@ -785,14 +796,14 @@ class RecorderFragment : BaseFragment() {
 
     private fun observeServicesError() {
         mAppointmentViewModel.errorService.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<Throwable> { onServicesError(it) })
     }
 
     private fun onServicesError(throwable: Throwable) {
         try {
             throwable.toString()
-            if (throwable.message!!.isEmpty())
+            if (throwable.message.isNullOrEmpty())
                 notify(getString(R.string.something_went_wrong_message))
             mAppointmentViewModel.updateState(State.ERROR)
 
