@@ -41,10 +41,9 @@ public final class AppointmentOptionsAdapter extends RecyclerView.Adapter {
         int size = this.itemViewList.size();
         for (int index = 0; index < size; index++) {
             LayoutAppointmentOptionsBinding cardBinding = LayoutAppointmentOptionsBinding.bind(this.itemViewList.get(index));
-            // The index in itemViewList is taken to be the adapter position. The two match only
-            // while each position has been added exactly once and in order, because every bind
-            // appends.
-            if (index == holder.getAdapterPosition()) {
+            // The tapped row is found by its view, since indices in itemViewList do not follow
+            // adapter positions once holders are recycled and rebound.
+            if (this.itemViewList.get(index) == holder.itemView) {
                 cardBinding.tvTitle.setBackgroundResource(R.color.colorBlack12);
             } else {
                 cardBinding.tvTitle.setBackgroundResource(R.color.colorWhite);
