@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvimex.avalon.R
@@ -42,6 +43,10 @@ class PatientsResultAdapter(
 ) : RecyclerView.Adapter<PatientResultViewHolder>() {
 
     private var mRecyclerView: RecyclerView? = null
+
+    private val imageObserver = Observer<ImageDetailsResult> { response ->
+        onImageDetailsReceived(response)
+    }
 
     private fun checkAssociatePatient(holder: PatientResultViewHolder, result: SearchPatientResult_) {
         if (isAssociatePatient) {
@@ -119,9 +124,7 @@ class PatientsResultAdapter(
     }
 
     private fun observerProviderImage() {
-        mSearchPatientViewModel.mImageResult?.observe(requireActivity) { response ->
-            onImageDetailsReceived(response)
-        }
+        mSearchPatientViewModel.mImageResult?.observe(requireActivity, imageObserver)
     }
 
     private fun onImageDetailsReceived(result: ImageDetailsResult) {
@@ -253,7 +256,7 @@ class PatientsResultAdapter(
 
     fun getSelectedPatientsList(): ArrayList<SearchPatientResult_> {
         val selectedList = this.items?.filter { patient -> patient.isSelected == true }
-        return selectedList as ArrayList<SearchPatientResult_>
+        return ArrayList(selectedList.orEmpty())
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
