@@ -63,8 +63,8 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
         this.lastCheckedPosition = holder.getAdapterPosition();
         notifyItemChanged(oldPosition);
         notifyItemChanged(this.lastCheckedPosition);
-        // With no earlier selection there is no old item to clear.
-        if (oldPosition != -1) {
+        // With no earlier selection, or the same row clicked again, there is no old item to clear.
+        if (oldPosition != -1 && oldPosition != this.lastCheckedPosition) {
             items.get(oldPosition).setSelected(false);
         }
     }
@@ -150,7 +150,7 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<ProvidersChildV
 
         Boolean selected = adapter.items.get(position).isSelected();
         Intrinsics.checkNotNull(selected);
-        adapter.items.get(position).setSelected(!selected);
+        adapter.items.get(position).setSelected(true);
 
         // Clicking the checked row keeps its mark. Clicking another row hides the mark here, and
         // the rebind from updateSingleSelection then shows it. The listener gets the real position
