@@ -143,7 +143,7 @@ public final class ProvidersMainAdapter extends RecyclerView.Adapter<ProvidersMa
                 case "Provider":
                   valueItem.setSelected(true);
                   // Ids are appended with a trailing comma; providers 5 and 9 give "5,9,".
-                  // mSelectAll is shared by all sections and only cleared by unselect-all.
+                  // mSelectAll is shared by all sections; unselect-all removes only its own ids.
                   // Select-all in two sections therefore concatenates both id lists.
                   mSelectAll =
                       mSelectAll + valueItem.getProviderId() + ",";
@@ -173,12 +173,17 @@ public final class ProvidersMainAdapter extends RecyclerView.Adapter<ProvidersMa
           if (mItems != null) {
             for (AppointmentFiltersModel valueItem : mItems) {
               valueItem.setSelected(false);
+              String type = valueItem.getType();
+              if ("Location".equals(type)) {
+                mSelectAll = removeId(mSelectAll, String.valueOf(valueItem.getId()));
+              } else if ("Resource".equals(type) || "Provider".equals(type)) {
+                mSelectAll = removeId(mSelectAll, String.valueOf(valueItem.getProviderId()));
+              }
             }
           }
         }
         providersAdapter.notifyDataSetChanged();
-        mSelectAll = "";
-        // After unselect-all the payload is always the empty string.
+        // After unselect-all the payload holds the ids still selected in other sections.
         onItemClickListener.onItemClick(-2, holder.getTvSelectAll(), mSelectAll);
       }
     });
@@ -192,6 +197,16 @@ public final class ProvidersMainAdapter extends RecyclerView.Adapter<ProvidersMa
         holder.getIvDownArrow().setImageResource(R.drawable.ic_up);
       }
     });
+  }
+
+  private static String removeId(String ids, String id) {
+    String token = id + ",";
+    if (ids.startsWith(token)) {
+      return ids.substring(token.length());
+    }
+    int index = ids.indexOf("," + token);
+    return index < 0 ? ids
+        : ids.substring(0, index + 1) + ids.substring(index + 1 + token.length());
   }
 
   private void setSpaceOnTop(ProvidersMainViewHolder holder, int position) {
