@@ -136,10 +136,11 @@ public final class CancelAppointmentBottomSheet extends BottomSheetDialogFragmen
         if (etReason != null) {
             ViewKt.setBackgroundForFocus(etReason, requireContext());
         }
-        // This runs after the disable step above, so Submit is enabled when the sheet first shows.
+        // This runs after the disable step above, so Submit stays disabled when the sheet first shows.
         if (btnSubmit != null) {
             btnSubmit.showButton();
-            btnSubmit.enableClick();
+            btnSubmit.showAsDisableButton();
+            btnSubmit.disableClick();
             btnSubmit.setTitle(getResources().getString(R.string.title_submit));
             btnSubmit.setOnButtonClickListener(
                     clickedView -> {
