@@ -127,7 +127,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     private fun addEditAppointmentObserver() {
         // Only a non-null bookingRejectReason produces a message; this observer ignores every
         // other result.
-        mAddAppointmentViewModel.mAddEditAppointmentResult?.observe(requireActivity()) {
+        mAddAppointmentViewModel.mAddEditAppointmentResult?.observe(viewLifecycleOwner) {
             it.addEditAppointmentResult?.bookingRejectReason?.let { bookingRejectReason ->
                 notify(it.addEditAppointmentResult?.bookingRejectReason.toString())
                 return@observe
@@ -230,11 +230,9 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
         if (mHashMap["STATUS"] != null) {
             mAppointmentStatusInfo.name = mHashMap["STATUS"]?.description
-            // Only "high" in the description sets waitingPriority to 1 here. Otherwise the field
-            // is not assigned, whereas saveAppointment always sets it through setWaitingPriority.
-            if (mAppointmentStatusInfo.name?.lowercase(Locale.getDefault())?.contains("high") == true) {
-                mAppointment.waitingPriority = 1
-            }
+            // waitingPriority is set through setWaitingPriority, as in saveAppointment. The
+            // appointment's own status ("Waiting List") sends none, so its stored priority stays.
+            setWaitingPriority(mAppointmentStatusInfo.name, mAppointment)
         } else if (mSearchPatientResult?.appointmentStatusInfo?.name != null) {
             mAppointmentStatusInfo.name = mSearchPatientResult?.appointmentStatusInfo?.name
         } else {
@@ -351,7 +349,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     }
 
     private fun changeAppointmentObserver() {
-        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(requireActivity()) { it ->
+        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(viewLifecycleOwner) { it ->
             it.changeAppointmentStatusResult?.bookingRejectReason?.let { bookingRejectReason ->
                 notify(it.changeAppointmentStatusResult?.bookingRejectReason.toString())
                 return@observe
@@ -491,7 +489,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
 
         val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         val patientBalance = mAddAppointmentViewModel.getPatientBalance(url.toString(), token.toString(), mGetPatientBalanceModel)
-            patientBalance.observe(requireActivity()) {
+            patientBalance.observe(viewLifecycleOwner) {
                 if (it.getPatientBalanceResult != null) {
                     tvPatientBalance?.visibility = View.VISIBLE
                     tvPlanBalance?.visibility = View.VISIBLE
@@ -561,12 +559,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     }
 
     private fun observeAddAppointmentServicesError() {
-        // A null message throws before DONE is set, and the catch only prints it. An empty message
-        // falls back to the generic text.
-        mAddAppointmentViewModel.errorService.observe(requireActivity()) {
+        // A null or empty message falls back to the generic text.
+        mAddAppointmentViewModel.errorService.observe(viewLifecycleOwner) {
             try {
                 it.toString()
-                if (it.message!!.isNotEmpty() && it.message!!.length > 0) {
+                if (!it.message.isNullOrEmpty()) {
                     notify(it.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
