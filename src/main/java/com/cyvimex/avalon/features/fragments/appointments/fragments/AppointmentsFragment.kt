@@ -319,7 +319,9 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     private fun openCloseTopSheet(appointments: List<Appointments>?, @Nullable topSheet: FrameLayout?) {
         if (topSheet != null) {
             // mSheetIsOpen being true means the next call opens the sheet. It starts true, so the
-            // first tap opens.
+            // first tap opens. A sheet dismissed by swipe or outside tap is no longer found, so
+            // the flag is reset and this call opens it again.
+            if (parentFragmentManager.findFragmentByTag(CANCEL_APPT_SHEET_TAG) == null) mSheetIsOpen = true
             if (mSheetIsOpen!!) {
                 val stateBottomSheet = BottomSheetBehavior<FrameLayout>()
                 stateBottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
@@ -328,7 +330,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                 mSheetIsOpen = false
             } else {
                 // The lookup relies on the same tag used in show(). If no fragment is found, the
-                // flag stays false and the next call tries to remove it again.
+                // flag stays false and the next call resets it.
                 val viewFragment = parentFragmentManager.findFragmentByTag(CANCEL_APPT_SHEET_TAG)
                 if (viewFragment != null) {
                     mSheetIsOpen = true
@@ -757,10 +759,10 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             token.toString(),
             getPatientAppointmentListByDateResult,
         )
-        // The observer is bound to the activity's lifecycle, so it outlives this fragment's view,
-        // and every call adds another observer; getContentIfNotHandled lets only the first
-        // observer that reads a result act on it.
-        mAppointmentViewModel.mChecksAppointmentList?.observe(requireActivity()) {
+        // The observer is bound to this fragment's view, and the earlier one is removed first, so
+        // only one observer reads each result.
+        mAppointmentViewModel.mChecksAppointmentList?.removeObservers(viewLifecycleOwner)
+        mAppointmentViewModel.mChecksAppointmentList?.observe(viewLifecycleOwner) {
             val model = it.getContentIfNotHandled() as CheckAppointmentExistModel?
             model?.let {
                 setAppointmentExistService(it)
@@ -944,7 +946,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     }
 
     private fun changeAppointmentObserver() {
-        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(requireActivity()) {
+        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(viewLifecycleOwner) {
             // A null reject reason is taken as success and the result is kept; otherwise the
             // reason is shown to the user.
             if (it.changeAppointmentStatusResult?.bookingRejectReason == null) {
@@ -1388,6 +1390,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                 cancelApptBottomSheet.isCancelable = false
                 // The sheet opens only when mSheetIsOpen is true; it is reset before show, so one
                 // request opens at most one sheet.
+                if (parentFragmentManager.findFragmentByTag(CANCEL_APPT_SHEET_TAG) == null) mSheetIsOpen = true
                 if (mSheetIsOpen == true) {
                     mSheetIsOpen = false
                     cancelApptBottomSheet.show(
@@ -1420,14 +1423,14 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     }
 
     private fun observeServicesError() {
-        // Observed with the activity as owner, so the observer stays registered after this
-        // fragment's view is gone.
-        mAppointmentViewModel.errorService.observe(requireActivity()) {
+        // Observed with this fragment's view as owner; the earlier observer is removed first, so
+        // only one stays registered.
+        mAppointmentViewModel.errorService.removeObservers(viewLifecycleOwner)
+        mAppointmentViewModel.errorService.observe(viewLifecycleOwner) {
             try {
                 it.toString()
-                // A null message makes !! throw into the catch, so neither the notice nor the DONE
-                // update runs for it.
-                if (it.message!!.isEmpty()) {
+                // A null or empty message shows the generic notice before the DONE update.
+                if (it.message.isNullOrEmpty()) {
                     notify(getString(R.string.something_went_wrong_message))
                 }
                 mAppointmentViewModel.updateState(State.DONE)
@@ -1643,7 +1646,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         mGetPatientAppointmentList = patientAppointmentList
         val status = patientAppointmentList?.appointmentStatusInfo?.name
         val formatterDobReport =
-            formatterDobReport.format(patientAppointmentList?.patientDOB as Date?)
+            if (patientAppointmentList?.patientDOB != null) formatterDobReport.format(patientAppointmentList?.patientDOB) else "N/A"
         val formatterAppointmentDateReport = formatterAppointmentDateReport.format(
             Instant.ofEpochMilli(patientAppointmentList?.appointmentDate ?: 0)
         )
@@ -2321,11 +2324,9 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             else
                 logEvent("Appts_TapCurrentDate_A", "Appointments_Screen")
 
-            // Only year, month and day are copied. setPatientAppointmentListServiceBody reads this
+            // The tapped day's instant is copied. setPatientAppointmentListServiceBody reads this
             // calendar, so later requests use the tapped date.
-            myDateCalendar.set(Calendar.YEAR, eventDay.calendar[Calendar.YEAR])
-            myDateCalendar.set(Calendar.MONTH, eventDay.calendar[Calendar.MONTH])
-            myDateCalendar.set(Calendar.DATE, eventDay.calendar[Calendar.DATE])
+            myDateCalendar.timeInMillis = eventDay.calendar.timeInMillis
 
             val getPatientAppointmentListByDateResult =
                 mAppointmentViewModel.mGetPatientAppointmentListByDateResult.value
