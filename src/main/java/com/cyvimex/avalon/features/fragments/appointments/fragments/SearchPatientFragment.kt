@@ -481,7 +481,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
             Observer {
                 try {
                     it.toString()
-                    if (it.message!!.isNotEmpty()) notify(it.message!!)
+                    if (!it.message.isNullOrEmpty()) notify(it.message!!)
                     else notify(getString(R.string.something_went_wrong_message))
 
                     mSearchPatientViewModel.updateState(State.DONE)
@@ -501,6 +501,9 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
         val baseUrl: String? = mSharedPreference.getValueString("KEY_BASE_URL")
         val accessToken: String? = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
         val userModel = androidApplication.userProfileModel
+        // Filtering changes the passed list itself. When called from the search observers,
+        // that list is also mSearchPatientResult.
+        if (isAssociatePatient && mSearchPatientResult != null) removeExistingPatients(mSearchPatientResult)
         if (mSearchPatientResult == null
                 || mSearchPatientResult.isEmpty()
                 || mSearchPatientResult.size <= 0) {
@@ -515,9 +518,6 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
 
             rvSearchPatients?.layoutManager = LinearLayoutManager(this.context)
             rvSearchPatients?.setHasFixedSize(true)
-            // Filtering changes the passed list itself. When called from the search observers,
-            // that list is also mSearchPatientResult.
-            if (isAssociatePatient) removeExistingPatients(mSearchPatientResult)
 
 
            mPatientsResultAdapter = userModel?.let { PatientsResultAdapter(context, mSearchPatientResult,
@@ -688,7 +688,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
     }
 
     private fun searchAfterDelay(editable: Editable?) {
-        getPatientSearchService(editable.toString(), "1", "50")
+        if (editable.toString().length >= 2) getPatientSearchService(editable.toString(), "1", "50")
     }
 
 
@@ -719,6 +719,7 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
         // result is "AssociatePatientBackPress"; otherwise it is the last tapped patient, which
         // may be null. Other keys pass through.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.action != KeyEvent.ACTION_UP) return true
             if (isAssociatePatient) {
                 val bundle = Bundle()
                 bundle.putString("bundleKey", "AssociatePatientBackPress")
