@@ -757,8 +757,8 @@ public final class AppointmentViewModel extends BaseViewModel {
             public final void invoke(Throwable error) {
                 AppointmentViewModel.this.updateState(State.ERROR);
                 Intrinsics.checkNotNullExpressionValue(error, "error");
-                // Errors from this check go to handleAppointmentsExistError, not to the shared
-                // error LiveData.
+                // Errors from this check go to handleAppointmentsExistError, which also passes
+                // them to the shared error LiveData.
                 AppointmentViewModel.this.handleAppointmentsExistError(error);
             }
         }
@@ -1745,6 +1745,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         if (mAppointmentExistsThrowable != null) {
             mAppointmentExistsThrowable.setValue(error);
         }
+        handleError(error);
     }
 
     private final void handleGetDefaultCalendarResponse(GetDefaultCalendarResultModel response) {
