@@ -115,8 +115,8 @@ public final class AllergyReactionsAdapter extends RecyclerView.Adapter<AllergyR
 
     @Override
     public int getItemCount() {
-        Integer itemCount = mAllergyReactionsResult != null ? mAllergyReactionsResult.size() : null;
-        // Throws NullPointerException if setDataResults was never given a non-null list.
+        Integer itemCount = mAllergyReactionsResult != null ? mAllergyReactionsResult.size() : 0;
+        // Zero until setDataResults is given a non-null list.
         return Objects.requireNonNull(itemCount);
     }
 }
