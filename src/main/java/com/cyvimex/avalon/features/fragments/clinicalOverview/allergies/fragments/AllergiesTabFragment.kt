@@ -239,14 +239,15 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
             if (isChecked) {
                 // NKDA can only be switched on when the patient's allergy list is known and empty.
                 // A null list also lands in the else branch, so with the no-argument newInstance
-                // the switch is always refused. Resetting the switch there re-enters this listener
-                // with isChecked false, which runs disableNKDA, sends status "0" and logs before
-                // the alert is shown.
+                // the switch is always refused. The switch is reset there with this listener
+                // detached, so no status update is sent and the toggle is logged once.
                 if (mPatientAllergyList?.allergyList != null && mPatientAllergyList?.allergyList!!.isEmpty()) {
                     enableNKDA()
                     updateNKDAStatus()
                 } else {
+                    swKnownDrugAllergy?.setOnCheckedChangeListener(null)
                     swKnownDrugAllergy?.isChecked = false
+                    setSwitchNKDA()
                     showActiveAllergyAlert()
                 }
             } else {
@@ -346,15 +347,14 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
     }
 
     private fun observeServicesError() {
-        // The activity is the lifecycle owner here, so this observer stays active until the
-        // activity is destroyed, not just while this view exists. A null message throws and is
-        // caught, which skips both the notification and the state reset.
-        mAllergyViewModel.errorService.observe(requireActivity(), {
+        // The view is the lifecycle owner here, so this observer stays active only while this
+        // view exists. A null or empty message shows the generic error notice.
+        mAllergyViewModel.errorService.observe(viewLifecycleOwner, {
             try {
                 val errorMessage = it.toString()
-                val error = it.message!!
-                if (error.isNotEmpty()) {
-                    notify(it.message!!)
+                val error = it.message
+                if (!error.isNullOrEmpty()) {
+                    notify(error)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
                 }
@@ -853,7 +853,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
         mAllergyViewModel.mAllergiesCustomList?.observe(viewLifecycleOwner) {
             mPracticeAllergiesCustomList = it
             val customAllergies =
-                it.getPracticeAllergiesCustomListResult?.filter { !it.allergyList.isNullOrEmpty() } as ArrayList<GetPracticeAllergiesCustomListResult>
+                it.getPracticeAllergiesCustomListResult?.filter { !it.allergyList.isNullOrEmpty() } as ArrayList<GetPracticeAllergiesCustomListResult>?
             getClinicalOverviewActivity().customAllergies = customAllergies
             // The adapter is only rebuilt when Favorites is the open tab. Otherwise the tab
             // listener builds it on selection.
