@@ -74,6 +74,7 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
 
     private val ARG_PARAM1 = "param1"
     private var mSelectedAllergyReactions: ArrayList<AllergyReactionsResult> = ArrayList()
+    private val searchHandler = Handler(Looper.getMainLooper())
 
     companion object {
         @JvmStatic
@@ -248,16 +249,17 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
                 // Earlier posts are not cancelled, so every qualifying keystroke runs a search and
                 // the last one posted runs last.
                 if (editable.toString().length >= 2) {
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = searchHandler
                     handler.postDelayed({ searchReactions(editable.toString()) }, 1000)
                 }
             }
         })
         iBtnCross!!.setOnClickListener {
+            searchHandler.removeCallbacksAndMessages(null)
             etSearch!!.setText("")
             etSearch!!.clearFocus()
             // Observe Reaction And Severity List As Per No Search Text
-            if (mAllergyReactionsModel.getAllergyReactionsResult?.isNotEmpty() == true) {
+            if (::mAllergyReactionsModel.isInitialized && mAllergyReactionsModel.getAllergyReactionsResult?.isNotEmpty() == true) {
                 mAllergyReactionsAdapter?.setDataResults(mAllergyReactionsModel.getAllergyReactionsResult)
             }
         }
@@ -265,6 +267,7 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
 
     // Set Reaction And Severity List As Per Search
     private fun searchReactions(string: String) {
+        if (!::mAllergyReactionsModel.isInitialized) return
         val mAllergyReactionsGeneratedSearch: ArrayList<AllergyReactionsResult>
         val mAllergyReactionsResult =
             mAllergyReactionsModel.getAllergyReactionsResult
@@ -291,6 +294,7 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
         btnSaveAllergy?.title = resources.getString(R.string.title_save)
         btnSaveAllergy?.setOnButtonClickListener {
             logEvent("CO_Allergies_SaveReaction_A", "Patient_Reaction_Severity_Screen")
+            checkedSeverityName()?.let { setReactionSeverity(it) }
             setReactionsToAllergy() // Setting Data To Allergy Model
             mAllergy?.let { saveAllergiesToShowAsSelected(it) }
             // Order matters: reactions are written into mAllergy and the allergy is added to the
@@ -319,8 +323,16 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
 
     // Setting Data To Allergy Model
     private fun setReactionSeverity(severityName: String) {
+        // A skipped severity has none yet, so a checked radio button starts one.
+        if (mAllergy?.severity == null) mAllergy?.severity = Severity()
         mAllergy?.severity?.name = severityName
         mAllergy?.severity?.isSelected = true
+    }
+
+    private fun checkedSeverityName(): String? {
+        val checkedId = rgSeverity?.checkedRadioButtonId ?: View.NO_ID
+        if (checkedId == View.NO_ID) return null
+        return rgSeverity?.findViewById<RadioButton>(checkedId)?.text?.toString()
     }
 
     // set on Back meth
@@ -467,9 +479,9 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
     private fun selectAnotherAllergyOnClick() {
         tvSelectAnotherAllergy?.setOnClickListener {
             if (mSelectedAllergyReactions.size > 0) {
-                // Marks the severity as selected and keeps its current name before the allergy is
-                // handed back.
-                setReactionSeverity(mAllergy?.severity?.name.toString())
+                // Marks the severity as selected with the checked name, or keeps its current name,
+                // before the allergy is handed back.
+                (checkedSeverityName() ?: mAllergy?.severity?.name)?.let { setReactionSeverity(it) }
                 setReactionsToAllergy()
                 mAllergy?.let { saveAllergiesToShowAsSelected(it) }
                 setFragmentResult("requestKey", bundleOf("bundleKeyForReactions" to "ReactionsAndSeverityFragment"))
@@ -506,7 +518,7 @@ class ReactionsAndSeverityFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun observeServicesError() {
-        mAllergyViewModel.errorService.observe(requireActivity(), ::onServicesError)
+        mAllergyViewModel.errorService.observe(viewLifecycleOwner, ::onServicesError)
     }
 
     private fun observeLoaderState() {
