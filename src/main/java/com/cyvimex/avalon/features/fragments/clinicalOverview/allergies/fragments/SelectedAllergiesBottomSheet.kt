@@ -107,6 +107,8 @@ class SelectedAllergiesBottomSheet(
             // item.
             mAllergiesHotList?.remove(allergyItem)
             mSelectedAllergiesAdapter?.notifyDataSetChanged()
+            tvSelectAllergyTitle.text =
+                "Selected Allergies - " + mAllergiesHotList?.size
 
             onClickListener.onItemClick(
                 getString(R.string.title_selected_allergies),
