@@ -1015,6 +1015,7 @@ public final class AllergyViewModel extends BaseViewModel {
                                 ArrayList updated = new ArrayList<>(source != null ? (ArrayList) source.getValue() : null);
                                 updated.remove(index);
                                 target.setValue(updated);
+                                index--;
                             }
                         }
                         index++;
@@ -1047,9 +1048,10 @@ public final class AllergyViewModel extends BaseViewModel {
         if (targetAllergies != null) {
             ArrayList items = (ArrayList) targetAllergies.getValue();
             if (items != null) {
-                // The allergy is added to the held list in place and no new value is set, so
-                // observers get no callback for this change.
+                // The allergy is added to the held list and the list is set again, so observers
+                // get a callback for this change.
                 items.add(allergy);
+                this.mSelectedAllergiesList.setValue(items);
             }
         }
     }
