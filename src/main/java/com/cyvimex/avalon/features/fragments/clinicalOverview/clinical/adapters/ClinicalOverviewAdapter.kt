@@ -209,7 +209,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                             }
                         }
                         draft = draft.removeCharacter(draft, ','!!)
-                        holder.tvHeadingSubtitle.text = "Draft - ".plus(draft)
+                        holder.tvHeadingSubtitle.text = if (draft.isNotEmpty()) "Draft - ".plus(draft) else context.getString(R.string.no_draft_note_exist)
                     } else {
                         holder.tvHeadingSubtitle.visibility = View.VISIBLE
                         holder.tvHeadingSubtitle.text = context.getString(R.string.no_result_exist)
@@ -242,6 +242,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                         // setAttributedTextView appends, so these calls build the subtitle in this
                         // order, labels in blue and values in black, e.g. "BP 120/80 - Temp 98° -
                         // Pulse 72 - Resp 16 - BMI 24.5".
+                        holder.tvHeadingSubtitle.text = ""
                         setAttributedTextView(
                             "BP ",
                             colorBlue,
@@ -258,7 +259,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                             holder.tvHeadingSubtitle
                         )
                         setAttributedTextView(
-                            "$tem°",
+                            tem?.let { "$it°" },
                             colorBlack,
                             holder.tvHeadingSubtitle
                         )
@@ -268,7 +269,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                             holder.tvHeadingSubtitle
                         )
                         setAttributedTextView(
-                            pul.toString(),
+                            pul?.toString(),
                             colorBlack,
                             holder.tvHeadingSubtitle
                         )
@@ -278,7 +279,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                             holder.tvHeadingSubtitle
                         )
                         setAttributedTextView(
-                            res.toString(),
+                            res?.toString(),
                             colorBlack,
                             holder.tvHeadingSubtitle
                         )
@@ -288,7 +289,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                             holder.tvHeadingSubtitle
                         )
                         setAttributedTextView(
-                            bmi.toString(),
+                            bmi?.toString(),
                             colorBlack,
                             holder.tvHeadingSubtitle
                         )
@@ -481,7 +482,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                         // observation was found.
                         if(critical >= 1) {
                             setAttributedTextView(
-                                    " 1 Critical",
+                                    " $critical Critical",
                                     colorRed,
                                     holder.tvHeadingSubtitle
                             )
@@ -599,7 +600,6 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                 holder.tvHeadingSubtitle.visibility = View.GONE
                 adapter.expandLayoutAnimation(holder.rvClinicalSubCategories)
             } else {
-                holder.rvClinicalSubCategories.visibility = View.GONE
                 holder.tvHeadingSubtitle.visibility = View.VISIBLE
                 adapter.collapseLayoutAnimation(holder.rvClinicalSubCategories)
             }
