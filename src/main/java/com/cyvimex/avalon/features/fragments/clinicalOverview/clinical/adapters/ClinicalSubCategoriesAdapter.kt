@@ -100,6 +100,7 @@ class ClinicalSubCategoriesAdapter(
 
     init {
         mStart = 1
+        mEnd = mStart
     }
 
     /**
@@ -471,9 +472,12 @@ class ClinicalSubCategoriesAdapter(
             context
         )
 
-        // Every bind appends one adapter here and one list to mMainList. onItemClick pairs them by
-        // index, so both appends must stay together and in the same order.
-        mClinicalVitalsAdapters.add(mAdapter)
+        // Every bind stores one adapter here and one list in mMainList at the row position.
+        // onItemClick pairs them by index, so both must stay at the same index.
+        while (mClinicalVitalsAdapters.size <= position) {
+            mClinicalVitalsAdapters.add(mAdapter)
+        }
+        mClinicalVitalsAdapters[position] = mAdapter
 
         // The field keeps only the last manager created. Each RecyclerView keeps its own instance.
         mLinearLayoutManage = LinearLayoutManager(context)
@@ -487,7 +491,10 @@ class ClinicalSubCategoriesAdapter(
         mVitalDataSetOrg = listParentMap
         mVitalDataSet = mVitalDataSetOrg
 
-        mMainList.add(mVitalDataSet!!)
+        while (mMainList.size <= position) {
+            mMainList.add(mVitalDataSet!!)
+        }
+        mMainList[position] = mVitalDataSet!!
 
         /*Setting Adapter*/
         holder.rvClinicalAdapter.adapter = mAdapter
@@ -527,7 +534,7 @@ class ClinicalSubCategoriesAdapter(
         }
 
         if (keysFromMap.isNotEmpty()) {
-            mAdapter.setMapKeys(keysFromMap as ArrayList<String>)
+            mAdapter.setMapKeys(ArrayList(keysFromMap))
         }
     }
 
