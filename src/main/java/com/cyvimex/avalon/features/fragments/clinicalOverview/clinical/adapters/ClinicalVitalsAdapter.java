@@ -204,7 +204,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
                holder.getTvRowSecondCell().setText("-/-");
             }
 
-            if (vitalRange != null) {
+            if (vitalRange != null && temperature != null) {
                String lowTitle = row != null ? row.getTitle() : null;
                Double currentValue = lowTitle != null ? Double.parseDouble(lowTitle) : null;
                Intrinsics.checkNotNull(currentValue);
@@ -250,7 +250,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
             // This entry exists only if mMapKeys holds "Weight" and a range with exactly that name
             // was supplied.
             GetPatientVitalRangesResult weightRange = this.mFilteredVitalRangesDataSet.get("Weight");
-            if (weightRange != null) {
+            if (weightRange != null && weight != null) {
                Intrinsics.checkNotNull(weight);
                double currentWeight = weight;
                Double lowValue = weightRange.getVitalSignLowValue();
@@ -337,6 +337,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
          case "BP": {
             GetPatientVitalRangesResult sysVitalRange = this.mFilteredVitalRangesDataSet.get("Systolic");
             GetPatientVitalRangesResult diaVitalRange = this.mFilteredVitalRangesDataSet.get("Diastolic");
+            holder.getTvRowSecondCell().setText("");
             holder.getViewSeparator().setVisibility(View.GONE);
             holder.getTvRowSecondCell().setGravity(17);
             Integer pressure;
@@ -430,7 +431,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
                holder.getTvRowSecondCell().setText("-/-");
             }
 
-            if (respRange != null) {
+            if (respRange != null && row.getTitle() != null) {
                String title = row.getTitle();
                Double respValue = title != null ? Double.parseDouble(title) : null;
                Intrinsics.checkNotNull(respValue);
@@ -468,7 +469,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
                holder.getTvRowSecondCell().setText("-/-");
             }
 
-            if (vitalRanges != null) {
+            if (vitalRanges != null && row.getTitle() != null) {
                String title = row.getTitle();
                Double pulseValue = title != null ? Double.parseDouble(title) : null;
                Intrinsics.checkNotNull(pulseValue);
