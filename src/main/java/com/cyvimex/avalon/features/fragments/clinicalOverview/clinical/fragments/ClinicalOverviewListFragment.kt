@@ -1271,10 +1271,9 @@ class ClinicalOverviewListFragment :
     }
 
     private fun getProviderNoteAppointmentsBody(): ProviderNoteAppointmentsBody {
-        // The calendar is created once with the fragment, so this is its creation time, not the
-        // time of this call. Its epoch milliseconds go to getCureDate as a decimal string, e.g.
-        // 1500 ms becomes "1500".
-        val time = mCalendar.time.time.toString()
+        // This is the time of this call. Its epoch milliseconds go to getCureDate as a decimal
+        // string, e.g. 1500 ms becomes "1500".
+        val time = Calendar.getInstance().time.time.toString()
         val loginUserModel = ProviderNoteAppointmentsBody()
         val appointmentDC = AppointmentDC()
         // Kotlin turns a null id into the text "null" here rather than failing.
@@ -1678,9 +1677,9 @@ class ClinicalOverviewListFragment :
     }
 
     private fun observeLabOrderLookup() {
-        // This observer is tied to the activity lifecycle, not the view's. It keeps receiving
-        // updates after this fragment's view is destroyed, and each call adds another observer.
-        mOrderViewModel.mLabOrderLookupResult.observe(requireActivity()) {
+        // This observer is tied to the view's lifecycle. Each call replaces the earlier observer.
+        mOrderViewModel.mLabOrderLookupResult.removeObservers(viewLifecycleOwner)
+        mOrderViewModel.mLabOrderLookupResult.observe(viewLifecycleOwner) {
             mLabOrderLookupResult = it
             getInsuranceList()
         }
@@ -1835,7 +1834,7 @@ class ClinicalOverviewListFragment :
                 // Lowercasing makes the match case-insensitive. A null status never equals
                 // "active", so it is filtered out.
                 it.statusString?.lowercase().equals("active")
-            } as ArrayList<GetPatientDiagnosesResult>
+            } as ArrayList<GetPatientDiagnosesResult>? ?: ArrayList()
             setClinicalDiagnoses(res)
             clinicalSubCategoriesAdapter?.setPatientDiagnoses(res)
             clinicalSubCategoriesAdapter?.notifyDataSetChanged()
@@ -1898,16 +1897,14 @@ class ClinicalOverviewListFragment :
 
 
     private fun observeServicesError() {
-        // These observers are bound to the activity's lifecycle, not the view's, so they keep
-        // receiving errors after this fragment's view is gone.
-        (mPatientProfileViewModel.errorService as LiveData<Throwable>).observe(requireActivity(), Observer {
+        // These observers are bound to the view's lifecycle, so they stop receiving errors once
+        // this fragment's view is gone.
+        (mPatientProfileViewModel.errorService as LiveData<Throwable>).observe(viewLifecycleOwner, Observer {
             try {
                 it.toString()
-                // An empty message falls back to the generic text. A null message throws on the
-                // `!!`; the catch only prints it, so neither the notice nor the state reset to
-                // DONE happens.
+                // An empty or null message falls back to the generic text.
                 notify(
-                    if (it.message!!.isNotEmpty())
+                    if (!it.message.isNullOrEmpty())
                         it.message!!
                     else
                         getString(R.string.something_went_wrong_message)
@@ -1917,7 +1914,7 @@ class ClinicalOverviewListFragment :
                 e.printStackTrace()
             }
         })
-        mMedicationViewModel.errorService.observe(requireActivity(), Observer {
+        mMedicationViewModel.errorService.observe(viewLifecycleOwner, Observer {
             try {
                 // Hide the progress bar first, so it is cleared even if building the message
                 // throws.
@@ -3805,10 +3802,14 @@ class ClinicalOverviewListFragment :
         setVitalsPagination()
 
         // Width passed to the adapter is the header width minus 70dp, e.g. 1080px - 210px (70dp at
-        // density 3) = 870px. Both !! throw if the header view or context is null, and the width
-        // is 0 until the header has been laid out.
-        val displayWidth =
-            rlClinicalHeaderVitalsHeader?.width!! - context?.dpToPx(70)?.toInt()!!
+        // density 3) = 870px. Both !! throw if the header view or context is null. The width is
+        // read once the header has been laid out.
+        rlClinicalHeaderVitalsHeader?.post {
+            val displayWidth =
+                rlClinicalHeaderVitalsHeader?.width!! - context?.dpToPx(70)?.toInt()!!
+            mVitalsMainAdapter.setScreenDimensions(displayWidth)
+            mVitalsMainAdapter.notifyDataSetChanged()
+        }
 
         // Horizontal orientation is what makes the dx check in the pagination listener meaningful.
         mLinearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -3817,7 +3818,6 @@ class ClinicalOverviewListFragment :
             isNestedScrollingEnabled = false
             mVitalsMainAdapter = VitalsMainAdapter(context)
             adapter = mVitalsMainAdapter
-            mVitalsMainAdapter.setScreenDimensions(displayWidth)
             mVitalsMainAdapter.registerCallback(this@ClinicalOverviewListFragment)
         }
     }
@@ -4106,7 +4106,22 @@ class ClinicalOverviewListFragment :
                }
             }
             allergyList = PatientUtil.removeLastCharacter(allergyList)
-            headingSubtitleAllergy?.setText(allergyList)
+            // Each named allergy is coloured by its own severity, as in the loop above.
+            val allergySubtitle = SpannableString(allergyList)
+            var start = 0
+            for (allergyInfo in list) {
+                val name = allergyInfo?.allergyInfo?.name
+                val colour = when (allergyInfo?.severity?.name) {
+                    "Severe" -> Color.RED
+                    "Moderate" -> Color.BLUE
+                    "Mild" -> Color.GRAY
+                    else -> null
+                }
+                if (colour != null && name.isNullOrEmpty()) continue
+                colour?.let { allergySubtitle.setSpan(ForegroundColorSpan(it), start, minOf(start + "$name".length, allergyList.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                start += "$name, ".length
+            }
+            headingSubtitleAllergy?.setText(allergySubtitle)
             // The subtitle is made visible only when the allergy list view is known to be hidden;
             // a null view leaves visibility unchanged.
             if(rvClinicalSubCategoriesAllergy?.isVisible()?.not()==true){
@@ -4466,12 +4481,11 @@ class ClinicalOverviewListFragment :
                 mClinicalSwipeRefresh?.isRefreshing = false
             }
             ivArrowLeft?.setOnClickListener {
-                // Each arrow tap scrolls the order list by the arrow view's own width, not by one
-                // item.
-                clinicalOverviewListBinding?.rvClinicalOrderListing?.smoothScrollBy(-it.width, 0)
+                // Each arrow tap moves the vitals list by one item.
+                onArrowLeftClick()
             }
             ivArrowRight?.setOnClickListener {
-                clinicalOverviewListBinding?.rvClinicalOrderListing?.smoothScrollBy(it.width, 0)
+                onArrowRightClick()
             }
             ivAddIconOrder?.setOnClickListener {
                 onAddOrderClick()
