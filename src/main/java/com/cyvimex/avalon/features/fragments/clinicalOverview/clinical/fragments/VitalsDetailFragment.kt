@@ -128,7 +128,7 @@ class VitalsDetailFragment : BaseFragment() {
         val minute = SimpleDateFormat("mm", Locale.US).format(now)
         val time = SimpleDateFormat("HH:mm", Locale.US).format(now)
         val component = VitalComponent().apply {
-            patientId = mSearchPatientResult?.patientId?.toString()?.toIntOrNull()
+            patientId = (mSearchPatientResult?.patientId?.toString() ?: arguments?.getString("patientId"))?.toIntOrNull()
             // An existing row is edited under its id; a new one goes as 0.
             compRecId = mSelectedVitals?.patientVitalId?.toIntOrNull() ?: 0
             weight = text(view, R.id.etWeightLbs) ?: text(view, R.id.etWeightKg)
@@ -191,6 +191,7 @@ class VitalsDetailFragment : BaseFragment() {
             patientVitalRanges: PatientVitalRangesModel?,
             searchPatientResult: SearchPatientResult_?
         ): VitalsDetailFragment = VitalsDetailFragment().apply {
+            arguments = bundleOf("patientId" to searchPatientResult?.patientId?.toString())
             mPatientClinicalVital = patientClinicalVital
             mPatientVitalRanges = patientVitalRanges
             mSearchPatientResult = searchPatientResult
