@@ -79,8 +79,10 @@ public final class DiagnosesAdapter extends RecyclerView.Adapter {
         // The last row shows the 3dp spacer; every other row shows the 1dp spacer.
         if(position==getItemCount()-1){
             holder.getSpaceView_3dp().setVisibility(View.VISIBLE);
+            holder.getSpaceView_1dp().setVisibility(View.GONE);
         }else {
             holder.getSpaceView_1dp().setVisibility(View.VISIBLE);
+            holder.getSpaceView_3dp().setVisibility(View.GONE);
         }
 
     }
