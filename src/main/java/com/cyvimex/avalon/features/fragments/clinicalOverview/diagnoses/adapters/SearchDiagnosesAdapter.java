@@ -77,8 +77,10 @@ public final class SearchDiagnosesAdapter extends RecyclerView.Adapter {
 
         if(position==getItemCount()-1){
             holder.getSpaceView_3dp().setVisibility(View.VISIBLE);
+            holder.getSpaceView_1dp().setVisibility(View.GONE);
         }else {
             holder.getSpaceView_1dp().setVisibility(View.VISIBLE);
+            holder.getSpaceView_3dp().setVisibility(View.GONE);
         }
 
         // Here the whole row takes the click. DiagnosesAdapter wires only the icon.
