@@ -295,7 +295,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
     }
 
     private fun observePatientDiagnosesResultModel() {
-        mClinicalOverviewViewModel.mPatientDiagnosesResultModel.observe(requireActivity()
+        mClinicalOverviewViewModel.mPatientDiagnosesResultModel.observe(viewLifecycleOwner
         ) { patientDiagnosesResult: PatientDiagnosesResultModel? ->
             try {
                 // A null model throws here and is caught below. Otherwise the list is stored in
@@ -412,7 +412,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
     private fun observeServicesError() {
         // The list is re-enabled so taps work again after a failed call, and state DONE hides the
         // progress bar. An empty message falls back to the generic text.
-        mDiagnosesViewModel.errorService.observe(requireActivity()) { throwable ->
+        mDiagnosesViewModel.errorService.observe(viewLifecycleOwner) { throwable ->
             try {
                 rvDiagnoses?.isEnabled = true
                 throwable.toString()
@@ -573,7 +573,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
 
     private fun setOnEditorActionListener() {
         etSearch?.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
                 if (mSearchVisible) {
                     mSearchVisible = false
                     switchView("TAB_VIEW")
@@ -608,8 +608,8 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
 
     override fun onItemClick(pos: Int, view: View, model: Any) {
         // With an order type set, the list's enabled flag serves as a tap gate and taps are
-        // treated as search results; addDiagnosesIfExist sets the flag back to true before it
-        // returns.
+        // treated as search results; the flag is set back to true at once for a duplicate, or
+        // when a started save succeeds or fails.
         if (mOrderType != null) {
             if (rvDiagnoses != null && rvDiagnoses?.isEnabled!!) {
                 rvDiagnoses?.isEnabled = false
@@ -995,9 +995,9 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
             if (status == "active") dialogDiagnosesAlreadyExist(PAGE_TITLE_CURRENT.lowercase()) else dialogDiagnosesAlreadyExist(
                 PAGE_TITLE_PAST.lowercase()
             )
+            // No save was started, so the list is re-enabled here.
+            rvDiagnoses?.isEnabled = true
         }
-        // Reached on both branches, so the list is re-enabled whether or not a save was started.
-        rvDiagnoses?.isEnabled = true
     }
 
     private fun dialogDiagnosesAlreadyExist(status: String) {
