@@ -363,7 +363,8 @@ public final class DiagnosesViewModel extends BaseViewModel {
 
     /**
      * Every request method builds this same chain. It sets LOADING at once and again when the
-     * subscription starts, adds a finish callback, uses a success handler that sets DONE before
+     * subscription starts, adds a callback that sets DONE if the request is disposed, uses a
+     * success handler that sets DONE before
      * handing the result on, and uses an error handler that sets ERROR before handing the error
      * on.
      */
@@ -397,7 +398,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
-        Single chain = withSubscribe.doFinally(finishCallback);
+        Single chain = withSubscribe.doOnDispose(finishCallback);
         final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -502,7 +503,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
-        Single chain = withSubscribe.doFinally(finishCallback);
+        Single chain = withSubscribe.doOnDispose(finishCallback);
         final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -598,7 +599,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
-        Single chain = withSubscribe.doFinally(finishCallback);
+        Single chain = withSubscribe.doOnDispose(finishCallback);
         // Success uses a ViewModelCallback rather than a typed local handler. The response is
         // never cast and reaches handleAddEditPatientDiagnosisResponse as an Object.
         Consumer responseCallback = response -> addEditPatientDiagnosisOnSuccess(this, response);
@@ -682,7 +683,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
-        Single chain = withSubscribe.doFinally(finishCallback);
+        Single chain = withSubscribe.doOnDispose(finishCallback);
         final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -777,7 +778,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
-        Single chain = withSubscribe.doFinally(finishCallback);
+        Single chain = withSubscribe.doOnDispose(finishCallback);
         final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -872,7 +873,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
-        Single chain = withSubscribe.doFinally(finishCallback);
+        Single chain = withSubscribe.doOnDispose(finishCallback);
         final class ResponseHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
