@@ -341,8 +341,8 @@ class DocumentListAdapter(
             newDate.set(Calendar.DATE, cal.get(Calendar.DATE) - 30)
             val lastDate = newDate.time
             filterList = ArrayList(mList.filter {
-                // A date that does not parse throws here.
-                val updatedDate = CalenderUtil.parseFromDotNet(it.updatedDate, "d/M/yyyy h:mm:ss")!!
+                // A date that does not parse is left out here.
+                val updatedDate = CalenderUtil.parseFromDotNet(it.updatedDate, "d/M/yyyy h:mm:ss") ?: return@filter false
                 // Keeps entries in the range (cutoff, now]. Entries dated after now are dropped.
                 updatedDate <= curDate && updatedDate > lastDate
             })
@@ -350,7 +350,7 @@ class DocumentListAdapter(
             newDate.set(Calendar.DATE, cal.get(Calendar.DATE) - 90)
             val lastDate = newDate.time
             filterList = ArrayList(mList.filter {
-                val updatedDate = CalenderUtil.parseFromDotNet(it.updatedDate, "d/M/yyyy h:mm:ss")!!
+                val updatedDate = CalenderUtil.parseFromDotNet(it.updatedDate, "d/M/yyyy h:mm:ss") ?: return@filter false
                 updatedDate <= curDate && updatedDate > lastDate
             })
         } else filterList = mList
@@ -367,7 +367,7 @@ class DocumentListAdapter(
     }
 
     fun getAdapterPosition(): Int? {
-        return mRecyclerView?.verticalScrollbarPosition
+        return (mRecyclerView?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
     }
 
     fun isGrid(): Boolean {
