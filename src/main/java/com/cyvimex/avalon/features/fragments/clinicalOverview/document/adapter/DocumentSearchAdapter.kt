@@ -46,6 +46,7 @@ class DocumentSearchAdapter(
     var mRecyclerView: RecyclerView? = null
     var isPrint = false
     private var isGridView = true
+    private var isObservingDownload = false
     private val LIST_ITEM = 0
     private val GRID_ITEM = 1
 
@@ -77,7 +78,7 @@ class DocumentSearchAdapter(
         holder.file_name.text = item.fileName
         if (isFolder(item)) {
             val count = item.subFolderCount ?: 0
-            holder.file_date.text = if (count > 1) "$count items" else "$count item"
+            holder.file_date.text = if (count == 1) "$count item" else "$count items"
             holder.docThumbnail.setImageResource(R.drawable.file_folder)
         } else {
             holder.file_date.text = item.formattedUpdatedDate
@@ -141,6 +142,8 @@ class DocumentSearchAdapter(
     }
 
     private fun observeFileDownload() {
+        if (isObservingDownload) return
+        isObservingDownload = true
         mDocumentViewModel.getMGetLabResultFile().observe(requireActivity) { event ->
             val document = event.getContentIfNotHandled()
             if (document?.getDocumentFile != null && mRecyclerView?.isComputingLayout == false) {
