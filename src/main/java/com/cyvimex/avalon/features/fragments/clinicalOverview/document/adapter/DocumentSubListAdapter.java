@@ -69,6 +69,10 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
 
     private FirebaseAnalytics firebaseAnalytics;
 
+    private boolean isImageObserved;
+
+    private boolean isDownloadObserved;
+
     /**
      * Every argument except the click listener must be non-null. A null listener only means folder
      * clicks do nothing. The adapter starts empty and in grid mode.
@@ -281,7 +285,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
             }
             // A thumbnail already stored on the item replaces the type icon. Otherwise the type
             // icon stays until a fetched thumbnail arrives. Each bind of an item still lacking one
-            // sends a request and adds an observer.
+            // sends a request. The observer is added only once.
             if (folderFile.getThumbnail() != null) {
                 holder.getDocThumbnail().setImageBitmap(folderFile.getThumbnail());
             } else {
@@ -391,7 +395,8 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
         // Observed for the lifecycle of the activity. Nothing is observed if the live data is
         // null.
         androidx.lifecycle.LiveData imageResult = this.mDocumentViewModel.getMImageResult();
-        if (imageResult != null) {
+        if (imageResult != null && !this.isImageObserved) {
+            this.isImageObserved = true;
             FragmentActivity activity = this.requireActivity;
             DocumentSubListAdapter$observerProviderImage$1$1 function = new DocumentSubListAdapter$observerProviderImage$1$1(this);
             imageResult.observe(activity, new DocumentSubListAdapter$sam$androidx_lifecycle_Observer$0(function));
@@ -441,8 +446,12 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
     }
 
     private void observeFileDownload() {
-        // Unlike the thumbnail result, this live data is used without a null check. Each download
-        // adds one more observer.
+        // Unlike the thumbnail result, this live data is used without a null check. The observer
+        // is added only on the first download.
+        if (this.isDownloadObserved) {
+            return;
+        }
+        this.isDownloadObserved = true;
         androidx.lifecycle.LiveData labResultFile = this.mDocumentViewModel.getMGetLabResultFile();
         FragmentActivity activity = this.requireActivity;
 
