@@ -54,7 +54,7 @@ public final class MyPrintDocumentAdapter extends PrintDocumentAdapter {
         if (layoutResultCallback != null) {
             // The second argument is true only when the attributes differ, and that makes the
             // framework ask for a new write.
-            layoutResultCallback.onLayoutFinished(builder.build(), Objects.equals(newAttributes, oldAttributes));
+            layoutResultCallback.onLayoutFinished(builder.build(), !Objects.equals(newAttributes, oldAttributes));
         }
     }
 
