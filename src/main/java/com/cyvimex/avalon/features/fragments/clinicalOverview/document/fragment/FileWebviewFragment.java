@@ -74,19 +74,21 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
     }
 
     /**
-     * The values are kept in plain fields, not in an arguments Bundle. A fragment rebuilt through
-     * the empty constructor therefore has every field null and isSystemFolder false.
+     * The values are kept in the arguments Bundle and read back in onCreate, so a fragment rebuilt
+     * through the empty constructor gets them again.
      */
     public static FileWebviewFragment newInstance(String filePath, String fileName,
                                                   String fileType, String patientId,
                                                   String imageId, boolean isSystemFolder) {
         FileWebviewFragment fragment = new FileWebviewFragment();
-        fragment.fileName = fileName;
-        fragment.filePath = filePath;
-        fragment.fileType = fileType;
-        fragment.patientId = patientId;
-        fragment.imageId = imageId;
-        fragment.isSystemFolder = isSystemFolder;
+        Bundle args = new Bundle();
+        args.putString("fileName", fileName);
+        args.putString("filePath", filePath);
+        args.putString("fileType", fileType);
+        args.putString("patientId", patientId);
+        args.putString("imageId", imageId);
+        args.putBoolean("isSystemFolder", isSystemFolder);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +103,15 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            fileName = args.getString("fileName");
+            filePath = args.getString("filePath");
+            fileType = args.getString("fileType");
+            patientId = args.getString("patientId");
+            imageId = args.getString("imageId");
+            isSystemFolder = args.getBoolean("isSystemFolder", false);
+        }
         getAppComponent().inject(this);
     }
 
@@ -177,14 +188,14 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
 
 
     private void observeServicesError() {
-        // Observed with the activity as owner, so the observer lives as long as the activity, not
-        // this fragment's view. An empty message falls back to the generic text. A null message
-        // throws inside the try, so nothing is shown and the state stays unchanged.
-        mPatientProfileViewModel.getErrorService().observe(requireActivity(), throwable -> {
+        // Observed with the view lifecycle as owner, so the observer lives only as long as this
+        // fragment's view. An empty or null message falls back to the generic text.
+        mPatientProfileViewModel.getErrorService().observe(getViewLifecycleOwner(), throwable -> {
             try {
                 throwable.toString();
-                if (throwable.getMessage().length() > 0) {
-                    notify$app_release(throwable.getMessage());
+                String message = throwable.getMessage();
+                if (message != null && message.length() > 0) {
+                    notify$app_release(message);
                 } else {
                     notify$app_release(getString(R.string.something_went_wrong_message));
                 }
