@@ -65,14 +65,13 @@ class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCo
     }
 
     private fun observeApiError() {
-        // This is bound to the activity's lifecycle rather than the view's, so every onViewCreated
-        // adds one more observer.
-        mDocumentViewModel.errorService.observe(requireActivity()) {
+        // This is bound to the view's lifecycle, so each recreated view holds a single observer.
+        mDocumentViewModel.errorService.observe(viewLifecycleOwner) {
             try {
-                // Clears the loading state before notifying. A null message throws and is only
-                // printed, so no notice is shown.
+                // Clears the loading state before notifying. A null or empty message shows the
+                // generic notice.
                 mDocumentViewModel.updateState(State.DONE)
-                if (it.message!!.isNotEmpty())
+                if (!it.message.isNullOrEmpty())
                     notify(it.message!!)
                 else
                     notify(getString(R.string.something_went_wrong_message))
