@@ -89,7 +89,7 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
             showItems(folderItems())
         }
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(uploadDone, IntentFilter("myBroadcast"))
-        uri?.let { upload(it) }
+        uri?.let { uri = null; upload(it) }
     }
 
     override fun onDestroyView() {
@@ -118,7 +118,7 @@ class PatientDocumentDetailFragment : BaseFragment(), DocumentSubListAdapter.OnA
         val name = requireContext().contentResolver.query(picked, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null }
             ?: picked.lastPathSegment?.substringAfterLast('/') ?: "document"
-        val file = File(requireContext().cacheDir, name)
+        val file = File(requireContext().cacheDir, File(name).name)
         requireContext().contentResolver.openInputStream(picked)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         requireContext().startService(Intent(requireContext(), UploadService::class.java)
             .putExtra("path", file.path)
