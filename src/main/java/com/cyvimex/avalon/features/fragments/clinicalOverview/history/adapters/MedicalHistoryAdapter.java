@@ -63,7 +63,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
         status != null && status.length() > 0 ? hm.getDiseaseDetailStatus() : "");
 
     String description = hm.getDiseaseDetailDescription();
-    Integer descriptionLength = description != null ? Integer.valueOf(description.length()) : null;
+    Integer descriptionLength = description != null ? Integer.valueOf(description.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(descriptionLength);
     if (descriptionLength > 0) {
       CharSequence description1 = hm.getDiseaseDetailDescription();
@@ -87,7 +87,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String onset = hm.getDiseaseDetailOnset();
-    Integer onsetLength = onset != null ? Integer.valueOf(onset.length()) : null;
+    Integer onsetLength = onset != null ? Integer.valueOf(onset.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(onsetLength);
     if (onsetLength > 0) {
       CharSequence onset1 = hm.getDiseaseDetailOnset();
@@ -96,7 +96,8 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     // Duration is an Integer, not text. Zero or a negative value leaves it out.
-    Integer duration = hm.getDiseaseDetailDurationFrequency();
+    Integer duration = hm.getDiseaseDetailDurationFrequency() != null
+        ? hm.getDiseaseDetailDurationFrequency() : Integer.valueOf(0);
     Intrinsics.checkNotNull(duration);
     if (duration > 0) {
       Integer duration1 = hm.getDiseaseDetailDurationFrequency();
@@ -106,7 +107,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String pattern = hm.getDiseaseDetailPattern();
-    Integer patternLength = pattern != null ? Integer.valueOf(pattern.length()) : null;
+    Integer patternLength = pattern != null ? Integer.valueOf(pattern.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(patternLength);
     if (patternLength > 0) {
       String pattern1 = hm.getDiseaseDetailPattern();
@@ -117,7 +118,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String severity = hm.getDiseaseDetailSeverity();
-    Integer severityLength = severity != null ? Integer.valueOf(severity.length()) : null;
+    Integer severityLength = severity != null ? Integer.valueOf(severity.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(severityLength);
     if (severityLength > 0) {
       String severity1 = hm.getDiseaseDetailSeverity();
@@ -128,7 +129,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String course = hm.getDiseaseDetailCourse();
-    Integer courseLength = course != null ? Integer.valueOf(course.length()) : null;
+    Integer courseLength = course != null ? Integer.valueOf(course.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(courseLength);
     if (courseLength > 0) {
       String course1 = hm.getDiseaseDetailCourse();
@@ -139,7 +140,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String radiation = hm.getDiseaseDetailRadiation();
-    Integer radiationLength = radiation != null ? Integer.valueOf(radiation.length()) : null;
+    Integer radiationLength = radiation != null ? Integer.valueOf(radiation.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(radiationLength);
     if (radiationLength > 0) {
       String radiation1 = hm.getDiseaseDetailRadiation();
@@ -150,7 +151,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String relievedBy = hm.getDiseaseDetailRelievedBy();
-    Integer relievedByLength = relievedBy != null ? Integer.valueOf(relievedBy.length()) : null;
+    Integer relievedByLength = relievedBy != null ? Integer.valueOf(relievedBy.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(relievedByLength);
     if (relievedByLength > 0) {
       String relievedBy1 = hm.getDiseaseDetailRelievedBy();
@@ -161,7 +162,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String aggravatedBy = hm.getDiseaseDetailAggravatedBy();
-    Integer aggravatedByLength = aggravatedBy != null ? Integer.valueOf(aggravatedBy.length()) : null;
+    Integer aggravatedByLength = aggravatedBy != null ? Integer.valueOf(aggravatedBy.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(aggravatedByLength);
     if (aggravatedByLength > 0) {
       String aggravatedBy1 = hm.getDiseaseDetailAggravatedBy();
@@ -172,7 +173,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     }
 
     String location = hm.getDiseaseDetailLocation();
-    Integer locationLength = location != null ? Integer.valueOf(location.length()) : null;
+    Integer locationLength = location != null ? Integer.valueOf(location.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(locationLength);
     if (locationLength > 0) {
       String location1 = hm.getDiseaseDetailLocation();
@@ -184,7 +185,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
 
     String associatedFeatures = hm.getDiseaseDetailAssociatedFeatures();
     Integer associatedFeaturesLength = associatedFeatures != null
-        ? Integer.valueOf(associatedFeatures.length()) : null;
+        ? Integer.valueOf(associatedFeatures.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(associatedFeaturesLength);
     if (associatedFeaturesLength > 0) {
       String associatedFeatures1 = hm.getDiseaseDetailAssociatedFeatures();
