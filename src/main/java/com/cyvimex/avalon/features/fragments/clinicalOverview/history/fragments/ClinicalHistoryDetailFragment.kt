@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.history.fragments
 
 import android.os.Bundle
+import android.util.Base64
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -144,9 +145,9 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
                 wvFamilyHistory?.settings?.javaScriptEnabled = false
                 wvFamilyHistory?.webViewClient = WebViewClient()
                 wvFamilyHistory?.loadData(
-                    familySoapTextFont,
+                    Base64.encodeToString(familySoapTextFont.toByteArray(), Base64.NO_PADDING),
                     mime,
-                    null
+                    "base64"
                 )
             } catch (e: Exception) {
             }
@@ -276,10 +277,10 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
     }
 
     private fun observeServicesError() {
-        mPatientHistoryViewModel.errorService.observe(requireActivity(), { error: Throwable ->
+        mPatientHistoryViewModel.errorService.observe(viewLifecycleOwner, { error: Throwable ->
             try {
                 error.toString()
-                if (error.message!!.isNotEmpty()) {
+                if (!error.message.isNullOrEmpty()) {
                     notify(error.message!!)
                 } else {
                     val message = getString(R.string.something_went_wrong_message)
@@ -313,7 +314,11 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
                     // makes links open inside the WebView rather than in an outside browser.
                     wvBirthHistory?.settings?.javaScriptEnabled = false
                     wvBirthHistory?.webViewClient = WebViewClient()
-                    wvBirthHistory?.loadData(BirthSoapText, mime, null)
+                    wvBirthHistory?.loadData(
+                        Base64.encodeToString(BirthSoapText.toByteArray(), Base64.NO_PADDING),
+                        mime,
+                        "base64"
+                    )
                 } else {
                     cvBirthHistory?.visibility = View.GONE
                 }
@@ -384,7 +389,11 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
                     wvSocialHistory?.visibility = View.VISIBLE
                     wvSocialHistory?.settings?.javaScriptEnabled = false
                     wvSocialHistory?.webViewClient = WebViewClient()
-                    wvSocialHistory?.loadData(socialSoapText, mime, null)
+                    wvSocialHistory?.loadData(
+                        Base64.encodeToString(socialSoapText.toByteArray(), Base64.NO_PADDING),
+                        mime,
+                        "base64"
+                    )
                 } else {
                     cvSocialHistory?.visibility = View.GONE
                 }
@@ -406,7 +415,11 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
 
                     wvSurgeryHistory?.settings?.javaScriptEnabled = false
                     wvSurgeryHistory?.webViewClient = WebViewClient()
-                    wvSurgeryHistory?.loadData(SurgerySoapText, mime, null)
+                    wvSurgeryHistory?.loadData(
+                        Base64.encodeToString(SurgerySoapText.toByteArray(), Base64.NO_PADDING),
+                        mime,
+                        "base64"
+                    )
                 } else {
                     cvSurgeryHistory?.visibility = View.GONE
                 }
@@ -414,11 +427,11 @@ class ClinicalHistoryDetailFragment : BaseFragment() {
     }
 
     /**
-     * Bound to the activity's lifecycle, not the view's, so results keep arriving while this view
+     * Bound to the view's lifecycle, so results stop arriving once this view
      * is gone.
      */
     private fun observerProviderImage() =
-        mSearchPatientViewModel.mImageResult?.observe(requireActivity(),
+        mSearchPatientViewModel.mImageResult?.observe(viewLifecycleOwner,
             { result: ImageDetailsResult ->
                 patientBitmapResult = result.getImageResult
                 val patientBitmap = result.getImageResult?.patientBitmap
