@@ -103,16 +103,18 @@ class PatientHistoryViewModel(private val apiInterface: ApiInterface) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
-        // doFinally runs after the success or error callback, so the last state posted is always
-        // DONE, even after ERROR. The earlier LOADING repeats the one posted above.
+        // doFinally runs after the success or error callback and posts DONE only when the request
+        // did not fail, so ERROR stays the last state. The earlier LOADING repeats the one posted above.
+        var failed = false
         val d = request.doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { if (!failed) updateState(State.DONE) }
             .subscribe(
                 { result ->
                     updateState(State.DONE)
                     handlePatientMedicalHistoryResponse(result)
                 },
                 { e ->
+                    failed = true
                     updateState(State.ERROR)
                     handlePatientMedicalHistoryError(e)
                 }
@@ -158,14 +160,16 @@ class PatientHistoryViewModel(private val apiInterface: ApiInterface) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
+        var failed = false
         val d = request.doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { if (!failed) updateState(State.DONE) }
             .subscribe(
                 { result ->
                     updateState(State.DONE)
                     handlePatientFamilyHistoryResponse(result)
                 },
                 { e ->
+                    failed = true
                     updateState(State.ERROR)
                     handlePatientFamilyHistoryError(e)
                 }
@@ -208,14 +212,16 @@ class PatientHistoryViewModel(private val apiInterface: ApiInterface) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
+        var failed = false
         val d = request.doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { if (!failed) updateState(State.DONE) }
             .subscribe(
                 { result ->
                     updateState(State.DONE)
                     handlePatientSocialHistoryResponse(result)
                 },
                 { e ->
+                    failed = true
                     updateState(State.ERROR)
                     handlePatientSocialHistoryError(e)
                 }
@@ -257,14 +263,16 @@ class PatientHistoryViewModel(private val apiInterface: ApiInterface) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
+        var failed = false
         val d = request.doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { if (!failed) updateState(State.DONE) }
             .subscribe(
                 { result ->
                     updateState(State.DONE)
                     handlePatientSurgeryHistoryResponse(result)
                 },
                 { e ->
+                    failed = true
                     updateState(State.ERROR)
                     handlePatientSurgeryHistoryError(e)
                 }
@@ -310,14 +318,16 @@ class PatientHistoryViewModel(private val apiInterface: ApiInterface) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
+        var failed = false
         val d = request.doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { if (!failed) updateState(State.DONE) }
             .subscribe(
                 { result ->
                     updateState(State.DONE)
                     handlePatientHistoryResponse(result)
                 },
                 { e ->
+                    failed = true
                     updateState(State.ERROR)
                     handlePatientHistoryError(e)
                 }
@@ -336,7 +346,7 @@ class PatientHistoryViewModel(private val apiInterface: ApiInterface) :
             }
         // The result's list is replaced in place, not copied. The cast relies on the standard
         // filter building its result in an ArrayList.
-        result.getPatientHistoryResult = patientHistory as ArrayList<GetPatientHistoryResult>
+        result.getPatientHistoryResult = patientHistory as ArrayList<GetPatientHistoryResult>?
         mPatientHistoryResult?.value = result
     }
 
@@ -371,14 +381,16 @@ class PatientHistoryViewModel(private val apiInterface: ApiInterface) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
+        var failed = false
         val d = request.doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { if (!failed) updateState(State.DONE) }
             .subscribe(
                 { result ->
                     updateState(State.DONE)
                     handlePatientBirthHistoryResponse(result)
                 },
                 { e ->
+                    failed = true
                     updateState(State.ERROR)
                     handlePatientBirthHistoryError(e)
                 }
