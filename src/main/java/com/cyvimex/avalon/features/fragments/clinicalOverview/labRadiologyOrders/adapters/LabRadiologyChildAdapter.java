@@ -64,22 +64,22 @@ public final class LabRadiologyChildAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The lab list takes precedence. With 3 lab results and 5 radiology entries this returns 3.
-     * Radiology is counted only when the lab list is null or empty, and 0 is returned when both
-     * are.
+     * The list matching the current view type is counted. With 3 lab results and 5 radiology
+     * entries this returns 3 for lab and 5 for radiology. 0 is returned when that list is null or
+     * empty.
      */
     @Override
     public int getItemCount() {
         Integer valueOf;
         ArrayList<ResultDcList> arrayList = this.mLabResultsDc;
-        if (arrayList != null) {
+        if (arrayList != null && this.mItemViewType != this.itemViewRadiologyResults) {
             if (arrayList.size() > 0) {
                 ArrayList<ResultDcList> arrayList2 = this.mLabResultsDc;
                 return arrayList2.size();
             }
         }
         ArrayList<RadiologyDC> arrayList3 = this.mRadiologyDCList;
-        if (arrayList3 != null) {
+        if (arrayList3 != null && this.mItemViewType != this.itemViewLabResults) {
             if (arrayList3.size() > 0) {
                 ArrayList<RadiologyDC> arrayList4 = this.mRadiologyDCList;
                 valueOf = Integer.valueOf(arrayList4.size());
@@ -126,13 +126,13 @@ public final class LabRadiologyChildAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The view type is stored even for null or empty input. That input swaps in an empty list
-     * without calling notifyDataSetChanged.
+     * The view type is stored even for null or empty input. That input swaps in an empty list.
      */
     public final void setDataResults(ArrayList<ResultDcList> arrayList, int itemViewType) {
         this.mItemViewType = itemViewType;
         if (arrayList == null || arrayList.isEmpty()) {
             this.mLabResultsDc = new ArrayList<>();
+            notifyDataSetChanged();
             return;
         }
         this.mLabResultsDc = arrayList;
@@ -146,6 +146,7 @@ public final class LabRadiologyChildAdapter extends RecyclerView.Adapter<Recycle
         this.mItemViewType = itemViewType;
         if (arrayList == null || arrayList.isEmpty()) {
             this.mRadiologyDCList = new ArrayList<>();
+            notifyDataSetChanged();
             return;
         }
         this.mRadiologyDCList = arrayList;
