@@ -87,7 +87,7 @@ public final class ResultTabAdapter extends RecyclerView.Adapter<ResultTAbViewHo
     @Override
     public int getItemCount() {
         ArrayList<LabRadiologyCommonModel> arrayList = this.mSearchResultsResult;
-        return arrayList.size();
+        return arrayList == null ? 0 : arrayList.size();
     }
 
     @Override
