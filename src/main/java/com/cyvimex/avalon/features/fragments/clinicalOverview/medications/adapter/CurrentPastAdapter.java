@@ -180,6 +180,8 @@ public final class CurrentPastAdapter extends RecyclerView.Adapter<CurrentPastVi
     }
 
     public final void updateData(@NotNull ArrayList<GetCurrentMedicationResult> arrayList, @NotNull String str) {
+        this.items = arrayList;
+        this.tabType = str;
         // An exception from the redraw is printed and not rethrown.
         try {
             notifyDataSetChanged();
