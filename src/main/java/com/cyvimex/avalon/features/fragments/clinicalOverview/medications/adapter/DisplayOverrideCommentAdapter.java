@@ -80,9 +80,9 @@ public final class DisplayOverrideCommentAdapter extends RecyclerView.Adapter<Ov
                     displayOverrideCommentAdapter.cancelAppointmentReasonList.get(i2).setSelected(Boolean.FALSE);
                 }
             }
-            // Tapping toggles the item: false becomes true, while true or null becomes false. A
-            // null item is never selected by a tap.
-            displayOverrideCommentAdapter.cancelAppointmentReasonList.get(i).setSelected(Intrinsics.areEqual(getOverrideCommentsListResult.isSelected(), Boolean.FALSE));
+            // Tapping toggles the item: false or null becomes true, while true becomes false. A
+            // null item is treated as not selected.
+            displayOverrideCommentAdapter.cancelAppointmentReasonList.get(i).setSelected(!Intrinsics.areEqual(getOverrideCommentsListResult.isSelected(), Boolean.TRUE));
             // A full refresh is needed because check marks on other rows may have been cleared.
             displayOverrideCommentAdapter.notifyDataSetChanged();
             OnItemClickListener listener = displayOverrideCommentAdapter.onItemClickListener;
