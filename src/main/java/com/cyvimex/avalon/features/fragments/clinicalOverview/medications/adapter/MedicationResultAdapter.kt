@@ -43,6 +43,7 @@ class MedicationResultAdapter(
     RecyclerView.Adapter<MedicationResultViewHolder>(), OnItemClickListener {
     private var items: ArrayList<GetMedicationHotResult>? = ArrayList()
     private var mRecyclerView: RecyclerView? = null
+    private var isSigResponseObserved = false
 
     /**
      * The child list must pass a GetRecommendedSigResult here; the sig is matched back to its
@@ -127,7 +128,10 @@ class MedicationResultAdapter(
         val item = items!![position]
         holder.tvMedication.text = item.name
         initializeChildRecyclerView(holder, item)
-        observeSigResponse(holder = holder)
+        if (!isSigResponseObserved) {
+            isSigResponseObserved = true
+            observeSigResponse(holder = holder)
+        }
         // A null sig list means not fetched yet, while an empty list means fetched with no sigs.
         if (item.isExpanded) {
             holder.rvMedicationChild.visibility = View.VISIBLE
@@ -212,6 +216,7 @@ class MedicationResultAdapter(
 
                 // Collapses every other row so only the matched row can be expanded.
                 handleSigResponse(expandedItemIndex)
+                if (expandedItemIndex == -1) return@let
 
                 if (sigResponse.getRecommendedSigListResult.isNullOrEmpty()) {
                     // Collapse the item if sigList is null or empty
