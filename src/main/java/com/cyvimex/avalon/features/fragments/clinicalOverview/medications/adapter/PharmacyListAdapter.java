@@ -185,9 +185,6 @@ public final class PharmacyListAdapter
         if (getPreferredPharmacyResult != null && Boolean.TRUE.equals(getPreferredPharmacyResult.isRefill())) {
             types.add("Refill");
         }
-        if (getPreferredPharmacyResult != null && Boolean.TRUE.equals(getPreferredPharmacyResult.isRxHistory())) {
-            types.add("RxHistory");
-        }
 
         for (final String item : types) {
             service.append(item).append(", ");
@@ -215,7 +212,7 @@ public final class PharmacyListAdapter
 
         if (getPreferredPharmacyResult != null && getPreferredPharmacyResult.getPharmacyAddressInfo() != null && getPreferredPharmacyResult.getPharmacyAddressInfo().getAddress2() != null
                 && getPreferredPharmacyResult.getPharmacyAddressInfo().getAddress2().length() != 0) {
-            address = " ," + (getPreferredPharmacyResult != null && getPreferredPharmacyResult.getPharmacyAddressInfo() != null ? getPreferredPharmacyResult.getPharmacyAddressInfo().getAddress2() : null);
+            address += ", " + (getPreferredPharmacyResult != null && getPreferredPharmacyResult.getPharmacyAddressInfo() != null ? getPreferredPharmacyResult.getPharmacyAddressInfo().getAddress2() : null);
         }
         if (getPreferredPharmacyResult != null && getPreferredPharmacyResult.getPharmacyAddressInfo() != null && getPreferredPharmacyResult.getPharmacyAddressInfo().getCity() != null
                 && getPreferredPharmacyResult.getPharmacyAddressInfo().getCity().length() != 0) {
