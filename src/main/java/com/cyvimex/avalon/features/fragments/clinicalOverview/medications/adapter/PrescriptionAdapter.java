@@ -112,6 +112,7 @@ public final class PrescriptionAdapter
                     item.getFormattedPrescribeDate();
         }
         ViewKt.checkNullOrEmpty(holder.getTvPrescribeBy(), prescribeDetail);
+        setClickListeners(holder, position);
     }
 
     /**
