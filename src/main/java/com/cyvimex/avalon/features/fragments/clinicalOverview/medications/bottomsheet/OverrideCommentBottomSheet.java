@@ -123,12 +123,12 @@ public final class OverrideCommentBottomSheet extends BottomSheetDialogFragment 
                         : null;
                 // Without a reason list nothing is submitted. No matching name submits the text as
                 // a new comment and leaves the sheet open. A match submits the picked reason and
-                // dismisses, but only if one was picked. Typing an existing name without picking
-                // it does nothing.
+                // dismisses, but only if the picked reason is among the matches. Typing an existing
+                // name without picking it does nothing.
                 if (list != null) {
                     if (list.isEmpty()) {
                         callAddCancelAppointmentReason();
-                    } else if (mAppointmentReason != null) {
+                    } else if (mAppointmentReason != null && list.contains(mAppointmentReason)) {
                         onAppointmentCancelClick.onSubmitListener(mAppointmentReason);
                         dismiss();
                     }
@@ -155,9 +155,9 @@ public final class OverrideCommentBottomSheet extends BottomSheetDialogFragment 
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Enabled when a reason is picked or the text is non-empty. setText in onItemClick
+            // Enabled when the text is non-empty. setText in onItemClick
             // also runs this check.
-            if (mAppointmentReason != null || editable.toString().length() != 0) {
+            if (editable.toString().length() != 0) {
                 if (btnSubmit != null) {
                     btnSubmit.showAsEnableButton();
                     btnSubmit.enableClick();
@@ -184,8 +184,7 @@ public final class OverrideCommentBottomSheet extends BottomSheetDialogFragment 
         // A null selected flag counts as not selected.
         if (Boolean.TRUE.equals(mAppointmentReason.isSelected())) {
             if (etReason != null) {
-                // The pick is stored before setText, so the watcher this triggers keeps Submit
-                // enabled.
+                // The watcher this setText triggers enables Submit for a non-empty name.
                 etReason.setText(mAppointmentReason != null ? mAppointmentReason.getName() : null);
             }
             if (btnSubmit != null) {
@@ -193,8 +192,7 @@ public final class OverrideCommentBottomSheet extends BottomSheetDialogFragment 
                 btnSubmit.enableClick();
             }
         } else {
-            // Cleared before setText(null) so the watcher sees no pick and empty text and leaves
-            // Submit disabled.
+            // setText(null) gives the watcher empty text, so it leaves Submit disabled.
             mAppointmentReason = null;
             if (etReason != null) {
                 etReason.setText(null);
