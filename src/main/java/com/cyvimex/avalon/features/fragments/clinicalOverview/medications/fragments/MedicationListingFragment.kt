@@ -324,7 +324,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
             }
             mCurrentPrescriptionResult = setPaginationData(it, mCurrentPrescriptionResult)
 
-            if (it.size < perPage) {
+            if (it.size < perPage && mTabLayout?.selectedTabPosition == 2) {
                 isLastPage = true
             }
 
@@ -362,11 +362,11 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
     }
 
     private fun observeServicesError() {
-        // This is observed with the activity as lifecycle owner, so it stays active across
-        // recreations of this fragment's view while the activity lives. Reporting DONE afterwards
+        // This is observed with the view lifecycle as owner, so it ends when this fragment's view
+        // is destroyed. Reporting DONE afterwards
         // hides the progress bar.
         mMedicationViewModel.errorService.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { error ->
             try {
                 error.toString()
@@ -501,8 +501,8 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
     }
 
     /**
-     * Page 1 replaces the list with the new page, but an empty or null page keeps the previous
-     * list. Later pages append into prevArray in place and return it. For example, at offset 2
+     * Page 1 replaces the list with the new page, even when that page is empty or
+     * null. Later pages append into prevArray in place and return it. For example, at offset 2
      * with 25 items held and 10 returned, the list grows to 35.
      */
     private fun setPaginationData(
@@ -514,7 +514,7 @@ class MedicationListingFragment : BaseFragment(), OnItemClickListener, OnSelecte
             if (currentMedicationArr != null && currentMedicationArr.size > 0) {
                 tempArray = currentMedicationArr
             } else {
-                tempArray = prevArray
+                tempArray = currentMedicationArr
             }
         } else {
             appendToList(currentMedicationArr, prevArray)
