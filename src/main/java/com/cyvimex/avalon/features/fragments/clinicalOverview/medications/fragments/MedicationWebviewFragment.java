@@ -53,6 +53,14 @@ public final class MedicationWebviewFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
+        Bundle args = getArguments();
+        if (args != null) {
+            url = args.getString("url");
+            content = args.getString("content");
+            if (args.containsKey("title")) {
+                title = Integer.valueOf(args.getInt("title"));
+            }
+        }
     }
 
     @Override
@@ -165,7 +173,9 @@ public final class MedicationWebviewFragment extends BaseFragment {
                 @Override // android.webkit.WebViewClient
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     // 0 is Toast.LENGTH_SHORT. The platform's description text is shown unchanged.
-                    Toast.makeText(getActivity(), description, 0).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), description, 0).show();
+                    }
                 }
 
                 @Override // android.webkit.WebViewClient
@@ -215,6 +225,11 @@ public final class MedicationWebviewFragment extends BaseFragment {
             fragment.content = content;
             // title is always set, even when the caller has no specific title.
             fragment.title = Integer.valueOf(title);
+            Bundle args = new Bundle();
+            args.putString("url", url);
+            args.putString("content", content);
+            args.putInt("title", title);
+            fragment.setArguments(args);
             return fragment;
         }
 
