@@ -377,9 +377,9 @@ public final class MedicationsDetailFragment extends BaseFragment
   }
 
   /**
-   * Merges this medication into the request's list. Entries with the same id are replaced in
-   * place, and if none matches it is appended. Example: existing ids [1, 2] with current id 2 give
-   * [1, current], and current id 3 gives [1, 2, current]. A null or empty list gives just
+   * Merges this medication into the request's list. Entries with the same id (without an id, the
+   * same DDID) are replaced in place, and if none matches it is appended. Example: existing ids
+   * [1, 2] with current id 2 give [1, current], and current id 3 gives [1, 2, current]. A null or empty list gives just
    * [current]. Because matching entries are replaced, building the body twice does not add the
    * medication twice.
    */
@@ -393,9 +393,11 @@ public final class MedicationsDetailFragment extends BaseFragment
           boolean containAlreadyExistingMed = false;
           for(GetCurrentMedicationResult result : existingMedications) {
             GetCurrentMedicationResult current = this.medicationRequest;
-            // Objects.equals treats two null ids as equal. If the current medication has no id,
-            // every existing entry that also lacks an id is replaced by it.
-            if(Objects.equals(result.getId(), current != null ? current.getId() : null)) {
+            // Entries lacking an id (null, or 0 as new drugs come) match by drug, so a second new
+            // drug is added beside the first while an edited one still replaces itself.
+            Integer id = result.getId();
+            if(id == null || id == 0 ? current != null && Objects.equals(result.getDdid(), current.getDdid())
+              : Objects.equals(id, current != null ? current.getId() : null)) {
               GetCurrentMedicationResult replacement = this.medicationRequest;
               if(replacement != null) {
                 medList.add(replacement);
@@ -848,7 +850,9 @@ public final class MedicationsDetailFragment extends BaseFragment
         // again.
         CoverageResponse response = event.getContentIfNotHandled();
         ClinicaloverviewSingleton singleton = ClinicaloverviewSingleton.INSTANCE;
-        singleton.setCoverage(response);
+        if(response != null) {
+          singleton.setCoverage(response);
+        }
         CoverageResponse coverage = singleton.getCoverage();
         this.pmbList = coverage != null ? coverage.getGetCoveragesResult() : null;
         if(this.pmbList != null && !this.pmbList.isEmpty()) {
@@ -1139,10 +1143,9 @@ public final class MedicationsDetailFragment extends BaseFragment
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           GetCoveragesResult selected;
           if(pmbList != null) {
-            // Position indexes pmbList directly, but getCoverageNames skips coverages with no
-            // formulary text. Spinner rows and pmbList entries therefore line up only while every
-            // coverage has that text. A missing PBM member id falls back to "0".
-            selected = pmbList.get(position);
+            // Position counts only coverages with formulary text, as getCoverageNames does.
+            // A missing PBM member id falls back to "0".
+            selected = getNamedCoverage(position);
           } else {
             selected = null;
           }
@@ -1165,6 +1168,19 @@ public final class MedicationsDetailFragment extends BaseFragment
     }
 
     this.setSelectedCoverage();
+  }
+
+  private GetCoveragesResult getNamedCoverage(int position) {
+    int i = 0;
+    for(GetCoveragesResult result : this.pmbList) {
+      if(result.getFormularyText() != null) {
+        if(i == position) {
+          return result;
+        }
+        i++;
+      }
+    }
+    return null;
   }
 
   private void setPrescriptionFlow() {
@@ -1207,6 +1223,9 @@ public final class MedicationsDetailFragment extends BaseFragment
       if(coverages != null) {
         int i = 0;
         for(GetCoveragesResult coveragesResult : coverages) {
+          if(coveragesResult.getFormularyText() == null) {
+            continue;
+          }
           GetCurrentMedicationResult current = this.medicationRequest;
           if(Objects.equals(coveragesResult.getPBMMemberID(), current != null ? current.getPBMMemberID() : null)) {
             Spinner spinner = this.spCoverage;
