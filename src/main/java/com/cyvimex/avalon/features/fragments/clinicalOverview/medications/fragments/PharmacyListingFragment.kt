@@ -350,7 +350,7 @@ class PharmacyListingFragment :
             }
 
             if (filteredList.isNotEmpty()) {
-                practiceList = practicePharmacyList as ArrayList<GetPreferredPharmacyResult>
+                practiceList = filteredList as ArrayList<GetPreferredPharmacyResult>
             }
         }
     }
