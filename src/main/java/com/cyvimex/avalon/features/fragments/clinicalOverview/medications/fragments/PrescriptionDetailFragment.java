@@ -306,7 +306,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             }
             // Only a refill count above zero goes on to the accept path; zero or a negative count
             // stops here with the "Refills Required" message.
-            if (refill.intValue() > 0) {
+            if (refill != null && refill.intValue() > 0) {
                 String interactionFlag = null;
                 if (this$0.getInteractionObjectResult != null
                         && this$0.getInteractionObjectResult.getInteractionflag() != null) {
@@ -367,15 +367,17 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         // On a TRUE result the host activity closes with RESULT_OK. Any other result shows a
         // failure notice. The loading state is cleared in both cases. The observer is bound to the
         // view lifecycle.
-        getMRefillViewModel().getMRejectRefillRequestResultModel().observe(getViewLifecycleOwner(), model -> {
-            if (Boolean.TRUE.equals(((RejectRefillRequestResultModel) model).getRejectRefillRequestResult())) {
-                requireActivity().setResult(Activity.RESULT_OK);
-                requireActivity().finish();
-            } else {
-                notify$app_release("Refill Reject Failed");
-            }
-            getMRefillViewModel().updateState(State.DONE);
-        });
+        if (!getMRefillViewModel().getMRejectRefillRequestResultModel().hasObservers()) {
+            getMRefillViewModel().getMRejectRefillRequestResultModel().observe(getViewLifecycleOwner(), model -> {
+                if (Boolean.TRUE.equals(((RejectRefillRequestResultModel) model).getRejectRefillRequestResult())) {
+                    requireActivity().setResult(Activity.RESULT_OK);
+                    requireActivity().finish();
+                } else {
+                    notify$app_release("Refill Reject Failed");
+                }
+                getMRefillViewModel().updateState(State.DONE);
+            });
+        }
     }
 
     private final void checkDenyCase() {
@@ -798,7 +800,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         String address2 = pharmacyAddressInfo5 != null ? pharmacyAddressInfo5.getAddress2() : null;
         if (!(address2 == null || address2.length() == 0)) {
             PharmacyAddressInfo pharmacyAddressInfo6 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
-            str = InterpolationMath.concat(" ,", pharmacyAddressInfo6 != null ? pharmacyAddressInfo6.getAddress2() : null);
+            str = StringBuilderAppender.concat(str, " ,", pharmacyAddressInfo6 != null ? pharmacyAddressInfo6.getAddress2() : null);
         }
         PharmacyAddressInfo pharmacyAddressInfo7 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
         String city = pharmacyAddressInfo7 != null ? pharmacyAddressInfo7.getCity() : null;
@@ -811,12 +813,6 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         if (!(state == null || state.length() == 0)) {
             PharmacyAddressInfo pharmacyAddressInfo2 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
             str = StringBuilderAppender.concat(str, ", ", pharmacyAddressInfo2 != null ? pharmacyAddressInfo2.getState() : null);
-        }
-        PharmacyAddressInfo pharmacyAddressInfo10 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
-        String stateAgain = pharmacyAddressInfo10 != null ? pharmacyAddressInfo10.getState() : null;
-        if (!(stateAgain == null || stateAgain.length() == 0)) {
-            PharmacyAddressInfo pharmacyAddressInfo11 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
-            str = StringBuilderAppender.concat(str, ", ", pharmacyAddressInfo11 != null ? pharmacyAddressInfo11.getCity() : null);
         }
         PharmacyAddressInfo pharmacyAddressInfo9 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
         String zipCode = pharmacyAddressInfo9 != null ? pharmacyAddressInfo9.getZipCode() : null;
@@ -1315,9 +1311,9 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
     }
 
     private final void observerAcceptRefillResponse() {
-        // The activity is the lifecycle owner, so this observer outlives the fragment's view. Each
-        // call adds another observer.
-        getMRefillViewModel().getMAccpetRefillRequestResultModel().observe(requireActivity(),
+        // The view lifecycle owner is used, so this observer is removed when the fragment's view
+        // is destroyed.
+        getMRefillViewModel().getMAccpetRefillRequestResultModel().observe(getViewLifecycleOwner(),
                 (AccpetRefillRequestResultModel model) -> {
                     // A null result counts as failure.
                     if (Boolean.TRUE.equals(model.getAccpetRefillRequestResult())) {
