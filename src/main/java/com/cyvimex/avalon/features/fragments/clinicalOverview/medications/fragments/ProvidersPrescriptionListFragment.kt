@@ -230,13 +230,12 @@ class ProvidersPrescriptionListFragment : BaseFragment() {
     }
 
     private fun observeServicesError() {
-        mProviderNotesViewModel.errorService.observe(requireActivity(), { throwable: Throwable ->
+        mProviderNotesViewModel.errorService.observe(viewLifecycleOwner, { throwable: Throwable ->
             try {
                 throwable.toString()
                 val msg = throwable.message
-                // A null message throws at msg!! and lands in the catch, which skips both the
-                // notice and the reset to DONE.
-                if (msg!!.isNotEmpty()) {
+                // A null or empty message falls back to the generic notice.
+                if (!msg.isNullOrEmpty()) {
                     notify(msg)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -300,12 +299,14 @@ class ProvidersPrescriptionListFragment : BaseFragment() {
             isSupProvider: Boolean,
             onBackListener: OnBackListener
         ): ProvidersPrescriptionListFragment {
-            // Only the preselected provider goes through arguments and is restored in onCreate.
-            // The listener and both flags are set directly on this instance.
+            // The preselected provider and both flags go through arguments and are restored in
+            // onCreate. The listener is set directly on this instance.
             val fragment = ProvidersPrescriptionListFragment()
             fragment.onBackListener = onBackListener
             val args = Bundle()
             args.putParcelable(fragment.ARG_PARAM, mERXProviderResult)
+            args.putBoolean("isFromMedication", isFromMedication)
+            args.putBoolean("isSupProvider", isSupProvider)
             fragment.arguments = args
             fragment.isFromMedication = isFromMedication
             fragment.isSupProvider = isSupProvider
@@ -317,6 +318,8 @@ class ProvidersPrescriptionListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             mERXProviderResult = it.getParcelable(ARG_PARAM)
+            isFromMedication = it.getBoolean("isFromMedication", isFromMedication)
+            isSupProvider = it.getBoolean("isSupProvider", isSupProvider)
         }
     }
 
@@ -409,7 +412,9 @@ class ProvidersPrescriptionListFragment : BaseFragment() {
                     // hides the keyboard once at least two characters are typed.
                     if (etSearch!!.text.length >= 2) {
                         hideKeyboard()
-                        rlNoDataFoundMessage!!.visibility = (View.GONE)
+                        if (rvSelectProvider?.visibility == View.VISIBLE) {
+                            rlNoDataFoundMessage!!.visibility = (View.GONE)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
