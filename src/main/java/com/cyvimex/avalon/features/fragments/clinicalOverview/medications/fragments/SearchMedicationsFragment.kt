@@ -240,13 +240,13 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
             tvTabletDirections?.text = prescribedMed?.sigInfo?.sigText
         }
 
-        if (prescribedMed?.days.toString().isNotEmpty()) {
+        if (!prescribedMed?.days?.toString().isNullOrEmpty()) {
             tvTabletDays?.text = prescribedMed?.days.toString()
         } else {
             tvTabletDays?.visibility = View.GONE
         }
-        if (prescribedMed?.sigInfo?.nDispense.toString().isNotEmpty()) {
-            if (prescribedMed?.sigInfo?.vDispense.toString().isNotEmpty()) {
+        if (!prescribedMed?.sigInfo?.nDispense?.toString().isNullOrEmpty()) {
+            if (!prescribedMed?.sigInfo?.vDispense?.toString().isNullOrEmpty()) {
                 tvTabletQty?.text = "${prescribedMed?.sigInfo?.nDispense} ${prescribedMed?.sigInfo?.vDispense}"
             } else {
                 tvTabletQty?.text = prescribedMed?.sigInfo?.nDispense.toString()
@@ -433,7 +433,7 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun patientMedicationList() {
-        mMedicationViewModel.mMedicationList?.observe(requireActivity()) { event ->
+        mMedicationViewModel.mMedicationList?.observe(viewLifecycleOwner) { event ->
             run {
                 // contentIfNotHandled returns the content once. A later read of the same event
                 // gives null, so an already handled response is skipped.
@@ -447,7 +447,7 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
                 }
             }
         }
-        mMedicationViewModel.mMedicationSearchList?.observe(requireActivity()) { event: Event<MedicationSearchResponse> ->
+        mMedicationViewModel.mMedicationSearchList?.observe(viewLifecycleOwner) { event: Event<MedicationSearchResponse> ->
             run {
                 val contentIfNotHandled = event.contentIfNotHandled
                 val response = contentIfNotHandled as MedicationSearchResponse?
@@ -580,7 +580,7 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
             try {
                 throwable.toString()
                 // An empty message falls back to the generic error text.
-                if (throwable.message!!.isNotEmpty()) {
+                if (!throwable.message.isNullOrEmpty()) {
                     notify(throwable.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
