@@ -504,7 +504,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
         // True when there is a positive dose with a type, a route label, or a frequency. Otherwise
         // makeSigText clears the sig.
         return ((etDose?.text.toString().toDoubleOrNull()
-            ?: 0.0) > 0 && llDoseType?.text.toString().isNotEmpty()) || tvRoute?.text.toString()
+            ?: 0.0) > 0 && llDoseType?.text.toString().isNotEmpty()) || llRoute?.text.toString()
             .isNotEmpty() || llFrequency?.text.toString().isNotEmpty()
     }
 
