@@ -347,7 +347,7 @@ public final class MedicationViewModel extends BaseViewModel {
         // The iterator is taken from the response's own list. Iterator.remove below therefore
         // shrinks that list rather than a copy.
         Iterator arrayListIterator = getOverrideCommentsListResult != null ? getOverrideCommentsListResult.iterator() : null;
-        while (true) {
+        while (arrayListIterator != null) {
             Intrinsics.checkNotNull(arrayListIterator);
             if (!arrayListIterator.hasNext()) {
                 break;
@@ -852,7 +852,7 @@ public final class MedicationViewModel extends BaseViewModel {
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 // An empty (204) or null body is shown as an empty result instead of an error.
-                if (StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
+                if (StringsKt.contains(String.valueOf(error.getLocalizedMessage()), (CharSequence) "204", false) || StringsKt.contains(String.valueOf(error.getLocalizedMessage()), (CharSequence) "Null is not", false)) {
                     MedicationViewModel.this.updateState(State.DONE);
                     // The placeholder goes through handleResponse, so observers get the same Event
                     // type as on success. State is DONE, not ERROR.
@@ -1251,7 +1251,7 @@ public final class MedicationViewModel extends BaseViewModel {
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
                 // An empty (204) or null body is shown as an empty sig list instead of an error.
-                if (StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "204", false) || StringsKt.contains(error.getLocalizedMessage().toString(), (CharSequence) "Null is not", false)) {
+                if (StringsKt.contains(String.valueOf(error.getLocalizedMessage()), (CharSequence) "204", false) || StringsKt.contains(String.valueOf(error.getLocalizedMessage()), (CharSequence) "Null is not", false)) {
                     MedicationViewModel.this.updateState(State.DONE);
                     // The empty placeholder still goes through handleResponse, so it carries the
                     // medication id and arrives as DONE.
