@@ -135,7 +135,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter<InsuranceLi
         // position of the row it showed before.
         appointmentsViewHolder.getClHeaderItemLayout().setOnClickListener(view -> onItemClicked(this, i, view));
         Payer payer = this.items.get(i).getPayer();
-        appointmentsViewHolder.getTvPayerName().setText((payer != null ? payer.getPayerName() : null) + ", ");
+        appointmentsViewHolder.getTvPayerName().setText(payer != null && payer.getPayerName() != null ? payer.getPayerName() + ", " : "");
         CharSequence subscriberPolicyNumber = this.items.get(i).getSubscriberPolicyNumber();
         appointmentsViewHolder.getTvPolicyNumber().setText(subscriberPolicyNumber);
         CharSequence str = null;
