@@ -91,7 +91,13 @@ public static final Companion Companion = new CopayFragment.Companion();
           if (text.length() > 0) {
             // Example: typing 1000 gives 1000 > 999.99, so the trailing 0 is removed and 100
             // remains. The delete runs this method again with the shorter text.
-            double editValue = Double.parseDouble(String.valueOf(editable));
+            double editValue;
+            try {
+              editValue = Double.parseDouble(String.valueOf(editable));
+            } catch (NumberFormatException e) {
+              // Incomplete input such as a lone decimal point is left as typed.
+              return;
+            }
             if ((editValue < 0.0D || editValue > 999.99D) && editable != null)
               editable.delete(editTextLength - 1, editTextLength);
           }
