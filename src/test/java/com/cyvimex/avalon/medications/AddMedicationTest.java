@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -59,6 +60,10 @@ public class AddMedicationTest {
             View submit = sheet[0].getView().findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton);
             assertFalse("no comment yet: Submit disabled", submit.isEnabled());
             RecyclerView reasons = sheet[0].getView().findViewById(R.id.rvReasons);
+            ChartSteps.texts(reasons);
+            reasons.getChildAt(1).performClick();
+            ((EditText) sheet[0].getView().findViewById(R.id.etReason)).setText("");
+            assertFalse("picked, then text cleared: Submit disabled", submit.isEnabled());
             ChartSteps.texts(reasons);
             reasons.getChildAt(2).performClick(); // "Will monitor patient"
             assertTrue(submit.isEnabled());
