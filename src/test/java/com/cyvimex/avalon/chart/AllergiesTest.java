@@ -84,6 +84,31 @@ public class AllergiesTest {
         }
     }
 
+    /** The severity checked on the reactions screen is the one stored (Moderate picked in the sheet, then Severe). */
+    @Test
+    public void theCheckedSeverityIsStored() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+        Store store = AppHost.backend().store();
+        Runnable restore = Chart.keep("allergies", "patients");
+        try {
+            chart.findViewById(R.id.rlAddIconAllergy).performClick();
+            ChartSteps.until(() -> chart.findViewById(R.id.rvHotAllergiesView) != null
+                    && ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine") != null);
+            ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine").performClick();
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SeverityBottomSheet.class).requireView().findViewById(R.id.clModerateSeverity).performClick();
+            ChartSteps.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
+                    && ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);
+            reactions(chart).findViewById(R.id.rbSevere).performClick();
+            ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives").performClick();
+            reactions(chart).findViewById(R.id.btnSaveAllergy).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> codeine(store) != null);
+            assertEquals("Severe", Store.str(codeine(store), "Severity"));
+        } finally {
+            restore.run();
+        }
+    }
+
     private static View reactions(ClinicalOverviewActivity chart) {
         return ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class).requireView();
     }
