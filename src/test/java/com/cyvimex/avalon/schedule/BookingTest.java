@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +27,8 @@ import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentDetailsFragment;
 import com.cyvimex.avalon.features.fragments.appointments.fragments.AddAppointmentFragment;
 import com.cyvimex.avalon.features.fragments.appointments.fragments.AppointmentReasonsFragment;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.AppointmentsFragment;
+import com.cyvimex.avalon.features.fragments.appointments.fragments.SearchPatientFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.android.material.navigation.NavigationView;
@@ -80,6 +83,19 @@ public class BookingTest {
         }, () -> ChartSteps.texts(slotsScreen));
         ((View) slot[0].getParent()).performClick();
         return Steps.screen(activity, AddAppointmentDetailsFragment.class).getView();
+    }
+
+    /** Back (pressed and released) on the booking's patient search closes the search only: the schedule stays. */
+    @Test
+    public void backFromThePatientSearchKeepsTheSchedule() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        Steps.openSchedule(activity);
+        activity.findViewById(R.id.fbAddAppointment).performClick();
+        Steps.screen(activity, SearchPatientFragment.class);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Ui.await("search closed", () -> ChartSteps.fragment(activity, SearchPatientFragment.class) == null);
+        assertNotNull(ChartSteps.fragment(activity, AppointmentsFragment.class));
     }
 
     /** James Whitaker's details for tomorrow 08:00 with "Medication review", 15 min and "Scheduled" picked. */
