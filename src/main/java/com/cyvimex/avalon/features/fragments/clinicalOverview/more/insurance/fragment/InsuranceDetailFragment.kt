@@ -570,7 +570,8 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 // The "null" check covers setInsuranceFields, where a null copay is written as
                 // copay.toString(), which is "null".
                 if (currentValue.isNotEmpty() && currentValue != "null") {
-                    val value = s.toString().toDouble()
+                    // Incomplete input such as a lone decimal point is left as typed.
+                    val value = s.toString().toDoubleOrNull() ?: return
                     if (value < 0 || value > 999999) {
                         s?.delete(currentLength - 1, currentLength)
                     }
