@@ -102,6 +102,8 @@ public class PrescribeTest {
         ChartSteps.settle();
         EligibilityDetailNextFragment benefit = ChartSteps.fragment(eligibility, EligibilityDetailNextFragment.class);
         assertEquals("On formulary, tier 2", ((TextView) benefit.getView().findViewById(R.id.tvDescription)).getText().toString());
+        rx.getView().findViewById(R.id.tvDetail).performClick(); // the pad's summary of pharmacy and provider
+        assertEquals("40 Northgate Blvd, Westerville, OH, 43081", ((TextView) rx.getView().findViewById(R.id.tvPharmacyAddress)).getText().toString());
 
         Store store = AppHost.backend().store();
         try {
@@ -157,6 +159,25 @@ public class PrescribeTest {
             Ui.restore(levo, levoBefore);
             Ui.restore(sert, sertBefore);
         }
+    }
+
+    /** Job 45: a second new drug added on the pad ("Add medication") joins the first one instead of replacing it. */
+    @Test
+    public void aSecondNewDrugJoinsThePad() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        ChartSteps.medicationList(chart).getView().findViewById(R.id.llPrescribe).performClick();
+        FragmentActivity pad = (FragmentActivity) ChartSteps.next(chart);
+        ChartSteps.pickDrug(pad, "Atorv", "Atorvastatin").getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        PrescriptionDetailFragment rx = ChartSteps.fragment(pad, PrescriptionDetailFragment.class);
+        rx.getView().findViewById(R.id.addMedication).performClick();
+        FragmentActivity add = (FragmentActivity) ChartSteps.next(pad);
+        ChartSteps.pickDrug(add, "Ibup", "Ibuprofen").getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        assertTrue(add.isFinishing());
+        rx.onActivityResult(111, android.app.Activity.RESULT_OK, null);
+        String shown = ChartSteps.texts(rx.getView().findViewById(R.id.rvMedication));
+        assertTrue(shown, shown.contains("Atorvastatin") && shown.contains("Ibuprofen"));
     }
 
     /** The pad's pharmacy: searched for "Northgate" and picked (Northgate Drug Mart). */
