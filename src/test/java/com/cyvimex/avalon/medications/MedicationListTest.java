@@ -46,6 +46,9 @@ public class MedicationListTest {
             System.out.println("[meds] list: " + shown.replace('\n', '|'));
             assertTrue(shown, shown.contains("Metformin") && shown.contains("Lisinopril") && shown.contains("Status: Active"));
             assertEquals("the first page", 25, rows.getAdapter().getItemCount());
+            // All its rows on screen, the list asks for the next page (her few prescriptions end only their own paging).
+            ChartSteps.until(() -> !ChartSteps.texts(rows).isEmpty() && rows.getAdapter().getItemCount() == 27);
+            assertEquals("both pages", 27, rows.getAdapter().getItemCount());
             // The stand-in answers with the address of its page on the drug (Metformin, DDID 10578), which the web view loads.
             ChartSteps.rowWith(rows, "Metformin").findViewById(R.id.tvTitle).performClick();
             ChartSteps.until(() -> ChartSteps.fragment(chart, MedicationWebviewFragment.class) != null);
