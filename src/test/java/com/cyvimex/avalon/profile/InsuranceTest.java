@@ -78,13 +78,17 @@ public class InsuranceTest {
             assertNotNull("policy number still asked", ChartSteps.fragment(add, PolicyNumberFragment.class));
             number.setText("LM55210");
             next(add);
-            ((EditText) ChartSteps.fragment(add, CopayFragment.class).getView().findViewById(R.id.etCopay)).setText("15");
+            EditText copay = ChartSteps.fragment(add, CopayFragment.class).getView().findViewById(R.id.etCopay);
+            copay.setText("."); // a copay begun with its decimal point
+            copay.setText("15");
             next(add);
 
             View detail = ChartSteps.fragment(add, InsuranceDetailFragment.class).getView();
             assertEquals("Lakeshore Mutual", text(detail, R.id.tvPlan));
             assertEquals("PO Box 411", text(detail, R.id.tvAddress));
             assertEquals("Active", text(detail, R.id.swInactive));
+            ((EditText) detail.findViewById(R.id.etCopay)).setText(".");
+            ((EditText) detail.findViewById(R.id.etCopay)).setText("15");
             ((EditText) detail.findViewById(R.id.etGroupName)).setText("Lakeshore Group");
             detail.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
             ChartSteps.until(() -> store.find("insurances", "SubscriberPolicyNumber", "LM55210") != null);
