@@ -479,12 +479,13 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
     }
 
     /**
-     * Each call adds another observer. The Event wrapper makes sure a given response is acted on
-     * only once across them.
+     * Each call replaces the observer of the previous one. The Event wrapper makes sure a given
+     * response is acted on only once.
      */
     private final void handleAppVersionResponse() {
         LiveData<Event<AppUpdateResponse>> appUpdateResponseData = mLoginViewModel.getMAppUpdateResponse();
         if (appUpdateResponseData != null) {
+            appUpdateResponseData.removeObservers(this);
             appUpdateResponseData.observe(this, event -> {
                 AppUpdateResponse appUpdateResponse = event.getContentIfNotHandled();
                 if (appUpdateResponse != null) {
