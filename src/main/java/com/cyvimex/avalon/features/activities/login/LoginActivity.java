@@ -248,6 +248,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                         }
                     }
                 };
+                mAppUpdateResponse.removeObservers(this);
                 mAppUpdateResponse.observe(this, new FunctionObserverAdapter(o));
             }
         } else {
