@@ -44,6 +44,11 @@ public class FeedbackTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
         View submit = feedback.findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton);
         assertFalse(submit.isEnabled()); // an empty feedback is refused
+        ((RatingBar) feedback.findViewById(R.id.rating)).setRating(4);
+        ((EditText) feedback.findViewById(R.id.etComment)).setText("Fast");
+        ((EditText) feedback.findViewById(R.id.etComment)).setText("");
+        SignedIn.idleUntil(() -> true);
+        assertTrue(submit.isEnabled()); // 3 stars or more need no comment, also once one is cleared
         ((RatingBar) feedback.findViewById(R.id.rating)).setRating(2);
         SignedIn.idleUntil(() -> true);
         assertFalse(submit.isEnabled()); // so is a rating under 3 without a comment
