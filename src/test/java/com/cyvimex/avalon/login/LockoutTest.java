@@ -2,6 +2,7 @@ package com.cyvimex.avalon.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -15,6 +16,9 @@ import com.cyvimex.avalon.features.activities.login.LoginActivity;
 import com.cyvimex.avalon.features.activities.main.SplashActivity;
 import com.cyvimex.avalon.features.activities.main.WrongAttemptActivity;
 import com.cyvimex.avalon.start.SplashRouteTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,20 @@ public class LockoutTest {
         assertEquals(1, preferences.getValueInt("ATTEMPT_COUNT"));
         assertEquals(WrongAttemptActivity.class.getName(),
                 SplashRouteTest.routeFromSplash(app, new Intent(app, SplashActivity.class)));
+    }
+
+    @Test
+    public void aLockoutLeftAndReopenedStillEnds() throws Exception {
+        Application app = AppHost.start();
+        SharedPreferencesHelper preferences = new SharedPreferencesHelper(app);
+        preferences.save("ATTEMPT_COUNT", 1);
+        preferences.save("TIME_STAMP", String.valueOf(System.currentTimeMillis() - 61_000));
+        ActivityController<WrongAttemptActivity> lockout = Robolectric.buildActivity(WrongAttemptActivity.class).setup();
+        lockout.pause().stop(); // the user goes home before the first check ...
+        lockout.restart().resume(); // ... and comes back after the minute
+        AppHost.idle(4);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the lockout screen never ended", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
