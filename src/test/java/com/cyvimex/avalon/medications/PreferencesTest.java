@@ -65,6 +65,11 @@ public class PreferencesTest {
         ChartSteps.settle();
         AddLabRadiologyFragment labs = ChartSteps.fragment(chart, AddLabRadiologyFragment.class);
         assertNotNull("lab list", labs);
+        // Made again as after a rotation: the plain constructor and the arguments it had.
+        AddLabRadiologyFragment again = new AddLabRadiologyFragment();
+        again.setArguments(labs.getArguments());
+        chart.getSupportFragmentManager().beginTransaction().replace(labs.getId(), again).commitNow();
+        labs = again;
         RecyclerView rows = labs.getView().findViewById(R.id.rvLabRadiology);
         ChartSteps.until(() -> ChartSteps.texts(rows).contains("LabCorp Dublin"));
         Store store = AppHost.backend().store();
