@@ -2,6 +2,7 @@ package com.cyvimex.avalon.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,11 @@ public class UploadDocumentTest {
             assertEquals("referral-letter.pdf", Store.str(stored, "Name"));
             // The folder screen shows the new file beside the old one.
             assertTrue(ChartSteps.texts(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView()).contains("Outside lab report.pdf"));
+            // Its view made again (as back from a screen over it), the folder screen does not upload the file twice.
+            PatientDocumentDetailFragment shown = ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class);
+            ((FragmentActivity) folder).getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+            ((FragmentActivity) folder).getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+            assertNull("no second upload", shadowOf(folder.getApplication()).getNextStartedService());
             // The folder screen closes and the chart resumes: its documents tab shows the folders, the new file counted.
             folder.finish();
             PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
