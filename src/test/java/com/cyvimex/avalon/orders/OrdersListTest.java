@@ -3,12 +3,15 @@ package com.cyvimex.avalon.orders;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
+import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,25 @@ public class OrdersListTest {
         String opened = ChartSteps.texts(order.getView());
         System.out.println("[orders] order: " + opened.replace('\n', '|'));
         assertTrue(opened, opened.contains("Hemoglobin A1c"));
+    }
+
+    /** A test not collected yet: the backend's FormattedCollectionDateTime is "", no time part. */
+    @Test
+    public void orderWithoutCollectionTimeOpens() throws Exception {
+        JsonObject order = AppHost.backend().store().find("orders", "OrderID", 9101), copy = order.deepCopy();
+        try {
+            synchronized (AppHost.backend().store()) {
+                order.getAsJsonArray("Tests").get(0).getAsJsonObject().addProperty("FormattedCollectionDateTime", "");
+            }
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+            ChartSteps.settle();
+            OrdersTabFragment list = ChartSteps.fragment(chart, OrdersTabFragment.class);
+            ((androidx.recyclerview.widget.RecyclerView) list.getView().findViewById(R.id.rvOrders)).getChildAt(0).performClick();
+            ChartSteps.settle();
+            assertNotNull(ChartSteps.fragment(chart, CreateOrderFragment.class));
+        } finally {
+            Ui.restore(order, copy);
+        }
     }
 }
