@@ -32,4 +32,13 @@ public class DotNetDateTest {
         // Anything else is shown as an empty date instead of crashing the screen.
         assertEquals("", util.parseFromDotNetToDate("2024-01-01", "d/M/yyyy"));
     }
+
+    @Test
+    public void summerAndWinterTimesReadAlikeInAnySeason() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        CalenderUtil util = CalenderUtil.INSTANCE;
+        // 1 Jul 2024 2 PM EDT and 15 Jan 2024 2 PM EST.
+        assertEquals("1/7/2024 2:00 PM", util.parseFromDotNetToDate(util.getCureDate("1719856800000"), "d/M/yyyy h:mm a"));
+        assertEquals("15/1/2024 2:00 PM", util.parseFromDotNetToDate(util.getCureDate("1705345200000"), "d/M/yyyy h:mm a"));
+    }
 }
