@@ -52,6 +52,10 @@ public class PushNotificationTest {
         assertEquals(1, posted.size());
         assertEquals("Avalon", posted.get(0).getChannelId());
         assertEquals("New task", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        // A second message does not change what the first notification opens.
+        message.putString("gcm.n.title", "Another task");
+        message.putString("TaskId", "1102");
+        service.onMessageReceived(new RemoteMessage(message));
 
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         GeneralFragmentActivity task = Robolectric.buildActivity(GeneralFragmentActivity.class, tap).setup().get();
