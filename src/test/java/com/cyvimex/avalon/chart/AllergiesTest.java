@@ -57,19 +57,13 @@ public class AllergiesTest {
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("allergies", "patients");
         try {
-            chart.findViewById(R.id.rlAddIconAllergy).performClick();
-            ChartSteps.until(() -> chart.findViewById(R.id.rvHotAllergiesView) != null
-                    && ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine") != null);
-            ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine").performClick();
-            ChartSteps.settle();
-            SeverityBottomSheet severity = ChartSteps.fragment(chart, SeverityBottomSheet.class);
+            SeverityBottomSheet severity = pickCodeine(chart);
             assertNotNull("severity sheet", severity);
             String options = ChartSteps.texts(severity.requireView());
             assertTrue(options, options.contains("Mild\n") && options.contains("Severe\n"));
             assertFalse(options, options.contains("Reaction Name"));
             severity.requireView().findViewById(R.id.clModerateSeverity).performClick();
-            ChartSteps.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
-                    && ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);
+            awaitHives(chart);
             ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives").performClick();
             ChartSteps.settle();
             reactions(chart).findViewById(R.id.btnSaveAllergy).findViewById(R.id.avalonPrimaryButton).performClick();
@@ -91,14 +85,8 @@ public class AllergiesTest {
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("allergies", "patients");
         try {
-            chart.findViewById(R.id.rlAddIconAllergy).performClick();
-            ChartSteps.until(() -> chart.findViewById(R.id.rvHotAllergiesView) != null
-                    && ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine") != null);
-            ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine").performClick();
-            ChartSteps.settle();
-            ChartSteps.fragment(chart, SeverityBottomSheet.class).requireView().findViewById(R.id.clModerateSeverity).performClick();
-            ChartSteps.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
-                    && ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);
+            pickCodeine(chart).requireView().findViewById(R.id.clModerateSeverity).performClick();
+            awaitHives(chart);
             reactions(chart).findViewById(R.id.rbSevere).performClick();
             ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives").performClick();
             reactions(chart).findViewById(R.id.btnSaveAllergy).findViewById(R.id.avalonPrimaryButton).performClick();
@@ -107,6 +95,21 @@ public class AllergiesTest {
         } finally {
             restore.run();
         }
+    }
+
+    /** Opens the add-allergy list, picks Codeine and returns the severity sheet it opens. */
+    private static SeverityBottomSheet pickCodeine(ClinicalOverviewActivity chart) throws InterruptedException {
+        chart.findViewById(R.id.rlAddIconAllergy).performClick();
+        ChartSteps.until(() -> chart.findViewById(R.id.rvHotAllergiesView) != null
+                && ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine") != null);
+        ChartSteps.rowWith(chart.findViewById(R.id.rvHotAllergiesView), "Codeine").performClick();
+        ChartSteps.settle();
+        return ChartSteps.fragment(chart, SeverityBottomSheet.class);
+    }
+
+    private static void awaitHives(ClinicalOverviewActivity chart) throws InterruptedException {
+        ChartSteps.until(() -> ChartSteps.fragment(chart, ReactionsAndSeverityFragment.class) != null
+                && ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives") != null);
     }
 
     private static View reactions(ClinicalOverviewActivity chart) {
