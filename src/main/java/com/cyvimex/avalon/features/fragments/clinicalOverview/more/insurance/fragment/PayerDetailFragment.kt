@@ -190,12 +190,11 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
     }
 
     private fun observeError() {
-        mInsuranceViewModel.errorService.observe(requireActivity(), {
+        mInsuranceViewModel.errorService.observe(viewLifecycleOwner, {
             try {
                 mInsuranceViewModel.updateState(State.DONE)
-                // A null message throws here. The catch swallows it and no notice is shown, but
-                // the state is already DONE.
-                if (it.message!!.isNotEmpty()) {
+                // A null or empty message shows the generic notice.
+                if (!it.message.isNullOrEmpty()) {
                     notify(it.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -218,7 +217,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
     private fun observerProviderImage() {
         //observing the patient image result
         val result = mSearchPatientViewModel.mImageResult
-        result?.observe(requireActivity(), {
+        result?.observe(viewLifecycleOwner, {
             val patientBitmap = it.getImageResult?.patientBitmap
             if (patientBitmap != null) {
                 // Caching the bitmap on the patient lets setData reuse it instead of fetching it
@@ -316,11 +315,11 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
     }
 
     private fun doInquiryRequest() {
+        if (mInquiryDetailResult == null) return
         mInsuranceViewModel.updateState(State.LOADING)
         val doEligibilityInquiry = DoEligibilityInquiry()
         // This is the same object the enquiry response filled, not a copy, so the fields set below
-        // overwrite it. If the enquiry has not returned, eligibilityData is null and every
-        // assignment below is skipped.
+        // overwrite it. No request is sent until the enquiry has returned.
         doEligibilityInquiry.eligibilityData = mInquiryDetailResult
         doEligibilityInquiry.eligibilityData?.NPI = ""
         doEligibilityInquiry.eligibilityData?.iinsid = ""
@@ -336,6 +335,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
             mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString(),
             doEligibilityInquiry
         )
+        if (mInsuranceViewModel.mDoEligibilityResponse?.hasObservers() == true) return
         mInsuranceViewModel.mDoEligibilityResponse?.observe(viewLifecycleOwner, {
             val response = Gson().fromJson(
                 it.doEligibilityInquiryResult?.response,
@@ -343,7 +343,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
             )
             // Only the first error entry is read. A dialog appears only when its error text is
             // non-empty.
-            if (!response.error?.get(0)?.error.isNullOrEmpty()) {
+            if (!response?.error?.getOrNull(0)?.error.isNullOrEmpty()) {
                 if (response.error?.get(0)?.errorReasonList != null
                     && response.error?.get(0)?.errorReasonList?.size!! > 0
                 ) {
