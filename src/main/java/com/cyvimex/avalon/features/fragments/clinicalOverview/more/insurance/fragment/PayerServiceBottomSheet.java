@@ -138,6 +138,7 @@ public final class PayerServiceBottomSheet extends androidx.fragment.app.DialogF
          * row.
          */
         private final ArrayList<View> itemViewList;
+        private int selectedPosition = RecyclerView.NO_POSITION;
 
         public addressAdapter(List<PayerAddressService> mPracticeDetailsResult,
                               Context context,
@@ -159,11 +160,16 @@ public final class PayerServiceBottomSheet extends androidx.fragment.app.DialogF
 
         @Override
         public void onBindViewHolder(@NonNull PracticesAdapterViewHolder holder, int position) {
-            itemViewList.add(holder.itemView);
+            if (!itemViewList.contains(holder.itemView)) {
+                itemViewList.add(holder.itemView);
+            }
             holder.getTvPracticeName().setText(mPracticeDetailsResult.get(position).getAddress());
+            holder.getTvPracticeName().setBackgroundResource(position == selectedPosition
+                    ? R.color.colorBlack12 : R.color.colorWhite);
             // The item is reported to the listener before the highlight changes.
             holder.itemView.setOnClickListener(v -> {
                 onItemClickListener.onItemClick(position, v, mPracticeDetailsResult.get(position));
+                selectedPosition = holder.getAdapterPosition();
                 changeBackgroundOnClick(holder);
             });
         }
@@ -174,16 +180,15 @@ public final class PayerServiceBottomSheet extends androidx.fragment.app.DialogF
         }
 
         /**
-         * Every recorded view is repainted. The view whose index equals the holder's adapter
-         * position gets the darker tint, and all others go back to white, clearing any earlier
-         * highlight.
+         * Every recorded view is repainted. The tapped holder's view gets the darker tint, and
+         * all others go back to white, clearing any earlier highlight.
          */
         private void changeBackgroundOnClick(@NonNull PracticesAdapterViewHolder holder) {
             int size = itemViewList.size();
             for (int i = 0; i < size; i++) {
                 LayoutPracticeAdapterItemBinding binding
                         = LayoutPracticeAdapterItemBinding.bind(itemViewList.get(i));
-                if (i == holder.getAdapterPosition()) {
+                if (itemViewList.get(i) == holder.itemView) {
                     binding.tvPracticeName.setBackgroundResource(R.color.colorBlack12);
                 } else {
                     binding.tvPracticeName.setBackgroundResource(R.color.colorWhite);
