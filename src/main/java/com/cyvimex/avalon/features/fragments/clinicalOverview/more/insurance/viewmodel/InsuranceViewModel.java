@@ -518,8 +518,8 @@ public final class InsuranceViewModel extends BaseViewModel {
     }
 
     public final void getClaimFileIndicatorService(String baseUrl, String authToken, PlanInfoRequest payerInfoRequest) {
-        if (this.mPayerAddressResponse == null) {
-            this.mPayerAddressResponse = new MutableLiveData();
+        if (this.mClaimFileIndicatorResponse == null) {
+            this.mClaimFileIndicatorResponse = new MutableLiveData();
         }
 
         this.getClaimFileIndicator(baseUrl, authToken, payerInfoRequest);
