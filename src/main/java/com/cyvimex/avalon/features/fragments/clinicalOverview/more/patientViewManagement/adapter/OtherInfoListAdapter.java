@@ -31,9 +31,9 @@ public final class OtherInfoListAdapter extends RecyclerView.Adapter<OtherInfoLi
     // Toggles the clicked row and reports it to the listener once it is selected
     private static final void handleClick(OtherInfoListAdapter adapter, int i, OtherInfoResponse item, View view) {
         ArrayList<OtherInfoResponse> itemList = adapter.mItemList;
-        // A null flag counts as selected here. Null and true both become false, and only false
-        // becomes true.
-        itemList.get(i).setSelected(Boolean.FALSE.equals(item.isSelected()));
+        // A null flag counts as unselected here, matching the check mark. Only true becomes false,
+        // and null and false both become true.
+        itemList.get(i).setSelected(!Boolean.TRUE.equals(item.isSelected()));
         adapter.notifyDataSetChanged();
         ArrayList<OtherInfoResponse> updatedList = adapter.mItemList;
         Boolean selected = updatedList.get(i).isSelected();
@@ -59,7 +59,7 @@ public final class OtherInfoListAdapter extends RecyclerView.Adapter<OtherInfoLi
     @Override
     public int getItemCount() {
         ArrayList arrayList = this.mItemList;
-        Integer num = null;
+        Integer num = 0;
         if (arrayList != null) {
             num = Integer.valueOf(arrayList.size());
         }
