@@ -63,12 +63,12 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
                 cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
             }
         } else if (!(state == null || state.length() == 0)) {
-            cityText = InterpolationMath.concat("", state);
+            cityText = InterpolationMath.concat(" ", state);
             if (!(zipCode == null || zipCode.length() == 0)) {
                 cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
             }
         } else if (!(zipCode == null || zipCode.length() == 0)) {
-            cityText = InterpolationMath.concat("", zipCode);
+            cityText = InterpolationMath.concat(" ", zipCode);
         }
         return cityText;
     }
