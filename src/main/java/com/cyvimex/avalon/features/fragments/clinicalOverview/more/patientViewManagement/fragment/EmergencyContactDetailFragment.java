@@ -89,6 +89,10 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
             int index = 0;
             for(Object element : (Iterable) value) {
                 PersonRelationshipKioskItem item = (PersonRelationshipKioskItem) element;
+                // Items with a null name are not in getRelationList, so they are not counted.
+                if (item.getName() == null) {
+                    continue;
+                }
                 Integer itemId = item.getId();
                 // Items with a null id never match, but they still advance the index.
                 if(itemId != null && itemId == id) {
@@ -229,18 +233,23 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
         if (saveResults != null) {
             // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
             saveResults.observe(this.getViewLifecycleOwner(), (Observer<Event>) event -> {
-                event.getContentIfNotHandled();
-                this.getParentFragmentManager().popBackStack();
+                if (event.getContentIfNotHandled() != null) {
+                    this.getParentFragmentManager().popBackStack();
+                }
             });
         }
 
     }
 
     private void observeServicesError() {
-        // The observer is bound to the activity, not to this view, so it outlives the view. A null
-        // or empty message falls back to the generic text. Setting DONE makes the state observer
-        // hide the progress bar and re-enable save.
-        this.viewModel.getErrorService().observe(this.requireActivity(), (Observer<Throwable>) error -> {
+        // The observer is bound to this view, so it is removed with the view. An error already held
+        // when the view is created is skipped. A null or empty message falls back to the generic
+        // text. Setting DONE makes the state observer hide the progress bar and re-enable save.
+        final Object staleError = this.viewModel.getErrorService().getValue();
+        this.viewModel.getErrorService().observe(this.getViewLifecycleOwner(), (Observer<Throwable>) error -> {
+            if (error == staleError) {
+                return;
+            }
             try {
                 error.toString();
                 String message = error.getMessage();
@@ -496,8 +505,8 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
                     int position = getSelectedRelationPosition(relationshipId);
                     textView = spRelationStatus;
                     if(textView != null) {
-                        // The position is counted over every kiosk item and used as an index into
-                        // getRelationList. The check above has already returned when no item
+                        // The position is counted over the kiosk items that have a name and used as
+                        // an index into getRelationList. The check above has already returned when no item
                         // carries this id.
                         textView.setText((CharSequence)getRelationList().get(position));
                     }
