@@ -452,13 +452,12 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
     }
 
     private void observeServicesError() {
-        // The activity is the lifecycle owner, so this observer stays registered as long as the
-        // activity lives. An empty message falls back to the generic text. A null message throws
-        // inside the try block and nothing is shown.
-        mDashboardViewModel.getErrorService().observe(requireActivity(), error -> {
+        // The view is the lifecycle owner, so this observer is removed when the view is
+        // destroyed. A null or empty message falls back to the generic text.
+        mDashboardViewModel.getErrorService().observe(getViewLifecycleOwner(), error -> {
             try {
                 error.toString();
-                if (error.getMessage().length() > 0) {
+                if (error.getMessage() != null && error.getMessage().length() > 0) {
                     notify$app_release(error.getMessage());
                 } else {
                     String message = getString(R.string.something_went_wrong_message);
@@ -674,9 +673,9 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                 setTopBar(R.string.select_address);
                 currentPosition = 5;
                 PayerAddressResponse payerAddress = getGeneralFragmentActivity().getPayerAddress();
-                // Either a missing response or a missing address list leaves mOtherInfoList null.
+                // Either a missing response or a missing address list leaves mOtherInfoList empty.
                 ArrayList<Address> payerAddresses = payerAddress != null ? payerAddress.getGetPayerAddressesResult() : null;
-                mOtherInfoList = payerAddresses != null ? getCommonListForAddress(payerAddresses) : null;
+                mOtherInfoList = payerAddresses != null ? getCommonListForAddress(payerAddresses) : new ArrayList<>();
                 singleSelection = true;
                 break;
             }
@@ -698,7 +697,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                 setTopBar(R.string.select_claim);
                 currentPosition = 9;
                 ArrayList<ClaimFileIndicator> claimIndicatorList = getGeneralFragmentActivity().getClaimIndicatorList();
-                mOtherInfoList = claimIndicatorList != null ? getCommonListForClaimIndicator(claimIndicatorList) : null;
+                mOtherInfoList = claimIndicatorList != null ? getCommonListForClaimIndicator(claimIndicatorList) : new ArrayList<>();
                 singleSelection = true;
             }
         }
