@@ -145,10 +145,11 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
 
 
     /**
-     * This flag is set after forceRegistrationDialog returns and cleared only by the dialog's
-     * confirm action.
+     * This flag is set after forceRegistrationDialog returns and cleared when the dialog is
+     * answered or cancelled.
      */
     private var isDialogShowing = false
+    private var isAwaitingProfilePic = false
     private var isProfilePicUpdated: Boolean = false
     private var mSelectedTime: String = ""
     private var mOnFragmentCreate: Boolean? = false
@@ -226,7 +227,8 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
         // both explains and asks.
         builder.setMessage(msg+"\nDo you want to save?")
             .setPositiveButton(getString(R.string.option_yes), dialogClickListener)
-            .setNegativeButton(getString(R.string.option_no), dialogClickListener).show()
+            .setNegativeButton(getString(R.string.option_no), dialogClickListener)
+            .setOnCancelListener { isDialogShowing = false }.show()
     }
 
     private fun getEthnicityList() {
@@ -466,10 +468,10 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
             // getOrNull leaves a field null instead of throwing when the matched list is shorter
             // than the index.
             if (refChip?.text?.size!! >= 2) {
-                mPatientProfileRequest?.patientData?.refProviderInfo = refProviderInfo.getOrNull(2)
+                mPatientProfileRequest?.patientData?.refProviderInfo = refProviderInfo.getOrNull(0)
                 mPatientProfileRequest?.patientData?.secRefProviderInfo = refProviderInfo.getOrNull(1)
             } else {
-                mPatientProfileRequest?.patientData?.refProviderInfo = refProviderInfo.getOrNull(1)
+                mPatientProfileRequest?.patientData?.refProviderInfo = refProviderInfo.getOrNull(0)
                 mPatientProfileRequest?.patientData?.secRefProviderInfo =
                     OtherInfoResponse(
                         "0", false, ""
@@ -1149,9 +1151,8 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     }
 
     private fun observeServicesError() {
-        // Bound to the activity's lifecycle, not the view's, so it keeps observing while the
-        // activity is active, even after this fragment's view is gone.
-        mPatientProfileViewModel.errorService.observe(requireActivity()) { errorMsg ->
+        // Bound to the view's lifecycle, so it stops observing once this fragment's view is gone.
+        mPatientProfileViewModel.errorService.observe(viewLifecycleOwner) { errorMsg ->
             newMsgDialog(
                     errorMsg?.getServerMsg(),
                     requireActivity().supportFragmentManager,
@@ -2157,13 +2158,18 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
             "KEY_ACCESS_TOKEN"
         )
 
+        mPatientProfileViewModel.mProfilePicResults?.removeObservers(viewLifecycleOwner)
+        mPatientProfileViewModel.mProfilePicResults?.observe(viewLifecycleOwner) {
+            if (isAwaitingProfilePic) {
+                isAwaitingProfilePic = false
+                showNewPatientDialog()
+            }
+        }
+        isAwaitingProfilePic = true
         mPatientProfileViewModel.uploadPatientProfilePicService(
             baseURL.toString(), accessToken.toString(),
             imageRequest, true
         )
-        mPatientProfileViewModel.mProfilePicResults?.observe(viewLifecycleOwner) {
-            showNewPatientDialog()
-        }
     }
 
     private fun validateProfileData(): Boolean {
