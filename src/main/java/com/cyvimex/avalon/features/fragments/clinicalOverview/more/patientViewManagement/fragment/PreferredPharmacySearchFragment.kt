@@ -224,9 +224,9 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
     }
 
     private fun observeServicesError() {
-        // This observes with the activity's lifecycle, not the view's. Setting DONE afterwards
+        // This observes with the view's lifecycle. Setting DONE afterwards
         // hides the progress bar after a failure.
-        mPatientProfileViewModel.getErrorService().observe(requireActivity()) {
+        mPatientProfileViewModel.getErrorService().observe(viewLifecycleOwner) {
             try {
                 it.toString()
                 if (it.message != null && it.message!!.isNotEmpty()) {
