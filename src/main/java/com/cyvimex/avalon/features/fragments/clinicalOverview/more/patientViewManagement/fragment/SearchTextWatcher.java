@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 public final class SearchTextWatcher implements TextWatcher {
     final OtherInfoListFragment outer;
+    private final Handler searchHandler = new Handler();
 
     public SearchTextWatcher(OtherInfoListFragment fragment) {
         this.outer = fragment;
@@ -42,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
             outer.mDashboardViewModel.updateState(State.LOADING);
 
             // Run the search shortly after the text changes
-            new Handler().postDelayed(() -> {
+            searchHandler.postDelayed(() -> {
                 if (!(outer.className.equals("PRIMARY_PROVIDER") || outer.className.equals("REF_PROVIDER"))) {
 
                     ArrayList<OtherInfoResponse> filteredUsers = outer.searchUsersFromList(searchQuery);
@@ -73,6 +74,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
 
         } else {
+            searchHandler.removeCallbacksAndMessages(null);
+            outer.mDashboardViewModel.updateState(State.DONE);
             if (outer.iBtnCross != null) {
                 outer.iBtnCross.setVisibility(View.GONE);
             }
