@@ -59,8 +59,10 @@ class AOEsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val viewHolder = holder as AOEViewHolder
         val item = items[position]
+        viewHolder.answerWatcher?.let { viewHolder.etAnswer.removeTextChangedListener(it) }
 
         // A length of 0 means no limit, so a filter is installed only for a nonzero length.
+        viewHolder.etAnswer.filters = arrayOf<InputFilter>()
         item.dataLength?.let {
             if (item.dataLength != 0) {
                 viewHolder.etAnswer.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(it))
@@ -163,7 +165,7 @@ class AOEsAdapter(
         }
 
         // Text answers are saved on every edit, on focus loss and on the Done action.
-        viewHolder.etAnswer.addTextChangedListener(object : TextWatcher {
+        viewHolder.answerWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 start: Int,
@@ -183,7 +185,8 @@ class AOEsAdapter(
             override fun afterTextChanged(editable: Editable) {
                 items[position].answer = viewHolder.etAnswer.text.toString()
             }
-        })
+        }
+        viewHolder.answerWatcher?.let { viewHolder.etAnswer.addTextChangedListener(it) }
         viewHolder.etAnswer.setOnEditorActionListener { view, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 items[position].answer = viewHolder.etAnswer.text.toString()
@@ -309,5 +312,6 @@ class AOEsAdapter(
         val spAnswer: Spinner = itemView.findViewById(R.id.spAnswer)
         val rlSpinner: RelativeLayout = itemView.findViewById(R.id.rlSpinner)
         val ivArrowRightSpecimen = itemView.findViewById<ImageView>(R.id.ivArrowRightSpecimen)
+        var answerWatcher: TextWatcher? = null
     }
 }
