@@ -61,6 +61,10 @@ public final class CustomTestAdapter extends RecyclerView.Adapter<CustomTestView
         holder.itemView.setOnClickListener(view -> {
             toggleCustomList(holder, this, pos, view);
         });
+        // Rows start collapsed because holders are recycled.
+        holder.getRvCustomListing().setVisibility(View.GONE);
+        holder.getRvCustomListing().setAdapter(null);
+        holder.getIvArrowRight().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_down));
         // The last row hides its separator so the list ends without a divider. Other rows set it
         // visible explicitly because holders are recycled.
         if (position == getItemCount() - 1) {
@@ -79,8 +83,8 @@ public final class CustomTestAdapter extends RecyclerView.Adapter<CustomTestView
 
     private final void setCustomListTest(final CustomTestViewHolder holder, final ArrayList<LabTestDc> results) {
         final CustomTestListingAdapter adapter = new CustomTestListingAdapter(context);
-        // A null or empty test list leaves the nested RecyclerView's layout manager and adapter as
-        // they were.
+        // A null or empty test list leaves the nested RecyclerView's layout manager as it was and
+        // clears its adapter.
         if (null != results && !results.isEmpty()) {
             final RecyclerView recyclerView = holder.getRvCustomListing();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -89,6 +93,8 @@ public final class CustomTestAdapter extends RecyclerView.Adapter<CustomTestView
             // This adapter registers itself rather than the outer listener. Nested clicks go
             // through onItemClick and reach whichever listener is registered at click time.
             adapter.registerCallback(this);
+        } else {
+            holder.getRvCustomListing().setAdapter(null);
         }
     }
 
