@@ -3,6 +3,7 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.adapters;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
     private final Context context;
     private ArrayList<OrdersListResponseItem> mOrdersListResponseItem;
     private OnOrderClickListener mOnItemClickListener;
+    private ColorStateList mDefaultStatusColors;
     /**
      * True while a further page of orders is being fetched for a paged orders list, so scrolling
      * to the end does not ask again.
@@ -143,6 +145,8 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
                 diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, (int) R.color.colorGreen));
             } else if (Objects.equals(vStatus, this.context.getString(R.string.title_darf))) {
                 diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, (int) R.color.colorOrange25));
+            } else if (this.mDefaultStatusColors != null) {
+                diagnosesViewHolder.getTvOrderStatus().setTextColor(this.mDefaultStatusColors);
             }
         }
         diagnosesViewHolder.itemView.setOnClickListener(v -> handleOrderClick(this, item, v));
@@ -157,7 +161,11 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
     @Override
     public DiagnosesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_orders_item, viewGroup, false);
-        return new DiagnosesViewHolder(inflate);
+        DiagnosesViewHolder holder = new DiagnosesViewHolder(inflate);
+        if (this.mDefaultStatusColors == null) {
+            this.mDefaultStatusColors = holder.getTvOrderStatus().getTextColors();
+        }
+        return holder;
     }
 
     public final void registerCallback(OnOrderClickListener onOrderClickListenerItemClickListener) {
