@@ -38,7 +38,7 @@ public final class RadiologyListAdapter extends RecyclerView.Adapter<RadiologyVi
 
     @Override
     public int getItemCount() {
-       return mLabsList != null ? mLabsList.size() : null;
+       return mLabsList != null ? mLabsList.size() : 0;
     }
 
     /**
