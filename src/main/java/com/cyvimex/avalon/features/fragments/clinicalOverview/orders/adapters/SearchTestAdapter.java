@@ -32,7 +32,7 @@ public final class SearchTestAdapter extends RecyclerView.Adapter<SearchTestView
 
     @Override
     public int getItemCount() {
-        return mLabTestSeachList != null ? mLabTestSeachList.size() : null;
+        return mLabTestSeachList != null ? mLabTestSeachList.size() : 0;
     }
 
     /**
