@@ -70,12 +70,17 @@ public final class SelectedTestAdapter extends RecyclerView.Adapter<RecyclerView
         LabTestDc item1 = item;
 
         holder.getIvDeletedDiagnosis().setOnClickListener((v)-> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            LabTestDc currentItem = items.get(currentPosition);
             // This only tells RecyclerView the row is gone and leaves items unchanged. The
             // listener must remove the entry so the count matches.
-            notifyItemRemoved(position);
+            notifyItemRemoved(currentPosition);
             OnTestItemClickListener onTestItemClickListener = this.mOnTestItemClickListener;
             if (onTestItemClickListener != null) {
-                onTestItemClickListener.onRemoveTestListener(position, item1);
+                onTestItemClickListener.onRemoveTestListener(currentPosition, currentItem);
 
             }
         });
@@ -83,12 +88,16 @@ public final class SelectedTestAdapter extends RecyclerView.Adapter<RecyclerView
         // Test code and name are joined with " - " into the single text view.
         StringBuilderAppender.setJoinedText(item1.getTestCode(), " - ", item1.getTestName(), holder.getTvDiagnosisSearch());
 
-        // A whole-row tap passes the bind-time position and item to the same listener that handles
+        // A whole-row tap passes the current position and item to the same listener that handles
         // removals.
         holder.itemView.setOnClickListener((v)-> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             OnTestItemClickListener onTestItemClickListener = this.mOnTestItemClickListener;
             if (onTestItemClickListener != null) {
-                onTestItemClickListener.onTestItemClickListener(position, item1);
+                onTestItemClickListener.onTestItemClickListener(currentPosition, items.get(currentPosition));
 
             }
         });
