@@ -82,7 +82,7 @@ public final class TestAdapter extends RecyclerView.Adapter {
         if (position == getItemCount() - 1) {
             holder.getSpaceViewLower().setVisibility(View.VISIBLE);
         } else {
-            holder.getSpaceViewLower().setVisibility(View.VISIBLE);
+            holder.getSpaceViewLower().setVisibility(View.GONE);
         }
     }
 
