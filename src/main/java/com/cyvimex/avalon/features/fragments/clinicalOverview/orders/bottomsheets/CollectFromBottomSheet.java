@@ -36,6 +36,10 @@ public final class CollectFromBottomSheet extends BottomSheetDialogFragment impl
 
     private CollectFromAdapter mCollectFromAdapter;
 
+    public CollectFromBottomSheet() {
+        this(null, new ArrayList<>());
+    }
+
     public CollectFromBottomSheet(OnCollectFromClickListener onCollectFromClickListener,
                                   ArrayList<GetLabOrderLookupResult> specimenUnitList
     ) {
