@@ -25,6 +25,9 @@ public final class OrdersBottomSheet extends BottomSheetDialogFragment {
     private TextView tvRadiology;
     private TextView tvCancel;
 
+    public OrdersBottomSheet() {
+    }
+
     public OrdersBottomSheet(ChooseOrderClickListener chooseOrderClickListener) {
 
         this.chooseOrderClickListener = chooseOrderClickListener;
@@ -84,13 +87,17 @@ public final class OrdersBottomSheet extends BottomSheetDialogFragment {
         ChooseOrderClickListener listener = this$0.chooseOrderClickListener;
         // The "Lab" and "Radiology" labels are passed literally, so any caller comparing them must
         // use the same spelling.
-        listener.onLabOrderClickListener(it, "Lab");
+        if (listener != null) {
+            listener.onLabOrderClickListener(it, "Lab");
+        }
         this$0.dismiss();
     }
 
     private static final void selectRadiology(OrdersBottomSheet this$0, View it) {
         ChooseOrderClickListener listener = this$0.chooseOrderClickListener;
-        listener.onRadiologyOrderClickListener(it, "Radiology");
+        if (listener != null) {
+            listener.onRadiologyOrderClickListener(it, "Radiology");
+        }
         this$0.dismiss();
     }
 
