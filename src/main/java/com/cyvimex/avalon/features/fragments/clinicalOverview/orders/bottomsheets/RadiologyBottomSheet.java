@@ -28,6 +28,10 @@ public final class RadiologyBottomSheet extends BottomSheetDialogFragment {
     private TextView tvRadiology;
     private View mView;
 
+    public RadiologyBottomSheet() {
+        super();
+    }
+
     public RadiologyBottomSheet(@NotNull RadiologySheetListeners radiologySheetListeners) {
         super();
         this.chooseOrderClickListener = radiologySheetListeners;
@@ -122,13 +126,17 @@ public final class RadiologyBottomSheet extends BottomSheetDialogFragment {
     private static final void handleSignClick(RadiologyBottomSheet sheet, View view) {
         // The listener is called before dismiss(), while the sheet is still showing.
         RadiologySheetListeners chooseOrderClickListener2 = sheet.chooseOrderClickListener;
-        chooseOrderClickListener2.onRadiologySignOrderListener(view, "Lab");
+        if (chooseOrderClickListener2 != null) {
+            chooseOrderClickListener2.onRadiologySignOrderListener(view, "Lab");
+        }
         sheet.dismiss();
     }
 
     private static final void handleDraftClick(RadiologyBottomSheet sheet, View view) {
         RadiologySheetListeners chooseOrderClickListener2 = sheet.chooseOrderClickListener;
-        chooseOrderClickListener2.onRadiologyDraftOrderListener(view, "Radiology");
+        if (chooseOrderClickListener2 != null) {
+            chooseOrderClickListener2.onRadiologyDraftOrderListener(view, "Radiology");
+        }
         sheet.dismiss();
     }
 
