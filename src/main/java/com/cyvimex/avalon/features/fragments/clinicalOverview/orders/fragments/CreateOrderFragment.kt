@@ -2108,10 +2108,10 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
 
     private fun observeAOEsResultList() {
-        // The activity is the lifecycle owner here, not viewLifecycleOwner, so this observer stays
-        // registered for as long as the activity. Each call adds one more observer.
+        // The view is the lifecycle owner here, so this observer is removed when the view is
+        // destroyed.
         mOrderViewModel.mAoeDetailResult.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { result ->
             if (result != null) {
                 // An empty result changes nothing.
@@ -2246,7 +2246,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
      * null message falls back to the generic text.
      */
     private fun observeInsuranceServicesError() {
-        mInsuranceViewModel.errorService.observe(requireActivity()) { throwable ->
+        mInsuranceViewModel.errorService.observe(viewLifecycleOwner) { throwable ->
             try {
                 mInsuranceViewModel.updateState(State.DONE)
                 if (throwable.message != null && throwable.message!!.isNotEmpty()) {
@@ -2315,7 +2315,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
      * the loader hides.
      */
     private fun observeServicesError() {
-        mOrderViewModel.errorService.observe(requireActivity()) { throwable ->
+        mOrderViewModel.errorService.observe(viewLifecycleOwner) { throwable ->
             try {
                 throwable.toString()
                 if (!throwable.message.isNullOrEmpty()) {
@@ -2366,7 +2366,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     /**
      * The cast throws if data is null or another type. An insuranceType other than the three names
-     * below is ignored. Only the secondary and tertiary picks are copied to OrdersSingleton.
+     * below is ignored. Each pick is also copied to OrdersSingleton.
      */
     private fun onClickForInsurances(data: Any?) {
         val insurancesDetailedResult = data as GetInsurancesDetailedResult
@@ -2374,6 +2374,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             "Primary" -> {
                 tvPrimary?.text = insurancesDetailedResult.payer?.payerName
                 mInsurancesPrimaryResult = insurancesDetailedResult
+                OrdersSingleton.insurancesPrimaryResult = insurancesDetailedResult
             }
             "Secondary" -> {
                 tvSecondary?.text = insurancesDetailedResult.payer?.payerName
@@ -2751,7 +2752,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                     // OrdersSingleton.mRadiologyList, so these writes change that list entry too.
                     mRadiologyLabResult?.id = mOrdersItem?.iLaboratoryID
                     mRadiologyLabResult?.name = mOrdersItem?.vLaboratoryName
-                    mLaboratoryResult?.attachedDiagnosisType = mOrdersItem?.attachDiagnosisWith
+                    mRadiologyLabResult?.attachedDiagnosisType = mOrdersItem?.attachDiagnosisWith
                     // Only an empty name is replaced; a null name stays null.
                     if (mRadiologyLabResult?.name == "") {
                         mRadiologyLabResult?.name = "Radiology"
@@ -2775,7 +2776,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                     CalenderUtil.getCurrentTimeWithOffset(
                         CalenderUtil.convertZonedDateToMillis(
                             mOrdersItem?.dCreateDate,
-                            "yyyy-MM-dd'T'hh:mm:ss"
+                            "yyyy-MM-dd'T'HH:mm:ss"
                         )
                     ).toString()
                 )
@@ -2783,7 +2784,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                     CalenderUtil.getCurrentTimeWithOffset(
                         CalenderUtil.convertZonedDateToMillis(
                             mOrdersItem?.dCreateDate,
-                            "yyyy-MM-dd'T'hh:mm:ss"
+                            "yyyy-MM-dd'T'HH:mm:ss"
                         )
                     ).toString()
                 )
@@ -2806,7 +2807,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                     CalenderUtil.getCurrentTimeWithOffset(
                         CalenderUtil.convertZonedDateToMillis(
                             mOrdersItem?.dCreateDate,
-                            "yyyy-MM-dd'T'hh:mm:ss"
+                            "yyyy-MM-dd'T'HH:mm:ss"
                         )
                     ).toString()
                 )
@@ -2814,7 +2815,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                     CalenderUtil.getCurrentTimeWithOffset(
                         CalenderUtil.convertZonedDateToMillis(
                             mOrdersItem?.dCreateDate,
-                            "yyyy-MM-dd'T'hh:mm:ss"
+                            "yyyy-MM-dd'T'HH:mm:ss"
                         )
                     ).toString()
                 )
