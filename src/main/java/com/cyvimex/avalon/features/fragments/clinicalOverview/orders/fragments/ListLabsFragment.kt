@@ -360,7 +360,7 @@ class ListLabsFragment : BaseFragment(), OnItemClickListener,
      * the API.
      */
     private fun observeServicesError() {
-        mOrderViewModel.errorService.observe(requireActivity()) {
+        mOrderViewModel.errorService.observe(viewLifecycleOwner) {
             onServicesErrorReceived(it)
         }
     }
