@@ -55,6 +55,7 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
     private var mOnLabSelectionListener: OnLabSelectionListener? = null
     private var mRadiologyListResult: RadiologyListResult? = null
     private var mRadiologyLabResult: GetRadiologyLabResult? = null
+    private val mSearchHandler = Handler(Looper.getMainLooper())
 
 
     companion object {
@@ -204,9 +205,8 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun observeServicesError() {
-        // This observer is tied to the activity, not to the view, so it stays registered as long
-        // as the activity lives.
-        mOrderViewModel.errorService.observe(requireActivity()) {
+        // This observer is tied to the view, so it is removed when the view is destroyed.
+        mOrderViewModel.errorService.observe(viewLifecycleOwner) {
             try {
                 it.toString()
                 if (!it.message.isNullOrEmpty()) {
@@ -256,10 +256,10 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
                     iBtnCross!!.visibility = View.VISIBLE
                 }
                 // Every change of two or more characters posts its own delayed filter. Earlier
-                // posts are not cancelled, so they run in order and the last one decides what is
-                // shown.
+                // posts are cancelled, so only the latest change decides what is shown.
+                mSearchHandler.removeCallbacksAndMessages(null)
                 if (s.toString().isNotEmpty() && s.toString().length >= 2) {
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = mSearchHandler
                     // Filter shortly after typing, on the main thread
                     handler.postDelayed(
                         {
@@ -269,6 +269,8 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
                         },
                         300
                     )
+                } else {
+                    setRadiologyResult(mRadiologyList)
                 }
             }
 
@@ -287,9 +289,8 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
     private fun filterRadiologyList(s: Editable) {
         val filteredList: ArrayList<GetRadiologyLabResult> =
             ArrayList()
-        // The loaded list must already have arrived from the observer, since a null list throws
-        // here.
-        for (item in mRadiologyList!!) {
+        // Nothing is filtered until the loaded list has arrived from the observer.
+        for (item in mRadiologyList ?: return) {
             if (item.name != null) {
                 // Case-insensitive substring match, so "ray" matches "X-Ray Chest". Items with a
                 // null name never match.
@@ -353,9 +354,10 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
         mView?.requestFocus()
 
         // On the back key, report this screen to the caller and leave it
-        mView?.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
+        mView?.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (event.action != KeyEvent.ACTION_UP) return@OnKeyListener true
                 val bundle = Bundle()
                 bundle.putString("bundleKey", "ListRadiologyFragment")
                 // The result tells the listener on "requestKey" that this screen was left with
