@@ -389,14 +389,14 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
     }
 
     /**
-     * Observed with the activity as owner. An empty message falls back to the generic text. A null
-     * message makes the !! throw inside the try; it is only logged, and updateState is skipped.
+     * Observed with the view lifecycle as owner. A null or empty message falls back to the generic
+     * text.
      */
     private fun observeServicesError() {
-        mOrderViewModel.errorService.observe(requireActivity()) {
+        mOrderViewModel.errorService.observe(viewLifecycleOwner) {
             try {
                 it.toString()
-                if (it.message!!.isNotEmpty()) {
+                if (!it.message.isNullOrEmpty()) {
                     val errMessage = it.message
                     notify(errMessage!!)
                 } else {
@@ -433,11 +433,11 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
     }
 
     private fun hotTestListObserver() {
-        // The lab response list is asserted non-null. The radiology response is first mapped into
+        // A null lab response list shows the empty message. The radiology response is first mapped into
         // the same hot-result type so both share one adapter.
         mOrderViewModel.mLabTestHotListResult.observe(viewLifecycleOwner) {
             mTestHotList = it.getLabTestHotListResult
-            setFilteredTests(it.getLabTestHotListResult!!, "No Hot List Available")
+            setFilteredTests(it.getLabTestHotListResult, "No Hot List Available")
         }
 
         mOrderViewModel.mRadTestHotListResult.observe(viewLifecycleOwner) {
@@ -780,7 +780,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         if (v is GetLabTestHotResult) {
             // The size cap on the shared test list runs first, then the duplicate check by testId.
             // Either one shows a dialog and stops before navigation.
-            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size > 30) {
+            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size >= 30) {
                 showMaxReachedOrExistDialog(true, "")
                 return
             }
@@ -800,7 +800,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
                 checkIsTestValid(v)
             }
         } else if (v is LabTestDc) {
-            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size > 30) {
+            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size >= 30) {
                 showMaxReachedOrExistDialog(true, "")
                 return
             }
@@ -820,7 +820,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
             mTabLayout?.getTabAt(0)?.select()
             hideKeyboard()
             whenSearchBarEmpty()
-            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size > 30) {
+            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size >= 30) {
                 showMaxReachedOrExistDialog(true, "")
                 return
             }
