@@ -624,18 +624,17 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
     }
 
     /**
-     * Observed with the activity as owner, so this observer stays active while the activity lives,
-     * beyond this fragment's view. A null message throws at "!!", and only the stack trace is
-     * printed, after the state is already DONE.
+     * Observed with the view lifecycle as owner, so this observer is removed with this fragment's
+     * view. The state is set to DONE before the message is shown.
      */
     private fun observeInsuranceServicesError() {
 
-        mInsuranceViewModel.errorService.observe(requireActivity(), Observer { t ->
+        mInsuranceViewModel.errorService.observe(viewLifecycleOwner, Observer { t ->
 
             try {
                 mInsuranceViewModel.updateState(State.DONE)
 
-                if (t.message!!.length > 0) {
+                if (!t.message.isNullOrEmpty()) {
                     notify(t.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -739,18 +738,17 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
     }
 
     /**
-     * Also activity-owned. State is set to DONE only after the message is shown, so a null message
-     * skips that update.
+     * Also tied to the view lifecycle. State is set to DONE after the message is shown.
      */
     private fun observeServicesError() {
 
-        mOrderViewModel.errorService.observe(requireActivity(), Observer { t ->
+        mOrderViewModel.errorService.observe(viewLifecycleOwner, Observer { t ->
 
             try {
 
                 t.toString()
 
-                if (t.message!!.length > 0) {
+                if (!t.message.isNullOrEmpty()) {
                     notify(t.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -970,7 +968,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
 
                 mRadiologyLabResult?.name = mOrdersItem?.vLaboratoryName
 
-                mLaboratoryResult?.attachedDiagnosisType = mOrdersItem?.attachDiagnosisWith
+                mRadiologyLabResult?.attachedDiagnosisType = mOrdersItem?.attachDiagnosisWith
 
                 // Only an empty name is replaced; a null name stays null.
                 if (mRadiologyLabResult?.name == "") {
@@ -986,7 +984,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
 
     /**
      * An edited order keeps its original create date, parsed with the pattern
-     * "yyyy-MM-dd'T'hh:mm:ss". A new order uses the current time with offset 0. Date and time
+     * "yyyy-MM-dd'T'HH:mm:ss". A new order uses the current time with offset 0. Date and time
      * always get the same value. Lab writes labDate, labTime and orderID; other types write date,
      * time and orderRadID. The id is 0 for new orders.
      */
@@ -1000,7 +998,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
                         CalenderUtil.getCurrentTimeWithOffset(
                             CalenderUtil.convertZonedDateToMillis(
                                 mOrdersItem?.dCreateDate,
-                                "yyyy-MM-dd'T'hh:mm:ss"
+                                "yyyy-MM-dd'T'HH:mm:ss"
                             )
                         ).toString()
                     )
@@ -1010,7 +1008,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
                         CalenderUtil.getCurrentTimeWithOffset(
                             CalenderUtil.convertZonedDateToMillis(
                                 mOrdersItem?.dCreateDate,
-                                "yyyy-MM-dd'T'hh:mm:ss"
+                                "yyyy-MM-dd'T'HH:mm:ss"
                             )
                         ).toString()
                     )
@@ -1037,7 +1035,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
                         CalenderUtil.getCurrentTimeWithOffset(
                             CalenderUtil.convertZonedDateToMillis(
                                 mOrdersItem?.dCreateDate,
-                                "yyyy-MM-dd'T'hh:mm:ss"
+                                "yyyy-MM-dd'T'HH:mm:ss"
                             )
                         ).toString()
                     )
@@ -1047,7 +1045,7 @@ class OrderSummaryFragment : BaseFragment(), OnDxRemoveListener,
                         CalenderUtil.getCurrentTimeWithOffset(
                             CalenderUtil.convertZonedDateToMillis(
                                 mOrdersItem?.dCreateDate,
-                                "yyyy-MM-dd'T'hh:mm:ss"
+                                "yyyy-MM-dd'T'HH:mm:ss"
                             )
                         ).toString()
                     )
