@@ -359,7 +359,7 @@ class OrdersTabFragment : BaseFragment(), ChooseOrderClickListener, OnOrderClick
 
     private fun observeServicesError() {
         mClinicalOverviewViewModel.getErrorService()
-            .observe(requireActivity()) { error ->
+            .observe(viewLifecycleOwner) { error ->
                 try {
                     error.toString()
                     val errorMsg: String? = error.message
