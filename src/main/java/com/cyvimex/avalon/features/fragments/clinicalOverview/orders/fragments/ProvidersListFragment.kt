@@ -179,7 +179,9 @@ class ProvidersListFragment : BaseFragment() {
                 // shown.
                 if (s.toString().isEmpty()) {
                     iBtnCross?.visibility = View.GONE
-                    setSelectProvidersAdapter(mERXProviderList.getProviderByUserIdResult)
+                    if (::mERXProviderList.isInitialized) {
+                        setSelectProvidersAdapter(mERXProviderList.getProviderByUserIdResult)
+                    }
                 } else {
                     iBtnCross?.visibility = View.VISIBLE
                 }
@@ -205,6 +207,7 @@ class ProvidersListFragment : BaseFragment() {
     }
 
     private fun filterProvidersOnTextChanged(s: Editable) {
+        if (!::mERXProviderList.isInitialized) return
         val list: ArrayList<GetERXProviderResult> = mERXProviderList.getProviderByUserIdResult?.filter {
             // Case-insensitive substring match on "firstName lastNameE", so "n sm" matches John
             // Smith.
@@ -228,7 +231,7 @@ class ProvidersListFragment : BaseFragment() {
         // below runs again on top of that.
         etSearch?.setText("")
         etSearch?.clearFocus()
-        if (mERXProviderList.getProviderByUserIdResult != null && mERXProviderList.getProviderByUserIdResult!!.isNotEmpty()) {
+        if (::mERXProviderList.isInitialized && mERXProviderList.getProviderByUserIdResult != null && mERXProviderList.getProviderByUserIdResult!!.isNotEmpty()) {
             setSelectProvidersAdapter(mERXProviderList.getProviderByUserIdResult)
             mSelectProviderAdapter.notifyDataSetChanged()
         }
@@ -270,8 +273,8 @@ class ProvidersListFragment : BaseFragment() {
     }
 
     private fun observeServicesError() {
-        // Observed with the activity as owner, so this observer outlives the fragment's view.
-        mProviderNotesViewModel.getErrorService().observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so this observer ends with the fragment's view.
+        mProviderNotesViewModel.getErrorService().observe(viewLifecycleOwner) {
             onProvidersServiceError(it as Throwable?)
         }
     }
@@ -279,9 +282,9 @@ class ProvidersListFragment : BaseFragment() {
     private fun onProvidersServiceError(it: Throwable?) {
         try {
             it.toString()
-            // A null message throws and is caught, so neither notify nor updateState runs for it.
-            if (it!!.message!!.isNotEmpty()) {
-                notify(it.message!!)
+            // A null or empty message falls back to the generic message.
+            if (!it?.message.isNullOrEmpty()) {
+                notify(it!!.message!!)
             } else {
                 notify(getString(R.string.something_went_wrong_message))
             }
