@@ -272,7 +272,7 @@ class SpecimenFragment : BaseFragment(), OnSpecimenSelectListener {
     }
 
     private fun observeServicesError() {
-        mOrderViewModel.errorService.observe(requireActivity()) { error ->
+        mOrderViewModel.errorService.observe(viewLifecycleOwner) { error ->
             try {
                 error.toString()
                 if (error.message?.isNotEmpty() == true) {
