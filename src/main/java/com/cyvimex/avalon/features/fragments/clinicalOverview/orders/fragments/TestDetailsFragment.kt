@@ -270,8 +270,8 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
         // mOrderViewModel, mDiagnosesViewModel and mSharedPreference, and reading any of them
         // earlier throws UninitializedPropertyAccessException.
         initViewModels()
-        // The observers use the activity as lifecycle owner, so they stay attached for the
-        // activity's lifetime, not this view's.
+        // The observers use the view's lifecycle owner, so they are removed when this view is
+        // destroyed.
         observeLabOrderLookup()
         observePatientDiagnosesResultModel()
 
@@ -584,7 +584,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
      * The unit and collect-from caches are rebuilt every time the lookup changes.
      */
     private fun observeLabOrderLookup() {
-        mOrderViewModel.mLabOrderLookupResult.observe(requireActivity()) {
+        mOrderViewModel.mLabOrderLookupResult.observe(viewLifecycleOwner) {
             mLabOrderLookupResult = it
             getSpecimenUnitList()
             getSpecimenCollectionCampsList()
@@ -593,7 +593,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
         // The AOE panel stays visible only when hasAOEs is true and at least one question with a
         // questionId other than 0 remains. A null questionId is kept, because null == 0 is false.
         // In every other case the adapter is emptied and the panel hidden.
-        mOrderViewModel.mAoeResult.observe(requireActivity()) {
+        mOrderViewModel.mAoeResult.observe(viewLifecycleOwner) {
             if (it.content != null && it.content?.hasAOEs == true) {
                 llAoes?.visibility = View.VISIBLE
                 if (it.content?.aOEQuestions.isNullOrEmpty()) {
@@ -617,7 +617,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
 
         // A detail result replaces the adapter contents wholesale. An empty or null list hides the
         // panel.
-        mOrderViewModel.mAoeDetailResult.observe(requireActivity()) {
+        mOrderViewModel.mAoeDetailResult.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 llAoes?.visibility = View.VISIBLE
                 mAoeAdapter?.setResults(it)
@@ -1068,7 +1068,7 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
             if (date.isNullOrEmpty()) "" else date?.split(" ")?.get(1)
         testDetail.collectionUnit = mCollectionUnit
         if (etVolume != null && etVolume?.text?.isNotEmpty() == true) {
-            testDetail.collectionVolume = etVolume?.text?.toString()?.toDouble()
+            testDetail.collectionVolume = etVolume?.text?.toString()?.toDoubleOrNull()
         } else {
             testDetail.collectionVolume = null
         }
@@ -1108,11 +1108,11 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
         testDetail.specimenName = mSpecimenResult?.specimenName
         testDetail.testCode = mLabTestMasterResult?.testCode
 
-        if (mSpecimenResult == null && mOrderType.equals(KEY_SELECT_LAB)) {
+        if (mSpecimenResult == null && mOrderType == "Lab") {
             tvSpecimenLabel?.error = getString(R.string.error_message_specimen)
-        } else if (mCollectFrom == null && mOrderType.equals(KEY_SELECT_LAB)) {
+        } else if (mCollectFrom == null && mOrderType == "Lab") {
             tvCollectFromLabel?.error = getString(R.string.error_message_collect_from)
-        } else if (mSelectedTime == null && mOrderType.equals(KEY_SELECT_LAB)) {
+        } else if (mSelectedTime == null && mLabTestMasterResult?.isEdit != true && mOrderType == "Lab") {
             tvDateAndTimeLabel?.error = getString(R.string.error_message_date_time)
         } else {
             // The edited test is appended, so it moves to the end of the list. The shared
