@@ -125,6 +125,9 @@ public final class WebviewFragmentABN extends BaseFragment implements BaseFragme
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getAppComponent().inject(this);
+        if (getArguments() != null) {
+            content = getArguments().getString("content");
+        }
     }
 
     @Override
@@ -175,9 +178,12 @@ public final class WebviewFragmentABN extends BaseFragment implements BaseFragme
 
         public final WebviewFragmentABN newInstance(String content) {
             WebviewFragmentABN webviewFragmentABN = new WebviewFragmentABN();
-            // The only place content is assigned; loadFileInWebview skips loading while it is
-            // null.
+            // Also kept in the arguments so it is restored when the fragment is recreated;
+            // loadFileInWebview skips loading while it is null.
             webviewFragmentABN.content = content;
+            Bundle args = new Bundle();
+            args.putString("content", content);
+            webviewFragmentABN.setArguments(args);
             return webviewFragmentABN;
         }
     }
