@@ -331,7 +331,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLaboratoryList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             // handleLabListResponse sets its LiveData synchronously, so observers get the filtered
@@ -356,7 +356,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
                 baseUrl, bearerToken
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe { updateState(State.LOADING) }
-                .doFinally { updateState(State.DONE) }
+                .doFinally { }
 
         observable.subscribe(
             {
@@ -393,7 +393,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
                 baseUrl + "/api/OrderResult/GetABN", bearerToken, data
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe { updateState(State.LOADING) }
-                .doFinally { updateState(State.DONE) }
+                .doFinally { }
 
         observable.subscribe(
             {
@@ -420,7 +420,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabTestHotList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -442,7 +442,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyHotList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -464,7 +464,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabTestMasterList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
 
@@ -488,7 +488,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyMasterList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
 
@@ -510,7 +510,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabTestCustomList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             handleCustomTestListResponse(it)
@@ -536,7 +536,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyOrderCustomList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             handleCustomTestListResponseRad(it)
@@ -558,7 +558,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetSpecimenList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
 
         observable.subscribe({
@@ -585,7 +585,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabOrderLocationsList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
 
         observable.subscribe({
@@ -608,7 +608,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabOrderLookup", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             handleLookupListResponse(it)
@@ -632,7 +632,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             apiInterface.getLabCodeDetails(baseUrl, bearerToken)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe { updateState(State.LOADING) }
-                .doFinally { updateState(State.DONE) }
+                .doFinally { }
 
         observable.subscribe(
             {
@@ -694,7 +694,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyLabList ", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
         observable.subscribe({
             handleRadiologyListResponse(it)
             updateState(State.DONE)
@@ -718,7 +718,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/OrderResult/GetMissingInfoOnSign", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe(
             {
@@ -756,7 +756,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/OrderResult/AddMissingInfo", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
         observable.subscribe({
             updateState(State.DONE)
             handleResponseAddInfo(it)
@@ -776,7 +776,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/UpdateLabOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -801,7 +801,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/RadiologyOrder/UpdateRadiologyOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -822,7 +822,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/SaveOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
 
@@ -848,7 +848,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/RadiologyOrder/SaveOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { updateState(State.DONE) }
+            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -896,7 +896,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
         }
         // The filtered copy replaces the server list inside the same result object, so observers
         // of mLaboratoryListResult never see the dropped entries.
-        result.getLaboratoryListResult = filteredList as ArrayList<GetLaboratoryResult>
+        result.getLaboratoryListResult = filteredList ?: ArrayList()
         mLaboratoryListResult.value = result
     }
 
