@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class AppointmentsListAdapter extends RecyclerView.Adapter {
             tvProviderName.setText(((items.getProviderTitle() != null)? items.getProviderTitle() : "") + " " + items.getProviderInfoDC().getFormattedName());
             // Append the linked provider unless its id is 0 or the title type is not 0
             LinkedProvider linkedProvider = items.getLinkedProvider();
-            if (!String.valueOf(linkedProvider != null ? linkedProvider.getProviderId() : null).equals("")
+            if (linkedProvider != null && linkedProvider.getProviderId() != null
                     && !(linkedProvider != null && linkedProvider.getProviderId() != null && linkedProvider.getProviderId() == 0)
                     && items.getTitleType() != null && items.getTitleType() == 0) {
                 // The linked title is added as " - title" only when it is non-empty, then a space
@@ -93,6 +94,9 @@ public final class AppointmentsListAdapter extends RecyclerView.Adapter {
     }
 
     private final void setScheduleInfo(TextView tvSchedule, GetPatientAppointmentList items) {
+        if (!(tvSchedule.getTag() instanceof ColorStateList)) {
+            tvSchedule.setTag(tvSchedule.getTextColors());
+        }
         if (null != items.getAppointmentStatusInfo().getName() && !TextUtils.isEmpty(items.getAppointmentStatusInfo().getName())) {
             tvSchedule.setVisibility(View.VISIBLE);
             tvSchedule.setText(((items.getAppointmentStatusInfo().getName())));
@@ -141,6 +145,8 @@ public final class AppointmentsListAdapter extends RecyclerView.Adapter {
             } else if (status.equals(context.getString(R.string.title_paid)) || status.equals("Paymade")) {
                 tvSchedule.setTextColor(ContextCompat.getColor(context, R.color.colorLightPurple));
                 ContextCompat.getColor(context, R.color.colorLightPurple);
+            } else {
+                tvSchedule.setTextColor((ColorStateList) tvSchedule.getTag());
             }
         } else {
             tvSchedule.setVisibility(View.GONE);
