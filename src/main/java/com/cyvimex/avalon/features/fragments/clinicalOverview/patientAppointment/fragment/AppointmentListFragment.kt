@@ -318,14 +318,18 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
 
     /* Observe API Service Error */
     private fun observeAPIServiceError() {
-        // The owner is the activity, not the view. The state is set to DONE first so the progress
-        // bar hides even when reading the message throws. A null message lands in the catch and
-        // nothing is shown.
-        mAppointmentViewModel.errorService.observe(requireActivity(), Observer<Throwable> { it ->
+        // The owner is the view lifecycle. The state is set to DONE first so the progress
+        // bar hides even when reading the message throws. A null or empty message shows the
+        // generic text.
+        mAppointmentViewModel.errorService.observe(viewLifecycleOwner, Observer<Throwable> { it ->
+            if (isLoading && offsetList > 1) {
+                offsetList -= 1
+            }
+            isLoading = false
             try {
                 it.toString()
                 mAppointmentViewModel.updateState(State.DONE)
-                if (it.message!!.isNotEmpty()) {
+                if (!it.message.isNullOrEmpty()) {
                     notify(it.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -558,10 +562,10 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
     }
 
     private fun changePatientAppointmentObserver() {
-        // The owner is the activity, so this observer outlives the fragment's view. A null
+        // The owner is the view lifecycle, so this observer ends with the fragment's view. A null
         // bookingRejectReason counts as success. Any other value is shown to the user and nothing
         // is reloaded.
-        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(requireActivity(), Observer<ChangeAppointmentStatusResult> {
+        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(viewLifecycleOwner, Observer<ChangeAppointmentStatusResult> {
             if (it.changeAppointmentStatusResult?.bookingRejectReason == null) {
 
                 mAddEditAppointmentResult_ = it.changeAppointmentStatusResult
@@ -571,7 +575,8 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
                 // cancel and confirm.
                 if (isCancelled == true) {
 
-                    if (cancelPosition != -1) {
+                    if (cancelPosition != -1 && cancelPosition < (mSearchResultsResult?.size ?: 0)) {
+                        mSearchResultsResult?.removeAt(cancelPosition)
                         mAppointmentListAdapter?.notifyItemRemoved(cancelPosition)
                         cancelPosition = -1
                     }
@@ -676,7 +681,7 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
             // The date is shown with the pattern "d MMM, yyyy h:mm a": day without padding, short
             // month name and a 12-hour clock with AM/PM.
             val appointmentDate = CalenderUtil.parseFromDotNetToDateWithDefaultTimeZone(mPatientAppointmentList?.appointmentStartDate.toString(), "d MMM, yyyy h:mm a")
-            confirmAppointmentDialogView(patientDetails?.isForcefullRegistration.toString(), appointmentDate)
+            confirmAppointmentDialogView(patientDetails?.formattedName.toString(), appointmentDate)
             mApptStatusOptionsDialog?.dismiss()
         } else if (opt == getString(R.string.title_create_note)) {
             /*Create Note Functionality */
