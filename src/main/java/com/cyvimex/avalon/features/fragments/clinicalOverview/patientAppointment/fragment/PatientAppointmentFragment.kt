@@ -432,8 +432,8 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
             } else if (mGetPatientAppointmentList?.resourceInfoDC != null && mGetPatientAppointmentList?.resourceInfoDC?.id != null && mGetPatientAppointmentList?.resourceInfoDC?.id?.isNotEmpty() == true && mGetPatientAppointmentList?.resourceInfoDC?.id != "0") {
                 val mResource = OtherInfoResponse()
                 mResource.id = mGetPatientAppointmentList?.resourceInfoDC?.id
-                mResource.name = mGetPatientAppointmentList?.providerInfoDC?.name
-                mResource.formattedName = mGetPatientAppointmentList?.providerInfoDC?.name
+                mResource.name = mGetPatientAppointmentList?.resourceInfoDC?.name
+                mResource.formattedName = mGetPatientAppointmentList?.resourceInfoDC?.name
                 patient.resourceInfo = mResource
             }
 
@@ -659,9 +659,9 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     }
 
     private fun observerChangeAppointment() {
-        // This observer is bound to the activity lifecycle, not the view, so it keeps receiving
-        // results after this fragment's view is destroyed.
-        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(requireActivity(),
+        // This observer is bound to the view lifecycle, so it stops receiving results once this
+        // fragment's view is destroyed.
+        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(viewLifecycleOwner,
             Observer { changeAppointmentStatusResult ->
                 if (changeAppointmentStatusResult.changeAppointmentStatusResult?.bookingRejectReason == null) {
                     // isConfirmed and isCancelled record which dialog started the change, so the
@@ -928,14 +928,14 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     }
 
     private fun observeServicesError() {
-        // Errors are observed on the activity lifecycle. Setting the state to DONE hides the
+        // Errors are observed on the view lifecycle. Setting the state to DONE hides the
         // progress bar before the message is shown.
-        mAppointmentViewModel.errorService.observe(requireActivity(), Observer { mError ->
+        mAppointmentViewModel.errorService.observe(viewLifecycleOwner, Observer { mError ->
             try {
                 mError.toString()
                 mAppointmentViewModel.updateState(State.DONE)
                 // An empty message falls back to the generic error text.
-                if (mError.message!!.isNotEmpty()) {
+                if (!mError.message.isNullOrEmpty()) {
                     notify(mError.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
