@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,7 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
    // Colors the status label according to the appointment status name.
    private final void getStatusTextColor(LinkAppointmentViewHolder holder, int position) {
       // Status names are matched exactly against string resources, so a server value must equal
-      // the resource text to get a color. If nothing matches, the label keeps whatever color the
-      // recycled view already had.
+      // the resource text to get a color. If nothing matches, the label gets its layout color back.
       ArrayList<GetPatientAppointmentList> appointments = this.mProviderNoteAppointments;
       GetPatientAppointmentList appointment;
       if (appointments != null) {
@@ -62,7 +62,11 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
 
       // String.valueOf turns a null name into the text "null", which matches none of the resources
       // below.
-      String status = String.valueOf(statusInfo.getName());
+      String status = String.valueOf(statusInfo != null ? statusInfo.getName() : null);
+      if (!(holder.getTvStatus().getTag() instanceof ColorStateList)) {
+         holder.getTvStatus().setTag(holder.getTvStatus().getTextColors());
+      }
+      holder.getTvStatus().setTextColor((ColorStateList) holder.getTvStatus().getTag());
       TextView statusView;
       Context ctx;
       int colorRes;
@@ -174,7 +178,7 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
       if (appointments != null) {
          count = appointments.size();
       } else {
-         count = null;
+         count = 0;
       }
 
       return count;
@@ -247,7 +251,7 @@ public final class LinkAppointmentAdapter extends RecyclerView.Adapter<LinkAppoi
                      // Trimming only decides whether to append. The untrimmed name is what gets
                      // shown. For example, base "A B" with title "Dr" and linked name "X Y" gives
                      // "A B - Dr X Y".
-                     linkedProviderText = " - " + title + " " + (nameProvider != null ? nameProvider.getFormattedName() : null);
+                     linkedProviderText = " - " + (title != null ? title + " " : "") + (nameProvider != null ? nameProvider.getFormattedName() : null);
                   } else {
                      linkedProviderText = "";
                   }
