@@ -49,9 +49,8 @@ public final class SelectCaseAdapter extends RecyclerView.Adapter<ReasonsViewHol
      */
     @Override
     public int getItemCount() {
-        // There is no null check here, so setDataResults must be given a list before the
-        // RecyclerView first asks for a count.
-        return mProviderCasesResultX.size();
+        // A missing list counts as zero rows, so the RecyclerView may ask before setDataResults.
+        return (mProviderCasesResultX != null) ? mProviderCasesResultX.size() : 0;
     }
 
     /**
