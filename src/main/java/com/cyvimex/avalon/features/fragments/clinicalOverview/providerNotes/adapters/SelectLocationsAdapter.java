@@ -121,8 +121,13 @@ public final class SelectLocationsAdapter extends RecyclerView.Adapter<SelectLoc
         /* Select the Location */
         GetLocationResult clickedLocation = (adapter.mLocationResult != null) ? adapter.mLocationResult.get(position) : null;
         // The entry is looked up again by position in the adapter's own list. It is marked
-        // selected, then every row is rebound so the tick follows.
+        // selected after every other entry is cleared, then every row is rebound so the tick follows.
         if (clickedLocation != null) {
+            for (GetLocationResult item : adapter.mLocationResult) {
+                if (item != null) {
+                    item.setSelected(Boolean.FALSE);
+                }
+            }
             clickedLocation.setSelected(Boolean.TRUE);
         }
         adapter.notifyDataSetChanged();
