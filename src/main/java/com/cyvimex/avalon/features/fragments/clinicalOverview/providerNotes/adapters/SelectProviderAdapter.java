@@ -153,10 +153,15 @@ public final class SelectProviderAdapter extends RecyclerView.Adapter<ProviderSe
     public static void handleItemClick(@NotNull SelectProviderAdapter adapter,
                                        int position, @NotNull GetERXProviderResult selectedProvider, @NotNull View it) {
 
-        // The selection flag is set on the list's own entry at this position. All rows are then
-        // rebound so the tick and highlight move to it.
+        // The selection flag is cleared on every entry and set on the list's own entry at this
+        // position. All rows are then rebound so the tick and highlight move to it.
         GetERXProviderResult clickedProvider = (adapter.mERXProviderResult != null) ? adapter.mERXProviderResult.get(position) : null;
         if (clickedProvider != null) {
+            for (GetERXProviderResult provider : adapter.mERXProviderResult) {
+                if (provider != null) {
+                    provider.setSelected(Boolean.FALSE);
+                }
+            }
             clickedProvider.setSelected(Boolean.TRUE);
         }
         adapter.notifyDataSetChanged();
