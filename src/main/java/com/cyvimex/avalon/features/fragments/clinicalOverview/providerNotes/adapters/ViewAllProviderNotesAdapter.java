@@ -79,7 +79,7 @@ public final class ViewAllProviderNotesAdapter extends RecyclerView.Adapter<View
         // A note type is appended after " | ". A date text D and type T give "D | T"; with no type
         // the header is just D.
         String noteTypeText = (selectedCN != null ? selectedCN.getNoteType() : null) != null ? " | " + selectedCN.getNoteType() : "";
-        String header = dateTime + noteTypeText;
+        String header = (dateTime != null ? dateTime : "") + noteTypeText;
 
         holder.getTvName().setText(header);
 
