@@ -37,6 +37,14 @@ public final class CreateProviderNoteSheet extends BottomSheetDialogFragment {
     }
 
     /**
+     * For the fragment manager's restore only: such a sheet has no listener, and a tap just closes
+     * it.
+     */
+    public CreateProviderNoteSheet() {
+        super();
+    }
+
+    /**
      * The listener comes in through the constructor, not the arguments bundle, so the sheet cannot
      * work without it.
      */
@@ -51,17 +59,23 @@ public final class CreateProviderNoteSheet extends BottomSheetDialogFragment {
      * 0; codes 2, 3 and 4 with their labels tell the actions apart.
      */
     private static void handleSaveAndSign(CreateProviderNoteSheet sheet, View view) {
-        sheet.onClickListener.onItemClick(0, view, "Save and Sign", 2);
+        if (sheet.onClickListener != null) {
+            sheet.onClickListener.onItemClick(0, view, "Save and Sign", 2);
+        }
         sheet.dismiss();
     }
 
     private static void handleSave(CreateProviderNoteSheet sheet, View view) {
-        sheet.onClickListener.onItemClick(0, view, "Save", 3);
+        if (sheet.onClickListener != null) {
+            sheet.onClickListener.onItemClick(0, view, "Save", 3);
+        }
         sheet.dismiss();
     }
 
     private static void handleCancel(CreateProviderNoteSheet sheet, View view) {
-        sheet.onClickListener.onItemClick(0, view, "Cancel", 4);
+        if (sheet.onClickListener != null) {
+            sheet.onClickListener.onItemClick(0, view, "Cancel", 4);
+        }
         sheet.dismiss();
     }
 
