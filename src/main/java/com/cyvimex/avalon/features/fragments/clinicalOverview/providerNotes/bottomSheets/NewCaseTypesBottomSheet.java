@@ -171,10 +171,10 @@ public final class NewCaseTypesBottomSheet extends BottomSheetDialogFragment {
         }
 
         // Any count above zero marks that kind of case as already present.
-        if (countInpatientAvailability.intValue() > 0) {
+        if (countInpatientAvailability != null && countInpatientAvailability.intValue() > 0) {
             isInPateintExist = true;
         }
-        if (countObsAvailability.intValue() > 0) {
+        if (countObsAvailability != null && countObsAvailability.intValue() > 0) {
             isObstetricExist = true;
         }
 
