@@ -26,6 +26,10 @@ public final class ProviderNoteOptionsBottomSheet extends BottomSheetDialogFragm
     private TextView tvSign, tvCreateSuperBill, tvAppend, tvSignOff, tvCancel;
     private View viewSeparator, viewSeparator1, viewSeparator2;
 
+    public ProviderNoteOptionsBottomSheet() {
+        super();
+    }
+
     public ProviderNoteOptionsBottomSheet(
             ClinicalItemClickListener onClickListener, PatientClinicalNoteByIdResult patientClinicalNote, Boolean SIGN_PROVIDER_NOTE
     ) {
