@@ -281,7 +281,7 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
 
     private final void observeServicesError() {
 
-        mAppointmentViewModel.getErrorService().observe(requireActivity(), new LocationsObserverAdapter(new Function1() {
+        mAppointmentViewModel.getErrorService().observe(getViewLifecycleOwner(), new LocationsObserverAdapter(new Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
