@@ -380,7 +380,7 @@ class NewCaseFragment : BaseFragment() {
         // Lists only statements with ipfid 0 and inserts a "Patient" entry at index 0. That entry
         // is therefore the spinner's default selection.
         val showMeList = mDeliverStatement.getAllDeliverStatementResult
-            ?.filter { it.ipfid == 0 } as ArrayList<GetAllDeliverStatementResultX>
+            ?.filter { it.ipfid == 0 } as? ArrayList<GetAllDeliverStatementResultX> ?: arrayListOf()
         showMeList.add(
             0,
             GetAllDeliverStatementResultX(0, 0, "Patient", false, "", "", "")
@@ -454,16 +454,16 @@ class NewCaseFragment : BaseFragment() {
     }
 
     private fun observeServicesError() {
-        mNewCaseViewModel.getErrorService().observe(requireActivity(), {
+        mNewCaseViewModel.getErrorService().observe(viewLifecycleOwner, {
             try {
                 it.toString()
-                if (it.message!!.length > 0) {
+                if (!it.message.isNullOrEmpty()) {
                     notify(it.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
                 }
                 // Setting the state to DONE hides the progress bar through observeLoaderState. A
-                // null message throws inside the try and is only printed, so no notice is shown.
+                // null or empty message shows the generic notice.
                 mNewCaseViewModel.updateState(State.DONE)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -650,7 +650,8 @@ private fun getMemberId():String{
         val dialog: DatePickerDialog = DatePickerDialog(
             requireContext(),
             { _, year, monthOfYear, dayOfMonth ->
-                val yyyyMMddFormat = SimpleDateFormat(UserSettingsUtils().localizedDateFormat)
+                // No stored format: the pattern UserSettingsUtils gives without settings.
+                val yyyyMMddFormat = SimpleDateFormat(UserSettingsUtils().localizedDateFormat ?: "d MMM, yyyy")
                 val calendar: Calendar = Calendar.getInstance()
                 // The picker's monthOfYear is zero-based, the same as Calendar.set expects.
                 calendar.set(year, monthOfYear, dayOfMonth)
