@@ -48,6 +48,7 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
     private lateinit var mProviderNotesViewModel: ProviderNotesViewModel
     private var mReason: String? = null
     private var mAddedReason: ReasonsList? = null
+    private var mHandledAddReasonsResult: Any? = null
 
     private lateinit var mSharedPreference: SharedPreferencesHelper
     private var mERXProviderResult: OtherInfoResponse?= null
@@ -231,7 +232,7 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
     private fun observeAddAppointmentServicesError() {
         // Errors from both view models are handled the same way: the server message if there is
         // one, else a generic message.
-        mAddAppointmentViewModel.errorService.observe(requireActivity()) {
+        mAddAppointmentViewModel.errorService.observe(viewLifecycleOwner) {
             try {
                 it.toString()
                 if (it.message != null && it.message!!.isNotEmpty()) {
@@ -246,7 +247,7 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
                 e.printStackTrace()
             }
         }
-        mProviderNotesViewModel.errorService.observe(requireActivity()) {
+        mProviderNotesViewModel.errorService.observe(viewLifecycleOwner) {
             try {
                 it.toString()
                 if (it.message != null && it.message!!.isNotEmpty()) {
@@ -263,6 +264,8 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
 
     private fun observeAddReasonsResult() {
         mAddAppointmentViewModel.mAddReasonsResult?.observe(viewLifecycleOwner) {
+            if (it === mHandledAddReasonsResult) return@observe
+            mHandledAddReasonsResult = it
             mAddedReason = it.reasonsList
             // The list is fetched again so the new reason can be looked up by id among the
             // server's visit reasons.
@@ -271,7 +274,7 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun observeAppointmentReasonsResult() {
-        mProviderNotesViewModel.mProviderReasonsResult?.observe(requireActivity()) {
+        mProviderNotesViewModel.mProviderReasonsResult?.observe(viewLifecycleOwner) {
             if (it != null) {
                 rlNoDataFoundMessage?.visibility = View.GONE
                 rvReasons?.visibility = View.VISIBLE
@@ -288,14 +291,16 @@ class ProviderNotesReasonsFragment : BaseFragment(), OnItemClickListener {
                         val result = it.getVisitReasonsResult!!.filter {
                             mAddedReason?.reasonId == it.reasonId
                         }
-                        result.get(0)
+                        result.firstOrNull()
                     } else {
                         null
                     }
+                    mAddedReason = null
                     // The reloaded list must contain an entry whose reasonId matches the added
-                    // reason. If nothing matches, get(0) throws, and if the list is null, the !!
-                    // throws.
-                    moveToProviderNotesView(mVisitReasonResult!!)
+                    // reason. If nothing matches, or the list is null, the list stays shown.
+                    if (mVisitReasonResult != null) {
+                        moveToProviderNotesView(mVisitReasonResult)
+                    }
                 }
             } else {
                 // A null result shows the "no data" message instead of the list.
