@@ -167,7 +167,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	private final void observeServicesError() {
 		ClinicalOverviewViewModel viewModel = this.mClinicalOverviewViewModel;
 		if (viewModel != null) {
-			viewModel.getErrorService().observe(this.requireActivity(), new Observer() {
+			viewModel.getErrorService().observe(this.getViewLifecycleOwner(), new Observer() {
 				public final void onChanged(Object error) {
 					showServicesError(SignOffReasonsFragment.this, (Throwable) error);
 				}
