@@ -111,9 +111,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
       }
       OnSubscribe onSubscribe = new OnSubscribe();
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has ended.
+      // Runs the subscribe callback, then sets DONE once the request has succeeded.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
+      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -167,9 +167,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       AllDeliverStatementNoOp onSubscribe = AllDeliverStatementNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has ended.
+      // Runs the subscribe callback, then sets DONE once the request has succeeded.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
+      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -220,9 +220,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ErxProviderListNoOp onSubscribe = ErxProviderListNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has ended.
+      // Runs the subscribe callback, then sets DONE once the request has succeeded.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
+      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -273,9 +273,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       NoteTimeZoneNoOp onSubscribe = NoteTimeZoneNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has ended.
+      // Runs the subscribe callback, then sets DONE once the request has succeeded.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
+      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -328,9 +328,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ProviderByUserIdNoOp onSubscribe = ProviderByUserIdNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has ended.
+      // Runs the subscribe callback, then sets DONE once the request has succeeded.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
+      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -380,9 +380,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ProviderCasesNoOp onSubscribe = ProviderCasesNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has ended.
+      // Runs the subscribe callback, then sets DONE once the request has succeeded.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
+      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -449,9 +449,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
       }
       OnSubscribe onSubscribe = new OnSubscribe();
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has ended.
+      // Runs the subscribe callback, then sets DONE once the request has succeeded.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doFinally(() -> this.updateState(State.DONE));
+      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
