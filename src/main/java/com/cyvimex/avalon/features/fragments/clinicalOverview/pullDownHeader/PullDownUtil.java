@@ -146,7 +146,7 @@ public final class PullDownUtil {
         }
         textView.setVisibility(View.VISIBLE);
         // Parses the content with the user's localized date format; content that does not parse
-        // falls through to the throw below.
+        // falls through to the empty subtitle below.
         Date formatDate = CalenderUtil.INSTANCE.formatDate(patientFuturePastAppt.getContent(), new UserSettingsUtils().getLocalizedDateFormat());
         Calendar instance = Calendar.getInstance();
         if (formatDate != null) {
@@ -163,7 +163,7 @@ public final class PullDownUtil {
             // Reached only when the parsed date equals the current instant.
             return subtitle;
         }
-        throw new NullPointerException();
+        return subtitle;
     }
 
     /**
