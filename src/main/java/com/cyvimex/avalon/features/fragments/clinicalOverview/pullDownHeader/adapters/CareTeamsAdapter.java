@@ -11,7 +11,6 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Shows care-team members, each with a role label and a formatted name.
@@ -43,9 +42,8 @@ public final class CareTeamsAdapter extends RecyclerView.Adapter<CareTeamViewHol
         if (arrayList != null) {
             num = Integer.valueOf(arrayList.size());
         }
-        // Throws NullPointerException until setResults has been given a non-null list.
-        Objects.requireNonNull(num);
-        return num.intValue();
+        // Reports no rows until setResults has been given a non-null list.
+        return num != null ? num.intValue() : 0;
     }
 
     /**
