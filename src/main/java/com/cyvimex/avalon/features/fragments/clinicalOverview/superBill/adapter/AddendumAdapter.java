@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser;
@@ -36,6 +37,17 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private List<Addendum> items = new ArrayList<>();
     private String superbillStatus = "";
     private boolean observing;
+    private Observer<Object> reviewObserver;
+    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopObserving();
+        }
+    };
 
     public static final class AddendumViewHolder extends RecyclerView.ViewHolder {
         private final RowAddendumBinding binding;
@@ -77,13 +89,34 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.viewModel.reviewAddendumRequest(baseUrl, token, request);
         if (!this.observing) {
             this.observing = true;
-            this.viewModel.getMReviewAddendumResponse().observe(this.activity, response -> {
+            this.reviewObserver = response -> {
                 ArrayList<Addendum> result = ((ReviewAddendumResponse) response).getReviewAddendumResult();
                 if (result != null && !result.isEmpty()) {
                     setResults(result, this.superbillStatus);
                 }
-            });
+            };
+            this.viewModel.getMReviewAddendumResponse().observe(this.activity, this.reviewObserver);
         }
+    }
+
+    private void stopObserving() {
+        if (this.observing) {
+            this.observing = false;
+            this.viewModel.getMReviewAddendumResponse().removeObserver(this.reviewObserver);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(this.detachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(this.detachListener);
+        stopObserving();
     }
 
     @Override
