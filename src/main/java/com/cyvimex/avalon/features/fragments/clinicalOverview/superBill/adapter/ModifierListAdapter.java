@@ -98,10 +98,9 @@ public final class ModifierListAdapter extends RecyclerView.Adapter<RecyclerView
         if (cptInfo != null) {
             Procedure procedure = cptInfo.getProcedure();
             ArrayList<Modifier> modifiers = procedure != null ? procedure.getModifiers() : null;
-            // Unlike addModifier, a missing procedure or modifier list here throws
-            // NullPointerException instead of being skipped.
-            Objects.requireNonNull(modifiers);
-            if (modifiers.size() >= 4) {
+            // As in addModifier, a missing procedure or modifier list is skipped, so the pick is
+            // allowed.
+            if (modifiers != null && modifiers.size() >= 4) {
                 valid = false;
             }
         }
