@@ -124,7 +124,7 @@ public final class ProceduresAdapter extends RecyclerView.Adapter<RecyclerView.V
         Procedure priceProcedure = cptInfo.getProcedure();
         // The fee text comes straight from String.valueOf with no currency or rounding, so a fee
         // of 75.5 shows as 75.5.
-        tvPrice.setText(String.valueOf(priceProcedure != null ? priceProcedure.getFee() : null));
+        tvPrice.setText(priceProcedure != null ? String.valueOf(priceProcedure.getFee()) : null);
     }
 
     @Override
