@@ -264,10 +264,13 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.isSelectedAll = true;
         for (TemplateCommonResponse templateCommonResponse : this.items) {
             if (!templateCommonResponse.isSelected()) {
+                IcdInfo icdInfo = templateCommonResponse.getIcdInfo();
+                if (icdInfo != null && !isDiagnosisValid()) {
+                    continue;
+                }
                 templateCommonResponse.setSelected(true);
                 // Procedure rows have no IcdInfo here, so they are flagged selected but add
                 // nothing to the charge.
-                IcdInfo icdInfo = templateCommonResponse.getIcdInfo();
                 if (icdInfo != null) {
                     addDiagnosisSearch(icdInfo);
                 }
@@ -380,7 +383,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // Cap of 12, matching the text in showMaxReachedDialog: with 12 already stored, the
             // 13th is refused.
-            if (num.intValue() >= 12) {
+            if (num != null && num.intValue() >= 12) {
                 return false;
             }
         }
@@ -398,7 +401,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // Cap of 99, matching the CPT text in showMaxReachedDialog. Unlike isDiagnosisValid,
             // this method shows the dialog itself.
-            if (num.intValue() >= 99) {
+            if (num != null && num.intValue() >= 99) {
                 showMaxReachedDialog(false);
                 return false;
             }
