@@ -43,6 +43,7 @@ public final class TemplateDetailAdapter
   private boolean isSelectedAll;
   private ArrayList<TemplateCommonResponse> itemstemplate;
   private GetPatientChargeByIdResult singleton;
+  private boolean singletonLoaded;
   private final OnClickListener mOnAppointmentDetails;
   private final SuperbillViewModel superbillViewModel;
   
@@ -298,12 +299,16 @@ public final class TemplateDetailAdapter
   {
     LayoutInflater inflater = LayoutInflater.from(this.context);
     View view = inflater.inflate(R.layout.row_template_detail_item, parent, false);
-    // Each new view holder replaces the working charge with a clone of the view model's current
-    // value, or with null if there is none. Add and remove calls then change that clone, not the
-    // object held by the LiveData.
-    LiveData<GetPatientChargeByIdResult> superbillSingleton = this.superbillViewModel.getMSuperbillSingleton();
-    GetPatientChargeByIdResult res = superbillSingleton != null ? superbillSingleton.getValue() : null;
-    this.singleton = res != null ? res.clone() : null;
+    // Until the view model has a value, each new view holder sets the working charge to null; the
+    // first one created once it has a value replaces it with a clone, which is then kept. Add and
+    // remove calls then change that clone, not the object held by the LiveData.
+    if (!this.singletonLoaded)
+    {
+      LiveData<GetPatientChargeByIdResult> superbillSingleton = this.superbillViewModel.getMSuperbillSingleton();
+      GetPatientChargeByIdResult res = superbillSingleton != null ? superbillSingleton.getValue() : null;
+      this.singleton = res != null ? res.clone() : null;
+      this.singletonLoaded = res != null;
+    }
     return new TemplateDetailAdapter.TemplateViewHolder(view);
   }
   
