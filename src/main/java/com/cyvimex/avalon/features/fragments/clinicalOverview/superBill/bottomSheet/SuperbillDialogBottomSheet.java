@@ -41,10 +41,18 @@ public final class SuperbillDialogBottomSheet extends BottomSheetDialogFragment 
     private View viewSeparatorSave;
     private boolean isSaveItem;
 
+    private static final String KEY_IS_SIGN = "isSIGN";
+    private static final String KEY_SAVE_TEXT = "saveText";
+    private static final String KEY_SIGN_TEXT = "signText";
+    private static final String KEY_SHOW_FIRST_OPTION = "showFirstOption";
+    private static final String KEY_IS_SAVE_ITEM = "isSaveItem";
+
+    public SuperbillDialogBottomSheet() {
+    }
 
     /**
-     * Values are kept only in fields and read once in onViewCreated. Setters called after the view
-     * exists do not change what is already shown.
+     * Values are kept in fields, carried across recreation in the saved state, and read once in
+     * onViewCreated. Setters called after the view exists do not change what is already shown.
      */
     public SuperbillDialogBottomSheet(ClinicalItemClickListener onClickListener, Boolean isSIGN, String saveText, String signText, boolean showFirstOption,boolean isSaveItem) {
         this.onClickListener = onClickListener;
@@ -58,8 +66,31 @@ public final class SuperbillDialogBottomSheet extends BottomSheetDialogFragment 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isSIGN = savedInstanceState.containsKey(KEY_IS_SIGN) ? savedInstanceState.getBoolean(KEY_IS_SIGN) : null;
+            saveText = savedInstanceState.getString(KEY_SAVE_TEXT);
+            signText = savedInstanceState.getString(KEY_SIGN_TEXT);
+            showFirstOption = savedInstanceState.getBoolean(KEY_SHOW_FIRST_OPTION);
+            isSaveItem = savedInstanceState.getBoolean(KEY_IS_SAVE_ITEM);
+        }
+        // Recreated, the sheet reports again to the fragment that showed it.
+        if (onClickListener == null && getParentFragment() instanceof ClinicalItemClickListener) {
+            onClickListener = (ClinicalItemClickListener) getParentFragment();
+        }
         // The style is set in onCreate so it is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (isSIGN != null) {
+            outState.putBoolean(KEY_IS_SIGN, isSIGN);
+        }
+        outState.putString(KEY_SAVE_TEXT, saveText);
+        outState.putString(KEY_SIGN_TEXT, signText);
+        outState.putBoolean(KEY_SHOW_FIRST_OPTION, showFirstOption);
+        outState.putBoolean(KEY_IS_SAVE_ITEM, isSaveItem);
     }
 
     @Nullable
