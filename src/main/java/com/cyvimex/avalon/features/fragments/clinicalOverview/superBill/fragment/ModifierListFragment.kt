@@ -168,9 +168,8 @@ class ModifierListFragment : BaseFragment(), OnClickListener {
      * Observe Error of Services
      * */
     private fun observeServicesError() {
-        // The owner is the activity, so this observer stays registered until the activity is
-        // destroyed, not just this view.
-        mSuperbillViewModel.errorService.observe(requireActivity(), { exception: Throwable ->
+        // The owner is this fragment's view, so the observer is removed when the view is destroyed.
+        mSuperbillViewModel.errorService.observe(viewLifecycleOwner, { exception: Throwable ->
             try {
                 mSuperbillViewModel.updateState(State.DONE)
                 val message = exception.message
