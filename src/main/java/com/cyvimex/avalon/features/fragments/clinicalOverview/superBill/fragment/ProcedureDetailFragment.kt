@@ -48,6 +48,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel.SuperbillViewModel
 import com.cyvimex.avalon.features.fragments.dashboard.viewmodels.DashboardViewModel
 import java.util.ArrayList
+import java.util.Locale
 
 class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionListener {
 
@@ -71,6 +72,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
     private var planId: String? = ""
     private var patientDetails: GetPatientDetailsByIdResult? = null
     private var chargeDetail: GetPatientChargeByIdResult? = null
+    private var oldProgramList: Any? = null
 
     override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
@@ -233,9 +235,10 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
         }
 
         mSuperbillViewModel.mGetProgramListResponse?.observe(viewLifecycleOwner) {
-            // peekContent does not consume the event, so the last program list is delivered again
-            // each time this observer is attached.
-            it.peekContent().let { data: GetProgramListResponse ->
+            // peekContent does not consume the event, so this procedure's program list is
+            // delivered again each time this observer is attached. A list left from an earlier
+            // procedure is skipped.
+            if (it !== oldProgramList) it.peekContent().let { data: GetProgramListResponse ->
                 data.getCPTProgramListResult?.let { programList ->
                     getCPTProgramCode(programList)
                 }
@@ -411,7 +414,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                         selectedCpt?.procedure?.fee = value
                         value
                     }
-                binding.tvAmount.setText(String.format("$%.2f", calculateAmount))
+                binding.tvAmount.setText(String.format(Locale.US, "$%.2f", calculateAmount))
             }
         }
     }
@@ -454,14 +457,13 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
     }
 
     private fun observeServicesError() {
-        // Observed with the activity as owner. The state is set to DONE so the spinner hides. An
-        // empty message falls back to the generic text, and a null message throws and is caught
-        // below.
-        mSuperbillViewModel.errorService.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner. The state is set to DONE so the spinner
+        // hides. An empty or null message falls back to the generic text.
+        mSuperbillViewModel.errorService.observe(viewLifecycleOwner) {
             try {
                 it.toString()
                 mSuperbillViewModel.updateState(State.DONE)
-                if (it.message!!.isNotEmpty()) {
+                if (!it.message.isNullOrEmpty()) {
                     notify(it.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -523,7 +525,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                         // For example, perUnitPrice 40.0 and a typed unit of 2.5 give total 100.0,
                         // shown as "$100.00".
                         total = perUnitPrice * unit
-                        binding.tvAmount.setText(String.format("$%.2f", total))
+                        binding.tvAmount.setText(String.format(Locale.US, "$%.2f", total))
                     }
 
                     if (s.isNotEmpty() && s.toString() != ".") {
@@ -681,7 +683,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
             binding.viewProcedure.visibility = View.GONE
         }
         mDiagnosisAdapter?.setResults(getDx())
-        binding.tvAmount.setText(String.format("$%.2f", selectedCpt?.procedure?.fee))
+        binding.tvAmount.setText(String.format(Locale.US, "$%.2f", selectedCpt?.procedure?.fee ?: 0.0))
         // first non-zero value of CPT units, units and default units; otherwise 1
         when {
             // Whichever unit value is used is also copied into unit, so local amount recalculation
@@ -689,6 +691,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
             selectedCpt?.cPTUnits != null && selectedCpt?.cPTUnits != 0.0 -> {
                 binding.etunit.setText(
                     String.format(
+                        Locale.US,
                         "%.3f",
                         selectedCpt?.cPTUnits
                     )
@@ -698,6 +701,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
             selectedCpt?.unit != null && selectedCpt?.unit != 0.0 -> {
                 binding.etunit.setText(
                     String.format(
+                        Locale.US,
                         "%.3f",
                         selectedCpt?.unit
                     )
@@ -707,6 +711,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
             selectedCpt?.defaultUnits != null && selectedCpt?.defaultUnits != 0.0 -> {
                 binding.etunit.setText(
                     String.format(
+                        Locale.US,
                         "%.3f",
                         selectedCpt?.defaultUnits
                     )
@@ -734,6 +739,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
         if (callChargeEndPoint) {
             calculateCptAmount()
         } else {
+            oldProgramList = mSuperbillViewModel.mGetProgramListResponse?.value
             getCptProgramList()
         }
         setUnitInteraction(selectedCpt?.chargeType.toString())
@@ -843,11 +849,11 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                             // over 3.0 units gives 30.0. Text that is not a number throws here.
                             total = changeText.toDouble()
                             perUnitPrice = total / unit
-                            changeText = String.format("$%.2f", changeText.toDouble())
+                            changeText = String.format(Locale.US, "$%.2f", changeText.toDouble())
                             text.setText(changeText)
                         }
                         false -> {
-                            changeText = String.format("%.3f", changeText.toDouble())
+                            changeText = String.format(Locale.US, "%.3f", changeText.toDouble())
                             text.setText(changeText)
                         }
                     }
