@@ -198,9 +198,8 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
     private fun observeSearchProcedureResult() {
         mDiagnosesViewModel.mSearchPatientProcedure?.observe(viewLifecycleOwner, { response ->
             if (!isSearchEmpty) {
-                // The response must carry a searchCptResult list. A null list throws here because
-                // of the non-null assertion.
-                if (!response.searchCptResult?.isEmpty()!!) {
+                // A null searchCptResult list is treated as an empty one.
+                if (!response.searchCptResult.isNullOrEmpty()) {
                     rlNoDataFoundMessage?.visibility = View.GONE
                     tvNoDiagnosesFound?.visibility = View.GONE
                     rvDiagnoses!!.visibility = View.VISIBLE
@@ -363,8 +362,8 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
                 TemplateCommonResponse(
                     icdInfo = IcdInfo(
                         description = patientDxList.iCDdesc,
-                        discriptionId = patientDxList.diagnosesID,
-                        diagnosisId = patientDxList.descriptionID,
+                        discriptionId = patientDxList.descriptionID,
+                        diagnosisId = patientDxList.diagnosesID,
                         icd10DataContract = Icd10DataContract(
                             description = patientDxList.iCDdesc,
                             descriptionId = patientDxList.descriptionID10,
@@ -383,7 +382,7 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
 
     /**
      * On the first page, a non-empty response replaces the accumulated list, and an empty or null
-     * response keeps the previous list. On later pages the response is merged into
+     * response clears it. On later pages the response is merged into
      * listModelDiagnoses in place, and that same list is returned.
      */
     private fun setPaginationData(
@@ -393,7 +392,7 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
         return if (offsetOfList == 1) {
             if (dbDiagnoses != null && dbDiagnoses.size > 0) {
                 dbDiagnoses
-            } else listModelDiagnoses
+            } else java.util.ArrayList()
         } else {
             appendToList(dbDiagnoses, listModelDiagnoses)
             listModelDiagnoses
@@ -463,13 +462,13 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
     }
 
     private fun observeServicesError() {
-        // An empty message falls back to the generic text. updateState(DONE) then clears that view
+        // A null or empty message falls back to the generic text. updateState(DONE) then clears that view
         // model's loader.
-        mSuperbillViewModel.errorService.observe(requireActivity(), { result ->
+        mSuperbillViewModel.errorService.observe(viewLifecycleOwner, { result ->
             try {
                 result.toString()
                 // notify user
-                if (result.message!!.isNotEmpty())
+                if (!result.message.isNullOrEmpty())
                     this.notify(result.message!!)
                 else
                     this.notify(getString(R.string.something_went_wrong_message))
@@ -478,11 +477,11 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
                 e.printStackTrace()
             }
         })
-        mClinicalOverviewViewModel.errorService.observe(requireActivity(), { result ->
+        mClinicalOverviewViewModel.errorService.observe(viewLifecycleOwner, { result ->
             try {
                 result.toString()
                 // notify user
-                if (result.message!!.isNotEmpty())
+                if (!result.message.isNullOrEmpty())
                     this.notify(result.message!!)
                 else
                     this.notify(getString(R.string.something_went_wrong_message))
@@ -491,11 +490,11 @@ class SearchDiagnosesFragment : BaseFragment(), OnItemClickListener, OnClickList
                 e.printStackTrace()
             }
         })
-        mDiagnosesViewModel.errorService.observe(requireActivity(), { result ->
+        mDiagnosesViewModel.errorService.observe(viewLifecycleOwner, { result ->
             try {
                 result.toString()
                 // notify user
-                if (result.message!!.isNotEmpty())
+                if (!result.message.isNullOrEmpty())
                     this.notify(result.message!!)
                 else
                     this.notify(getString(R.string.something_went_wrong_message))
