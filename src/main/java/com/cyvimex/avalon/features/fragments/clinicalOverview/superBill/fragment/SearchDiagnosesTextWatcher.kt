@@ -61,7 +61,7 @@ class SearchDiagnosesTextWatcher(private val fragment:SearchDiagnosesFragment) :
         if (editable.length >= 2) {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                dispatchAfterTextChanged(fragment)
+                if ((fragment.etSearch?.text?.length ?: 0) >= 2) dispatchAfterTextChanged(fragment)
             }, 1000)
     }
     }
