@@ -352,7 +352,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
     private fun observeServicesError() {
         // Errors reset the state to DONE so the loading shimmer is hidden before the message
         // shows.
-        mSuperbillViewModel.errorService.observe(requireActivity()) { err ->
+        mSuperbillViewModel.errorService.observe(viewLifecycleOwner) { err ->
             try {
                 err.toString()
                 mSuperbillViewModel.updateState(State.DONE)
@@ -449,7 +449,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
             }
             else llAddendum?.visibility = View.GONE
             // Procedures can only be added while there are between 1 and 12 diagnoses.
-            if (chargeDetail == null || chargeDetail?.icdInfo?.isEmpty() == true || chargeDetail?.icdInfo?.size!! > 12) {
+            if (chargeDetail == null || chargeDetail?.icdInfo?.isEmpty() == true || (chargeDetail?.icdInfo?.size ?: 0) > 12) {
                 addProcedure?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 addProcedure?.isEnabled = false
             }
@@ -560,7 +560,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
             mSuperbillViewModel.mSuperbillSingleton?.value?.providerInfo = OtherInfoResponse(
                 refProvider?.id, isActive = refProvider?.isActive,
                 name = getProviderName(
-                    patientDetails?.renderingProviderInfo?.id,
+                    refProvider?.id,
                     superbillProviderList.getSuperbillProviderListResult
                 ), formattedName = provider
             )
@@ -597,7 +597,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
         var sum = 0f
         if (cptInfo != null) {
             for (element in cptInfo) {
-                sum += element.procedure?.fee!!.toFloat()
+                sum += (element.procedure?.fee ?: 0.0).toFloat()
             }
         }
 
@@ -742,7 +742,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
             // With no diagnosis list loaded the search opens anyway. Otherwise procedures are
             // capped below 99.
             if(chargeDetail?.icdInfo == null) replaceFragmentUtil(SearchDiagnosesFragment.newInstance(isIcd = false, planId = planId))
-            else if(chargeDetail?.cptInfo?.size!! < 99) replaceFragmentUtil(SearchDiagnosesFragment.newInstance(isIcd = false, planId = planId))
+            else if((chargeDetail?.cptInfo?.size ?: 0) < 99) replaceFragmentUtil(SearchDiagnosesFragment.newInstance(isIcd = false, planId = planId))
             else showMaxReachedDialog(false)
         }
     }
@@ -1047,7 +1047,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
         addendumRequest.loggedInUser = androidApplication.loggedInUser
         addendumRequest.patientId = patientDetails?.patientId
         addendumRequest.appointmentId = 0
-        val simpleDateFormat = SimpleDateFormat("yyyy-M-d h:mm:ss", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy-M-d H:mm:ss", Locale.getDefault())
         val calendar = Calendar.getInstance()
         val date = calendar.time
         val dateTime = simpleDateFormat.format(date)
