@@ -125,9 +125,8 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
             if (provider.providerId == providerId)
                 return position
         }
-        // When no id matches, this falls back to position 0, the first provider, unlike
-        // getLocationPosition, which returns -1.
-        return 0
+        // When no id matches, this returns -1, like getLocationPosition.
+        return -1
     }
 
 
@@ -287,7 +286,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                     acLocation?.error = null
                 } else acLocation?.error = "Please enter a valid Location name"
 
-                parentFragmentManager.popBackStack()
+                if (provider != null && location != null) parentFragmentManager.popBackStack()
             }
         }
     }
@@ -430,7 +429,7 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                     mSuperbillViewModel?.mSuperbillProviderResponse?.value?.peekContent()?.getSuperbillProviderListResult
                 )
             } else {
-                // -1 is produced only here, when neither source has a provider id.
+                // -1 is also produced here, when neither source has a provider id.
                 isProviderFound = false
                 -1
             }
@@ -715,9 +714,9 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                 if (withDiagnosis) {
                     lastVisist?.getEsuperbillLastVisitResult?.icdInfo?.forEachIndexed { _, iCDInfo ->
                         mSuperbillViewModel?.addDiagnosis(iCDInfo)
-                        verifiedCptList.forEach { item ->
-                            mSuperbillViewModel?.addProcedure(item)
-                        }
+                    }
+                    verifiedCptList.forEach { item ->
+                        mSuperbillViewModel?.addProcedure(item)
                     }
                 } else {
                     // Replace mode: the charge's ICD list becomes the last visit's list and its
@@ -839,6 +838,8 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                 if (cptList != null && cptList.isNotEmpty()) {
                     mSuperbillViewModel.initVerificationProcess()
                     count = 0
+                    verifiedCptList = ArrayList()
+                    unVerifiedCptList = ArrayList()
                     // Integer share of the 100-point bar per CPT; the isNotEmpty check keeps the
                     // size above zero. For example, 4 CPTs give 25 each and finish at 100, but 3
                     // CPTs give 33 and finish at 99.
@@ -867,6 +868,8 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
                     if (cptList != null && cptList.isNotEmpty()) {
                         mSuperbillViewModel.initVerificationProcess()
                         count = 0
+                        verifiedCptList = ArrayList()
+                        unVerifiedCptList = ArrayList()
                         // Same integer split as the replace path: more than 100 CPTs gives 0, so
                         // the bar never moves.
                         individualProgress = 100 / cptList.size
