@@ -171,15 +171,17 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
     }
 
     private fun observeServicesError() {
-        // Observed with the activity as owner rather than the view lifecycle.
+        // Observed with the view lifecycle as owner.
         mSuperbillViewModel.getErrorService()
-            .observe(requireActivity()) { error: Throwable ->
+            .observe(viewLifecycleOwner) { error: Throwable ->
                 try {
                     error.toString()
                     // Any error moves the shared state to ERROR, which stops the shimmer and hides
                     // the progress bar.
                     mSuperbillViewModel.updateState(State.ERROR)
-                    if (error.message!!.isNotEmpty()) {
+                    if (isLoading && offsetOfList > 1) offsetOfList -= 1
+                    isLoading = false
+                    if (!error.message.isNullOrEmpty()) {
                         notify(error.message!!)
                     } else {
                         notify(getString(R.string.something_went_wrong_message))
@@ -489,13 +491,12 @@ class SuperBillFragment : BaseFragment(), OnClickListener, HyperLinkClickListene
     }
 
     /**
-     * On the first page a non-empty response replaces the accumulated rows. On later pages the
+     * On the first page the response replaces the accumulated rows. On later pages the
      * rows are appended into the existing list in place, and that same list is returned.
      */
     private fun setPaginationData(newList: ArrayList<GetPatientChargeResult>?, existingList: ArrayList<GetPatientChargeResult>?) : ArrayList<GetPatientChargeResult>? {
         if (offsetOfList == 1) {
-            if (!newList.isNullOrEmpty())
-                return newList
+            return newList ?: ArrayList()
         } else {
             appendToList(newList, existingList)
         }
