@@ -344,9 +344,8 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
 
     private fun observeServicesError() {
 
-        // Bound to the activity, not the view lifecycle, so this observer stays registered while
-        // the activity lives.
-        mSuperbillViewModel.errorService.observe(requireActivity(), { mResult ->
+        // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
+        mSuperbillViewModel.errorService.observe(viewLifecycleOwner, { mResult ->
             handleServiceError(mResult)
         })
     }
@@ -486,6 +485,8 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
             // this save.
             mSuperbillViewModel.initVerificationProcess()
             count = 0
+            verifiedCptList.clear()
+            unVerifiedCptList.clear()
             // Integer share of 100 per selected CPT. The isNotEmpty check above keeps the divisor
             // above zero. With 3 CPTs each result adds 33, so the bar ends at 99, not 100.
             individualProgress = 100 / mProcedureAdapter?.getSelectedList()?.size!!
