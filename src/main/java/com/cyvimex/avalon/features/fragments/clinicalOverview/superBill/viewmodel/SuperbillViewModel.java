@@ -467,8 +467,8 @@ public final class SuperbillViewModel extends BaseViewModel {
 		            .subscribeOn(Schedulers.io());
 		// Loading is shown on subscribe and cleared once the call has finished.
 		Single withLoading = source.doOnSubscribe(it -> updateState(State.LOADING));
-		// The completion action posts DONE again after the success handler has already posted it.
-		Single observable = withLoading.doFinally(() -> updateState(State.DONE));
+		// Loading is also cleared when the call is disposed before it has finished.
+		Single observable = withLoading.doOnDispose(() -> updateState(State.DONE));
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleLocationServiceResponse((GetLocationResultModel) it);
@@ -1509,9 +1509,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 	
 	@Override
 	public void onCleared() {
-		// Only compositeDisposable is disposed here. Requests in compositeDisposableCpt are ended
-		// only by cancelVerificationProcess.
+		// Both groups are disposed here, so a verification chain still in progress ends as well.
 		this.compositeDisposable.dispose();
+		this.compositeDisposableCpt.dispose();
 		super.onCleared();
 	}
 	
