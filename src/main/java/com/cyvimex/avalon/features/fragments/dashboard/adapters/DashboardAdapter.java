@@ -91,6 +91,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     int icon = R.drawable.ic_dash_refill;
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_refill_tile);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(0);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(0);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(0);
                     break;
                 }
                 case "errors": {
@@ -124,6 +127,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     int icon = R.drawable.ic_dash_appointments;
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_app_tile);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(0);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(0);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(0);
+                    dashboardViewHolder.getLlCardScoreDivisions().setWeightSum(3.0f);
+                    dashboardViewHolder.getLlCenterScore().setVisibility(0);
                     dashboardViewHolder.getTvCardTotalScore().setVisibility(0);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
                     dashboardViewHolder.getTvLeftScoreTitle().setText("Checked-in");
@@ -140,6 +148,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     int icon = R.drawable.ic_dash_labresults;
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_lab_results_tile);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(0);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(0);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(0);
                     // The weight sum drops to 2 because the centre column is made GONE below,
                     // leaving only the left and right score columns.
                     dashboardViewHolder.getLlCardScoreDivisions().setWeightSum(2.0f);
