@@ -326,9 +326,8 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     }
 
     private fun changeAppointmentObserver() {
-        // Bound to the activity's lifecycle, not viewLifecycleOwner. The observer keeps receiving
-        // results as long as the activity lives, and each call adds another observer.
-        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(requireActivity(), Observer { result ->
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
+        mAddAppointmentViewModel.mChangeAppointmentStatusResult?.observe(viewLifecycleOwner, Observer { result ->
             if (result.changeAppointmentStatusResult?.bookingRejectReason == null) {
                 mChangeAppointmentStatus = result.changeAppointmentStatusResult
                 // The list is reloaded only when a default calendar is set. The !! calls below
@@ -686,14 +685,14 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
         // This request uses the kiosk token, not the KEY_ACCESS_TOKEN used by the other calls.
         val mAccessToken: String? = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         mDashboardViewModel.getLocaleSettingService(mBaseUrl.toString(), mAccessToken.toString())
-        // On every emission the dashboard data is reloaded. If the processed settings come back
-        // null, the previous DashboardSingleton.localeSettings stays in place.
+        // The dashboard data is reloaded on each emission that yields settings. If the processed
+        // settings come back null, the previous DashboardSingleton.localeSettings stays in place.
         mDashboardViewModel.localeSettingResponse?.observe(viewLifecycleOwner) {
             val mLocaleSetting: LocaleSettingsResponse? = replaceMonthFromResponse(it)
             if (mLocaleSetting != null) {
                 DashboardSingleton.localeSettings = mLocaleSetting
+                getDashboardData()
             }
-            getDashboardData()
         }
 
     }
@@ -1610,7 +1609,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
                 }
 
                 if (superBillId == "0" && mGetPatientAppointmentList?.providerInfoDC?.id == "0") {
-                    if (mGetPatientAppointmentList?.linkedProvider?.providerId == null || mGetPatientAppointmentList?.linkedProvider?.providerId == 0 || mGetPatientAppointmentList?.titleType == 0) {
+                    if (mGetPatientAppointmentList?.linkedProvider?.providerId == null || mGetPatientAppointmentList?.linkedProvider?.providerId == 0 || mGetPatientAppointmentList?.titleType != 0) {
                         val dialog = DialogInterface.showDialog(
                             this@DashboardFragment,
                             requireContext(),
