@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -1104,6 +1105,10 @@ public final class DashboardViewModel extends BaseViewModel {
      * anything else, so state must never be null.
      */
     public final void updateState(State state) {
-        this.state.postValue(state);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.state.setValue(state);
+        } else {
+            this.state.postValue(state);
+        }
     }
 }
