@@ -66,6 +66,7 @@ public final class ERxActivityViewModel extends BaseViewModel {
         Single observable = subscribed.doFinally(() -> {
         });
         Disposable observer = observable.subscribe(response -> {
+            updateState(State.DONE);
             Intrinsics.checkNotNullExpressionValue(response, "response");
             handleResendErrorResponse((ResendErrorResponse) response);
         }, error -> {
