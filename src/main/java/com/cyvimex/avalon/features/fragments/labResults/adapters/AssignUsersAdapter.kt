@@ -63,7 +63,7 @@ class AssignUsersAdapter(private val context: Context, private val singleSelecti
         }
         // The click handler keeps this bind's position and item.
         holder.itemView.setOnClickListener { view ->
-            if (provider.isSelected == false) {
+            if (provider.isSelected != true) {
                 if (singleSelection) {
                     // This clears this row's flag too, so it must run before the flag is set
                     // below.
