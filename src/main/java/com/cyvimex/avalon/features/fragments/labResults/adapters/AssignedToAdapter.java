@@ -41,7 +41,7 @@ public final class AssignedToAdapter extends RecyclerView.Adapter<AssignedToView
 
     @Override
     public int getItemCount() {
-        Integer itemCount = mAssignedToUsers != null ? mAssignedToUsers.size() : null;
+        Integer itemCount = mAssignedToUsers != null ? mAssignedToUsers.size() : 0;
         return itemCount.intValue();
     }
 
