@@ -37,14 +37,14 @@ public final class AttachedDocumentsAdapter extends RecyclerView.Adapter<AttachD
     public void onBindViewHolder(AttachDocumentViewHolder holder, int position) {
         AttachDocument rowResult = mDocumentsList.get(position);
         String documentName = rowResult.getName();
-        // The extension is the part after the first dot of the name.
+        // The extension is the part after the last dot of the name.
         String fileExtension = null;
         if (documentName != null) {
             // A limit of 0 means no limit, so every dot splits. For example, "scan.v2.pdf" yields
-            // "v2", which falls through to the unknown icon.
+            // "pdf", the last part.
             String[] nameParts = StringsKt.split(documentName, new String[]{"."}, false, 0).toArray(new String[0]);
             if (nameParts != null && nameParts.length > 1) {
-                fileExtension = nameParts[1];
+                fileExtension = nameParts[nameParts.length - 1];
             }
         }
 
