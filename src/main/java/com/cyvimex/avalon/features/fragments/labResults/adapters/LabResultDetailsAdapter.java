@@ -88,23 +88,25 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
     public final void setDataResults(ArrayList<LabResultsDc> dataResults) {
         // Null or empty input stores a new empty list, so getItemCount returns 0 instead of
-        // throwing. Only non-empty input triggers notifyDataSetChanged.
+        // throwing. Both cases trigger notifyDataSetChanged.
         if (dataResults != null && !dataResults.isEmpty()) {
             mLabResultsDc = dataResults;
             notifyDataSetChanged();
         } else {
             mLabResultsDc = new ArrayList<>();
+            notifyDataSetChanged();
         }
     }
 
     public final void setRadiologyDataResults(List<RadiologyDC> dataResults) {
-        // Same rule as setDataResults: null or empty input becomes an empty list, and only
-        // non-empty input triggers a refresh.
+        // Same rule as setDataResults: null or empty input becomes an empty list, and both
+        // cases trigger a refresh.
         if (dataResults != null && !dataResults.isEmpty()) {
             mRadiologyDCList = dataResults;
             notifyDataSetChanged();
         } else {
             mRadiologyDCList = new ArrayList<>();
+            notifyDataSetChanged();
         }
     }
 
@@ -326,6 +328,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
         // Set Count
         if (!item.getAssignedToUsers().isEmpty()) {
             // Shows the number of assigned users, for example 3 users gives "3".
+            holder.getTvAssignedCountLab().setVisibility(View.VISIBLE);
             holder.getTvAssignedCountLab().setText(String.valueOf(item.getAssignedToUsers().size()));
         } else {
             holder.getTvAssignedCountLab().setVisibility(View.GONE);
@@ -338,6 +341,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
         //region set bottom visible and default arrow
         holder.getClReasons().setVisibility(View.VISIBLE);
+        holder.getClResultDetail().setVisibility(View.VISIBLE);
         // Holders are recycled, so each bind resets the arrow to "up". The click handler below
         // reads its state only from this tag.
         holder.getIvArrow().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_up));
@@ -430,6 +434,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
         //region assignedTo
         if (!item.getAssignedUsersList().isEmpty()) {
             holder.getRvAssignedTo().setVisibility(View.VISIBLE);
+            holder.getClLabResultAssignedTo().setVisibility(View.VISIBLE);
             holder.getTvAssignedToNotFound().setVisibility(View.GONE);
 
             holder.getRvAssignedTo().setLayoutManager(new LinearLayoutManager(holder.getRvAssignedTo().getContext(), LinearLayoutManager.VERTICAL, false));
@@ -561,6 +566,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
         // Set Count
         if (!item.getAssignedUsersList().isEmpty()) {
             // Count of assigned users, for example 2 users gives "2".
+            holder.getTvAssignedCount().setVisibility(View.VISIBLE);
             holder.getTvAssignedCount().setText(String.valueOf(item.getAssignedUsersList().size()));
         } else {
             holder.getTvAssignedCount().setVisibility(View.GONE);
