@@ -80,7 +80,7 @@ public final class ReviewsAdapter extends RecyclerView.Adapter<ReviewAdapterView
         } else {
             holder.getTvReviewStatus().setVisibility(View.GONE);
         }
-        holder.getTvReviewDateTime().setText("- " + (review != null ? review.getDateString() : null));
+        holder.getTvReviewDateTime().setText(review != null && review.getDateString() != null ? "- " + review.getDateString() : "");
 
     }
     @NonNull
