@@ -86,6 +86,10 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     private var userSettingsUtils: UserSettingsUtils = UserSettingsUtils()
     private var mLabRadiologySwipeRefresh: SwipeRefreshLayout? = null
     private var shimmerRecyclerView: ShimmerRecyclerView? = null
+    private var mTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var mSearchWatcher: TextWatcher? = null
+    private var mPaginationListener: RecyclerView.OnScrollListener? = null
+    private val mPendingOrderTypes = LinkedHashSet<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -167,7 +171,8 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun addOnTabSelectedListener() {
-        mTabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mTabSelectedListener?.let { mTabLayout?.removeOnTabSelectedListener(it) }
+        mTabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (mTabLayout?.selectedTabPosition) {
                     0 -> {
@@ -192,11 +197,13 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        mTabLayout?.addOnTabSelectedListener(mTabSelectedListener!!)
     }
 
     private fun addTextChangedListener() {
-        etSearch?.addTextChangedListener(object : TextWatcher {
+        mSearchWatcher?.let { etSearch?.removeTextChangedListener(it) }
+        mSearchWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -225,7 +232,8 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                     setDataWithSettings()
                 }
             }
-        })
+        }
+        etSearch?.addTextChangedListener(mSearchWatcher!!)
 
         iBtnCross!!.setOnClickListener {
             onSearchCrossClicked(it)
@@ -283,7 +291,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     ) {
         val searchParam = SearchParam()
         // The request needs locale settings. When they are missing they are fetched first, and the
-        // observer below retries with the current result type, offset and page size.
+        // observer below retries each pending order type with the current offset and page size.
         if (DashboardSingleton.getLocaleSettings() != null) {
             searchParam.labResultType = getString(R.string.title_received)
             searchParam.orderType = orderType
@@ -298,6 +306,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                 mLabResultRequest!!
             )
         } else {
+            mPendingOrderTypes.add(orderType)
             getLocalSettings()
         }
     }
@@ -308,16 +317,20 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                 .toString(),
             mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK").toString()
         )
+        mDashboardViewModel.localeSettingResponse?.removeObservers(viewLifecycleOwner)
         mDashboardViewModel.localeSettingResponse?.observe(viewLifecycleOwner) {
             val ls = replaceMonthFromResponse(it)
-            // The retry below runs even if the reply yields no settings.
+            // The pending requests are retried only when the reply yields settings.
             if (ls != null) {
                 DashboardSingleton.setLocaleSettings(
                     ls
                 )
+                val pending = ArrayList(mPendingOrderTypes)
+                mPendingOrderTypes.clear()
+                for (type in pending) {
+                    getLabResults(getOffsetList().toString(), getPerPageValue().toString(), type)
+                }
             }
-
-            getLabResults(getOffsetList().toString(), getPerPageValue().toString(), getResultType())
         }
     }
 
@@ -409,13 +422,13 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun observeServicesError() {
-        // Bound to the activity's lifecycle rather than the view's.
-        mLabResultsViewModel.errorService.observe(requireActivity()) { t ->
+        // Bound to the view's lifecycle.
+        mLabResultsViewModel.errorService.observe(viewLifecycleOwner) { t ->
             try {
                 t.toString()
                 mLabResultsViewModel.updateState(State.DONE)
-                // A null message throws here and lands in the catch below, so no notice is shown.
-                if (t.message!!.isNotEmpty()) notify(t.message!!)
+                // A null or empty message shows the generic notice.
+                if (!t.message.isNullOrEmpty()) notify(t.message!!)
                 else notify(getString(R.string.something_went_wrong_message))
 
 
@@ -484,6 +497,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
                 try {
                     if (mSearchResultsResult != null) {
                         for (s in mSearchResultsResult!!) {
+                            if (s.getResultDateString() == null) continue
                             val dateString = CalenderUtil.parseFromDotNetToDate(
                                 s.resultDate,
                                 "d-M-yyyy"
@@ -655,7 +669,9 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     private fun setPaginationForLabResultsAdapter() {
         val linearLayoutManager = LinearLayoutManager(context)
         rvLabRadiology?.layoutManager = linearLayoutManager
-        rvLabRadiology?.addOnScrollListener(LabRadiologyTabPaginationListener(linearLayoutManager, this))
+        mPaginationListener?.let { rvLabRadiology?.removeOnScrollListener(it) }
+        mPaginationListener = LabRadiologyTabPaginationListener(linearLayoutManager, this)
+        rvLabRadiology?.addOnScrollListener(mPaginationListener!!)
     }
 
     /**
@@ -698,7 +714,7 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
     /**
      * Searches only the rows already loaded for the current tab; the server is not queried.
      * Matches are collected by name, then DOB, then account number, then tests. A row matching two
-     * fields appears twice.
+     * fields appears once.
      */
     private fun setSearchedArrays(filterString: String): ArrayList<GetOrderResultsv1Result> {
         val nameFilter = mSearchResultsResult?.filter {
@@ -727,7 +743,9 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
         if (testFilter != null && testFilter.isNotEmpty()) {
             filterArray.addAll(testFilter)
         }
-        return filterArray
+        val uniqueArray = ArrayList<GetOrderResultsv1Result>()
+        filterArray.forEach { r -> if (uniqueArray.none { it === r }) uniqueArray.add(r) }
+        return uniqueArray
     }
 
     private fun setTabData() {
@@ -940,7 +958,8 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
             dateUpDown.visibility = View.INVISIBLE
             severityChecked.visibility = View.INVISIBLE
             severityType.visibility = View.INVISIBLE
-            dateUpDown.tag = "up"
+            nameUpDown.setImageResource(R.drawable.ic_up)
+            nameUpDown.tag = "up"
             mSharedPreference.save("KEY_IS_ASCENDING_LAB", true)
             onSettingItemClick("KEY_NAME_LABKEY_IS_ASCENDING_LAB")
         }
@@ -977,7 +996,8 @@ class LabRadiologyTabFragment : BaseFragment(), OnItemClickListener {
             nameUpDown.visibility = View.INVISIBLE
             severityChecked.visibility = View.INVISIBLE
             severityType.visibility = View.INVISIBLE
-            nameUpDown.tag = "up"
+            dateUpDown.setImageResource(R.drawable.ic_up)
+            dateUpDown.tag = "up"
             mSharedPreference.save("KEY_IS_ASCENDING_LAB", true)
             onSettingItemClick("KEY_DATE_LABKEY_IS_ASCENDING_LAB")
         }
