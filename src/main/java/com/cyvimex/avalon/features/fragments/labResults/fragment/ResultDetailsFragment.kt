@@ -499,9 +499,9 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                             mLabResultDetailByID?.labResultsDc?.get(0)?.resultDcList?.get(0)?.resultObservationDcList
                                 ?.get(0)
 
-                        // This id is kept in androidApplication.orderDetailId because lab comments
-                        // (-100, postComment) and lab acknowledgement (-102) read it from there
-                        // rather than from the item. If neither branch finds an observation, the
+                        // This id is also kept in androidApplication.orderDetailId. Lab comments
+                        // (-100, postComment) and lab acknowledgement (-102) read mOrderDetailId
+                        // rather than the item. If neither branch finds an observation, the
                         // earlier value is left in place.
                         mOrderDetailId = resultObservationDc?.orderDetailId
 
@@ -780,7 +780,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun setAssignViews() {
-        val labResultsDc = mLabResultDetailByID?.labResultsDc?.get(0)
+        val labResultsDc = mLabResultDetailByID?.labResultsDc?.firstOrNull()
 
         if (mSearchResultsResult?.resultsType == LAB_PARAM) {
 
@@ -1089,10 +1089,10 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                 }
                 val item = item as String
                 val patientId = mSearchResultsResult?.patientId
-                val orderDetailId = androidApplication.orderDetailId
+                val orderDetailId = mOrderDetailId
                 val orderId = mSearchResultsResult?.orderNo
-                // Here the comment text is the item itself, and the order detail id comes from
-                // androidApplication, set by getLabResultDetails.
+                // Here the comment text is the item itself, and the order detail id is the one
+                // set by getLabResultDetails.
                 review = getPostResultReviewBody("", patientId, orderDetailId, orderId, "0", item)
 
                 postResultReview("", review!!)
@@ -1201,7 +1201,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                 }
                 val list=(item as LabResultsDc).reviews
                     // true sends posts from this popup down the lab branch of postComment. That
-                    // branch reads the order detail id from androidApplication, so 0 here is never
+                    // branch reads the order detail id loaded with the details, so 0 here is never
                     // used.
                     showCommentPopup(list,true,0)
 
@@ -1337,13 +1337,13 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         // counts as not empty and is posted.
         if (remarks.isNotEmpty()) {
 
-            // The lab branch takes the order detail id from androidApplication. The radiology
+            // The lab branch takes the order detail id loaded by getLabResultDetails. The radiology
             // branch takes it from the popup argument, and its order id from the loaded radiology
             // detail.
             if (isTranslated) {
 
                 val patientId = mSearchResultsResult?.patientId
-                val detailId = androidApplication.orderDetailId
+                val detailId = mOrderDetailId
                 val orderId = mSearchResultsResult?.orderNo
 
                 review = getPostResultReviewBody("", patientId, detailId, orderId, "0", remarks)
@@ -1437,7 +1437,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                 val patientId = mSearchResultsResult?.patientId
                 // This local holds the order detail id, not an order id. It goes into the
                 // orderDetailId field, and the order number goes into orderId.
-                val orderId = androidApplication.orderDetailId
+                val orderId = mOrderDetailId
                 val orderNo = mSearchResultsResult?.orderNo
                 postResultReview(
                     "1", getPostResultReviewBody(
@@ -1804,9 +1804,9 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         // "ABC_CureImage" too.
         loggedInUserDocument.dbName = "${(loggedInUserDocument.dbName?.split("_")?.get(0))}_CureImage"
 
-        // The extension is the text between the first and second dot. "report.pdf" gives ".pdf",
-        // but "scan.final.pdf" gives ".final". A name must contain at least one dot.
-        val extension = document.name?.split(".")?.toTypedArray()?.get(1)
+        // The extension is the text after the last dot. "report.pdf" and "scan.final.pdf" both
+        // give ".pdf". A name without a dot gives ".".
+        val extension = document.name?.substringAfterLast('.', "")
 
         val getDocumentByIdBody = GetDocumentByIdBody().apply {
             this.loggedInUser = loggedInUserDocument
