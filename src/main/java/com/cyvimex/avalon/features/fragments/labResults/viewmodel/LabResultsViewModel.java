@@ -441,8 +441,9 @@ public final class LabResultsViewModel extends BaseViewModel {
                 fileStream = new FileOutputStream(file);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                // Returns null, so the response is published with no file attached.
-                return null;
+                // The empty file is removed and the error passed on, as for a failed write.
+                file.delete();
+                throw rethrowUnchecked(e);
             }
             // The stream is closed in finally, so buffered bytes are flushed and the descriptor
             // released even when the write fails.
@@ -451,8 +452,9 @@ public final class LabResultsViewModel extends BaseViewModel {
                 stream.write(bytes);
             } catch (IOException e) {
                 e.printStackTrace();
-                // A failed write leaves a partial file on disk and returns null.
-                return null;
+                // A failed write removes the partial file and passes the error on to the caller.
+                file.delete();
+                throw rethrowUnchecked(e);
             } finally {
                 try {
                     stream.close();
@@ -481,7 +483,18 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void handleDownloadFileResponse(GetDocumentById getGetDocumentByIdResponse, String fileExtension, String fileName) {
         CharSequence documentResult = getGetDocumentByIdResponse.getGetDocumentByIdResult();
         if (documentResult != null && documentResult.length() > 0) {
-            getGetDocumentByIdResponse.setGetDocumentFile(saveImage(String.valueOf(getGetDocumentByIdResponse.getGetDocumentByIdResult()), fileExtension, fileName));
+            File savedFile;
+            try {
+                savedFile = saveImage(String.valueOf(getGetDocumentByIdResponse.getGetDocumentByIdResult()), fileExtension, fileName);
+            } catch (Exception e) {
+                if (!(e instanceof IOException)) {
+                    throw e;
+                }
+                updateState(State.ERROR);
+                handleDownloadFileError(e);
+                return;
+            }
+            getGetDocumentByIdResponse.setGetDocumentFile(savedFile);
             getGetDocumentByIdResponse.setFileExtension(fileExtension);
         }
         MutableLiveData mGetLabResultFile = this.mGetLabResultFile;
