@@ -48,6 +48,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
     private final String baseUrl;
     private final String accessToken;
     private RecyclerView mRecyclerView;
+    private boolean imageObserverAdded;
 
     public DuplicatePatientAdapter(Context context, ArrayList<SearchPatientResult_> items, OnItemClickListener onItemClickListener, UploadPatientProfileRequest mRegisterPatientRequest, FragmentActivity requireActivity, SearchPatientViewModel mSearchPatientViewModel, String baseUrl, String accessToken) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -83,7 +84,8 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
     private final void observerProviderImage() {
 
         LiveData mImageResult = mSearchPatientViewModel.getMImageResult();
-        if (mImageResult != null) {
+        if (mImageResult != null && !imageObserverAdded) {
+            imageObserverAdded = true;
             mImageResult.observe(requireActivity, result -> handleImageResult(this, (ImageDetailsResult) result));
         }
     }
@@ -259,7 +261,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
             }
         }
 
-        if (Intrinsics.areEqual(itemValue, patientValue)) {
+        if (itemValue != null && Intrinsics.areEqual(itemValue, patientValue)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
         } else {
             textView.setTextColor(this.context.getResources().getColor(R.color.small_heading_color));
@@ -269,7 +271,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
         itemValue = item.getFormattedDOB();
         patientData = this.mRegisterPatientRequest.getPatientData();
         patientValue = patientData != null ? patientData.getFormattedDOB() : null;
-        if (Intrinsics.areEqual(itemValue, patientValue)) {
+        if (itemValue != null && Intrinsics.areEqual(itemValue, patientValue)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
         } else {
             textView.setTextColor(this.context.getResources().getColor(R.color.small_heading_color));
@@ -279,14 +281,14 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
         itemValue = item.getSSN();
         patientData = this.mRegisterPatientRequest.getPatientData();
         patientValue = patientData != null ? patientData.getSsn() : null;
-        if (Intrinsics.areEqual(itemValue, patientValue)) {
+        if (itemValue != null && Intrinsics.areEqual(itemValue, patientValue)) {
             textView.setTextColor(this.context.getResources().getColor(R.color.colorRed30));
         } else {
             textView.setTextColor(this.context.getResources().getColor(R.color.small_heading_color));
         }
 
-        // A cached bitmap is shown directly. Without one, every bind sends a new request and
-        // registers an observer.
+        // A cached bitmap is shown directly. Without one, every bind sends a new request; the
+        // observer is registered only once.
         if (item.getPatientBitmap() != null) {
             holder.getIvUserImage().setImageBitmap(((SearchPatientResult_) this.items.get(position)).getPatientBitmap());
         } else {
