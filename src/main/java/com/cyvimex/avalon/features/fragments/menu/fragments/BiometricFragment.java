@@ -57,9 +57,9 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
   private final void observeServicesError() {
     BiometricAuthViewModel viewModel = this.mBiometricAuthViewModel;
     if (viewModel != null) {
-      // The activity is the lifecycle owner here, not the fragment, so this observer stays
-      // registered after this fragment's view is destroyed.
-      viewModel.getErrorService().observe(this.requireActivity(), error -> observeServicesError$lambda$2(this, (Throwable)error));
+      // The fragment's view is the lifecycle owner here, so this observer is removed when the
+      // view is destroyed.
+      viewModel.getErrorService().observe(this.getViewLifecycleOwner(), error -> observeServicesError$lambda$2(this, (Throwable)error));
     } else {
       // Reached only if onCreateView has not run yet; ends in an exception.
       Intrinsics.throwUninitializedPropertyAccessException("mBiometricAuthViewModel");
@@ -194,11 +194,19 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     dialog.dismiss();
     AvalonPrimaryButton enableButton = fragment.btnEnableTouchID;
     if (enableButton != null) {
-      // OK always sets the title to "disable", even after the agreement was rejected. The next
-      // successful authentication therefore takes the disable path.
-      StringBuilderAppender.setButtonTitle(fragment.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", enableButton);
+      // OK sets the title from the profile's biometric flag, so it matches the agreement result.
+      fragment.showBiometricStateTitle(enableButton);
     }
 
+  }
+
+  private final void showBiometricStateTitle(AvalonPrimaryButton enableButton) {
+    UserProfileModel userProfileModel = this.getAndroidApplication().getUserProfileModel();
+    if (userProfileModel != null && Intrinsics.areEqual(userProfileModel.isBiometricEnable(), true)) {
+      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", enableButton);
+    } else {
+      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+    }
   }
 
   /**
@@ -284,9 +292,9 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
         }
 
         UserAgreementResultCallback callback = new UserAgreementResultCallback();
-        // The activity is the lifecycle owner, so the result can still arrive after this
+        // The fragment's view is the lifecycle owner, so the result is not delivered after this
         // fragment's view is gone.
-        userAgreement.observe(activity, new FunctionObserverAdapter(callback));
+        userAgreement.observe(this.getViewLifecycleOwner(), new FunctionObserverAdapter(callback));
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("mBiometricAuthViewModel");
         throw null;
@@ -307,7 +315,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     Intrinsics.checkNotNullParameter(errString, "errString");
     AvalonPrimaryButton enableButton = this.btnEnableTouchID;
     if (enableButton != null) {
-      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+      this.showBiometricStateTitle(enableButton);
     }
 
     this.notify$app_release(errString.toString());
@@ -317,7 +325,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
   public void onAuthenticationFailed() {
     AvalonPrimaryButton enableButton = this.btnEnableTouchID;
     if (enableButton != null) {
-      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+      this.showBiometricStateTitle(enableButton);
     }
 
   }
@@ -352,6 +360,10 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
         View progressBar = this.mProgressBar;
         Intrinsics.checkNotNull(progressBar);
         progressBar.setVisibility(8);
+        AvalonPrimaryButton disabledButton = this.btnEnableTouchID;
+        if (disabledButton != null) {
+          StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", disabledButton);
+        }
       }
     }
 
