@@ -267,13 +267,12 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
      * This method is invoked to observer services error
      */
     private void observeServicesError() {
-        // Errors are observed with the activity as lifecycle owner. A null error or message throws
-        // inside the try and is only printed, so no message is shown and the state is not set to
-        // DONE.
-        ((LiveData<Throwable>) mPatientProfileViewModel.getErrorService()).observe(requireActivity(), it -> {
+        // Errors are observed with the view lifecycle as owner. A null error throws inside the try
+        // and is only printed, so no message is shown and the state is not set to DONE.
+        ((LiveData<Throwable>) mPatientProfileViewModel.getErrorService()).observe(getViewLifecycleOwner(), it -> {
             try {
                 it.toString();
-                if (it.getMessage().length() > 0) {
+                if (it.getMessage() != null && it.getMessage().length() > 0) {
                     notify$app_release(it.getMessage());
                 } else {
                     notify$app_release(getString(R.string.something_went_wrong_message));
@@ -408,8 +407,10 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         view.setOnKeyListener((v, keyCode, event) -> {
 
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                onPatientRegisterListener.onBackPress();
-                getParentFragmentManager().popBackStack();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    onPatientRegisterListener.onBackPress();
+                    getParentFragmentManager().popBackStack();
+                }
                 // Returning true consumes the back key, so the default back handling does not also
                 // run.
                 return true;
