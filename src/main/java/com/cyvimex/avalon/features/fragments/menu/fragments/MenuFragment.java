@@ -97,8 +97,7 @@ public final class MenuFragment extends BaseFragment implements OnItemClickListe
 
     /**
      * Rebuilds mMenuList as a side effect and returns true only for 0 and 11. For any other code
-     * prepareMenu is not called, so mMenuList keeps its earlier value, or stays null on the first
-     * call.
+     * the menu is built without the biometrics entry.
      */
     private boolean getBiometricAvailability() {
         BiometricManager availabilityCheck = BiometricManager.from(requireContext());
@@ -114,6 +113,7 @@ public final class MenuFragment extends BaseFragment implements OnItemClickListe
                 prepareMenu(true);
                 return true;
             case 12:
+            default:
                 prepareMenu(false);
                 break;
         }
