@@ -74,6 +74,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
+      this.isFirstTime = true;
       this.setFragmentData();
    }
 
