@@ -90,7 +90,7 @@ public final class RefillReasonsAdapter extends RecyclerView.Adapter<RefillReaso
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : null;
+        return items != null ? items.size() : 0;
     }
 
     /**
