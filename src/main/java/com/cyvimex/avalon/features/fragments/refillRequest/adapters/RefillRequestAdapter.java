@@ -630,9 +630,9 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             final TextView textView = holder.getTvPharmacyAddress();
             String address3 = null;
             String address2 = address.getAddress1() == null ? null : address.getAddress1();
-            String s = address2 + ", " + (address.getCity() == null ? null : address.getCity()) + ", " + (address.getState() == null ? null : address.getState());
+            String s = address2 + (address.getCity() == null ? "" : ", " + address.getCity()) + (address.getState() == null ? "" : ", " + address.getState());
             if (address.getZipCode() != null) address3 = address.getZipCode();
-            setNameAndColor(textView, s + ", " + address3, R.color.colorGray6B);
+            setNameAndColor(textView, address3 == null ? s : s + ", " + address3, R.color.colorGray6B);
             return;
         }
         final TextView textView2 = holder.getTvPharmacyAddress();
