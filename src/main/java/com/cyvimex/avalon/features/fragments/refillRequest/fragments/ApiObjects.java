@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.R;
@@ -64,8 +63,7 @@ public final class ApiObjects {
 
     /**
      * Observers are registered here, so this must be created while the fragment's view exists.
-     * getViewLifecycleOwner throws before the view is created and after it is destroyed, and
-     * requireActivity throws when the fragment is not attached.
+     * getViewLifecycleOwner throws before the view is created and after it is destroyed.
      */
     public ApiObjects(RefillFragment refillFragment) {
         Intrinsics.checkNotNullParameter(refillFragment, "refillFragment");
@@ -633,7 +631,7 @@ public final class ApiObjects {
 
     private final void observeServicesError() {
         LiveData errorService = refillFragment.getMRefillViewModel().getErrorService();
-        FragmentActivity activity = refillFragment.requireActivity();
+        LifecycleOwner viewLifecycleOwner = refillFragment.getViewLifecycleOwner();
         // Any exception while reading or showing the message is printed and swallowed, so a bad
         // error value does not stop this observer.
         final class ServicesErrorObserver extends Lambda implements Function1 {
@@ -647,10 +645,9 @@ public final class ApiObjects {
                 try {
                     it.toString();
                     CharSequence message = it.getMessage();
-                    Intrinsics.checkNotNull(message);
-                    // An empty message is replaced with the generic error text, so the user always
-                    // sees something.
-                    if (message.length() > 0) {
+                    // A missing or empty message is replaced with the generic error text, so the
+                    // user always sees something.
+                    if (message != null && message.length() > 0) {
                         BaseFragment baseFragment = ApiObjects.this.refillFragment;
                         String errorMessage = it.getMessage();
                         Intrinsics.checkNotNull(errorMessage);
@@ -672,11 +669,9 @@ public final class ApiObjects {
             }
         }
         ServicesErrorObserver function1 = new ServicesErrorObserver();
-        // Bound to the activity, not the view, so this observer outlives the fragment's view. Each
-        // new ApiObjects adds another one until the activity is destroyed.
-        errorService.observe(activity, new FunctionObserver(function1));
+        // Bound to the fragment's view, like the other observers, so each view's ApiObjects has one.
+        errorService.observe(viewLifecycleOwner, new FunctionObserver(function1));
         LiveData interactionErrorService = refillFragment.getMRefillViewModel().getInteractionErrorService();
-        FragmentActivity activity2 = refillFragment.requireActivity();
         // Interaction service errors are deliberately ignored
         final class InteractionErrorIgnorer extends Lambda implements Function1 {
             public final void invoke(Throwable throwable) {
@@ -693,7 +688,7 @@ public final class ApiObjects {
             }
         }
         InteractionErrorIgnorer function2 = new InteractionErrorIgnorer();
-        interactionErrorService.observe(activity2, new FunctionObserver(function2));
+        interactionErrorService.observe(viewLifecycleOwner, new FunctionObserver(function2));
     }
 
     private final void observerRefillFollowUpResponse() {
