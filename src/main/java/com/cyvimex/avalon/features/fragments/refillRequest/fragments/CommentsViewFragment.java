@@ -322,9 +322,8 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             }
 
             ServicesErrorObserver errorObserver = new ServicesErrorObserver();
-            // The error stream is tied to the activity lifecycle, unlike the other observers,
-            // which use the view lifecycle.
-            errorService.observe(activity, new FunctionObserver(errorObserver));
+            // The error stream is tied to the view lifecycle, like the other observers.
+            errorService.observe(this.getViewLifecycleOwner(), new FunctionObserver(errorObserver));
         }
     }
 
