@@ -101,7 +101,7 @@ public class MatchRefillTest {
             Ui.idle();
             InteractionFoundFragment found = ChartSteps.fragment(main, InteractionFoundFragment.class);
             WebView page = found.getView().findViewById(R.id.wvInteraction);
-            assertTrue(shadowOf(page).getLastLoadData().data.contains("Atorvastatin - Amlodipine"));
+            assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Atorvastatin - Amlodipine"));
             main.getSupportFragmentManager().popBackStack();
             Ui.await("back on the details", () -> main.findViewById(R.id.btnApprove) != null && main.findViewById(R.id.btnApprove).isShown()
                     && "Interaction found".contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));

@@ -50,7 +50,7 @@ public final class InteractionFoundFragment extends BaseFragment {
 
       webView = this.wvInteraction;
       if (webView != null) {
-         webView.loadData(mInteractionData, "text/html; charset=utf-8", "UTF-8");
+         webView.loadDataWithBaseURL(null, mInteractionData, "text/html", "UTF-8", null);
       }
 
    }
@@ -97,7 +97,7 @@ public final class InteractionFoundFragment extends BaseFragment {
                return true;
             }
 
-            // Newer error callback is forwarded to the legacy overload above.
+            // Newer error callback is forwarded to the legacy overload above for main-frame requests.
             @Override
             @TargetApi(23)
             public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
@@ -108,7 +108,9 @@ public final class InteractionFoundFragment extends BaseFragment {
                String description = rerr.getDescription().toString();
                String failingUrl = req.getUrl().toString();
                Intrinsics.checkNotNullExpressionValue(failingUrl, "req.url.toString()");
-               this.onReceivedError(view, errorCode, description, failingUrl);
+               if (req.isForMainFrame()) {
+                  this.onReceivedError(view, errorCode, description, failingUrl);
+               }
             }
          });
       }
