@@ -371,6 +371,9 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
                 sortByDate(mRefillRequestByTypeResults)
                 mRefillRequestByTypeResult = mRefillRequestByTypeResults
                 mRefillRequestAdapter.setDataResults(mRefillRequestByTypeResult)
+            } else {
+                mRefillRequestByTypeResult = null
+                mRefillRequestAdapter.setDataResults(ArrayList())
             }
         } else {
             appendToList(mRefillRequestByTypeResults)
@@ -482,11 +485,11 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     }
 
     private fun observeServicesError() {
-        mRefillViewModel.errorService.observe(requireActivity()) { t ->
+        mRefillViewModel.errorService.observe(viewLifecycleOwner) { t ->
             try {
                 t.toString()
                 mRefillViewModel.updateState(State.ERROR)
-                if (t.message!!.isNotEmpty()) {
+                if (!t.message.isNullOrEmpty()) {
                     notify(t.message!!)
                 } else {
                     val message: String = getString(R.string.something_went_wrong_message)
@@ -502,7 +505,8 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
 
         mRefillViewModel.mRefillRequestByTypeResult.observe(viewLifecycleOwner) { response ->
             val itemResponse = response.getContentIfNotHandled() as GetRefillRequestByTypeResultModel?
-            setPaginateData(itemResponse?.getRefillRequestByTypeResult)
+            // A replayed, already handled event (the view is recreated) is no page.
+            if (itemResponse != null) setPaginateData(itemResponse.getRefillRequestByTypeResult)
             isLastPage = itemResponse?.getRefillRequestByTypeResult == null || itemResponse.getRefillRequestByTypeResult!!.isEmpty()
             isLoading = false
             showNoRecordFound()
@@ -569,12 +573,15 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     private fun callAssociatePatientApi(preparePatientData: UserRecentPatientSearch) {
         val mBaseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
+        mRefillViewModel.mAssociateRefillPatientResultModel.removeObservers(this)
+        val previousResult = mRefillViewModel.mAssociateRefillPatientResultModel.value
         mRefillViewModel.associateRefillPatient(
                 mBaseUrl.toString(),
                 token.toString(),
                 getAssociatedRefillPatientBody(preparePatientData)
         )
         mRefillViewModel.mAssociateRefillPatientResultModel.observe(this) {
+            if (it === previousResult) return@observe
             mAssociateRefillPatientResult = it.associateRefillPatientResult
             setPatientInfoData(mAssociateRefillPatientResult)
         }
