@@ -147,13 +147,11 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
     }
 
     private void observeServicesError() {
-        // Bound to the activity, not the view lifecycle, so this observer stays active until the
-        // activity is destroyed.
-        mRefillViewModel.getErrorService().observe(requireActivity(), throwable -> {
+        // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
+        mRefillViewModel.getErrorService().observe(getViewLifecycleOwner(), throwable -> {
             try {
-                // A null message makes requireNonNull throw; the catch swallows it, so nothing is
-                // shown and the state is not set to DONE.
-                if (Objects.requireNonNull(throwable.getMessage()).length() > 0) {
+                // A null or empty message falls back to the generic message.
+                if (throwable.getMessage() != null && throwable.getMessage().length() > 0) {
                     notify$app_release(throwable.getMessage());
                 } else {
                     notify$app_release(getString(R.string.something_went_wrong_message));
@@ -169,10 +167,13 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
     public void onItemClick(int position, View view, Object object) {
         // Each adapter item is expected to be a LowDoseInfo; any other type fails this cast.
         LowDoseInfo lowDoseInfo = (LowDoseInfo) object;
+        if (mRefillRequestResult == null && getArguments() != null) {
+            mRefillRequestResult = getArguments().getParcelable(ARG_PARAM_REFILL_REQUEST);
+        }
+        if (mRefillRequestResult == null) return;
         // The description, not a code field, is stored as the reason code.
         mRefillRequestResult.setReasonCode(lowDoseInfo.getDescription());
-        // mRefillRequestResult is assigned only by the three-argument factory, so this depends on
-        // the fragment having been built that way.
+        // mRefillRequestResult comes from the three-argument factory or the arguments Bundle.
         addFragmentToChildManager(PrescriptionDetailFragment.Companion.newInstance(medicationRequest, false, mRefillRequestResult, btnTitle, null), R.id.fragmentContainer);
     }
 
