@@ -174,20 +174,24 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         super.onViewCreated(view, savedInstanceState)
         showToolbars()
         setDataToViews()
+        // View.setOnClickListener marks each view clickable, so the listeners are set before the
+        // buttons are dimmed below. The header is clickable, whatever the earlier isClickable
+        // assignments set.
+        setClickListeners()
         // This runs after setDataToViews, so both buttons drop to alpha 128 whichever
         // controlled-substance branch ran there. They stay that way until an interaction result or
         // error arrives.
         setEnableButtons(false)
         // The lookups and their observers are set up only when the received medication has a name.
-        // Without one, nothing here ever restores the buttons' full alpha: only the interaction
-        // result and the interaction error observers call setEnableButtons(true).
+        // Without one, the else branch clears the loading state and restores the buttons' full
+        // alpha.
         if (mRefillRequestByTypeResult?.receivedMedicationInfo?.name != null) {
             callAPIs()
             observeApiModels()
+        } else {
+            mRefillViewModel.updateState(State.DONE)
+            setEnableButtons(true)
         }
-        // View.setOnClickListener marks each view clickable. After this call the header and both
-        // buttons are clickable, whatever the earlier isClickable assignments set.
-        setClickListeners()
 
     }
 
@@ -240,23 +244,24 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
 
     private fun medicationsClickListener() {
         clHeadings?.setOnClickListener {
-            val model = mCurrentMedicationResultModel
+            val model = mCurrentMedicationResultModel ?: return@setOnClickListener
             val result = GetCurrentMedicationResult()
             result.name=(getString(R.string.message_as_requested))
             result.ddid=(0)
             // An entry labelled with the as-requested message and ddid 0 is added to the list
-            // handed to RefillMedicationsFragment. The list is changed in place, so each click on
-            // the heading adds one more such entry.
+            // handed to RefillMedicationsFragment. The list is changed in place, and a click on
+            // the heading replaces any such entry added earlier.
             if (model?.getCurrentMedicationResult.isNullOrEmpty()) {
                 val list = ArrayList<GetCurrentMedicationResult>()
                 list.add(result)
                 model?.getCurrentMedicationResult = (list)
             } else {
+                model?.getCurrentMedicationResult?.removeAll { it?.name == result.name && it?.ddid == result.ddid }
                 model?.getCurrentMedicationResult?.add(result)
             }
 
-            // mCurrentMedicationResultModel must already be set when the heading is clicked. With
-            // a null model no list is created, and the !! here throws.
+            // A click before the current-medication result has been stored does nothing, so the
+            // model is non-null here.
             replaceFragmentUtil(RefillMedicationsFragment.newInstance(model!!, this))
         }
     }
@@ -288,8 +293,9 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
     private fun getCurrentDrugDataList(): ArrayList<CurrentDrugDatum> {
         val currentDrugDataList = ArrayList<CurrentDrugDatum>()
         // This collects the ddid of every current medication. The list is empty when no
-        // current-medication result has been stored.
+        // current-medication result has been stored. The as-requested entry is skipped.
         mCurrentMedicationResultModel?.getCurrentMedicationResult?.forEach { mData ->
+            if (mData.name == getString(R.string.message_as_requested)) return@forEach
             val currentDrugData = CurrentDrugDatum()
             currentDrugData.ddid = mData.ddid.toString()
             currentDrugDataList.add(currentDrugData)
@@ -298,11 +304,10 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
     }
 
     /**
-     * The list holds only the given ddid, whatever the patient's current medications are.
+     * The list holds the patient's current medications and the given ddid.
      */
     private fun getCurrentDrugDataList(ddid: String): ArrayList<CurrentDrugDatum> {
-        val currentDrugDataList = ArrayList<CurrentDrugDatum>()
-        mCurrentMedicationResultModel?.getCurrentMedicationResult
+        val currentDrugDataList = getCurrentDrugDataList()
         val currentDrugData = CurrentDrugDatum()
         currentDrugData.ddid = ddid
         currentDrugDataList.add(currentDrugData)
@@ -351,10 +356,10 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
             }
         }
 
-        // patientInfo and its dob must be non-null here, since the !! throws otherwise. An empty
-        // dob shows the not-found text instead of an age.
-        if (mPatientInfo?.dob!!.isNotEmpty()) {
-            val age = CalculateAge.getAge(mPatientInfo.dob).toString()
+        // A null or empty dob shows the not-found text instead of an age.
+        val dob = mPatientInfo?.dob
+        if (!dob.isNullOrEmpty()) {
+            val age = CalculateAge.getAge(dob).toString()
             // For example, an age of 42 with genderDesc "Male" gives "42, M". genderDesc needs at
             // least one character for the index.
             tvDate?.text = age + ", " + mGenderDesc[0]
@@ -608,7 +613,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
                 event.contentIfNotHandled as GetInteractionObjectResultModel?
             mInteractionFlag = mInteractionObjectResultModel?.getInteractionObjectResult?.interactionflag
             setInteractionFlagViews()
-            // This is one of the two places where the buttons get full alpha back after the
+            // This is one of the places where the buttons get full alpha back after the
             // dimming in onViewCreated.
             setEnableButtons(true)
             setTopBarInteraction()
@@ -639,14 +644,13 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
 
 
     private fun observeServicesError() {
-        // Both error observers use the activity as lifecycle owner, so they stay registered for as
-        // long as the activity lives.
-        mRefillViewModel.errorService.observe(requireActivity()) { mError ->
+        // Both error observers use the view lifecycle as owner, so they are removed with the
+        // fragment's view.
+        mRefillViewModel.errorService.observe(viewLifecycleOwner) { mError ->
             try {
                 mError.toString()
-                // A null message throws inside the try and is only printed, so neither notify nor
-                // updateState runs for that error.
-                if (mError.message!!.isNotEmpty()) {
+                // A null or empty message shows the generic notice.
+                if (!mError.message.isNullOrEmpty()) {
                     notify(mError.message!!)
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
@@ -659,7 +663,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
 
         // A failed interaction check is shown as no interaction found and the buttons get full
         // alpha back. The extra failure notice appears only when no medication has been matched.
-        mRefillViewModel.interactionErrorService.observe(requireActivity()) { mError ->
+        mRefillViewModel.interactionErrorService.observe(viewLifecycleOwner) { mError ->
             try {
                 tvNotFound?.text = getString(R.string.no_Interaction_found)
                 tvNotFound?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGreen))
@@ -727,7 +731,8 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
             getAssociatedRefillPatientBody(userRecentPatientSearch)
         )
         // The observer uses the fragment itself as owner, not viewLifecycleOwner. It is registered
-        // again on every patient selection.
+        // again on every patient selection, replacing the earlier one.
+        mRefillViewModel.mAssociateRefillPatientResultModel.removeObservers(this)
         mRefillViewModel.mAssociateRefillPatientResultModel.observe(this)
         { associateRefillPatientResultModel ->
             mAssociateRefillPatientResult =
@@ -816,8 +821,9 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         mRefillViewModel.acceptRefill(baseUrl, authKey, getRefillAcceptBody(comment, count))
         // A true result selects the refill tab and shows the acceptance message. A false or null
         // result shows only the failure message.
+        mRefillViewModel.mAccpetRefillRequestResultModel.removeObservers(viewLifecycleOwner)
         mRefillViewModel.mAccpetRefillRequestResultModel.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { result ->
             if (result.accpetRefillRequestResult == true) {
                 parentFragmentManager.popBackStack()
@@ -1061,7 +1067,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
                     getString(R.string.message_refill_request_data_missing),
                     getString(R.string.message_medication_may_not_be_empty)
                 )
-            } else if ((etApprovedValue?.text.toString().isEmpty()) || (etApprovedValue?.text.toString().toInt()) <= 0 ) {
+            } else if ((etApprovedValue?.text.toString().isEmpty()) || (etApprovedValue?.text.toString().toIntOrNull() ?: 0) <= 0 ) {
                 viewDefaultDialog(
                     getString(R.string.message_refill_request_data_missing),
                     getString(R.string.message_approved_count)
