@@ -125,7 +125,7 @@ public final class RefillViewModel extends BaseViewModel {
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> acceptRefillServiceAcceptRefillDoneLambda(this);
-      Single chain = lifecycle.doFinally(doneAction);
+      Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.AcceptRefillSuccess onSuccess = new RefillViewModel.AcceptRefillSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(29, onSuccess);
       RefillViewModel.AcceptRefillError onError = new RefillViewModel.AcceptRefillError();
@@ -144,8 +144,7 @@ public final class RefillViewModel extends BaseViewModel {
    }
 
    /**
-    * This posts DONE and nothing else. It can run after an ERROR has already been posted by the
-    * error callback.
+    * This posts DONE and nothing else. It runs when the request is disposed before it ends.
     */
    private static final void acceptRefillServiceAcceptRefillDoneLambda(RefillViewModel model) {
       Intrinsics.checkNotNullParameter(model, "this$0");
@@ -199,7 +198,7 @@ public final class RefillViewModel extends BaseViewModel {
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> associateRefillPatientServiceAssociateRefillPatientDoneLambda(this);
-      Single chain = lifecycle.doFinally(doneAction);
+      Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.AssociateRefillPatientSuccess onSuccess = new RefillViewModel.AssociateRefillPatientSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(19, onSuccess);
       RefillViewModel.AssociateRefillPatientError onError = new RefillViewModel.AssociateRefillPatientError();
@@ -690,7 +689,7 @@ public final class RefillViewModel extends BaseViewModel {
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> overrideCommentsListServiceOverrideCommentsListDoneLambda(this);
-      Single chain = lifecycle.doFinally(doneAction);
+      Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.OverrideCommentsListSuccess onSuccess = new RefillViewModel.OverrideCommentsListSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(14, onSuccess);
       RefillViewModel.OverrideCommentsListError onError = new RefillViewModel.OverrideCommentsListError();
@@ -748,7 +747,7 @@ public final class RefillViewModel extends BaseViewModel {
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> rejectReasonLookupServiceRejectReasonLookupDoneLambda(this);
-      Single chain = lifecycle.doFinally(doneAction);
+      Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.RejectReasonLookupSuccess onSuccess = new RefillViewModel.RejectReasonLookupSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(22, onSuccess);
       RefillViewModel.RejectReasonLookupError onError = new RefillViewModel.RejectReasonLookupError();
@@ -806,7 +805,7 @@ public final class RefillViewModel extends BaseViewModel {
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> rejectRefillServiceRejectRefillDoneLambda(this);
-      Single chain = lifecycle.doFinally(doneAction);
+      Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.RejectRefillSuccess onSuccess = new RefillViewModel.RejectRefillSuccess();
       IndexedConsumer successConsumer = new IndexedConsumer(11, onSuccess);
       RefillViewModel.RejectRefillError onError = new RefillViewModel.RejectRefillError();
