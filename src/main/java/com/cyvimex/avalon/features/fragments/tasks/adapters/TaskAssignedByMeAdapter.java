@@ -89,8 +89,8 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
          } else {
             List<AssignedTo> assignedTo = content != null ? content.getAssignedTo() : null;
             Integer assignedCount = assignedTo != null ? assignedTo.size() : null;
-            // A null assignee list fails every count check and goes to the longest branch.
-            if (assignedCount == null || assignedCount.intValue() != 0) {
+            // A null assignee list is treated like an empty one.
+            if (assignedCount != null && assignedCount.intValue() != 0) {
                if (assignedCount == null || assignedCount.intValue() != 1) {
                   if (assignedCount == null || assignedCount.intValue() != 2) {
                      String firstTwo = ListFormatter.format(2,
