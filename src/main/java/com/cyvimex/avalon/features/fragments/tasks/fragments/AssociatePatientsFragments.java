@@ -229,8 +229,8 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
     }
 
     /**
-     * The list and flags are kept only in fields, not in arguments. An instance recreated through
-     * the no-arg constructor therefore starts with an empty list and both flags false.
+     * The list and flags are kept in fields and in arguments. An instance recreated through
+     * the no-arg constructor reads them back from its arguments.
      */
     public static final AssociatePatientsFragments newInstance(ArrayList<SearchPatientResult_> associatedPatients, boolean isEditFlow, boolean isQuickTaskFlow) {
         return Companion.newInstance(associatedPatients, isEditFlow, isQuickTaskFlow);
@@ -266,6 +266,12 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
             view = binding.getRoot();
         }
         this.mView = view;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.mAssociatedPatients = arguments.getParcelableArrayList("associatedPatients");
+            this.isEditFlow = arguments.getBoolean("isEditFlow");
+            this.isQuickTaskFlow = arguments.getBoolean("isQuickTaskFlow");
+        }
         setInitialData();
         return this.mView;
     }
@@ -293,6 +299,11 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
             associatePatientsFragments.mAssociatedPatients = associatedPatients;
             associatePatientsFragments.isEditFlow = isEditFlow;
             associatePatientsFragments.isQuickTaskFlow = isQuickTaskFlow;
+            Bundle arguments = new Bundle();
+            arguments.putParcelableArrayList("associatedPatients", associatedPatients);
+            arguments.putBoolean("isEditFlow", isEditFlow);
+            arguments.putBoolean("isQuickTaskFlow", isQuickTaskFlow);
+            associatePatientsFragments.setArguments(arguments);
             return associatePatientsFragments;
         }
 
