@@ -57,7 +57,7 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
                         myTaskAdapter?.setResults(myTasksList)
                         // The shimmer follows the visible tab only while a request is still in
                         // flight. Otherwise the tab just re-shows the data already held.
-                        if (isApiCalled && isLoading) {
+                        if (isApiCalled || isLoading) {
                             showShimmer(myTasksBinding.shimmerViewMyTask)
                             pauseShimmer(myTasksBinding.shimmerViewTaskAssigned)
                         }
@@ -67,7 +67,7 @@ class MyTasksFragment : BaseFragment(), OnItemClickListener {
                         myTasksBinding.rvTasks.visibility = View.GONE
                         myTasksBinding.rvTasksAssignedByMe.visibility = View.VISIBLE
                         myAssignedTaskAdapter?.setResults(taskAssignedByMe)
-                        if (isApiCalled && isLoading) {
+                        if (isApiCalled || isLoading) {
                             pauseShimmer(myTasksBinding.shimmerViewMyTask)
                             showShimmer(myTasksBinding.shimmerViewTaskAssigned)
                         }
