@@ -15,6 +15,8 @@ import com.cyvimex.avalon.features.fragments.labResults.viewmodel.LabResultsView
 public final class SearchTextWatcher implements TextWatcher {
   final AssignUsersFragment owner;
 
+  private final Handler handler = new Handler();
+
   public SearchTextWatcher(AssignUsersFragment owner) {
     this.owner = owner;
   }
@@ -36,14 +38,16 @@ public final class SearchTextWatcher implements TextWatcher {
       binding.searchBar.iBtnCross.setVisibility(View.VISIBLE);
       LabResultsViewModel viewModel = this.owner.mLabResultsViewModel;
       viewModel.updateState(State.LOADING);
-      // Earlier posts are not cancelled, so every non-empty change runs its own search after 300
+      // Earlier posts are cancelled, so only the latest non-empty change runs its search after 300
       // ms.
-      Handler handler = new Handler();
+      handler.removeCallbacksAndMessages(null);
       AssignUsersFragment fragment = this.owner;
       // Run the search after a short delay
       handler.postDelayed(() -> applySearch(fragment, query), 300L);
     } else {
       // Empty text restores the full list, or fetches it while it is still null.
+      handler.removeCallbacksAndMessages(null);
+      this.owner.mLabResultsViewModel.updateState(State.DONE);
       this.owner.initUsers(this.owner.mUsersList);
       FragmentAssignuserSearchBinding binding = this.owner.mAssignUserBinding;
       binding.searchBar.iBtnCross.setVisibility(View.GONE);
