@@ -619,7 +619,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
 
     private fun getTaskType(): Int? {
         // When several types share the selected name, the first one wins.
-        return mTaskTypesList?.filter { it.taskType == taskType }?.get(0)?.taskTypeId
+        return mTaskTypesList?.firstOrNull { it.taskType == taskType }?.taskTypeId
     }
 
     private fun getTypesNamesList(): MutableList<String> {
@@ -1030,7 +1030,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                         ?.get(0)
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[0].text
-                        ?.split(splitOperator)?.get(1)?.get(0)
+                        ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
                         .toString().uppercase(Locale.ROOT)
                 }
                 2 -> {
@@ -1039,14 +1039,14 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                         ?.get(0)
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[0].text
-                        ?.split(splitOperator)?.get(1)?.get(0)
+                        ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
                         .toString().uppercase(Locale.ROOT)
 
                     taskDetailsBinding.tvUserName2.text = mAssignedUsers[1].text
                         ?.get(0)
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[1].text
-                        ?.split(splitOperator)?.get(1)?.get(0)
+                        ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
                         .toString().uppercase(Locale.ROOT)
                 }
                 else -> {
@@ -1055,14 +1055,14 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                         ?.get(0)
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[0].text
-                        ?.split(splitOperator)?.get(1)?.get(0)
+                        ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
                         .toString().uppercase(Locale.ROOT)
 
                     taskDetailsBinding.tvUserName2.text = mAssignedUsers[1].text
                         ?.get(0)
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[1].text
-                        ?.split(splitOperator)?.get(1)?.get(0)
+                        ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
                         .toString().uppercase(Locale.ROOT)
                     // Counts everyone not shown as initials, e.g. 5 users gives "+3".
                     taskDetailsBinding.tvUserName3.text = "+" + (mAssignedUsers.size - 2).toString()
@@ -1166,8 +1166,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
 
     // Shows the initials of up to two associated patients and a "+n" count for the rest.
     private fun setAssociatePatientsForEdit() {
-        // A name with no separator makes split(...).get(1) throw. The catch only prints it, so
-        // views set before the failure keep their new values and later ones stay as they were.
+        // A name with no separator gives only its first initial.
         try {
             taskDetailsBinding.clPatientLayout.visibility = View.VISIBLE
             if (splitOperator.isNotEmpty()) {
@@ -1184,9 +1183,9 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.get(0)
                             ?.toString()
                             ?.uppercase(Locale.ROOT) + mAssociatedPatients[0].firstName
-                            ?.split(splitOperator)?.get(1)
+                            ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
-                            ?.get(0)
+                            ?.take(1).orEmpty()
                             .toString().uppercase(Locale.ROOT)
                     }
                     2 -> {
@@ -1196,9 +1195,9 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.get(0)
                             ?.toString()
                             ?.uppercase(Locale.ROOT) + mAssociatedPatients[0].firstName
-                            ?.split(splitOperator)?.get(1)
+                            ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
-                            ?.get(0)
+                            ?.take(1).orEmpty()
                             .toString().uppercase(Locale.ROOT)
 
                         taskDetailsBinding.tvPatientName2.text = mAssociatedPatients[1].firstName
@@ -1206,9 +1205,9 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.get(0)
                             ?.toString()
                             ?.uppercase(Locale.ROOT) + mAssociatedPatients[1].firstName
-                            ?.split(splitOperator)?.get(1)
+                            ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
-                            ?.get(0)
+                            ?.take(1).orEmpty()
                             .toString().uppercase(Locale.ROOT)
                     }
                     else -> {
@@ -1219,9 +1218,9 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.get(0)
                             ?.toString()
                             ?.uppercase(Locale.ROOT) + mAssociatedPatients[0].firstName
-                            ?.split(splitOperator)?.get(1)
+                            ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
-                            ?.get(0)
+                            ?.take(1).orEmpty()
                             .toString().uppercase(Locale.ROOT)
 
                         taskDetailsBinding.tvPatientName2.text = mAssociatedPatients[1].firstName
@@ -1229,9 +1228,9 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.get(0)
                             ?.toString()
                             ?.uppercase(Locale.ROOT) + mAssociatedPatients[1].firstName
-                            ?.split(splitOperator)?.get(1)
+                            ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
-                            ?.get(0)
+                            ?.take(1).orEmpty()
                             .toString().uppercase(Locale.ROOT)
                         taskDetailsBinding.tvPatientName3.text =
                             ("+" + (mAssociatedPatients.size - 2).toString())
@@ -1957,7 +1956,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                     gender = patient?.gender,
                     patientImage = "",
                     lastName = patient?.formattedName
-                )
+                ).also { it.firstName = patient?.formattedName }
             )
         }
         // With no patients, tvNoPatient is shown. For "Specify" its text is not set in this
