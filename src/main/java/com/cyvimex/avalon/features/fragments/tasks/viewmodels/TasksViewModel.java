@@ -1074,10 +1074,9 @@ public final class TasksViewModel extends BaseViewModel {
             }
 
             public final void invoke(Throwable throwable) {
-                // Every routing failure, whatever its cause, publishes a TaskDetailResponse with
-                // the rights message into mTaskDetailResponse, so task-detail observers receive it
-                // as well. The state is not changed on this path.
-                TasksViewModel.this.handleResponse(new TaskDetailResponse(null, "User does not have rights"));
+                // A routing failure sets the state to ERROR and publishes the Throwable, as the
+                // other requests do.
+                TasksViewModel.this.updateState(State.ERROR);
                 TasksViewModel tasksViewModel = TasksViewModel.this;
                 tasksViewModel.handleTaskError(throwable);
             }
