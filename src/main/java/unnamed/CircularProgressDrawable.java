@@ -85,14 +85,14 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
         } else if (f != 1.0f || z) {
             float f4 = circularRing.previousRotation;
             // First half: the start stays fixed and the end grows from start + 0.01 to start +
-            // 0.80. Second half: the start moves to previousStartTrim + 0.79, and the end climbs
-            // from start - 0.80 to start - 0.01.
+            // 0.80. Second half: the end moves to previousStartTrim + 0.79, and the start climbs
+            // from end - 0.80 to end - 0.01.
             if (f < 0.5f) {
                 f2 = circularRing.previousStartTrim;
                 f3 = (MATERIAL_INTERPOLATOR.getInterpolation(f / 0.5f) * 0.79f) + 0.01f + f2;
             } else {
-                f2 = circularRing.previousStartTrim + 0.79f;
-                f3 = f2 - (((1.0f - MATERIAL_INTERPOLATOR.getInterpolation((f - 0.5f) / 0.5f)) * 0.79f) + 0.01f);
+                f3 = circularRing.previousStartTrim + 0.79f;
+                f2 = f3 - (((1.0f - MATERIAL_INTERPOLATOR.getInterpolation((f - 0.5f) / 0.5f)) * 0.79f) + 0.01f);
             }
             // Each cycle adds about 0.21 turn of offset and 216 degrees of canvas rotation. For
             // example, rotationCount 2 at f = 0.5 gives 540 degrees.
