@@ -30,7 +30,7 @@ extends ReportedException {
         ExceptionRecord other = (ExceptionRecord)object;
         if (this.type.equals(other.type)) {
             String reason = this.reason;
-            if ((reason == null ? other.reason == null : reason.equals(other.reason)) && this.frames.items.equals(other.frames)) {
+            if ((reason == null ? other.reason == null : reason.equals(other.reason)) && this.frames.items.equals(other.frames.items)) {
                 ReportedException causedBy = this.causedBy;
                 if ((causedBy == null ? other.causedBy == null : causedBy.equals(other.causedBy)) && this.overflowCount == other.overflowCount) {
                     return true;
