@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.utils.views.AvalonActionBar;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.fragments.ClinicalOverviewListFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.AddVisitReasonFragment;
@@ -23,6 +26,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.Store;
 
@@ -90,6 +94,32 @@ public class ProviderNoteTest {
             assertNull("no typed reason", ChartSteps.fragment(chart, AddVisitReasonFragment.class));
             pick(chart, R.id.rvReasons, "Follow-up visit");
         } finally {
+            rights.addProperty("IsShowVisitReason", 1);
+        }
+    }
+
+    /** A reason added on the reason list opens the note once: back from the note, the list stays. */
+    @Test
+    public void backFromTheNoteOfAnAddedReasonStaysOnTheReasonList() throws Exception {
+        JsonObject rights = AppHost.backend().store().find("users", "UserName", "schen").getAsJsonObject("Rights");
+        rights.addProperty("IsShowVisitReason", 0);
+        Runnable restore = Chart.keep("appointmentReasons");
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+            untilTheReason(chart);
+            ChartSteps.until(() -> ChartSteps.fragment(chart, ProviderNotesReasonsFragment.class) != null);
+            ((AvalonActionBar) chart.findViewById(R.id.layout_toolbar)).getRightButton().performClick();
+            AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) add.findViewById(R.id.input)).setText("Knee pain");
+            add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ChartSteps.until(() -> ChartSteps.fragment(chart, CreateProviderNoteFragment.class) != null);
+            View note = ChartSteps.fragment(chart, CreateProviderNoteFragment.class).getView();
+            note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            ChartSteps.settle();
+            assertNull("note screen closed", ChartSteps.fragment(chart, CreateProviderNoteFragment.class));
+            assertNotNull("reason list", ChartSteps.fragment(chart, ProviderNotesReasonsFragment.class));
+        } finally {
+            restore.run();
             rights.addProperty("IsShowVisitReason", 1);
         }
     }
