@@ -91,6 +91,24 @@ public class ReviewResultTest {
         assertEquals("tel:6145551200", dial.getDataString());
     }
 
+    /** An attachment named without an extension opens in a viewer too (the app crashed on the name). */
+    @Test
+    public void anAttachmentNamedWithoutAnExtensionOpens() throws Exception {
+        JsonObject doc = AppHost.backend().store().find("documents", "Id", 12001), before = Store.copy(doc);
+        try {
+            doc.addProperty("Name", "Outside lab report");
+            MainActivity main = AppHost.signIn().get();
+            RecyclerView docs = openResult(main).findViewById(R.id.rvAttachedDocuments);
+            assertEquals("[Outside lab report]", Ui.rows(docs, R.id.tvDocName).toString());
+            docs.getChildAt(0).findViewById(R.id.tvDocName).performClick();
+            Intent[] chooser = new Intent[1];
+            Ui.await("the document offered to a viewer", () -> (chooser[0] = shadowOf(main.getApplication()).getNextStartedActivity()) != null);
+            assertEquals(Intent.ACTION_VIEW, ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        } finally {
+            Ui.restore(doc, before);
+        }
+    }
+
     @Test
     public void aResultIsMarkedReviewedWithAComment() throws Exception {
         JsonObject record = AppHost.backend().store().find("results", "OrderID", 9001), before = Store.copy(record);
