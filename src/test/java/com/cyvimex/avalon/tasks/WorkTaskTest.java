@@ -93,6 +93,20 @@ public class WorkTaskTest {
         }
     }
 
+    /** Assigned to a user known by his last name only: the task opens with his one initial. */
+    @Test
+    public void aTaskOfAUserWithNoFirstNameOpens() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject user = store.find("users", "UserId", 502), before = Store.copy(user);
+        try {
+            user.addProperty("FirstName", "");
+            FragmentActivity task = openMyTask(AppHost.signIn().get());
+            Ui.await("the task's assignee", () -> "O".equals(((TextView) task.findViewById(R.id.tvUserName1)).getText().toString()));
+        } finally {
+            Ui.restore(user, before);
+        }
+    }
+
     @Test
     public void aTaskIsForwarded() throws Exception {
         MainActivity main = AppHost.signIn().get();
