@@ -107,6 +107,26 @@ public class WorkTaskTest {
         }
     }
 
+    /** The type put back to "Select" and the priority changed: the save goes through and the task keeps its type. */
+    @Test
+    public void aTaskSavedWithTheTypeHintKeepsItsType() throws Exception {
+        FragmentActivity task = openMyTask(AppHost.signIn().get());
+        Store store = AppHost.backend().store();
+        JsonObject stored = store.find("tasks", "TaskId", 1104), before = Store.copy(stored);
+        try {
+            Spinner type = task.findViewById(R.id.spTaskTypes);
+            Ui.await("the task's type", () -> "Follow-up".equals(type.getSelectedItem()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            type.setSelection(0);
+            task.findViewById(R.id.rbMedium).performClick();
+            task.findViewById(R.id.btnCreateTask).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("priority stored", () -> "Normal".equals(Store.str(stored, "Priority")));
+            assertEquals("Follow-up", Store.str(stored, "Type"));
+        } finally {
+            Ui.restore(stored, before);
+        }
+    }
+
     @Test
     public void aTaskIsForwarded() throws Exception {
         MainActivity main = AppHost.signIn().get();
