@@ -11,6 +11,7 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.InsurancesBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListLabsFragment;
@@ -146,5 +147,32 @@ public class RadiologyOrderTest {
         OrderSteps.closed(chart, ListTestTabFragment.class);
         Ui.await("test added", () -> OrderSteps.shown(order.getView()).contains("71046 - XR Chest 2 Views"));
         return order;
+    }
+
+    /** A second primary insurance picked on the order, not the first one listed, is the one the saved order carries. */
+    @Test
+    public void thePickedPrimaryInsuranceIsSaved() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject medicare = Store.copy(store.find("insurances", "PatientInsuranceId", 1));
+        medicare.addProperty("PatientInsuranceId", 99);
+        medicare.addProperty("PayerId", 2); // Medicare Part B Ohio
+        medicare.addProperty("IsDefault", false);
+        store.add("insurances", medicare);
+        List<JsonObject> orders = OrderSteps.orders(2001);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            CreateOrderFragment order = radiologyOrder(chart);
+            order.getView().findViewById(R.id.llPrimaryView).performClick();
+            ChartSteps.settle();
+            OrderSteps.tapRow(ChartSteps.fragment(chart, InsurancesBottomSheet.class).getView(), R.id.rvInsuranceList, "Medicare Part B Ohio");
+            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvLab).performClick(); // Save as Draft
+            Ui.await("draft saved", () -> OrderSteps.orders(2001).size() > orders.size());
+            assertEquals(99, Store.integer(OrderSteps.orders(2001).get(orders.size()), "InsuranceId"));
+        } finally {
+            store.remove("insurances", medicare);
+            OrderSteps.dropNew(orders, 2001);
+        }
     }
 }
