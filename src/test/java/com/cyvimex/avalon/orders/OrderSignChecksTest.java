@@ -82,4 +82,18 @@ public class OrderSignChecksTest {
                 && OrderSteps.shown(order.getView()).contains("Sarah Chen"));
         return order;
     }
+
+    /** A volume typed with its unit ("5 mL") does not stop the test from joining the order. */
+    @Test
+    public void aVolumeWithItsUnitKeepsTheTest() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        CreateOrderFragment order = newLabOrder(chart);
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
+        EditText volume = test.getView().findViewById(R.id.etVolume);
+        assertTrue(OrderSteps.visible(volume));
+        volume.setText("5 mL");
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        OrderSteps.closed(chart, ListTestTabFragment.class);
+        Ui.await("test added", () -> OrderSteps.shown(order.getView()).contains("Hemoglobin A1c"));
+    }
 }
