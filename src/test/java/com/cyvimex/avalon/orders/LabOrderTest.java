@@ -27,6 +27,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.L
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrderDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ProvidersListFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.SpecimenFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -124,7 +125,7 @@ public class LabOrderTest {
         }
     }
 
-    /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9, the Lipid Panel (fasting: Yes) and TSH, until the ABN shows. */
+    /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9, the Lipid Panel (fasting: Yes) and TSH, each with its specimen and collected in house, until the ABN shows. */
     private static CreateOrderFragment orderWithAbn(ClinicalOverviewActivity chart) throws Exception {
         CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvLab);
         View screen = order.getView();
@@ -142,6 +143,7 @@ public class LabOrderTest {
         Ui.await("AOE and the order's diagnosis", () -> OrderSteps.shown(test.getView()).contains("Patient fasting?")
                 && OrderSteps.shown(test.getView()).contains("E03.9"));
         ((Spinner) test.getView().findViewById(R.id.rvAOEs).findViewById(R.id.spAnswer)).setSelection(1); // Yes
+        OrderSteps.choose(chart, test.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Serum");
         test.getView().findViewById(R.id.llCollectFrom).performClick();
         ChartSteps.settle();
         OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
@@ -149,6 +151,10 @@ public class LabOrderTest {
         OrderSteps.closed(chart, ListTestTabFragment.class);
         // A second test, found by search, joins the order.
         TestDetailsFragment tsh = OrderSteps.searchTest(chart, order, "TSH");
+        OrderSteps.choose(chart, tsh.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Serum");
+        tsh.getView().findViewById(R.id.llCollectFrom).performClick();
+        ChartSteps.settle();
+        OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
         OrderSteps.press(tsh.getView(), R.id.btnSaveTest);
         OrderSteps.closed(chart, ListTestTabFragment.class);
         Ui.await("two tests", () -> OrderSteps.shown(screen).contains("899A - TSH"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -14,6 +15,7 @@ import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewA
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.SpecimenFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -56,6 +58,7 @@ public class OrderSignChecksTest {
             patient.remove("City");
             CreateOrderFragment order = newLabOrder(chart);
             TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
+            OrderSteps.choose(chart, test.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Whole blood");
             test.getView().findViewById(R.id.llCollectFrom).performClick();
             ChartSteps.settle();
             OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
@@ -92,8 +95,24 @@ public class OrderSignChecksTest {
         EditText volume = test.getView().findViewById(R.id.etVolume);
         assertTrue(OrderSteps.visible(volume));
         volume.setText("5 mL");
+        OrderSteps.choose(chart, test.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Whole blood");
+        test.getView().findViewById(R.id.llCollectFrom).performClick();
+        ChartSteps.settle();
+        OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
         OrderSteps.press(test.getView(), R.id.btnSaveTest);
         OrderSteps.closed(chart, ListTestTabFragment.class);
         Ui.await("test added", () -> OrderSteps.shown(order.getView()).contains("Hemoglobin A1c"));
+    }
+
+    /** A lab test saved with no specimen picked stays on its screen, the specimen asked for. */
+    @Test
+    public void aLabTestWithoutASpecimenStaysOnItsScreen() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        CreateOrderFragment order = newLabOrder(chart);
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        ChartSteps.settle();
+        assertNotNull("still on the test", ChartSteps.fragment(chart, TestDetailsFragment.class));
+        assertEquals("Please select a specimen.", String.valueOf(((TextView) test.getView().findViewById(R.id.tvSpecimenLabel)).getError()));
     }
 }
