@@ -221,9 +221,8 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
 
 
     private fun observeInsuranceImages() {
-        // This observer uses the activity as owner, so it stays registered beyond this fragment's
-        // view lifecycle, unlike the observers below.
-        mSearchPatientViewModel.mImageResult?.observe(requireActivity(), Observer {
+        // This observer is tied to this fragment's view lifecycle, like the observers below.
+        mSearchPatientViewModel.mImageResult?.observe(viewLifecycleOwner, Observer {
             onPatientImageLoaded(it)
         })
         mInsuranceViewModel.mProfilePicResults?.observe(viewLifecycleOwner, Observer {
