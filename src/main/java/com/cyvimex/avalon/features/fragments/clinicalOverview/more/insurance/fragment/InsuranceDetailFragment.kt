@@ -970,9 +970,9 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
      * display the error message.
      */
     private fun observeServicesError() {
-        // The error observer uses the activity as owner and is added each time the view is
+        // The error observer is tied to the view lifecycle and is added each time the view is
         // created.
-        mInsuranceViewModel.errorService.observe(requireActivity(), Observer {
+        mInsuranceViewModel.errorService.observe(viewLifecycleOwner, Observer {
             onServiceError(it)
         })
     }
