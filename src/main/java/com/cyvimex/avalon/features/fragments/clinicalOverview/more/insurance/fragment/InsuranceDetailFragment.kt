@@ -984,12 +984,12 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
      * @param throwable - Throwable instance holds error details i.e. Code, Message etc.
      */
     private fun onServiceError(throwable: Throwable) {
-        // The state is set to DONE so the progress bar hides on error. An empty message falls back
-        // to the generic text.
+        // The state is set to DONE so the progress bar hides on error. A null or empty message
+        // falls back to the generic text.
         try {
             throwable.toString()
             mInsuranceViewModel.updateState(State.DONE)
-            if (throwable.message!!.isNotEmpty()) {
+            if (!throwable.message.isNullOrEmpty()) {
                 notify(throwable.message!!)
             } else {
                 notify(getString(R.string.something_went_wrong_message))
