@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -1010,14 +1011,14 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
     }
 
     /**
-     * Returns true only when both WRITE_EXTERNAL_STORAGE and CAMERA are granted. In that case the
-     * app chooser opens directly; otherwise both permissions are requested.
+     * Returns true only when CAMERA is granted and, below Android Q, WRITE_EXTERNAL_STORAGE too. In
+     * that case the app chooser opens directly; otherwise both permissions are requested.
      */
     private fun isLegacyExternalStoragePermissionRequired(): Boolean {
-        return ContextCompat.checkSelfPermission(
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
