@@ -60,6 +60,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -1024,13 +1025,13 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     }
 
     /**
-     * True only when both WRITE_EXTERNAL_STORAGE and CAMERA are granted.
+     * True only when CAMERA is granted and, below Android Q, WRITE_EXTERNAL_STORAGE too.
      */
     private fun isLegacyExternalStoragePermissionRequired(): Boolean {
-        return ContextCompat.checkSelfPermission(
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED
+        ) == PackageManager.PERMISSION_GRANTED)
                 &&
                 ContextCompat.checkSelfPermission(
                         requireContext(),
