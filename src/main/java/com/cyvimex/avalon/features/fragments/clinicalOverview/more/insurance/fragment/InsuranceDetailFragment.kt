@@ -1035,7 +1035,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
 
     override fun onItemClick(mPosition: Int, mView: View, mPayload: Any) {
         // Positions 1 to 3 pass 75, 50 and 25 to scaleDownImage, paired with the "25%", "50%" and
-        // "75% reduced size" labels. All other positions keep originalBitmap.
+        // "75% reduced size" labels. Position 4, Cancel, leaves the card as it was.
         var currentBitmap: Bitmap? = originalBitmap
         when (mPosition) {
             0 -> {
@@ -1060,6 +1060,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
             }
             4 -> {
                 mOptionsDialog?.dismiss()
+                return
             }
         }
         // isFront, set when the user tapped the front or back card, decides which side receives
