@@ -567,8 +567,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 enableSaveButton()
                 val currentValue = s.toString()
                 val currentLength: Int = currentValue.length
-                // The "null" check covers setInsuranceFields, where a null copay is written as
-                // copay.toString(), which is "null".
+                // The "null" check skips a copay field that holds the text "null".
                 if (currentValue.isNotEmpty() && currentValue != "null") {
                     // Incomplete input such as a lone decimal point is left as typed.
                     val value = s.toString().toDoubleOrNull() ?: return
@@ -1346,7 +1345,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
         etPatient?.setText(mGetInsurancesDetailedResult?.patientPolicyNumber)
         etGroupNumber?.setText(mGetInsurancesDetailedResult?.groupNumber)
         etGroupName?.setText(mGetInsurancesDetailedResult?.groupName)
-        etCopay?.setText(mGetInsurancesDetailedResult?.copay.toString())
+        etCopay?.setText(mGetInsurancesDetailedResult?.copay?.toString() ?: "")
         etRelation?.text = mGetInsurancesDetailedResult?.insuredInfo?.description
         etFirstName?.setText(mGetInsurancesDetailedResult?.insuredPartyInfo?.firstName)
         etLastName?.setText(mGetInsurancesDetailedResult?.insuredPartyInfo?.lastName)
