@@ -74,6 +74,8 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewMa
 import com.cyvimex.avalon.features.fragments.menu.callbacks.OnPatientRegisterListener
 import com.makeramen.roundedimageview.RoundedImageView
 
+import java.util.Locale
+
 import unnamed.observeKeyboardVisibility
 
 class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, DialogActionListener, OnItemClickListener {
@@ -1607,7 +1609,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 if (value == "") {
                     setText("0.00")
                 } else {
-                    setText(String.format("%.2f", value.toDouble()))
+                    setText(String.format(Locale.US, "%.2f", value.toDouble()))
                 }
                 // Every focus loss enables Save and marks the insurance as changed, even without
                 // an edit.
