@@ -1598,7 +1598,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
      */
     fun EditText.checkZeroValue() {
         // Gaining focus clears "0.00" for typing. Losing focus writes "0.00" for an empty field,
-        // or the value with two decimals, e.g. "12.5" becomes "12.50".
+        // or the value with two decimals, e.g. "12.5" becomes "12.50" and a lone "." "0.00".
         onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (text.toString() == "0.00") {
@@ -1609,7 +1609,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 if (value == "") {
                     setText("0.00")
                 } else {
-                    setText(String.format(Locale.US, "%.2f", value.toDouble()))
+                    setText(String.format(Locale.US, "%.2f", value.toDoubleOrNull() ?: 0.0))
                 }
                 // Every focus loss enables Save and marks the insurance as changed, even without
                 // an edit.
