@@ -186,6 +186,41 @@ public class InsuranceTest {
         }
     }
 
+    @Test
+    public void insuranceWithoutCopaySavesNoNullCopay() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject buckeye = store.find("insurances", "PatientInsuranceId", "1");
+        JsonObject before = Store.copy(buckeye);
+        buckeye.remove("Copay");
+        try {
+            View form = openBuckeye();
+            EditText copay = form.findViewById(R.id.etCopay);
+            assertEquals("", copay.getText().toString());
+            copay.requestFocus();
+            form.findViewById(R.id.etGroupName).requestFocus(); // leaving the copay field
+            ((EditText) form.findViewById(R.id.etGroupName)).setText("Riverside Group");
+            form.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> "Riverside Group".equals(Store.str(buckeye, "GroupName")));
+            assertEquals("0.00", Store.str(buckeye, "Copay"));
+        } finally {
+            Ui.restore(buckeye, before);
+        }
+    }
+
+    /** Carter's Buckeye plan opened from the superbill tab's insurance header: its detail form. */
+    private static View openBuckeye() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        chart.findViewById(R.id.nav_superbill).performClick();
+        ChartSteps.settle();
+        View bills = ChartSteps.fragment(chart, SuperBillFragment.class).getView();
+        bills.findViewById(R.id.rlInsuranceHeader).performClick();
+        ChartSteps.settle();
+        RecyclerView plans = bills.findViewById(R.id.rvInsurance);
+        plans.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
+        FragmentActivity detail = (FragmentActivity) ChartSteps.next(chart);
+        return ChartSteps.fragment(detail, InsuranceDetailFragment.class).getView();
+    }
+
     private static void inquire(FragmentActivity detail) throws InterruptedException {
         detail.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
         ChartSteps.settle();
