@@ -207,6 +207,16 @@ public class InsuranceTest {
         }
     }
 
+    @Test
+    public void copayOfALonePointLeftBecomesZero() throws Exception {
+        View form = openBuckeye();
+        EditText copay = form.findViewById(R.id.etCopay);
+        copay.requestFocus();
+        copay.setText(".");
+        form.findViewById(R.id.etGroupName).requestFocus();
+        assertEquals("0.00", copay.getText().toString());
+    }
+
     /** Carter's Buckeye plan opened from the superbill tab's insurance header: its detail form. */
     private static View openBuckeye() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
