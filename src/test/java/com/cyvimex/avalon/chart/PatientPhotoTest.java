@@ -100,10 +100,10 @@ public class PatientPhotoTest {
         }
     }
 
-    /** Opens the patient's chart (camera and storage allowed), the More tab, taps the avatar and the dialog's option. */
+    /** Opens the patient's chart (camera allowed; Android 15 grants no storage permission), the More tab, taps the avatar and the dialog's option. */
     private static ClinicalOverviewActivity chooseOnAvatar(String name, int option) throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart(name);
-        shadowOf(chart.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(chart.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         chart.findViewById(R.id.nav_more).performClick();
         ChartSteps.settle();
         chart.findViewById(R.id.clAvatar).performClick();

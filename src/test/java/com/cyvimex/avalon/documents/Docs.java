@@ -12,9 +12,8 @@ public final class Docs {
     private Docs() {
     }
 
-    /** Before ChartSteps.openChart: storage and camera allowed (granted earlier by the user, so the documents tab asks nothing). */
+    /** Before ChartSteps.openChart: camera allowed (granted earlier by the user; Android 15 grants no storage permission), so the documents tab asks nothing. */
     public static void allowFiles() throws Exception {
-        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
     }
 }

@@ -410,14 +410,14 @@ abstract class BaseFragment : Fragment(),
         return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
     }
     /**
-     * True only when read storage, camera and write storage are all granted; any one missing gives
-     * false.
+     * True only when camera is granted and, below Android Q, read and write storage too; any one
+     * missing gives false.
      */
     fun  isLegacyExtPermissionRequired() : Boolean {
-        return (ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED &&
-                ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
-                == PackageManager.PERMISSION_GRANTED && ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) && ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED)
     }
 

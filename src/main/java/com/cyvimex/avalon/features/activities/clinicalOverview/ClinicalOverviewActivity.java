@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -523,7 +524,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
      * 0 is PERMISSION_GRANTED. Both storage write and camera must be granted.
      */
     private final boolean isLegacyExternalStoragePermissionRequired() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                 && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
     }
 
@@ -1126,8 +1127,8 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
 
     /**
      * The name reads inverted: isLegacyExternalStoragePermissionRequired returns true only when
-     * both permissions are already granted. Otherwise the permissions are requested and no dialog
-     * is shown on this tap.
+     * camera and, below Android Q, storage are granted. Otherwise the permissions are requested and
+     * no dialog is shown on this tap.
      */
     private final void showProfileSelectionDialog() {
         if (!this.isLegacyExternalStoragePermissionRequired()) {
