@@ -91,7 +91,7 @@ public final class RefillMedicationsAdapter extends RecyclerView.Adapter<RefillM
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : null;
+        return items != null ? items.size() : 0;
     }
 
     /**
