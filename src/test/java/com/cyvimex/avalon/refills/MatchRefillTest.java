@@ -204,6 +204,27 @@ public class MatchRefillTest {
         }
     }
 
+    /** A request for a patient the practice can't match (no chart, so no patient info) opens its detail screen. */
+    @Test
+    public void anUnmatchedPatientsRequestOpensItsDetails() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject request = newest(store, 8501, 8596, 0, "880196");
+        request.add("ReceivedPatient", Store.o("FirstName", "Emily", "LastName", "Carter", "FormattedName", "Carter, Emily",
+                "DOB", "1992-06-14T00:00:00", "FormattedDOB", "06/14/1992", "GenderDesc", "Female"));
+        store.add("rxRequests", request);
+        try {
+            MainActivity main = AppHost.signIn().get();
+            RecyclerView refills = Ui.list(main, R.id.rvRefills);
+            View[] row = new View[1];
+            Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Carter, Emily")) != null);
+            row[0].findViewById(R.id.clRefillsRowLayout).performClick();
+            Ui.await("the details", () -> main.findViewById(R.id.tvDate) != null && main.findViewById(R.id.tvDate).isShown());
+            assertEquals(main.getString(R.string.not_found), ((TextView) main.findViewById(R.id.tvDate)).getText().toString());
+        } finally {
+            store.remove("rxRequests", request);
+        }
+    }
+
     /** Signs in and opens the patient's refill request from the dashboard's row, once its interaction check shows the text. */
     private static MainActivity openDetails(String patient, String interactions) throws Exception {
         MainActivity main = AppHost.signIn().get();
