@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import com.cyvimex.avalon.AndroidApplication;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.dao.LoginDao;
+import com.cyvimex.avalon.core.dao.TheAvalonDatabase;
+import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.menu.fragments.BiometricFragment;
 import com.cyvimex.avalon.features.fragments.menu.fragments.MenuFragment;
@@ -58,5 +62,40 @@ public class BiometricSettingTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.message_touch_id_enabled), ((TextView) dialog.findViewById(R.id.tvAuthStatus)).getText().toString());
         assertTrue(LoginSteps.storedUser(app, "schen").isBiometricEnable());
+    }
+
+    @Test
+    public void biometricsTurnedOffCanBeTurnedOnAgain() throws Exception {
+        Application app = AppHost.start();
+        LoginSteps.biometricDevice(app);
+        Store store = AppHost.backend().store();
+        MainActivity main = AppHost.signIn().get();
+        // schen starts with biometrics off (the signed-in profile and the stored one).
+        UserProfileModel user = ((AndroidApplication) app).getUserProfileModel();
+        LoginDao dao = TheAvalonDatabase.getDatabaseInstance(app).loginDao();
+        user.setBiometricEnable(false);
+        dao.insertOrUpdateForBiometrics(user);
+        try {
+            main.findViewById(R.id.nav_messages).performClick();
+            LoginSteps.await(main, MenuFragment.class);
+            RecyclerView entries = Ui.list(main, R.id.rvOptions);
+            entries.getChildAt(Ui.rows(entries, R.id.tvTitle).indexOf("Biometrics")).performClick();
+            BiometricFragment setting = LoginSteps.await(main, BiometricFragment.class);
+            LoginSteps.tap(setting.getView(), R.id.btnEnableTouchID);
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            Ui.await("the enabled dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnEnableBiometricsOk).performClick();
+            LoginSteps.tap(setting.getView(), R.id.btnEnableTouchID);
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            Ui.await("biometrics off", () -> Boolean.FALSE.equals(LoginSteps.storedUser(app, "schen").isBiometricEnable()));
+            int agreements = store.list("agreements").size();
+            LoginSteps.tap(setting.getView(), R.id.btnEnableTouchID);
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            Ui.await("the agreement at the hub again", () -> store.list("agreements").size() > agreements);
+            assertTrue(LoginSteps.storedUser(app, "schen").isBiometricEnable());
+        } finally {
+            user.setBiometricEnable(false);
+            dao.insertOrUpdateForBiometrics(user);
+        }
     }
 }
