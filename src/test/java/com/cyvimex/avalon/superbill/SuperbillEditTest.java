@@ -30,7 +30,8 @@ import org.junit.runner.RunWith;
 /**
  * Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
  * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
- * select-all rows select all on the first tap; a template fills a draft; a draft takes a procedure with its modifiers.
+ * select-all rows select all on the first tap; a template fills a draft; a draft takes a procedure with its modifiers; its
+ * details keep an unknown provider from being saved.
  */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
@@ -112,5 +113,23 @@ public class SuperbillEditTest {
         String shown = ChartSteps.texts(ChartSteps.fragment(detail, SuperBillDetailFragment.class).getView());
         System.out.println("[superbill] with template: " + shown.replace('\n', '|'));
         assertTrue(shown, shown.contains("Z00.00") && shown.contains("99396") && shown.contains("36415") && shown.contains("99213"));
+    }
+
+    /** In the draft's details a provider name that names no provider: Save says so and the details stay open. */
+    @Test
+    public void anUnknownProviderKeepsTheDetailsOpen() throws Exception {
+        SuperBillDetailFragment bill = Bills.open("Gonzalez");
+        FragmentActivity detail = bill.requireActivity();
+        Ui.await("details", () -> bill.getView().<TextView>findViewById(R.id.tv_detail).length() > 0);
+        bill.getView().findViewById(R.id.tv_detail).performClick();
+        ChartSteps.settle();
+        View next = ChartSteps.fragment(detail, SuperBillDetailNextFragment.class).getView();
+        AutoCompleteTextView provider = next.findViewById(R.id.acProvider);
+        Ui.await("provider", () -> provider.length() > 0);
+        provider.setText("Nobody, Known", false);
+        next.findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        assertNotNull("details still open", ChartSteps.fragment(detail, SuperBillDetailNextFragment.class));
+        assertNotNull(provider.getError());
     }
 }
