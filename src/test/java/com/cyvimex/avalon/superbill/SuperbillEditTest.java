@@ -12,10 +12,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.SearchItemAdapter;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.bottomSheet.SuperbillDialogBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.ProcedureDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SearchDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
@@ -23,15 +27,18 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.TemplateDetailFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import stubs.backend.Store;
 
 /**
  * Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
  * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
  * select-all rows select all on the first tap; a template fills a draft; a draft takes a procedure with its modifiers; its
- * details keep an unknown provider from being saved.
+ * details keep an unknown provider from being saved; its Save sheet still saves after the screen turns.
  */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
@@ -131,5 +138,29 @@ public class SuperbillEditTest {
         ChartSteps.settle();
         assertNotNull("details still open", ChartSteps.fragment(detail, SuperBillDetailNextFragment.class));
         assertNotNull(provider.getError());
+    }
+
+    /** The draft's Save sheet open as the screen turns (the activity is recreated): its Save as Draft still saves. */
+    @Test
+    public void theSaveSheetSavesAfterTheScreenTurns() throws Exception {
+        JsonObject saved = AppHost.backend().store().find("charges", "ChargeCaptureId", 3002), before = Store.copy(saved);
+        try {
+            SuperBillDetailFragment bill = Bills.open("Gonzalez");
+            Ui.await("draft loaded", () -> ChartSteps.texts(bill.getView()).contains("$110.0"));
+            bill.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.settle();
+            assertNotNull("save sheet", ChartSteps.fragment(bill.requireActivity(), SuperbillDialogBottomSheet.class));
+            Activity turned = bill.requireActivity();
+            turned.recreate();
+            ChartSteps.settle();
+            SuperbillDialogBottomSheet sheet = null;
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (a != turned && a.getClass() == turned.getClass()) sheet = ChartSteps.fragment((FragmentActivity) a, SuperbillDialogBottomSheet.class);
+            }
+            sheet.getDialog().findViewById(R.id.tvSave).performClick(); // Save as Draft
+            Ui.await("draft saved", () -> saved.has("Modified"));
+        } finally {
+            Ui.restore(saved, before);
+        }
     }
 }
