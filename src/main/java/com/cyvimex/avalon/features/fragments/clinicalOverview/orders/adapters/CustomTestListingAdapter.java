@@ -50,7 +50,7 @@ public final class CustomTestListingAdapter extends RecyclerView.Adapter<CustomL
             holder.getSpaceViewLower().setVisibility(View.VISIBLE);
             holder.getViewSeparator().setVisibility(View.VISIBLE);
         } else {
-            holder.getSpaceViewLower().setVisibility(View.VISIBLE);
+            holder.getSpaceViewLower().setVisibility(View.GONE);
             holder.getViewSeparator().setVisibility(View.VISIBLE);
         }
     }
