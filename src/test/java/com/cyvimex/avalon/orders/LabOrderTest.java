@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,6 +20,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.LabLocationListFragment;
@@ -35,10 +37,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import stubs.backend.Store;
 
@@ -161,5 +166,22 @@ public class LabOrderTest {
         Ui.await("ABN", () -> OrderSteps.visible(screen.findViewById(R.id.printAbn)));
         System.out.println("[orders] lab order: " + OrderSteps.shown(screen));
         return order;
+    }
+
+    /** The device turns while the lab-or-radiology sheet shows: the chart comes back with it, and a lab order still starts. */
+    @Test
+    public void theOrderKindSheetSurvivesATurn() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Kowalski");
+        chart.findViewById(R.id.ivAddIconOrder).performClick();
+        ChartSteps.settle();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(chart, state);
+        ClinicalOverviewActivity turned = Robolectric.buildActivity(ClinicalOverviewActivity.class, chart.getIntent()).setup(state).get();
+        ChartSteps.settle();
+        OrdersBottomSheet sheet = ChartSteps.fragment(turned, OrdersBottomSheet.class);
+        assertNotNull("the sheet again", sheet);
+        sheet.getView().findViewById(R.id.tvCancel).performClick();
+        ChartSteps.settle();
+        assertNotNull(OrderSteps.newOrder(turned, R.id.tvLab));
     }
 }
