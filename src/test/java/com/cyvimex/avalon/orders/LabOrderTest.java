@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,6 +20,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.LabLocationListFragment;
@@ -27,6 +29,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.L
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrderDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ProvidersListFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.SpecimenFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -34,10 +37,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import stubs.backend.Store;
 
@@ -124,7 +130,7 @@ public class LabOrderTest {
         }
     }
 
-    /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9, the Lipid Panel (fasting: Yes) and TSH, until the ABN shows. */
+    /** "+" → Lab, Quest's Hilliard location, Dr Chen, E03.9, the Lipid Panel (fasting: Yes) and TSH, each with its specimen and collected in house, until the ABN shows. */
     private static CreateOrderFragment orderWithAbn(ClinicalOverviewActivity chart) throws Exception {
         CreateOrderFragment order = OrderSteps.newOrder(chart, R.id.tvLab);
         View screen = order.getView();
@@ -142,6 +148,7 @@ public class LabOrderTest {
         Ui.await("AOE and the order's diagnosis", () -> OrderSteps.shown(test.getView()).contains("Patient fasting?")
                 && OrderSteps.shown(test.getView()).contains("E03.9"));
         ((Spinner) test.getView().findViewById(R.id.rvAOEs).findViewById(R.id.spAnswer)).setSelection(1); // Yes
+        OrderSteps.choose(chart, test.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Serum");
         test.getView().findViewById(R.id.llCollectFrom).performClick();
         ChartSteps.settle();
         OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
@@ -149,11 +156,32 @@ public class LabOrderTest {
         OrderSteps.closed(chart, ListTestTabFragment.class);
         // A second test, found by search, joins the order.
         TestDetailsFragment tsh = OrderSteps.searchTest(chart, order, "TSH");
+        OrderSteps.choose(chart, tsh.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Serum");
+        tsh.getView().findViewById(R.id.llCollectFrom).performClick();
+        ChartSteps.settle();
+        OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
         OrderSteps.press(tsh.getView(), R.id.btnSaveTest);
         OrderSteps.closed(chart, ListTestTabFragment.class);
         Ui.await("two tests", () -> OrderSteps.shown(screen).contains("899A - TSH"));
         Ui.await("ABN", () -> OrderSteps.visible(screen.findViewById(R.id.printAbn)));
         System.out.println("[orders] lab order: " + OrderSteps.shown(screen));
         return order;
+    }
+
+    /** The device turns while the lab-or-radiology sheet shows: the chart comes back with it, and a lab order still starts. */
+    @Test
+    public void theOrderKindSheetSurvivesATurn() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Kowalski");
+        chart.findViewById(R.id.ivAddIconOrder).performClick();
+        ChartSteps.settle();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(chart, state);
+        ClinicalOverviewActivity turned = Robolectric.buildActivity(ClinicalOverviewActivity.class, chart.getIntent()).setup(state).get();
+        ChartSteps.settle();
+        OrdersBottomSheet sheet = ChartSteps.fragment(turned, OrdersBottomSheet.class);
+        assertNotNull("the sheet again", sheet);
+        sheet.getView().findViewById(R.id.tvCancel).performClick();
+        ChartSteps.settle();
+        assertNotNull(OrderSteps.newOrder(turned, R.id.tvLab));
     }
 }

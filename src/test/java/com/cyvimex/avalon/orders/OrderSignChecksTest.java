@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -14,6 +15,7 @@ import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewA
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.SpecimenFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -56,6 +58,7 @@ public class OrderSignChecksTest {
             patient.remove("City");
             CreateOrderFragment order = newLabOrder(chart);
             TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
+            OrderSteps.choose(chart, test.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Whole blood");
             test.getView().findViewById(R.id.llCollectFrom).performClick();
             ChartSteps.settle();
             OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
@@ -81,5 +84,35 @@ public class OrderSignChecksTest {
         Ui.await("lab and provider", () -> OrderSteps.shown(order.getView()).contains("Quest Diagnostics Columbus")
                 && OrderSteps.shown(order.getView()).contains("Sarah Chen"));
         return order;
+    }
+
+    /** A volume typed with its unit ("5 mL") does not stop the test from joining the order. */
+    @Test
+    public void aVolumeWithItsUnitKeepsTheTest() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        CreateOrderFragment order = newLabOrder(chart);
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
+        EditText volume = test.getView().findViewById(R.id.etVolume);
+        assertTrue(OrderSteps.visible(volume));
+        volume.setText("5 mL");
+        OrderSteps.choose(chart, test.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Whole blood");
+        test.getView().findViewById(R.id.llCollectFrom).performClick();
+        ChartSteps.settle();
+        OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        OrderSteps.closed(chart, ListTestTabFragment.class);
+        Ui.await("test added", () -> OrderSteps.shown(order.getView()).contains("Hemoglobin A1c"));
+    }
+
+    /** A lab test saved with no specimen picked stays on its screen, the specimen asked for. */
+    @Test
+    public void aLabTestWithoutASpecimenStaysOnItsScreen() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        CreateOrderFragment order = newLabOrder(chart);
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        ChartSteps.settle();
+        assertNotNull("still on the test", ChartSteps.fragment(chart, TestDetailsFragment.class));
+        assertEquals("Please select a specimen.", String.valueOf(((TextView) test.getView().findViewById(R.id.tvSpecimenLabel)).getError()));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -72,6 +73,8 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.vie
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment.OtherInfoListFragment
 import com.cyvimex.avalon.features.fragments.menu.callbacks.OnPatientRegisterListener
 import com.makeramen.roundedimageview.RoundedImageView
+
+import java.util.Locale
 
 import unnamed.observeKeyboardVisibility
 
@@ -221,9 +224,8 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
 
 
     private fun observeInsuranceImages() {
-        // This observer uses the activity as owner, so it stays registered beyond this fragment's
-        // view lifecycle, unlike the observers below.
-        mSearchPatientViewModel.mImageResult?.observe(requireActivity(), Observer {
+        // This observer is tied to this fragment's view lifecycle, like the observers below.
+        mSearchPatientViewModel.mImageResult?.observe(viewLifecycleOwner, Observer {
             onPatientImageLoaded(it)
         })
         mInsuranceViewModel.mProfilePicResults?.observe(viewLifecycleOwner, Observer {
@@ -567,8 +569,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 enableSaveButton()
                 val currentValue = s.toString()
                 val currentLength: Int = currentValue.length
-                // The "null" check covers setInsuranceFields, where a null copay is written as
-                // copay.toString(), which is "null".
+                // The "null" check skips a copay field that holds the text "null".
                 if (currentValue.isNotEmpty() && currentValue != "null") {
                     // Incomplete input such as a lone decimal point is left as typed.
                     val value = s.toString().toDoubleOrNull() ?: return
@@ -971,9 +972,9 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
      * display the error message.
      */
     private fun observeServicesError() {
-        // The error observer uses the activity as owner and is added each time the view is
+        // The error observer is tied to the view lifecycle and is added each time the view is
         // created.
-        mInsuranceViewModel.errorService.observe(requireActivity(), Observer {
+        mInsuranceViewModel.errorService.observe(viewLifecycleOwner, Observer {
             onServiceError(it)
         })
     }
@@ -985,12 +986,12 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
      * @param throwable - Throwable instance holds error details i.e. Code, Message etc.
      */
     private fun onServiceError(throwable: Throwable) {
-        // The state is set to DONE so the progress bar hides on error. An empty message falls back
-        // to the generic text.
+        // The state is set to DONE so the progress bar hides on error. A null or empty message
+        // falls back to the generic text.
         try {
             throwable.toString()
             mInsuranceViewModel.updateState(State.DONE)
-            if (throwable.message!!.isNotEmpty()) {
+            if (!throwable.message.isNullOrEmpty()) {
                 notify(throwable.message!!)
             } else {
                 notify(getString(R.string.something_went_wrong_message))
@@ -1011,14 +1012,14 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
     }
 
     /**
-     * Returns true only when both WRITE_EXTERNAL_STORAGE and CAMERA are granted. In that case the
-     * app chooser opens directly; otherwise both permissions are requested.
+     * Returns true only when CAMERA is granted and, below Android Q, WRITE_EXTERNAL_STORAGE too. In
+     * that case the app chooser opens directly; otherwise both permissions are requested.
      */
     private fun isLegacyExternalStoragePermissionRequired(): Boolean {
-        return ContextCompat.checkSelfPermission(
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
@@ -1035,7 +1036,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
 
     override fun onItemClick(mPosition: Int, mView: View, mPayload: Any) {
         // Positions 1 to 3 pass 75, 50 and 25 to scaleDownImage, paired with the "25%", "50%" and
-        // "75% reduced size" labels. All other positions keep originalBitmap.
+        // "75% reduced size" labels. Position 4, Cancel, leaves the card as it was.
         var currentBitmap: Bitmap? = originalBitmap
         when (mPosition) {
             0 -> {
@@ -1060,6 +1061,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
             }
             4 -> {
                 mOptionsDialog?.dismiss()
+                return
             }
         }
         // isFront, set when the user tapped the front or back card, decides which side receives
@@ -1345,7 +1347,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
         etPatient?.setText(mGetInsurancesDetailedResult?.patientPolicyNumber)
         etGroupNumber?.setText(mGetInsurancesDetailedResult?.groupNumber)
         etGroupName?.setText(mGetInsurancesDetailedResult?.groupName)
-        etCopay?.setText(mGetInsurancesDetailedResult?.copay.toString())
+        etCopay?.setText(mGetInsurancesDetailedResult?.copay?.toString() ?: "")
         etRelation?.text = mGetInsurancesDetailedResult?.insuredInfo?.description
         etFirstName?.setText(mGetInsurancesDetailedResult?.insuredPartyInfo?.firstName)
         etLastName?.setText(mGetInsurancesDetailedResult?.insuredPartyInfo?.lastName)
@@ -1596,7 +1598,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
      */
     fun EditText.checkZeroValue() {
         // Gaining focus clears "0.00" for typing. Losing focus writes "0.00" for an empty field,
-        // or the value with two decimals, e.g. "12.5" becomes "12.50".
+        // or the value with two decimals, e.g. "12.5" becomes "12.50" and a lone "." "0.00".
         onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 if (text.toString() == "0.00") {
@@ -1607,7 +1609,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 if (value == "") {
                     setText("0.00")
                 } else {
-                    setText(String.format("%.2f", value.toDouble()))
+                    setText(String.format(Locale.US, "%.2f", value.toDoubleOrNull() ?: 0.0))
                 }
                 // Every focus loss enables Save and marks the insurance as changed, even without
                 // an edit.
