@@ -46,13 +46,7 @@ public class BiometricSettingTest {
         Store store = AppHost.backend().store();
         int agreements = store.list("agreements").size();
         MainActivity main = AppHost.signIn().get();
-        main.findViewById(R.id.nav_messages).performClick();
-        LoginSteps.await(main, MenuFragment.class);
-        RecyclerView entries = Ui.list(main, R.id.rvOptions);
-        int row = Ui.rows(entries, R.id.tvTitle).indexOf("Biometrics");
-        assertTrue("a Biometrics row", row >= 0);
-        entries.getChildAt(row).performClick();
-        BiometricFragment setting = LoginSteps.await(main, BiometricFragment.class);
+        BiometricFragment setting = openBiometrics(main);
         LoginSteps.tap(setting.getView(), R.id.btnEnableTouchID);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Ui.await("the agreement at the hub", () -> store.list("agreements").size() > agreements);
@@ -76,11 +70,7 @@ public class BiometricSettingTest {
         user.setBiometricEnable(false);
         dao.insertOrUpdateForBiometrics(user);
         try {
-            main.findViewById(R.id.nav_messages).performClick();
-            LoginSteps.await(main, MenuFragment.class);
-            RecyclerView entries = Ui.list(main, R.id.rvOptions);
-            entries.getChildAt(Ui.rows(entries, R.id.tvTitle).indexOf("Biometrics")).performClick();
-            BiometricFragment setting = LoginSteps.await(main, BiometricFragment.class);
+            BiometricFragment setting = openBiometrics(main);
             LoginSteps.tap(setting.getView(), R.id.btnEnableTouchID);
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             Ui.await("the enabled dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -97,5 +87,16 @@ public class BiometricSettingTest {
             user.setBiometricEnable(false);
             dao.insertOrUpdateForBiometrics(user);
         }
+    }
+
+    /** The Menu tab's "Biometrics" row (there is one): the setting's screen. */
+    private static BiometricFragment openBiometrics(MainActivity main) throws Exception {
+        main.findViewById(R.id.nav_messages).performClick();
+        LoginSteps.await(main, MenuFragment.class);
+        RecyclerView entries = Ui.list(main, R.id.rvOptions);
+        int row = Ui.rows(entries, R.id.tvTitle).indexOf("Biometrics");
+        assertTrue("a Biometrics row", row >= 0);
+        entries.getChildAt(row).performClick();
+        return LoginSteps.await(main, BiometricFragment.class);
     }
 }

@@ -19,7 +19,6 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.CollectFromBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
@@ -29,7 +28,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.L
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrderDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ProvidersListFragment;
-import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.SpecimenFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -148,18 +146,12 @@ public class LabOrderTest {
         Ui.await("AOE and the order's diagnosis", () -> OrderSteps.shown(test.getView()).contains("Patient fasting?")
                 && OrderSteps.shown(test.getView()).contains("E03.9"));
         ((Spinner) test.getView().findViewById(R.id.rvAOEs).findViewById(R.id.spAnswer)).setSelection(1); // Yes
-        OrderSteps.choose(chart, test.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Serum");
-        test.getView().findViewById(R.id.llCollectFrom).performClick();
-        ChartSteps.settle();
-        OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
+        OrderSteps.specimenInHouse(chart, test, "Serum");
         OrderSteps.press(test.getView(), R.id.btnSaveTest);
         OrderSteps.closed(chart, ListTestTabFragment.class);
         // A second test, found by search, joins the order.
         TestDetailsFragment tsh = OrderSteps.searchTest(chart, order, "TSH");
-        OrderSteps.choose(chart, tsh.getView().findViewById(R.id.llSpecimen), SpecimenFragment.class, R.id.rvSpecimen, "Serum");
-        tsh.getView().findViewById(R.id.llCollectFrom).performClick();
-        ChartSteps.settle();
-        OrderSteps.tapRow(ChartSteps.fragment(chart, CollectFromBottomSheet.class).getView(), R.id.rvCollectFrom, "InHouse");
+        OrderSteps.specimenInHouse(chart, tsh, "Serum");
         OrderSteps.press(tsh.getView(), R.id.btnSaveTest);
         OrderSteps.closed(chart, ListTestTabFragment.class);
         Ui.await("two tests", () -> OrderSteps.shown(screen).contains("899A - TSH"));

@@ -123,16 +123,7 @@ public class InsuranceTest {
         JsonObject before = Store.copy(buckeye);
         int asked = store.list("eligibilityRequests").size();
         try {
-            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-            chart.findViewById(R.id.nav_superbill).performClick();
-            ChartSteps.settle();
-            View bills = ChartSteps.fragment(chart, SuperBillFragment.class).getView();
-            bills.findViewById(R.id.rlInsuranceHeader).performClick();
-            ChartSteps.settle();
-            RecyclerView plans = bills.findViewById(R.id.rvInsurance);
-            assertTrue(ChartSteps.texts(plans).contains("Buckeye Health Plan"));
-            plans.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
-            FragmentActivity detail = (FragmentActivity) ChartSteps.next(chart);
+            FragmentActivity detail = openBuckeye();
             detail.findViewById(R.id.rlEligibility).performClick();
             ChartSteps.settle();
             assertEquals("Buckeye Health Plan", text(detail.getWindow().getDecorView(), R.id.tvPayer));
@@ -193,7 +184,7 @@ public class InsuranceTest {
         JsonObject before = Store.copy(buckeye);
         buckeye.remove("Copay");
         try {
-            View form = openBuckeye();
+            View form = buckeyeForm();
             EditText copay = form.findViewById(R.id.etCopay);
             assertEquals("", copay.getText().toString());
             copay.requestFocus();
@@ -209,7 +200,7 @@ public class InsuranceTest {
 
     @Test
     public void copayOfALonePointLeftBecomesZero() throws Exception {
-        View form = openBuckeye();
+        View form = buckeyeForm();
         EditText copay = form.findViewById(R.id.etCopay);
         copay.requestFocus();
         copay.setText(".");
@@ -217,8 +208,8 @@ public class InsuranceTest {
         assertEquals("0.00", copay.getText().toString());
     }
 
-    /** Carter's Buckeye plan opened from the superbill tab's insurance header: its detail form. */
-    private static View openBuckeye() throws Exception {
+    /** Carter's Buckeye plan (listed in the header) opened from the superbill tab's insurance header: its detail screen. */
+    private static FragmentActivity openBuckeye() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
         chart.findViewById(R.id.nav_superbill).performClick();
         ChartSteps.settle();
@@ -226,9 +217,14 @@ public class InsuranceTest {
         bills.findViewById(R.id.rlInsuranceHeader).performClick();
         ChartSteps.settle();
         RecyclerView plans = bills.findViewById(R.id.rvInsurance);
+        assertTrue(ChartSteps.texts(plans).contains("Buckeye Health Plan"));
         plans.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
-        FragmentActivity detail = (FragmentActivity) ChartSteps.next(chart);
-        return ChartSteps.fragment(detail, InsuranceDetailFragment.class).getView();
+        return (FragmentActivity) ChartSteps.next(chart);
+    }
+
+    /** The detail form of Carter's Buckeye plan, opened as openBuckeye does. */
+    private static View buckeyeForm() throws Exception {
+        return ChartSteps.fragment(openBuckeye(), InsuranceDetailFragment.class).getView();
     }
 
     private static void inquire(FragmentActivity detail) throws InterruptedException {

@@ -213,11 +213,7 @@ public class MatchRefillTest {
                 "DOB", "1992-06-14T00:00:00", "FormattedDOB", "06/14/1992", "GenderDesc", "Female"));
         store.add("rxRequests", request);
         try {
-            MainActivity main = AppHost.signIn().get();
-            RecyclerView refills = Ui.list(main, R.id.rvRefills);
-            View[] row = new View[1];
-            Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, "Carter, Emily")) != null);
-            row[0].findViewById(R.id.clRefillsRowLayout).performClick();
+            MainActivity main = openRow("Carter, Emily");
             Ui.await("the details", () -> main.findViewById(R.id.tvDate) != null && main.findViewById(R.id.tvDate).isShown());
             assertEquals(main.getString(R.string.not_found), ((TextView) main.findViewById(R.id.tvDate)).getText().toString());
         } finally {
@@ -227,13 +223,19 @@ public class MatchRefillTest {
 
     /** Signs in and opens the patient's refill request from the dashboard's row, once its interaction check shows the text. */
     private static MainActivity openDetails(String patient, String interactions) throws Exception {
+        MainActivity main = openRow(patient);
+        Ui.await("interactions checked", () -> main.findViewById(R.id.tvNotFound) != null
+                && interactions.contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+        return main;
+    }
+
+    /** Signs in and taps the dashboard's refill row that shows the text, once it shows. */
+    private static MainActivity openRow(String text) throws Exception {
         MainActivity main = AppHost.signIn().get();
         RecyclerView refills = Ui.list(main, R.id.rvRefills);
         View[] row = new View[1];
-        Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, patient)) != null);
+        Ui.await("the request on the dashboard", () -> (row[0] = ChartSteps.rowWith(refills, text)) != null);
         row[0].findViewById(R.id.clRefillsRowLayout).performClick();
-        Ui.await("interactions checked", () -> main.findViewById(R.id.tvNotFound) != null
-                && interactions.contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
         return main;
     }
 }
