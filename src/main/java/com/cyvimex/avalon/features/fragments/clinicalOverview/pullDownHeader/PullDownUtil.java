@@ -160,8 +160,6 @@ public final class PullDownUtil {
             if (instance.getTime().after(formatDate)) {
                 return "Past Appt. - " + patientFuturePastAppt.getContent();
             }
-            // Reached only when the parsed date equals the current instant.
-            return subtitle;
         }
         return subtitle;
     }

@@ -81,7 +81,7 @@ public final class AppointmentsListAdapter extends RecyclerView.Adapter {
             // Append the linked provider unless its id is 0 or the title type is not 0
             LinkedProvider linkedProvider = items.getLinkedProvider();
             if (linkedProvider != null && linkedProvider.getProviderId() != null
-                    && !(linkedProvider != null && linkedProvider.getProviderId() != null && linkedProvider.getProviderId() == 0)
+                    && linkedProvider.getProviderId() != 0
                     && items.getTitleType() != null && items.getTitleType() == 0) {
                 // The linked title is added as " - title" only when it is non-empty, then a space
                 // and the linked name, for example "Dr. A B - Lead C D".

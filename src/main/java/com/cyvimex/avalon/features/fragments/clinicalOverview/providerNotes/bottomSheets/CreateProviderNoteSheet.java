@@ -45,8 +45,8 @@ public final class CreateProviderNoteSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The listener comes in through the constructor, not the arguments bundle, so the sheet cannot
-     * work without it.
+     * The listener comes in through the constructor, not the arguments bundle, so a sheet the
+     * fragment manager restores has none and just closes on a tap.
      */
     public CreateProviderNoteSheet(@NotNull ClinicalItemClickListener onClickListener) {
         super();

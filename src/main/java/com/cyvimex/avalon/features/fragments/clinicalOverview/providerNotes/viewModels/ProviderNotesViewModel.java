@@ -111,9 +111,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
       }
       OnSubscribe onSubscribe = new OnSubscribe();
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has succeeded.
+      // Runs the subscribe callback.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
+      Single observable = lifecycle;
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -121,8 +121,6 @@ public final class ProviderNotesViewModel extends BaseViewModel {
          }
 
          public final void invoke(AddPatientCaseResult result) {
-            // DONE is posted here and again by the end action above, so a successful request posts
-            // DONE twice.
             ProviderNotesViewModel.this.updateState(State.DONE);
             ProviderNotesViewModel.this.handlePatientCaseResponse(result);
          }
@@ -167,9 +165,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       AllDeliverStatementNoOp onSubscribe = AllDeliverStatementNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has succeeded.
+      // Runs the subscribe callback.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
+      Single observable = lifecycle;
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -220,9 +218,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ErxProviderListNoOp onSubscribe = ErxProviderListNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has succeeded.
+      // Runs the subscribe callback.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
+      Single observable = lifecycle;
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -273,9 +271,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       NoteTimeZoneNoOp onSubscribe = NoteTimeZoneNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has succeeded.
+      // Runs the subscribe callback.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
+      Single observable = lifecycle;
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -328,9 +326,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ProviderByUserIdNoOp onSubscribe = ProviderByUserIdNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has succeeded.
+      // Runs the subscribe callback.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
+      Single observable = lifecycle;
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -380,9 +378,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       ProviderCasesNoOp onSubscribe = ProviderCasesNoOp.INSTANCE;
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has succeeded.
+      // Runs the subscribe callback.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
+      Single observable = lifecycle;
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {
@@ -449,9 +447,9 @@ public final class ProviderNotesViewModel extends BaseViewModel {
       }
       OnSubscribe onSubscribe = new OnSubscribe();
       Action emptyAction = Functions.EMPTY_ACTION;
-      // Runs the subscribe callback, then sets DONE once the request has succeeded.
+      // Runs the subscribe callback.
       Single lifecycle = request.doOnSubscribe(value -> onSubscribe.invoke(value));
-      Single observable = lifecycle.doOnSuccess(value -> this.updateState(State.DONE));
+      Single observable = lifecycle;
 
       final class OnResponse extends Lambda implements Function1 {
          OnResponse() {

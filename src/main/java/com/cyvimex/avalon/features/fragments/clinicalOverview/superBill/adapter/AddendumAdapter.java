@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser;
@@ -33,21 +32,10 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final SuperbillViewModel viewModel;
     private final LoggedInUser loggedInUser;
     private final SharedPreferencesHelper sharedPreferences;
-    private final FragmentActivity activity;
+    private final LifecycleOwner owner;
     private List<Addendum> items = new ArrayList<>();
     private String superbillStatus = "";
     private boolean observing;
-    private Observer<Object> reviewObserver;
-    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            stopObserving();
-        }
-    };
 
     public static final class AddendumViewHolder extends RecyclerView.ViewHolder {
         private final RowAddendumBinding binding;
@@ -64,13 +52,13 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public AddendumAdapter(Context context, OnClickListener listener, SuperbillViewModel viewModel,
                            LoggedInUser loggedInUser, SharedPreferencesHelper sharedPreferences,
-                           FragmentActivity activity) {
+                           LifecycleOwner owner) {
         this.context = context;
         this.listener = listener;
         this.viewModel = viewModel;
         this.loggedInUser = loggedInUser;
         this.sharedPreferences = sharedPreferences;
-        this.activity = activity;
+        this.owner = owner;
     }
 
     /** Review button of a row (ClickDispatcher2 type 7 calls it too). */
@@ -89,34 +77,13 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.viewModel.reviewAddendumRequest(baseUrl, token, request);
         if (!this.observing) {
             this.observing = true;
-            this.reviewObserver = response -> {
+            this.viewModel.getMReviewAddendumResponse().observe(this.owner, response -> {
                 ArrayList<Addendum> result = ((ReviewAddendumResponse) response).getReviewAddendumResult();
                 if (result != null && !result.isEmpty()) {
                     setResults(result, this.superbillStatus);
                 }
-            };
-            this.viewModel.getMReviewAddendumResponse().observe(this.activity, this.reviewObserver);
+            });
         }
-    }
-
-    private void stopObserving() {
-        if (this.observing) {
-            this.observing = false;
-            this.viewModel.getMReviewAddendumResponse().removeObserver(this.reviewObserver);
-        }
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(this.detachListener);
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView);
-        recyclerView.removeOnAttachStateChangeListener(this.detachListener);
-        stopObserving();
     }
 
     @Override

@@ -844,7 +844,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
         rvAddendum?.apply{
             layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
             mAddendumAdapter = AddendumAdapter(requireContext(), this@SuperBillDetailFragment,
-                mSuperbillViewModel, androidApplication.loggedInUser, mSharedPreference, requireActivity())
+                mSuperbillViewModel, androidApplication.loggedInUser, mSharedPreference, viewLifecycleOwner)
             adapter = mAddendumAdapter
         }
 

@@ -467,8 +467,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		            .subscribeOn(Schedulers.io());
 		// Loading is shown on subscribe and cleared once the call has finished.
 		Single withLoading = source.doOnSubscribe(it -> updateState(State.LOADING));
-		// Loading is also cleared when the call is disposed before it has finished.
-		Single observable = withLoading.doOnDispose(() -> updateState(State.DONE));
+		Single observable = withLoading;
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleLocationServiceResponse((GetLocationResultModel) it);
