@@ -259,9 +259,8 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
                 // posts are cancelled, so only the latest change decides what is shown.
                 mSearchHandler.removeCallbacksAndMessages(null)
                 if (s.toString().isNotEmpty() && s.toString().length >= 2) {
-                    val handler = mSearchHandler
                     // Filter shortly after typing, on the main thread
-                    handler.postDelayed(
+                    mSearchHandler.postDelayed(
                         {
                             // The Editable is read when the post runs, so the filter uses the text
                             // as it is then, not as it was typed.

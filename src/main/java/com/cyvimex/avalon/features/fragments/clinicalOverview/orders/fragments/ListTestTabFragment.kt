@@ -776,11 +776,13 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
         }
     }
 
+    private fun isTestLimitReached() = (OrdersSingleton.getTestDetailList()?.size ?: 0) >= 30
+
     override fun onItemClick(position: Int, view: View, v: Any) {
         if (v is GetLabTestHotResult) {
             // The size cap on the shared test list runs first, then the duplicate check by testId.
             // Either one shows a dialog and stops before navigation.
-            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size >= 30) {
+            if (isTestLimitReached()) {
                 showMaxReachedOrExistDialog(true, "")
                 return
             }
@@ -800,7 +802,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
                 checkIsTestValid(v)
             }
         } else if (v is LabTestDc) {
-            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size >= 30) {
+            if (isTestLimitReached()) {
                 showMaxReachedOrExistDialog(true, "")
                 return
             }
@@ -820,7 +822,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
             mTabLayout?.getTabAt(0)?.select()
             hideKeyboard()
             whenSearchBarEmpty()
-            if (OrdersSingleton.getTestDetailList() != null && OrdersSingleton.getTestDetailList()!!.size >= 30) {
+            if (isTestLimitReached()) {
                 showMaxReachedOrExistDialog(true, "")
                 return
             }

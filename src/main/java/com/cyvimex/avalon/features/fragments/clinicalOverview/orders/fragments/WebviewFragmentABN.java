@@ -178,9 +178,8 @@ public final class WebviewFragmentABN extends BaseFragment implements BaseFragme
 
         public final WebviewFragmentABN newInstance(String content) {
             WebviewFragmentABN webviewFragmentABN = new WebviewFragmentABN();
-            // Also kept in the arguments so it is restored when the fragment is recreated;
-            // loadFileInWebview skips loading while it is null.
-            webviewFragmentABN.content = content;
+            // Passed only in the arguments, so it is restored when the fragment is recreated;
+            // onCreate reads it back, and loadFileInWebview skips loading while it is null.
             Bundle args = new Bundle();
             args.putString("content", content);
             webviewFragmentABN.setArguments(args);

@@ -331,7 +331,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLaboratoryList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { }
 
         observable.subscribe({
             // handleLabListResponse sets its LiveData synchronously, so observers get the filtered
@@ -356,7 +355,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
                 baseUrl, bearerToken
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe { updateState(State.LOADING) }
-                .doFinally { }
 
         observable.subscribe(
             {
@@ -393,7 +391,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
                 baseUrl + "/api/OrderResult/GetABN", bearerToken, data
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe { updateState(State.LOADING) }
-                .doFinally { }
 
         observable.subscribe(
             {
@@ -420,7 +417,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabTestHotList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -442,7 +438,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyHotList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -464,7 +459,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabTestMasterList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { }
 
         observable.subscribe({
 
@@ -488,7 +482,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyMasterList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { }
 
         observable.subscribe({
 
@@ -510,7 +503,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabTestCustomList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             handleCustomTestListResponse(it)
@@ -536,7 +528,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyOrderCustomList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             handleCustomTestListResponseRad(it)
@@ -558,7 +549,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetSpecimenList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
 
         observable.subscribe({
@@ -585,7 +575,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabOrderLocationsList", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
 
         observable.subscribe({
@@ -608,7 +597,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetLabOrderLookup", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             handleLookupListResponse(it)
@@ -632,7 +620,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             apiInterface.getLabCodeDetails(baseUrl, bearerToken)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .doOnSubscribe { updateState(State.LOADING) }
-                .doFinally { }
 
         observable.subscribe(
             {
@@ -661,7 +648,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
     // Get Order Requisition
     private fun getRequisitionForm(baseUrl: String, bearerToken: String, labId: String, type: Int) {
 
-        // Here LOADING comes only from doOnSubscribe, and doFinally does nothing. State reaches
+        // Here LOADING comes only from doOnSubscribe. State reaches
         // DONE only through the success callback and ERROR only through the error callback.
         val observable =
             apiInterface.getViewRequisition(
@@ -672,7 +659,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { updateState(State.LOADING) }
-                .doFinally { }
 
         observable.subscribe(
             {
@@ -694,7 +680,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/Notes/OrderResultManagement.svc/GetRadiologyLabList ", bearerToken, data
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { }
-            .doFinally { }
         observable.subscribe({
             handleRadiologyListResponse(it)
             updateState(State.DONE)
@@ -718,7 +703,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/OrderResult/GetMissingInfoOnSign", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe(
             {
@@ -756,7 +740,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/OrderResult/AddMissingInfo", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
         observable.subscribe({
             updateState(State.DONE)
             handleResponseAddInfo(it)
@@ -776,7 +759,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/UpdateLabOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -801,7 +783,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/RadiologyOrder/UpdateRadiologyOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)
@@ -822,7 +803,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/SaveOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
 
@@ -848,7 +828,6 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
             baseUrl + "/api/RadiologyOrder/SaveOrder", bearerToken, body
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe { updateState(State.LOADING) }
-            .doFinally { }
 
         observable.subscribe({
             updateState(State.DONE)

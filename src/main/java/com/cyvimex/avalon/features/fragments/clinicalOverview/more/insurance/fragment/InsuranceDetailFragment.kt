@@ -569,8 +569,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
                 enableSaveButton()
                 val currentValue = s.toString()
                 val currentLength: Int = currentValue.length
-                // The "null" check skips a copay field that holds the text "null".
-                if (currentValue.isNotEmpty() && currentValue != "null") {
+                if (currentValue.isNotEmpty()) {
                     // Incomplete input such as a lone decimal point is left as typed.
                     val value = s.toString().toDoubleOrNull() ?: return
                     if (value < 0 || value > 999999) {

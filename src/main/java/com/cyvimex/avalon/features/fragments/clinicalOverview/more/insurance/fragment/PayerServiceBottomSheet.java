@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.insurance.PayerAddressService;
-import com.cyvimex.avalon.databinding.LayoutPracticeAdapterItemBinding;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
 
@@ -133,11 +132,6 @@ public final class PayerServiceBottomSheet extends androidx.fragment.app.DialogF
         private final List<PayerAddressService> mPracticeDetailsResult;
         private final Context context;
         private OnItemClickListener onItemClickListener;
-        /**
-         * Item views are collected here as rows are bound, so a tap can repaint every recorded
-         * row.
-         */
-        private final ArrayList<View> itemViewList;
         private int selectedPosition = RecyclerView.NO_POSITION;
 
         public addressAdapter(List<PayerAddressService> mPracticeDetailsResult,
@@ -146,7 +140,6 @@ public final class PayerServiceBottomSheet extends androidx.fragment.app.DialogF
             this.mPracticeDetailsResult = mPracticeDetailsResult;
             this.context = context;
             this.onItemClickListener = onItemClickListener;
-            itemViewList = new ArrayList<>(mPracticeDetailsResult.size());
         }
 
         @NonNull
@@ -160,40 +153,24 @@ public final class PayerServiceBottomSheet extends androidx.fragment.app.DialogF
 
         @Override
         public void onBindViewHolder(@NonNull PracticesAdapterViewHolder holder, int position) {
-            if (!itemViewList.contains(holder.itemView)) {
-                itemViewList.add(holder.itemView);
-            }
             holder.getTvPracticeName().setText(mPracticeDetailsResult.get(position).getAddress());
             holder.getTvPracticeName().setBackgroundResource(position == selectedPosition
                     ? R.color.colorBlack12 : R.color.colorWhite);
             // The item is reported to the listener before the highlight changes.
             holder.itemView.setOnClickListener(v -> {
                 onItemClickListener.onItemClick(position, v, mPracticeDetailsResult.get(position));
+                int oldPosition = selectedPosition;
                 selectedPosition = holder.getAdapterPosition();
-                changeBackgroundOnClick(holder);
+                if (oldPosition != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(oldPosition);
+                }
+                notifyItemChanged(selectedPosition);
             });
         }
 
         @Override
         public int getItemCount() {
             return mPracticeDetailsResult.size();
-        }
-
-        /**
-         * Every recorded view is repainted. The tapped holder's view gets the darker tint, and
-         * all others go back to white, clearing any earlier highlight.
-         */
-        private void changeBackgroundOnClick(@NonNull PracticesAdapterViewHolder holder) {
-            int size = itemViewList.size();
-            for (int i = 0; i < size; i++) {
-                LayoutPracticeAdapterItemBinding binding
-                        = LayoutPracticeAdapterItemBinding.bind(itemViewList.get(i));
-                if (itemViewList.get(i) == holder.itemView) {
-                    binding.tvPracticeName.setBackgroundResource(R.color.colorBlack12);
-                } else {
-                    binding.tvPracticeName.setBackgroundResource(R.color.colorWhite);
-                }
-            }
         }
     }
 

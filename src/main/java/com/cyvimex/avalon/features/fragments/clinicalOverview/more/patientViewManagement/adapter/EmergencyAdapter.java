@@ -88,19 +88,13 @@ public final class EmergencyAdapter extends RecyclerView.Adapter<EmergencyViewHo
     EmergencyContactItem emergencyContactItem = this.mOtherInfo.get(position);
     final EmergencyContactItem item = emergencyContactItem;
     String relationship1 = this.getRelationship(String.valueOf(item.getPersonRelationshipId()));
-    // The relation label is set only when a match is found. An unknown id or missing lookup list
-    // gives an empty string, and then the text is cleared.
-    if (relationship1 != null && relationship1.length() != 0) {
-      holder.getTvRelation()
-          .setText(this.getRelationship(String.valueOf(item.getPersonRelationshipId())));
-    } else {
-      holder.getTvRelation().setText("");
-    }
+    // An unknown id or missing lookup list gives an empty string, and then the text is cleared.
+    holder.getTvRelation().setText(relationship1 != null ? relationship1 : "");
 
     TextView tvName = holder.getTvName();
     Name name = item.getName();
     tvName.setText((name != null && name.getFormattedName() != null)
-        ? String.valueOf(name.getFormattedName()) : "");
+        ? name.getFormattedName() : "");
     holder.getTvCall().setOnClickListener(view -> placeCall(item, this, view));
     holder.getTvMessage().setOnClickListener(view -> sendMessage(item, this, view));
     holder.getParentView().setOnClickListener(view -> notifyEditRequested(this, item, view));

@@ -468,11 +468,10 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
         if (!refChip?.text.isNullOrEmpty() && refProviderInfo.isNotEmpty()) {
             // getOrNull leaves a field null instead of throwing when the matched list is shorter
             // than the index.
+            mPatientProfileRequest?.patientData?.refProviderInfo = refProviderInfo.getOrNull(0)
             if (refChip?.text?.size!! >= 2) {
-                mPatientProfileRequest?.patientData?.refProviderInfo = refProviderInfo.getOrNull(0)
                 mPatientProfileRequest?.patientData?.secRefProviderInfo = refProviderInfo.getOrNull(1)
             } else {
-                mPatientProfileRequest?.patientData?.refProviderInfo = refProviderInfo.getOrNull(0)
                 mPatientProfileRequest?.patientData?.secRefProviderInfo =
                     OtherInfoResponse(
                         "0", false, ""
