@@ -89,25 +89,15 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
     public final void setDataResults(ArrayList<LabResultsDc> dataResults) {
         // Null or empty input stores a new empty list, so getItemCount returns 0 instead of
         // throwing. Both cases trigger notifyDataSetChanged.
-        if (dataResults != null && !dataResults.isEmpty()) {
-            mLabResultsDc = dataResults;
-            notifyDataSetChanged();
-        } else {
-            mLabResultsDc = new ArrayList<>();
-            notifyDataSetChanged();
-        }
+        mLabResultsDc = dataResults != null && !dataResults.isEmpty() ? dataResults : new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public final void setRadiologyDataResults(List<RadiologyDC> dataResults) {
         // Same rule as setDataResults: null or empty input becomes an empty list, and both
         // cases trigger a refresh.
-        if (dataResults != null && !dataResults.isEmpty()) {
-            mRadiologyDCList = dataResults;
-            notifyDataSetChanged();
-        } else {
-            mRadiologyDCList = new ArrayList<>();
-            notifyDataSetChanged();
-        }
+        mRadiologyDCList = dataResults != null && !dataResults.isEmpty() ? dataResults : new ArrayList<>();
+        notifyDataSetChanged();
     }
 
 

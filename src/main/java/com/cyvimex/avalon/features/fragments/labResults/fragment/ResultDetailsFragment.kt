@@ -499,15 +499,10 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                             mLabResultDetailByID?.labResultsDc?.get(0)?.resultDcList?.get(0)?.resultObservationDcList
                                 ?.get(0)
 
-                        // This id is also kept in androidApplication.orderDetailId. Lab comments
-                        // (-100, postComment) and lab acknowledgement (-102) read mOrderDetailId
-                        // rather than the item. If neither branch finds an observation, the
-                        // earlier value is left in place.
+                        // Lab comments (-100, postComment) and lab acknowledgement (-102) read
+                        // mOrderDetailId rather than the item. If neither branch finds an
+                        // observation, the earlier value is left in place.
                         mOrderDetailId = resultObservationDc?.orderDetailId
-
-
-                        if (mOrderDetailId != null)
-                            androidApplication.orderDetailId = mOrderDetailId
                     } else {
                         // If the first result has no observations, the first observation of the
                         // second result is used. Example: resultDcList[0] is empty and
@@ -521,10 +516,6 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                                     ?.get(0)
 
                             mOrderDetailId = resultObservationDc?.orderDetailId
-
-
-                            if (mOrderDetailId != null)
-                                androidApplication.orderDetailId = mOrderDetailId
                         }
                     }
                 }

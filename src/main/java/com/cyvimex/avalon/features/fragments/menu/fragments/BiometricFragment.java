@@ -21,7 +21,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.cyvimex.avalon.R;
@@ -236,7 +235,6 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
       BiometricAuthViewModel viewModel = this.mBiometricAuthViewModel;
       if (viewModel != null) {
         LiveData userAgreement = viewModel.getUserAgreement(String.valueOf(accessToken), agreement);
-        FragmentActivity activity = this.requireActivity();
 
         // Handles the server's answer to the biometric user agreement request.
         final class UserAgreementResultCallback extends Lambda implements Function1 {
@@ -362,7 +360,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
         progressBar.setVisibility(8);
         AvalonPrimaryButton disabledButton = this.btnEnableTouchID;
         if (disabledButton != null) {
-          StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", disabledButton);
+          this.showBiometricStateTitle(disabledButton);
         }
       }
     }

@@ -101,18 +101,14 @@ public final class MenuFragment extends BaseFragment implements OnItemClickListe
      */
     private boolean getBiometricAvailability() {
         BiometricManager availabilityCheck = BiometricManager.from(requireContext());
-        // Status codes 0 and 11 show the biometrics entry, 1 and 12 leave it out
+        // Status codes 0 and 11 show the biometrics entry; any other code (1, 12, ...) leaves it out
         switch (availabilityCheck.canAuthenticate()) {
             case 0:
                 prepareMenu(true);
                 return true;
-            case 1:
-                prepareMenu(false);
-                break;
             case 11:
                 prepareMenu(true);
                 return true;
-            case 12:
             default:
                 prepareMenu(false);
                 break;

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -273,7 +272,6 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
         }
         else{
             LiveData errorService = refillViewModel.getErrorService();
-            FragmentActivity activity = this.requireActivity();
 
             // Shows the error message (or a generic one) and ends the loading state
             final class ServicesErrorObserver extends Lambda implements Function1 {

@@ -25,7 +25,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragme
 import com.cyvimex.avalon.features.fragments.refillRequest.adapters.RefillReasonsAdapter;
 import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel;
 
-import java.util.Objects;
 
 public final class RefillReasonsFragment extends BaseFragment implements OnItemClickListener {
     public static final Companion Companion = new Companion();
@@ -202,8 +201,8 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
         }
 
         /**
-         * Stores the result only in the arguments Bundle; medicationRequest, btnTitle and
-         * mRefillRequestResult keep their defaults.
+         * Stores the result only in the arguments Bundle; medicationRequest and btnTitle keep
+         * their defaults, and onItemClick reads mRefillRequestResult from the arguments.
          */
         public final RefillReasonsFragment newInstance(GetRefillRequestByTypeResult resultRefill) {
             RefillReasonsFragment fragment = new RefillReasonsFragment();

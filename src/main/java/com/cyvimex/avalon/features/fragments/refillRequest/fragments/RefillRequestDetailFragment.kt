@@ -251,18 +251,18 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
             // An entry labelled with the as-requested message and ddid 0 is added to the list
             // handed to RefillMedicationsFragment. The list is changed in place, and a click on
             // the heading replaces any such entry added earlier.
-            if (model?.getCurrentMedicationResult.isNullOrEmpty()) {
+            if (model.getCurrentMedicationResult.isNullOrEmpty()) {
                 val list = ArrayList<GetCurrentMedicationResult>()
                 list.add(result)
-                model?.getCurrentMedicationResult = (list)
+                model.getCurrentMedicationResult = (list)
             } else {
-                model?.getCurrentMedicationResult?.removeAll { it?.name == result.name && it?.ddid == result.ddid }
-                model?.getCurrentMedicationResult?.add(result)
+                model.getCurrentMedicationResult?.removeAll { it?.name == result.name && it?.ddid == result.ddid }
+                model.getCurrentMedicationResult?.add(result)
             }
 
             // A click before the current-medication result has been stored does nothing, so the
             // model is non-null here.
-            replaceFragmentUtil(RefillMedicationsFragment.newInstance(model!!, this))
+            replaceFragmentUtil(RefillMedicationsFragment.newInstance(model, this))
         }
     }
 
@@ -294,8 +294,9 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         val currentDrugDataList = ArrayList<CurrentDrugDatum>()
         // This collects the ddid of every current medication. The list is empty when no
         // current-medication result has been stored. The as-requested entry is skipped.
+        val asRequested = getString(R.string.message_as_requested)
         mCurrentMedicationResultModel?.getCurrentMedicationResult?.forEach { mData ->
-            if (mData.name == getString(R.string.message_as_requested)) return@forEach
+            if (mData.name == asRequested) return@forEach
             val currentDrugData = CurrentDrugDatum()
             currentDrugData.ddid = mData.ddid.toString()
             currentDrugDataList.add(currentDrugData)

@@ -91,11 +91,11 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
             Integer assignedCount = assignedTo != null ? assignedTo.size() : null;
             // A null assignee list is treated like an empty one.
             if (assignedCount != null && assignedCount.intValue() != 0) {
-               if (assignedCount == null || assignedCount.intValue() != 1) {
-                  if (assignedCount == null || assignedCount.intValue() != 2) {
+               if (assignedCount.intValue() != 1) {
+                  if (assignedCount.intValue() != 2) {
                      String firstTwo = ListFormatter.format(2,
-                             this.setNameForAssignedUsers(content != null ? content.getAssignedTo() : null, 0)
-                             + this.setNameForAssignedUsers(content != null ? content.getAssignedTo() : null, 1));
+                             this.setNameForAssignedUsers(content.getAssignedTo(), 0)
+                             + this.setNameForAssignedUsers(content.getAssignedTo(), 1));
                      Integer remaining = null;
                      if (content != null) {
                         List<AssignedTo> allAssigned = content.getAssignedTo();

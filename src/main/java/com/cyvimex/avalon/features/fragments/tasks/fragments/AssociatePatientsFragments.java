@@ -229,8 +229,8 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
     }
 
     /**
-     * The list and flags are kept in fields and in arguments. An instance recreated through
-     * the no-arg constructor reads them back from its arguments.
+     * The list and flags are kept in arguments. onCreate reads them into fields, so an instance
+     * recreated through the no-arg constructor gets them too.
      */
     public static final AssociatePatientsFragments newInstance(ArrayList<SearchPatientResult_> associatedPatients, boolean isEditFlow, boolean isQuickTaskFlow) {
         return Companion.newInstance(associatedPatients, isEditFlow, isQuickTaskFlow);
@@ -251,6 +251,17 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         return R.layout.fragment_associate_patients;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.mAssociatedPatients = arguments.getParcelableArrayList("associatedPatients");
+            this.isEditFlow = arguments.getBoolean("isEditFlow");
+            this.isQuickTaskFlow = arguments.getBoolean("isQuickTaskFlow");
+        }
+    }
+
     /**
      * onCreateView runs setInitialData every time the view is recreated. removedList is never
      * cleared, so it carries over between views.
@@ -266,12 +277,6 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
             view = binding.getRoot();
         }
         this.mView = view;
-        Bundle arguments = getArguments();
-        if (arguments != null) {
-            this.mAssociatedPatients = arguments.getParcelableArrayList("associatedPatients");
-            this.isEditFlow = arguments.getBoolean("isEditFlow");
-            this.isQuickTaskFlow = arguments.getBoolean("isQuickTaskFlow");
-        }
         setInitialData();
         return this.mView;
     }
@@ -296,9 +301,6 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
 
         public final AssociatePatientsFragments newInstance(ArrayList<SearchPatientResult_> associatedPatients, boolean isEditFlow, boolean isQuickTaskFlow) {
             AssociatePatientsFragments associatePatientsFragments = new AssociatePatientsFragments();
-            associatePatientsFragments.mAssociatedPatients = associatedPatients;
-            associatePatientsFragments.isEditFlow = isEditFlow;
-            associatePatientsFragments.isQuickTaskFlow = isQuickTaskFlow;
             Bundle arguments = new Bundle();
             arguments.putParcelableArrayList("associatedPatients", associatedPatients);
             arguments.putBoolean("isEditFlow", isEditFlow);

@@ -1031,7 +1031,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[0].text
                         ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
-                        .toString().uppercase(Locale.ROOT)
+                        .uppercase(Locale.ROOT)
                 }
                 2 -> {
                     assignUserVisibility(View.VISIBLE, View.VISIBLE, View.GONE)
@@ -1040,14 +1040,14 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[0].text
                         ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
-                        .toString().uppercase(Locale.ROOT)
+                        .uppercase(Locale.ROOT)
 
                     taskDetailsBinding.tvUserName2.text = mAssignedUsers[1].text
                         ?.get(0)
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[1].text
                         ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
-                        .toString().uppercase(Locale.ROOT)
+                        .uppercase(Locale.ROOT)
                 }
                 else -> {
                     assignUserVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE)
@@ -1056,14 +1056,14 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[0].text
                         ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
-                        .toString().uppercase(Locale.ROOT)
+                        .uppercase(Locale.ROOT)
 
                     taskDetailsBinding.tvUserName2.text = mAssignedUsers[1].text
                         ?.get(0)
                         .toString()
                         .uppercase(Locale.ROOT) + mAssignedUsers[1].text
                         ?.split(splitOperator)?.getOrNull(1)?.take(1).orEmpty()
-                        .toString().uppercase(Locale.ROOT)
+                        .uppercase(Locale.ROOT)
                     // Counts everyone not shown as initials, e.g. 5 users gives "+3".
                     taskDetailsBinding.tvUserName3.text = "+" + (mAssignedUsers.size - 2).toString()
                 }
@@ -1186,7 +1186,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
                             ?.take(1).orEmpty()
-                            .toString().uppercase(Locale.ROOT)
+                            .uppercase(Locale.ROOT)
                     }
                     2 -> {
                         assignPatientsVisibility(View.VISIBLE, View.VISIBLE, View.GONE)
@@ -1198,7 +1198,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
                             ?.take(1).orEmpty()
-                            .toString().uppercase(Locale.ROOT)
+                            .uppercase(Locale.ROOT)
 
                         taskDetailsBinding.tvPatientName2.text = mAssociatedPatients[1].firstName
                             ?.trim()
@@ -1208,7 +1208,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
                             ?.take(1).orEmpty()
-                            .toString().uppercase(Locale.ROOT)
+                            .uppercase(Locale.ROOT)
                     }
                     else -> {
 
@@ -1221,7 +1221,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
                             ?.take(1).orEmpty()
-                            .toString().uppercase(Locale.ROOT)
+                            .uppercase(Locale.ROOT)
 
                         taskDetailsBinding.tvPatientName2.text = mAssociatedPatients[1].firstName
                             ?.trim()
@@ -1231,7 +1231,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                             ?.split(splitOperator)?.getOrNull(1)
                             ?.trim()
                             ?.take(1).orEmpty()
-                            .toString().uppercase(Locale.ROOT)
+                            .uppercase(Locale.ROOT)
                         taskDetailsBinding.tvPatientName3.text =
                             ("+" + (mAssociatedPatients.size - 2).toString())
                     }
@@ -1956,7 +1956,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                     gender = patient?.gender,
                     patientImage = "",
                     lastName = patient?.formattedName
-                ).also { it.firstName = patient?.formattedName }
+                )
             )
         }
         // With no patients, tvNoPatient is shown. For "Specify" its text is not set in this
