@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.feedback
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single UserFeedback; it defaults to null, so callers must set it before sending.
  */
 data class FeedbackRequest(
 
-    @m52("userFeedback")
+    @SerializedName("userFeedback")
     var userFeedback: UserFeedback? = null,
 
     )

@@ -1,12 +1,12 @@
 package com.cyvimex.avalon.core.models.feedback
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * A nullable Boolean lets a missing result stay distinct from an explicit false.
  */
 data class Feedbackresponse(
-    @m52("InsertAvalonUserFeedbackResult")
+    @SerializedName("InsertAvalonUserFeedbackResult")
     var insertAvalonUserFeedbackResult: Boolean? = null,
 
     )

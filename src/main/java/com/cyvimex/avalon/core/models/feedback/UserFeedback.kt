@@ -1,34 +1,34 @@
 package com.cyvimex.avalon.core.models.feedback
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * No range check on starCount happens here, and every field may be left null.
  */
 data class UserFeedback(
 
-    @m52("DatabaseName")
+    @SerializedName("DatabaseName")
     var databaseName: String? = null,
 
-    @m52("Feedback")
+    @SerializedName("Feedback")
     var feedback: String? = null,
 
-    @m52("Name")
+    @SerializedName("Name")
     var name: String? = null,
 
-    @m52("PracticeName")
+    @SerializedName("PracticeName")
     var practiceName: String? = null,
 
-    @m52("ProductName")
+    @SerializedName("ProductName")
     var productName: String? = null,
 
-    @m52("ServerName")
+    @SerializedName("ServerName")
     var serverName: String? = null,
 
-    @m52("StarCount")
+    @SerializedName("StarCount")
     var starCount: Int? = null,
 
-    @m52("UserId")
+    @SerializedName("UserId")
     var userId: String? = null,
 
 )

@@ -1,19 +1,19 @@
 package com.cyvimex.avalon.core.models.insurance
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with no default, so each must be passed.
  */
 data class Response(
-    @field:m52("BenefitList")
+    @field:SerializedName("BenefitList")
     var benefitList: List<Any>?,
-    @field:m52("Dependent")
+    @field:SerializedName("Dependent")
     var dependent: List<Any>?,
-    @field:m52("Error")
+    @field:SerializedName("Error")
     var error: List<Error>?,
-    @field:m52("ExtensionData")
+    @field:SerializedName("ExtensionData")
     var extensionData: Any?,
-    @field:m52("Summary")
+    @field:SerializedName("Summary")
     var summary: Summary?
 )

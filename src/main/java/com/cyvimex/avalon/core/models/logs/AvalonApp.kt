@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.logs
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so AvalonApp() builds an empty instance.
  */
 data class AvalonApp(
-    @m52("DeviceType")
+    @SerializedName("DeviceType")
     var deviceType: String? = null,
-    @m52("Version")
+    @SerializedName("Version")
     var version: String? = null
 )

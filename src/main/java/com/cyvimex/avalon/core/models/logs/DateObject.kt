@@ -1,17 +1,17 @@
 package com.cyvimex.avalon.core.models.logs
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four timestamps are plain nullable strings; this class checks no format.
  */
 data class DateObject(
-    @m52("ClientTimezone")
+    @SerializedName("ClientTimezone")
     var clientTimezone: String? = null,
-    @m52("CreateOnUTC")
+    @SerializedName("CreateOnUTC")
     var createOnUTC: String? = null,
-    @m52("CreatedOnClient")
+    @SerializedName("CreatedOnClient")
     var createdOnClient: String? = null,
-    @m52("CreatedOnPak")
+    @SerializedName("CreatedOnPak")
     var createdOnPak: String? = null
 )

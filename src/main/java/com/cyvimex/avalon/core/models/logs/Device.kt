@@ -1,19 +1,19 @@
 package com.cyvimex.avalon.core.models.logs
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; data-class equality compares all five fields.
  */
 data class Device(
-    @m52("DeviceID")
+    @SerializedName("DeviceID")
     var deviceID: String? = null,
-    @m52("DeviceModel")
+    @SerializedName("DeviceModel")
     var deviceModel: String? = null,
-    @m52("DeviceType")
+    @SerializedName("DeviceType")
     var deviceType: String? = null,
-    @m52("OS")
+    @SerializedName("OS")
     var oS: String? = null,
-    @m52("OSVersion")
+    @SerializedName("OSVersion")
     var oSVersion: String? = null
 )

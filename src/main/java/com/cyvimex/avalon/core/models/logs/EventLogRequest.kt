@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.logs
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var, so hashCode changes after mutation, and copy() shares the nested
@@ -8,36 +8,36 @@ import com.google.gson.annotations.SerializedName as m52
  * own name.
  */
 data class EventLogRequest(
-    @m52("Action")
+    @SerializedName("Action")
     var action: String? = null,
-    @m52("AvalonApp")
+    @SerializedName("AvalonApp")
     var avalonApp: AvalonApp? = null,
-    @m52("CreatedOn")
+    @SerializedName("CreatedOn")
     var createdOn: String? = null,
-    @m52("DateObject")
+    @SerializedName("DateObject")
     var dateObject: DateObject? = null,
-    @m52("Device")
+    @SerializedName("Device")
     var device: Device? = null,
-    @m52("EntityRef")
+    @SerializedName("EntityRef")
     var entityRef: String? = null,
-    @m52("EntityType")
+    @SerializedName("EntityType")
     var entityType: String? = null,
-    @m52("HttpRequest")
+    @SerializedName("HttpRequest")
     var httpRequest: HttpRequest? = null,
-    @m52("Module")
+    @SerializedName("Module")
     var module: String? = null,
-    @m52("RequestData")
+    @SerializedName("RequestData")
     var requestData: String? = null,
-    @m52("Route")
+    @SerializedName("Route")
     var route: String? = null,
-    @m52("User")
+    @SerializedName("User")
     var user: User? = null,
-    @m52("UserRole")
+    @SerializedName("UserRole")
     var userRole: String? = null,
-    @m52("PracticeName")
+    @SerializedName("PracticeName")
     var practice: String? = null,
-    @m52("Server")
+    @SerializedName("Server")
     var server: String? = null,
-    @m52("UserName")
+    @SerializedName("UserName")
     var userName: String? = null
 )

@@ -7,56 +7,56 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.ReasonInfo
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetProviderLocationResult(
-    @JsonKey("ActivationCode")
+    @SerializedName("ActivationCode")
     var activationCode: String? = null,
-    @JsonKey("AddressInfo")
+    @SerializedName("AddressInfo")
     var addressInfo: AddressInfo? = null,
-    @JsonKey("Email")
+    @SerializedName("Email")
     var email: String? = null,
-    @JsonKey("FirstName")
+    @SerializedName("FirstName")
     var firstName: String? = null,
-    @JsonKey("FullName")
+    @SerializedName("FullName")
     var fullName: String? = null,
-    @JsonKey("FormattedName")
+    @SerializedName("FormattedName")
     var formattedName: String? = null,
-    @JsonKey("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
-    @JsonKey("IsNewRx")
+    @SerializedName("IsNewRx")
     var isNewRx: Boolean? = null,
-    @JsonKey("LastName")
+    @SerializedName("LastName")
     var lastName: String? = null,
-    @JsonKey("LocationInfo")
+    @SerializedName("LocationInfo")
     var locationInfo: LocationInfo? =null,
-    @JsonKey("Npi")
+    @SerializedName("Npi")
     var npi: String? = null,
-    @JsonKey("Password")
+    @SerializedName("Password")
     var password: String? = null,
-    @JsonKey("Phone")
+    @SerializedName("Phone")
     var phone: String? = null,
-    @JsonKey("PracticeId")
+    @SerializedName("PracticeId")
     var practiceId: Int? = null,
-    @JsonKey("ProviderId")
+    @SerializedName("ProviderId")
     var providerId: Int? = null,
-    @JsonKey("ReasonInfo")
+    @SerializedName("ReasonInfo")
     var reasonInfo: ReasonInfo? = null,
-    @JsonKey("ResourceInfo")
+    @SerializedName("ResourceInfo")
     var resourceInfo: ResourceInfoDC? = null,
-    @JsonKey("ResourceProviderId")
+    @SerializedName("ResourceProviderId")
     var resourceProviderId: Int? = null,
-    @JsonKey("SpecialityId")
+    @SerializedName("SpecialityId")
     var specialityId: Int? = null,
-    @JsonKey("SurescriptId")
+    @SerializedName("SurescriptId")
     var surescriptId: String? = null,
-    @JsonKey("Title")
+    @SerializedName("Title")
     var title: String? = null,
-    @JsonKey("Type")
+    @SerializedName("Type")
     var type: String? = null,
-    @JsonKey("UserId")
+    @SerializedName("UserId")
     var userId: String? = null,
-    @JsonKey("UserName")
+    @SerializedName("UserName")
     var userName: String? = null,
     var isSelected:Boolean=false
 ) : Parcelable {

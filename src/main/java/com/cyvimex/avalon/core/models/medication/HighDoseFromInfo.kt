@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.medication
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partly filled instance is valid; callers must null-check each
@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName as m52
  */
 @kotlinx.parcelize.Parcelize
 data class HighDoseFromInfo(
-    @m52("Code")
+    @SerializedName("Code")
     var code: String? = null,
-    @m52("CodingSystem")
+    @SerializedName("CodingSystem")
     var codingSystem: String? = null,
-    @m52("Description")
+    @SerializedName("Description")
     var description: String? = null,
-    @m52("Id")
+    @SerializedName("Id")
     var id: String? = null,
-    @m52("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
-    @m52("Type")
+    @SerializedName("Type")
     var type: String? = null
 ) : Parcelable {
 

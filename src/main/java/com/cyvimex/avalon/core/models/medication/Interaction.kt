@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.medication
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as InteractionResponse, but interactionflag is Boolean and there is no
@@ -9,15 +9,15 @@ import com.google.gson.annotations.SerializedName as m52
  */
 @kotlinx.parcelize.Parcelize
 data class Interaction(
-    @m52("InteractionData")
+    @SerializedName("InteractionData")
     var interactionData: String? = null,
-    @m52("InteractionHeading")
+    @SerializedName("InteractionHeading")
     var interactionHeading: String? = null,
-    @m52("InteractionResponseServerity")
+    @SerializedName("InteractionResponseServerity")
     var interactionResponseServerity: Int? = null,
-    @m52("Interactionflag")
+    @SerializedName("Interactionflag")
     var interactionflag: Boolean? = null,
-    @m52("OverrideCommentID")
+    @SerializedName("OverrideCommentID")
     var overrideCommentID: Int? = null
 ) : Parcelable {
 

@@ -1,22 +1,22 @@
 package com.cyvimex.avalon.core.models.medication
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike Interaction. overrideComments is typed Any?, so readers must check its
  * runtime type before use.
  */
 data class InteractionResponse(
-    @m52("InteractionData")
+    @SerializedName("InteractionData")
     var interactionData: String? = null,
-    @m52("InteractionHeading")
+    @SerializedName("InteractionHeading")
     var interactionHeading: String? = null,
-    @m52("InteractionResponseServerity")
+    @SerializedName("InteractionResponseServerity")
     var interactionResponseServerity: Int? = null,
-    @m52("Interactionflag")
+    @SerializedName("Interactionflag")
     var interactionflag: String? = null,
-    @m52("OverrideCommentID")
+    @SerializedName("OverrideCommentID")
     var overrideCommentID: Int? = null,
-    @m52("OverrideComments")
+    @SerializedName("OverrideComments")
     var overrideComments: Any? = null
 )

@@ -2,25 +2,25 @@ package com.cyvimex.avalon.core.models.medication
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 data class LowDoseInfo(
-    @m52("Code")
+    @SerializedName("Code")
     var code: String? = null,
 
-    @m52("CodingSystem")
+    @SerializedName("CodingSystem")
     var codingSystem: String? = null,
 
-    @m52("Description")
+    @SerializedName("Description")
     var description: String? = null,
 
-    @m52("Id")
+    @SerializedName("Id")
     var id: String? = null,
 
-    @m52("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
 
-    @m52("Type")
+    @SerializedName("Type")
     var type: String? = null) : Parcelable
 {
     // Field order must match the reads in createFromParcel, or every field after a mismatch is

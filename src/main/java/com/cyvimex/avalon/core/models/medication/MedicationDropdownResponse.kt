@@ -1,12 +1,12 @@
 package com.cyvimex.avalon.core.models.medication
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response holding the medication dropdown results.
  */
 data class MedicationDropdownResponse(
-    @m52("GetMedicationDropDownsResult")
+    @SerializedName("GetMedicationDropDownsResult")
     var getMedicationDropDownsResult: ArrayList<GetMedicationDropDownsResult>? = null
 )

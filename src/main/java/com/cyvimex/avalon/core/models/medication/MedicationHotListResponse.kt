@@ -1,12 +1,12 @@
 package com.cyvimex.avalon.core.models.medication
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response holding the medication hot list.
  */
 data class MedicationHotListResponse(
-    @m52("GetMedicationHotListResult")
+    @SerializedName("GetMedicationHotListResult")
     var getMedicationHotListResult: ArrayList<GetMedicationHotResult>? = null
 )

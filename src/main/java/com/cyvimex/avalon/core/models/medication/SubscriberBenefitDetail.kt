@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.medication
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments
@@ -11,114 +11,114 @@ import com.google.gson.annotations.SerializedName as m52
  */
 data class SubscriberBenefitDetail(
 
-    @field:m52("Amount")
+    @field:SerializedName("Amount")
     var amount: String? = null,
 
-    @field:m52("BenefitAdditionalIdentifications")
+    @field:SerializedName("BenefitAdditionalIdentifications")
     var benefitAdditionalIdentifications: ArrayList<BenefitAdditionalListItem>? = null,
 
-    @field:m52("BenefitAdditionalInfo")
+    @field:SerializedName("BenefitAdditionalInfo")
     var benefitAdditionalInfo: List<Any?>? = null,
 
-    @field:m52("BenefitDates")
+    @field:SerializedName("BenefitDates")
     var benefitDates: ArrayList<BenefitDatesItem>? = null,
 
-    @field:m52("BenefitDescription")
+    @field:SerializedName("BenefitDescription")
     var benefitDescription: String? = null,
 
-    @field:m52("BenefitDetailId")
+    @field:SerializedName("BenefitDetailId")
     var benefitDetailId: Int? = null,
 
-    @field:m52("BenefitDetailMessages")
+    @field:SerializedName("BenefitDetailMessages")
     var benefitDetailMessages: ArrayList<BenefitMessages>? = null,
 
-    @field:m52("BenefitId")
+    @field:SerializedName("BenefitId")
     var benefitId: Any? = null,
 
-    @field:m52("BenefitRelatedEntities")
+    @field:SerializedName("BenefitRelatedEntities")
     var benefitRelatedEntities: ArrayList<BenefitRelatedEntity>? = null,
 
-    @field:m52("BenefitSrvcDeliveries")
+    @field:SerializedName("BenefitSrvcDeliveries")
     var benefitSrvcDeliveries: List<Any?>? = null,
 
-    @field:m52("Benefitcode")
+    @field:SerializedName("Benefitcode")
     var benefitcode: Any? = null,
 
-    @field:m52("CoverageDescription")
+    @field:SerializedName("CoverageDescription")
     var coverageDescription: String? = null,
 
-    @field:m52("CoverageId")
+    @field:SerializedName("CoverageId")
     var coverageId: Any? = null,
 
-    @field:m52("CoverageLevelDescription")
+    @field:SerializedName("CoverageLevelDescription")
     var coverageLevelDescription: String? = null,
 
-    @field:m52("Coveragecode")
+    @field:SerializedName("Coveragecode")
     var coveragecode: Any? = null,
 
-    @field:m52("EntityIdentifiercode")
+    @field:SerializedName("EntityIdentifiercode")
     var entityIdentifiercode: Any? = null,
 
-    @field:m52("InsuranceTypeCode")
+    @field:SerializedName("InsuranceTypeCode")
     var insuranceTypeCode: String? = null,
 
-    @field:m52("InsuranceTypeDescription")
+    @field:SerializedName("InsuranceTypeDescription")
     var insuranceTypeDescription: String? = null,
 
-    @field:m52("InsuranceTypeId")
+    @field:SerializedName("InsuranceTypeId")
     var insuranceTypeId: String? = null,
 
-    @field:m52("Modifier1")
+    @field:SerializedName("Modifier1")
     var modifier1: Any? = null,
 
-    @field:m52("Modifier2")
+    @field:SerializedName("Modifier2")
     var modifier2: Any? = null,
 
-    @field:m52("Modifier3")
+    @field:SerializedName("Modifier3")
     var modifier3: Any? = null,
 
-    @field:m52("Modifier4")
+    @field:SerializedName("Modifier4")
     var modifier4: Any? = null,
 
-    @field:m52("NetworkIndicator")
+    @field:SerializedName("NetworkIndicator")
     var networkIndicator: Any? = null,
 
-    @field:m52("Percent")
+    @field:SerializedName("Percent")
     var percent: Any? = null,
 
-    @field:m52("ProcedureIdentifier")
+    @field:SerializedName("ProcedureIdentifier")
     var procedureIdentifier: Any? = null,
 
-    @field:m52("QertificationIndicator")
+    @field:SerializedName("QertificationIndicator")
     var qertificationIndicator: Any? = null,
 
-    @field:m52("Quantity")
+    @field:SerializedName("Quantity")
     var quantity: String? = null,
 
-    @field:m52("QuantityQualifier")
+    @field:SerializedName("QuantityQualifier")
     var quantityQualifier: Any? = null,
 
-    @field:m52("ServiceID")
+    @field:SerializedName("ServiceID")
     var serviceID: Any? = null,
 
-    @field:m52("ServiceIDQualifier")
+    @field:SerializedName("ServiceIDQualifier")
     var serviceIDQualifier: Any? = null,
 
-    @field:m52("ServiceTypeDescription")
+    @field:SerializedName("ServiceTypeDescription")
     var serviceTypeDescription: String? = null,
 
-    @field:m52("ServiceTypeId")
+    @field:SerializedName("ServiceTypeId")
     var serviceTypeId: Any? = null,
 
-    @field:m52("Servicetypecode")
+    @field:SerializedName("Servicetypecode")
     var servicetypecode: Any? = null,
 
-    @field:m52("TimePeriodDescription")
+    @field:SerializedName("TimePeriodDescription")
     var timePeriodDescription: Any? = null,
 
-    @field:m52("TimePeriodId")
+    @field:SerializedName("TimePeriodId")
     var timePeriodId: Any? = null,
 
-    @field:m52("Timeperiodcode")
+    @field:SerializedName("Timeperiodcode")
     var timeperiodcode: Int? = null
 )

@@ -1,12 +1,12 @@
 package com.cyvimex.avalon.core.models.orders
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields may be null. Callers set only the ones they need.
  */
 data class CustomTestBody (
-    @m52("laboratoryId") var laboratoryId : Int? = null,
-    @m52("TestName")     var testName     : String? = null,
-    @m52("userEntity")   var userEntity   : UserEntity? = null
+    @SerializedName("laboratoryId") var laboratoryId : Int? = null,
+    @SerializedName("TestName")     var testName     : String? = null,
+    @SerializedName("userEntity")   var userEntity   : UserEntity? = null
 )

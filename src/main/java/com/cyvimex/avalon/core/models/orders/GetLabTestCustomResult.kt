@@ -3,12 +3,12 @@ package com.cyvimex.avalon.core.models.orders
 import java.util.ArrayList
 
 import com.cyvimex.avalon.core.models.tests.LabTestDc
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * labTestDc can be null as well as empty, so callers must handle both.
  */
 data class GetLabTestCustomResult(
-    @m52("CustomListName")            var customListName      : String? = null,
-    @m52("LabtestDc")            var labTestDc      : ArrayList<LabTestDc>? = null
+    @SerializedName("CustomListName")            var customListName      : String? = null,
+    @SerializedName("LabtestDc")            var labTestDc      : ArrayList<LabTestDc>? = null
 )

@@ -1,42 +1,42 @@
 package com.cyvimex.avalon.core.models.orders
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so Kotlin also generates a no-argument
  * constructor and any field left unset stays null. The key strings keep their exact mixed casing.
  */
 data class GetRadiologyHotResult(
-    @m52("CPTCode")
+    @SerializedName("CPTCode")
     var cPTCode: String? = null,
-    @m52("Category")
+    @SerializedName("Category")
     var category: String? = null,
-    @m52("DiagnosisId")
+    @SerializedName("DiagnosisId")
     var diagnosisId: String? = null,
-    @m52("DietName")
+    @SerializedName("DietName")
     var dietName: Any? = null,
-    @m52("isDeleted")
+    @SerializedName("isDeleted")
     var isDeleted: Boolean? = null,
-    @m52("MedicationString")
+    @SerializedName("MedicationString")
     var medicationString: Any? = null,
-    @m52("OrderDetailID")
+    @SerializedName("OrderDetailID")
     var orderDetailID: Int? = null,
-    @m52("orderDetailsString")
+    @SerializedName("orderDetailsString")
     var orderDetailsString: Any? = null,
-    @m52("OrderId")
+    @SerializedName("OrderId")
     var orderId: Int? = null,
-    @m52("OrderInstructions")
+    @SerializedName("OrderInstructions")
     var orderInstructions: Any? = null,
-    @m52("OrderName")
+    @SerializedName("OrderName")
     var orderName: String? = null,
-    @m52("PatientDiagnosisIDs")
+    @SerializedName("PatientDiagnosisIDs")
     var patientDiagnosisIDs: Any? = null,
-    @m52("PatientInstructions")
+    @SerializedName("PatientInstructions")
     var patientInstructions: Any? = null,
-    @m52("ProcedureID")
+    @SerializedName("ProcedureID")
     var procedureID: Int? = null,
-    @m52("SoapText")
+    @SerializedName("SoapText")
     var soapText: Any? = null,
-    @m52("UrgencyName")
+    @SerializedName("UrgencyName")
     var urgencyName: Any? = null
 )

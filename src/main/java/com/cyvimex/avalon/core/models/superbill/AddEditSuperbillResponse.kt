@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the AddEditPatientChargeResult key, reusing GetPatientChargeByIdResult's shape.
  */
 data class AddEditSuperbillResponse(
-    @JsonKey("AddEditPatientChargeResult")
+    @SerializedName("AddEditPatientChargeResult")
     var addEditPatientChargeResult: GetPatientChargeByIdResult? = null,
 )

@@ -4,22 +4,22 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Aka Addendum - Superbill Note Dataclass
  */
-data class Addendum(@JsonKey("Addendum") var addendum:String?=null,
-                    @JsonKey("AddendumId") var addendumId: Int? =null,
-                    @JsonKey("AppendBy") var appendBy:String?=null,
-                    @JsonKey("AppendDate")var appendDate:String?=null,
-                    @JsonKey("AppendTime")var appendTime:String?=null,
-                    @JsonKey("AppendTimeString")var appendTimeString:String?=null,
-                    @JsonKey("AppendUserId") var appendUserId: Int? =null,
-                    @JsonKey("bReview") var bReview: Boolean? = null,
-                    @JsonKey("EsuperbillId") var esuperbillId: Int? =null,
-                    @JsonKey("Review") var review: Review? =null,
-                    @JsonKey("FormattedAppendDate") var formattedAppendDate:String?=null):Parcelable {
+data class Addendum(@SerializedName("Addendum") var addendum:String?=null,
+                    @SerializedName("AddendumId") var addendumId: Int? =null,
+                    @SerializedName("AppendBy") var appendBy:String?=null,
+                    @SerializedName("AppendDate")var appendDate:String?=null,
+                    @SerializedName("AppendTime")var appendTime:String?=null,
+                    @SerializedName("AppendTimeString")var appendTimeString:String?=null,
+                    @SerializedName("AppendUserId") var appendUserId: Int? =null,
+                    @SerializedName("bReview") var bReview: Boolean? = null,
+                    @SerializedName("EsuperbillId") var esuperbillId: Int? =null,
+                    @SerializedName("Review") var review: Review? =null,
+                    @SerializedName("FormattedAppendDate") var formattedAppendDate:String?=null):Parcelable {
 
     // Nullable values are written as a presence flag followed by the value
     override fun writeToParcel(parcel: Parcel, flags: Int) {

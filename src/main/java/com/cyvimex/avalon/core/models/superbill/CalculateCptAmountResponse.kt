@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-field wrapper keyed by CalculateCptAmountResult; null until set.
  */
 data class CalculateCptAmountResponse(
-    @JsonKey("CalculateCptAmountResult")
+    @SerializedName("CalculateCptAmountResult")
     var calculateCptAmountResult: CalculateCptAmountResult? = null,
 )

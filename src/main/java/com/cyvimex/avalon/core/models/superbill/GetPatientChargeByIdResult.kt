@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.superbill
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.VisitReasonInfo
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import java.util.ArrayList
 
@@ -14,69 +14,69 @@ import java.util.ArrayList
  * case, unlike the other keys, so keep its exact spelling when renaming.
  */
 data class GetPatientChargeByIdResult(
-        @m52("AddendumList")
+        @SerializedName("AddendumList")
         var addendumList: ArrayList<Addendum>? = ArrayList(),
-        @m52("AppointmentId")
+        @SerializedName("AppointmentId")
         var appointmentId: Int? = 0,
-        @m52("bChargeComment")
+        @SerializedName("bChargeComment")
         var bChargeComment: Boolean? = null,
-        @m52("ChargeCaptureId")
+        @SerializedName("ChargeCaptureId")
         var chargeCaptureId: Int? = null,
-        @m52("Comment")
+        @SerializedName("Comment")
         var comment: String? = null,
-        @m52("CptInfo")
+        @SerializedName("CptInfo")
         var cptInfo: ArrayList<CptInfo>? = ArrayList(),
-        @m52("CreateDate")
+        @SerializedName("CreateDate")
         var createDate: String? = null,
-        @m52("CreateDateString")
+        @SerializedName("CreateDateString")
         var createDateString: String? = null,
-        @m52("eSuperBillID")
+        @SerializedName("eSuperBillID")
         var eSuperBillID: Int? = null,
-        @m52("ESuperbillStatus")
+        @SerializedName("ESuperbillStatus")
         var eSuperbillStatus: String? = null,
-        @m52("EncounterDate")
+        @SerializedName("EncounterDate")
         var encounterDate: String? = null,
-        @m52("EncounterDateString")
+        @SerializedName("EncounterDateString")
         var encounterDateString: String? = null,
-        @m52("IcdInfo")
+        @SerializedName("IcdInfo")
         var icdInfo: ArrayList<IcdInfo>? = ArrayList(),
-        @m52("IsConnectSuperbillToAppointment")
+        @SerializedName("IsConnectSuperbillToAppointment")
         var isConnectSuperbillToAppointment: Boolean? = null,
-        @m52("IsDuplicateAppointment")
+        @SerializedName("IsDuplicateAppointment")
         var isDuplicateAppointment: Boolean? = null,
-        @m52("IsDuplicateSuperbill")
+        @SerializedName("IsDuplicateSuperbill")
         var isDuplicateSuperbill: Boolean? = null,
-        @m52("IsNoteSigned")
+        @SerializedName("IsNoteSigned")
         var isNoteSigned: Boolean? = null,
-        @m52("IsSigned")
+        @SerializedName("IsSigned")
         var isSigned: Boolean? = null,
-        @m52("LocationInfo")
+        @SerializedName("LocationInfo")
         var locationInfo: LocationInfo? = null,
-        @m52("NoteDesc")
+        @SerializedName("NoteDesc")
         var noteDesc: Any? = null,
-        @m52("NoteID")
+        @SerializedName("NoteID")
         var noteID: Int? = 0,
-        @m52("PatientId")
+        @SerializedName("PatientId")
         var patientId: Int? = null,
-        @m52("PrimaryIcdCode")
+        @SerializedName("PrimaryIcdCode")
         var primaryIcdCode: Any? = null,
-        @m52("ProviderInfo")
+        @SerializedName("ProviderInfo")
         var providerInfo: OtherInfoResponse? = null,
-        @m52("SignText")
+        @SerializedName("SignText")
         var signText: String? = null,
-        @m52("SignUserID")
+        @SerializedName("SignUserID")
         var signUserID: String? = null,
-        @m52("SignedDate")
+        @SerializedName("SignedDate")
         var signedDate: String? = "/Date(-2208985200000+0000)/",
-        @m52("SignedDateString")
+        @SerializedName("SignedDateString")
         var signedDateString: String? = null,
-        @m52("Timestamp")
+        @SerializedName("Timestamp")
         var timeStamp: Any? = null,
-        @m52("VisitId")
+        @SerializedName("VisitId")
         var visitId: Int? = null,
-        @m52("visitReasonInfo")
+        @SerializedName("visitReasonInfo")
         var visitReasonInfo: VisitReasonInfo? = null,
-        @m52("FormattedEncounterDate")
+        @SerializedName("FormattedEncounterDate")
         var formattedEncounterDate: String? = null
     ) {
     // Deep copy through a JSON round trip

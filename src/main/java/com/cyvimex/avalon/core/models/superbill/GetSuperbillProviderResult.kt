@@ -1,48 +1,48 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing key stays null. The Boolean flags therefore have
  * three states, and null means not sent rather than false.
  */
 data class GetSuperbillProviderResult(
-	@field:JsonKey("FirstName")
+	@field:SerializedName("FirstName")
 	var firstName: String? = null,
 
-	@field:JsonKey("FormattedName")
+	@field:SerializedName("FormattedName")
 	var formattedName: String? = null,
 
-	@field:JsonKey("IBillProvider")
+	@field:SerializedName("IBillProvider")
 	var iBillProvider: Int? = null,
 
-	@field:JsonKey("IsActive")
+	@field:SerializedName("IsActive")
 	var isActive: Boolean? = null,
 
-	@field:JsonKey("IsBilling")
+	@field:SerializedName("IsBilling")
 	var isBilling: Boolean? = null,
 
-	@field:JsonKey("IsBillingAsRendering")
+	@field:SerializedName("IsBillingAsRendering")
 	var isBillingAsRendering: Boolean? = null,
 
-	@field:JsonKey("IsOrdering")
+	@field:SerializedName("IsOrdering")
 	var isOrdering: Boolean? = null,
 
-	@field:JsonKey("IsPaytoProvider")
+	@field:SerializedName("IsPaytoProvider")
 	var isPaytoProvider: Boolean? = null,
 
-	@field:JsonKey("IsRendering")
+	@field:SerializedName("IsRendering")
 	var isRendering: Boolean? = null,
 
-	@field:JsonKey("LastName")
+	@field:SerializedName("LastName")
 	var lastName: String? = null,
 
-	@field:JsonKey("ProviderId")
+	@field:SerializedName("ProviderId")
 	var providerId: Int? = null,
 
-	@field:JsonKey("SpecialityName")
+	@field:SerializedName("SpecialityName")
 	var specialityName: String? = null,
 
-	@field:JsonKey("TaxonomyCodes")
+	@field:SerializedName("TaxonomyCodes")
 	var taxonomyCodes: String? = null,
 )

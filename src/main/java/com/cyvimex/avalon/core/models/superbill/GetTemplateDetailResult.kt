@@ -1,28 +1,28 @@
 package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonKey names a wire field. "templateDesc" is lower-case unlike its siblings, so keep every
+ * Each SerializedName names a wire field. "templateDesc" is lower-case unlike its siblings, so keep every
  * key exactly as written.
  */
 data class GetTemplateDetailResult(
-    @field:JsonKey("CptInfo")
+    @field:SerializedName("CptInfo")
     var cptInfo: ArrayList<CptInfo>? = null,
 
-    @field:JsonKey("IcdInfo")
+    @field:SerializedName("IcdInfo")
     var icdInfo: ArrayList<IcdInfo>? = null,
 
-    @field:JsonKey("ProviderId")
+    @field:SerializedName("ProviderId")
     var providerId: Int? = null,
 
-    @field:JsonKey("templateDesc")
+    @field:SerializedName("templateDesc")
     var templateDesc: String? = null,
 
-    @field:JsonKey("TemplateId")
+    @field:SerializedName("TemplateId")
     var templateId: Int? = null,
 
-    @field:JsonKey("TimeStamp")
+    @field:SerializedName("TimeStamp")
     var timeStamp: String? = null,
 )

@@ -1,17 +1,17 @@
 package com.cyvimex.avalon.core.models.superbill
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is typed Any?, so check its runtime type before treating it as text.
  */
 data class GuarantorInfo(
-	@field:JsonKey("Id")
+	@field:SerializedName("Id")
 	var id: Int? = null,
 
-	@field:JsonKey("IsActive")
+	@field:SerializedName("IsActive")
 	var isActive: Boolean? = null,
 
-	@field:JsonKey("Name")
+	@field:SerializedName("Name")
 	var name: Any? = null,
 )

@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list defaults to null, so check for null before iterating.
  */
 data class SuperbillProviderList(
-    @m52("GetSuperbillProviderListResult")
+    @SerializedName("GetSuperbillProviderListResult")
     var getSuperbillProviderListResult:ArrayList<GetSuperbillProviderResult>? = null
 )

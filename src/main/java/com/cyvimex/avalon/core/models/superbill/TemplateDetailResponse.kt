@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null by default; callers must check before reading any entry.
  */
 data class TemplateDetailResponse(
-    @m52("GetTemplateDetailResult")
+    @SerializedName("GetTemplateDetailResult")
     var getTemplateDetailResult: ArrayList<GetTemplateDetailResult>? = null
 )

@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.superbill
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same element type as TemplateDetailResponse under a different annotated key.
  */
 data class TemplateListResponse(
-    @m52("GetTemplateDetailListResult")
+    @SerializedName("GetTemplateDetailListResult")
     var getTemplateDetailListResult: ArrayList<GetTemplateDetailResult>? = null
 )

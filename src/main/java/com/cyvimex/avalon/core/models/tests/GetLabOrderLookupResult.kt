@@ -2,22 +2,22 @@ package com.cyvimex.avalon.core.models.tests
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetLabOrderLookupResult(
-    @JsonKey("Code")
+    @SerializedName("Code")
     var code: String? = null,
-    @JsonKey("CodingSystem")
+    @SerializedName("CodingSystem")
     var codingSystem: String? = null,
-    @JsonKey("Description")
+    @SerializedName("Description")
     var description: String? = null,
-    @JsonKey("Id")
+    @SerializedName("Id")
     var id: String? = null,
-    @JsonKey("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
-    @JsonKey("Type")
+    @SerializedName("Type")
     var type: String? = null,
-    @JsonKey("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean? = false
 ) : Parcelable {
 

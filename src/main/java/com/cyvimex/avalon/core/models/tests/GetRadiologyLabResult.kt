@@ -4,31 +4,31 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlin.NotImplementedError as NotImplementedException
 
 data class GetRadiologyLabResult(
-    @JsonKey("Address")
+    @SerializedName("Address")
     var address: AddressInfo? = null,
-    @JsonKey("AttachedDiagnosisType")
+    @SerializedName("AttachedDiagnosisType")
     var attachedDiagnosisType: String? = null,
-    @JsonKey("BillType")
+    @SerializedName("BillType")
     var billType: String? = null,
-    @JsonKey("CodingSystem")
+    @SerializedName("CodingSystem")
     var codingSystem: String? = null,
-    @JsonKey("Contact")
+    @SerializedName("Contact")
     var contact: Contact? = null,
-    @JsonKey("Id")
+    @SerializedName("Id")
     var id: Int? = null,
-    @JsonKey("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
-    @JsonKey("LabType")
+    @SerializedName("LabType")
     var labType: String? = null,
-    @JsonKey("Name")
+    @SerializedName("Name")
     var name: String? = null,
-    @JsonKey("Type")
+    @SerializedName("Type")
     var type: String? = null,
-    @JsonKey("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean? = false
 ) : Parcelable {
     // Reading from a parcel is not supported: the address cannot be restored

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.tests
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * One specimen of the laboratory's specimen list ("GetSpecimenListResult"); isSelected marks the
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as m52
  */
 @Parcelize
 data class GetSpecimenResult(
-    @m52("SpecimenId") var specimenId: String? = null,
-    @m52("SpecimenName") var specimenName: String? = null,
-    @m52("IsSelected") var isSelected: Boolean? = false
+    @SerializedName("SpecimenId") var specimenId: String? = null,
+    @SerializedName("SpecimenName") var specimenName: String? = null,
+    @SerializedName("IsSelected") var isSelected: Boolean? = false
 ) : Parcelable

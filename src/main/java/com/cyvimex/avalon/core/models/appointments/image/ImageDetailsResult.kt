@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.appointments.image
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields share the GetImageResult type and default to null, so either one may be absent.
  */
 data class ImageDetailsResult (
-    @m52("GetImageResult")
+    @SerializedName("GetImageResult")
     var getImageResult: GetImageResult? = null,
-    @m52("InsertImageResult")
+    @SerializedName("InsertImageResult")
     var insertImageResult: GetImageResult? = null
 )

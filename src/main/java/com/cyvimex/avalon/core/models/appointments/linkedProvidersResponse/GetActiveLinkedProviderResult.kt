@@ -4,7 +4,7 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ReasonInfo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built with no arguments. The defaults are
@@ -13,54 +13,54 @@ import com.google.gson.annotations.SerializedName as m52
  * null.
  */
 data class GetActiveLinkedProviderResult(
-    @m52("ActivationCode")
+    @SerializedName("ActivationCode")
     var activationCode: String? = "",
-    @m52("AddressInfo")
+    @SerializedName("AddressInfo")
     var addressInfo: AddressInfo = AddressInfo(),
-    @m52("Email")
+    @SerializedName("Email")
     var email: String = "",
-    @m52("FirstName")
+    @SerializedName("FirstName")
     var firstName: String = "",
-    @m52("FormattedName")
+    @SerializedName("FormattedName")
     var formattedName: String = "",
-    @m52("FullName")
+    @SerializedName("FullName")
     var fullName: String = "",
-    @m52("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean = false,
-    @m52("IsIdProofing")
+    @SerializedName("IsIdProofing")
     var isIdProofing: Boolean = false,
-    @m52("IsNewRx")
+    @SerializedName("IsNewRx")
     var isNewRx: Boolean = false,
-    @m52("LastName")
+    @SerializedName("LastName")
     var lastName: String = "",
-    @m52("LocationInfo")
+    @SerializedName("LocationInfo")
     var locationInfo: LocationInfo = LocationInfo(),
-    @m52("Npi")
+    @SerializedName("Npi")
     var npi: String = "",
-    @m52("Password")
+    @SerializedName("Password")
     var password: String = "",
-    @m52("Phone")
+    @SerializedName("Phone")
     var phone: String = "",
-    @m52("PracticeId")
+    @SerializedName("PracticeId")
     var practiceId: Int = 0,
-    @m52("ProviderId")
+    @SerializedName("ProviderId")
     var providerId: Int = 0,
-    @m52("ReasonInfo")
+    @SerializedName("ReasonInfo")
     var reasonInfo: ReasonInfo = ReasonInfo(),
-    @m52("ResourceInfo")
+    @SerializedName("ResourceInfo")
     var resourceInfo: ResourceInfoDC = ResourceInfoDC(),
-    @m52("ResourceProviderId")
+    @SerializedName("ResourceProviderId")
     var resourceProviderId: Int = 0,
-    @m52("SpecialityId")
+    @SerializedName("SpecialityId")
     var specialityId: Int = 0,
-    @m52("SurescriptId")
+    @SerializedName("SurescriptId")
     var surescriptId: String = "",
-    @m52("Title")
+    @SerializedName("Title")
     var title: String = "",
-    @m52("Type")
+    @SerializedName("Type")
     var type: String = "",
-    @m52("UserId")
+    @SerializedName("UserId")
     var userId: String = "",
-    @m52("UserName")
+    @SerializedName("UserName")
     var userName: String = ""
 )

@@ -1,21 +1,21 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code and CodingSystem are typed Any?, so any value shape is accepted; every field may be null.
  */
 data class GetAppointmentStatusResult(
-        @m52("Code")
+        @SerializedName("Code")
         var code: Any? = null,
-        @m52("CodingSystem")
+        @SerializedName("CodingSystem")
         var codingSystem: Any? = null,
-        @m52("Description")
+        @SerializedName("Description")
         var description: String? = null,
-        @m52("Id")
+        @SerializedName("Id")
         var id: String? = null,
-        @m52("IsActive")
+        @SerializedName("IsActive")
         var isActive: Boolean? = null,
-        @m52("Type")
+        @SerializedName("Type")
         var type: String? = null
 )

@@ -1,14 +1,14 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle a missing reasons list.
  */
 data class GetSchedulerAppointmentReasonsResult(
-        @m52("BAddChangeReason")
+        @SerializedName("BAddChangeReason")
         var bAddChangeReason: Int? = null,
-        @m52("ReasonsList")
+        @SerializedName("ReasonsList")
         var reasonsList: ArrayList<ReasonsList>? = null
 )

@@ -1,27 +1,27 @@
 package com.cyvimex.avalon.core.models.appointments.reasons
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 /**
  * Every field is nullable except isSelected, which defaults to false and, unlike the other fields,
- * carries no m52 key.
+ * carries no SerializedName key.
  */
 data class ReasonsCommonModel(
-        @m52("Description")
+        @SerializedName("Description")
         var description: String? = null,
-        @m52("Id")
+        @SerializedName("Id")
         var id: String? = null,
-        @m52("IsActive")
+        @SerializedName("IsActive")
         var isActive: Boolean? = null,
-        @m52("Type")
+        @SerializedName("Type")
         var type: String? = null,
-        @m52("Date") var date: String? = null,
-        @m52("IsAssociated") var isAssociated: Boolean? = null,
-        @m52("IsAttached") var isAttached: Boolean? = null,
-        @m52("ReasonDuration") var reasonDuration: String? = null,
-        @m52("ReasonId") var reasonId: String? = null,
-        @m52("ReasonName") var reasonName: String? = null,
+        @SerializedName("Date") var date: String? = null,
+        @SerializedName("IsAssociated") var isAssociated: Boolean? = null,
+        @SerializedName("IsAttached") var isAttached: Boolean? = null,
+        @SerializedName("ReasonDuration") var reasonDuration: String? = null,
+        @SerializedName("ReasonId") var reasonId: String? = null,
+        @SerializedName("ReasonName") var reasonName: String? = null,
         var isSelected: Boolean = false
 ) {
 

@@ -2,46 +2,46 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 data class GetPatientClinicalNotesResult(
-    @field:m52("CaseId")
+    @field:SerializedName("CaseId")
     var caseId: Int? = null,
-    @field:m52("ChiefComplaint")
+    @field:SerializedName("ChiefComplaint")
     var chiefComplaint: String? = null,
-    @field:m52("Date")
+    @field:SerializedName("Date")
     var date: String? = null,
-    @field:m52("DateString")
+    @field:SerializedName("DateString")
     var dateString: String? = null,
-    @field:m52("FromDate")
+    @field:SerializedName("FromDate")
     var fromDate: String? = null,
-    @field:m52("IsSigned")
+    @field:SerializedName("IsSigned")
     var isSigned: Boolean? = null,
-    @field:m52("NoteDetail")
+    @field:SerializedName("NoteDetail")
     var noteDetail: String? = null,
-    @field:m52("NoteId")
+    @field:SerializedName("NoteId")
     var noteId: String? = null,
-    @field:m52("NoteType")
+    @field:SerializedName("NoteType")
     var noteType: String? = null,
-    @field:m52("PatientId")
+    @field:SerializedName("PatientId")
     var patientId: Int? = null,
-    @field:m52("ProviderName")
+    @field:SerializedName("ProviderName")
     var providerName: String? = null,
-    @field:m52("TemplateId")
+    @field:SerializedName("TemplateId")
     var templateId: Int? = null,
-    @field:m52("ToDate")
+    @field:SerializedName("ToDate")
     var toDate: String? = null,
-    @field:m52("TypeTemplate")
+    @field:SerializedName("TypeTemplate")
     var typeTemplate: String? = null,
-    @field:m52("VisitReason")
+    @field:SerializedName("VisitReason")
     var visitReason: String? = null,
-    @field:m52("SignOffReason")
+    @field:SerializedName("SignOffReason")
     var signOffReason: String? = null,
-    @field:m52("FormattedDate")
+    @field:SerializedName("FormattedDate")
     var formattedDate: String? = null,
-    @field:m52("FormattedDateTime")
+    @field:SerializedName("FormattedDateTime")
     var formattedDateTime: String? = null,
-    @field:m52("FormattedTime")
+    @field:SerializedName("FormattedTime")
     var formattedTime: String? = null
 ) : Parcelable {
 

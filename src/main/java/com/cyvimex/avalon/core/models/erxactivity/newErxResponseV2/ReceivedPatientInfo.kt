@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.erxactivity.newErxResponseV2
 import com.cyvimex.avalon.core.models.menu.patientModel.OtherInfoResponse
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Address
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments. The Any-typed fields
@@ -14,96 +14,96 @@ import com.google.gson.annotations.SerializedName as m52
  * copy also changes the original. Explicit null is still accepted everywhere.
  */
 data class ReceivedPatientInfo(
-    @m52("AccountNo")
+    @SerializedName("AccountNo")
     var accountNo: Any? = Any(),
-    @m52("Address")
+    @SerializedName("Address")
     var address: Address? = Address(),
-    @m52("AutoGenerate")
+    @SerializedName("AutoGenerate")
     var autoGenerate: Boolean? = false,
-    @m52("ChartNumber")
+    @SerializedName("ChartNumber")
     var chartNumber: Any? = Any(),
-    @m52("Comments")
+    @SerializedName("Comments")
     var comments: Any? = Any(),
-    @m52("Contact")
+    @SerializedName("Contact")
     var contact: Contact? = Contact(),
-    @m52("DOB")
+    @SerializedName("DOB")
     var dOB: String? = "",
-    @m52("DOBString")
+    @SerializedName("DOBString")
     var dOBString: Any? = Any(),
-    @m52("Error")
+    @SerializedName("Error")
     var error: Boolean? = false,
-    @m52("ErrorString")
+    @SerializedName("ErrorString")
     var errorString: Any? = Any(),
-    @m52("EthnicityInfo")
+    @SerializedName("EthnicityInfo")
     var ethnicityInfo: OtherInfoResponse? = OtherInfoResponse(),
-    @m52("FirstName")
+    @SerializedName("FirstName")
     var firstName: Any? = Any(),
-    @m52("FormattedDOB")
+    @SerializedName("FormattedDOB")
     var formattedDOB: Any? = Any(),
-    @m52("FormattedName")
+    @SerializedName("FormattedName")
     var formattedName: Any? = Any(),
-    @m52("GenderDesc")
+    @SerializedName("GenderDesc")
     var genderDesc: Any? = Any(),
-    @m52("GenderId")
+    @SerializedName("GenderId")
     var genderId: Int? = 0,
-    @m52("GenderIdentiyId")
+    @SerializedName("GenderIdentiyId")
     var genderIdentiyId: Int? = 0,
-    @m52("ImageData")
+    @SerializedName("ImageData")
     var imageData: ImageData? = ImageData(),
-    @m52("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = false,
-    @m52("IsForcefullRegistration")
+    @SerializedName("IsForcefullRegistration")
     var isForcefullRegistration: Boolean? = false,
-    @m52("IsPregnant")
+    @SerializedName("IsPregnant")
     var isPregnant: Boolean? = false,
-    @m52("IsRxConsentEnable")
+    @SerializedName("IsRxConsentEnable")
     var isRxConsentEnable: Boolean? = false,
-    @m52("LanguageInfo")
+    @SerializedName("LanguageInfo")
     var languageInfo: List<Any?>? = listOf(),
-    @m52("LastName")
+    @SerializedName("LastName")
     var lastName: Any? = Any(),
-    @m52("LocationInfo")
+    @SerializedName("LocationInfo")
     var locationInfo: OtherInfoResponse? = OtherInfoResponse(),
-    @m52("MaritalStatus")
+    @SerializedName("MaritalStatus")
     var maritalStatus: Any? = Any(),
-    @m52("MiddleName")
+    @SerializedName("MiddleName")
     var middleName: Any? = Any(),
-    @m52("MobilePhone")
+    @SerializedName("MobilePhone")
     var mobilePhone: Any? = Any(),
-    @m52("OfficePhone")
+    @SerializedName("OfficePhone")
     var officePhone: Any? = Any(),
-    @m52("PatientAge")
+    @SerializedName("PatientAge")
     var patientAge: Int? = 0,
-    @m52("PatientFlag")
+    @SerializedName("PatientFlag")
     var patientFlag: Boolean? = false,
-    @m52("PatientId")
+    @SerializedName("PatientId")
     var patientId: Int? = 0,
-    @m52("PreferedContactType")
+    @SerializedName("PreferedContactType")
     var preferedContactType: Int? = 0,
-    @m52("PreferedNumber")
+    @SerializedName("PreferedNumber")
     var preferedNumber: Any? = Any(),
-    @m52("PrimaryCareProviderInfo")
+    @SerializedName("PrimaryCareProviderInfo")
     var primaryCareProviderInfo: OtherInfoResponse? = OtherInfoResponse(),
-    @m52("ProviderInfo")
+    @SerializedName("ProviderInfo")
     var providerInfo: OtherInfoResponse? = OtherInfoResponse(),
-    @m52("RaceInfo")
+    @SerializedName("RaceInfo")
     var raceInfo: List<Any?>? = listOf(),
-    @m52("RefProviderInfo")
+    @SerializedName("RefProviderInfo")
     var refProviderInfo: OtherInfoResponse? = OtherInfoResponse(),
-    @m52("RegisterDateString")
+    @SerializedName("RegisterDateString")
     var registerDateString: Any? = Any(),
-    @m52("RenderingProviderInfo")
+    @SerializedName("RenderingProviderInfo")
     var renderingProviderInfo: OtherInfoResponse? = OtherInfoResponse(),
-    @m52("SSN")
+    @SerializedName("SSN")
     var sSN: Any? = Any(),
-    @m52("SecRefProviderInfo")
+    @SerializedName("SecRefProviderInfo")
     var secRefProviderInfo: OtherInfoResponse? = OtherInfoResponse(),
-    @m52("SexualId")
+    @SerializedName("SexualId")
     var sexualId: Int? = 0,
-    @m52("TimeStamp")
+    @SerializedName("TimeStamp")
     var timeStamp: Any? = Any(),
-    @m52("UpdateDateString")
+    @SerializedName("UpdateDateString")
     var updateDateString: Any? = Any(),
-    @m52("WorkStatus")
+    @SerializedName("WorkStatus")
     var workStatus: Any? = Any()
 )

@@ -3,19 +3,19 @@ package com.cyvimex.avalon.core.models.erxactivity.requestmodels
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an empty instance can be built and filled in
  * later through the vars.
  */
 data class ERxActivityRequest(
-    @m52("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
-    @m52("pagerData")
+    @SerializedName("pagerData")
     var pagerData: PagerData? = null,
-    @m52("type")
+    @SerializedName("type")
     var type: Int? = null,
-    @m52("localizationSettings")
+    @SerializedName("localizationSettings")
     var localizationSettings: LocalizationInfo? = null,
 )

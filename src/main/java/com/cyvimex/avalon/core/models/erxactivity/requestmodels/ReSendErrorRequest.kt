@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.erxactivity.requestmodels
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * The selected ids travel as one String rather than a list, and patientId may stay null.
  */
 data class ReSendErrorRequest(
-    @m52("selectedIds")
+    @SerializedName("selectedIds")
     var selectedIds: String = "",
-    @m52("patientId")
+    @SerializedName("patientId")
     var patientId: Int? = null,
 )

@@ -3,7 +3,7 @@ package com.cyvimex.avalon.core.models.insurance.detail
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.ProviderInfo
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to a non-null value (false, 0, empty), so Payer() is usable as is, yet each
@@ -11,22 +11,22 @@ import com.google.gson.annotations.SerializedName as m52
  */
 @Parcelize
 data class Payer(
-    @m52("IsMedicare")
+    @SerializedName("IsMedicare")
     var isMedicare: Boolean? = false,
-    @m52("IsTenantPayer")
+    @SerializedName("IsTenantPayer")
     var isTenantPayer: Boolean? = false,
-    @m52("PayerAddresses")
+    @SerializedName("PayerAddresses")
     var payerAddresses: List<String>? = emptyList(),
-    @m52("PayerCategoryId")
+    @SerializedName("PayerCategoryId")
     var payerCategoryId: Int? = 0,
-    @m52("PayerCategoryName")
+    @SerializedName("PayerCategoryName")
     var payerCategoryName: String? = String(),
-    @m52("PayerCode")
+    @SerializedName("PayerCode")
     var payerCode: String? = String(),
-    @m52("PayerId")
+    @SerializedName("PayerId")
     var payerId: Int? = 0,
-    @m52("PayerName")
+    @SerializedName("PayerName")
     var payerName: String? = "",
-    @m52("PlanInfo")
+    @SerializedName("PlanInfo")
     var planInfo: ProviderInfo? = ProviderInfo()
 ) : Parcelable

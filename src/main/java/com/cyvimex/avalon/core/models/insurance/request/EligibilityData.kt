@@ -1,27 +1,27 @@
 package com.cyvimex.avalon.core.models.insurance.request
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so every field must be passed, even as null; only iinsid is numeric.
  */
 data class EligibilityData(
-    @m52("DBName")
+    @SerializedName("DBName")
     var dBName: String?,
-    @m52("Iinsid")
+    @SerializedName("Iinsid")
     var iinsid: Int?,
-    @m52("LocID")
+    @SerializedName("LocID")
     var locID: String?,
-    @m52("PatID")
+    @SerializedName("PatID")
     var patID: String?,
-    @m52("PlanID")
+    @SerializedName("PlanID")
     var planID: String?,
-    @m52("pracID")
+    @SerializedName("pracID")
     var pracID: String?,
-    @m52("ResponseId")
+    @SerializedName("ResponseId")
     var responseId: String?,
-    @m52("ServerName")
+    @SerializedName("ServerName")
     var serverName: String?,
-    @m52("UserID")
+    @SerializedName("UserID")
     var userID: String?
 )

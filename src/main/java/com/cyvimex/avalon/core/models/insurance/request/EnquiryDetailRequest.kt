@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.insurance.request
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * eligibilityData defaults to null, so EnquiryDetailRequest() carries no eligibility fields.
  */
 data class EnquiryDetailRequest(
-    @m52("eligibilityData")
+    @SerializedName("eligibilityData")
     var eligibilityData: EligibilityData? = null
 )

@@ -2,17 +2,17 @@ package com.cyvimex.avalon.core.models.labResults.requestModels
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; localizationSettings uses LocalizationInfo, not this package's
  * LocalizationSettings class.
  */
 data class LabResultDetailBody(
-    @field:m52("loggedInUser")
+    @field:SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
-    @field:m52("orderResultParamDc")
+    @field:SerializedName("orderResultParamDc")
     var orderResultParamDc: OrderResultParamDc? = null,
-    @field:m52("localizationSettings")
+    @field:SerializedName("localizationSettings")
     var localizationSettings: LocalizationInfo? = null
 )

@@ -2,19 +2,19 @@ package com.cyvimex.avalon.core.models.labResults.requestModels
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; loggedInUser uses the appointments LoggedInUser type, not
  * LoggedInUserDocument from this package.
  */
 data class LabResultRequest(
-    @field:m52("searchParam")
+    @field:SerializedName("searchParam")
     var searchParam: SearchParam? = null,
-    @field:m52("loggedInUser")
+    @field:SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
-    @field:m52("pagerData")
+    @field:SerializedName("pagerData")
     var pagerData: PagerData? = null,
-    @field:m52("localizationSettings")
+    @field:SerializedName("localizationSettings")
     var localizationSettings: LocalizationInfo? = null
 )

@@ -1,7 +1,7 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
 /**
- * Unlike its neighbours, no m52 names are given; the properties use PascalCase names instead.
+ * Unlike its neighbours, no SerializedName names are given; the properties use PascalCase names instead.
  */
 data class LocalizationSettings(
     var DateFormat: String? = null,

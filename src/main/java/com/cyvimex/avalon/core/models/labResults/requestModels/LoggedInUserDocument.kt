@@ -1,18 +1,18 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
- * m52 names are PascalCase while the properties are camelCase; every value, even UserId, is a
+ * SerializedName names are PascalCase while the properties are camelCase; every value, even UserId, is a
  * nullable String.
  */
 data class LoggedInUserDocument(
-    @field:m52("ServerName")
+    @field:SerializedName("ServerName")
     var serverName: String? = null,
-    @field:m52("UserId")
+    @field:SerializedName("UserId")
     var userId: String? = null,
-    @field:m52("DbName")
+    @field:SerializedName("DbName")
     var dbName: String? = null,
-    @field:m52("PracticeId")
+    @field:SerializedName("PracticeId")
     var practiceId: String? = null
 )

@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.labResults.requestModels
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId is a String but patientId is an Int; both may be null.
  */
 data class OrderResultParamDc(
-    @field:m52("OrderId")
+    @field:SerializedName("OrderId")
     var orderId: String? = null,
-    @field:m52("PatientId")
+    @field:SerializedName("PatientId")
     var patientId: Int? = null
 )

@@ -1,10 +1,10 @@
 package com.cyvimex.avalon.core.models.login.resetPassword
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable with a null default, so null is a third state besides true and false.
  */
 data class ResetPasswordResult (
-    @m52("ResetPasswordResult") var resetPasswordResult : Boolean? = null
+    @SerializedName("ResetPasswordResult") var resetPasswordResult : Boolean? = null
 )

@@ -2,11 +2,11 @@ package com.cyvimex.avalon.core.models.login.resetPassword
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 data class UserDataContract(
-    @m52("userDataContract") var userDataContract : UserDataContractX? = null,
-    @m52("userData") var userData : UserDataContractX? = null
+    @SerializedName("userDataContract") var userDataContract : UserDataContractX? = null,
+    @SerializedName("userData") var userData : UserDataContractX? = null
 ) : Parcelable {
 
     // Each nested value is preceded by a presence flag (0 = null, 1 = present)

@@ -2,14 +2,14 @@ package com.cyvimex.avalon.core.models.login.resetPassword
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 data class UserDataContractX(
-    @m52("DatabaseName") var databaseName : String? = null,
-    @m52("PracticeId") var practiceId : Int? = null,
-    @m52("ServerName") var serverName : String? = null,
-    @m52("UserName") var userName : String? = null,
-    @m52("Password") var password: String? = null
+    @SerializedName("DatabaseName") var databaseName : String? = null,
+    @SerializedName("PracticeId") var practiceId : Int? = null,
+    @SerializedName("ServerName") var serverName : String? = null,
+    @SerializedName("UserName") var userName : String? = null,
+    @SerializedName("Password") var password: String? = null
 ) : Parcelable {
     // practiceId is preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(

@@ -2,19 +2,19 @@ package com.cyvimex.avalon.core.models.medication.pharmacy
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nested object defaults to a fresh instance rather than null, and sureScriptSearch defaults
  * to false.
  */
 data class SearchPharmacyRequest(
-    @m52("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = LoggedInUser(),
-    @m52("pagerData")
+    @SerializedName("pagerData")
     var pagerData: PagerData? = PagerData(),
-    @m52("pharmacyInfo")
+    @SerializedName("pharmacyInfo")
     var pharmacyInfo: PharmacyInfo? = PharmacyInfo(),
-    @m52("sureScriptSearch")
+    @SerializedName("sureScriptSearch")
     var sureScriptSearch: Boolean? = false
 )

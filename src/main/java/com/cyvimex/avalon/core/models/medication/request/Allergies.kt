@@ -3,16 +3,16 @@ package com.cyvimex.avalon.core.models.medication.request
 import android.os.Parcel
 import android.os.Parcelable
 import com.cyvimex.avalon.core.models.refillRequests.request.AllergyInfo
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 data class Allergies(
-    @m52("AllergyInfo")
+    @SerializedName("AllergyInfo")
     var allergyInfo: AllergyInfo? = null,
-    @m52("Id")
+    @SerializedName("Id")
     var id: Int? = null,
-    @m52("MediSpanId")
+    @SerializedName("MediSpanId")
     var mediSpanId: String? = null,
-    @m52("MediSpanType")
+    @SerializedName("MediSpanType")
     var mediSpanType: String? = null
 ) : Parcelable {
     // Nullable values are preceded by an int flag: 0 for null, 1 when a value follows.

@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.medication.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 data class Diagnosis(
-    @m52("IcdCode")
+    @SerializedName("IcdCode")
     var icdCode: String? = null,
-    @m52("IcdDescription")
+    @SerializedName("IcdDescription")
     var icdDescription: String? = null,
     var patientDiagnosisId: String? = null,
     var isSelected: Boolean? = false

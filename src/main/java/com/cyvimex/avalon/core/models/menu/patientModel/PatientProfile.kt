@@ -3,10 +3,10 @@ package com.cyvimex.avalon.core.models.menu.patientModel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class PatientProfile(
-    @field:m52("GetPatientDetailsByIdResult")
+    @field:SerializedName("GetPatientDetailsByIdResult")
     var getPatientDetailsByIdResult: GetPatientDetailsByIdResult? = null
 ) : Parcelable

@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.menu.patientModel
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
- * Uses the same m52 key as ReferringProviderResponse, but holds a mutable ArrayList.
+ * Uses the same SerializedName key as ReferringProviderResponse, but holds a mutable ArrayList.
  */
 data class PrimaryProviderResponse(
-    @field:m52("SearchReferringProviderResult")
+    @field:SerializedName("SearchReferringProviderResult")
     var getPrimaryProviderResponse: ArrayList<OtherInfoResponse>? = null
 )

@@ -2,12 +2,12 @@ package com.cyvimex.avalon.core.models.menu.patientModel
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * With every parameter defaulted, Kotlin also gives this a no-argument constructor.
  */
 data class RaceResponse(
-    @field:m52("GetRaceListResult")
+    @field:SerializedName("GetRaceListResult")
     var getRaceListResult: ArrayList<OtherInfoResponse>? = null
 )

@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.menu.patientModel
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same GetPatientDetailsByIdResult type that PatientProfile carries.
  */
 data class RegisterPatientProfileResult(
-    @field:m52("RegisterPatientResult")
+    @field:SerializedName("RegisterPatientResult")
     var updatePatientResult: GetPatientDetailsByIdResult? = null
 )

@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.menu.patientModel
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
- * Same shape as RegisterPatientProfileResult; only the m52 key differs.
+ * Same shape as RegisterPatientProfileResult; only the SerializedName key differs.
  */
 data class UpdatePatientProfileResult(
-    @field:m52("UpdatePatientResult")
+    @field:SerializedName("UpdatePatientResult")
     var updatePatientResult: GetPatientDetailsByIdResult? = null
 )

@@ -1,14 +1,14 @@
 package com.cyvimex.avalon.core.models.refillRequests.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both parts default to null and map to their JsonKey names.
+ * Both parts default to null and map to their SerializedName names.
  */
 data class RefillAcceptBody (
-    @JsonKey("refillRequestInfo")
+    @SerializedName("refillRequestInfo")
     var refillRequestInfo: RefillRequestInfo?=null,
-    @JsonKey("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser?=null
 )

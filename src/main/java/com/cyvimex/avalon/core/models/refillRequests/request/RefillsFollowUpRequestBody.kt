@@ -5,7 +5,7 @@ import com.cyvimex.avalon.core.models.labResults.requestModels.PagerData
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 
 /**
- * Every field defaults to null; unlike the sibling bodies, none carries a JsonKey annotation.
+ * Every field defaults to null; unlike the sibling bodies, none carries a SerializedName annotation.
  */
 data class RefillsFollowUpRequestBody(
     var RefillRequestType: String? = null,

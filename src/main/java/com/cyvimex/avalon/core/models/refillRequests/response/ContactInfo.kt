@@ -2,20 +2,20 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ContactInfo(
-    @JsonKey("Email")
+    @SerializedName("Email")
     var email: String? = null,
-    @JsonKey("Fax")
+    @SerializedName("Fax")
     var fax: String? = null,
-    @JsonKey("HomePhone")
+    @SerializedName("HomePhone")
     var homePhone: String? = null,
-    @JsonKey("MobilePhone")
+    @SerializedName("MobilePhone")
     var mobilePhone: String? = null,
-    @JsonKey("OfficePhExt")
+    @SerializedName("OfficePhExt")
     var officePhExt: String? = null,
-    @JsonKey("OfficePhone")
+    @SerializedName("OfficePhone")
     var officePhone: String? = null
 )  : Parcelable {
 

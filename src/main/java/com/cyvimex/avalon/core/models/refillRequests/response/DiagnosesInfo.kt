@@ -2,20 +2,20 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DiagnosesInfo(
-    @JsonKey("FormattedName")
+    @SerializedName("FormattedName")
     var formattedName: String? = null,
-    @JsonKey("Id")
+    @SerializedName("Id")
     var id: Int? = null,
-    @JsonKey("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
-    @JsonKey("Name")
+    @SerializedName("Name")
     var name: String? = null,
-    @JsonKey("TimeZone")
+    @SerializedName("TimeZone")
     var timeZone: String? = null,
-    @JsonKey("Title")
+    @SerializedName("Title")
     var title: String? = null
 ) : Parcelable {
 

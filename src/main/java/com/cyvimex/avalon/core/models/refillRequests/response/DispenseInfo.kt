@@ -2,15 +2,15 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DispenseInfo(
-		@JsonKey("Code") var code: String? = null,
-		@JsonKey("CodingSystem") var codingSystem: String? = null,
-		@JsonKey("Description") var description: String? = null,
-		@JsonKey("Id") var id: Double? = null,
-		@JsonKey("IsActive") var isActive: Boolean? = null,
-		@JsonKey("Type") var type: String? = null
+		@SerializedName("Code") var code: String? = null,
+		@SerializedName("CodingSystem") var codingSystem: String? = null,
+		@SerializedName("Description") var description: String? = null,
+		@SerializedName("Id") var id: Double? = null,
+		@SerializedName("IsActive") var isActive: Boolean? = null,
+		@SerializedName("Type") var type: String? = null
 ) : Parcelable {
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,10 +2,10 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetCurrentMedicationResultModel(
-		@JsonKey("GetCurrentMedicationResult") var getCurrentMedicationResult: ArrayList<GetCurrentMedicationResult>? = null
+		@SerializedName("GetCurrentMedicationResult") var getCurrentMedicationResult: ArrayList<GetCurrentMedicationResult>? = null
 ) : Parcelable {
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

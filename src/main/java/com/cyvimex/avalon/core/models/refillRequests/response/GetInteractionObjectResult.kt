@@ -2,15 +2,15 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetInteractionObjectResult(
-		@JsonKey("InteractionData") var interactionData: String? = null,
-		@JsonKey("InteractionHeading") var interactionHeading: String? = null,
-		@JsonKey("InteractionResponseServerity") var interactionResponseServerity: Int? = null,
-		@JsonKey("Interactionflag") var interactionflag: Boolean? = null,
-		@JsonKey("OverrideCommentID") var overrideCommentID: Int? = null,
-		@JsonKey("OverrideComments") var overrideComments: String? = null
+		@SerializedName("InteractionData") var interactionData: String? = null,
+		@SerializedName("InteractionHeading") var interactionHeading: String? = null,
+		@SerializedName("InteractionResponseServerity") var interactionResponseServerity: Int? = null,
+		@SerializedName("Interactionflag") var interactionflag: Boolean? = null,
+		@SerializedName("OverrideCommentID") var overrideCommentID: Int? = null,
+		@SerializedName("OverrideComments") var overrideComments: String? = null
 ) : Parcelable {
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,10 +2,10 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class GetPatientAllergyListResultModel(
-    @JsonKey("GetPatientAllergyListResult")
+    @SerializedName("GetPatientAllergyListResult")
     var getPatientAllergyListResult: ArrayList<GetPatientAllergyListResult>? = null
 ) : Parcelable {
 

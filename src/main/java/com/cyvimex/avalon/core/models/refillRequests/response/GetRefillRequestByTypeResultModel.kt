@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so callers must handle null as well as an empty list.
  */
 data class GetRefillRequestByTypeResultModel(
-    @JsonKey("GetRefillRequestByTypeResult")
+    @SerializedName("GetRefillRequestByTypeResult")
     var getRefillRequestByTypeResult: ArrayList<GetRefillRequestByTypeResult>? = null
 )

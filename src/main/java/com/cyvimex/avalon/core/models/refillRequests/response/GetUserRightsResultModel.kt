@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so callers must check for null before reading the rights.
  */
 data class GetUserRightsResultModel(
-    @JsonKey("GetUserRightsResult")
+    @SerializedName("GetUserRightsResult")
     var getUserRightsResult: GetUserRightsResult? = null
 )

@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable with a null default, so there are three states: true, false and null.
  */
 data class IsProviderAssociatedWithSureScriptResult(
-    @JsonKey("IsProviderAssociatedWithSureScriptResult")
+    @SerializedName("IsProviderAssociatedWithSureScriptResult")
     var isProviderAssociatedWithSureScriptResult: Boolean? = null
 )

@@ -1,22 +1,22 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, and the JSON keys are capitalised, unlike the
  * property names.
  */
 data class LocationInfo(
-    @JsonKey("FormattedName")
+    @SerializedName("FormattedName")
     var formattedName: String? = null,
-    @JsonKey("Id")
+    @SerializedName("Id")
     var id: Int? = null,
-    @JsonKey("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
-    @JsonKey("Name")
+    @SerializedName("Name")
     var name: String? = null,
-    @JsonKey("TimeZone")
+    @SerializedName("TimeZone")
     var timeZone: String? = null,
-    @JsonKey("Title")
+    @SerializedName("Title")
     var title: String? = null
 )

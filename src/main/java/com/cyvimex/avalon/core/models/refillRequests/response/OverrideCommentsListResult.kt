@@ -1,12 +1,12 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so callers must handle a missing list as well as an empty one.
  */
 data class OverrideCommentsListResult(
 
-    @m52("GetOverrideCommentsListResult")
+    @SerializedName("GetOverrideCommentsListResult")
     var getOverrideCommentsListResult: ArrayList<GetOverrideCommentsListResult> ?= null
 )

@@ -3,11 +3,11 @@ package com.cyvimex.avalon.core.models.refillRequests.response
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 data class PatientDiagnosesResultModel (
-    @m52("GetPatientDiagnosesResult")
+    @SerializedName("GetPatientDiagnosesResult")
     var getPatientDiagnosesResult: ArrayList<GetPatientDiagnosesResult> ?= null
 ):Parcelable{
     // Deep copy through a JSON round trip

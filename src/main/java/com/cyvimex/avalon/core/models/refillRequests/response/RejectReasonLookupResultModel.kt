@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reasons are held as LowDoseInfo items, and the list defaults to null.
  */
 data class RejectReasonLookupResultModel(
-    @m52("RejectReasonLookupResult")
+    @SerializedName("RejectReasonLookupResult")
     var rejectReasonLookupResult: ArrayList<LowDoseInfo> ?= null
 )

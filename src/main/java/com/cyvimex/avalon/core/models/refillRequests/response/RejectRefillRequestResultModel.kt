@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.refillRequests.response
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable Boolean, so null (no result set) is distinct from false.
  */
 data class RejectRefillRequestResultModel(
-    @m52("RejectRefillRequestResult")
+    @SerializedName("RejectRefillRequestResult")
     var rejectRefillRequestResult: Boolean ?= null
 )

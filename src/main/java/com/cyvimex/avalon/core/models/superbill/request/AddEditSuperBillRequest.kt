@@ -3,17 +3,17 @@ package com.cyvimex.avalon.core.models.superbill.request
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.superbill.GetPatientChargeByIdResult
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Groups the charge, user and locale sections, each sent under its JsonKey name rather than the
+ * Groups the charge, user and locale sections, each sent under its SerializedName name rather than the
  * property name.
  */
 data class AddEditSuperBillRequest(
-    @JsonKey("patientChargeDataContract")
+    @SerializedName("patientChargeDataContract")
     var patientChargeDataContract: GetPatientChargeByIdResult? = null,
-    @JsonKey("userDataContract")
+    @SerializedName("userDataContract")
     var userDataContract: UserDataContract? = null,
-    @JsonKey("localizationSettings")
+    @SerializedName("localizationSettings")
     var localizationSettings: LocalizationInfo? = null
 )

@@ -2,27 +2,27 @@ package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys differ from the properties: "Modifier" is capitalized and loggedInUser is sent as
  * "userData". Renaming a property leaves its key unchanged.
  */
 data class CalculateCptAmountRequest(
-    @JsonKey("Modifier")
+    @SerializedName("Modifier")
     var modifier: String? = null,
-    @JsonKey("providerId")
+    @SerializedName("providerId")
     var providerId: String? = null,
-    @JsonKey("locationId")
+    @SerializedName("locationId")
     var locationId: String? = null,
-    @JsonKey("cptId")
+    @SerializedName("cptId")
     var cptId: String? = null,
-    @JsonKey("programId")
+    @SerializedName("programId")
     var programId: String? = null,
-    @JsonKey("cptCode")
+    @SerializedName("cptCode")
     var cptCode: String? = null,
-    @JsonKey("patientId")
+    @SerializedName("patientId")
     var patientId: String? = null,
-    @JsonKey("userData")
+    @SerializedName("userData")
     var loggedInUser: LoggedInUser? = null,
 )

@@ -2,16 +2,16 @@ package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CalculateCptAmountRequest, the user here is sent under "loggedInUser".
  */
 data class GetAssociatedModifiersRequest(
-    @JsonKey("planId")
+    @SerializedName("planId")
     var planId: String? = null,
-    @JsonKey("procedureId")
+    @SerializedName("procedureId")
     var procedureId: String? = null,
-    @JsonKey("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null
 )

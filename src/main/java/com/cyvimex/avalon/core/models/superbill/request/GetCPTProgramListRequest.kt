@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so GetCPTProgramListRequest() builds with no arguments.
  */
 data class GetCPTProgramListRequest(
-    @JsonKey("cptCode") var cptCode:String? = null,
-    @JsonKey("locationId") var locationId : String? = null,
-    @JsonKey("loggedInUser") var loggedInUser : LoggedInUser? = null,
+    @SerializedName("cptCode") var cptCode:String? = null,
+    @SerializedName("locationId") var locationId : String? = null,
+    @SerializedName("loggedInUser") var loggedInUser : LoggedInUser? = null,
 )

@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.superbill.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both IDs are Strings here, unlike the Int IDs in SaveAddendumRequest.
  */
 data class PatientChargeDataContract(
-    @JsonKey("ChargeCaptureId")
+    @SerializedName("ChargeCaptureId")
     var chargeCaptureId: String? = null,
-    @JsonKey("PatientId")
+    @SerializedName("PatientId")
     var patientId: String? = null
 )

@@ -3,16 +3,16 @@ package com.cyvimex.avalon.core.models.superbill.request
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.superbill.Addendum
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Same keys as SaveAddendumRequest without appointmentId and patientId; JsonKey strings, not
+ * Same keys as SaveAddendumRequest without appointmentId and patientId; SerializedName strings, not
  * property names, set field names.
  */
 data class ReviewAddendumRequest(
-    @JsonKey("addendumData")
+    @SerializedName("addendumData")
     var addendumData: Addendum? = null,
-    @JsonKey("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
-    @JsonKey("localizationSettings") var localizationSettings: LocalizationInfo? = null,
+    @SerializedName("localizationSettings") var localizationSettings: LocalizationInfo? = null,
 )

@@ -3,20 +3,20 @@ package com.cyvimex.avalon.core.models.superbill.request
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
 import com.cyvimex.avalon.core.models.superbill.Addendum
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * appointmentId and patientId are Int, unlike the String IDs in PatientChargeDataContract; every
  * field defaults to null.
  */
 data class SaveAddendumRequest(
-    @JsonKey("addendumData")
+    @SerializedName("addendumData")
     var addendumData: Addendum? = null,
-    @JsonKey("appointmentId")
+    @SerializedName("appointmentId")
     var appointmentId: Int? = null,
-    @JsonKey("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
-    @JsonKey("patientId")
+    @SerializedName("patientId")
     var patientId: Int? = null,
-    @JsonKey("localizationSettings") var localizationSettings: LocalizationInfo? = null,
+    @SerializedName("localizationSettings") var localizationSettings: LocalizationInfo? = null,
 )

@@ -1,34 +1,34 @@
 package com.cyvimex.avalon.core.models.tasks.taskAssignedByMe
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so callers must null-check each one; the
  * Any-typed ones carry no compile-time shape.
  */
 data class AssignedTo(
-    @m52("FirstName")
+    @SerializedName("FirstName")
     var firstName: String? = null,
-    @m52("FormattedName")
+    @SerializedName("FormattedName")
     var formattedName: String? = null,
-    @m52("Id")
+    @SerializedName("Id")
     var id: Int? = null,
-    @m52("IsActive")
+    @SerializedName("IsActive")
     var isActive: Boolean? = null,
-    @m52("IsSupportUser")
+    @SerializedName("IsSupportUser")
     var isSupportUser: Boolean? = null,
-    @m52("LastName")
+    @SerializedName("LastName")
     var lastName: String? = null,
-    @m52("LocationId")
+    @SerializedName("LocationId")
     var locationId: Int? = null,
-    @m52("LoginUser")
+    @SerializedName("LoginUser")
     var loginUser: Any? = null,
-    @m52("RoleId")
+    @SerializedName("RoleId")
     var roleId: Int? = null,
-    @m52("Title")
+    @SerializedName("Title")
     var title: Any? = null,
-    @m52("UserTitle")
+    @SerializedName("UserTitle")
     var userTitle: Any? = null,
-    @m52("UserType")
+    @SerializedName("UserType")
     var userType: Any? = null
 )

@@ -1,32 +1,32 @@
 package com.cyvimex.avalon.core.models.tasks.taskAssignedByMe
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other properties, formattedStartDate defaults to an empty string rather than null;
  * assignedTo holds a list of assignees and may itself be null.
  */
 data class Content(
-    @m52("AssignedBy")
+    @SerializedName("AssignedBy")
     var assignedBy: AssignedBy? = null,
-    @m52("AssignedTo")
+    @SerializedName("AssignedTo")
     var assignedTo: List<AssignedTo>? = null,
-    @m52("AssignmentRule")
+    @SerializedName("AssignmentRule")
     var assignmentRule: String? = null,
-    @m52("Priority")
+    @SerializedName("Priority")
     var priority: String? = null,
-    @m52("Remarks")
+    @SerializedName("Remarks")
     var remarks: Any? = null,
-    @m52("StartDate")
+    @SerializedName("StartDate")
     var startDate: String? = null,
-    @m52("StartDateUTC")
+    @SerializedName("StartDateUTC")
     var startDateUTC: String? = null,
-    @m52("TaskId")
+    @SerializedName("TaskId")
     var taskId: Int? = null,
-    @m52("TaskStatus")
+    @SerializedName("TaskStatus")
     var taskStatus: String? = null,
-    @m52("Title")
+    @SerializedName("Title")
     var title: String? = null,
-    @m52("FormattedStartDate")
+    @SerializedName("FormattedStartDate")
     var formattedStartDate: String? = ""
 )

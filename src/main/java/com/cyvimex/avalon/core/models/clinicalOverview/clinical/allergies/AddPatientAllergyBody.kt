@@ -1,16 +1,16 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request keys are camelCase, unlike the PascalCase keys of the response models.
  */
 data class AddPatientAllergyBody(
-    @JsonKey("allergies")
+    @SerializedName("allergies")
     var allergies: ArrayList<Allergy>? = null,
-    @JsonKey("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
-    @JsonKey("patientId")
+    @SerializedName("patientId")
     var patientId: Int? = null
 )

@@ -2,18 +2,18 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AllergyInfo(
-    @JsonKey("Name")
+    @SerializedName("Name")
     var name: String? = null,
-    @JsonKey("AllergyType")
+    @SerializedName("AllergyType")
     var allergyType: Int? = null,
-    @JsonKey("AllergyTypeString")
+    @SerializedName("AllergyTypeString")
     var allergyTypeString: String? = null,
-    @JsonKey("IsCustom")
+    @SerializedName("IsCustom")
     var isCustom: Boolean? = null,
-    @JsonKey("Id")
+    @SerializedName("Id")
     var id: Int? = null
 ) : Parcelable {
     /**

@@ -1,20 +1,20 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSelected is non-null, defaulting to false; its key alone is lowercase.
  */
 data class AllergyReactionsResult(
-    @JsonKey("MenifestationId")
+    @SerializedName("MenifestationId")
     var menifestationId: String? = null,
-    @JsonKey("MenifestationName")
+    @SerializedName("MenifestationName")
     var menifestationName: String? = null,
-    @JsonKey("MenifestationType")
+    @SerializedName("MenifestationType")
     var menifestationType: String? = null,
-    @JsonKey("PracticeId")
+    @SerializedName("PracticeId")
     var practiceId: Int? = null,
-    @JsonKey("isSelected")
+    @SerializedName("isSelected")
     var isSelected:Boolean = false
 
 )

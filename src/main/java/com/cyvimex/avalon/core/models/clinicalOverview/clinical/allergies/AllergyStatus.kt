@@ -1,19 +1,19 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * allergyIds and date are carried as plain strings, not typed values.
  */
 data class AllergyStatus(
-    @JsonKey("PatientId")
+    @SerializedName("PatientId")
     var patientId: Int? = null,
-    @JsonKey("AllergyIds")
+    @SerializedName("AllergyIds")
     var allergyIds: String? = null,
-    @JsonKey("Date")
+    @SerializedName("Date")
     var date: String? = null,
-    @JsonKey("OtherComments")
+    @SerializedName("OtherComments")
     var otherComments: String? = null,
-    @JsonKey("AllergyStatus")
+    @SerializedName("AllergyStatus")
     var allergyStatus :Int? = null
 )

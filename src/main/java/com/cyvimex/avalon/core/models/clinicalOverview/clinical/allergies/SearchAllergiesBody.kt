@@ -1,16 +1,16 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here rejects a null patientId or an empty allergyName.
  */
 data class SearchAllergiesBody(
-    @m52("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
-    @m52("allergyName")
+    @SerializedName("allergyName")
     var allergyName: String? = null,
-    @m52("patientId")
+    @SerializedName("patientId")
     var patientId: Int?=null
 )

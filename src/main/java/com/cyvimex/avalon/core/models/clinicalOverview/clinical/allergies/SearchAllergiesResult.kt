@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property keeps the hot-list name, but its annotation key differs from GetAllergiesHotList.
  */
 data class SearchAllergiesResult(
-    @m52("SearchAllergiesResult")
+    @SerializedName("SearchAllergiesResult")
     var getAllergiesHotListResult: ArrayList<Allergy>? = null
 )

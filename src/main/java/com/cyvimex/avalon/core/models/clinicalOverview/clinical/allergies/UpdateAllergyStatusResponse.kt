@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.allergies
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Boolean is nullable, so null, false and true are three separate outcomes for callers.
  */
 data class UpdateAllergyStatusResponse(
-    @m52("UpdateAllergyStatusResult")
+    @SerializedName("UpdateAllergyStatusResult")
     var updateAllergyStatusResult: Boolean? = null
 )

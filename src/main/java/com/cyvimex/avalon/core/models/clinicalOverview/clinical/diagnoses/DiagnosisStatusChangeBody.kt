@@ -2,15 +2,15 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.diagnoses
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments.
  */
 data class DiagnosisStatusChangeBody(
-    @m52("status") var status: Boolean? = null,
-    @m52("reason") var reason: String? = null,
-    @m52("loggedInUser") var loggedInUser: LoggedInUser? = null,
-    @m52("comments") var comments: String? = null,
-    @m52("patientDiagnosisId") var patientDiagnosisId: Int? = null,
+    @SerializedName("status") var status: Boolean? = null,
+    @SerializedName("reason") var reason: String? = null,
+    @SerializedName("loggedInUser") var loggedInUser: LoggedInUser? = null,
+    @SerializedName("comments") var comments: String? = null,
+    @SerializedName("patientDiagnosisId") var patientDiagnosisId: Int? = null,
 )

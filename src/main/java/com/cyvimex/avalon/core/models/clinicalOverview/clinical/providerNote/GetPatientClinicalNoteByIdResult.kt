@@ -7,103 +7,103 @@ import com.cyvimex.avalon.core.models.appointments.responsemodels.GetPatientAppo
 import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetLocalizedNoteTimeResult
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Response model for one clinical note. JsonKey names map the server fields, and the whole object
- * also travels through Parcel. `appointment` has no JsonKey, so only app code or unparcelling sets
+ * Response model for one clinical note. SerializedName names map the server fields, and the whole object
+ * also travels through Parcel. `appointment` has no SerializedName, so only app code or unparcelling sets
  * it.
  */
 data class GetPatientClinicalNoteByIdResult(
-    @field:JsonKey("AppendText")
+    @field:SerializedName("AppendText")
     var appendText: String? = null,
-    @field:JsonKey("AppointmentId")
+    @field:SerializedName("AppointmentId")
     var appointmentId: Int? = null,
-    @field:JsonKey("CaseId")
+    @field:SerializedName("CaseId")
     var caseId: String? = null,
-    @field:JsonKey("CaseName")
+    @field:SerializedName("CaseName")
     var caseName: String? = null,
-    @field:JsonKey("DsDate")
+    @field:SerializedName("DsDate")
     var dsDate: String? = null,
-    @field:JsonKey("IsNewComponentAdded")
+    @field:SerializedName("IsNewComponentAdded")
     var isNewComponentAdded: Boolean? = null,
-    @field:JsonKey("IsSigned")
+    @field:SerializedName("IsSigned")
     var isSigned: Boolean? = null,
-    @field:JsonKey("LocationId")
+    @field:SerializedName("LocationId")
     var locationId: Int? = null,
-    @field:JsonKey("NoteDetail")
+    @field:SerializedName("NoteDetail")
     var noteDetail: String? = null,
-    @field:JsonKey("NoteId")
+    @field:SerializedName("NoteId")
     var noteId: Int? = null,
-    @field:JsonKey("NoteSoapTextDetail")
+    @field:SerializedName("NoteSoapTextDetail")
     var noteSoapTextDetail: String? = null,
-    @field:JsonKey("NoteTemplateId")
+    @field:SerializedName("NoteTemplateId")
     var noteTemplateId: String? = null,
-    @field:JsonKey("NoteType")
+    @field:SerializedName("NoteType")
     var noteType: String? = null,
-    @field:JsonKey("NoteTypeName")
+    @field:SerializedName("NoteTypeName")
     var noteTypeName: String? = null,
-    @field:JsonKey("PatientId")
+    @field:SerializedName("PatientId")
     var patientId: Int? = null,
-    @field:JsonKey("RefProviderSpecialityId")
+    @field:SerializedName("RefProviderSpecialityId")
     var refProviderSpecialityId: String? = null,
-    @field:JsonKey("PlainNoteSoapText")
+    @field:SerializedName("PlainNoteSoapText")
     var plainNoteSoapText: String? = null,
-    @field:JsonKey("ProviderId")
+    @field:SerializedName("ProviderId")
     var providerId: Int? = null,
-    @field:JsonKey("ProviderName")
+    @field:SerializedName("ProviderName")
     var providerName: String? = null,
-    @field:JsonKey("ProviderNoteComponentSoapList")
+    @field:SerializedName("ProviderNoteComponentSoapList")
     var providerNoteComponentSoapList: ArrayList<ProviderNoteComponentSoap>? = null,
-    @field:JsonKey("ReasonId")
+    @field:SerializedName("ReasonId")
     var reasonId: String? = null,
-    @field:JsonKey("RefProviderSpecialtyId")
+    @field:SerializedName("RefProviderSpecialtyId")
     var refProviderSpecialtyId: Int? = null,
-    @field:JsonKey("RefProviderSpecialtyName")
+    @field:SerializedName("RefProviderSpecialtyName")
     var refProviderSpecialtyName: String? = null,
-    @field:JsonKey("ReferringProviderId")
+    @field:SerializedName("ReferringProviderId")
     var referringProviderId: Int? = null,
-    @field:JsonKey("ReferringProviderName")
+    @field:SerializedName("ReferringProviderName")
     var referringProviderName: String? = null,
-    @field:JsonKey("ReportIndex")
+    @field:SerializedName("ReportIndex")
     var reportIndex: Int? = null,
-    @field:JsonKey("RoleId")
+    @field:SerializedName("RoleId")
     var roleId: String? = null,
-    @field:JsonKey("SignOffText")
+    @field:SerializedName("SignOffText")
     var signOffText: String? = null,
-    @field:JsonKey("SignedDate")
+    @field:SerializedName("SignedDate")
     var signedDate: String? = null,
-    @field:JsonKey("TemplateName")
+    @field:SerializedName("TemplateName")
     var templateName: String? = null,
-    @field:JsonKey("TimeStamp")
+    @field:SerializedName("TimeStamp")
     var timeStamp: Int? = null,
-    @field:JsonKey("VisitReason")
+    @field:SerializedName("VisitReason")
     var visitReason: String? = null,
-    @field:JsonKey("eSuperBillID")
+    @field:SerializedName("eSuperBillID")
     var eSuperBillID: Int? = null,
-    @field:JsonKey("RefProviderSpecialityName")
+    @field:SerializedName("RefProviderSpecialityName")
     var refProviderSpecialityName: String? = null,
-    @field:JsonKey("DsDateString")
+    @field:SerializedName("DsDateString")
     var dsDateString: String? = null,
-    @field:JsonKey("SignedDateString")
+    @field:SerializedName("SignedDateString")
     var signedDateString: String? = null,
-    @field:JsonKey("FacilityDateString")
+    @field:SerializedName("FacilityDateString")
     var facilityDateString: String? = null,
-    @field:JsonKey("FacilityDateTimeString")
+    @field:SerializedName("FacilityDateTimeString")
     var facilityDateTimeString: String? = null,
-    @field:JsonKey("FacilityTimeString")
+    @field:SerializedName("FacilityTimeString")
     var facilityTimeString: String? = null,
-    @field:JsonKey("FormattedDate")
+    @field:SerializedName("FormattedDate")
     var formattedDate: String? = null,
-    @field:JsonKey("FormattedDateTime")
+    @field:SerializedName("FormattedDateTime")
     var formattedDateTime: String? = null,
-    @field:JsonKey("FormattedTime")
+    @field:SerializedName("FormattedTime")
     var formattedTime: String? = null,
-    @field:JsonKey("UserTimeZone")
+    @field:SerializedName("UserTimeZone")
     var userTimeZone: String? = null,
-    @field:JsonKey("LocationInfo")
+    @field:SerializedName("LocationInfo")
     var locationInfo: LocationInfo? = null,
-    @field:JsonKey("LocalizedNoteTime")
+    @field:SerializedName("LocalizedNoteTime")
     var localizedNoteTime: GetLocalizedNoteTimeResult? = null,
 
     var appointment: GetPatientAppointmentList? = null

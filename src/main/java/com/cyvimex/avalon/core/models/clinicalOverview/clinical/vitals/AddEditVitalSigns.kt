@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can start empty and be filled field
@@ -8,34 +8,34 @@ import com.google.gson.annotations.SerializedName as m52
  */
 data class AddEditVitalSigns(
 
-    @m52("ButtonId")
+    @SerializedName("ButtonId")
     var buttonId: Int? = null,
 
-    @m52("CompId")
+    @SerializedName("CompId")
     var compId: Int? = null,
 
-    @m52("CompRecId")
+    @SerializedName("CompRecId")
     var compRecId: Int? = null,
 
-    @m52("ComponentId")
+    @SerializedName("ComponentId")
     var componentId: Int? = null,
 
-    @m52("ComponentName")
+    @SerializedName("ComponentName")
     var componentName: String? = null,
 
-    @m52("IsDeleted")
+    @SerializedName("IsDeleted")
     var isDeleted: Boolean? = null,
 
-    @m52("IsEdited")
+    @SerializedName("IsEdited")
     var isEdited: Boolean? = null,
 
-    @m52("IsFlag")
+    @SerializedName("IsFlag")
     var isFlag: Boolean? = null,
 
-    @m52("SoapText")
+    @SerializedName("SoapText")
     var soapText: String? = null,
 
-    @m52("SortOrder")
+    @SerializedName("SortOrder")
     var sortOrder: Int? = null,
 
     )

@@ -2,7 +2,7 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
 import com.cyvimex.avalon.core.models.appointments.requestmodels.LoggedInUser
 import com.cyvimex.avalon.core.models.localeSettings.LocalizationInfo
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the user, a VitalComponent and locale settings; each defaults to null and nothing here
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as m52
  */
 data class AddEditVitalSignsBody(
 
-    @m52("loggedInUser")
+    @SerializedName("loggedInUser")
     var loggedInUser: LoggedInUser? = null,
 
-    @m52("vitalComponent")
+    @SerializedName("vitalComponent")
     var vitalComponent: VitalComponent? = null,
 
-    @m52("localizationSettings")
+    @SerializedName("localizationSettings")
     var localizationSettings: LocalizationInfo? = null
 
 )

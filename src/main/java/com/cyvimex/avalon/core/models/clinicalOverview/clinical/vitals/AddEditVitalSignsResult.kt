@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one AddEditVitalSigns, which stays null by default, so readers must handle an empty
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as m52
  */
 data class AddEditVitalSignsResult(
 
-    @m52("AddEditVitalSignsResult")
+    @SerializedName("AddEditVitalSignsResult")
     var addEditVitalSignsResult: AddEditVitalSigns? = null
 
 )

@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Systolic, diastolic, hour, minute and the other readings are all kept as nullable text, so
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as m52
  */
 data class BloodPressureDC(
 
-    @m52("vsDate")
+    @SerializedName("vsDate")
     var vsDate: String? = null,
 
-    @m52("Minute")
+    @SerializedName("Minute")
     var minute: String? = null,
 
-    @m52("Hour")
+    @SerializedName("Hour")
     var hour: String? = null,
 
-    @m52("Time")
+    @SerializedName("Time")
     var time: String? = null,
 
-    @m52("Systolic")
+    @SerializedName("Systolic")
     var systolic: String? = null,
 
-    @m52("Diastolic")
+    @SerializedName("Diastolic")
     var diastolic: String? = null,
 
-    @m52("Event")
+    @SerializedName("Event")
     var event: String? = null,
 
-    @m52("Value")
+    @SerializedName("Value")
     var value: String? = null
 
 )

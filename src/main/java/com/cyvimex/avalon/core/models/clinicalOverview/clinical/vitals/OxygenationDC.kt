@@ -1,6 +1,6 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments
@@ -8,38 +8,38 @@ import com.google.gson.annotations.SerializedName as m52
  * and FIO2 stay text.
  */
 data class OxygenationDC(
-    @field:m52("Activity")
+    @field:SerializedName("Activity")
     var activity: String? = null,
-    @field:m52("ActivityId")
+    @field:SerializedName("ActivityId")
     var activityId: String? = null,
-    @field:m52("ExhaledNitricOxideFraction")
+    @field:SerializedName("ExhaledNitricOxideFraction")
     var exhaledNitricOxideFraction: String? = null,
-    @field:m52("FIO2")
+    @field:SerializedName("FIO2")
     var fIO2: String? = null,
-    @field:m52("InspiredOxygenFraction")
+    @field:SerializedName("InspiredOxygenFraction")
     var inspiredOxygenFraction: String? = null,
-    @field:m52("OxygenLevel")
+    @field:SerializedName("OxygenLevel")
     var oxygenLevel: String? = null,
-    @field:m52("OxygenLevelId")
+    @field:SerializedName("OxygenLevelId")
     var oxygenLevelId: Int? = null,
-    @field:m52("PeakExpiratoryFlow")
+    @field:SerializedName("PeakExpiratoryFlow")
     var peakExpiratoryFlow: String? = null,
-    @field:m52("SOA2")
+    @field:SerializedName("SOA2")
     var sOA2: String? = null,
-    @field:m52("SOA2SPO2Id")
+    @field:SerializedName("SOA2SPO2Id")
     var sOA2SPO2Id: String? = null,
-    @field:m52("SOA2Unit")
+    @field:SerializedName("SOA2Unit")
     var sOA2Unit: String? = null,
-    @field:m52("SPO2")
+    @field:SerializedName("SPO2")
     var sPO2: String? = null,
-    @field:m52("Saturation")
+    @field:SerializedName("Saturation")
     var saturation: String? = null,
-    @field:m52("SaturationId")
+    @field:SerializedName("SaturationId")
     var saturationId: Int? = null,
-    @field:m52("vEvent")
+    @field:SerializedName("vEvent")
     var vEvent: String? = null,
-    @field:m52("vHour")
+    @field:SerializedName("vHour")
     var vHour: String? = null,
-    @field:m52("vMin")
+    @field:SerializedName("vMin")
     var vMin: String? = null
 )

@@ -1,21 +1,21 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; date, hour and minute are separate unparsed strings.
  */
 data class PulseDC(
-    @field:m52("vsDate")
+    @field:SerializedName("vsDate")
     var vsDate: String? = null,
-    @field:m52("Minute")
+    @field:SerializedName("Minute")
     var minute: String? = null,
-    @field:m52("Value")
+    @field:SerializedName("Value")
     var value: String? = null,
-    @field:m52("Hour")
+    @field:SerializedName("Hour")
     var hour: String? = null,
-    @field:m52("Time")
+    @field:SerializedName("Time")
     var time: String? = null,
-    @field:m52("Event")
+    @field:SerializedName("Event")
     var event: String? = null
 )

@@ -1,22 +1,22 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String defaulting to null, so construction needs no arguments.
  */
 data class RespirationDC(
-    @m52("vsDate")
+    @SerializedName("vsDate")
     var vsDate:String?=null,
-    @m52("Minute")
+    @SerializedName("Minute")
     var minute:String?=null,
-    @m52("Value")
+    @SerializedName("Value")
     var value:String?=null,
-    @m52("Hour")
+    @SerializedName("Hour")
     var hour:String?=null,
-    @m52("Time")
+    @SerializedName("Time")
     var time:String?=null,
-    @m52("Event")
+    @SerializedName("Event")
     var event:String?=null,
 
 

@@ -1,24 +1,24 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.clinical.vitals
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value and Value_C are separate keys held as unparsed text, each independently nullable.
  */
 data class TemperatureDC(
-   @m52("Time")
+   @SerializedName("Time")
   var time:String?=null,
-    @m52("vsDate")
+    @SerializedName("vsDate")
     var vsDate: String?=null,
-    @m52("Minute")
+    @SerializedName("Minute")
     var minute: String?=null,
-    @m52("Value_C")
+    @SerializedName("Value_C")
     var valueC: String? = null,
-    @m52("Hour")
+    @SerializedName("Hour")
     var hour: String?=null,
-    @m52("Event")
+    @SerializedName("Event")
     var event: String?=null,
-    @m52("Value")
+    @SerializedName("Value")
     var value: String?=null,
 
 

@@ -1,11 +1,11 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.request
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * ProviderId is nullable, so an unset provider stays null rather than zero.
  */
 data class NotesInputParamDC(
-    @m52("ProviderId")
+    @SerializedName("ProviderId")
     var providerId: Int? = null
 )

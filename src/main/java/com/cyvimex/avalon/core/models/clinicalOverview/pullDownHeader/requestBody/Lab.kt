@@ -1,24 +1,24 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.requestBody
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so Lab() builds an instance with nothing set.
  */
 data class Lab(
 
-	@m52("IsActive")
+	@SerializedName("IsActive")
 	var isActive: Boolean? = null,
 
-	@m52("IsPreferredLab")
+	@SerializedName("IsPreferredLab")
 	var isPreferredLab: Boolean? = null,
 
-	@m52("LaboratoryId")
+	@SerializedName("LaboratoryId")
 	var laboratoryId: Int? = null,
 
-	@m52("LaboratoryName")
+	@SerializedName("LaboratoryName")
 	var laboratoryName: String? = null,
 
-	@m52("PracticeId")
+	@SerializedName("PracticeId")
 	var practiceId: Int? = null
 )

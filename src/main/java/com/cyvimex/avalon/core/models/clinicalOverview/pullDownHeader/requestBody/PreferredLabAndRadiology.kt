@@ -1,19 +1,19 @@
 package com.cyvimex.avalon.core.models.clinicalOverview.pullDownHeader.requestBody
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
- * isCore has no m52 key, unlike the other fields, and it defaults to false instead of null.
+ * isCore has no SerializedName key, unlike the other fields, and it defaults to false instead of null.
  */
 data class PreferredLabAndRadiology(
 
-	@m52("Lab")
+	@SerializedName("Lab")
 	var lab: Lab? = null,
 
-	@m52("PatientId")
+	@SerializedName("PatientId")
 	var patientId: Int? = null,
 
-	@m52("Radiology")
+	@SerializedName("Radiology")
 	var radiology: Radiology? = null,
 
     var isCore: Boolean = false

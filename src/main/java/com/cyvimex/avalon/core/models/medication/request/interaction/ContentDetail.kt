@@ -2,32 +2,32 @@ package com.cyvimex.avalon.core.models.medication.request.interaction
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing cover all ten constructor fields. interactionData defaults to an empty
  * string while the others default to null.
  */
 data class ContentDetail(
-    @m52("InteractionData")
+    @SerializedName("InteractionData")
     var interactionData: String? = "",
-    @m52("InteractionHeading")
+    @SerializedName("InteractionHeading")
     var interactionHeading: String? = null,
-    @m52("Interactionflag")
+    @SerializedName("Interactionflag")
     var interactionflag: String? = null,
-    @m52("InteractionsList")
+    @SerializedName("InteractionsList")
     var interactionsList: List<Interactions>? = null,
-    @m52("Major")
+    @SerializedName("Major")
     var major: Int? = null,
-    @m52("Minor")
+    @SerializedName("Minor")
     var minor: Int? = null,
-    @m52("Moderate")
+    @SerializedName("Moderate")
     var moderate: Int? = null,
-    @m52("Others")
+    @SerializedName("Others")
     var others: Int? = null,
-    @m52("OverrideComments")
+    @SerializedName("OverrideComments")
     var overrideComments: String? = null,
-    @m52("OverrideCommentID")
+    @SerializedName("OverrideCommentID")
     var overrideCommentID: String? = null
 ):Parcelable{
 

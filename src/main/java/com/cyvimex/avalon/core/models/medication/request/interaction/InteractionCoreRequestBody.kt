@@ -1,31 +1,31 @@
 package com.cyvimex.avalon.core.models.medication.request.interaction
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any subset can be set. pCurrentDDID is the only
  * numeric field.
  */
 data class InteractionCoreRequestBody (
-        @m52("CurrentAllergies")
+        @SerializedName("CurrentAllergies")
         var currentAllergies: String? = null,
-        @m52("CurrentConditions")
+        @SerializedName("CurrentConditions")
         var currentConditions: String? = null,
-        @m52("DateOfBirth")
+        @SerializedName("DateOfBirth")
         var dateOfBirth: String? = null,
-        @m52("FromPage")
+        @SerializedName("FromPage")
         var fromPage: String? = null,
-        @m52("Gender")
+        @SerializedName("Gender")
         var gender: String? = null,
-        @m52("IcdVersion")
+        @SerializedName("IcdVersion")
         var icdVersion: String? = null,
-        @m52("MedicationBeingPrescribed")
+        @SerializedName("MedicationBeingPrescribed")
         var medicationBeingPrescribed: String? = null,
-        @m52("MedicationsAlreadyPrescribed")
+        @SerializedName("MedicationsAlreadyPrescribed")
         var medicationsAlreadyPrescribed: String? = null,
-        @m52("pCurrentDDID")
+        @SerializedName("pCurrentDDID")
         var pCurrentDDID: Int? = null,
-        @m52("SeverityLevel")
+        @SerializedName("SeverityLevel")
         var severityLevel: String? = null
 
 ){

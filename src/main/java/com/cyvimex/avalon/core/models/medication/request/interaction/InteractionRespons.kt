@@ -1,13 +1,13 @@
 package com.cyvimex.avalon.core.models.medication.request.interaction
 
-import com.google.gson.annotations.SerializedName as m52
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle either being absent.
  */
 data class InteractionRespons (
-        @m52("Content")
+        @SerializedName("Content")
         var content: String? = null,
-        @m52("Message")
+        @SerializedName("Message")
         var message: String? = null
 )
