@@ -16,25 +16,24 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.Interceptor.Chain
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.Interceptor
-import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.google.gson.Gson
-import okhttp3.OkHttpClient.Builder as OkHttpClientBuilder
+import okhttp3.OkHttpClient
 import okhttp3.Response
-import retrofit2.Retrofit as RestClient
-import retrofit2.Retrofit.Builder as RestClientBuilder
+import retrofit2.Retrofit
 
 class APIClient(private val baseUrl: String) {
-    private lateinit var retrofit: RestClient
+    private lateinit var retrofit: Retrofit
 
-    val client: RestClient
+    val client: Retrofit
         @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
         get() {
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
             // Builder for the new client.
-            val newClientBuilder = OkHttpClientBuilder()
+            val newClientBuilder = OkHttpClient.Builder()
 
             val sslSocketFactory: SSLSocketFactory
             val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
@@ -71,12 +70,12 @@ class APIClient(private val baseUrl: String) {
             newClientBuilder.writeTimeout(1200, TimeUnit.SECONDS)
 
             val client = newClientBuilder.build()
-            val builder = RestClientBuilder()
+            val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
             val gson = Gson()
-            builder.addConverterFactory(JsonConverterFactory.create(gson))
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
             builder.client(client)
-            val factory: CallAdapterFactory  = CallAdapterFactory.create()
+            val factory: RxJava2CallAdapterFactory  = RxJava2CallAdapterFactory.create()
             builder.addCallAdapterFactory(factory)
             retrofit = builder.build()
             return retrofit

@@ -23,13 +23,11 @@ import android.util.Base64
 import android.util.Log
 import com.google.gson.Gson
 import okhttp3.FormBody
-import okhttp3.FormBody.Builder as FormBuilder
 import okhttp3.Interceptor
 import okhttp3.Interceptor.Chain
 import okhttp3.OkHttpClient
-import okhttp3.OkHttpClient.Builder as OkHttpClientBuilder
 import okhttp3.Protocol
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import org.greenrobot.eventbus.EventBus
@@ -117,7 +115,7 @@ class ApiResponseInterceptor(
         val body = refreshToken?.let { getRequestBody(clientId, clientSecret, it) }
 
         if (body != null) {
-            val request = RequestBuilder()
+            val request = Request.Builder()
                 .url(url)
                 .method("POST", body)
                 .build()
@@ -162,7 +160,7 @@ class ApiResponseInterceptor(
         val body = refreshToken?.let { getRequestBody(clientId, clientSecret, it) }
 
         if (body != null) {
-            val request = RequestBuilder()
+            val request = Request.Builder()
                 .url(url)
                 .method("POST", body)
                 .build()
@@ -201,7 +199,7 @@ class ApiResponseInterceptor(
 
     private fun getRequestBody(
         clientId: String?, clientSecret: String?, refreshToken: String): FormBody {
-        val urlParameters = FormBuilder()
+        val urlParameters = FormBody.Builder()
         urlParameters.add("client_id", clientId!!)
         urlParameters.add("client_secret", clientSecret!!)
         urlParameters.add("grant_type", "refresh_token")
@@ -233,7 +231,7 @@ class ApiResponseInterceptor(
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, trustAllCerts, java.security.SecureRandom())
             val sslSocketFactory = sslContext.socketFactory
-            val builder = OkHttpClientBuilder()
+            val builder = OkHttpClient.Builder()
 
             builder.addInterceptor(object : Interceptor {
                 override fun intercept(chain: Chain): Response {

@@ -93,11 +93,11 @@ import java.util.ArrayList
 
 import org.json.JSONObject
 
-import androidx.core.content.ContextCompat as ResourceKeys
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory
-import com.google.android.material.snackbar.Snackbar as SnackbarMessage
-import com.mixpanel.android.mpmetrics.MixpanelAPI as MixpanelClient
+import com.google.android.material.snackbar.Snackbar
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 /**
  * Base for the app's fragments. Subclasses supply layoutId and fragment(). The popups and sheets
@@ -110,7 +110,7 @@ abstract class BaseFragment : Fragment(),
      * Holds the popup from showSettingPopup or setPopUpWindow; the click handlers close it.
      */
     var mypopupWindow: PopupWindow? = null
-    private var mixPanelApi: MixpanelClient? = null
+    private var mixPanelApi: MixpanelAPI? = null
     private lateinit var mSharedPreference: SharedPreferencesHelper
     /**
      * The listener from the last show call, shared by all popups and sheets.
@@ -165,11 +165,11 @@ abstract class BaseFragment : Fragment(),
      * setPopUpWindow, and an attached fragment; otherwise it throws. logEvent catches that
      * exception, but direct callers of setMixPanelObject see it.
      */
-    private val mixPanelInstance: MixpanelClient?
+    private val mixPanelInstance: MixpanelAPI?
         get() {
 
             if (mixPanelApi == null)
-                this.mixPanelApi = MixpanelClient.getInstance(
+                this.mixPanelApi = MixpanelAPI.getInstance(
 
                     requireContext(), mSharedPreference.getDecryptedMixpanelToken()
                 )
@@ -213,8 +213,8 @@ abstract class BaseFragment : Fragment(),
     /**
      * The creation extras are always empty.
      */
-    override val defaultViewModelCreationExtras: ViewModelExtras
-        get() = ViewModelExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -414,10 +414,10 @@ abstract class BaseFragment : Fragment(),
      * missing gives false.
      */
     fun  isLegacyExtPermissionRequired() : Boolean {
-        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED &&
-                ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == PackageManager.PERMISSION_GRANTED) && ResourceKeys.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED)
     }
 
@@ -788,7 +788,7 @@ abstract class BaseFragment : Fragment(),
     @JvmName("notify\$app_release")
     internal fun notify(resId: Int) {
         val view = requireView()
-        SnackbarMessage.make(view, view.resources.getText(resId), -1).show()
+        Snackbar.make(view, view.resources.getText(resId), -1).show()
     }
 
     /**
@@ -810,7 +810,7 @@ abstract class BaseFragment : Fragment(),
 
     @JvmName("notify\$app_release")
     internal fun notify(message: String) {
-        SnackbarMessage.make(requireView(), message, -1).show()
+        Snackbar.make(requireView(), message, -1).show()
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.cyvimex.avalon.R
-import androidx.biometric.BiometricManager as fl
-import androidx.biometric.BiometricPrompt.AuthenticationResult as gl
-import androidx.biometric.BiometricPrompt.PromptInfo as il
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt.AuthenticationResult
+import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.core.content.ContextCompat
 import java.util.concurrent.Executor
 
@@ -20,7 +20,7 @@ import java.util.concurrent.Executor
 object BiometricAuthenticationUtil {
 
     private lateinit var biometricPrompt: BiometricPrompt
-    private lateinit var promptInfo: il
+    private lateinit var promptInfo: PromptInfo
     private lateinit var executor: Executor
 
     private var mFragment: Fragment? = null
@@ -59,7 +59,7 @@ object BiometricAuthenticationUtil {
      * Requires mActivity; it throws when only a fragment or context was registered.
      */
     private fun getBiometricAvailability(): Boolean {
-        val biometricManager = fl.from(mActivity!!.applicationContext)
+        val biometricManager = BiometricManager.from(mActivity!!.applicationContext)
         val canAuthenticate = biometricManager.canAuthenticate()
         // 0: biometrics available, 11: hardware present but nothing enrolled
         return canAuthenticate == 0 || canAuthenticate == 11
@@ -81,7 +81,7 @@ object BiometricAuthenticationUtil {
                 if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
             }
 
-            override fun onAuthenticationSucceeded(result: gl) {
+            override fun onAuthenticationSucceeded(result: AuthenticationResult) {
                 if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationSucceeded(result)
             }
 
@@ -98,11 +98,11 @@ object BiometricAuthenticationUtil {
      */
     fun getBiometricAvailability(biometricAvailabilityListener: BiometricAvailabilityListener): Boolean {
 
-        var biometricManager: fl? = null
+        var biometricManager: BiometricManager? = null
 
         // A fragment wins over an activity when both were registered.
-        biometricManager = if (mFragment != null) fl.from(mFragment!!.requireContext())
-        else if (mActivity != null) fl.from(mActivity!!)
+        biometricManager = if (mFragment != null) BiometricManager.from(mFragment!!.requireContext())
+        else if (mActivity != null) BiometricManager.from(mActivity!!)
         else null
 
         val canAuthenticate = biometricManager?.canAuthenticate()
@@ -138,7 +138,7 @@ object BiometricAuthenticationUtil {
             handleBiometricListener()
 
             if (mContext != null) {
-                val builder = il.Builder().apply {
+                val builder = PromptInfo.Builder().apply {
                     setTitle(mContext!!.getString(R.string.message_biometric_login_avalon))
                     setSubtitle(mContext!!.getString(R.string.message_biometric_login_avalon_subtitle))
                     setNegativeButtonText(mContext!!.getString(R.string.message_auth_username_and_password))
@@ -163,7 +163,7 @@ object BiometricAuthenticationUtil {
                     if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
                 }
 
-                override fun onAuthenticationSucceeded(result: gl) {
+                override fun onAuthenticationSucceeded(result: AuthenticationResult) {
                     if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationSucceeded(result)
                 }
 
@@ -180,7 +180,7 @@ object BiometricAuthenticationUtil {
                     if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationError(errorCode, errString)
                 }
 
-                override fun onAuthenticationSucceeded(result: gl) {
+                override fun onAuthenticationSucceeded(result: AuthenticationResult) {
                     if (mOnBiometricAuthenticationListener != null) mOnBiometricAuthenticationListener?.onAuthenticationSucceeded(result)
                 }
 
@@ -194,7 +194,7 @@ object BiometricAuthenticationUtil {
         // them.
         if (enableCancelButton) {
             if (mContext != null) {
-                val builder = il.Builder().apply {
+                val builder = PromptInfo.Builder().apply {
                     setTitle(mContext!!.getString(R.string.message_biometric_login_avalon))
                     setSubtitle(mContext!!.getString(R.string.message_biometric_login_avalon_subtitle))
                     setDeviceCredentialAllowed(true)
@@ -204,7 +204,7 @@ object BiometricAuthenticationUtil {
             }
         } else {
             if (mContext != null) {
-                val builder = il.Builder().apply {
+                val builder = PromptInfo.Builder().apply {
                     setTitle(mContext!!.getString(R.string.message_biometric_login_avalon))
                     setSubtitle(mContext!!.getString(R.string.message_biometric_login_avalon_subtitle))
                     setNegativeButtonText(mContext!!.getString(R.string.message_cancel))

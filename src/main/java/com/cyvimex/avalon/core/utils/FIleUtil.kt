@@ -39,15 +39,15 @@ import java.net.MalformedURLException
 import java.net.URL
 
 import androidx.core.app.NotificationManagerCompat
-import androidx.print.PrintHelper as PhotoPrintHelper
+import androidx.print.PrintHelper
 import unnamed.PlatformHelper
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 object FIleUtil {
     private var CHANNEL_ID = "1"
     private var NOTIFICATION_ID_ID = 110
     private lateinit var notificationManager: NotificationManager
-    private lateinit var builder: NotificationBuilder
+    private lateinit var builder: NotificationCompat.Builder
     private var image = "image/*"
     private fun getFileType(fileName: String?): String? {
         return if (fileName.equals("docx", true) || fileName.equals(
@@ -333,7 +333,7 @@ object FIleUtil {
     }
 
     fun doPhotoPrint(fileBitmap: Bitmap, fileName: String, context: Context) {
-        val printHelper = PhotoPrintHelper(context)
+        val printHelper = PrintHelper(context)
         printHelper.scaleMode = 1
 
         val jobName = fileName
@@ -563,7 +563,7 @@ object FIleUtil {
     }
 
     fun showProgressInNotificationBar(context: Context, fileName: String) {
-        val notifyManager = NotificationBuilder(context, CHANNEL_ID)
+        val notifyManager = NotificationCompat.Builder(context, CHANNEL_ID)
         val progressMax = 100
         notifyManager.setContentTitle(fileName)
         notifyManager.setOngoing(true)

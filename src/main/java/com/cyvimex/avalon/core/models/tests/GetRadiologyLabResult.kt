@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.cyvimex.avalon.core.models.appointments.responsemodels.AddressInfo
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.Contact
 import com.google.gson.annotations.SerializedName
-import kotlin.NotImplementedError as NotImplementedException
 
 data class GetRadiologyLabResult(
     @SerializedName("Address")
@@ -33,7 +32,7 @@ data class GetRadiologyLabResult(
 ) : Parcelable {
     // Reading from a parcel is not supported: the address cannot be restored
     constructor(parcel: Parcel) : this(
-        address = throw NotImplementedException("An operation is not implemented: Address")
+        address = throw NotImplementedError("An operation is not implemented: Address")
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -56,7 +55,7 @@ data class GetRadiologyLabResult(
 
     companion object CREATOR : Parcelable.Creator<GetRadiologyLabResult> {
         /**
-         * This always ends in the NotImplementedException thrown by the Parcel constructor.
+         * This always ends in the NotImplementedError thrown by the Parcel constructor.
          */
         override fun createFromParcel(parcel: Parcel): GetRadiologyLabResult {
             return GetRadiologyLabResult(parcel)

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.features.activities.login.interfaces.BottomSheetClickListener
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as om
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class BottomSheetDialogUtil(
     var onClickListener: BottomSheetClickListener,
     val title: String,
     var options: ArrayList<String>,
     var dropdownType: String
-) : om(), OnClickListener {
+) : BottomSheetDialogFragment(), OnClickListener {
 
     private var mView: View? = null
     private var sheetAdapter: BottomSheetAdapter? = null

@@ -22,7 +22,7 @@ import com.cyvimex.avalon.core.utils.PhoneNumberUtil
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
 import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatientViewModel
 
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 
 /**
  * Lists patient search results. The items list is changed in place (selection, cached bitmaps,
@@ -54,15 +54,15 @@ class PatientsResultAdapter(
             if (result.isSelected == false) {
                 holder.rbSelectedUser.isChecked = false
                 holder.rbSelectedUser.isSelected = false
-                holder.clPatientRow.background = ContextDrawables.getDrawable(context, R.drawable.drawable_background_white)
+                holder.clPatientRow.background = ContextCompat.getDrawable(context, R.drawable.drawable_background_white)
             } else {
                 holder.rbSelectedUser.isChecked = true
                 holder.rbSelectedUser.isSelected = true
-                holder.clPatientRow.background = ContextDrawables.getDrawable(context, R.drawable.drawable_round_with_border_blue)
+                holder.clPatientRow.background = ContextCompat.getDrawable(context, R.drawable.drawable_round_with_border_blue)
             }
         } else {
             holder.rbSelectedUser.visibility = View.GONE
-            holder.clPatientRow.background = ContextDrawables.getDrawable(context, R.drawable.drawable_background_white)
+            holder.clPatientRow.background = ContextCompat.getDrawable(context, R.drawable.drawable_background_white)
         }
 
         // In edit mode the trailing icon becomes a delete button, hidden when showDelete is false.
@@ -201,12 +201,12 @@ class PatientsResultAdapter(
             if (result.isSelected == true) {
                 holder.rbSelectedUser.isChecked = false
                 holder.rbSelectedUser.isSelected = false
-                holder.clPatientRow.background = ContextDrawables.getDrawable(this.context, R.drawable.drawable_background_white)
+                holder.clPatientRow.background = ContextCompat.getDrawable(this.context, R.drawable.drawable_background_white)
                 result.isSelected = false
             } else {
                 holder.rbSelectedUser.isChecked = true
                 holder.rbSelectedUser.isSelected = true
-                holder.clPatientRow.background = ContextDrawables.getDrawable(this.context, R.drawable.drawable_round_with_border_blue)
+                holder.clPatientRow.background = ContextCompat.getDrawable(this.context, R.drawable.drawable_round_with_border_blue)
                 result.isSelected = true
             }
         }
@@ -226,12 +226,12 @@ class PatientsResultAdapter(
             if (result.isSelected == true) {
                 holder.rbSelectedUser.isChecked = false
                 holder.rbSelectedUser.isSelected = false
-                holder.clPatientRow.background = ContextDrawables.getDrawable(this.context, R.drawable.drawable_background_white)
+                holder.clPatientRow.background = ContextCompat.getDrawable(this.context, R.drawable.drawable_background_white)
                 result.isSelected = false
             } else {
                 holder.rbSelectedUser.isChecked = true
                 holder.rbSelectedUser.isSelected = true
-                holder.clPatientRow.background = ContextDrawables.getDrawable(this.context, R.drawable.drawable_round_with_border_blue)
+                holder.clPatientRow.background = ContextCompat.getDrawable(this.context, R.drawable.drawable_round_with_border_blue)
                 result.isSelected = true
             }
         }

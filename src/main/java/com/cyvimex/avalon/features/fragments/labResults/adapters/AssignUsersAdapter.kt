@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.models.labResults.responseModels.GetUserListResult
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener
-import androidx.core.content.ContextCompat as ResourceDrawables
+import androidx.core.content.ContextCompat
 
 /**
  * With singleSelection, selecting a row first clears every other row's flag, so at most one item
@@ -56,10 +56,10 @@ class AssignUsersAdapter(private val context: Context, private val singleSelecti
         // A null isSelected counts as unselected here.
         if (provider.isSelected == true) {
             holder.ivCheckMark.visibility = View.VISIBLE
-            holder.clReasons.background = ResourceDrawables.getDrawable(context, R.drawable.round_corner_grey_background)
+            holder.clReasons.background = ContextCompat.getDrawable(context, R.drawable.round_corner_grey_background)
         } else {
             holder.ivCheckMark.visibility = View.GONE
-            holder.clReasons.background = ResourceDrawables.getDrawable(context, R.drawable.round_corner_white)
+            holder.clReasons.background = ContextCompat.getDrawable(context, R.drawable.round_corner_white)
         }
         // The click handler keeps this bind's position and item.
         holder.itemView.setOnClickListener { view ->
@@ -71,7 +71,7 @@ class AssignUsersAdapter(private val context: Context, private val singleSelecti
                 }
                 holder.ivCheckMark.visibility = View.VISIBLE
                     mUsersList!![position].isSelected = true
-                holder.clReasons.background = ResourceDrawables.getDrawable(context, R.drawable.round_corner_grey_background)
+                holder.clReasons.background = ContextCompat.getDrawable(context, R.drawable.round_corner_grey_background)
                     // The listener runs after the flag changes, so it sees the new state.
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener!!.onItemClick(position, view, provider)
@@ -83,7 +83,7 @@ class AssignUsersAdapter(private val context: Context, private val singleSelecti
             } else {
                 holder.ivCheckMark.visibility = View.GONE
                     mUsersList!![position].isSelected = false
-                holder.clReasons.background = ResourceDrawables.getDrawable(context, R.drawable.round_corner_white)
+                holder.clReasons.background = ContextCompat.getDrawable(context, R.drawable.round_corner_white)
 
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener!!.onItemClick(position, view, provider)

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ImageView
 import com.cyvimex.avalon.R
-import androidx.core.content.ContextCompat as ResourceDrawables
+import androidx.core.content.ContextCompat
 
 class ResultDetailsCommentTextWatcher(
     private val ivPostReview: ImageView?,
@@ -23,10 +23,10 @@ class ResultDetailsCommentTextWatcher(
         // The icon is the same either way. Only the alpha changes: 0.9 with text, 0.4 when empty.
         if (s != null && s.length > 0) {
             // This throws if ivPostReview is null or the fragment is not attached.
-            ivPostReview!!.setImageDrawable(ResourceDrawables.getDrawable(fragment.requireContext(), R.drawable.ic_send_green))
+            ivPostReview!!.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_send_green))
             ivPostReview.alpha = 0.9f
         } else {
-            ivPostReview!!.setImageDrawable(ResourceDrawables.getDrawable(fragment.requireContext(), R.drawable.ic_send_green))
+            ivPostReview!!.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_send_green))
             ivPostReview.alpha = 0.4f
         }
     }

@@ -1,12 +1,12 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.viewModels
 
 import kotlin.jvm.internal.Lambda
-import io.reactivex.disposables.Disposable as w90
+import io.reactivex.disposables.Disposable
 
 /**
- * Lambda arity 1 matches the single w90 parameter of invoke.
+ * Lambda arity 1 matches the single Disposable parameter of invoke.
  */
-internal object OrderViewModelLaboratoryListLambda : Lambda<Unit>(1), (w90) -> Unit {
-    override fun invoke(value: w90) {
+internal object OrderViewModelLaboratoryListLambda : Lambda<Unit>(1), (Disposable) -> Unit {
+    override fun invoke(value: Disposable) {
     }
 }
