@@ -25,11 +25,10 @@ import com.cyvimex.avalon.features.fragments.dashboard.viewmodels.DashboardViewM
 import com.cyvimex.avalon.features.fragments.tasks.viewmodels.TasksViewModel
 import java.text.SimpleDateFormat
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskStringUtils as StringUtils
-import com.cyvimex.avalon.features.fragments.tasks.fragments.TaskZoneUtils as ZoneUtils
 import com.cyvimex.avalon.core.models.tasks.editTask.TaskDetail
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
@@ -207,7 +206,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         }
         var URL: String? = null
         URL = mSharedPreference.getValueString("KEY_BASE_URL")
-            ?.let { StringUtils.applyPath(it, "chargecapture/restservices") }
+            ?.replaceLastOccurrence("chargecapture/restservices")
         val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         // The loading state is set before the call so observers show progress while the request is
         // in flight.
@@ -327,7 +326,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
     private fun callTaskTypesApi() {
         val URL =
             mSharedPreference.getValueString("KEY_BASE_URL")
-                ?.let { StringUtils.applyPath(it, "chargecapture/restservices") }
+                ?.replaceLastOccurrence("chargecapture/restservices")
         val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         taskDetailsBinding.shimmerViewTaskTypes.showShimmer()
         mTaskViewModel.getTaskTypes(URL.toString(), token.toString())
@@ -378,8 +377,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
         // containing "12" gives the user's date format with a 12-hour clock and AM/PM, and
         // anything else gives a 24-hour clock.
         val dateFormat =
-            if (settings == null) SimpleDateFormat("dd/MM/yyyy - hh:mm a") else if (settings?.timeFormat != null && StringUtils.containsText(
-                    settings?.timeFormat.orEmpty(),
+            if (settings == null) SimpleDateFormat("dd/MM/yyyy - hh:mm a") else if (settings?.timeFormat != null && settings?.timeFormat.orEmpty().contains(
                     "12", false
                 )
             ) SimpleDateFormat(
@@ -443,7 +441,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
                     date,
                     formatter1.withZone(ZoneId.of(deviceTimeZone))
                 )
-                .withZoneSameInstant(ZoneUtils.utcZone())
+                .withZoneSameInstant(ZoneOffset.UTC)
                 .format(formatter1)
         }
 

@@ -2,8 +2,6 @@ package com.cyvimex.avalon.features.fragments.tasks.fragments
 
 import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPatientResult_
 import com.cyvimex.avalon.features.fragments.tasks.viewmodels.TasksViewModel
-import java.time.ZoneId
-import java.time.ZoneOffset
 
 /*
  * Helpers the task detail screen calls by the names it uses.
@@ -13,22 +11,6 @@ import java.time.ZoneOffset
 fun String.replaceLastOccurrence(path: String): String {
     val index = lastIndexOf(path)
     return if (index < 0) this else removeRange(index, index + path.length)
-}
-
-/** String helpers called as StringUtils.x(...) by the task detail screen. */
-object TaskStringUtils {
-    /** The base URL with its last [path] part taken out, as [replaceLastOccurrence]. */
-    @JvmStatic
-    fun applyPath(url: String, path: String): String = url.replaceLastOccurrence(path)
-
-    @JvmStatic
-    fun containsText(text: String, part: String, ignoreCase: Boolean): Boolean = text.contains(part, ignoreCase)
-}
-
-/** Time-zone helper called as ZoneUtils.utcZone() by the task detail screen. */
-object TaskZoneUtils {
-    @JvmStatic
-    fun utcZone(): ZoneId = ZoneOffset.UTC
 }
 
 /** The view model's task calls, with the argument names the screen passes. */
