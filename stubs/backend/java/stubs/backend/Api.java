@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 public final class Api implements HttpHandler {
     /** An endpoint: returns a JsonElement (200 JSON), a String (200 text) or a Reply. */
-    public interface Fn {
+    public interface Endpoint {
         Object call(Req r) throws Exception;
     }
 
@@ -79,15 +79,15 @@ public final class Api implements HttpHandler {
         Map<String, List<String>> headers;
 
         /** The JSON body as an object (empty when the body is not an object). */
-        public JsonObject j() {
+        public JsonObject jsonObject() {
             return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         }
 
-        public String s(String... path) {
+        public String string(String... path) {
             return Store.str(json, path);
         }
 
-        public String g(int i) {
+        public String group(int i) {
             return groups[i];
         }
 
@@ -99,7 +99,7 @@ public final class Api implements HttpHandler {
         }
 
         /** A form field, then a query parameter, by name (case-insensitive). */
-        public String f(String name) {
+        public String param(String name) {
             for (Map<String, String> m : List.of(form, query)) {
                 for (Map.Entry<String, String> e : m.entrySet()) if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
             }
@@ -114,12 +114,12 @@ public final class Api implements HttpHandler {
     private static final class Route {
         final Pattern pattern;
         final boolean auth;
-        final Fn fn;
+        final Endpoint endpoint;
 
-        Route(Pattern pattern, boolean auth, Fn fn) {
+        Route(Pattern pattern, boolean auth, Endpoint endpoint) {
             this.pattern = pattern;
             this.auth = auth;
-            this.fn = fn;
+            this.endpoint = endpoint;
         }
     }
 
@@ -157,21 +157,21 @@ public final class Api implements HttpHandler {
      * case-insensitively at a segment boundary; {x} stands for one path segment, passed in
      * Req.groups.
      */
-    void on(String spec, Fn fn) {
-        routes.add(new Route(compile(spec), true, fn));
+    void on(String spec, Endpoint endpoint) {
+        routes.add(new Route(compile(spec), true, endpoint));
     }
 
     /**
      * Registers an endpoint that needs a token and takes everything after spec, slashes included
      * (for ids that carry '/' themselves); the handler reads the rest from Req.path.
      */
-    void onRest(String spec, Fn fn) {
-        routes.add(new Route(Pattern.compile("(?:^|/)" + Pattern.quote(spec.toLowerCase()) + "/(.*)$", Pattern.DOTALL), true, fn));
+    void onRest(String spec, Endpoint endpoint) {
+        routes.add(new Route(Pattern.compile("(?:^|/)" + Pattern.quote(spec.toLowerCase()) + "/(.*)$", Pattern.DOTALL), true, endpoint));
     }
 
     /** Registers an endpoint that takes no token (hub, sign-in, password reset, outside hosts). */
-    void open(String spec, Fn fn) {
-        routes.add(new Route(compile(spec), false, fn));
+    void open(String spec, Endpoint endpoint) {
+        routes.add(new Route(compile(spec), false, endpoint));
     }
 
     private static Pattern compile(String spec) {
@@ -332,7 +332,7 @@ public final class Api implements HttpHandler {
                 if (s.expires < now()) return forbidden("1-000-0001", "The access token has expired.");
                 r.session = s;
             }
-            return toReply(route.fn.call(r));
+            return toReply(route.endpoint.call(r));
         }
         return new Reply(404, "application/json", Store.o("Message", "No endpoint " + r.path).toString());
     }

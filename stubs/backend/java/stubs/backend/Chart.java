@@ -36,7 +36,7 @@ final class Chart {
 
     static String pid(Api.Req r) {
         String p = Inbox.deep(r.json, "patientId");
-        return blank(p) ? r.f("patientId") : p;
+        return blank(p) ? r.param("patientId") : p;
     }
 
     static List<JsonObject> ofPatient(Store db, String coll, String pid) {
@@ -210,7 +210,7 @@ final class Chart {
 
         // ---- allergies ----
         api.on("AllergyManagement.svc/GetPatientAllergyListv1", r -> {
-            String st = r.s("status");
+            String st = r.string("status");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject a : ofPatient(db, "allergies", pid(r))) {
                 boolean active = "Active".equals(str(a, "Status"));
@@ -222,7 +222,7 @@ final class Chart {
         });
         api.on("AllergyManagement.svc/UpdateNKDAStatus", r -> {
             JsonObject p = db.find("patients", "PatientId", pid(r));
-            boolean on = "1".equals(r.s("status")) || "true".equalsIgnoreCase(r.s("status"));
+            boolean on = "1".equals(r.string("status")) || "true".equalsIgnoreCase(r.string("status"));
             boolean hasActive = !db.where("allergies", a -> str(a, "PatientId").equals(pid(r)) && "Active".equals(str(a, "Status"))).isEmpty();
             if (p == null || on && hasActive) return o("UpdateNKDAStatusResult", false);
             synchronized (db) {
@@ -243,8 +243,8 @@ final class Chart {
         });
         api.on("AllergyManagement.svc/SearchAllergies", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject m : db.list("allergyMaster")) if (Practice.matches(r.s("allergyName"), str(m, "Name"))) out.add(masterAllergy(m, false));
-            for (JsonObject m : db.list("customAllergies")) if (Practice.matches(r.s("allergyName"), str(m, "Name"))) out.add(masterAllergy(m, true));
+            for (JsonObject m : db.list("allergyMaster")) if (Practice.matches(r.string("allergyName"), str(m, "Name"))) out.add(masterAllergy(m, false));
+            for (JsonObject m : db.list("customAllergies")) if (Practice.matches(r.string("allergyName"), str(m, "Name"))) out.add(masterAllergy(m, true));
             return o("SearchAllergiesResult", arr(out));
         });
         api.on("AllergyManagement.svc/GetAllergyReactions", r -> {
@@ -277,13 +277,13 @@ final class Chart {
         api.on("ProviderNotesManagement.svc/updateallergystatus", r -> {
             int status = integer(r.json, "allergyStatus", "AllergyStatus");
             int n = 0;
-            for (String id : String.valueOf(r.s("allergyStatus", "AllergyIds")).split("[,\\s]+")) {
+            for (String id : String.valueOf(r.string("allergyStatus", "AllergyIds")).split("[,\\s]+")) {
                 JsonObject a = db.find("allergies", "Id", id);
                 if (a == null) continue;
                 synchronized (db) {
                     // The app's codes (ClinicalOverviewListFragment): 1 inactive, 2 erroneous, 3 other (inactive with a reason), 4 resolved.
                     a.addProperty("Status", status == 4 ? "Resolved" : status == 2 ? "Erroneous" : status == 1 || status == 3 ? "Inactive" : "Active");
-                    if (!blank(r.s("allergyStatus", "OtherComments"))) a.addProperty("Comments", r.s("allergyStatus", "OtherComments"));
+                    if (!blank(r.string("allergyStatus", "OtherComments"))) a.addProperty("Comments", r.string("allergyStatus", "OtherComments"));
                 }
                 n++;
             }
@@ -292,7 +292,7 @@ final class Chart {
 
         // ---- diagnoses ----
         api.on("ProviderNotesManagement.svc/GetPatientDiagnoses", r -> {
-            String st = r.s("status");
+            String st = r.string("status");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject d : ofPatient(db, "diagnoses", pid(r))) {
                 boolean active = "Active".equals(str(d, "Status"));
@@ -302,7 +302,7 @@ final class Chart {
             return o("GetPatientDiagnosesResult", arr(out));
         });
         api.on("ProviderNotesManagement.svc/AddEditPatientDiagnosis", r -> {
-            String pid = r.s("saveDiagnosesList", "PatientId");
+            String pid = r.string("saveDiagnosesList", "PatientId");
             JsonElement list = Store.at(r.json, "saveDiagnosesList", "DiagnosisDetailsList");
             if (db.find("patients", "PatientId", pid) == null || list == null) return Api.badRequest("invalid_diagnosis", "Patient and diagnoses are needed.");
             synchronized (db) {
@@ -326,12 +326,12 @@ final class Chart {
             return o("AddEditPatientDiagnosisResult", true);
         });
         api.on("ProviderNotesManagement.svc/ChangePatientDiagnosisStatus", r -> {
-            JsonObject d = db.find("diagnoses", "Id", r.s("patientDiagnosisId"));
+            JsonObject d = db.find("diagnoses", "Id", r.string("patientDiagnosisId"));
             if (d == null) return Api.notFound("No such diagnosis.");
             boolean active = Store.bool(r.json, "status");
             synchronized (db) {
                 d.addProperty("Status", active ? "Active" : "Inactive");
-                d.addProperty("Comments", blank(r.s("comments")) ? r.s("reason") : r.s("comments"));
+                d.addProperty("Comments", blank(r.string("comments")) ? r.string("reason") : r.string("comments"));
                 d.addProperty("Modified", Store.iso(LocalDateTime.now()));
             }
             return o("ChangePatientDiagnosisStatusResult", o("Id", integer(d, "Id"), "IsActive", active, "Name", str(d, "Status")));
@@ -342,7 +342,7 @@ final class Chart {
                 List<JsonElement> out = new ArrayList<>();
                 for (int i = 0; i < all.size(); i++) {
                     JsonObject m = all.get(i);
-                    if ((s[0].equals("SearchPFT") ? i < 8 : true) && Practice.matches(r.s("searchString"), str(m, "Code"), str(m, "Description"))) out.add(icd(m, i + 1));
+                    if ((s[0].equals("SearchPFT") ? i < 8 : true) && Practice.matches(r.string("searchString"), str(m, "Code"), str(m, "Description"))) out.add(icd(m, i + 1));
                 }
                 return o(s[1], arr(out));
             });
@@ -350,9 +350,9 @@ final class Chart {
 
         // ---- vitals ----
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientClinicalVitalList", r -> {
-            List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "vitals", r.s("patientData", "PatientId")), "Date");
+            List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "vitals", r.string("patientData", "PatientId")), "Date");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(vital(x));
+            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(vital(x));
             return o("GetPatientClinicalVitalListResult", arr(out));
         });
         api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> {
@@ -363,7 +363,7 @@ final class Chart {
             return o("GetPatientVitalRangesResult", arr(out));
         });
         api.on("ProviderNotesManagement.svc/AddEditVitalSigns", r -> {
-            JsonObject c = r.j().getAsJsonObject("vitalComponent");
+            JsonObject c = r.jsonObject().getAsJsonObject("vitalComponent");
             if (c == null || db.find("patients", "PatientId", str(c, "PatientId")) == null) return Api.badRequest("invalid_vitals", "No patient.");
             LocalDateTime t = blank(str(c, "VsTime")) ? date(c, "VsDate") : date(str(c, "VsDate") + " " + str(c, "VsTime"));
             if (t == null) t = LocalDateTime.now();
@@ -398,7 +398,7 @@ final class Chart {
         });
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientHistory", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject h : ofPatient(db, "histories", r.s("patientData", "PatientId"))) {
+            for (JsonObject h : ofPatient(db, "histories", r.string("patientData", "PatientId"))) {
                 out.add(o("PatientId", integer(h, "PatientId"), "HistoryType", str(h, "Type"), "HistoryDetail", historyText(h),
                         "CreatedDate", net(date(h, "Date")), "UpdatedDate", net(date(h, "Date"))));
             }
@@ -427,12 +427,12 @@ final class Chart {
 
         // ---- notes and cases ----
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientClinicalNotesv1", r -> {
-            List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "notes", r.s("patientData", "PatientId")), "Date");
+            List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "notes", r.string("patientData", "PatientId")), "Date");
             // IsSigned, when sent, keeps only the notes in that state (the chart's card asks for drafts).
-            String signed = r.s("patientData", "IsSigned");
+            String signed = r.string("patientData", "IsSigned");
             if (!blank(signed)) list.removeIf(n -> Store.bool(n, "Signed") != Boolean.parseBoolean(signed));
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject n : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) {
+            for (JsonObject n : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) {
                 JsonObject x = note(v, db, n);
                 out.add(o("NoteId", str(n, "NoteId"), "PatientId", integer(n, "PatientId"), "CaseId", integer(n, "CaseId"), "Date", str(x, "DsDate"),
                         "DateString", str(x, "DsDateString"), "FormattedDate", str(x, "FormattedDate"), "FormattedTime", str(x, "FormattedTime"),
@@ -447,7 +447,7 @@ final class Chart {
             return n == null ? Api.notFound("No such note.") : o("GetPatientClinicalNoteByIdResult", note(v, db, n), "signOffReason", str(n, "SignOffText"));
         });
         api.on("ProviderNotesManagement.svc/SavePatientClinicalNote", r -> {
-            JsonObject in = r.j().getAsJsonObject("ClinicalNote");
+            JsonObject in = r.jsonObject().getAsJsonObject("ClinicalNote");
             if (in == null) return Api.badRequest("invalid_note", "No note.");
             JsonObject n = integer(in, "NoteId") > 0 ? db.find("notes", "NoteId", str(in, "NoteId")) : null;
             JsonObject appt = db.find("appointments", "AppointmentId", blank(str(in, "AppointmentId")) ? str(in, "appointment", "AppointmentId") : str(in, "AppointmentId"));
@@ -477,8 +477,8 @@ final class Chart {
         });
         // The note time in the user's and the location's zones (both use the server's clock zone here).
         api.on("ProviderNotesManagement.svc/GetLocalizedNoteTime", r -> {
-            JsonObject appt = db.find("appointments", "AppointmentId", r.s("AppointmentId"));
-            LocalDateTime t = date(r.s("NoteDateTime"));
+            JsonObject appt = db.find("appointments", "AppointmentId", r.string("AppointmentId"));
+            LocalDateTime t = date(r.string("NoteDateTime"));
             if (t == null) t = appt == null ? LocalDateTime.now() : date(appt, "Start");
             String off = java.time.ZoneId.systemDefault().getRules().getOffset(t).getId().replace("Z", "+00:00");
             return o("GetLocalizedNoteTimeResult", o("UserDateTime", net(t), "UserDateString", Views.day(t), "UserTimeString", Views.time(t),
@@ -487,19 +487,19 @@ final class Chart {
         });
         api.on("ProviderNotesManagement.svc/GetSignOffReasons", r -> o("GetSignOffReasonsResult", db.coll("signOffReasons")));
         api.on("ProviderNotesManagement.svc/UpdateSignOffText", r -> {
-            JsonObject n = db.find("notes", "NoteId", r.s("signOffText", "NoteId"));
+            JsonObject n = db.find("notes", "NoteId", r.string("signOffText", "NoteId"));
             if (n == null) return o("UpdateSignOffTextResult", 0);
             synchronized (db) {
                 n.addProperty("Signed", true);
                 n.addProperty("SignedBy", str(r.user(), "UserName"));
                 n.addProperty("SignedDate", Store.iso(LocalDateTime.now()));
-                n.addProperty("SignOffText", blank(r.s("signOffText", "Text")) ? r.s("signOffText", "FormattedText") : r.s("signOffText", "Text"));
+                n.addProperty("SignOffText", blank(r.string("signOffText", "Text")) ? r.string("signOffText", "FormattedText") : r.string("signOffText", "Text"));
             }
             return o("UpdateSignOffTextResult", integer(n, "NoteId"));
         });
         api.on("ProviderNotesManagement.svc/UpdateAppendText", r -> {
-            JsonObject n = db.find("notes", "NoteId", r.s("appendText", "NoteId"));
-            String text = blank(r.s("appendText", "Text")) ? r.s("appendText", "PlainSoapText") : r.s("appendText", "Text");
+            JsonObject n = db.find("notes", "NoteId", r.string("appendText", "NoteId"));
+            String text = blank(r.string("appendText", "Text")) ? r.string("appendText", "PlainSoapText") : r.string("appendText", "Text");
             if (n == null || blank(text)) return o("UpdateAppendTextResult", 0);
             synchronized (db) {
                 if (!n.has("Appends")) n.add("Appends", new JsonArray());
@@ -527,7 +527,7 @@ final class Chart {
 
         // ---- medications ----
         api.on("ERXManagement.svc/GetCurrentMedication", r -> {
-            String type = r.s("medicationType");
+            String type = r.string("medicationType");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : ofPatient(db, "medications", pid(r))) {
                 boolean active = "Active".equals(str(m, "Status"));
@@ -536,14 +536,14 @@ final class Chart {
             }
             // The page MedicationListingFragment asks for in pagerData (all rows when it sends none).
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject m : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(v.medication(m));
+            for (JsonObject m : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.medication(m));
             return o("GetCurrentMedicationResult", arr(out));
         });
         for (String[] s : new String[][]{{"GetMedicationHotList", "GetMedicationHotListResult"}, {"GetMedicationMasterList", "GetMedicationMasterListResult"}}) {
             api.on("ERXManagement.svc/" + s[0], r -> {
                 List<JsonElement> out = new ArrayList<>();
                 for (JsonObject d : db.list("drugMaster")) {
-                    if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.s("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
+                    if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.string("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
                     JsonObject m = v.medication(Store.merge(o("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
                             "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d));
                     out.add(m);
@@ -558,7 +558,7 @@ final class Chart {
             if (db.find("patients", "PatientId", pid) == null || list == null) return Api.badRequest("invalid_medication", "Patient and medication are needed.");
             List<JsonElement> out = new ArrayList<>();
             // "Current" records a medication the patient takes; other types (Prescribe, ePrescribe) send it.
-            boolean prescribe = !blank(r.s("PrescriptionType")) ? !"Current".equalsIgnoreCase(r.s("PrescriptionType")) : integer(r.json, "pharmacyInfo", "PharmacyId") > 0;
+            boolean prescribe = !blank(r.string("PrescriptionType")) ? !"Current".equalsIgnoreCase(r.string("PrescriptionType")) : integer(r.json, "pharmacyInfo", "PharmacyId") > 0;
             synchronized (db) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject m = db.find("medications", "Id", str(e, "PatientMedicationId"));
@@ -572,11 +572,11 @@ final class Chart {
                     if (!blank(str(e, "SigInfo", "nDispense"))) m.addProperty("Quantity", str(e, "SigInfo", "nDispense"));
                     if (!blank(str(e, "IsChronic"))) m.addProperty("IsChronic", Store.bool(e, "IsChronic"));
                     // An interaction the prescriber overrode keeps the override comment.
-                    if (!blank(r.s("Interaction", "OverrideComments"))) m.addProperty("OverrideComments", r.s("Interaction", "OverrideComments"));
+                    if (!blank(r.string("Interaction", "OverrideComments"))) m.addProperty("OverrideComments", r.string("Interaction", "OverrideComments"));
                     LocalDateTime start = date(e, "StartDate");
                     if (start != null) m.addProperty("StartDate", Store.iso(start));
-                    m.addProperty("ProviderId", blank(r.s("providerInfo", "Id")) ? integer(r.user(), "ProviderId") : integer(r.json, "providerInfo", "Id"));
-                    if (!blank(r.s("pharmacyInfo", "PharmacyId"))) m.addProperty("PharmacyId", integer(r.json, "pharmacyInfo", "PharmacyId"));
+                    m.addProperty("ProviderId", blank(r.string("providerInfo", "Id")) ? integer(r.user(), "ProviderId") : integer(r.json, "providerInfo", "Id"));
+                    if (!blank(r.string("pharmacyInfo", "PharmacyId"))) m.addProperty("PharmacyId", integer(r.json, "pharmacyInfo", "PharmacyId"));
                     if (prescribe) {
                         JsonObject drug = Store.copy(m);
                         for (String k : new String[]{"Id", "PatientId", "Status", "ProviderId", "PharmacyId"}) drug.remove(k);
@@ -600,7 +600,7 @@ final class Chart {
                 synchronized (db) {
                     m.addProperty("Status", "Discontinued");
                     m.addProperty("EndDate", Store.iso(LocalDateTime.now()));
-                    m.addProperty("DiscontinueReason", r.s("saveMedicationList", "Reason"));
+                    m.addProperty("DiscontinueReason", r.string("saveMedicationList", "Reason"));
                 }
                 n++;
             }
@@ -608,9 +608,9 @@ final class Chart {
         });
         api.on("api/medications/Delete", r -> {
             int n = 0;
-            for (String id : String.valueOf(r.s("selectedIds")).split("[,\\s]+")) {
+            for (String id : String.valueOf(r.string("selectedIds")).split("[,\\s]+")) {
                 JsonObject m = db.find("medications", "Id", id);
-                if (m != null && str(m, "PatientId").equals(r.s("patientId")) && db.remove("medications", m)) n++;
+                if (m != null && str(m, "PatientId").equals(r.string("patientId")) && db.remove("medications", m)) n++;
             }
             return o("Content", n + " medication(s) deleted", "Message", n > 0 ? "Success" : "Nothing deleted");
         });
@@ -621,7 +621,7 @@ final class Chart {
                     && Practice.matches(str(q, "PharmacyAddressInfo", "City"), str(p, "City"))
                     && Practice.matches(str(q, "PharmacyAddressInfo", "ZipCode"), str(p, "Zip")) && Practice.matches(str(q, "NCPDPID"), str(p, "NCPDPID")));
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject p : Schedule.page(hits, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(Views.pharmacy(p));
+            for (JsonObject p : Schedule.page(hits, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(Views.pharmacy(p));
             return o("SearchPharmacyResult", arr(out));
         });
 
@@ -661,7 +661,7 @@ final class Chart {
             return o("GetPatientFilesWithCompleteFolderStructureResult", arr(out.values()));
         });
         api.on("DocumentManagement.svc/GetDocumentById", r -> {
-            JsonObject d = db.find("documents", "Id", r.s("documentId"));
+            JsonObject d = db.find("documents", "Id", r.string("documentId"));
             return d == null ? Api.notFound("No such document.") : o("GetDocumentByIdResult", Base64.getEncoder().encodeToString(file(d)),
                     "fileName", str(d, "Name"), "fileExtension", str(d, "Extension"), "fileId", integer(d, "Id"));
         });
@@ -679,14 +679,14 @@ final class Chart {
             return o("GetImageResult", img == null ? null : o("PatientID", integer(p, "PatientId"), "ImageBytesArrayString", img,
                     "ImageName", "photo.jpg", "ImageTypeString", "Patient", "EntityTypeString", "Patient", "Id", integer(p, "PatientId")));
         });
-        Api.Fn saveImage = r -> {
-            JsonObject p = db.find("patients", "PatientId", r.s("imageDetails", "PatientID"));
-            String img = r.s("imageDetails", "ImageBytesArrayString");
+        Api.Endpoint saveImage = r -> {
+            JsonObject p = db.find("patients", "PatientId", r.string("imageDetails", "PatientID"));
+            String img = r.string("imageDetails", "ImageBytesArrayString");
             if (p == null || blank(img)) return Api.badRequest("invalid_image", "Patient and image are needed.");
             synchronized (db) {
                 p.addProperty("Photo", img);
             }
-            return o("InsertImageResult", o("PatientID", integer(p, "PatientId"), "ImageName", r.s("imageDetails", "ImageName"), "Id", integer(p, "PatientId")));
+            return o("InsertImageResult", o("PatientID", integer(p, "PatientId"), "ImageName", r.string("imageDetails", "ImageName"), "Id", integer(p, "PatientId")));
         };
         api.on("DocumentManagement.svc/InsertImage", saveImage);
         api.on("DocumentManagement.svc/UpdateImage", saveImage);
@@ -708,21 +708,21 @@ final class Chart {
         api.on("api/Avalon/Task/User/AssignedByMe", r -> {
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))), "StartDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
+            for (JsonObject t : Schedule.page(list, r.param("PageNumber"), r.param("PageSize"))) out.add(task(db, t));
             return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
         });
         // The tasks the user assigned, of one status ("All" for every one), as MyTasksFragment asks.
         api.on("api/Avalon/Task/User/AssignedByMe/{type}", r -> {
-            String type = r.g(1);
+            String type = r.group(1);
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))
                     && (type.equalsIgnoreCase("all") || taskCategory(t).equalsIgnoreCase(type))), "StartDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
+            for (JsonObject t : Schedule.page(list, r.param("PageNumber"), r.param("PageSize"))) out.add(task(db, t));
             return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
         });
         // One category of the tasks assigned to the user, as counted by CategoryInfo above.
         api.on("api/Avalon/Task/User/AssignedToMe/{category}", r -> {
-            String uid = str(r.user(), "UserId"), cat = r.g(1);
+            String uid = str(r.user(), "UserId"), cat = r.group(1);
             LocalDateTime now = LocalDateTime.now();
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> {
                 if (!t.getAsJsonArray("AssignedTo").toString().matches(".*\\b" + uid + "\\b.*")) return false;
@@ -735,7 +735,7 @@ final class Chart {
                 }
             }), "StartDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject t : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) out.add(task(db, t));
+            for (JsonObject t : Schedule.page(list, r.param("PageNumber"), r.param("PageSize"))) out.add(task(db, t));
             return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
         });
         api.on("api/Task/TaskType/Types", r -> {
@@ -744,7 +744,7 @@ final class Chart {
             return o("Content", arr(out), "Message", "Success");
         });
         api.on("api/Avalon/Task/{id}/Extended", r -> {
-            JsonObject t = db.find("tasks", "TaskId", r.g(1));
+            JsonObject t = db.find("tasks", "TaskId", r.group(1));
             if (t == null) return Api.notFound("No such task.");
             synchronized (db) {
                 if (t.getAsJsonArray("AssignedTo").toString().contains(str(r.user(), "UserId"))) t.addProperty("ReadStatus", true);
@@ -752,19 +752,19 @@ final class Chart {
             return o("Content", task(db, t), "Message", "Success");
         });
         api.on("api/Avalon/Task/{id}/Remarks", r -> {
-            JsonObject t = db.find("tasks", "TaskId", r.g(1));
+            JsonObject t = db.find("tasks", "TaskId", r.group(1));
             return t == null ? Api.notFound("No such task.") : o("Content", remarks(t), "Message", "Success");
         });
         api.on("api/Task/{id}/Remarks", r -> {
-            JsonObject t = db.find("tasks", "TaskId", r.g(1));
-            if (t == null || blank(r.s("Remarks"))) return o("Content", false, "Message", "No remark");
+            JsonObject t = db.find("tasks", "TaskId", r.group(1));
+            if (t == null || blank(r.string("Remarks"))) return o("Content", false, "Message", "No remark");
             synchronized (db) {
-                t.getAsJsonArray("Remarks").add(o("AddedBy", Views.personName(r.user()), "AddedOn", Store.iso(LocalDateTime.now()), "Remarks", r.s("Remarks")));
+                t.getAsJsonArray("Remarks").add(o("AddedBy", Views.personName(r.user()), "AddedOn", Store.iso(LocalDateTime.now()), "Remarks", r.string("Remarks")));
             }
             return o("Content", true, "Message", "Success");
         });
         api.on("api/Task/{id}/Route", r -> {
-            JsonObject t = db.find("tasks", "TaskId", r.g(1));
+            JsonObject t = db.find("tasks", "TaskId", r.group(1));
             JsonObject to = db.find("users", "UserId", Inbox.deep(r.json, "RoutedToUserId"));
             if (t == null || to == null) return Api.notFound("No such task or user.");
             synchronized (db) {
@@ -774,9 +774,9 @@ final class Chart {
             }
             return o("Content", str(t, "TaskId"), "Message", "Success");
         });
-        Api.Fn saveTask = r -> {
-            JsonObject in = r.j().has("taskDetail") ? r.j().getAsJsonObject("taskDetail") : r.j();
-            String id = r.groups.length > 1 ? r.g(1) : null;
+        Api.Endpoint saveTask = r -> {
+            JsonObject in = r.jsonObject().has("taskDetail") ? r.jsonObject().getAsJsonObject("taskDetail") : r.jsonObject();
+            String id = r.groups.length > 1 ? r.group(1) : null;
             JsonObject t = id == null ? null : db.find("tasks", "TaskId", id);
             if (id != null && t == null) return Api.notFound("No such task.");
             if (t == null && blank(str(in, "Title"))) return Api.badRequest("invalid_task", "A title is needed.");

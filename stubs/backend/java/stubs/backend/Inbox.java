@@ -98,16 +98,16 @@ final class Inbox {
 
         // Results inbox: type, result-date range and paging.
         api.on("OrderResultManagement.svc/getOrderResultsv1", r -> {
-            String type = r.s("searchParam", "OrderType");
-            LocalDateTime from = date(r.s("pagerData", "From")), to = date(r.s("pagerData", "To"));
+            String type = r.string("searchParam", "OrderType");
+            LocalDateTime from = date(r.string("pagerData", "From")), to = date(r.string("pagerData", "To"));
             List<JsonObject> list = newestFirst(db.where("results", x -> mine(r, x) && ofType(x, type) && Store.within(date(x, "ResultDate"), from, to)), "ResultDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(v.result(x));
+            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.result(x));
             return o("GetOrderResultsv1Result", arr(out));
         });
         for (String[] t : new String[][]{{"GetPatientLabResults", "Lab"}, {"GetPatientRadiologyResults", "Radiology"}}) {
             api.on("OrderResultManagement.svc/" + t[0], r -> {
-                String pid = r.s("searchParam", "PatientId");
+                String pid = r.string("searchParam", "PatientId");
                 List<JsonElement> out = new ArrayList<>();
                 for (JsonObject x : newestFirst(db.where("results", x -> str(x, "PatientId").equals(pid) && ofType(x, t[1])), "ResultDate")) {
                     out.add(v.result(x));
@@ -116,9 +116,9 @@ final class Inbox {
             });
         }
         api.on("OrderResultManagement.svc/GetLabResultDetailbyIDv1", r -> {
-            JsonObject x = db.find("results", "OrderID", r.s("orderResultParamDc", "OrderId"));
+            JsonObject x = db.find("results", "OrderID", r.string("orderResultParamDc", "OrderId"));
             // ResultDetailsFragment sends the order number in OrderId.
-            if (x == null) x = db.find("results", "OrderNo", r.s("orderResultParamDc", "OrderId"));
+            if (x == null) x = db.find("results", "OrderNo", r.string("orderResultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
             JsonObject head = v.result(x);
             List<JsonElement> tests = new ArrayList<>();
@@ -151,9 +151,9 @@ final class Inbox {
             return o("GetLabResultDetailbyIDv1Result", o("PatientId", integer(x, "PatientId"), "labResultsDc", arr(List.of(dc))));
         });
         api.on("OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", r -> {
-            JsonObject x = db.find("results", "OrderID", r.s("radiologyResultParamDc", "OrderId"));
+            JsonObject x = db.find("results", "OrderID", r.string("radiologyResultParamDc", "OrderId"));
             // ResultDetailsFragment sends the order number in OrderId.
-            if (x == null) x = db.find("results", "OrderNo", r.s("radiologyResultParamDc", "OrderId"));
+            if (x == null) x = db.find("results", "OrderNo", r.string("radiologyResultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
             JsonObject head = v.result(x);
             List<JsonElement> items = new ArrayList<>();
@@ -174,16 +174,16 @@ final class Inbox {
         });
         // Reviewed / comment log; Acknowledged marks the result reviewed.
         api.on("OrderResultManagement.svc/AddResultLog", r -> {
-            JsonObject x = db.find("results", "OrderID", r.s("resultParamDc", "OrderId"));
+            JsonObject x = db.find("results", "OrderID", r.string("resultParamDc", "OrderId"));
             // Lab comments and acknowledgements send the order number in OrderId.
-            if (x == null) x = db.find("results", "OrderNo", r.s("resultParamDc", "OrderId"));
+            if (x == null) x = db.find("results", "OrderNo", r.string("resultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
-            String ack = r.s("resultParamDc", "Acknowledged");
+            String ack = r.string("resultParamDc", "Acknowledged");
             boolean acknowledged = "1".equals(ack) || "true".equalsIgnoreCase(ack);
             synchronized (db) {
                 if (acknowledged) x.addProperty("IsAcknowledged", true);
                 if (!x.has("Reviews")) x.add("Reviews", new JsonArray());
-                x.getAsJsonArray("Reviews").add(review(r.user(), acknowledged ? "Reviewed" : "Comment", r.s("resultParamDc", "Remarks")));
+                x.getAsJsonArray("Reviews").add(review(r.user(), acknowledged ? "Reviewed" : "Comment", r.string("resultParamDc", "Remarks")));
             }
             return o("AddResultLogResult", "Success");
         });
@@ -195,14 +195,14 @@ final class Inbox {
             return o("GetUserListResult", arr(out));
         });
         api.on("OrderResultManagement.svc/AddEditResultAssignment", r -> {
-            JsonObject x = db.find("results", "OrderID", r.s("resultParamDc", "OrderId"));
-            JsonObject to = db.find("users", "UserId", r.s("resultParamDc", "AssignedTo"));
+            JsonObject x = db.find("results", "OrderID", r.string("resultParamDc", "OrderId"));
+            JsonObject to = db.find("users", "UserId", r.string("resultParamDc", "AssignedTo"));
             if (x == null || to == null) return Api.notFound("No such result or user.");
             synchronized (db) {
                 x.addProperty("AssignedToUserId", integer(to, "UserId"));
                 if (!x.has("Reviews")) x.add("Reviews", new JsonArray());
-                String why = r.s("resultParamDc", "AssignmentReason", "Name");
-                x.getAsJsonArray("Reviews").add(review(r.user(), "Assigned to " + Views.personName(to), blank(why) ? r.s("resultParamDc", "Remarks") : why));
+                String why = r.string("resultParamDc", "AssignmentReason", "Name");
+                x.getAsJsonArray("Reviews").add(review(r.user(), "Assigned to " + Views.personName(to), blank(why) ? r.string("resultParamDc", "Remarks") : why));
             }
             return o("AddEditResultAssignmentResult", true);
         });
@@ -214,27 +214,27 @@ final class Inbox {
 
         // Refill requests (pending first) and eRx activity (ActivityType 2 = transmission errors).
         api.on("ERXManagement.svc/GetRefillRequestByType", r -> {
-            String type = r.s("RefillRequestType");
-            LocalDateTime from = date(r.s("pagerData", "From")), to = date(r.s("pagerData", "To"));
+            String type = r.string("RefillRequestType");
+            LocalDateTime from = date(r.string("pagerData", "From")), to = date(r.string("pagerData", "To"));
             List<JsonObject> list = newestFirst(db.where("rxRequests", x -> mine(r, x) && "Refill".equals(str(x, "Kind"))
                     && (blank(type) || "0".equals(type) ? "Pending".equals(str(x, "Status")) : type.equals(str(x, "ActivityType")))
                     && Store.within(date(x, "RequestDate"), from, to)), "RequestDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(v.rx(x));
+            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.rx(x));
             return o("GetRefillRequestByTypeResult", arr(out));
         });
         api.on("ERXManagement.svc/GetNewRxActivityListv2", r -> {
-            String type = r.s("type");
-            LocalDateTime from = date(r.s("pagerData", "From")), to = date(r.s("pagerData", "To"));
+            String type = r.string("type");
+            LocalDateTime from = date(r.string("pagerData", "From")), to = date(r.string("pagerData", "To"));
             List<JsonObject> list = newestFirst(db.where("rxRequests", x -> mine(r, x) && "NewRx".equals(str(x, "Kind"))
                     && (blank(type) || type.equals(str(x, "ActivityType"))) && Store.within(date(x, "RequestDate"), from, to)), "RequestDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : Schedule.page(list, r.s("pagerData", "PageNumber"), r.s("pagerData", "PageSize"))) out.add(v.rx(x));
+            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.rx(x));
             return o("GetNewRxActivityListv2Result", arr(out));
         });
         // The Surescripts message page (eRx error "Message Details"): the message's drug, patient and error.
         api.open("SSMD/SSMessageDetail.aspx", r -> {
-            JsonObject x = db.find("rxRequests", "SureScriptMessageID", r.f("MessageID"));
+            JsonObject x = db.find("rxRequests", "SureScriptMessageID", r.param("MessageID"));
             if (x == null) return Api.notFound("No such message.");
             JsonObject p = db.find("patients", "PatientId", str(x, "PatientId"));
             String html = "<html><body><h3>Message " + str(x, "SureScriptMessageID") + "</h3><p>" + str(x, "Drug", "Name") + " "
@@ -247,12 +247,12 @@ final class Inbox {
             if (x == null || !"Pending".equals(str(x, "Status"))) return o("AccpetRefillRequestResult", false);
             synchronized (db) {
                 x.addProperty("Status", "Approved");
-                String count = r.s("refillRequestInfo", "ApprovedCount");
+                String count = r.string("refillRequestInfo", "ApprovedCount");
                 x.addProperty("ApprovedCount", blank(count) ? integer(x, "RequestCount") : Integer.parseInt(count.trim()));
-                if (!blank(r.s("refillRequestInfo", "Comments"))) x.addProperty("Comments", r.s("refillRequestInfo", "Comments"));
-                if ("Replace".equals(r.s("refillRequestInfo", "Status"))) { // the drug and refills the pharmacy gets instead
-                    x.addProperty("ChangeName", r.s("refillRequestInfo", "ChangeName"));
-                    x.addProperty("iChangeRefill", r.s("refillRequestInfo", "iChangeRefill"));
+                if (!blank(r.string("refillRequestInfo", "Comments"))) x.addProperty("Comments", r.string("refillRequestInfo", "Comments"));
+                if ("Replace".equals(r.string("refillRequestInfo", "Status"))) { // the drug and refills the pharmacy gets instead
+                    x.addProperty("ChangeName", r.string("refillRequestInfo", "ChangeName"));
+                    x.addProperty("iChangeRefill", r.string("refillRequestInfo", "iChangeRefill"));
                 }
                 x.addProperty("ActionBy", str(r.user(), "UserName"));
             }
@@ -277,8 +277,8 @@ final class Inbox {
             return o("RejectReasonLookupResult", arr(out));
         });
         api.on("ERXManagement.svc/AssociateRefillPatient", r -> {
-            JsonObject x = db.find("rxRequests", "RefillId", r.s("refillRequestId"));
-            JsonObject p = db.find("patients", "PatientId", r.s("patientId"));
+            JsonObject x = db.find("rxRequests", "RefillId", r.string("refillRequestId"));
+            JsonObject p = db.find("patients", "PatientId", r.string("patientId"));
             if (x == null || p == null) return o("AssociateRefillPatientResult", false);
             synchronized (db) {
                 x.addProperty("PatientId", integer(p, "PatientId"));
@@ -293,7 +293,7 @@ final class Inbox {
         // Resend failed prescriptions: selectedIds is a comma list of RefillIds of eRx errors.
         api.on("api/medications/Resend", r -> {
             int n = 0;
-            for (String id : String.valueOf(r.s("selectedIds")).split("[,\\s]+")) {
+            for (String id : String.valueOf(r.string("selectedIds")).split("[,\\s]+")) {
                 JsonObject x = db.find("rxRequests", "RefillId", id);
                 if (x != null && "Error".equals(str(x, "SendStatus"))) synchronized (db) {
                     x.addProperty("SendStatus", "Sent");

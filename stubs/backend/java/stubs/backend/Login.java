@@ -47,7 +47,7 @@ final class Login {
 
         // Practice lookup by user name: every practice the user belongs to (the data file has one).
         api.open("PracticeUserData.svc/GetPracticeDetails", r -> {
-            JsonObject user = db.find("users", "UserName", r.s("UserName"));
+            JsonObject user = db.find("users", "UserName", r.string("UserName"));
             JsonArray out = new JsonArray();
             if (user != null) {
                 JsonObject pr = db.one("practice");
@@ -63,12 +63,12 @@ final class Login {
 
         // Practice services token: password grant checks user name and password; refresh grant trades the refresh token.
         api.open("AvalonCloud/token.aspx", r -> {
-            if ("refresh_token".equalsIgnoreCase(r.f("grant_type"))) {
-                Api.Session s = api.refresh(r.f("refresh_token"), "svc");
+            if ("refresh_token".equalsIgnoreCase(r.param("grant_type"))) {
+                Api.Session s = api.refresh(r.param("refresh_token"), "svc");
                 return s == null ? Api.badRequest("invalid_grant", "The refresh token is not valid.") : api.tokenReply(s);
             }
-            JsonObject user = db.find("users", "UserName", r.f("UserName"));
-            if (user == null || !passwordOk(user, r.f("Password"))) {
+            JsonObject user = db.find("users", "UserName", r.param("UserName"));
+            if (user == null || !passwordOk(user, r.param("Password"))) {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
             return api.tokenReply(api.issue(user, "svc"));
@@ -76,14 +76,14 @@ final class Login {
 
         // OAuth portal (identity/login/auth hosts): password grant for a user of the practice, or refresh.
         api.open("AuthPortal/oauth/token", r -> {
-            if ("refresh_token".equalsIgnoreCase(r.f("grant_type"))) {
-                Api.Session s = api.refresh(r.f("refresh_token"), "core");
+            if ("refresh_token".equalsIgnoreCase(r.param("grant_type"))) {
+                Api.Session s = api.refresh(r.param("refresh_token"), "core");
                 return s == null ? Api.badRequest("invalid_grant", "The refresh token is not valid.") : api.tokenReply(s);
             }
-            String name = blank(r.f("username")) ? r.f("cyvimexUserName") : r.f("username");
+            String name = blank(r.param("username")) ? r.param("cyvimexUserName") : r.param("username");
             JsonObject user = db.find("users", "UserName", name);
             // The app sends an empty password here and proves it at /api/Account/Authenticate.
-            if (user == null || (!blank(r.f("password")) && !passwordOk(user, r.f("password")))) {
+            if (user == null || (!blank(r.param("password")) && !passwordOk(user, r.param("password")))) {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
             return api.tokenReply(api.issue(user, "core"));
@@ -91,7 +91,7 @@ final class Login {
 
         // The signed-in user's profile; the user name and password must match the token's user.
         api.on("AvalonCloudManagement.svc/AuthenticateUser", r -> {
-            String name = r.s("userDataContract", "UserName"), pass = r.s("userDataContract", "Password");
+            String name = r.string("userDataContract", "UserName"), pass = r.string("userDataContract", "Password");
             if (!str(r.user(), "UserName").equalsIgnoreCase(String.valueOf(name)) || !passwordOk(r.user(), pass)) {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
@@ -100,7 +100,7 @@ final class Login {
 
         api.on("api/Account/Authenticate", r -> {
             JsonObject user = r.user();
-            if (!str(user, "UserName").equalsIgnoreCase(String.valueOf(r.s("UserName"))) || !passwordOk(user, r.s("Password"))) {
+            if (!str(user, "UserName").equalsIgnoreCase(String.valueOf(r.string("UserName"))) || !passwordOk(user, r.string("Password"))) {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
             JsonObject pr = db.one("practice"), loc = v.location(str(user, "LocationId"));
@@ -119,13 +119,13 @@ final class Login {
             return t;
         });
         api.open("Services/Administration/api/Authentication/exchangetoken/trade", r -> {
-            JsonObject user = r.f("exchangeToken") == null ? null : exchange.remove(r.f("exchangeToken"));
+            JsonObject user = r.param("exchangeToken") == null ? null : exchange.remove(r.param("exchangeToken"));
             return user == null ? Api.badRequest("invalid_grant", "The exchange token is not valid.") : api.tokenReply(api.issue(user, "jwt"));
         });
 
         // Push devices.
         api.on("api/Notification/device", r -> {
-            JsonObject d = Store.merge(o("UserName", str(r.user(), "UserName")), r.j());
+            JsonObject d = Store.merge(o("UserName", str(r.user(), "UserName")), r.jsonObject());
             db.where("devices", x -> str(x, "DeviceToken") != null && str(x, "DeviceToken").equals(str(d, "DeviceToken")))
                     .forEach(x -> db.remove("devices", x));
             db.add("devices", d);
@@ -139,7 +139,7 @@ final class Login {
 
         // Password recovery: question, answer (the app sends only the first word), reset (after a right answer).
         api.open("UserManagement.svc/GetUserSecretQuestion", r -> {
-            JsonObject user = db.find("users", "UserName", r.s("userDataContract", "UserName"));
+            JsonObject user = db.find("users", "UserName", r.string("userDataContract", "UserName"));
             if (user == null) return Api.badRequest("invalid_user", "Unknown user.");
             return o("GetUserSecretQuestionResult", o("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"),
                     "SecurityQuestionId", integer(user, "SecurityQuestionId"), "SecurityQuestion", str(user, "SecurityQuestion"),
@@ -147,16 +147,16 @@ final class Login {
                     "LoginFailedReason", 0));
         });
         api.open("UserManagement.svc/VerifyUserSecretQuestion", r -> {
-            JsonObject user = db.find("users", "UserName", r.s("userDataContract", "UserName"));
-            String answer = r.s("userDataContract", "SecurityAnswer"), stored = str(user, "SecurityAnswer");
+            JsonObject user = db.find("users", "UserName", r.string("userDataContract", "UserName"));
+            String answer = r.string("userDataContract", "SecurityAnswer"), stored = str(user, "SecurityAnswer");
             boolean ok = user != null && answer != null && stored != null
                     && (answer.trim().equalsIgnoreCase(stored.trim()) || answer.trim().equalsIgnoreCase(stored.trim().split(" ")[0]));
             if (ok) verified.put(str(user, "UserName").toLowerCase(), System.currentTimeMillis());
             return o("VerifyUserSecretQuestionResult", ok);
         });
         api.open("UserManagement.svc/ResetPassword", r -> {
-            JsonObject user = db.find("users", "UserName", r.s("userDataContract", "UserName"));
-            String pass = r.s("userDataContract", "Password");
+            JsonObject user = db.find("users", "UserName", r.string("userDataContract", "UserName"));
+            String pass = r.string("userDataContract", "Password");
             Long when = user == null ? null : verified.remove(str(user, "UserName").toLowerCase());
             boolean ok = when != null && System.currentTimeMillis() - when < 30 * 60_000L && !blank(pass);
             if (ok) synchronized (db) {
@@ -168,16 +168,16 @@ final class Login {
         // Hub.
         api.open("PracticeUserData.svc/GetAppLiveVersion", r -> o("GetAppLiveVersionResult", db.one("appVersion")));
         api.open("PracticeUserData.svc/SaveDeviceLogging", r -> {
-            db.add("deviceLogs", Store.merge(o("Received", Store.iso(LocalDateTime.now())), r.j()));
+            db.add("deviceLogs", Store.merge(o("Received", Store.iso(LocalDateTime.now())), r.jsonObject()));
             return new JsonObject();
         });
         api.open("PracticeUserData.svc/InsertAvalonUserFeedback", r -> {
-            JsonObject f = Store.merge(o("FeedbackId", db.nextId("feedback", "FeedbackId"), "Received", Store.iso(LocalDateTime.now())), r.j());
+            JsonObject f = Store.merge(o("FeedbackId", db.nextId("feedback", "FeedbackId"), "Received", Store.iso(LocalDateTime.now())), r.jsonObject());
             db.add("feedback", f);
             return o("InsertAvalonUserFeedbackResult", true);
         });
         api.open("PracticeUserData.svc/InsertUserAgreement", r -> {
-            JsonObject f = Store.merge(o("AgreementId", db.nextId("agreements", "AgreementId"), "Received", Store.iso(LocalDateTime.now())), r.j());
+            JsonObject f = Store.merge(o("AgreementId", db.nextId("agreements", "AgreementId"), "Received", Store.iso(LocalDateTime.now())), r.jsonObject());
             db.add("agreements", f);
             return o("InsertUserAgreementResult", 1);
         });
@@ -185,7 +185,7 @@ final class Login {
         // Outside host: the log sink (Elastic _doc). The public IP lookup is the root path (see Api).
         api.open("avalon-app-logs/_doc", r -> {
             int id = db.nextId("appLogs", "_id");
-            db.add("appLogs", Store.merge(o("_id", id), r.j()));
+            db.add("appLogs", Store.merge(o("_id", id), r.jsonObject()));
             return o("_index", "avalon-app-logs", "_id", String.valueOf(id), "result", "created");
         });
     }

@@ -106,7 +106,7 @@ final class Medications {
 
         // ---- formulary coverage and PBM eligibility ----
         api.on("InteropFormularyService.svc/Rest/GetCoverages", r -> {
-            JsonObject c = coverageOf(db, r.s("patientId"));
+            JsonObject c = coverageOf(db, r.string("patientId"));
             if (c == null) return o("GetCoveragesResult", new JsonArray());
             LocalDateTime when = LocalDateTime.now().withHour(7).withMinute(0).withSecond(0).withNano(0);
             return o("GetCoveragesResult", arr(List.of(o("PBMMemberID", str(c, "PBMMemberID"), "FormularyID", str(c, "FormularyID"),
@@ -116,15 +116,15 @@ final class Medications {
                     "RequestDate", net(when), "ResponseID", "RSP" + str(c, "PatientId")))));
         });
         api.on("EligibilityManagement.svc/GetPMBList", r -> {
-            JsonObject c = coverageOf(db, r.s("patientId"));
+            JsonObject c = coverageOf(db, r.string("patientId"));
             if (c == null) return o("GetPMBListResult", new JsonArray());
             LocalDateTime when = LocalDateTime.now().withHour(7).withMinute(0).withSecond(0).withNano(0);
             return o("GetPMBListResult", arr(List.of(o("Id", 1, "Name", str(c, "PBMName"), "RequestDate", Views.dayTime(when),
                     "RequestId", integer(c, "PatientId") * 10 + 1, "ResponseId", integer(c, "PatientId") * 10 + 2, "SourceLevelId", integer(c, "SourceLevelId")))));
         });
         api.on("EligibilityManagement.svc/GetSureScriptEligibilityResponse", r -> {
-            JsonObject c = coverageOf(db, r.s("patientId"));
-            JsonObject p = db.find("patients", "PatientId", r.s("patientId"));
+            JsonObject c = coverageOf(db, r.string("patientId"));
+            JsonObject p = db.find("patients", "PatientId", r.string("patientId"));
             if (c == null || p == null) return o("GetSureScriptEligibilityResponseResult", null);
             LocalDateTime dob = date(p, "DOB");
             List<JsonElement> benefits = new ArrayList<>();
@@ -149,9 +149,9 @@ final class Medications {
 
         // ---- insurance eligibility (EDI 270/271) ----
         api.on("EligibilityManagement.svc/GetEnquiryDetail", r -> {
-            JsonObject ins = db.find("insurances", "PatientInsuranceId", r.s("eligibilityData", "Iinsid"));
+            JsonObject ins = db.find("insurances", "PatientInsuranceId", r.string("eligibilityData", "Iinsid"));
             JsonObject payer = ins == null ? null : db.find("payers", "PayerId", str(ins, "PayerId"));
-            JsonObject loc = db.find("locations", "Id", r.s("eligibilityData", "LocID"));
+            JsonObject loc = db.find("locations", "Id", r.string("eligibilityData", "LocID"));
             JsonObject prov = db.find("providers", "Id", str(r.user(), "ProviderId"));
             if (ins == null) return o("GetEnquiryDetailResult", o("ErrorDetail", "No such insurance.", "ErrorReasons", arr(List.of("No such insurance."))));
             return o("GetEnquiryDetailResult", o("PatID", integer(ins, "PatientId"), "Iinsid", integer(ins, "PatientInsuranceId"), "iinsid", str(ins, "PatientInsuranceId"),
@@ -162,7 +162,7 @@ final class Medications {
                     "isRedirect", false, "ErrorDetail", null, "ErrorReasons", new JsonArray()));
         });
         api.on("EligibilityManagement.svc/DoEligibilityInquiry", r -> {
-            JsonObject in = r.j().getAsJsonObject("eligibilityData");
+            JsonObject in = r.jsonObject().getAsJsonObject("eligibilityData");
             JsonObject ins = in == null ? null : db.find("insurances", "PatientInsuranceId", blank(str(in, "Iinsid")) ? str(in, "iinsid") : str(in, "Iinsid"));
             JsonObject payer = ins == null ? null : db.find("payers", "PayerId", str(ins, "PayerId"));
             JsonObject p = ins == null ? null : db.find("patients", "PatientId", str(ins, "PatientId"));
@@ -200,7 +200,7 @@ final class Medications {
 
         // ---- preferred pharmacies ----
         api.on("api/Kiosk/Application/Resources/Pharmacies", r -> {
-            String zip = r.s("ZipCode"), name = r.s("Name");
+            String zip = r.string("ZipCode"), name = r.string("Name");
             JsonArray out = new JsonArray();
             List<JsonObject> hits = db.where("pharmacies", p -> Practice.matches(name, str(p, "PharmacyName")) && (blank(zip) || String.valueOf(str(p, "Zip")).startsWith(zip.trim())));
             for (JsonObject p : hits) out.add(Store.merge(kioskPharmacy(p), o("TotalRec", hits.size(), "TotalPage", 1)));
@@ -208,11 +208,11 @@ final class Medications {
         });
         api.on("api/Kiosk/Patients/{id}/Preferences/Pharmacies", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject pp : db.where("patientPharmacies", pp -> str(pp, "PatientId").equals(r.g(1)))) out.add(patientPharmacy(db, pp));
+            for (JsonObject pp : db.where("patientPharmacies", pp -> str(pp, "PatientId").equals(r.group(1)))) out.add(patientPharmacy(db, pp));
             return out;
         });
         api.on("api/Kiosk/Patients/Preferences/Add-Pharmacy", r -> {
-            String pid = r.s("PatientId"), phid = r.s("Pharmacy", "Id");
+            String pid = r.string("PatientId"), phid = r.string("Pharmacy", "Id");
             if (db.find("patients", "PatientId", pid) == null || db.find("pharmacies", "PharmacyId", phid) == null) return Api.badRequest("invalid_pharmacy", "Patient and pharmacy are needed.");
             JsonObject pp;
             synchronized (db) {
@@ -228,14 +228,14 @@ final class Medications {
             return patientPharmacy(db, pp);
         });
         api.on("api/Kiosk/Patients/Preferences/Remove-Pharmacy/{id}", r -> {
-            JsonObject pp = db.find("patientPharmacies", "PatientPharmacyId", r.g(1));
+            JsonObject pp = db.find("patientPharmacies", "PatientPharmacyId", r.group(1));
             if (pp == null) return Api.notFound("No such patient pharmacy.");
             db.remove("patientPharmacies", pp);
             return new JsonObject();
         });
         api.on("ERXManagement.svc/GetPreferredPharmacyList", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject pp : db.where("patientPharmacies", pp -> str(pp, "PatientId").equals(r.s("patientId")))) {
+            for (JsonObject pp : db.where("patientPharmacies", pp -> str(pp, "PatientId").equals(r.string("patientId")))) {
                 JsonObject p = Views.pharmacy(db.find("pharmacies", "PharmacyId", str(pp, "PharmacyId")));
                 if (p != null) out.add(Store.merge(p, o("IsDefault", Store.bool(pp, "IsDefault"), "IsPatientPreferredPharmacy", true, "IsPreffered", true)));
             }
@@ -244,28 +244,28 @@ final class Medications {
 
         // ---- preferred lab and radiology ----
         api.on("api/Kiosk/Patients/{id}/Preferences", r -> {
-            JsonObject pref = db.find("labPreferences", "PatientId", r.g(1));
-            return o("PatientId", Integer.parseInt(r.g(1)), "Lab", pref == null ? null : preferredLab(db, str(pref, "LabId")),
+            JsonObject pref = db.find("labPreferences", "PatientId", r.group(1));
+            return o("PatientId", Integer.parseInt(r.group(1)), "Lab", pref == null ? null : preferredLab(db, str(pref, "LabId")),
                     "Radiology", pref == null ? null : preferredLab(db, str(pref, "RadiologyId")));
         });
         api.on("api/kiosk/patients/setPreferences", r -> {
-            String pid = r.s("PatientId");
+            String pid = r.string("PatientId");
             if (db.find("patients", "PatientId", pid) == null) return Api.badRequest("invalid_preferences", "No patient.");
             synchronized (db) {
                 JsonObject pref = db.find("labPreferences", "PatientId", pid);
                 if (pref == null) pref = db.add("labPreferences", o("PatientId", Integer.parseInt(pid), "LabId", null, "RadiologyId", null));
-                if (Store.at(r.json, "Lab") != null) pref.add("LabId", Store.el(Store.bool(r.json, "Lab", "IsActive") || blank(r.s("Lab", "IsActive")) ? r.s("Lab", "LaboratoryId") : null));
-                if (Store.at(r.json, "Radiology") != null) pref.add("RadiologyId", Store.el(Store.bool(r.json, "Radiology", "IsActive") || blank(r.s("Radiology", "IsActive")) ? r.s("Radiology", "LaboratoryId") : null));
+                if (Store.at(r.json, "Lab") != null) pref.add("LabId", Store.el(Store.bool(r.json, "Lab", "IsActive") || blank(r.string("Lab", "IsActive")) ? r.string("Lab", "LaboratoryId") : null));
+                if (Store.at(r.json, "Radiology") != null) pref.add("RadiologyId", Store.el(Store.bool(r.json, "Radiology", "IsActive") || blank(r.string("Radiology", "IsActive")) ? r.string("Radiology", "LaboratoryId") : null));
             }
             return new JsonObject();
         });
 
         // ---- the patient's prescriptions (new prescriptions sent as eRx messages), newest first ----
         api.on("api/Avalon/Patients/prescriptions/{id}", r -> {
-            List<JsonObject> list = Inbox.newestFirst(db.where("rxRequests", x -> str(x, "PatientId").equals(r.g(1)) && "NewRx".equals(str(x, "Kind"))), "RequestDate");
-            int size = blank(r.f("PageSize")) ? 0 : Integer.parseInt(r.f("PageSize").trim());
+            List<JsonObject> list = Inbox.newestFirst(db.where("rxRequests", x -> str(x, "PatientId").equals(r.group(1)) && "NewRx".equals(str(x, "Kind"))), "RequestDate");
+            int size = blank(r.param("PageSize")) ? 0 : Integer.parseInt(r.param("PageSize").trim());
             JsonArray out = new JsonArray();
-            for (JsonObject x : Schedule.page(list, r.f("PageNumber"), r.f("PageSize"))) {
+            for (JsonObject x : Schedule.page(list, r.param("PageNumber"), r.param("PageSize"))) {
                 JsonObject ph = db.find("pharmacies", "PharmacyId", str(x, "PharmacyId"));
                 JsonObject prov = db.find("providers", "Id", str(x, "ProviderId"));
                 JsonObject drug = x.getAsJsonObject("Drug");
@@ -288,7 +288,7 @@ final class Medications {
 
         // ---- sigs ----
         api.on("api/medications/sigs", r -> {
-            String ddid = r.s("DdId"), med = r.s("MedicationId");
+            String ddid = r.string("DdId"), med = r.string("MedicationId");
             JsonObject m = blank(med) || "0".equals(med) ? null : db.find("medications", "Id", med);
             String drug = !blank(ddid) && !"0".equals(ddid) ? ddid : m == null ? null : str(m, "DDID");
             List<JsonElement> out = new ArrayList<>();
@@ -298,7 +298,7 @@ final class Medications {
             return o("Content", arr(out), "Message", out.isEmpty() ? "No sigs found" : "Success");
         });
         api.on("api/medications/SaveSig", r -> {
-            JsonObject in = r.j();
+            JsonObject in = r.jsonObject();
             if (blank(str(in, "SigText"))) return Api.badRequest("invalid_sig", "The sig text is needed.");
             String med = str(in, "MedicationId");
             JsonObject m = blank(med) ? null : db.find("medications", "Id", med);
@@ -323,20 +323,20 @@ final class Medications {
         // ---- drug education and interactions ----
         // The app loads the answer's Content as a URL (MedicationWebviewFragment): the address of the drug's page below.
         api.on("api/medications/PatientEducation/{ddid}", r -> {
-            JsonObject e = db.find("drugEducation", "DDID", r.g(1));
+            JsonObject e = db.find("drugEducation", "DDID", r.group(1));
             if (e == null) return o("Content", null, "Message", "No drug information found");
             return o("Content", api.publicBase + "/api/medications/PatientEducation/" + str(e, "DDID") + "/Page", "Message", "Success");
         });
         // The page the web view opens, without the app's token.
         api.open("api/medications/PatientEducation/{ddid}/Page", r -> {
-            JsonObject e = db.find("drugEducation", "DDID", r.g(1));
-            JsonObject d = db.find("drugMaster", "DDID", r.g(1));
+            JsonObject e = db.find("drugEducation", "DDID", r.group(1));
+            JsonObject d = db.find("drugMaster", "DDID", r.group(1));
             if (e == null) return Api.notFound("No drug information found");
             return new Api.Reply(200, "text/html", "<html><body><h3>" + (d == null ? "" : str(d, "Name") + " " + str(d, "Strength"))
                     + "</h3><p>" + str(e, "Text") + "</p></body></html>");
         });
         api.on("api/medications/Interaction", r -> {
-            JsonObject in = r.j();
+            JsonObject in = r.jsonObject();
             List<String> fresh = new ArrayList<>(), current = new ArrayList<>(), allergies = new ArrayList<>();
             if (in.has("newDrugData") || in.has("currentDrugData") || in.has("patientData")) {
                 // the refill screen's InteractionObjectBody
@@ -344,10 +344,10 @@ final class Medications {
                     JsonElement list = Store.at(in, k);
                     if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) if (!blank(str(e, "DDID"))) (k.startsWith("new") ? fresh : current).add(str(e, "DDID"));
                 }
-                if (!blank(r.s("pCurrentDDID", "DDID"))) fresh.add(r.s("pCurrentDDID", "DDID"));
+                if (!blank(r.string("pCurrentDDID", "DDID"))) fresh.add(r.string("pCurrentDDID", "DDID"));
                 JsonElement al = Store.at(in, "allergiesList");
                 if (al != null && al.isJsonArray()) for (JsonElement e : al.getAsJsonArray()) if (!blank(str(e, "MediSpanId"))) allergies.add(str(e, "MediSpanId"));
-                String pid = r.s("patientData", "PatientId");
+                String pid = r.string("patientData", "PatientId");
                 if (current.isEmpty() && !blank(pid)) for (JsonObject m : Chart.ofPatient(db, "medications", pid)) if ("Active".equals(str(m, "Status"))) current.add(str(m, "DDID"));
                 if (allergies.isEmpty() && !blank(pid)) for (JsonObject a : Chart.ofPatient(db, "allergies", pid)) if ("Active".equals(str(a, "Status"))) {
                     JsonObject am = db.find("allergyMaster", "Id", str(a, "AllergyId"));
@@ -361,7 +361,7 @@ final class Medications {
             }
             fresh.removeIf(x -> "0".equals(x));
             List<JsonObject> found = interactions(db, fresh, current, allergies);
-            int level = blank(r.s("SeverityLevel")) || "null".equals(r.s("SeverityLevel")) ? 3 : Math.max(1, (int) Store.num(in, "SeverityLevel"));
+            int level = blank(r.string("SeverityLevel")) || "null".equals(r.string("SeverityLevel")) ? 3 : Math.max(1, (int) Store.num(in, "SeverityLevel"));
             found.removeIf(i -> integer(i, "Severity") > level);
             StringBuilder html = new StringBuilder();
             int worst = 0;

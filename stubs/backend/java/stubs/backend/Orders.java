@@ -174,7 +174,7 @@ final class Orders {
             return o("GetRadiologyLabListResult", arr(out));
         });
         api.on("OrderResultManagement.svc/GetLabOrderLocationsList", r -> {
-            String labId = r.s("laboratoryId");
+            String labId = r.string("laboratoryId");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject l : db.where("labLocations", l -> blank(labId) || str(l, "LaboratoryId").equals(labId))) {
                 out.add(o("Id", integer(l, "Id"), "Code", str(l, "Code"), "Text", str(l, "Text"), "CategoryId", integer(l, "LaboratoryId"),
@@ -198,7 +198,7 @@ final class Orders {
         for (String[] s : new String[][]{{"GetLabTestHotList", "GetLabTestHotListResult"}, {"GetLabTestMasterList", "GetLabTestMasterListResult"}}) {
             api.on("OrderResultManagement.svc/" + s[0], r -> {
                 List<JsonElement> out = new ArrayList<>();
-                for (JsonObject t : tests(db, "labTests", r.s("LaboratoryId"), r.s("TestName"), "TestName", "TestCode")) {
+                for (JsonObject t : tests(db, "labTests", r.string("LaboratoryId"), r.string("TestName"), "TestName", "TestCode")) {
                     if (s[0].contains("Hot") && !Store.bool(t, "Hot")) continue;
                     out.add(test(t, db));
                 }
@@ -206,7 +206,7 @@ final class Orders {
             });
         }
         api.on("OrderResultManagement.svc/GetLabTestCustomList", r -> {
-            List<JsonObject> all = tests(db, "labTests", r.s("laboratoryId"), r.s("TestName"), "TestName", "TestCode");
+            List<JsonObject> all = tests(db, "labTests", r.string("laboratoryId"), r.string("TestName"), "TestName", "TestCode");
             List<String> names = new ArrayList<>();
             for (JsonObject t : all) if (!blank(str(t, "CustomList")) && !names.contains(str(t, "CustomList"))) names.add(str(t, "CustomList"));
             List<JsonElement> out = new ArrayList<>();
@@ -220,8 +220,8 @@ final class Orders {
         for (String[] s : new String[][]{{"GetRadiologyHotList", "GetRadiologyHotListResult"}, {"GetRadiologyMasterList", "GetRadiologyMasterListResult"}}) {
             api.on("OrderResultManagement.svc/" + s[0], r -> {
                 List<JsonElement> out = new ArrayList<>();
-                String labId = r.s("orderResultParamDc", "LaboratoryId");
-                for (JsonObject t : tests(db, "radiologyTests", labId, r.s("orderResultParamDc", "TestName"), "OrderName", "CPTCode")) {
+                String labId = r.string("orderResultParamDc", "LaboratoryId");
+                for (JsonObject t : tests(db, "radiologyTests", labId, r.string("orderResultParamDc", "TestName"), "OrderName", "CPTCode")) {
                     if (s[0].contains("Hot") && !Store.bool(t, "Hot")) continue;
                     out.add(radTest(t));
                 }
@@ -229,7 +229,7 @@ final class Orders {
             });
         }
         api.on("OrderResultManagement.svc/GetRadiologyOrderCustomList", r -> {
-            List<JsonObject> all = tests(db, "radiologyTests", r.s("laboratoryId"), null, "OrderName", "CPTCode");
+            List<JsonObject> all = tests(db, "radiologyTests", r.string("laboratoryId"), null, "OrderName", "CPTCode");
             List<String> names = new ArrayList<>();
             for (JsonObject t : all) if (!blank(str(t, "CustomList")) && !names.contains(str(t, "CustomList"))) names.add(str(t, "CustomList"));
             List<JsonElement> out = new ArrayList<>();
@@ -252,14 +252,14 @@ final class Orders {
             });
         }
         api.on("api/Avalon/GetAOEDetailsByOrderId/{order}/{detail}", r -> {
-            JsonObject order = inOrder(db, r.g(1));
+            JsonObject order = inOrder(db, r.group(1));
             JsonArray out = new JsonArray();
             if (order == null) return out;
             for (JsonElement t : order.getAsJsonArray("Tests")) {
                 JsonArray aoes = t.getAsJsonObject().getAsJsonArray("AOEs");
                 if (aoes == null) continue;
                 String detail = str(t, "OrderDetailID");
-                if (!blank(r.g(2)) && !"0".equals(r.g(2)) && detail != null && !detail.equals(r.g(2))) continue;
+                if (!blank(r.group(2)) && !"0".equals(r.group(2)) && detail != null && !detail.equals(r.group(2))) continue;
                 for (JsonElement a : aoes) {
                     JsonObject q = db.find("aoeQuestions", "QuestionId", blank(str(a, "QuestionId")) ? str(a, "AskOnEntryId") : str(a, "QuestionId"));
                     out.add(q == null ? a.deepCopy() : aoe(q, str(a, "Answer"), order, detail));
@@ -270,28 +270,28 @@ final class Orders {
 
         // ---- saving and listing orders ----
         api.on("api/SaveOrder", r -> saveLab(db, r, null));
-        api.on("api/UpdateLabOrder", r -> saveLab(db, r, inOrder(db, r.s("OrderID"))));
+        api.on("api/UpdateLabOrder", r -> saveLab(db, r, inOrder(db, r.string("OrderID"))));
         api.on("api/RadiologyOrder/SaveOrder", r -> saveRadiology(db, r, null));
         // The app sends the order's number (vOrderNo) as OrderId.
-        api.on("api/RadiologyOrder/UpdateRadiologyOrder", r -> saveRadiology(db, r, db.find("orders", "OrderNo", r.s("OrderId"))));
+        api.on("api/RadiologyOrder/UpdateRadiologyOrder", r -> saveRadiology(db, r, db.find("orders", "OrderNo", r.string("OrderId"))));
         // vStatus "Pending" (what the app asks) takes the orders still waiting for a result: drafts and signed.
         api.on("api/Avalon/GetLabOrderHeaders", r -> {
-            String pid = r.s("iPatId"), status = r.s("vStatus");
+            String pid = r.string("iPatId"), status = r.string("vStatus");
             List<JsonObject> list = db.where("orders", x -> (blank(pid) || "0".equals(pid) || str(x, "PatientId").equals(pid))
                     && (blank(status) || status.equalsIgnoreCase("All") || status.equalsIgnoreCase(str(x, "Status"))
                     || status.equalsIgnoreCase("Pending") && !String.valueOf(str(x, "Status")).matches("(?i)Resulted|Completed|Cancell?ed")));
-            String by = blank(r.s("vSortBy")) ? "OrderDate" : r.s("vSortBy");
+            String by = blank(r.string("vSortBy")) ? "OrderDate" : r.string("vSortBy");
             Comparator<JsonObject> c = by.toLowerCase().contains("lab") ? Comparator.comparing(x -> String.valueOf(str(db.find("laboratories", "Id", str(x, "LaboratoryId")), "Name")))
                     : by.toLowerCase().contains("status") ? Comparator.comparing(x -> String.valueOf(str(x, "Status")))
                     : Comparator.comparing(x -> date(x, "OrderDate"), Comparator.nullsFirst(Comparator.naturalOrder()));
-            list.sort("asc".equalsIgnoreCase(r.s("vSortIn")) ? c : c.reversed());
+            list.sort("asc".equalsIgnoreCase(r.string("vSortIn")) ? c : c.reversed());
             JsonArray out = new JsonArray();
             for (JsonObject x : list) out.add(header(db, v, x));
             return out;
         });
 
         // ---- sign checks and forms ----
-        api.on("api/OrderResult/GetMissingInfoOnSign", r -> o("Content", arr(missing(db, r.j())), "Message", "Success"));
+        api.on("api/OrderResult/GetMissingInfoOnSign", r -> o("Content", arr(missing(db, r.jsonObject())), "Message", "Success"));
         api.on("api/OrderResult/AddMissingInfo", r -> {
             int n = 0;
             if (r.json != null && r.json.isJsonArray()) for (JsonElement e : r.json.getAsJsonArray()) {
@@ -330,7 +330,7 @@ final class Orders {
             if (d != null && d.isJsonArray()) for (JsonElement e : d.getAsJsonArray()) dx.add(e.getAsString().trim().toUpperCase());
             JsonElement tc = Store.at(r.json, "TestCodes");
             JsonObject payer = null;
-            JsonObject ins = db.find("insurances", "PatientInsuranceId", r.s("PrimaryInsuranceID"));
+            JsonObject ins = db.find("insurances", "PatientInsuranceId", r.string("PrimaryInsuranceID"));
             if (ins != null) payer = db.find("payers", "PayerId", str(ins, "PayerId"));
             boolean medicare = payer != null && Store.bool(payer, "IsMedicare");
             List<JsonElement> tests = new ArrayList<>();
@@ -359,7 +359,7 @@ final class Orders {
                             "messageField", new JsonArray(), "PropertyChanged", null));
         });
         api.on("api/v2/LabOrder/{lab}/{order}", r -> {
-            JsonObject x = inOrder(db, r.g(2));
+            JsonObject x = inOrder(db, r.group(2));
             if (x == null) return o("Message", "No such order.", "ReportAttachment", null);
             JsonObject p = db.find("patients", "PatientId", str(x, "PatientId"));
             StringBuilder text = new StringBuilder("Requisition " + str(x, "OrderNo") + " - " + str(db.find("laboratories", "Id", str(x, "LaboratoryId")), "Name")
@@ -467,7 +467,7 @@ final class Orders {
     }
 
     static Object saveLab(Store db, Api.Req r, JsonObject x) {
-        JsonObject in = r.j();
+        JsonObject in = r.jsonObject();
         String pid = str(in, "PatientID"), labId = str(in, "LaboratoryID");
         if (db.find("patients", "PatientId", pid) == null || db.find("laboratories", "Id", labId) == null) return Api.badRequest("invalid_order", "Patient and laboratory are needed.");
         if (x != null && Store.bool(x, "Signed")) return Api.badRequest("order_signed", "A signed order cannot be changed.");
@@ -510,7 +510,7 @@ final class Orders {
     }
 
     static Object saveRadiology(Store db, Api.Req r, JsonObject x) {
-        JsonObject in = r.j();
+        JsonObject in = r.jsonObject();
         String pid = str(in, "PatientId"), labId = str(in, "RadiologyId");
         if (db.find("patients", "PatientId", pid) == null || db.find("laboratories", "Id", labId) == null) return Api.badRequest("invalid_order", "Patient and radiology centre are needed.");
         if (x != null && Store.bool(x, "Signed")) return Api.badRequest("order_signed", "A signed order cannot be changed.");

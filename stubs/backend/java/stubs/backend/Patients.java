@@ -87,17 +87,17 @@ final class Patients {
         Views v = new Views(db);
 
         api.on("PatientManagement.svc/SearchPatientIntellisense", r -> {
-            String text = r.s("searchString");
+            String text = r.string("searchString");
             List<JsonObject> hits = db.where("patients", p -> quickMatch(p, text));
             hits.sort(Comparator.comparing((JsonObject p) -> str(p, "LastName")).thenComparing(p -> str(p, "FirstName")));
-            JsonObject pager = r.j().has("pager") ? r.j().getAsJsonObject("pager") : r.j().getAsJsonObject("pagerData");
+            JsonObject pager = r.jsonObject().has("pager") ? r.jsonObject().getAsJsonObject("pager") : r.jsonObject().getAsJsonObject("pagerData");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : Schedule.page(hits, str(pager, "PageNumber"), str(pager, "PageSize"))) out.add(v.patient(p));
             JsonArray a = arr(out);
             return o("SearchPatientIntellisenseResult", a, "SearchPatientResult", a);
         });
         api.on("PatientManagement.svc/AdvanceSearchPatient", r -> {
-            JsonObject q = r.j().getAsJsonObject("patient");
+            JsonObject q = r.jsonObject().getAsJsonObject("patient");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : db.list("patients")) {
                 if (q == null) break;
@@ -113,9 +113,9 @@ final class Patients {
             }
             return o("AdvanceSearchPatientResult", arr(out));
         });
-        api.on("PatientManagement.svc/GetPatientDuplicates", r -> o("GetPatientDuplicatesResult", arr(duplicates(db, v, r.j().getAsJsonObject("PatientDC")))));
+        api.on("PatientManagement.svc/GetPatientDuplicates", r -> o("GetPatientDuplicatesResult", arr(duplicates(db, v, r.jsonObject().getAsJsonObject("PatientDC")))));
         api.on("PatientManagement.svc/RegisterPatient", r -> {
-            JsonObject in = r.j().getAsJsonObject("patientData");
+            JsonObject in = r.jsonObject().getAsJsonObject("patientData");
             if (in == null || blank(str(in, "FirstName")) || blank(str(in, "LastName"))) return Api.badRequest("invalid_patient", "First and last name are needed.");
             // Unless forced, a patient matching one on file (as GetPatientDuplicates) is not registered.
             if (!Store.bool(in, "IsForcefullRegistration") && !duplicates(db, v, in).isEmpty()) {
@@ -132,7 +132,7 @@ final class Patients {
             return o("RegisterPatientResult", v.patient(p));
         });
         api.on("PatientManagement.svc/UpdatePatient", r -> {
-            JsonObject in = r.j().getAsJsonObject("patientData");
+            JsonObject in = r.jsonObject().getAsJsonObject("patientData");
             JsonObject p = db.find("patients", "PatientId", str(in, "PatientId"));
             if (p == null) return Api.notFound("No such patient.");
             synchronized (db) {
@@ -141,8 +141,8 @@ final class Patients {
             return o("UpdatePatientResult", v.patient(p));
         });
         api.on("PatientManagement.svc/GetPatientDetailsById", r -> {
-            String id = r.s("patientId");
-            if (blank(id)) id = r.s("PatientId");
+            String id = r.string("patientId");
+            if (blank(id)) id = r.string("PatientId");
             JsonObject p = v.patientById(id);
             return p == null ? Api.notFound("No such patient.") : o("GetPatientDetailsByIdResult", p);
         });
@@ -166,7 +166,7 @@ final class Patients {
             return arr(out);
         });
         api.on("api/kiosk/patients/{id}/AddHotList", r -> {
-            JsonObject p = db.find("patients", "PatientId", r.g(1));
+            JsonObject p = db.find("patients", "PatientId", r.group(1));
             if (p == null) return Api.notFound("No such patient.");
             synchronized (db) {
                 if (!p.has("HotListUserIds")) p.add("HotListUserIds", new JsonArray());
@@ -180,8 +180,8 @@ final class Patients {
         });
 
         // Insurance: records kept in the app's GetInsurancesDetailedResult shape.
-        Api.Fn insurances = r -> {
-            String pid = r.s("patientId");
+        Api.Endpoint insurances = r -> {
+            String pid = r.string("patientId");
             boolean defaultOnly = Store.bool(r.json, "isDefault") || r.path.toLowerCase().contains("defaultplan");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject i : db.list("insurances")) {
@@ -194,7 +194,7 @@ final class Patients {
         api.on("InsuranceManagement.svc/GetInsurancesDetailedList", insurances);
         api.on("InsuranceManagement.svc/GetPatientDefaultPlanList", insurances);
         api.on("InsuranceManagement.svc/AddInsurance", r -> {
-            JsonObject in = r.j().getAsJsonObject("insurance");
+            JsonObject in = r.jsonObject().getAsJsonObject("insurance");
             if (in == null || blank(str(in, "PatientId"))) return Api.badRequest("invalid_insurance", "A patient is needed.");
             JsonObject i = Store.copy(in);
             i.addProperty("PatientInsuranceId", db.nextId("insurances", "PatientInsuranceId"));
@@ -203,7 +203,7 @@ final class Patients {
             return o("AddInsuranceResult", insurance(db, i));
         });
         api.on("InsuranceManagement.svc/UpdateInsurance", r -> {
-            JsonObject in = r.j().getAsJsonObject("patientInsurance");
+            JsonObject in = r.jsonObject().getAsJsonObject("patientInsurance");
             JsonObject i = db.find("insurances", "PatientInsuranceId", str(in, "PatientInsuranceId"));
             if (i == null) return Api.notFound("No such insurance.");
             synchronized (db) {
@@ -214,7 +214,7 @@ final class Patients {
         });
         api.on("InsuranceManagement.svc/GetClaimFileIndicatorList", r -> o("GetClaimFileIndicatorListResult", db.coll("claimFileIndicators")));
         api.on("InsuranceManagement.svc/GetPayerAddresses", r -> {
-            JsonObject p = db.find("payers", "PayerId", r.s("payerId"));
+            JsonObject p = db.find("payers", "PayerId", r.string("payerId"));
             JsonElement a = p == null ? null : p.get("PayerAddresses");
             return o("GetPayerAddressesResult", a == null ? new JsonArray() : a);
         });

@@ -53,8 +53,8 @@ final class Practice {
 
         api.on("SchedulerManagement.svc/GetDefaultCalendar", r -> o("GetDefaultCalendarResult", calendar(v, r.user())));
         api.on("SchedulerManagement.svc/SetDefaultCalendar", r -> {
-            JsonObject c = o("LocationId", r.s("calendar", "LocationInfo", "Id"), "ProviderId", r.s("calendar", "ProviderInfo", "Id"),
-                    "ResourceId", r.s("calendar", "ResourceInfo", "Id"));
+            JsonObject c = o("LocationId", r.string("calendar", "LocationInfo", "Id"), "ProviderId", r.string("calendar", "ProviderInfo", "Id"),
+                    "ResourceId", r.string("calendar", "ResourceInfo", "Id"));
             synchronized (db) {
                 r.user().add("DefaultCalendar", c);
             }
@@ -76,7 +76,7 @@ final class Practice {
         for (String[] l : lists) {
             api.on("PatientManagement.svc/" + l[0], r -> {
                 List<JsonElement> out = new ArrayList<>();
-                for (JsonObject x : db.list(l[1])) if (matches(r.s("typedText"), str(x, "Name"))) out.add(v.lookup(l[1], str(x, "Id")));
+                for (JsonObject x : db.list(l[1])) if (matches(r.string("typedText"), str(x, "Name"))) out.add(v.lookup(l[1], str(x, "Id")));
                 return o(l[0] + "Result", arr(out));
             });
         }
@@ -86,7 +86,7 @@ final class Practice {
         api.on("ProviderManagement.svc/SearchReferringProvider", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : db.list("referringProviders")) {
-                if (matches(r.s("searchString"), str(x, "FirstName"), str(x, "LastName"))) {
+                if (matches(r.string("searchString"), str(x, "FirstName"), str(x, "LastName"))) {
                     out.add(o("Id", integer(x, "Id"), "Name", str(x, "FirstName") + " " + str(x, "LastName"),
                             "FormattedName", Views.personName(x), "Title", str(x, "Title"), "IsActive", true));
                 }
@@ -101,13 +101,13 @@ final class Practice {
             return o("GetLocationResult", arr(out));
         });
         api.on("ProviderManagement.svc/GetProviderResourceListByLocationId", r -> {
-            String loc = r.s("patientId");
+            String loc = r.string("patientId");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : db.list("providers")) if (atLocation(p, loc)) out.add(v.providerFull(p));
             for (JsonObject x : db.list("resources")) if (atLocation(x, loc)) out.add(v.resourceFull(x));
             return o("GetProviderResourceListByLocationIdResult", arr(out));
         });
-        Api.Fn providers = r -> {
+        Api.Endpoint providers = r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : db.list("providers")) out.add(v.providerFull(p));
             return arr(out);
@@ -121,7 +121,7 @@ final class Practice {
             return o("GetProviderByUserIdResult", p == null ? new JsonArray() : arr(List.of(v.providerFull(p))));
         });
         api.on("ProviderManagement.svc/GetProviderLocation", r -> {
-            JsonObject p = db.find("providers", "Id", r.s("refProviderData", "ProviderId"));
+            JsonObject p = db.find("providers", "Id", r.string("refProviderData", "ProviderId"));
             List<JsonElement> out = new ArrayList<>();
             if (p != null) for (JsonElement id : p.getAsJsonArray("LocationIds")) {
                 JsonObject x = v.providerFull(p);
@@ -156,13 +156,13 @@ final class Practice {
             return o("GetAppointmentDurationResult", arr(out));
         });
         api.on("SchedulerManagement.svc/AddReason", r -> {
-            String name = r.s("visitReasonDc", "ReasonName");
+            String name = r.string("visitReasonDc", "ReasonName");
             if (blank(name)) return Api.badRequest("invalid_reason", "A reason name is needed.");
             JsonObject x = db.find("appointmentReasons", "Name", name.trim());
             if (x == null) {
                 x = db.add("appointmentReasons", o("Id", db.nextId("appointmentReasons", "Id"), "Name", name.trim(),
-                        "Duration", blank(r.s("visitReasonDc", "ReasonDuration")) ? "15" : r.s("visitReasonDc", "ReasonDuration"),
-                        "ProviderId", r.s("providerId")));
+                        "Duration", blank(r.string("visitReasonDc", "ReasonDuration")) ? "15" : r.string("visitReasonDc", "ReasonDuration"),
+                        "ProviderId", r.string("providerId")));
             }
             return o("AddReasonResult", reason(x));
         });

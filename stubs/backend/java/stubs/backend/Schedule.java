@@ -123,20 +123,20 @@ final class Schedule {
 
         // A patient's appointments: appointmentType 1 = upcoming, 0 = past; paged.
         api.on("SchedulerManagement.svc/GetPatientAllAppointments", r -> {
-            String pid = r.s("patientId");
-            boolean upcoming = !"0".equals(r.s("appointmentType"));
+            String pid = r.string("patientId");
+            boolean upcoming = !"0".equals(r.string("appointmentType"));
             LocalDateTime now = LocalDateTime.now();
             List<JsonObject> list = sortByStart(db.where("appointments", a -> str(a, "PatientId").equals(pid)
                     && (upcoming ? !date(a, "Start").isBefore(now.toLocalDate().atStartOfDay()) : date(a, "Start").isBefore(now.toLocalDate().atStartOfDay()))), !upcoming);
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject a : page(list, r.s("pager", "PageNumber"), r.s("pager", "PageSize"))) out.add(v.appointment(a));
+            for (JsonObject a : page(list, r.string("pager", "PageNumber"), r.string("pager", "PageSize"))) out.add(v.appointment(a));
             return o("getPatientAllAppointmentsResult", arr(out), "listSize", list.size());
         });
         // The chart header's visit: the patient's next appointment from today on, else the last one, in the practice's date format.
         api.on("api/patientApp/appointment/{id}/GetFuturePastAppointment", r -> {
             LocalDateTime today = LocalDate.now().atStartOfDay();
             JsonObject next = null, last = null;
-            for (JsonObject a : sortByStart(db.where("appointments", x -> str(x, "PatientId").equals(r.g(1)) && !inactive(x)), false)) {
+            for (JsonObject a : sortByStart(db.where("appointments", x -> str(x, "PatientId").equals(r.group(1)) && !inactive(x)), false)) {
                 if (date(a, "Start").isBefore(today)) last = a;
                 else if (next == null) next = a;
             }
@@ -147,14 +147,14 @@ final class Schedule {
 
         // Free slots between startDate and endDate for the provider or resource, working hours of the practice.
         api.on("SchedulerManagement.svc/GetSchedulerAvailableSlotsOnDemand", r -> {
-            LocalDateTime from = date(r.s("startDate")), to = date(r.s("endDate"));
-            if (from == null) from = date(r.s("currentDate"));
+            LocalDateTime from = date(r.string("startDate")), to = date(r.string("endDate"));
+            if (from == null) from = date(r.string("currentDate"));
             if (from == null) from = LocalDateTime.now();
             if (to == null || to.isBefore(from)) to = from;
             JsonObject hours = db.one("practice");
             LocalTime open = LocalTime.parse(String.valueOf(str(hours, "OpenTime"))), close = LocalTime.parse(String.valueOf(str(hours, "CloseTime")));
             int step = Math.max(5, integer(hours, "SlotMinutes"));
-            String prov = r.s("providerInfo", "Id"), res = r.s("resourceInfo", "Id"), loc = r.s("locationInfo", "Id");
+            String prov = r.string("providerInfo", "Id"), res = r.string("resourceInfo", "Id"), loc = r.string("locationInfo", "Id");
             List<JsonElement> days = new ArrayList<>();
             for (LocalDate day = from.toLocalDate(); !day.isAfter(to.toLocalDate()); day = day.plusDays(1)) {
                 List<JsonElement> slots = new ArrayList<>();
@@ -179,7 +179,7 @@ final class Schedule {
 
         // Book, edit or reschedule (OldAppointmentId set: the old one becomes Rescheduled).
         api.on("SchedulerManagement.svc/AddEditAppointment", r -> {
-            JsonObject in = r.j().getAsJsonObject("appointment");
+            JsonObject in = r.jsonObject().getAsJsonObject("appointment");
             if (in == null) return Api.badRequest("invalid_appointment", "No appointment.");
             String id = str(in, "AppointmentId");
             JsonObject a = blank(id) || "0".equals(id) ? null : db.find("appointments", "AppointmentId", id);
@@ -221,15 +221,15 @@ final class Schedule {
         });
 
         api.on("SchedulerManagement.svc/ChangeAppointmentStatus", r -> {
-            JsonObject a = db.find("appointments", "AppointmentId", r.s("appointment", "AppointmentId"));
+            JsonObject a = db.find("appointments", "AppointmentId", r.string("appointment", "AppointmentId"));
             if (a == null) return Api.notFound("No such appointment.");
-            String status = statusName(db, r.s("status"));
-            if (status == null) status = statusName(db, r.s("appointment", "AppointmentStatusInfo", "Name"));
-            if (status == null) return Api.badRequest("invalid_status", "Unknown status " + r.s("status"));
+            String status = statusName(db, r.string("status"));
+            if (status == null) status = statusName(db, r.string("appointment", "AppointmentStatusInfo", "Name"));
+            if (status == null) return Api.badRequest("invalid_status", "Unknown status " + r.string("status"));
             synchronized (db) {
                 a.addProperty("Status", status);
-                if (!blank(r.s("appointment", "CancelReasonId"))) a.addProperty("CancelReasonId", integer(r.json, "appointment", "CancelReasonId"));
-                if (r.s("appointment", "Comments") != null) a.addProperty("Comments", r.s("appointment", "Comments"));
+                if (!blank(r.string("appointment", "CancelReasonId"))) a.addProperty("CancelReasonId", integer(r.json, "appointment", "CancelReasonId"));
+                if (r.string("appointment", "Comments") != null) a.addProperty("Comments", r.string("appointment", "Comments"));
                 a.addProperty("Modified", Store.iso(LocalDateTime.now()));
             }
             return o("ChangeAppointmentStatusResult", v.appointment(a));
@@ -241,7 +241,7 @@ final class Schedule {
             return o("GetCancelAppointmentReasonListResult", arr(out));
         });
         api.on("SchedulerManagement.svc/AddAppointmentCancelReason", r -> {
-            String name = r.s("reason");
+            String name = r.string("reason");
             if (blank(name)) return Api.badRequest("invalid_reason", "A reason is needed.");
             JsonObject x = db.find("cancelReasons", "Name", name.trim());
             if (x == null) x = db.add("cancelReasons", o("Id", db.nextId("cancelReasons", "Id"), "Name", name.trim()));
@@ -249,12 +249,12 @@ final class Schedule {
         });
 
         api.on("SchedulerManagement.svc/GetPatientBalance", r -> {
-            JsonObject p = db.find("patients", "PatientId", r.s("patientId"));
+            JsonObject p = db.find("patients", "PatientId", r.string("patientId"));
             return o("GetPatientBalanceResult", p == null ? null : o("PatientId", integer(p, "PatientId"),
                     "PatientBalance", Store.num(p, "PatientBalance"), "PlanBalance", Store.num(p, "PlanBalance")));
         });
         api.on("api/PatientAccount/GetAllBalance/{id}", r -> {
-            JsonObject p = db.find("patients", "PatientId", r.g(1));
+            JsonObject p = db.find("patients", "PatientId", r.group(1));
             double pb = Store.num(p, "PatientBalance"), ins = Store.num(p, "PlanBalance");
             // PatientAllBalance (the pull-down header) reads Patient, Plan, Appointment and PatientUnapplied.
             return o("PatientId", integer(p, "PatientId"), "PatientBalance", pb, "InsuranceBalance", ins, "PlanBalance", ins, "TotalBalance", pb + ins,
@@ -263,8 +263,8 @@ final class Schedule {
 
         // Appointments to write notes for: the patient's visits up to that day, or the user's own on that day.
         api.on("ProviderNotesManagement.svc/GetProviderNoteAppointments", r -> {
-            String pid = r.s("appointmentDC", "PatientId");
-            LocalDateTime at = date(r.s("appointmentDC", "AppointmentDateTime"));
+            String pid = r.string("appointmentDC", "PatientId");
+            LocalDateTime at = date(r.string("appointmentDC", "AppointmentDateTime"));
             LocalDate day = at == null ? LocalDate.now() : at.toLocalDate();
             boolean forPatient = !blank(pid) && !"0".equals(pid);
             List<JsonObject> list = db.where("appointments", a -> !inactive(a) && (forPatient

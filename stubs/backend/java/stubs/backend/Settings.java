@@ -34,7 +34,7 @@ final class Settings {
 
     /** The notification settings record of the user named in the path (else the signed-in user). */
     static JsonObject notifications(Store db, Api.Req r) {
-        JsonObject u = db.find("users", "UserName", r.g(1));
+        JsonObject u = db.find("users", "UserName", r.group(1));
         if (u == null) u = r.user();
         JsonObject s = db.find("notificationSettings", "UserId", str(u, "UserId"));
         if (s == null) s = db.add("notificationSettings", o("UserId", integer(u, "UserId"), "Type", "push", "Assignment", true, "Completion", true, "Remark", true));
@@ -81,7 +81,7 @@ final class Settings {
                     return o("Assignment", Store.bool(s, "Assignment"), "Completion", Store.bool(s, "Completion"), "Remark", Store.bool(s, "Remark"));
                 }
                 for (String k : new String[]{"Assignment", "Completion", "Remark"}) {
-                    if (!blank(r.s(k))) s.addProperty(k, Store.bool(r.json, k));
+                    if (!blank(r.string(k))) s.addProperty(k, Store.bool(r.json, k));
                 }
                 return new JsonObject();
             }
@@ -90,18 +90,18 @@ final class Settings {
         // ---- consents ----
         api.on("api/kiosk/patients/{id}/signedconsents", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject s : Inbox.newestFirst(db.where("signedConsents", s -> str(s, "PatientId").equals(r.g(1))), "SignedDate")) {
+            for (JsonObject s : Inbox.newestFirst(db.where("signedConsents", s -> str(s, "PatientId").equals(r.group(1))), "SignedDate")) {
                 JsonObject f = db.find("consentForms", "Id", str(s, "ConsentId"));
                 out.add(o("Id", integer(s, "ConsentId"), "Title", str(f, "Name"), "SignedDate", Views.dayTime(date(s, "SignedDate"))));
             }
             return out;
         });
         api.on("api/kiosk/patients/{id}/consents/{consent}", r -> {
-            JsonObject f = db.find("consentForms", "Id", r.g(2));
-            JsonObject p = db.find("patients", "PatientId", r.g(1));
+            JsonObject f = db.find("consentForms", "Id", r.group(2));
+            JsonObject p = db.find("patients", "PatientId", r.group(1));
             JsonArray out = new JsonArray();
             if (f == null || p == null) return out;
-            JsonObject signed = db.where("signedConsents", s -> str(s, "PatientId").equals(r.g(1)) && str(s, "ConsentId").equals(r.g(2))).stream().findFirst().orElse(null);
+            JsonObject signed = db.where("signedConsents", s -> str(s, "PatientId").equals(r.group(1)) && str(s, "ConsentId").equals(r.group(2))).stream().findFirst().orElse(null);
             String doc = "<h2>" + str(f, "Name") + "</h2><p>" + str(f, "Text") + "</p><p>Patient: " + Views.personName(p) + "</p>"
                     + (signed == null ? "<p>Not signed.</p>" : "<p>Signed " + Views.dayTime(date(signed, "SignedDate")) + "</p>");
             out.add(o("Id", integer(f, "Id"), "Heading", str(f, "Name"), "Description", null, "IsMandatory", Store.bool(f, "Mandatory"),
@@ -114,11 +114,11 @@ final class Settings {
         api.on("api/Application/Resources/Person-Relationships", r -> db.coll("personRelationships").deepCopy());
         api.on("api/Avalon/Patients/{id}/Contacts/Support-Contact", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : db.where("supportContacts", c -> str(c, "PatientId").equals(r.g(1)))) out.add(contact(db, c));
+            for (JsonObject c : db.where("supportContacts", c -> str(c, "PatientId").equals(r.group(1)))) out.add(contact(db, c));
             return out;
         });
-        Api.Fn saveContact = r -> {
-            JsonObject in = r.j();
+        Api.Endpoint saveContact = r -> {
+            JsonObject in = r.jsonObject();
             boolean add = r.path.toLowerCase().contains("add-support-contact");
             JsonObject c = add ? null : db.find("supportContacts", "Id", str(in, "Id"));
             if (!add && c == null) return Api.notFound("No such support contact.");
@@ -163,7 +163,7 @@ final class Settings {
 
         // ---- AI scribe: ambient recording upload ----
         api.on("Services/GPT/api/encounter/recording", r -> {
-            JsonObject in = r.j();
+            JsonObject in = r.jsonObject();
             String audio = str(in, "audioRecording");
             JsonObject appt = db.find("appointments", "AppointmentId", str(in, "requestId"));
             if (blank(audio) || appt == null) return Api.badRequest("invalid_recording", "An appointment and a recording are needed.");

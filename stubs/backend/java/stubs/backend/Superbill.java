@@ -155,20 +155,20 @@ final class Superbill {
 
         api.on("ChargeCaptureManagement.svc/GetPatientChargeListv1", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject c : Schedule.page(ofPatient(db, r.s("patientId")), r.s("page", "PageNumber"), r.s("page", "PageSize"))) out.add(charge(db, v, c));
+            for (JsonObject c : Schedule.page(ofPatient(db, r.string("patientId")), r.string("page", "PageNumber"), r.string("page", "PageSize"))) out.add(charge(db, v, c));
             return o("GetPatientChargeListv1Result", arr(out));
         });
         api.on("ChargeCaptureManagement.svc/GetPatientChargeById", r -> {
-            JsonObject c = db.find("charges", "ChargeCaptureId", r.s("patientChargeDataContract", "ChargeCaptureId"));
+            JsonObject c = db.find("charges", "ChargeCaptureId", r.string("patientChargeDataContract", "ChargeCaptureId"));
             return c == null ? Api.notFound("No such superbill.") : o("GetPatientChargeByIdResult", charge(db, v, c));
         });
         api.on("ChargeCaptureManagement.svc/GetESuperBillDetailByNoteID", r -> {
-            String note = r.s("NoteID", "NoteID");
+            String note = r.string("NoteID", "NoteID");
             JsonObject c = blank(note) || "0".equals(note) ? null : db.find("charges", "NoteId", note);
             return o("GetESuperBillDetailByNoteIDResult", c == null ? null : charge(db, v, c));
         });
         api.on("ChargeCaptureManagement.svc/AddEditPatientCharge", r -> {
-            JsonObject in = r.j().getAsJsonObject("patientChargeDataContract");
+            JsonObject in = r.jsonObject().getAsJsonObject("patientChargeDataContract");
             if (in == null || db.find("patients", "PatientId", str(in, "PatientId")) == null) return Api.badRequest("invalid_superbill", "No patient.");
             JsonArray cptIn = Store.at(in, "CptInfo") instanceof JsonArray ? in.getAsJsonArray("CptInfo") : new JsonArray();
             JsonArray icdIn = Store.at(in, "IcdInfo") instanceof JsonArray ? in.getAsJsonArray("IcdInfo") : new JsonArray();
@@ -224,8 +224,8 @@ final class Superbill {
             return o("AddEditPatientChargeResult", charge(db, v, c));
         });
         api.on("ChargeCaptureManagement.svc/SaveAddendum", r -> {
-            JsonObject c = db.find("charges", "ChargeCaptureId", r.s("addendumData", "EsuperbillId"));
-            String text = r.s("addendumData", "Addendum");
+            JsonObject c = db.find("charges", "ChargeCaptureId", r.string("addendumData", "EsuperbillId"));
+            String text = r.string("addendumData", "Addendum");
             if (c == null || blank(text)) return Api.badRequest("invalid_addendum", "Superbill and text are needed.");
             List<JsonElement> out = new ArrayList<>();
             synchronized (db) {
@@ -239,12 +239,12 @@ final class Superbill {
             return o("SaveAddendumResult", arr(out));
         });
         api.on("ChargeCaptureManagement.svc/ReviewAddendum", r -> {
-            JsonObject c = db.find("charges", "ChargeCaptureId", r.s("addendumData", "EsuperbillId"));
+            JsonObject c = db.find("charges", "ChargeCaptureId", r.string("addendumData", "EsuperbillId"));
             if (c == null || !c.has("Addenda")) return Api.notFound("No such superbill.");
             List<JsonElement> out = new ArrayList<>();
             synchronized (db) {
                 for (JsonElement a : c.getAsJsonArray("Addenda")) {
-                    if (str(a, "AddendumId").equals(r.s("addendumData", "AddendumId"))) {
+                    if (str(a, "AddendumId").equals(r.string("addendumData", "AddendumId"))) {
                         LocalDateTime now = LocalDateTime.now(); // stored in the names the app's superbill Review reads
                         a.getAsJsonObject().add("Review", o("ReviewUserId", integer(r.user(), "UserId"), "ReviewedBy", Views.personName(r.user()),
                                 "ReviewDate", net(now), "FormattedReviewDate", Views.day(now), "ReviewTime", Views.time(now), "ReviewTimeString", Views.time(now)));
@@ -256,17 +256,17 @@ final class Superbill {
         });
 
         // ---- procedures, fees, programs, modifiers ----
-        api.on("ChargeCaptureManagement.svc/SearchCPT", r -> o("SearchCptResult", arr(searchCpt(db, r.s("searchString")))));
+        api.on("ChargeCaptureManagement.svc/SearchCPT", r -> o("SearchCptResult", arr(searchCpt(db, r.string("searchString")))));
         api.on("ChargeCaptureManagement.svc/VerifyCPTCode", r -> {
-            JsonObject c = db.find("cptMaster", "Code", r.s("cptCode") == null ? null : r.s("cptCode").trim());
+            JsonObject c = db.find("cptMaster", "Code", r.string("cptCode") == null ? null : r.string("cptCode").trim());
             return o("VerifyCPTCodeResult", c == null ? new JsonArray() : arr(List.of(procedure(db, c, null))));
         });
         api.on("ChargeCaptureManagement.svc/getCPTProgramList", r -> {
-            JsonObject c = db.find("cptMaster", "Code", r.s("cptCode"));
+            JsonObject c = db.find("cptMaster", "Code", r.string("cptCode"));
             return o("GetCPTProgramListResult", arr(c == null ? List.of(program(db.find("programs", "ProgramId", 1))) : programs(db, c)));
         });
         api.on("ChargeCaptureManagement.svc/GetAssociatedModifiers", r -> {
-            JsonObject c = db.find("cptMaster", "ProcedureId", r.s("procedureId"));
+            JsonObject c = db.find("cptMaster", "ProcedureId", r.string("procedureId"));
             JsonArray mods = c == null ? null : c.getAsJsonArray("Modifiers");
             if (mods == null || mods.size() == 0) return o("GetAssociatedModifiersResult", null);
             // The codes and descriptions as lists, each item followed by a comma ("26,TC,"), as the app splits them.
@@ -280,16 +280,16 @@ final class Superbill {
         });
         api.on("ChargeCaptureManagement.svc/SearchModifier", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject m : db.where("modifiers", m -> Practice.matches(r.s("searchString"), str(m, "ModifierCode"), str(m, "Description")))) out.add(modifier(m));
+            for (JsonObject m : db.where("modifiers", m -> Practice.matches(r.string("searchString"), str(m, "ModifierCode"), str(m, "Description")))) out.add(modifier(m));
             return o("SearchModifierResult", arr(out));
         });
         // The fee: the code's fee times the units; a professional or technical component pays part.
         api.on("ChargeCaptureManagement.svc/CalculateCptAmount", r -> {
-            JsonObject c = blank(r.s("cptCode")) ? db.find("cptMaster", "ProcedureId", r.s("cptId")) : db.find("cptMaster", "Code", r.s("cptCode"));
+            JsonObject c = blank(r.string("cptCode")) ? db.find("cptMaster", "ProcedureId", r.string("cptId")) : db.find("cptMaster", "Code", r.string("cptCode"));
             if (c == null) return o("CalculateCptAmountResult", null);
-            String mod = r.s("Modifier");
+            String mod = r.string("Modifier");
             double pct = "26".equals(mod) ? 40 : "TC".equalsIgnoreCase(mod) ? 60 : 100;
-            JsonObject prog = db.find("programs", "ProgramId", blank(r.s("programId")) || "0".equals(r.s("programId")) ? "1" : r.s("programId"));
+            JsonObject prog = db.find("programs", "ProgramId", blank(r.string("programId")) || "0".equals(r.string("programId")) ? "1" : r.string("programId"));
             double fee = Store.num(c, "Fee");
             return o("CalculateCptAmountResult", o("Cpt", o("CptCode", str(c, "Code"), "CptShortName", str(c, "Description"), "Description", str(c, "Description")),
                     "CptAmount", fee * pct / 100 * Math.max(1, integer(c, "BaseUnit")), "Fee", (int) fee, "CustomFee", 0, "PayPercentage", (int) pct,
@@ -301,7 +301,7 @@ final class Superbill {
 
         // ---- templates and last visit ----
         api.on("ChargeCaptureManagement.svc/GetTemplateDetailList", r -> {
-            String prov = r.s("providerId");
+            String prov = r.string("providerId");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : db.where("superbillTemplates", t -> integer(t, "ProviderId") == 0 || blank(prov) || "0".equals(prov) || str(t, "ProviderId").equals(prov))) {
                 out.add(template(db, t));
@@ -309,11 +309,11 @@ final class Superbill {
             return o("GetTemplateDetailListResult", arr(out));
         });
         api.on("ChargeCaptureManagement.svc/GetTemplateDetail", r -> {
-            JsonObject t = db.find("superbillTemplates", "TemplateId", r.s("templateId"));
+            JsonObject t = db.find("superbillTemplates", "TemplateId", r.string("templateId"));
             return o("GetTemplateDetailResult", t == null ? new JsonArray() : arr(List.of(template(db, t))));
         });
         api.on("ChargeCaptureManagement.svc/GetEsuperbillLastVisit", r -> {
-            List<JsonObject> list = ofPatient(db, r.s("patientId"));
+            List<JsonObject> list = ofPatient(db, r.string("patientId"));
             if (list.isEmpty()) return o("GetEsuperbillLastVisitResult", o("PatientId", integer(r.json, "patientId"), "CptInfo", new JsonArray(), "IcdInfo", new JsonArray()));
             JsonObject last = charge(db, v, list.get(0));
             return o("GetEsuperbillLastVisitResult", o("PatientId", integer(last, "PatientId"), "CptInfo", last.get("CptInfo"), "IcdInfo", last.get("IcdInfo")));
