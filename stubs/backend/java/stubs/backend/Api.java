@@ -147,7 +147,7 @@ public final class Api implements HttpHandler {
         Medications.register(this);
         Settings.register(this);
         // api.ipify.org?format=json: the root path answers with the caller's address.
-        open("", r -> r.path.equals("/") ? Store.o("ip", r.remote) : notFound("No endpoint " + r.path));
+        open("", r -> r.path.equals("/") ? Store.obj("ip", r.remote) : notFound("No endpoint " + r.path));
         // www.google.com: the image NetworkState downloads every few seconds to time the connection.
         open("images/branding/googlelogo/1x/{name}", r -> new Reply(200, "image/png", "", png(272, 92)));
     }
@@ -230,7 +230,7 @@ public final class Api implements HttpHandler {
 
     /** The OAuth-style token reply (AuthToken / AuthTokenModel). */
     JsonObject tokenReply(Session s) {
-        return Store.o("access_token", s.token, "token_type", "bearer", "expires_in", ttlSeconds, "refresh_token", s.refresh);
+        return Store.obj("access_token", s.token, "token_type", "bearer", "expires_in", ttlSeconds, "refresh_token", s.refresh);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class Api implements HttpHandler {
             reply = dispatch(r);
         } catch (Exception e) {
             e.printStackTrace();
-            reply = new Reply(500, "application/json", Store.o("Message", String.valueOf(e)).toString());
+            reply = new Reply(500, "application/json", Store.obj("Message", String.valueOf(e)).toString());
         }
         if (log || reply.code == 404 || reply.code >= 500) {
             System.err.println("stub-backend: " + r.method + " " + r.path + " -> " + reply.code);
@@ -334,7 +334,7 @@ public final class Api implements HttpHandler {
             }
             return toReply(route.endpoint.call(r));
         }
-        return new Reply(404, "application/json", Store.o("Message", "No endpoint " + r.path).toString());
+        return new Reply(404, "application/json", Store.obj("Message", "No endpoint " + r.path).toString());
     }
 
     private static Reply toReply(Object result) {
@@ -346,16 +346,16 @@ public final class Api implements HttpHandler {
 
     /** 403 with an error code the app's ApiResponseInterceptor reads (0001/0002 refresh, 0003-0007 log out). */
     static Reply forbidden(String code, String message) {
-        return new Reply(403, "application/json", Store.o("ErrorCode", code, "Message", message).toString());
+        return new Reply(403, "application/json", Store.obj("ErrorCode", code, "Message", message).toString());
     }
 
     /** 400 Bad Request; the app counts a failed sign-in when the error says "bad request". */
     static Reply badRequest(String error, String message) {
-        return new Reply(400, "application/json", Store.o("error", error, "error_description", message, "Message", message).toString());
+        return new Reply(400, "application/json", Store.obj("error", error, "error_description", message, "Message", message).toString());
     }
 
     static Reply notFound(String message) {
-        return new Reply(404, "application/json", Store.o("Message", message).toString());
+        return new Reply(404, "application/json", Store.obj("Message", message).toString());
     }
 
     private static void parseParams(String raw, Map<String, String> into) {

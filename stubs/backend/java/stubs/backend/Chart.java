@@ -9,7 +9,7 @@ import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.integer;
 import static stubs.backend.Store.net;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -47,22 +47,22 @@ final class Chart {
 
     static JsonObject allergy(JsonObject a) {
         LocalDateTime on = date(a, "OnSet");
-        return o("Id", integer(a, "Id"), "AllergyName", str(a, "Name"), "AllergyCode", str(a, "AllergyId"), "AllergyType", str(a, "Type"),
-                "AllergyInfo", o("Id", integer(a, "AllergyId"), "Name", str(a, "Name"), "IsActive", "Active".equals(str(a, "Status"))),
-                "Reaction", str(a, "Reaction"), "ReactionName", str(a, "Reaction"), "Severity", o("Id", str(a, "Severity"), "Name", str(a, "Severity")),
+        return obj("Id", integer(a, "Id"), "AllergyName", str(a, "Name"), "AllergyCode", str(a, "AllergyId"), "AllergyType", str(a, "Type"),
+                "AllergyInfo", obj("Id", integer(a, "AllergyId"), "Name", str(a, "Name"), "IsActive", "Active".equals(str(a, "Status"))),
+                "Reaction", str(a, "Reaction"), "ReactionName", str(a, "Reaction"), "Severity", obj("Id", str(a, "Severity"), "Name", str(a, "Severity")),
                 "OnSet", net(on), "OnSetDate", net(on), "OnSetString", Views.day(on), "Comments", str(a, "Comments"), "Status", str(a, "Status"),
                 "Value", "Active".equals(str(a, "Status")), "AllergiesExist", true, "Bdenies", false, "IsOther", false, "MediSpanId", str(a, "AllergyId"));
     }
 
     static JsonObject masterAllergy(JsonObject m, boolean custom) {
-        return o("Id", integer(m, "Id"), "AllergyName", str(m, "Name"), "AllergyCode", str(m, "Code"), "AllergyType", str(m, "Type"),
+        return obj("Id", integer(m, "Id"), "AllergyName", str(m, "Name"), "AllergyCode", str(m, "Code"), "AllergyType", str(m, "Type"),
                 "MediSpanId", str(m, "Code"), "MediSpanType", str(m, "Type"), "IsOther", false,
-                "AllergyInfo", o("Id", integer(m, "Id"), "Name", str(m, "Name"), "AllergyTypeString", str(m, "Type"), "IsCustom", custom));
+                "AllergyInfo", obj("Id", integer(m, "Id"), "Name", str(m, "Name"), "AllergyTypeString", str(m, "Type"), "IsCustom", custom));
     }
 
     static JsonObject diagnosis(JsonObject d) {
         LocalDateTime mod = date(d, "Modified");
-        return o("PatientDiagnosesId", str(d, "Id"), "Id", integer(d, "Id"), "DiagnosesName", str(d, "Description"),
+        return obj("PatientDiagnosesId", str(d, "Id"), "Id", integer(d, "Id"), "DiagnosesName", str(d, "Description"),
                 "DiagnosesName10", str(d, "Description"), "ICDCode10", str(d, "Code"), "ICDCode", str(d, "Code"), "IcdCode", str(d, "Code"),
                 "ICDdesc", str(d, "Description"), "ICDdesc10", str(d, "Description"), "ShortName", str(d, "Description"), "ListDescription", str(d, "Description"),
                 "Status", str(d, "Status"), "StatusString", str(d, "Status"), "Chronic", String.valueOf(Store.bool(d, "Chronic")),
@@ -70,13 +70,13 @@ final class Chart {
     }
 
     static JsonObject icd(JsonObject m, int i) {
-        return o("IcdCode", str(m, "Code"), "Description", str(m, "Description"), "IcdShortName", str(m, "Description"),
+        return obj("IcdCode", str(m, "Code"), "Description", str(m, "Description"), "IcdShortName", str(m, "Description"),
                 "DiagnosisId", i, "DiscriptionId", i, "IcdOrder", i, "isPFT", i <= 8,
-                "icd10DataContract", o("IcdCode", str(m, "Code"), "Description", str(m, "Description"), "DiagnosisId", i, "DescriptionId", i));
+                "icd10DataContract", obj("IcdCode", str(m, "Code"), "Description", str(m, "Description"), "DiagnosisId", i, "DescriptionId", i));
     }
 
     static JsonObject vitalValue(Object value, String name, String lo, String hi) {
-        return o("Value", value == null ? null : String.valueOf(value), "VitalInfo", o("Id", 1, "Name", name, "IsActive", true),
+        return obj("Value", value == null ? null : String.valueOf(value), "VitalInfo", obj("Id", 1, "Name", name, "IsActive", true),
                 "VitalLowerRange", lo, "VitalUpperRange", hi);
     }
 
@@ -84,7 +84,7 @@ final class Chart {
         LocalDateTime t = date(v, "Date");
         double inches = Store.num(v, "HeightFt") * 12 + Store.num(v, "HeightIn"), lbs = Store.num(v, "WeightLbs");
         String bmi = inches > 0 ? String.format("%.1f", 703 * lbs / (inches * inches)) : null;
-        return o("PatientVitalId", str(v, "Id"), "PatientId", integer(v, "PatientId"), "VitalDate", net(t), "UpdateDate", net(t),
+        return obj("PatientVitalId", str(v, "Id"), "PatientId", integer(v, "PatientId"), "VitalDate", net(t), "UpdateDate", net(t),
                 "FormattedVitalDate", Views.day(t), "FormattedVitalTime", Views.time(t), "FormattedUpdateDate", Views.day(t), "Unit", 1,
                 "HeightInFeetInfo", vitalValue(str(v, "HeightFt"), "Height (ft)", null, null),
                 "HeightInInchesInfo", vitalValue(str(v, "HeightIn"), "Height (in)", null, null),
@@ -95,7 +95,7 @@ final class Chart {
                 "TemperatureInfo", vitalValue(str(v, "TempF"), "Temperature", "97", "99.5"), "BMIInfo", vitalValue(bmi, "BMI", "18.5", "24.9"),
                 "Temp_C", str(v, "TempF") == null ? null : String.format("%.1f", (Store.num(v, "TempF") - 32) * 5 / 9),
                 "Weight_KG", String.format("%.1f", lbs * 0.4536), "Height_CM", String.format("%.1f", inches * 2.54),
-                "OxygenationInfo", o("Saturation", str(v, "SpO2"), "SPO2", str(v, "SpO2"), "SOA2Unit", "%"));
+                "OxygenationInfo", obj("Saturation", str(v, "SpO2"), "SPO2", str(v, "SpO2"), "SOA2Unit", "%"));
     }
 
     static JsonObject note(Views v, Store db, JsonObject n) {
@@ -106,7 +106,7 @@ final class Chart {
         List<String> added = new ArrayList<>();
         JsonArray appends = n.getAsJsonArray("Appends");
         if (appends != null) for (JsonElement a : appends) added.add("Addendum: " + a.getAsString());
-        return o("NoteId", integer(n, "NoteId"), "PatientId", integer(n, "PatientId"), "AppointmentId", integer(n, "AppointmentId"),
+        return obj("NoteId", integer(n, "NoteId"), "PatientId", integer(n, "PatientId"), "AppointmentId", integer(n, "AppointmentId"),
                 "ProviderId", integer(n, "ProviderId"), "ProviderName", str(v.provider(str(n, "ProviderId")), "FormattedName"),
                 "LocationId", integer(n, "LocationId"), "LocationInfo", v.location(str(n, "LocationId")), "CaseId", str(n, "CaseId"),
                 "CaseName", str(db.find("cases", "Id", str(n, "CaseId")), "Name"), "VisitReason", str(n, "Reason"), "ReasonId", str(n, "ReasonId"),
@@ -126,7 +126,7 @@ final class Chart {
         for (JsonElement u : t.getAsJsonArray("AssignedTo")) to.add(person(db.find("users", "UserId", u.getAsString())));
         for (JsonElement p : t.getAsJsonArray("Patients")) {
             JsonObject x = db.find("patients", "PatientId", p.getAsString());
-            if (x != null) pats.add(o("Id", integer(x, "PatientId"), "FirstName", str(x, "FirstName"), "LastName", str(x, "LastName"),
+            if (x != null) pats.add(obj("Id", integer(x, "PatientId"), "FirstName", str(x, "FirstName"), "LastName", str(x, "LastName"),
                     "FormattedName", Views.personName(x), "AccountNumber", str(x, "AccountNo"), "DateOfBirth", Store.iso(date(x, "DOB")),
                     "FormattedDateofBirth", Views.day(date(x, "DOB")), "Gender", str(x, "Gender"), "AssignmentType", "Patient"));
         }
@@ -134,7 +134,7 @@ final class Chart {
         JsonObject typ = db.find("taskTypes", "Name", str(t, "Type"));
         // The assignment choices in the form the app reads them (MySelf/Specify, None/Specify), from whom and what the task is assigned to.
         String users = to.isEmpty() ? "MySelf" : "Specify", patients = pats.isEmpty() ? "None" : "Specify";
-        return o("TaskId", integer(t, "TaskId"), "Title", str(t, "Title"), "Description", str(t, "Description"), "Priority", str(t, "Priority"),
+        return obj("TaskId", integer(t, "TaskId"), "Title", str(t, "Title"), "Description", str(t, "Description"), "Priority", str(t, "Priority"),
                 "Status", str(t, "Status"), "TaskStatus", str(t, "Status"), "Type", str(t, "Type"), "TaskType", typ == null ? 0 : integer(typ, "Id"),
                 "StartDate", Store.iso(s), "StartDateTime", Store.iso(s), "StartDateTimeLocal", Store.iso(s), "FormattedStartDate", Views.day(s),
                 "FormattedStartDateTime", Views.dayTime(s), "EndDateTime", Store.iso(e), "EndDateTimeLocal", Store.iso(e), "FormattedEndDateTime", Views.dayTime(e),
@@ -143,8 +143,8 @@ final class Chart {
                 "AssignedDateTime", str(t, "Created"), "FinalRemarks", str(t, "FinalRemarks"), "UserId", integer(t, "AssignedBy"),
                 "PracticeId", integer(db.one("practice"), "PracticeId"), "Remarks", remarks(t), "RoutingDetails", t.get("Routing"),
                 "UsersAssignmentPreference", users, "PatientsAssignmentPreference", patients,
-                "UserAssignmentDetails", o("AssignedUsers", t.get("AssignedTo"), "AssignedUsersDetails", arr(to), "UsersAssignmentPreference", users),
-                "PatientAssignmentDetails", o("AssignedPatients", t.get("Patients"), "AssignedPatientsDetails", arr(pats), "PatientsAssignmentPreference", patients));
+                "UserAssignmentDetails", obj("AssignedUsers", t.get("AssignedTo"), "AssignedUsersDetails", arr(to), "UsersAssignmentPreference", users),
+                "PatientAssignmentDetails", obj("AssignedPatients", t.get("Patients"), "AssignedPatientsDetails", arr(pats), "PatientsAssignmentPreference", patients));
     }
 
     /** A task's status in the words TaskUtil matches, by the number TaskUtil.getStatusId gives it. */
@@ -158,7 +158,7 @@ final class Chart {
 
     static JsonObject person(JsonObject u) {
         if (u == null) return null;
-        return o("Id", integer(u, "UserId"), "FirstName", str(u, "FirstName"), "LastName", str(u, "LastName"), "FormattedName", Views.personName(u),
+        return obj("Id", integer(u, "UserId"), "FirstName", str(u, "FirstName"), "LastName", str(u, "LastName"), "FormattedName", Views.personName(u),
                 "IsActive", true, "IsSupportUser", false, "LocationId", integer(u, "LocationId"), "AssignmentType", "User");
     }
 
@@ -166,7 +166,7 @@ final class Chart {
         List<JsonElement> out = new ArrayList<>();
         for (JsonElement r : t.getAsJsonArray("Remarks")) {
             LocalDateTime d = date(r, "AddedOn");
-            out.add(o("AddedBy", str(r, "AddedBy"), "AddedOn", Store.iso(d), "AddedOnUTC", Store.iso(d), "FormattedAddedOn", Views.dayTime(d), "Remarks", str(r, "Remarks")));
+            out.add(obj("AddedBy", str(r, "AddedBy"), "AddedOn", Store.iso(d), "AddedOnUTC", Store.iso(d), "FormattedAddedOn", Views.dayTime(d), "Remarks", str(r, "Remarks")));
         }
         return arr(out);
     }
@@ -218,61 +218,61 @@ final class Chart {
                 out.add(allergy(a));
             }
             JsonObject p = db.find("patients", "PatientId", pid(r));
-            return o("GetPatientAllergyListv1Result", o("AllergyList", arr(out), "nkdaStatus", Store.bool(p, "NKDA")));
+            return obj("GetPatientAllergyListv1Result", obj("AllergyList", arr(out), "nkdaStatus", Store.bool(p, "NKDA")));
         });
         api.on("AllergyManagement.svc/UpdateNKDAStatus", r -> {
             JsonObject p = db.find("patients", "PatientId", pid(r));
             boolean on = "1".equals(r.string("status")) || "true".equalsIgnoreCase(r.string("status"));
             boolean hasActive = !db.where("allergies", a -> str(a, "PatientId").equals(pid(r)) && "Active".equals(str(a, "Status"))).isEmpty();
-            if (p == null || on && hasActive) return o("UpdateNKDAStatusResult", false);
+            if (p == null || on && hasActive) return obj("UpdateNKDAStatusResult", false);
             synchronized (db) {
                 p.addProperty("NKDA", on);
             }
-            return o("UpdateNKDAStatusResult", true);
+            return obj("UpdateNKDAStatusResult", true);
         });
         api.on("AllergyManagement.svc/GetAllergiesHotList", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject m : db.where("allergyMaster", m -> Store.bool(m, "Hot"))) out.add(masterAllergy(m, false));
-            return o("GetAllergiesHotListResult", arr(out));
+            return obj("GetAllergiesHotListResult", arr(out));
         });
         api.on("AllergyManagement.svc/GetPracticeAllergiesCustomList", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject m : db.list("customAllergies")) out.add(masterAllergy(m, true));
-            return o("GetPracticeAllergiesCustomListResult", arr(List.of(o("ListId", 1, "ListName", "Practice allergies",
+            return obj("GetPracticeAllergiesCustomListResult", arr(List.of(obj("ListId", 1, "ListName", "Practice allergies",
                     "Description", "Custom allergies of the practice", "Count", out.size(), "UserId", integer(r.user(), "UserId"), "AllergyList", arr(out)))));
         });
         api.on("AllergyManagement.svc/SearchAllergies", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject m : db.list("allergyMaster")) if (Practice.matches(r.string("allergyName"), str(m, "Name"))) out.add(masterAllergy(m, false));
             for (JsonObject m : db.list("customAllergies")) if (Practice.matches(r.string("allergyName"), str(m, "Name"))) out.add(masterAllergy(m, true));
-            return o("SearchAllergiesResult", arr(out));
+            return obj("SearchAllergiesResult", arr(out));
         });
         api.on("AllergyManagement.svc/GetAllergyReactions", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : db.list("allergyReactions")) {
-                out.add(o("MenifestationId", str(x, "Id"), "MenifestationName", str(x, "Name"), "MenifestationType", str(x, "Type"),
+                out.add(obj("MenifestationId", str(x, "Id"), "MenifestationName", str(x, "Name"), "MenifestationType", str(x, "Type"),
                         "PracticeId", integer(db.one("practice"), "PracticeId")));
             }
-            return o("GetAllergyReactionsResult", arr(out));
+            return obj("GetAllergyReactionsResult", arr(out));
         });
         api.on("AllergyManagement.svc/AddPatientAllergies", r -> {
             String pid = pid(r);
             JsonObject p = db.find("patients", "PatientId", pid);
             JsonElement list = Store.at(r.json, "allergies");
-            if (p == null || list == null || !list.isJsonArray()) return o("AddPatientAllergiesResult", false);
+            if (p == null || list == null || !list.isJsonArray()) return obj("AddPatientAllergiesResult", false);
             synchronized (db) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     String name = blank(str(e, "AllergyName")) ? str(e, "AllergyInfo", "Name") : str(e, "AllergyName");
                     String sev = blank(str(e, "Severity", "Name")) ? str(e, "Severity", "Id") : str(e, "Severity", "Name");
                     LocalDateTime on = date(e, "OnSetDate");
-                    db.add("allergies", o("Id", db.nextId("allergies", "Id"), "PatientId", Integer.parseInt(pid),
+                    db.add("allergies", obj("Id", db.nextId("allergies", "Id"), "PatientId", Integer.parseInt(pid),
                             "AllergyId", str(e, "AllergyInfo", "Id"), "Name", name, "Type", blank(str(e, "AllergyType")) ? str(e, "AllergyInfo", "AllergyTypeString") : str(e, "AllergyType"),
                             "Reaction", blank(str(e, "ReactionName")) ? str(e, "Reaction") : str(e, "ReactionName"), "Severity", sev,
                             "Status", "Active", "OnSet", Store.iso(on == null ? date(e, "OnSet") : on), "Comments", str(e, "Comments")));
                 }
                 p.addProperty("NKDA", false);
             }
-            return o("AddPatientAllergiesResult", true);
+            return obj("AddPatientAllergiesResult", true);
         });
         api.on("ProviderNotesManagement.svc/updateallergystatus", r -> {
             int status = integer(r.json, "allergyStatus", "AllergyStatus");
@@ -287,7 +287,7 @@ final class Chart {
                 }
                 n++;
             }
-            return o("UpdateAllergyStatusResult", n > 0);
+            return obj("UpdateAllergyStatusResult", n > 0);
         });
 
         // ---- diagnoses ----
@@ -299,7 +299,7 @@ final class Chart {
                 if (("1".equals(st) || "Active".equalsIgnoreCase(st)) && !active || ("0".equals(st) || "Inactive".equalsIgnoreCase(st)) && active) continue;
                 out.add(diagnosis(d));
             }
-            return o("GetPatientDiagnosesResult", arr(out));
+            return obj("GetPatientDiagnosesResult", arr(out));
         });
         api.on("ProviderNotesManagement.svc/AddEditPatientDiagnosis", r -> {
             String pid = r.string("saveDiagnosesList", "PatientId");
@@ -311,7 +311,7 @@ final class Chart {
                     String code = blank(str(e, "ICDCode10")) ? str(e, "DiagnosesID10") : str(e, "ICDCode10");
                     String desc = blank(str(e, "DiagnosesName10")) ? str(e, "DiagnosesName") : str(e, "DiagnosesName10");
                     if (d == null) {
-                        d = db.add("diagnoses", o("Id", db.nextId("diagnoses", "Id"), "PatientId", Integer.parseInt(pid), "Status", "Active",
+                        d = db.add("diagnoses", obj("Id", db.nextId("diagnoses", "Id"), "PatientId", Integer.parseInt(pid), "Status", "Active",
                                 "OnsetDate", Store.iso(LocalDateTime.now())));
                     }
                     if (!blank(code)) d.addProperty("Code", code);
@@ -323,7 +323,7 @@ final class Chart {
                     d.addProperty("Modified", Store.iso(LocalDateTime.now()));
                 }
             }
-            return o("AddEditPatientDiagnosisResult", true);
+            return obj("AddEditPatientDiagnosisResult", true);
         });
         api.on("ProviderNotesManagement.svc/ChangePatientDiagnosisStatus", r -> {
             JsonObject d = db.find("diagnoses", "Id", r.string("patientDiagnosisId"));
@@ -334,7 +334,7 @@ final class Chart {
                 d.addProperty("Comments", blank(r.string("comments")) ? r.string("reason") : r.string("comments"));
                 d.addProperty("Modified", Store.iso(LocalDateTime.now()));
             }
-            return o("ChangePatientDiagnosisStatusResult", o("Id", integer(d, "Id"), "IsActive", active, "Name", str(d, "Status")));
+            return obj("ChangePatientDiagnosisStatusResult", obj("Id", integer(d, "Id"), "IsActive", active, "Name", str(d, "Status")));
         });
         for (String[] s : new String[][]{{"SearchICDv1", "SearchIcdv1Result"}, {"SearchPFT", "SearchPFTResult"}}) {
             api.on("ChargeCaptureManagement.svc/" + s[0], r -> {
@@ -344,7 +344,7 @@ final class Chart {
                     JsonObject m = all.get(i);
                     if ((s[0].equals("SearchPFT") ? i < 8 : true) && Practice.matches(r.string("searchString"), str(m, "Code"), str(m, "Description"))) out.add(icd(m, i + 1));
                 }
-                return o(s[1], arr(out));
+                return obj(s[1], arr(out));
             });
         }
 
@@ -353,14 +353,14 @@ final class Chart {
             List<JsonObject> list = Inbox.newestFirst(ofPatient(db, "vitals", r.string("patientData", "PatientId")), "Date");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(vital(x));
-            return o("GetPatientClinicalVitalListResult", arr(out));
+            return obj("GetPatientClinicalVitalListResult", arr(out));
         });
         api.on("ProviderNotesManagement.svc/GetPatientVitalRanges", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : db.list("vitalRanges")) {
-                out.add(o("VitalSignName", str(x, "VitalName"), "VitalSignLowValue", Store.num(x, "LowerRange"), "VitalSignHighValue", Store.num(x, "UpperRange")));
+                out.add(obj("VitalSignName", str(x, "VitalName"), "VitalSignLowValue", Store.num(x, "LowerRange"), "VitalSignHighValue", Store.num(x, "UpperRange")));
             }
-            return o("GetPatientVitalRangesResult", arr(out));
+            return obj("GetPatientVitalRangesResult", arr(out));
         });
         api.on("ProviderNotesManagement.svc/AddEditVitalSigns", r -> {
             JsonObject c = r.jsonObject().getAsJsonObject("vitalComponent");
@@ -369,7 +369,7 @@ final class Chart {
             if (t == null) t = LocalDateTime.now();
             JsonObject x = db.find("vitals", "Id", str(c, "CompRecId"));
             synchronized (db) {
-                if (x == null) x = db.add("vitals", o("Id", db.nextId("vitals", "Id"), "PatientId", integer(c, "PatientId")));
+                if (x == null) x = db.add("vitals", obj("Id", db.nextId("vitals", "Id"), "PatientId", integer(c, "PatientId")));
                 x.addProperty("Date", Store.iso(t));
                 for (String[] k : new String[][]{{"Height_ft", "HeightFt"}, {"Height_inch", "HeightIn"}, {"Weight_lbs", "WeightLbs"}, {"Weight", "WeightLbs"}}) {
                     if (!blank(str(c, k[0]))) x.addProperty(k[1], str(c, k[0]));
@@ -385,7 +385,7 @@ final class Chart {
                 if (!blank(str(c, "OxygenationDC", "Saturation"))) x.addProperty("SpO2", str(c, "OxygenationDC", "Saturation"));
                 x.addProperty("Signed", true);
             }
-            return o("AddEditVitalSignsResult", o("CompRecId", integer(x, "Id"), "ComponentName", "Vital Signs", "IsEdited", true, "IsDeleted", false,
+            return obj("AddEditVitalSignsResult", obj("CompRecId", integer(x, "Id"), "ComponentName", "Vital Signs", "IsEdited", true, "IsDeleted", false,
                     "SoapText", "BP " + str(x, "Systolic") + "/" + str(x, "Diastolic") + ", P " + str(x, "Pulse")));
         });
 
@@ -394,15 +394,15 @@ final class Chart {
             Map<String, Integer> c = new LinkedHashMap<>();
             for (String k : new String[]{"Birth", "Family", "Medical", "OBGYN", "Precaution", "Social", "Surgery"}) c.put(k, 0);
             for (JsonObject h : ofPatient(db, "histories", pid(r))) c.merge(str(h, "Type"), 1, Integer::sum);
-            return o("GetHistoriesCountResult", Store.el(c));
+            return obj("GetHistoriesCountResult", Store.element(c));
         });
         api.on("ClinicalReviewHistoryManagement.svc/GetPatientHistory", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject h : ofPatient(db, "histories", r.string("patientData", "PatientId"))) {
-                out.add(o("PatientId", integer(h, "PatientId"), "HistoryType", str(h, "Type"), "HistoryDetail", historyText(h),
+                out.add(obj("PatientId", integer(h, "PatientId"), "HistoryType", str(h, "Type"), "HistoryDetail", historyText(h),
                         "CreatedDate", net(date(h, "Date")), "UpdatedDate", net(date(h, "Date"))));
             }
-            return o("GetPatientHistoryResult", arr(out));
+            return obj("GetPatientHistoryResult", arr(out));
         });
         for (String[] s : new String[][]{{"GetPatientMedicalHistory", "Medical"}, {"GetPatientFamilyHistoryDetail", "Family"},
                 {"GetPatientSocialHistoryDetail", "Social"}, {"GetPatientSurgeryHistoryDetail", "Surgery"}, {"GetPatientBirthHistory", "Birth"}}) {
@@ -412,7 +412,7 @@ final class Chart {
                 for (JsonObject h : ofPatient(db, "histories", pid(r))) {
                     if (!s[1].equals(str(h, "Type"))) continue;
                     text.add(historyText(h));
-                    items.add(o("DiseaseID", integer(h, "Id"), "DiseaseName", str(h, "Name"), "Comments", str(h, "Comments"),
+                    items.add(obj("DiseaseID", integer(h, "Id"), "DiseaseName", str(h, "Name"), "Comments", str(h, "Comments"),
                             "DiseaseDetailFromDate", Views.day(date(h, "Date")), "Relation", str(h, "Relation"), "Value", str(h, "Value"), "isDenied", false,
                             // The detail fields the store doesn't keep come as the backend sends unset ones: "" and 0.
                             "DiseaseDetailDescription", str(h, "Comments"), "DiseaseDetailStatus", "", "DiseaseDetailToDate", "", "DiseaseDetailOnset", "",
@@ -420,7 +420,7 @@ final class Chart {
                             "DiseaseDetailLocation", "", "DiseaseDetailCourse", "", "DiseaseDetailRadiation", "", "DiseaseDetailAggravatedBy", "",
                             "DiseaseDetailRelievedBy", "", "DiseaseDetailAssociatedFeatures", ""));
                 }
-                return o(s[0] + "Result", o("PatientId", Integer.parseInt(pid(r)), "SoapText", String.join("; ", text), "IsUnremarkable", items.isEmpty(),
+                return obj(s[0] + "Result", obj("PatientId", Integer.parseInt(pid(r)), "SoapText", String.join("; ", text), "IsUnremarkable", items.isEmpty(),
                         "DiseaseInfo", arr(items), "HistoryList", arr(items), "PatientInfo", v.patientById(pid(r))));
             });
         }
@@ -434,17 +434,17 @@ final class Chart {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject n : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) {
                 JsonObject x = note(v, db, n);
-                out.add(o("NoteId", str(n, "NoteId"), "PatientId", integer(n, "PatientId"), "CaseId", integer(n, "CaseId"), "Date", str(x, "DsDate"),
+                out.add(obj("NoteId", str(n, "NoteId"), "PatientId", integer(n, "PatientId"), "CaseId", integer(n, "CaseId"), "Date", str(x, "DsDate"),
                         "DateString", str(x, "DsDateString"), "FormattedDate", str(x, "FormattedDate"), "FormattedTime", str(x, "FormattedTime"),
                         "FormattedDateTime", str(x, "FormattedDateTime"), "IsSigned", Store.bool(n, "Signed"), "NoteDetail", str(x, "NoteDetail"),
                         "NoteType", "Progress Note", "ProviderName", str(x, "ProviderName"), "VisitReason", str(n, "Reason"),
                         "ChiefComplaint", str(n, "Reason"), "SignOffReason", str(n, "SignOffText")));
             }
-            return o("GetPatientClinicalNotesv1Result", arr(out));
+            return obj("GetPatientClinicalNotesv1Result", arr(out));
         });
         api.on("ProviderNotesManagement.svc/GetPatientClinicalNoteById", r -> {
             JsonObject n = db.find("notes", "NoteId", Inbox.deep(r.json, "NoteId"));
-            return n == null ? Api.notFound("No such note.") : o("GetPatientClinicalNoteByIdResult", note(v, db, n), "signOffReason", str(n, "SignOffText"));
+            return n == null ? Api.notFound("No such note.") : obj("GetPatientClinicalNoteByIdResult", note(v, db, n), "signOffReason", str(n, "SignOffText"));
         });
         api.on("ProviderNotesManagement.svc/SavePatientClinicalNote", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("ClinicalNote");
@@ -455,7 +455,7 @@ final class Chart {
             if (n == null && db.find("patients", "PatientId", pid) == null) return Api.badRequest("invalid_note", "No patient.");
             synchronized (db) {
                 if (n == null) {
-                    n = db.add("notes", o("NoteId", db.nextId("notes", "NoteId"), "PatientId", Integer.parseInt(pid), "Date", Store.iso(LocalDateTime.now()),
+                    n = db.add("notes", obj("NoteId", db.nextId("notes", "NoteId"), "PatientId", Integer.parseInt(pid), "Date", Store.iso(LocalDateTime.now()),
                             "Signed", false, "Appends", new JsonArray(), "SignedBy", null));
                 }
                 if (Store.bool(n, "Signed")) return Api.badRequest("note_signed", "A signed note can only be appended.");
@@ -473,7 +473,7 @@ final class Chart {
                 if (!blank(text)) n.addProperty("Text", text);
                 else if (!n.has("Text")) n.addProperty("Text", "Visit for " + str(n, "Reason") + ".");
             }
-            return o("SavePatientClinicalNoteResult", note(v, db, n));
+            return obj("SavePatientClinicalNoteResult", note(v, db, n));
         });
         // The note time in the user's and the location's zones (both use the server's clock zone here).
         api.on("ProviderNotesManagement.svc/GetLocalizedNoteTime", r -> {
@@ -481,49 +481,49 @@ final class Chart {
             LocalDateTime t = date(r.string("NoteDateTime"));
             if (t == null) t = appt == null ? LocalDateTime.now() : date(appt, "Start");
             String off = java.time.ZoneId.systemDefault().getRules().getOffset(t).getId().replace("Z", "+00:00");
-            return o("GetLocalizedNoteTimeResult", o("UserDateTime", net(t), "UserDateString", Views.day(t), "UserTimeString", Views.time(t),
+            return obj("GetLocalizedNoteTimeResult", obj("UserDateTime", net(t), "UserDateString", Views.day(t), "UserTimeString", Views.time(t),
                     "UserDateTimeString", Views.dayTime(t), "UserOffset", off, "LocationDateTime", net(t), "LocationDateString", Views.day(t),
                     "LocationTimeString", Views.time(t), "LocationDateTimeString", Views.dayTime(t), "LocationOffset", off));
         });
-        api.on("ProviderNotesManagement.svc/GetSignOffReasons", r -> o("GetSignOffReasonsResult", db.coll("signOffReasons")));
+        api.on("ProviderNotesManagement.svc/GetSignOffReasons", r -> obj("GetSignOffReasonsResult", db.coll("signOffReasons")));
         api.on("ProviderNotesManagement.svc/UpdateSignOffText", r -> {
             JsonObject n = db.find("notes", "NoteId", r.string("signOffText", "NoteId"));
-            if (n == null) return o("UpdateSignOffTextResult", 0);
+            if (n == null) return obj("UpdateSignOffTextResult", 0);
             synchronized (db) {
                 n.addProperty("Signed", true);
                 n.addProperty("SignedBy", str(r.user(), "UserName"));
                 n.addProperty("SignedDate", Store.iso(LocalDateTime.now()));
                 n.addProperty("SignOffText", blank(r.string("signOffText", "Text")) ? r.string("signOffText", "FormattedText") : r.string("signOffText", "Text"));
             }
-            return o("UpdateSignOffTextResult", integer(n, "NoteId"));
+            return obj("UpdateSignOffTextResult", integer(n, "NoteId"));
         });
         api.on("ProviderNotesManagement.svc/UpdateAppendText", r -> {
             JsonObject n = db.find("notes", "NoteId", r.string("appendText", "NoteId"));
             String text = blank(r.string("appendText", "Text")) ? r.string("appendText", "PlainSoapText") : r.string("appendText", "Text");
-            if (n == null || blank(text)) return o("UpdateAppendTextResult", 0);
+            if (n == null || blank(text)) return obj("UpdateAppendTextResult", 0);
             synchronized (db) {
                 if (!n.has("Appends")) n.add("Appends", new JsonArray());
                 n.getAsJsonArray("Appends").add(text + " (" + str(r.user(), "UserName") + ", " + Views.dayTime(LocalDateTime.now()) + ")");
             }
-            return o("UpdateAppendTextResult", integer(n, "NoteId"));
+            return obj("UpdateAppendTextResult", integer(n, "NoteId"));
         });
         api.on("ProviderNotesManagement.svc/GetProviderCases", r -> {
             String pid = pid(r);
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject c : db.where("cases", c -> integer(c, "PatientId") == 0 || str(c, "PatientId").equals(pid))) {
-                out.add(o("Id", integer(c, "Id"), "CaseId", integer(c, "Id"), "Name", str(c, "Name"), "CaseName", str(c, "Name"), "IsActive", true));
+                out.add(obj("Id", integer(c, "Id"), "CaseId", integer(c, "Id"), "Name", str(c, "Name"), "CaseName", str(c, "Name"), "IsActive", true));
             }
-            return o("GetProviderCasesResult", arr(out));
+            return obj("GetProviderCasesResult", arr(out));
         });
         api.on("ProviderNotesManagement.svc/AddPatientCase", r -> {
             String name = Inbox.deep(r.json, "Name");
             if (blank(name)) name = Inbox.deep(r.json, "CaseName");
             if (blank(name)) return Api.badRequest("invalid_case", "A case name is needed.");
             String pid = pid(r);
-            JsonObject c = db.add("cases", o("Id", db.nextId("cases", "Id"), "Name", name, "PatientId", blank(pid) ? 0 : Integer.parseInt(pid), "IsActive", true));
-            return o("AddPatientCaseResult", o("Id", integer(c, "Id"), "CaseId", integer(c, "Id"), "Name", name, "IsActive", true));
+            JsonObject c = db.add("cases", obj("Id", db.nextId("cases", "Id"), "Name", name, "PatientId", blank(pid) ? 0 : Integer.parseInt(pid), "IsActive", true));
+            return obj("AddPatientCaseResult", obj("Id", integer(c, "Id"), "CaseId", integer(c, "Id"), "Name", name, "IsActive", true));
         });
-        api.on("ProviderNotesManagement.svc/GetAllDeliverStatement", r -> o("GetAllDeliverStatementResult", db.coll("deliverStatements")));
+        api.on("ProviderNotesManagement.svc/GetAllDeliverStatement", r -> obj("GetAllDeliverStatementResult", db.coll("deliverStatements")));
 
         // ---- medications ----
         api.on("ERXManagement.svc/GetCurrentMedication", r -> {
@@ -537,18 +537,18 @@ final class Chart {
             // The page MedicationListingFragment asks for in pagerData (all rows when it sends none).
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject m : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.medication(m));
-            return o("GetCurrentMedicationResult", arr(out));
+            return obj("GetCurrentMedicationResult", arr(out));
         });
         for (String[] s : new String[][]{{"GetMedicationHotList", "GetMedicationHotListResult"}, {"GetMedicationMasterList", "GetMedicationMasterListResult"}}) {
             api.on("ERXManagement.svc/" + s[0], r -> {
                 List<JsonElement> out = new ArrayList<>();
                 for (JsonObject d : db.list("drugMaster")) {
                     if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.string("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
-                    JsonObject m = v.medication(Store.merge(o("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
+                    JsonObject m = v.medication(Store.merge(obj("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
                             "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d));
                     out.add(m);
                 }
-                return o(s[1], arr(out));
+                return obj(s[1], arr(out));
             });
         }
         // Add, edit or prescribe: prescriptions are also sent as eRx messages.
@@ -562,7 +562,7 @@ final class Chart {
             synchronized (db) {
                 for (JsonElement e : list.getAsJsonArray()) {
                     JsonObject m = db.find("medications", "Id", str(e, "PatientMedicationId"));
-                    if (m == null) m = db.add("medications", o("Id", db.nextId("medications", "Id"), "PatientId", Integer.parseInt(pid), "Status", "Active",
+                    if (m == null) m = db.add("medications", obj("Id", db.nextId("medications", "Id"), "PatientId", Integer.parseInt(pid), "Status", "Active",
                             "StartDate", Store.iso(LocalDateTime.now())));
                     for (String[] k : new String[][]{{"Name", "Name"}, {"GenericName", "GenericName"}, {"Strength", "Strength"}, {"Ndc", "Ndc"},
                             {"DDID", "DDID"}, {"PatientInstructions", "PatientInstructions"}, {"PharmacyInstructions", "PharmacyInstructions"}, {"days", "Days"}, {"refill", "Refills"}}) {
@@ -580,7 +580,7 @@ final class Chart {
                     if (prescribe) {
                         JsonObject drug = Store.copy(m);
                         for (String k : new String[]{"Id", "PatientId", "Status", "ProviderId", "PharmacyId"}) drug.remove(k);
-                        db.add("rxRequests", o("RefillId", db.nextId("rxRequests", "RefillId"), "Kind", "NewRx", "PatientId", Integer.parseInt(pid),
+                        db.add("rxRequests", obj("RefillId", db.nextId("rxRequests", "RefillId"), "Kind", "NewRx", "PatientId", Integer.parseInt(pid),
                                 "ProviderId", integer(m, "ProviderId"), "PharmacyId", integer(m, "PharmacyId"), "Drug", drug,
                                 "RequestDate", Store.iso(LocalDateTime.now()), "Status", "Sent", "SendStatus", "Sent", "ActivityType", 1,
                                 "MessageID", "" + (880100 + db.nextId("rxRequests", "RefillId")), "RequestCount", 1, "ApprovedCount", 1));
@@ -588,7 +588,7 @@ final class Chart {
                     out.add(v.medication(m));
                 }
             }
-            return o("AddEditPatientMedicationResult", o("PatientId", Integer.parseInt(pid), "MedicationInfo", arr(out), "CreateDate", net(LocalDateTime.now())));
+            return obj("AddEditPatientMedicationResult", obj("PatientId", Integer.parseInt(pid), "MedicationInfo", arr(out), "CreateDate", net(LocalDateTime.now())));
         });
         api.on("ProviderNotesManagement.svc/DiscontinueMedications", r -> {
             int n = 0;
@@ -604,7 +604,7 @@ final class Chart {
                 }
                 n++;
             }
-            return o("DiscontinueMedicationsResult", n);
+            return obj("DiscontinueMedicationsResult", n);
         });
         api.on("api/medications/Delete", r -> {
             int n = 0;
@@ -612,7 +612,7 @@ final class Chart {
                 JsonObject m = db.find("medications", "Id", id);
                 if (m != null && str(m, "PatientId").equals(r.string("patientId")) && db.remove("medications", m)) n++;
             }
-            return o("Content", n + " medication(s) deleted", "Message", n > 0 ? "Success" : "Nothing deleted");
+            return obj("Content", n + " medication(s) deleted", "Message", n > 0 ? "Success" : "Nothing deleted");
         });
 
         api.on("ERXManagement.svc/SearchPharmacy", r -> {
@@ -622,7 +622,7 @@ final class Chart {
                     && Practice.matches(str(q, "PharmacyAddressInfo", "ZipCode"), str(p, "Zip")) && Practice.matches(str(q, "NCPDPID"), str(p, "NCPDPID")));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : Schedule.page(hits, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(Views.pharmacy(p));
-            return o("SearchPharmacyResult", arr(out));
+            return obj("SearchPharmacyResult", arr(out));
         });
 
         // ---- documents and photos ----
@@ -636,13 +636,13 @@ final class Chart {
                     LocalDateTime t = date(d, "Date");
                     if (first == null || t.isBefore(first)) first = t;
                     if (last == null || t.isAfter(last)) last = t;
-                    files.add(o("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "FileType", str(d, "Extension"), "CreatedDate", net(t),
+                    files.add(obj("FileId", integer(d, "Id"), "FileName", str(d, "Name"), "FileType", str(d, "Extension"), "CreatedDate", net(t),
                             "UpdatedDate", net(t), "FormattedCreatedDate", Views.day(t), "FormattedCreatedTime", Views.time(t),
                             "FormattedUpdatedDate", Views.day(t), "FormattedUpdatedTime", Views.time(t), "parentId", integer(f, "Id"), "IsSystemFolder", false));
                 }
                 // A folder's dates are those of its oldest and newest file (an empty folder's: the start day).
                 if (first == null) first = last = LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0);
-                out.put(str(f, "Id"), o("FolderId", integer(f, "Id"), "FolderName", str(f, "Name"), "IsSystemFolder", false, "bAllowAccess", true,
+                out.put(str(f, "Id"), obj("FolderId", integer(f, "Id"), "FolderName", str(f, "Name"), "IsSystemFolder", false, "bAllowAccess", true,
                         "FolderCreatedDate", net(first), "FolderUpdatedDate", net(last), "FormattedFolderCreatedDate", Views.day(first),
                         "FormattedFolderCreatedTime", Views.time(first), "FormattedFolderUpdatedDate", Views.day(last), "FormattedFolderUpdatedTime", Views.time(last),
                         "TotalFiles", files.size(), "TotalSubFolders", 0, "FolderFileList", arr(files), "SubFolderList", new JsonArray(), "ColorCode", "#1E88E5"));
@@ -651,24 +651,24 @@ final class Chart {
             for (JsonObject f : db.list("folders")) {
                 JsonObject parent = out.get(str(f, "ParentId")), e = parent == null ? null : out.remove(str(f, "Id"));
                 if (e == null) continue;
-                parent.getAsJsonArray("SubFolderList").add(o("SubFolderId", e.get("FolderId"), "SubFolderName", e.get("FolderName"),
+                parent.getAsJsonArray("SubFolderList").add(obj("SubFolderId", e.get("FolderId"), "SubFolderName", e.get("FolderName"),
                         "SubFolderColorCode", e.get("ColorCode"), "SubFolderCreatedDate", e.get("FolderCreatedDate"), "SubFolderUpdatedDate", e.get("FolderUpdatedDate"),
                         "FomattedSubFolderCreatedDate", e.get("FormattedFolderCreatedDate"), "FomattedSubFolderCreatedTime", e.get("FormattedFolderCreatedTime"),
                         "FomattedSubFolderUpdatedDate", e.get("FormattedFolderUpdatedDate"), "FomattedSubFolderUpdatedTime", e.get("FormattedFolderUpdatedTime"),
                         "TotalFiles", e.get("TotalFiles"), "SubFolderFileList", e.get("FolderFileList")));
                 parent.addProperty("TotalSubFolders", parent.getAsJsonArray("SubFolderList").size());
             }
-            return o("GetPatientFilesWithCompleteFolderStructureResult", arr(out.values()));
+            return obj("GetPatientFilesWithCompleteFolderStructureResult", arr(out.values()));
         });
         api.on("DocumentManagement.svc/GetDocumentById", r -> {
             JsonObject d = db.find("documents", "Id", r.string("documentId"));
-            return d == null ? Api.notFound("No such document.") : o("GetDocumentByIdResult", Base64.getEncoder().encodeToString(file(d)),
+            return d == null ? Api.notFound("No such document.") : obj("GetDocumentByIdResult", Base64.getEncoder().encodeToString(file(d)),
                     "fileName", str(d, "Name"), "fileExtension", str(d, "Extension"), "fileId", integer(d, "Id"));
         });
         api.on("DocumentManagement.svc/GetDocumentThumbNailById", r -> {
             JsonObject d = db.find("documents", "Id", Inbox.deep(r.json, "documentId"));
-            return d == null ? Api.notFound("No such document.") : o("GetDocumentThumbnailByIdResult",
-                    Base64.getEncoder().encodeToString(file(Store.merge(Store.copy(d), o("Extension", "png", "Data",
+            return d == null ? Api.notFound("No such document.") : obj("GetDocumentThumbnailByIdResult",
+                    Base64.getEncoder().encodeToString(file(Store.merge(Store.copy(d), obj("Extension", "png", "Data",
                             String.valueOf(str(d, "Extension")).matches("(?i)png|jpe?g") ? str(d, "Data") : "")))));
         });
         api.on("DocumentManagement.svc/GetImage", r -> {
@@ -676,7 +676,7 @@ final class Chart {
             if (blank(pid)) pid = Inbox.deep(r.json, "PatientID");
             JsonObject p = db.find("patients", "PatientId", pid);
             String img = p == null ? null : str(p, "Photo");
-            return o("GetImageResult", img == null ? null : o("PatientID", integer(p, "PatientId"), "ImageBytesArrayString", img,
+            return obj("GetImageResult", img == null ? null : obj("PatientID", integer(p, "PatientId"), "ImageBytesArrayString", img,
                     "ImageName", "photo.jpg", "ImageTypeString", "Patient", "EntityTypeString", "Patient", "Id", integer(p, "PatientId")));
         });
         Api.Endpoint saveImage = r -> {
@@ -686,7 +686,7 @@ final class Chart {
             synchronized (db) {
                 p.addProperty("Photo", img);
             }
-            return o("InsertImageResult", o("PatientID", integer(p, "PatientId"), "ImageName", r.string("imageDetails", "ImageName"), "Id", integer(p, "PatientId")));
+            return obj("InsertImageResult", obj("PatientID", integer(p, "PatientId"), "ImageName", r.string("imageDetails", "ImageName"), "Id", integer(p, "PatientId")));
         };
         api.on("DocumentManagement.svc/InsertImage", saveImage);
         api.on("DocumentManagement.svc/UpdateImage", saveImage);
@@ -703,13 +703,13 @@ final class Chart {
                 if (date(t, "StartDate").toLocalDate().equals(LocalDateTime.now().toLocalDate())) c.merge("Today", 1, Integer::sum);
                 if (date(t, "StartDate").isAfter(LocalDateTime.now())) c.merge("Scheduled", 1, Integer::sum);
             }
-            return o("Content", Store.el(c), "Message", "Success");
+            return obj("Content", Store.element(c), "Message", "Success");
         });
         api.on("api/Avalon/Task/User/AssignedByMe", r -> {
             List<JsonObject> list = Inbox.newestFirst(db.where("tasks", t -> str(t, "AssignedBy").equals(str(r.user(), "UserId"))), "StartDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : Schedule.page(list, r.param("PageNumber"), r.param("PageSize"))) out.add(task(db, t));
-            return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
+            return obj("Content", arr(out), "Message", "Success", "TotalCount", list.size());
         });
         // The tasks the user assigned, of one status ("All" for every one), as MyTasksFragment asks.
         api.on("api/Avalon/Task/User/AssignedByMe/{type}", r -> {
@@ -718,7 +718,7 @@ final class Chart {
                     && (type.equalsIgnoreCase("all") || taskCategory(t).equalsIgnoreCase(type))), "StartDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : Schedule.page(list, r.param("PageNumber"), r.param("PageSize"))) out.add(task(db, t));
-            return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
+            return obj("Content", arr(out), "Message", "Success", "TotalCount", list.size());
         });
         // One category of the tasks assigned to the user, as counted by CategoryInfo above.
         api.on("api/Avalon/Task/User/AssignedToMe/{category}", r -> {
@@ -736,12 +736,12 @@ final class Chart {
             }), "StartDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : Schedule.page(list, r.param("PageNumber"), r.param("PageSize"))) out.add(task(db, t));
-            return o("Content", arr(out), "Message", "Success", "TotalCount", list.size());
+            return obj("Content", arr(out), "Message", "Success", "TotalCount", list.size());
         });
         api.on("api/Task/TaskType/Types", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject t : db.list("taskTypes")) out.add(o("TaskTypeId", integer(t, "Id"), "TaskType", str(t, "Name"), "IsActive", true));
-            return o("Content", arr(out), "Message", "Success");
+            for (JsonObject t : db.list("taskTypes")) out.add(obj("TaskTypeId", integer(t, "Id"), "TaskType", str(t, "Name"), "IsActive", true));
+            return obj("Content", arr(out), "Message", "Success");
         });
         api.on("api/Avalon/Task/{id}/Extended", r -> {
             JsonObject t = db.find("tasks", "TaskId", r.group(1));
@@ -749,30 +749,30 @@ final class Chart {
             synchronized (db) {
                 if (t.getAsJsonArray("AssignedTo").toString().contains(str(r.user(), "UserId"))) t.addProperty("ReadStatus", true);
             }
-            return o("Content", task(db, t), "Message", "Success");
+            return obj("Content", task(db, t), "Message", "Success");
         });
         api.on("api/Avalon/Task/{id}/Remarks", r -> {
             JsonObject t = db.find("tasks", "TaskId", r.group(1));
-            return t == null ? Api.notFound("No such task.") : o("Content", remarks(t), "Message", "Success");
+            return t == null ? Api.notFound("No such task.") : obj("Content", remarks(t), "Message", "Success");
         });
         api.on("api/Task/{id}/Remarks", r -> {
             JsonObject t = db.find("tasks", "TaskId", r.group(1));
-            if (t == null || blank(r.string("Remarks"))) return o("Content", false, "Message", "No remark");
+            if (t == null || blank(r.string("Remarks"))) return obj("Content", false, "Message", "No remark");
             synchronized (db) {
-                t.getAsJsonArray("Remarks").add(o("AddedBy", Views.personName(r.user()), "AddedOn", Store.iso(LocalDateTime.now()), "Remarks", r.string("Remarks")));
+                t.getAsJsonArray("Remarks").add(obj("AddedBy", Views.personName(r.user()), "AddedOn", Store.iso(LocalDateTime.now()), "Remarks", r.string("Remarks")));
             }
-            return o("Content", true, "Message", "Success");
+            return obj("Content", true, "Message", "Success");
         });
         api.on("api/Task/{id}/Route", r -> {
             JsonObject t = db.find("tasks", "TaskId", r.group(1));
             JsonObject to = db.find("users", "UserId", Inbox.deep(r.json, "RoutedToUserId"));
             if (t == null || to == null) return Api.notFound("No such task or user.");
             synchronized (db) {
-                t.getAsJsonArray("Routing").add(o("RouteDate", Store.iso(LocalDateTime.now()), "RoutedByUserId", str(r.user(), "UserId"),
+                t.getAsJsonArray("Routing").add(obj("RouteDate", Store.iso(LocalDateTime.now()), "RoutedByUserId", str(r.user(), "UserId"),
                         "RoutedByUserFullName", Views.personName(r.user()), "RoutedToUserId", integer(to, "UserId"), "RoutedToUserFullName", Views.personName(to), "Status", "Routed"));
                 t.add("AssignedTo", arr(List.of(integer(to, "UserId"))));
             }
-            return o("Content", str(t, "TaskId"), "Message", "Success");
+            return obj("Content", str(t, "TaskId"), "Message", "Success");
         });
         Api.Endpoint saveTask = r -> {
             JsonObject in = r.jsonObject().has("taskDetail") ? r.jsonObject().getAsJsonObject("taskDetail") : r.jsonObject();
@@ -781,7 +781,7 @@ final class Chart {
             if (id != null && t == null) return Api.notFound("No such task.");
             if (t == null && blank(str(in, "Title"))) return Api.badRequest("invalid_task", "A title is needed.");
             synchronized (db) {
-                if (t == null) t = db.add("tasks", o("TaskId", db.nextId("tasks", "TaskId"), "AssignedBy", integer(r.user(), "UserId"),
+                if (t == null) t = db.add("tasks", obj("TaskId", db.nextId("tasks", "TaskId"), "AssignedBy", integer(r.user(), "UserId"),
                         "AssignedTo", arr(List.of(integer(r.user(), "UserId"))), "Patients", new JsonArray(), "Remarks", new JsonArray(), "Routing", new JsonArray(),
                         "Status", "NotStarted", "Priority", "Normal", "Type", "Other", "Created", Store.iso(LocalDateTime.now()),
                         "StartDate", Store.iso(LocalDateTime.now()), "ReadStatus", false));
@@ -798,7 +798,7 @@ final class Chart {
                 if (Store.at(in, "AssignedPatients") instanceof JsonArray) t.add("Patients", in.get("AssignedPatients").deepCopy());
                 assignments(t, Store.at(r.json, "assignmentInfo") == null ? r.json : Store.at(r.json, "assignmentInfo"));
             }
-            return o("Content", str(t, "TaskId"), "Message", "Success");
+            return obj("Content", str(t, "TaskId"), "Message", "Success");
         };
         api.on("api/Task/UpdateTaskInfo/{id}", saveTask);
         api.on("api/Task/UpdateAssignTaskInfo/{id}", r -> Store.str((JsonElement) toJson(saveTask.call(r)), "Content") != null);
@@ -817,11 +817,11 @@ final class Chart {
     static JsonObject usersList(Store db) {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject u : db.list("users")) {
-            out.add(o("Id", integer(u, "UserId"), "DisplayName", Views.personName(u), "IsRole", false, "IsSupportUser", false,
+            out.add(obj("Id", integer(u, "UserId"), "DisplayName", Views.personName(u), "IsRole", false, "IsSupportUser", false,
                     "LocationId", integer(u, "LocationId"), "AssociatedRoleName", str(u, "RoleName"),
-                    "Name", o("FirstName", str(u, "FirstName"), "LastName", str(u, "LastName"))));
+                    "Name", obj("FirstName", str(u, "FirstName"), "LastName", str(u, "LastName"))));
         }
-        return o("Content", arr(out), "Message", "Success");
+        return obj("Content", arr(out), "Message", "Success");
     }
 
     /** AddAssignment / RemoveAssignment lists: EnumIdType "User" or "Patient" with an AssignmentId. */

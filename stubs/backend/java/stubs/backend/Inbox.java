@@ -10,7 +10,7 @@ import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.integer;
 import static stubs.backend.Store.net;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -65,7 +65,7 @@ final class Inbox {
     }
 
     static JsonObject review(JsonObject user, String action, String comments) {
-        return o("Action", action, "Comments", comments, "Date", Store.iso(LocalDateTime.now()), "UserName", str(user, "UserName"),
+        return obj("Action", action, "Comments", comments, "Date", Store.iso(LocalDateTime.now()), "UserName", str(user, "UserName"),
                 "FirstName", str(user, "FirstName"), "LastName", str(user, "LastName"));
     }
 
@@ -74,7 +74,7 @@ final class Inbox {
         JsonArray rs = x.getAsJsonArray("Reviews");
         if (rs != null) for (JsonElement r : rs) {
             LocalDateTime d = date(r, "Date");
-            out.add(o("Action", str(r, "Action"), "Comments", str(r, "Comments"), "postedReview", str(r, "Comments"),
+            out.add(obj("Action", str(r, "Action"), "Comments", str(r, "Comments"), "postedReview", str(r, "Comments"),
                     "Date", net(d), "DateString", Views.dayTime(d), "FirstName", str(r, "FirstName"), "LastName", str(r, "LastName"),
                     "userName", str(r, "UserName"), "Title", str(r, "Action")));
         }
@@ -87,7 +87,7 @@ final class Inbox {
         JsonArray ids = x.getAsJsonArray("AttachedDocIds");
         if (ids != null) for (JsonElement id : ids) {
             JsonObject d = db.find("documents", "Id", id.getAsString());
-            if (d != null) out.add(o("Id", integer(d, "Id"), "Name", str(d, "Name"), "isActive", true));
+            if (d != null) out.add(obj("Id", integer(d, "Id"), "Name", str(d, "Name"), "isActive", true));
         }
         return arr(out);
     }
@@ -103,7 +103,7 @@ final class Inbox {
             List<JsonObject> list = newestFirst(db.where("results", x -> mine(r, x) && ofType(x, type) && Store.within(date(x, "ResultDate"), from, to)), "ResultDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.result(x));
-            return o("GetOrderResultsv1Result", arr(out));
+            return obj("GetOrderResultsv1Result", arr(out));
         });
         for (String[] t : new String[][]{{"GetPatientLabResults", "Lab"}, {"GetPatientRadiologyResults", "Radiology"}}) {
             api.on("OrderResultManagement.svc/" + t[0], r -> {
@@ -112,7 +112,7 @@ final class Inbox {
                 for (JsonObject x : newestFirst(db.where("results", x -> str(x, "PatientId").equals(pid) && ofType(x, t[1])), "ResultDate")) {
                     out.add(v.result(x));
                 }
-                return o(t[0] + "Result", arr(out));
+                return obj(t[0] + "Result", arr(out));
             });
         }
         api.on("OrderResultManagement.svc/GetLabResultDetailbyIDv1", r -> {
@@ -129,26 +129,26 @@ final class Inbox {
                 if (os != null) for (JsonElement ob : os) {
                     String flag = str(ob, "Flag");
                     critical |= "Critical".equalsIgnoreCase(flag);
-                    obs.add(o("ObservationId", str(ob, "Code"), "ObservationName", str(ob, "Name"), "ObservationResult", str(ob, "Value"),
+                    obs.add(obj("ObservationId", str(ob, "Code"), "ObservationName", str(ob, "Name"), "ObservationResult", str(ob, "Value"),
                             "UnitName", str(ob, "Unit"), "Range", str(ob, "Range"), "FlageName", blank(flag) ? "Normal" : flag,
                             "isCritical", "Critical".equalsIgnoreCase(flag) ? 1 : 0, "isAdvisory", "Abnormal".equalsIgnoreCase(flag) ? 1 : 0,
                             "ObservationComments", str(ob, "Comments"), "OrderDetailId", integer(t, "TestId")));
                 }
-                tests.add(o("ResultId", integer(t, "TestId"), "ResultCode", str(t, "TestCode"), "ResultName", str(t, "TestName"),
+                tests.add(obj("ResultId", integer(t, "TestId"), "ResultCode", str(t, "TestCode"), "ResultName", str(t, "TestName"),
                         "ResultDate", str(head, "ResultDate"), "Status", str(x, "Status"), "isResultCritical", critical,
                         "isElectronic", true, "isEditable", false, "ResultObservationDcList", arr(obs), "ResultAttachmentDcList", new JsonArray()));
             }
             JsonObject assigned = db.find("users", "UserId", str(x, "AssignedToUserId"));
-            JsonObject dc = o("OrderId", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "PatientId", integer(x, "PatientId"),
+            JsonObject dc = obj("OrderId", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "PatientId", integer(x, "PatientId"),
                     "LaboratoryId", integer(x, "LaboratoryId"), "LaboratoryName", str(x, "LaboratoryName"), "AccessionNo", str(x, "OrderNo"),
                     "OrderingProviderId", integer(x, "ProviderId"), "OrderingProviderName", str(head, "OrderingProviderName"),
                     "ResultDate", str(head, "ResultDate"), "ResultDateString", str(head, "ResultDateString"),
                     "ResultTime", Views.time(date(x, "ResultDate")), "StatusName", str(x, "Status"), "StatusId", 1,
                     "isAcknowledged", Store.bool(x, "IsAcknowledged"), "NoteId", integer(x, "NoteId"), "Reviews", reviews(x),
-                    "AssignedToUsers", assigned == null ? new JsonArray() : arr(List.of(o("Id", str(assigned, "UserId"),
+                    "AssignedToUsers", assigned == null ? new JsonArray() : arr(List.of(obj("Id", str(assigned, "UserId"),
                             "Name", Views.personName(assigned), "FormattedName", Views.personName(assigned), "IsActive", true))),
                     "AttachedDocs", attached(db, x), "ResultDcList", arr(tests), "Remarks", str(x, "Comments"));
-            return o("GetLabResultDetailbyIDv1Result", o("PatientId", integer(x, "PatientId"), "labResultsDc", arr(List.of(dc))));
+            return obj("GetLabResultDetailbyIDv1Result", obj("PatientId", integer(x, "PatientId"), "labResultsDc", arr(List.of(dc))));
         });
         api.on("OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", r -> {
             JsonObject x = db.find("results", "OrderID", r.string("radiologyResultParamDc", "OrderId"));
@@ -158,13 +158,13 @@ final class Inbox {
             JsonObject head = v.result(x);
             List<JsonElement> items = new ArrayList<>();
             for (JsonElement t : x.getAsJsonArray("Tests")) {
-                items.add(o("OrderId", integer(x, "OrderID"), "OrderDetailId", integer(t, "TestId"), "RadiologyId", integer(t, "TestId"),
+                items.add(obj("OrderId", integer(x, "OrderID"), "OrderDetailId", integer(t, "TestId"), "RadiologyId", integer(t, "TestId"),
                         "RadiologyCode", str(t, "TestCode"), "RadiologyName", str(t, "TestName"), "Result", str(t, "Findings"),
                         "Status", str(x, "Status"), "Flag", Store.bool(x, "IsCritical") ? "Critical" : "Normal", "Urgency", "Routine",
                         "IsAcknowledged", Store.bool(x, "IsAcknowledged"), "PatientId", integer(x, "PatientId"), "Reviews", reviews(x),
                         "AssignedUsersList", new JsonArray(), "AttachedDocs", attached(db, x)));
             }
-            return o("GetResultRadiologyDetailsByIdv1Result", o("OrderId", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"),
+            return obj("GetResultRadiologyDetailsByIdv1Result", obj("OrderId", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"),
                     "PatientId", integer(x, "PatientId"), "PatientName", str(head, "PatientName"), "LaboratoryId", integer(x, "LaboratoryId"),
                     "LaboratoryName", str(x, "LaboratoryName"), "OrderingProviderId", integer(x, "ProviderId"),
                     "OrderingProviderName", str(head, "OrderingProviderName"), "RadiologyDate", str(head, "ResultDate"),
@@ -185,14 +185,14 @@ final class Inbox {
                 if (!x.has("Reviews")) x.add("Reviews", new JsonArray());
                 x.getAsJsonArray("Reviews").add(review(r.user(), acknowledged ? "Reviewed" : "Comment", r.string("resultParamDc", "Remarks")));
             }
-            return o("AddResultLogResult", "Success");
+            return obj("AddResultLogResult", "Success");
         });
         api.on("OrderResultManagement.svc/GetUserList", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject u : db.list("users")) {
-                out.add(o("Id", integer(u, "UserId"), "Text", Views.personName(u), "LName", str(u, "LastName"), "Type", str(u, "RoleName"), "IsActive", true));
+                out.add(obj("Id", integer(u, "UserId"), "Text", Views.personName(u), "LName", str(u, "LastName"), "Type", str(u, "RoleName"), "IsActive", true));
             }
-            return o("GetUserListResult", arr(out));
+            return obj("GetUserListResult", arr(out));
         });
         api.on("OrderResultManagement.svc/AddEditResultAssignment", r -> {
             JsonObject x = db.find("results", "OrderID", r.string("resultParamDc", "OrderId"));
@@ -204,11 +204,11 @@ final class Inbox {
                 String why = r.string("resultParamDc", "AssignmentReason", "Name");
                 x.getAsJsonArray("Reviews").add(review(r.user(), "Assigned to " + Views.personName(to), blank(why) ? r.string("resultParamDc", "Remarks") : why));
             }
-            return o("AddEditResultAssignmentResult", true);
+            return obj("AddEditResultAssignmentResult", true);
         });
         api.on("api/ResultAssignmentReasons", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : db.list("assignmentReasons")) out.add(o("Id", integer(x, "Id"), "Text", str(x, "Name")));
+            for (JsonObject x : db.list("assignmentReasons")) out.add(obj("Id", integer(x, "Id"), "Text", str(x, "Name")));
             return arr(out);
         });
 
@@ -221,7 +221,7 @@ final class Inbox {
                     && Store.within(date(x, "RequestDate"), from, to)), "RequestDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.rx(x));
-            return o("GetRefillRequestByTypeResult", arr(out));
+            return obj("GetRefillRequestByTypeResult", arr(out));
         });
         api.on("ERXManagement.svc/GetNewRxActivityListv2", r -> {
             String type = r.string("type");
@@ -230,7 +230,7 @@ final class Inbox {
                     && (blank(type) || type.equals(str(x, "ActivityType"))) && Store.within(date(x, "RequestDate"), from, to)), "RequestDate");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.rx(x));
-            return o("GetNewRxActivityListv2Result", arr(out));
+            return obj("GetNewRxActivityListv2Result", arr(out));
         });
         // The Surescripts message page (eRx error "Message Details"): the message's drug, patient and error.
         api.open("SSMD/SSMessageDetail.aspx", r -> {
@@ -244,7 +244,7 @@ final class Inbox {
         });
         api.on("ERXManagement.svc/AccpetRefillRequest", r -> {
             JsonObject x = db.find("rxRequests", "RefillId", deep(r.json, "RefillId"));
-            if (x == null || !"Pending".equals(str(x, "Status"))) return o("AccpetRefillRequestResult", false);
+            if (x == null || !"Pending".equals(str(x, "Status"))) return obj("AccpetRefillRequestResult", false);
             synchronized (db) {
                 x.addProperty("Status", "Approved");
                 String count = r.string("refillRequestInfo", "ApprovedCount");
@@ -256,39 +256,39 @@ final class Inbox {
                 }
                 x.addProperty("ActionBy", str(r.user(), "UserName"));
             }
-            return o("AccpetRefillRequestResult", true);
+            return obj("AccpetRefillRequestResult", true);
         });
         api.on("ERXManagement.svc/RejectRefillRequest", r -> {
             JsonObject x = db.find("rxRequests", "RefillId", deep(r.json, "RefillId"));
-            if (x == null || !"Pending".equals(str(x, "Status"))) return o("RejectRefillRequestResult", false);
+            if (x == null || !"Pending".equals(str(x, "Status"))) return obj("RejectRefillRequestResult", false);
             synchronized (db) {
                 x.addProperty("Status", "Denied");
                 x.addProperty("ReasonCode", deep(r.json, "ReasonCode"));
                 if (!blank(deep(r.json, "Comments"))) x.addProperty("Comments", deep(r.json, "Comments"));
                 x.addProperty("ActionBy", str(r.user(), "UserName"));
             }
-            return o("RejectRefillRequestResult", true);
+            return obj("RejectRefillRequestResult", true);
         });
         api.on("ERXManagement.svc/RejectReasonLookup", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject x : db.list("refillDenyReasons")) {
-                out.add(o("Id", str(x, "Code"), "Code", str(x, "Code"), "Description", str(x, "Name"), "IsActive", true, "Type", "RejectReason"));
+                out.add(obj("Id", str(x, "Code"), "Code", str(x, "Code"), "Description", str(x, "Name"), "IsActive", true, "Type", "RejectReason"));
             }
-            return o("RejectReasonLookupResult", arr(out));
+            return obj("RejectReasonLookupResult", arr(out));
         });
         api.on("ERXManagement.svc/AssociateRefillPatient", r -> {
             JsonObject x = db.find("rxRequests", "RefillId", r.string("refillRequestId"));
             JsonObject p = db.find("patients", "PatientId", r.string("patientId"));
-            if (x == null || p == null) return o("AssociateRefillPatientResult", false);
+            if (x == null || p == null) return obj("AssociateRefillPatientResult", false);
             synchronized (db) {
                 x.addProperty("PatientId", integer(p, "PatientId"));
             }
-            return o("AssociateRefillPatientResult", true);
+            return obj("AssociateRefillPatientResult", true);
         });
         api.on("ERXManagement.svc/GetOverrideCommentsList", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : db.list("overrideComments")) out.add(o("Id", integer(x, "Id"), "Name", str(x, "Name"), "IsActive", true));
-            return o("GetOverrideCommentsListResult", arr(out));
+            for (JsonObject x : db.list("overrideComments")) out.add(obj("Id", integer(x, "Id"), "Name", str(x, "Name"), "IsActive", true));
+            return obj("GetOverrideCommentsListResult", arr(out));
         });
         // Resend failed prescriptions: selectedIds is a comma list of RefillIds of eRx errors.
         api.on("api/medications/Resend", r -> {
@@ -301,7 +301,7 @@ final class Inbox {
                     n++;
                 }
             }
-            return o("Content", n + " prescription(s) resent", "Message", n > 0 ? "Success" : "Nothing to resend");
+            return obj("Content", n + " prescription(s) resent", "Message", n > 0 ? "Success" : "Nothing to resend");
         });
     }
 }

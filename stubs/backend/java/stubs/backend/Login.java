@@ -7,7 +7,7 @@ package stubs.backend;
 
 import static stubs.backend.Store.blank;
 import static stubs.backend.Store.integer;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -51,14 +51,14 @@ final class Login {
             JsonArray out = new JsonArray();
             if (user != null) {
                 JsonObject pr = db.one("practice");
-                out.add(o("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"), "PracticeId", integer(pr, "PracticeId"),
+                out.add(obj("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"), "PracticeId", integer(pr, "PracticeId"),
                         "PracticeName", str(pr, "PracticeName"), "DataBaseName", str(pr, "DataBaseName"), "DbServerName", str(pr, "DbServerName"),
                         "ServiceEndPoint", api.publicBase + "/ChargeCapture/Services", "ApplicationEndPoint", api.publicBase + "/Charge",
                         "IsLoggerEnabled", false, "CompatibilityMessage", "", "LastUpdatedOn", Store.net(LocalDateTime.now()),
                         "NativeCameraComponentEnabled", "true", "NativeDocumentComponentEnabled", "true",
                         "NativePictureComponentEnabled", "true", "accessToken", null, "Token", null));
             }
-            return o("GetPracticeDetailsResult", out);
+            return obj("GetPracticeDetailsResult", out);
         });
 
         // Practice services token: password grant checks user name and password; refresh grant trades the refresh token.
@@ -95,7 +95,7 @@ final class Login {
             if (!str(r.user(), "UserName").equalsIgnoreCase(String.valueOf(name)) || !passwordOk(r.user(), pass)) {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
-            return o("AuthenticateUserResult", v.profile(r.user()));
+            return obj("AuthenticateUserResult", v.profile(r.user()));
         });
 
         api.on("api/Account/Authenticate", r -> {
@@ -104,7 +104,7 @@ final class Login {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
             JsonObject pr = db.one("practice"), loc = v.location(str(user, "LocationId"));
-            return o("Id", integer(user, "UserId"), "UserId", integer(user, "UserId"), "UserName", str(user, "UserName"),
+            return obj("Id", integer(user, "UserId"), "UserId", integer(user, "UserId"), "UserName", str(user, "UserName"),
                     "PracticeId", integer(pr, "PracticeId"), "PracticeName", str(pr, "PracticeName"), "Database", str(pr, "DataBaseName"),
                     "ServerName", str(pr, "DbServerName"), "LocationId", integer(loc, "Id"), "LocationName", str(loc, "Name"),
                     "RoleName", str(user, "RoleName"), "UserRole", str(user, "RoleName"), "GUID", r.session.token,
@@ -125,7 +125,7 @@ final class Login {
 
         // Push devices.
         api.on("api/Notification/device", r -> {
-            JsonObject d = Store.merge(o("UserName", str(r.user(), "UserName")), r.jsonObject());
+            JsonObject d = Store.merge(obj("UserName", str(r.user(), "UserName")), r.jsonObject());
             db.where("devices", x -> str(x, "DeviceToken") != null && str(x, "DeviceToken").equals(str(d, "DeviceToken")))
                     .forEach(x -> db.remove("devices", x));
             db.add("devices", d);
@@ -141,7 +141,7 @@ final class Login {
         api.open("UserManagement.svc/GetUserSecretQuestion", r -> {
             JsonObject user = db.find("users", "UserName", r.string("userDataContract", "UserName"));
             if (user == null) return Api.badRequest("invalid_user", "Unknown user.");
-            return o("GetUserSecretQuestionResult", o("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"),
+            return obj("GetUserSecretQuestionResult", obj("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"),
                     "SecurityQuestionId", integer(user, "SecurityQuestionId"), "SecurityQuestion", str(user, "SecurityQuestion"),
                     "PracticeId", integer(db.one("practice"), "PracticeId"), "UserStatus", 1, "isFirstLogin", false,
                     "LoginFailedReason", 0));
@@ -152,7 +152,7 @@ final class Login {
             boolean ok = user != null && answer != null && stored != null
                     && (answer.trim().equalsIgnoreCase(stored.trim()) || answer.trim().equalsIgnoreCase(stored.trim().split(" ")[0]));
             if (ok) verified.put(str(user, "UserName").toLowerCase(), System.currentTimeMillis());
-            return o("VerifyUserSecretQuestionResult", ok);
+            return obj("VerifyUserSecretQuestionResult", ok);
         });
         api.open("UserManagement.svc/ResetPassword", r -> {
             JsonObject user = db.find("users", "UserName", r.string("userDataContract", "UserName"));
@@ -162,31 +162,31 @@ final class Login {
             if (ok) synchronized (db) {
                 user.addProperty("Password", pass);
             }
-            return o("ResetPasswordResult", ok);
+            return obj("ResetPasswordResult", ok);
         });
 
         // Hub.
-        api.open("PracticeUserData.svc/GetAppLiveVersion", r -> o("GetAppLiveVersionResult", db.one("appVersion")));
+        api.open("PracticeUserData.svc/GetAppLiveVersion", r -> obj("GetAppLiveVersionResult", db.one("appVersion")));
         api.open("PracticeUserData.svc/SaveDeviceLogging", r -> {
-            db.add("deviceLogs", Store.merge(o("Received", Store.iso(LocalDateTime.now())), r.jsonObject()));
+            db.add("deviceLogs", Store.merge(obj("Received", Store.iso(LocalDateTime.now())), r.jsonObject()));
             return new JsonObject();
         });
         api.open("PracticeUserData.svc/InsertAvalonUserFeedback", r -> {
-            JsonObject f = Store.merge(o("FeedbackId", db.nextId("feedback", "FeedbackId"), "Received", Store.iso(LocalDateTime.now())), r.jsonObject());
+            JsonObject f = Store.merge(obj("FeedbackId", db.nextId("feedback", "FeedbackId"), "Received", Store.iso(LocalDateTime.now())), r.jsonObject());
             db.add("feedback", f);
-            return o("InsertAvalonUserFeedbackResult", true);
+            return obj("InsertAvalonUserFeedbackResult", true);
         });
         api.open("PracticeUserData.svc/InsertUserAgreement", r -> {
-            JsonObject f = Store.merge(o("AgreementId", db.nextId("agreements", "AgreementId"), "Received", Store.iso(LocalDateTime.now())), r.jsonObject());
+            JsonObject f = Store.merge(obj("AgreementId", db.nextId("agreements", "AgreementId"), "Received", Store.iso(LocalDateTime.now())), r.jsonObject());
             db.add("agreements", f);
-            return o("InsertUserAgreementResult", 1);
+            return obj("InsertUserAgreementResult", 1);
         });
 
         // Outside host: the log sink (Elastic _doc). The public IP lookup is the root path (see Api).
         api.open("avalon-app-logs/_doc", r -> {
             int id = db.nextId("appLogs", "_id");
-            db.add("appLogs", Store.merge(o("_id", id), r.jsonObject()));
-            return o("_index", "avalon-app-logs", "_id", String.valueOf(id), "result", "created");
+            db.add("appLogs", Store.merge(obj("_id", id), r.jsonObject()));
+            return obj("_index", "avalon-app-logs", "_id", String.valueOf(id), "result", "created");
         });
     }
 }

@@ -10,7 +10,7 @@ import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.integer;
 import static stubs.backend.Store.net;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -31,44 +31,44 @@ final class Medications {
 
     /** A pharmacy as the kiosk Pharmacy model. */
     static JsonObject kioskPharmacy(JsonObject p) {
-        return o("Id", integer(p, "PharmacyId"), "Name", str(p, "PharmacyName"), "Phone", str(p, "Phone"), "FaxNumber", str(p, "Fax"),
+        return obj("Id", integer(p, "PharmacyId"), "Name", str(p, "PharmacyName"), "Phone", str(p, "Phone"), "FaxNumber", str(p, "Fax"),
                 "NCPDPID", str(p, "NCPDPID"), "NPI", str(p, "NPI"), "StoreNumber", str(p, "StoreNumber"), "isActive", true, "SureScript", true,
                 "isRetailPharmacy", "Retail".equals(str(p, "Type")), "isMailOrderPharmacy", "Mail".equals(str(p, "Type")),
                 "is24HourPharmacy", Store.bool(p, "Is24Hours"), "isRxNew", true, "isRxRefill", true, "isRxCancel", true, "isRxChange", true,
                 "isRxEligibility", true, "isRxHistory", true, "isRxFill", false, "isControlledSubstance", false, "isLongTermCarePharmacy", false,
                 "isSpecialtyPharmacy", false, "FaxPharmacy", false, "Interface", false, "isEnableCCD", false, "isPrescriberMedicationReconciliation", false,
                 "Default", false, "TotalRec", 0, "TotalPage", 0, "ActiveStartTime", "00:00",
-                "Address", o("Id", integer(p, "AddressId"), "Address1", str(p, "Address1"), "Address2", null, "City", str(p, "City"),
+                "Address", obj("Id", integer(p, "AddressId"), "Address1", str(p, "Address1"), "Address2", null, "City", str(p, "City"),
                         "State", str(p, "State"), "ZipCode", str(p, "Zip"), "CountryCode", "US", "DirectAddress", null));
     }
 
     static JsonObject patientPharmacy(Store db, JsonObject pp) {
         JsonObject p = db.find("pharmacies", "PharmacyId", str(pp, "PharmacyId"));
-        return o("PatientPharmacyId", integer(pp, "PatientPharmacyId"), "PatientId", integer(pp, "PatientId"), "IsDefault", Store.bool(pp, "IsDefault"),
-                "Pharmacy", p == null ? null : Store.merge(kioskPharmacy(p), o("Default", Store.bool(pp, "IsDefault"))));
+        return obj("PatientPharmacyId", integer(pp, "PatientPharmacyId"), "PatientId", integer(pp, "PatientId"), "IsDefault", Store.bool(pp, "IsDefault"),
+                "Pharmacy", p == null ? null : Store.merge(kioskPharmacy(p), obj("Default", Store.bool(pp, "IsDefault"))));
     }
 
     /** A laboratory as the Lab / Radiology of the patient's preferences. */
     static JsonObject preferredLab(Store db, String id) {
         JsonObject l = blank(id) ? null : db.find("laboratories", "Id", id);
         if (l == null) return null;
-        return o("LaboratoryId", integer(l, "Id"), "LaboratoryName", str(l, "Name"), "IsActive", true, "IsPreferredLab", true,
+        return obj("LaboratoryId", integer(l, "Id"), "LaboratoryName", str(l, "Name"), "IsActive", true, "IsPreferredLab", true,
                 "PracticeId", integer(db.one("practice"), "PracticeId"), "BillType", str(l, "BillType"), "CodingSystem", str(l, "CodingSystem"),
-                "LabType", str(l, "LabType"), "Type", str(l, "Type"), "Phone", o("Number", str(l, "Phone"), "Type", 1),
-                "Address", o("Id", integer(l, "AddressId"), "Address1", str(l, "Address1"), "Address2", "", "City", str(l, "City"), "State", str(l, "State"),
+                "LabType", str(l, "LabType"), "Type", str(l, "Type"), "Phone", obj("Number", str(l, "Phone"), "Type", 1),
+                "Address", obj("Id", integer(l, "AddressId"), "Address1", str(l, "Address1"), "Address2", "", "City", str(l, "City"), "State", str(l, "State"),
                         "ZipCode", str(l, "Zip"), "CountryCode", "US", "County", null, "DirectAddress", null));
     }
 
     static JsonObject sig(Store db, JsonObject s) {
         JsonObject route = db.find("medicationDropDowns", "Description", str(s, "Route"));
-        return o("SigId", integer(s, "SigId"), "SigText", str(s, "SigText"), "MedicationId", str(s, "MedicationId"),
+        return obj("SigId", integer(s, "SigId"), "SigText", str(s, "SigText"), "MedicationId", str(s, "MedicationId"),
                 "Dose", str(s, "DoseQuantity"), "nDose", str(s, "DoseQuantity"), "vDose", str(s, "DoseUnit"), "DoseQuantity", Store.num(s, "DoseQuantity"),
-                "DoseUnit", str(s, "DoseUnit"), "DoseUnitInfo", o("Id", 1.0, "Name", str(s, "DoseUnit"), "Title", str(s, "DoseUnit"), "IsActive", true),
-                "Route", str(s, "Route"), "RouteInfo", o("Id", route == null ? 1 : integer(route, "Id"), "Name", str(s, "Route"), "Title", str(s, "Route"), "IsActive", true),
-                "Frequency", str(s, "Frequency"), "FrequencyInfo", o("Id", str(s, "Frequency"), "Code", str(s, "Frequency"), "Description", str(s, "Frequency"),
+                "DoseUnit", str(s, "DoseUnit"), "DoseUnitInfo", obj("Id", 1.0, "Name", str(s, "DoseUnit"), "Title", str(s, "DoseUnit"), "IsActive", true),
+                "Route", str(s, "Route"), "RouteInfo", obj("Id", route == null ? 1 : integer(route, "Id"), "Name", str(s, "Route"), "Title", str(s, "Route"), "IsActive", true),
+                "Frequency", str(s, "Frequency"), "FrequencyInfo", obj("Id", str(s, "Frequency"), "Code", str(s, "Frequency"), "Description", str(s, "Frequency"),
                         "Type", "Frequency", "CodingSystem", null, "IsActive", true),
                 "nDispense", str(s, "DispenseQuantity"), "vDispense", str(s, "DispenseUnit"), "DispenseQuantity", Store.num(s, "DispenseQuantity"), "DispenseUnit", str(s, "DispenseUnit"),
-                "DispenseInfo", o("Id", "1", "Code", str(s, "DispenseUnit"), "Description", str(s, "DispenseUnit"), "Type", "Dispense", "CodingSystem", null, "IsActive", true),
+                "DispenseInfo", obj("Id", "1", "Code", str(s, "DispenseUnit"), "Description", str(s, "DispenseUnit"), "Type", "Dispense", "CodingSystem", null, "IsActive", true),
                 "DurationQuantity", Store.num(s, "Days"), "days", integer(s, "Days"), "RefillCount", integer(s, "Refills"), "IsDAW", false, "isEdited", false,
                 "LowDoseInfo", null, "LowDoseFromInfo", null, "HighDoseFromInfo", null);
     }
@@ -95,7 +95,7 @@ final class Medications {
         }
         for (JsonObject i : db.list("drugAllergies")) {
             if (fresh.contains(str(i, "DDID")) && allergyCodes.contains(str(i, "AllergyCode"))) {
-                out.add(o("Severity", 1, "Heading", "Drug - allergy: " + str(db.find("drugMaster", "DDID", str(i, "DDID")), "Name"), "Text", str(i, "Text")));
+                out.add(obj("Severity", 1, "Heading", "Drug - allergy: " + str(db.find("drugMaster", "DDID", str(i, "DDID")), "Name"), "Text", str(i, "Text")));
             }
         }
         return out;
@@ -107,9 +107,9 @@ final class Medications {
         // ---- formulary coverage and PBM eligibility ----
         api.on("InteropFormularyService.svc/Rest/GetCoverages", r -> {
             JsonObject c = coverageOf(db, r.string("patientId"));
-            if (c == null) return o("GetCoveragesResult", new JsonArray());
+            if (c == null) return obj("GetCoveragesResult", new JsonArray());
             LocalDateTime when = LocalDateTime.now().withHour(7).withMinute(0).withSecond(0).withNano(0);
-            return o("GetCoveragesResult", arr(List.of(o("PBMMemberID", str(c, "PBMMemberID"), "FormularyID", str(c, "FormularyID"),
+            return obj("GetCoveragesResult", arr(List.of(obj("PBMMemberID", str(c, "PBMMemberID"), "FormularyID", str(c, "FormularyID"),
                     "FormularyId", str(c, "FormularyID"), "FormularyText", str(c, "PBMName") + " formulary " + str(c, "FormularyID"),
                     "CopayID", str(c, "CopayID"), "AlternativeID", str(c, "AlternativeID"), "CoverageID", str(c, "CoverageID"), "GroupID", str(c, "GroupID"),
                     "PlanID", str(c, "FormularyID"), "EntityIdentifier", "PBM", "IdentificationCode", str(c, "PBMName"), "SubscriberID", str(c, "PBMMemberID"),
@@ -117,28 +117,28 @@ final class Medications {
         });
         api.on("EligibilityManagement.svc/GetPMBList", r -> {
             JsonObject c = coverageOf(db, r.string("patientId"));
-            if (c == null) return o("GetPMBListResult", new JsonArray());
+            if (c == null) return obj("GetPMBListResult", new JsonArray());
             LocalDateTime when = LocalDateTime.now().withHour(7).withMinute(0).withSecond(0).withNano(0);
-            return o("GetPMBListResult", arr(List.of(o("Id", 1, "Name", str(c, "PBMName"), "RequestDate", Views.dayTime(when),
+            return obj("GetPMBListResult", arr(List.of(obj("Id", 1, "Name", str(c, "PBMName"), "RequestDate", Views.dayTime(when),
                     "RequestId", integer(c, "PatientId") * 10 + 1, "ResponseId", integer(c, "PatientId") * 10 + 2, "SourceLevelId", integer(c, "SourceLevelId")))));
         });
         api.on("EligibilityManagement.svc/GetSureScriptEligibilityResponse", r -> {
             JsonObject c = coverageOf(db, r.string("patientId"));
             JsonObject p = db.find("patients", "PatientId", r.string("patientId"));
-            if (c == null || p == null) return o("GetSureScriptEligibilityResponseResult", null);
+            if (c == null || p == null) return obj("GetSureScriptEligibilityResponseResult", null);
             LocalDateTime dob = date(p, "DOB");
             List<JsonElement> benefits = new ArrayList<>();
             int n = 0;
             JsonObject formulary = c.getAsJsonObject("Formulary");
             for (String ddid : formulary.keySet()) {
                 JsonObject d = db.find("drugMaster", "DDID", ddid);
-                benefits.add(o("BenefitDetailId", ++n, "BenefitDescription", str(d, "Name") + " " + str(d, "Strength"), "CoverageDescription", formulary.get(ddid).getAsString(),
+                benefits.add(obj("BenefitDetailId", ++n, "BenefitDescription", str(d, "Name") + " " + str(d, "Strength"), "CoverageDescription", formulary.get(ddid).getAsString(),
                         "CoverageLevelDescription", "Individual", "InsuranceTypeCode", "PBM", "InsuranceTypeDescription", "Pharmacy benefit", "InsuranceTypeId", "1",
                         "ServiceTypeDescription", "Pharmacy", "Amount", null, "Quantity", null, "BenefitDates", new JsonArray(), "BenefitDetailMessages", new JsonArray(),
                         "BenefitAdditionalIdentifications", new JsonArray(), "BenefitRelatedEntities", new JsonArray(), "BenefitAdditionalInfo", new JsonArray(),
                         "BenefitSrvcDeliveries", new JsonArray(), "Timeperiodcode", 0));
             }
-            return o("GetSureScriptEligibilityResponseResult", o("FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
+            return obj("GetSureScriptEligibilityResponseResult", obj("FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
                     "Suffix", null, "DOB", Views.day(dob), "Age", String.valueOf(Views.age(dob)), "Gender", str(p, "Gender"),
                     "Address", str(p, "Address1") + ", " + str(p, "City") + ", " + str(p, "State") + " " + str(p, "Zip"),
                     "PlanName", str(c, "PBMName"), "PolicyNumber", str(c, "PBMMemberID"), "GroupNo", str(c, "GroupID"), "PatientDescription", "Subscriber",
@@ -153,8 +153,8 @@ final class Medications {
             JsonObject payer = ins == null ? null : db.find("payers", "PayerId", str(ins, "PayerId"));
             JsonObject loc = db.find("locations", "Id", r.string("eligibilityData", "LocID"));
             JsonObject prov = db.find("providers", "Id", str(r.user(), "ProviderId"));
-            if (ins == null) return o("GetEnquiryDetailResult", o("ErrorDetail", "No such insurance.", "ErrorReasons", arr(List.of("No such insurance."))));
-            return o("GetEnquiryDetailResult", o("PatID", integer(ins, "PatientId"), "Iinsid", integer(ins, "PatientInsuranceId"), "iinsid", str(ins, "PatientInsuranceId"),
+            if (ins == null) return obj("GetEnquiryDetailResult", obj("ErrorDetail", "No such insurance.", "ErrorReasons", arr(List.of("No such insurance."))));
+            return obj("GetEnquiryDetailResult", obj("PatID", integer(ins, "PatientId"), "Iinsid", integer(ins, "PatientInsuranceId"), "iinsid", str(ins, "PatientInsuranceId"),
                     "PlanID", integer(ins, "PayerId"), "PayerName", str(payer, "PayerName"), "LocID", loc == null ? str(r.user(), "LocationId") : str(loc, "Id"),
                     "LocationID", loc == null ? integer(r.user(), "LocationId") : integer(loc, "Id"), "NPI", str(prov, "Npi"), "PlaceOfServiceID", "11",
                     "DOSstartLimit", Store.fmt(LocalDateTime.now(), "d MMM, yyyy"), "ApptID", 0, "pracID", integer(db.one("practice"), "PracticeId"),
@@ -170,32 +170,32 @@ final class Medications {
             boolean active = ins != null && Store.bool(ins, "IsActive") && !"Inactive".equalsIgnoreCase(str(ins, "eligibilityStatus"));
             if (!active) {
                 // A reason's follow-up goes under "ErrorReasonList", the key the app's ErrorReasonList reads it from.
-                resp = o("Error", arr(List.of(o("Error", ins == null ? "Subscriber not found" : "Coverage not active",
-                        "ErrorReasonList", arr(List.of(o("ErrorReasonDescription", ins == null ? "Invalid/Missing Subscriber/Insured ID" : "Coverage terminated",
+                resp = obj("Error", arr(List.of(obj("Error", ins == null ? "Subscriber not found" : "Coverage not active",
+                        "ErrorReasonList", arr(List.of(obj("ErrorReasonDescription", ins == null ? "Invalid/Missing Subscriber/Insured ID" : "Coverage terminated",
                                 "ErrorReasonList", "Please correct and resubmit"))), "ExtensionData", null))),
                         "BenefitList", new JsonArray(), "Dependent", new JsonArray(), "Summary", null, "ExtensionData", null);
             } else {
                 List<JsonElement> copay = new ArrayList<>(), deductible = new ArrayList<>(), activeCov = new ArrayList<>();
                 for (JsonObject b : db.list("eligibilityBenefits")) {
                     String line = str(b, "Service") + ": " + str(b, "Type") + " $" + str(b, "Amount") + (Store.bool(b, "InNetwork") ? " (in network)" : "");
-                    if ("Co-payment".equals(str(b, "Type"))) copay.add(Store.el("Office visit".equals(str(b, "Service")) && !blank(str(ins, "Copay")) ? str(b, "Service") + ": Co-payment $" + str(ins, "Copay") : line));
-                    else if ("Deductible".equals(str(b, "Type"))) deductible.add(Store.el(line));
-                    activeCov.add(Store.el(str(b, "Service") + ": " + str(b, "Coverage")));
+                    if ("Co-payment".equals(str(b, "Type"))) copay.add(Store.element("Office visit".equals(str(b, "Service")) && !blank(str(ins, "Copay")) ? str(b, "Service") + ": Co-payment $" + str(ins, "Copay") : line));
+                    else if ("Deductible".equals(str(b, "Type"))) deductible.add(Store.element(line));
+                    activeCov.add(Store.element(str(b, "Service") + ": " + str(b, "Coverage")));
                 }
-                resp = o("Error", arr(List.of(o("Error", null, "ErrorReasonList", new JsonArray(), "ExtensionData", null))),
+                resp = obj("Error", arr(List.of(obj("Error", null, "ErrorReasonList", new JsonArray(), "ExtensionData", null))),
                         "BenefitList", arr(activeCov), "Dependent", new JsonArray(), "ExtensionData", null,
-                        "Summary", o("ActiveCoverage", arr(activeCov), "Copayment", arr(copay), "Deductible", arr(deductible), "InActive", new JsonArray(),
+                        "Summary", obj("ActiveCoverage", arr(activeCov), "Copayment", arr(copay), "Deductible", arr(deductible), "InActive", new JsonArray(),
                                 "NonCovered", new JsonArray(), "EligibilityDate", Views.day(LocalDateTime.now()), "GroupNo", str(ins, "GroupNumber"),
                                 "PolicyNo", str(ins, "PatientPolicyNumber"), "SubscriberPlanName", str(payer, "PayerName"),
                                 "PatientName", p == null ? null : Views.personName(p), "PatientDescription", "Subscriber", "NPI", null, "PCP", null, "PCPContact", null, "ExtensionData", null));
             }
             synchronized (db) {
-                db.add("eligibilityRequests", o("Id", db.nextId("eligibilityRequests", "Id"), "PatientInsuranceId", ins == null ? null : str(ins, "PatientInsuranceId"),
+                db.add("eligibilityRequests", obj("Id", db.nextId("eligibilityRequests", "Id"), "PatientInsuranceId", ins == null ? null : str(ins, "PatientInsuranceId"),
                         "UserId", integer(r.user(), "UserId"), "Date", Store.iso(LocalDateTime.now()), "Active", active,
                         "PlaceOfServiceID", in == null ? null : str(in, "PlaceOfServiceID"), "ServiceDate", in == null ? null : str(in, "DOSstartLimit")));
                 if (ins != null) ins.addProperty("eligibilityStatus", active ? "Active" : "Inactive");
             }
-            return o("DoEligibilityInquiryResult", o("Response", Store.GSON.toJson(resp)));
+            return obj("DoEligibilityInquiryResult", obj("Response", Store.GSON.toJson(resp)));
         });
 
         // ---- preferred pharmacies ----
@@ -203,7 +203,7 @@ final class Medications {
             String zip = r.string("ZipCode"), name = r.string("Name");
             JsonArray out = new JsonArray();
             List<JsonObject> hits = db.where("pharmacies", p -> Practice.matches(name, str(p, "PharmacyName")) && (blank(zip) || String.valueOf(str(p, "Zip")).startsWith(zip.trim())));
-            for (JsonObject p : hits) out.add(Store.merge(kioskPharmacy(p), o("TotalRec", hits.size(), "TotalPage", 1)));
+            for (JsonObject p : hits) out.add(Store.merge(kioskPharmacy(p), obj("TotalRec", hits.size(), "TotalPage", 1)));
             return out;
         });
         api.on("api/Kiosk/Patients/{id}/Preferences/Pharmacies", r -> {
@@ -218,7 +218,7 @@ final class Medications {
             synchronized (db) {
                 boolean def = integer(r.json, "IsDefault") == 1 || Store.bool(r.json, "IsDefault") || db.where("patientPharmacies", x -> str(x, "PatientId").equals(pid)).isEmpty();
                 pp = db.where("patientPharmacies", x -> str(x, "PatientId").equals(pid) && str(x, "PharmacyId").equals(phid)).stream().findFirst().orElse(null);
-                if (pp == null) pp = db.add("patientPharmacies", o("PatientPharmacyId", db.nextId("patientPharmacies", "PatientPharmacyId"),
+                if (pp == null) pp = db.add("patientPharmacies", obj("PatientPharmacyId", db.nextId("patientPharmacies", "PatientPharmacyId"),
                         "PatientId", Integer.parseInt(pid), "PharmacyId", Integer.parseInt(phid), "IsDefault", false));
                 if (def) {
                     for (JsonObject x : db.where("patientPharmacies", x -> str(x, "PatientId").equals(pid))) x.addProperty("IsDefault", false);
@@ -237,15 +237,15 @@ final class Medications {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject pp : db.where("patientPharmacies", pp -> str(pp, "PatientId").equals(r.string("patientId")))) {
                 JsonObject p = Views.pharmacy(db.find("pharmacies", "PharmacyId", str(pp, "PharmacyId")));
-                if (p != null) out.add(Store.merge(p, o("IsDefault", Store.bool(pp, "IsDefault"), "IsPatientPreferredPharmacy", true, "IsPreffered", true)));
+                if (p != null) out.add(Store.merge(p, obj("IsDefault", Store.bool(pp, "IsDefault"), "IsPatientPreferredPharmacy", true, "IsPreffered", true)));
             }
-            return o("GetPreferredPharmacyListResult", arr(out));
+            return obj("GetPreferredPharmacyListResult", arr(out));
         });
 
         // ---- preferred lab and radiology ----
         api.on("api/Kiosk/Patients/{id}/Preferences", r -> {
             JsonObject pref = db.find("labPreferences", "PatientId", r.group(1));
-            return o("PatientId", Integer.parseInt(r.group(1)), "Lab", pref == null ? null : preferredLab(db, str(pref, "LabId")),
+            return obj("PatientId", Integer.parseInt(r.group(1)), "Lab", pref == null ? null : preferredLab(db, str(pref, "LabId")),
                     "Radiology", pref == null ? null : preferredLab(db, str(pref, "RadiologyId")));
         });
         api.on("api/kiosk/patients/setPreferences", r -> {
@@ -253,9 +253,9 @@ final class Medications {
             if (db.find("patients", "PatientId", pid) == null) return Api.badRequest("invalid_preferences", "No patient.");
             synchronized (db) {
                 JsonObject pref = db.find("labPreferences", "PatientId", pid);
-                if (pref == null) pref = db.add("labPreferences", o("PatientId", Integer.parseInt(pid), "LabId", null, "RadiologyId", null));
-                if (Store.at(r.json, "Lab") != null) pref.add("LabId", Store.el(Store.bool(r.json, "Lab", "IsActive") || blank(r.string("Lab", "IsActive")) ? r.string("Lab", "LaboratoryId") : null));
-                if (Store.at(r.json, "Radiology") != null) pref.add("RadiologyId", Store.el(Store.bool(r.json, "Radiology", "IsActive") || blank(r.string("Radiology", "IsActive")) ? r.string("Radiology", "LaboratoryId") : null));
+                if (pref == null) pref = db.add("labPreferences", obj("PatientId", Integer.parseInt(pid), "LabId", null, "RadiologyId", null));
+                if (Store.at(r.json, "Lab") != null) pref.add("LabId", Store.element(Store.bool(r.json, "Lab", "IsActive") || blank(r.string("Lab", "IsActive")) ? r.string("Lab", "LaboratoryId") : null));
+                if (Store.at(r.json, "Radiology") != null) pref.add("RadiologyId", Store.element(Store.bool(r.json, "Radiology", "IsActive") || blank(r.string("Radiology", "IsActive")) ? r.string("Radiology", "LaboratoryId") : null));
             }
             return new JsonObject();
         });
@@ -270,7 +270,7 @@ final class Medications {
                 JsonObject prov = db.find("providers", "Id", str(x, "ProviderId"));
                 JsonObject drug = x.getAsJsonObject("Drug");
                 LocalDateTime when = date(x, "RequestDate");
-                out.add(o("IPRSID", integer(x, "RefillId"), "IPatid", integer(x, "PatientId"), "IPrvID", integer(x, "ProviderId"),
+                out.add(obj("IPRSID", integer(x, "RefillId"), "IPatid", integer(x, "PatientId"), "IPrvID", integer(x, "ProviderId"),
                         "IPhrID", integer(x, "PharmacyId"), "iPharmID", integer(x, "PharmacyId"), "IPracID", integer(db.one("practice"), "PracticeId"),
                         "IUSERID", 0, "ICASEID", 0, "IPlanID", 0, "iPaPrvid", 0, "iSupPrvID", 0, "iPrvLocationID", 0, "iReportID", 0, "iTitleType", 0,
                         "NoOfNotesAttached", 0, "DDate", Store.iso(when), "dPrescribeDate", Store.iso(when), "dLastSurescriptUpdate", Store.iso(when),
@@ -295,7 +295,7 @@ final class Medications {
             for (JsonObject s : db.where("sigs", s -> drug != null && drug.equals(str(s, "DDID")) || !blank(med) && !"0".equals(med) && med.equals(str(s, "MedicationId")))) {
                 out.add(sig(db, s));
             }
-            return o("Content", arr(out), "Message", out.isEmpty() ? "No sigs found" : "Success");
+            return obj("Content", arr(out), "Message", out.isEmpty() ? "No sigs found" : "Success");
         });
         api.on("api/medications/SaveSig", r -> {
             JsonObject in = r.jsonObject();
@@ -306,9 +306,9 @@ final class Medications {
             JsonObject s;
             synchronized (db) {
                 s = integer(in, "SigId") > 0 ? db.find("sigs", "SigId", str(in, "SigId")) : null;
-                if (s == null) s = db.add("sigs", o("SigId", db.nextId("sigs", "SigId")));
+                if (s == null) s = db.add("sigs", obj("SigId", db.nextId("sigs", "SigId")));
                 s.addProperty("MedicationId", med);
-                s.add("DDID", Store.el(m != null ? str(m, "DDID") : d != null ? str(d, "DDID") : null));
+                s.add("DDID", Store.element(m != null ? str(m, "DDID") : d != null ? str(d, "DDID") : null));
                 s.addProperty("SigText", str(in, "SigText"));
                 s.addProperty("DoseQuantity", Store.num(in, "DoseQuantity"));
                 for (String k : new String[]{"DoseUnit", "Route", "Frequency", "DispenseUnit"}) s.addProperty(k, str(in, k));
@@ -317,15 +317,15 @@ final class Medications {
                 s.addProperty("Refills", 0);
                 s.addProperty("SavedBy", str(r.user(), "UserId"));
             }
-            return o("Content", integer(s, "SigId"), "Message", "Success");
+            return obj("Content", integer(s, "SigId"), "Message", "Success");
         });
 
         // ---- drug education and interactions ----
         // The app loads the answer's Content as a URL (MedicationWebviewFragment): the address of the drug's page below.
         api.on("api/medications/PatientEducation/{ddid}", r -> {
             JsonObject e = db.find("drugEducation", "DDID", r.group(1));
-            if (e == null) return o("Content", null, "Message", "No drug information found");
-            return o("Content", api.publicBase + "/api/medications/PatientEducation/" + str(e, "DDID") + "/Page", "Message", "Success");
+            if (e == null) return obj("Content", null, "Message", "No drug information found");
+            return obj("Content", api.publicBase + "/api/medications/PatientEducation/" + str(e, "DDID") + "/Page", "Message", "Success");
         });
         // The page the web view opens, without the app's token.
         api.open("api/medications/PatientEducation/{ddid}/Page", r -> {
@@ -372,10 +372,10 @@ final class Medications {
             String text = found.isEmpty() ? null : html.toString();
             String heading = found.isEmpty() ? null : found.size() == 1 ? str(found.get(0), "Heading") : found.size() + " interactions found";
             // Content is the interaction detail as a JSON string (the medication screens parse it as ContentDetail).
-            return o("Content", Store.GSON.toJson(o("Interactionflag", String.valueOf(!found.isEmpty()), "InteractionData", text, "InteractionHeading", heading,
+            return obj("Content", Store.GSON.toJson(obj("Interactionflag", String.valueOf(!found.isEmpty()), "InteractionData", text, "InteractionHeading", heading,
                             "OverrideCommentID", null, "OverrideComments", null)),
                     "Message", found.isEmpty() ? "No interactions found" : found.size() + " interaction(s) found",
-                    "GetInteractionObjectResult", o("Interactionflag", !found.isEmpty(), "InteractionData", text,
+                    "GetInteractionObjectResult", obj("Interactionflag", !found.isEmpty(), "InteractionData", text,
                             "InteractionHeading", heading,
                             "InteractionResponseServerity", worst, "OverrideCommentID", 0, "OverrideComments", null));
         });

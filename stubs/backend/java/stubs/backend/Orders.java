@@ -10,7 +10,7 @@ import static stubs.backend.Store.arr;
 import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.integer;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -31,11 +31,11 @@ final class Orders {
 
     /** A laboratory or radiology centre as GetLaboratoryResult / GetRadiologyLabResult. */
     static JsonObject lab(JsonObject l) {
-        return o("Id", integer(l, "Id"), "Name", str(l, "Name"), "Type", str(l, "Type"), "LabType", vendor(l),
+        return obj("Id", integer(l, "Id"), "Name", str(l, "Name"), "Type", str(l, "Type"), "LabType", vendor(l),
                 "BillType", str(l, "BillType"), "CodingSystem", str(l, "CodingSystem"), "AttachedDiagnosisType", "Test",
                 "IsActive", true, "isSelected", false, "ShowCourtesyCopy", "Electronic".equals(str(l, "LabType")),
                 "PSC", Store.bool(l, "PSC"), "bEnableMultipleAOEResponce", false, "Address", Views.address(l),
-                "Contact", o("OfficePhone", str(l, "Phone"), "Fax", str(l, "Fax"), "Email", null, "HomePhone", null, "MobilePhone", null, "OfficePhExt", null));
+                "Contact", obj("OfficePhone", str(l, "Phone"), "Fax", str(l, "Fax"), "Email", null, "HomePhone", null, "MobilePhone", null, "OfficePhExt", null));
     }
 
     /** The app's lab type names the vendor ("Quest", "Lab Corp"; the ABN check is theirs); other labs keep the store's type. */
@@ -46,7 +46,7 @@ final class Orders {
 
     static JsonObject test(JsonObject t, Store db) {
         JsonObject spec = db.find("specimens", "SpecimenId", str(t, "SpecimenId"));
-        return o("TestId", str(t, "TestId"), "TestCode", str(t, "TestCode"), "TestName", str(t, "TestName"), "Category", str(t, "Category"),
+        return obj("TestId", str(t, "TestId"), "TestCode", str(t, "TestCode"), "TestName", str(t, "TestName"), "Category", str(t, "Category"),
                 "SpecimenId", integer(t, "SpecimenId"), "SpecimenName", str(spec, "SpecimenName"), "CustomListName", str(t, "CustomList"),
                 "bAOERequired", Store.bool(t, "AOE"), "Urgency", "Routine", "CollectedBy", null, "CollectionDate", null,
                 "CollectionUnit", null, "CollectionVolume", null, "DiagnosisId", 0, "Diet", null, "FillerInstructions", null,
@@ -55,7 +55,7 @@ final class Orders {
     }
 
     static JsonObject radTest(JsonObject t) {
-        return o("ProcedureID", integer(t, "ProcedureID"), "CPTCode", str(t, "CPTCode"), "OrderName", str(t, "OrderName"),
+        return obj("ProcedureID", integer(t, "ProcedureID"), "CPTCode", str(t, "CPTCode"), "OrderName", str(t, "OrderName"),
                 "Category", str(t, "Category"), "DiagnosisId", null, "DietName", null, "isDeleted", false, "MedicationString", null,
                 "OrderDetailID", 0, "orderDetailsString", null, "OrderId", 0, "OrderInstructions", null, "PatientDiagnosisIDs", null,
                 "PatientInstructions", null, "SoapText", null, "UrgencyName", null);
@@ -65,8 +65,8 @@ final class Orders {
     static JsonObject aoe(JsonObject q, String answer, JsonObject order, String detailId) {
         boolean yn = "Y/N".equals(str(q, "QuestionType"));
         String type = yn ? "Yes/No" : str(q, "QuestionType");
-        return o("QuestionId", integer(q, "QuestionId"), "QuestionCode", str(q, "QuestionCode"), "Question", str(q, "Question"),
-                "QuestionType", type, "Type", type, "data", yn ? o("values", arr(List.of(o("label", "Yes", "value", "Yes"), o("label", "No", "value", "No")))) : null, "IsMandatory", Store.bool(q, "IsMandatory"),
+        return obj("QuestionId", integer(q, "QuestionId"), "QuestionCode", str(q, "QuestionCode"), "Question", str(q, "Question"),
+                "QuestionType", type, "Type", type, "data", yn ? obj("values", arr(List.of(obj("label", "Yes", "value", "Yes"), obj("label", "No", "value", "No")))) : null, "IsMandatory", Store.bool(q, "IsMandatory"),
                 "isMandatory", Store.bool(q, "IsMandatory"), "label", str(q, "Question"), "key", str(q, "QuestionCode"),
                 "type", "Y/N".equals(str(q, "QuestionType")) ? "radio" : "textfield", "input", true, "isActive", true,
                 "DataLength", 100, "HL7Field", "OBX", "Answer", answer, "AnswerCode", answer,
@@ -92,7 +92,7 @@ final class Orders {
             details.add(d);
         }
         boolean rad = "Radiology".equals(str(x, "Kind"));
-        return o("iOrderID", integer(x, "OrderID"), "vOrderNo", str(x, "OrderNo"), "vLabOrderNo", str(x, "OrderNo"), "iPatID", integer(x, "PatientId"),
+        return obj("iOrderID", integer(x, "OrderID"), "vOrderNo", str(x, "OrderNo"), "vLabOrderNo", str(x, "OrderNo"), "iPatID", integer(x, "PatientId"),
                 "iLaboratoryID", integer(x, "LaboratoryId"), "vLaboratoryName", str(lab, "Name"), "vLabType", str(lab, "LabType"),
                 "vLabCodingSystem", str(lab, "CodingSystem"), "iType", rad ? 2 : 1, "vOrderType", str(x, "Kind"), "vStatus", str(x, "Status"),
                 "vBillType", str(x, "BillType"), "iPrvID", integer(x, "ProviderId"), "iOPrvID", integer(x, "ProviderId"),
@@ -137,7 +137,7 @@ final class Orders {
         if (given != null && given.isJsonArray()) for (JsonElement g : given.getAsJsonArray()) {
             String name = String.valueOf(str(g, "DiagnosisName")).trim(), id = blank(str(g, "PatientDiagnosisId")) ? str(g, "DiagnosisId") : str(g, "PatientDiagnosisId");
             int cut = name.indexOf(' ');
-            dx.add(o("PatientDiagnosesId", id, "PatientDiagnosisID", blank(id) ? 0 : Integer.parseInt(id.trim()), "OrderDetailID", integer(d, "OrderDetailID"),
+            dx.add(obj("PatientDiagnosesId", id, "PatientDiagnosisID", blank(id) ? 0 : Integer.parseInt(id.trim()), "OrderDetailID", integer(d, "OrderDetailID"),
                     "ICD10Code", cut < 0 ? name : name.substring(0, cut), "ICD10Description", cut < 0 ? "" : name.substring(cut + 1),
                     "ICD10DescID", 0, "Comments", null, "DiagnosisDate", null, "DiagnosisDateUTC", null));
         }
@@ -166,32 +166,32 @@ final class Orders {
         api.on("OrderResultManagement.svc/GetLaboratoryList", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject l : labsOfType(db, "Lab")) out.add(lab(l));
-            return o("GetLaboratoryListResult", arr(out));
+            return obj("GetLaboratoryListResult", arr(out));
         });
         api.on("OrderResultManagement.svc/GetRadiologyLabList", r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject l : labsOfType(db, "Radiology")) out.add(lab(l));
-            return o("GetRadiologyLabListResult", arr(out));
+            return obj("GetRadiologyLabListResult", arr(out));
         });
         api.on("OrderResultManagement.svc/GetLabOrderLocationsList", r -> {
             String labId = r.string("laboratoryId");
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject l : db.where("labLocations", l -> blank(labId) || str(l, "LaboratoryId").equals(labId))) {
-                out.add(o("Id", integer(l, "Id"), "Code", str(l, "Code"), "Text", str(l, "Text"), "CategoryId", integer(l, "LaboratoryId"),
+                out.add(obj("Id", integer(l, "Id"), "Code", str(l, "Code"), "Text", str(l, "Text"), "CategoryId", integer(l, "LaboratoryId"),
                         "ClientId", "RFM" + integer(db.one("practice"), "PracticeId"), "LName", str(db.find("laboratories", "Id", str(l, "LaboratoryId")), "Name"),
                         "Type", null, "IsActive", true, "isSelected", false, "isEdited", false));
             }
-            return o("GetLabOrderLocationsListResult", arr(out));
+            return obj("GetLabOrderLocationsListResult", arr(out));
         });
         api.on("OrderResultManagement.svc/GetSpecimenList", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject s : db.list("specimens")) out.add(o("SpecimenId", str(s, "SpecimenId"), "SpecimenName", str(s, "SpecimenName"), "IsSelected", false));
-            return o("GetSpecimenListResult", arr(out));
+            for (JsonObject s : db.list("specimens")) out.add(obj("SpecimenId", str(s, "SpecimenId"), "SpecimenName", str(s, "SpecimenName"), "IsSelected", false));
+            return obj("GetSpecimenListResult", arr(out));
         });
         api.on("OrderResultManagement.svc/GetLabOrderLookup", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject s : db.list("labOrderLookup")) out.add(Store.merge(o("IsActive", true, "isSelected", false, "CodingSystem", null), s));
-            return o("GetLabOrderLookupResult", arr(out));
+            for (JsonObject s : db.list("labOrderLookup")) out.add(Store.merge(obj("IsActive", true, "isSelected", false, "CodingSystem", null), s));
+            return obj("GetLabOrderLookupResult", arr(out));
         });
 
         // ---- test lists ----
@@ -202,7 +202,7 @@ final class Orders {
                     if (s[0].contains("Hot") && !Store.bool(t, "Hot")) continue;
                     out.add(test(t, db));
                 }
-                return o(s[1], arr(out));
+                return obj(s[1], arr(out));
             });
         }
         api.on("OrderResultManagement.svc/GetLabTestCustomList", r -> {
@@ -213,9 +213,9 @@ final class Orders {
             for (String name : names) {
                 List<JsonElement> list = new ArrayList<>();
                 for (JsonObject t : all) if (name.equals(str(t, "CustomList"))) list.add(test(t, db));
-                out.add(o("CustomListName", name, "LabtestDc", arr(list)));
+                out.add(obj("CustomListName", name, "LabtestDc", arr(list)));
             }
-            return o("GetLabTestCustomListResult", arr(out));
+            return obj("GetLabTestCustomListResult", arr(out));
         });
         for (String[] s : new String[][]{{"GetRadiologyHotList", "GetRadiologyHotListResult"}, {"GetRadiologyMasterList", "GetRadiologyMasterListResult"}}) {
             api.on("OrderResultManagement.svc/" + s[0], r -> {
@@ -225,7 +225,7 @@ final class Orders {
                     if (s[0].contains("Hot") && !Store.bool(t, "Hot")) continue;
                     out.add(radTest(t));
                 }
-                return o(s[1], arr(out));
+                return obj(s[1], arr(out));
             });
         }
         api.on("OrderResultManagement.svc/GetRadiologyOrderCustomList", r -> {
@@ -236,9 +236,9 @@ final class Orders {
             for (String name : names) {
                 List<JsonElement> list = new ArrayList<>();
                 for (JsonObject t : all) if (name.equals(str(t, "CustomList"))) list.add(radTest(t));
-                out.add(o("CustomListName", name, "RadiologyOrderTestDC", arr(list)));
+                out.add(obj("CustomListName", name, "RadiologyOrderTestDC", arr(list)));
             }
-            return o("GetRadiologyOrderCustomListResult", arr(out));
+            return obj("GetRadiologyOrderCustomListResult", arr(out));
         });
 
         // ---- test details and AOE questions ----
@@ -291,7 +291,7 @@ final class Orders {
         });
 
         // ---- sign checks and forms ----
-        api.on("api/OrderResult/GetMissingInfoOnSign", r -> o("Content", arr(missing(db, r.jsonObject())), "Message", "Success"));
+        api.on("api/OrderResult/GetMissingInfoOnSign", r -> obj("Content", arr(missing(db, r.jsonObject())), "Message", "Success"));
         api.on("api/OrderResult/AddMissingInfo", r -> {
             int n = 0;
             if (r.json != null && r.json.isJsonArray()) for (JsonElement e : r.json.getAsJsonArray()) {
@@ -322,7 +322,7 @@ final class Orders {
                     }
                 }
             }
-            return o("Content", new JsonArray(), "Message", n + " value(s) saved");
+            return obj("Content", new JsonArray(), "Message", n + " value(s) saved");
         });
         api.on("api/OrderResult/GetABN", r -> {
             List<String> dx = new ArrayList<>();
@@ -345,27 +345,27 @@ final class Orders {
                 required = true;
                 cost += Store.num(rule, "Price");
                 JsonObject t = db.find("labTests", "TestCode", e.getAsString());
-                tests.add(o("testCodeField", e.getAsString(), "testDescField", str(t, "TestName"), "testPriceField", integer(rule, "Price"),
+                tests.add(obj("testCodeField", e.getAsString(), "testDescField", str(t, "TestName"), "testPriceField", integer(rule, "Price"),
                         "medicareNotPayReasonField", "Medicare does not pay for this test for the diagnoses given.", "freqCptsField", null,
                         "medNecCptsField", new JsonArray(), "ruoDescField", null, "ruoDescNotFoundField", false, "ruoIndicatorField", false,
                         "ruoPriceField", 0, "ruoPriceNotFoundField", false, "PropertyChanged", null));
             }
             String text = required ? "Advance Beneficiary Notice: Medicare may not pay for " + tests.size() + " test(s). Estimated cost $" + String.format("%.2f", cost) + "." : null;
-            return o("AbnRequirements", required, "IsConnectionError", false, "ConnectionErrorText", null,
-                    "abnResponse", o("isABNRequiredField", required, "estCostField", cost * 100, "estCostFieldSpecified", required, // in cents, as the app reads it
-                            "abnContentsField", text == null ? null : Base64.getEncoder().encodeToString(Chart.file(o("Text", text, "Extension", "pdf"))),
+            return obj("AbnRequirements", required, "IsConnectionError", false, "ConnectionErrorText", null,
+                    "abnResponse", obj("isABNRequiredField", required, "estCostField", cost * 100, "estCostFieldSpecified", required, // in cents, as the app reads it
+                            "abnContentsField", text == null ? null : Base64.getEncoder().encodeToString(Chart.file(obj("Text", text, "Extension", "pdf"))),
                             "contentTypeField", "application/pdf", "outputTypeField", "PDF", "abnTestField", arr(tests),
                             "invalidDiagnosisCodesField", new JsonArray(), "nonSpecificDiagnosisCodesField", null, "businessErrorField", null,
                             "messageField", new JsonArray(), "PropertyChanged", null));
         });
         api.on("api/v2/LabOrder/{lab}/{order}", r -> {
             JsonObject x = inOrder(db, r.group(2));
-            if (x == null) return o("Message", "No such order.", "ReportAttachment", null);
+            if (x == null) return obj("Message", "No such order.", "ReportAttachment", null);
             JsonObject p = db.find("patients", "PatientId", str(x, "PatientId"));
             StringBuilder text = new StringBuilder("Requisition " + str(x, "OrderNo") + " - " + str(db.find("laboratories", "Id", str(x, "LaboratoryId")), "Name")
                     + " - Patient " + (p == null ? "" : Views.personName(p)) + " - Tests:");
             for (JsonElement t : x.getAsJsonArray("Tests")) text.append(' ').append(str(t, "TestCode")).append(' ').append(str(t, "TestName")).append(';');
-            return o("Message", "Success", "ReportAttachment", Base64.getEncoder().encodeToString(Chart.file(o("Text", text.toString(), "Extension", "pdf"))));
+            return obj("Message", "Success", "ReportAttachment", Base64.getEncoder().encodeToString(Chart.file(obj("Text", text.toString(), "Extension", "pdf"))));
         });
     }
 
@@ -398,7 +398,7 @@ final class Orders {
         JsonObject t = null, rt = null;
         for (JsonObject x : db.where("labTests", x -> str(x, "TestCode").equalsIgnoreCase(code) && str(x, "LaboratoryId").equals(labId))) t = x;
         for (JsonObject x : db.where("radiologyTests", x -> str(x, "CPTCode").equalsIgnoreCase(code) && str(x, "LaboratoryId").equals(labId))) rt = x;
-        if (t == null && rt == null) return o("Content", null, "Message", "No such test code.");
+        if (t == null && rt == null) return obj("Content", null, "Message", "No such test code.");
         JsonObject order = inOrder(db, orderId);
         List<JsonElement> qs = new ArrayList<>();
         boolean mandatory = false;
@@ -407,7 +407,7 @@ final class Orders {
             mandatory |= Store.bool(q, "IsMandatory");
         }
         JsonObject spec = t == null ? null : db.find("specimens", "SpecimenId", str(t, "SpecimenId"));
-        return o("Content", o("AOEQuestions", arr(qs), "HasAOEs", !qs.isEmpty(), "HasMandatoryAOEs", mandatory, "HasHIVs", false,
+        return obj("Content", obj("AOEQuestions", arr(qs), "HasAOEs", !qs.isEmpty(), "HasMandatoryAOEs", mandatory, "HasHIVs", false,
                 "SpecimenType", str(spec, "SpecimenName"), "PatientInstructions", t != null && "Chemistry".equals(str(t, "Category")) ? "Fast for 10-12 hours before the draw." : null,
                 "CollectedBy", null, "Diet", null, "FormID", 0, "FormIoJson", null, "FormIoName", null, "IFormIOId", 0,
                 "IType", rt != null ? 2 : 1, "IsConfidential", false, "IsFormIoMandatory", false, "IsFormMandatory", mandatory,
@@ -434,18 +434,18 @@ final class Orders {
         // The patient fields the app's missing-info sheet asks for (it answers them as VADDRESS1, VCITY, VSTATE, VZIPCODE).
         for (String[] f : new String[][]{{"Address1", "Address"}, {"City", "City"}, {"State", "State"}, {"Zip", "Zip code"}}) {
             if (!blank(str(p, f[0]))) continue;
-            out.add(o("SerialNo", ++serial, "BasicEntityName", "Patient", "ExtendedEntityName", f[1], "DBTableName", "Patient", "DBFieldName", f[0],
+            out.add(obj("SerialNo", ++serial, "BasicEntityName", "Patient", "ExtendedEntityName", f[1], "DBTableName", "Patient", "DBFieldName", f[0],
                     "EntityId", str(p, "PatientId"), "LabID", str(in, "LaboratoryID"), "PracticeID", integer(db.one("practice"), "PracticeId"),
                     "InsID", 0, "PlanID", null, "PlanInfo", null, "Value", null));
         }
         if ("Insurance".equalsIgnoreCase(str(in, "BillType"))) {
             JsonObject ins = db.find("insurances", "PatientInsuranceId", str(in, "PrimaryInsuranceID"));
             if (ins == null) {
-                out.add(o("SerialNo", ++serial, "BasicEntityName", "Insurance", "ExtendedEntityName", "Primary insurance", "DBTableName", "PatientInsurance",
+                out.add(obj("SerialNo", ++serial, "BasicEntityName", "Insurance", "ExtendedEntityName", "Primary insurance", "DBTableName", "PatientInsurance",
                         "DBFieldName", "PatientInsuranceId", "EntityId", str(p, "PatientId"), "LabID", str(in, "LaboratoryID"),
                         "PracticeID", integer(db.one("practice"), "PracticeId"), "InsID", 0, "PlanID", null, "PlanInfo", null, "Value", null));
             } else if (blank(str(ins, "PatientPolicyNumber"))) {
-                out.add(o("SerialNo", ++serial, "BasicEntityName", "Insured Party Plan", "ExtendedEntityName", "Primary", "DBTableName", "PatientInsurance",
+                out.add(obj("SerialNo", ++serial, "BasicEntityName", "Insured Party Plan", "ExtendedEntityName", "Primary", "DBTableName", "PatientInsurance",
                         "DBFieldName", "ID No", "EntityId", str(p, "PatientId"), "LabID", str(in, "LaboratoryID"),
                         "PracticeID", integer(db.one("practice"), "PracticeId"), "InsID", integer(ins, "PatientInsuranceId"), "PlanID", null, "PlanInfo", null, "Value", null));
             }
@@ -457,7 +457,7 @@ final class Orders {
     static JsonObject upsert(Store db, Api.Req r, JsonObject x, String kind, String pid, String labId) {
         if (x == null) {
             int id = Math.max(9100, db.nextId("orders", "OrderID"));
-            x = db.add("orders", o("OrderID", id, "OrderNo", "RFM-" + id, "Kind", kind, "OrderDate", Store.iso(LocalDateTime.now())));
+            x = db.add("orders", obj("OrderID", id, "OrderNo", "RFM-" + id, "Kind", kind, "OrderDate", Store.iso(LocalDateTime.now())));
         }
         x.addProperty("PatientId", Integer.parseInt(pid));
         x.addProperty("LaboratoryId", Integer.parseInt(labId));
@@ -499,7 +499,7 @@ final class Orders {
             x.addProperty("Status", sign ? "Signed" : "Draft");
             if (sign) x.addProperty("SignedDate", Store.iso(LocalDateTime.now()));
         }
-        return o("Content", o("OrderID", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "LaboratoryID", integer(x, "LaboratoryId")),
+        return obj("Content", obj("OrderID", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "LaboratoryID", integer(x, "LaboratoryId")),
                 "Message", "Success");
     }
 
@@ -528,12 +528,12 @@ final class Orders {
                 List<JsonElement> dx = new ArrayList<>();
                 JsonElement dxs = Store.at(e, "OrderResultTestCodeDx");
                 if (dxs != null && dxs.isJsonArray()) for (JsonElement d : dxs.getAsJsonArray())
-                    dx.add(o("DiagnosisId", str(d, "PatientDiagnosisId"), "DiagnosisName", codedName(db, d)));
-                tests.add(o("TestID", str(e, "TestId"), "TestCode", str(t, "CPTCode"), "TestName", str(t, "OrderName"), "OrderDetailID", detail,
+                    dx.add(obj("DiagnosisId", str(d, "PatientDiagnosisId"), "DiagnosisName", codedName(db, d)));
+                tests.add(obj("TestID", str(e, "TestId"), "TestCode", str(t, "CPTCode"), "TestName", str(t, "OrderName"), "OrderDetailID", detail,
                         "Urgency", blank(str(e, "Urgency")) ? (Store.bool(e, "STAT") ? "STAT" : "Routine") : str(e, "Urgency"),
                         "TestInstructions", blank(str(e, "TestInstructions")) ? str(e, "OrderInstructions") : str(e, "TestInstructions"),
                         "Diagnosis", arr(dx), "AOEs", Store.at(e, "AOEs") == null ? new JsonArray() : e.getAsJsonObject().get("AOEs").deepCopy()));
-                outCodes.add(o("TestId", integer(e, "TestId"), "OrderId", integer(x, "OrderID"), "OrderResultDetailId", Integer.parseInt(detail),
+                outCodes.add(obj("TestId", integer(e, "TestId"), "OrderId", integer(x, "OrderID"), "OrderResultDetailId", Integer.parseInt(detail),
                         "LabCodeID", integer(e, "TestId"), "OrderCodeId", integer(e, "TestId"), "OrderCode", str(t, "CPTCode"), "OrderCodeName", str(t, "OrderName"),
                         "Urgency", str(e, "Urgency"), "STAT", Store.bool(e, "STAT"), "OrderInstructions", str(e, "OrderInstructions"),
                         "TestInstructions", str(e, "TestInstructions"), "PatientId", Integer.parseInt(pid), "UserId", integer(r.user(), "UserId"),
@@ -551,7 +551,7 @@ final class Orders {
             if (sign) x.addProperty("SignedDate", Store.iso(LocalDateTime.now()));
         }
         LocalDateTime when = date(x, "OrderDate");
-        return o("Content", o("OrderId", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "RadiologyId", integer(x, "LaboratoryId"),
+        return obj("Content", obj("OrderId", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "RadiologyId", integer(x, "LaboratoryId"),
                 "RadiologyLocationId", integer(x, "LocationId"), "PatientId", integer(x, "PatientId"), "ProviderId", integer(x, "ProviderId"),
                 "PracticeId", integer(db.one("practice"), "PracticeId"), "LocationID", integer(in, "LocationID"), "BillType", str(x, "BillType"),
                 "CodingSystem", 1, "CreatedByUserId", integer(r.user(), "UserId"), "CreatedDateTime", Store.iso(when), "CreatedDateTimeUTC", Store.iso(when),
@@ -560,7 +560,7 @@ final class Orders {
                 "SignedDateTimeUTC", Store.iso(date(x, "SignedDate")), "ReportComments", str(x, "Comments"), "OrderResultType", 2,
                 "PrimaryInsuranceId", integer(x, "InsuranceId"), "PrimaryPlanID", integer(in, "PrimaryPlanID"), "SecondaryInsuranceId", integer(in, "SecondaryInsuranceId"),
                 "SecondaryPlanId", integer(in, "SecondaryPlanId"), "TertiaryInsuranceId", integer(in, "TertiaryInsuranceId"), "TertiaryPlanId", integer(in, "TertiaryPlanId"),
-                "HasMissingInfo", !missing(db, o("PatientID", pid, "BillType", str(x, "BillType"), "PrimaryInsuranceID", str(x, "InsuranceId"))).isEmpty(),
+                "HasMissingInfo", !missing(db, obj("PatientID", pid, "BillType", str(x, "BillType"), "PrimaryInsuranceID", str(x, "InsuranceId"))).isEmpty(),
                 "HeaderSTAT", false, "IsElectronic", false, "IsExternal", false, "IsQuestPSC", false, "CaseId", 0, "OrderSetId", 0, "ProviderNoteId", 0,
                 "ErrorMsg", null, "Navigation", null, "OrderResultAssignments", null, "SOAPText", null, "TestCodes", arr(outCodes)),
                 "Message", "Success");

@@ -8,7 +8,7 @@ import static stubs.backend.Store.arr;
 import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.integer;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -94,7 +94,7 @@ final class Patients {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : Schedule.page(hits, str(pager, "PageNumber"), str(pager, "PageSize"))) out.add(v.patient(p));
             JsonArray a = arr(out);
-            return o("SearchPatientIntellisenseResult", a, "SearchPatientResult", a);
+            return obj("SearchPatientIntellisenseResult", a, "SearchPatientResult", a);
         });
         api.on("PatientManagement.svc/AdvanceSearchPatient", r -> {
             JsonObject q = r.jsonObject().getAsJsonObject("patient");
@@ -111,25 +111,25 @@ final class Patients {
                         && (dob == null || dob.toLocalDate().equals(date(p, "DOB").toLocalDate()));
                 if (ok) out.add(v.patient(p));
             }
-            return o("AdvanceSearchPatientResult", arr(out));
+            return obj("AdvanceSearchPatientResult", arr(out));
         });
-        api.on("PatientManagement.svc/GetPatientDuplicates", r -> o("GetPatientDuplicatesResult", arr(duplicates(db, v, r.jsonObject().getAsJsonObject("PatientDC")))));
+        api.on("PatientManagement.svc/GetPatientDuplicates", r -> obj("GetPatientDuplicatesResult", arr(duplicates(db, v, r.jsonObject().getAsJsonObject("PatientDC")))));
         api.on("PatientManagement.svc/RegisterPatient", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("patientData");
             if (in == null || blank(str(in, "FirstName")) || blank(str(in, "LastName"))) return Api.badRequest("invalid_patient", "First and last name are needed.");
             // Unless forced, a patient matching one on file (as GetPatientDuplicates) is not registered.
             if (!Store.bool(in, "IsForcefullRegistration") && !duplicates(db, v, in).isEmpty()) {
-                return o("RegisterPatientResult", o("PatientId", 0, "ErrorString", "A patient with these details is already registered."));
+                return obj("RegisterPatientResult", obj("PatientId", 0, "ErrorString", "A patient with these details is already registered."));
             }
             JsonObject p;
             synchronized (db) {
                 int id = db.nextId("patients", "PatientId");
-                p = o("PatientId", id, "AccountNo", String.valueOf(100000 + id), "IsActive", true, "RegisterDate", Store.iso(LocalDateTime.now()),
+                p = obj("PatientId", id, "AccountNo", String.valueOf(100000 + id), "IsActive", true, "RegisterDate", Store.iso(LocalDateTime.now()),
                         "LocationId", str(r.user(), "LocationId"), "ProviderId", str(r.user(), "ProviderId"));
                 write(p, in);
                 db.add("patients", p);
             }
-            return o("RegisterPatientResult", v.patient(p));
+            return obj("RegisterPatientResult", v.patient(p));
         });
         api.on("PatientManagement.svc/UpdatePatient", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("patientData");
@@ -138,13 +138,13 @@ final class Patients {
             synchronized (db) {
                 write(p, in);
             }
-            return o("UpdatePatientResult", v.patient(p));
+            return obj("UpdatePatientResult", v.patient(p));
         });
         api.on("PatientManagement.svc/GetPatientDetailsById", r -> {
             String id = r.string("patientId");
             if (blank(id)) id = r.string("PatientId");
             JsonObject p = v.patientById(id);
-            return p == null ? Api.notFound("No such patient.") : o("GetPatientDetailsByIdResult", p);
+            return p == null ? Api.notFound("No such patient.") : obj("GetPatientDetailsByIdResult", p);
         });
         api.on("api/Kiosk/Settings/Patient-Profile-Settings", r -> arr(List.of(db.one("patientSettings"))));
 
@@ -156,10 +156,10 @@ final class Patients {
                 JsonArray users = p.getAsJsonArray("HotListUserIds");
                 if (users == null || !users.toString().matches(".*\\b" + uid + "\\b.*")) continue;
                 LocalDateTime dob = date(p, "DOB");
-                out.add(o("Id", integer(p, "PatientId"), "AccountNumber", str(p, "AccountNo"), "DOB", Store.netDay(dob),
+                out.add(obj("Id", integer(p, "PatientId"), "AccountNumber", str(p, "AccountNo"), "DOB", Store.netDay(dob),
                         "FormattedDOB", Views.day(dob), "Gender", str(p, "Gender"), "Email", str(p, "Email"), "SSN", str(p, "SSN"),
                         "LocationId", integer(p, "LocationId"), "Address", Views.address(p), "contact", Views.contact(p),
-                        "Name", o("FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
+                        "Name", obj("FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
                                 "FormattedName", Views.personName(p)), "Phones", new JsonArray(),
                         "providerInfo", v.provider(str(p, "ProviderId")), "locationInfo", v.location(str(p, "LocationId"))));
             }
@@ -189,7 +189,7 @@ final class Patients {
                 out.add(insurance(db, i));
             }
             JsonArray a = arr(out);
-            return o("GetInsurancesDetailedListResult", a, "GetPatientDefaultPlanListResult", a, "listSize", out.size());
+            return obj("GetInsurancesDetailedListResult", a, "GetPatientDefaultPlanListResult", a, "listSize", out.size());
         };
         api.on("InsuranceManagement.svc/GetInsurancesDetailedList", insurances);
         api.on("InsuranceManagement.svc/GetPatientDefaultPlanList", insurances);
@@ -200,7 +200,7 @@ final class Patients {
             i.addProperty("PatientInsuranceId", db.nextId("insurances", "PatientInsuranceId"));
             if (!blank(str(in, "Payer", "PayerId"))) i.addProperty("PayerId", integer(in, "Payer", "PayerId"));
             db.add("insurances", i);
-            return o("AddInsuranceResult", insurance(db, i));
+            return obj("AddInsuranceResult", insurance(db, i));
         });
         api.on("InsuranceManagement.svc/UpdateInsurance", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("patientInsurance");
@@ -210,13 +210,13 @@ final class Patients {
                 Store.merge(i, in);
                 if (!blank(str(in, "Payer", "PayerId"))) i.addProperty("PayerId", integer(in, "Payer", "PayerId"));
             }
-            return o("UpdateInsuranceResult", insurance(db, i));
+            return obj("UpdateInsuranceResult", insurance(db, i));
         });
-        api.on("InsuranceManagement.svc/GetClaimFileIndicatorList", r -> o("GetClaimFileIndicatorListResult", db.coll("claimFileIndicators")));
+        api.on("InsuranceManagement.svc/GetClaimFileIndicatorList", r -> obj("GetClaimFileIndicatorListResult", db.coll("claimFileIndicators")));
         api.on("InsuranceManagement.svc/GetPayerAddresses", r -> {
             JsonObject p = db.find("payers", "PayerId", r.string("payerId"));
             JsonElement a = p == null ? null : p.get("PayerAddresses");
-            return o("GetPayerAddressesResult", a == null ? new JsonArray() : a);
+            return obj("GetPayerAddressesResult", a == null ? new JsonArray() : a);
         });
     }
 
@@ -237,7 +237,7 @@ final class Patients {
         // The insurance type code (X12): Medicare Part B "MB", Medicaid "MC", others commercial "C1".
         String category = String.valueOf(str(payer, "PayerCategoryName"));
         String code = Store.bool(payer, "IsMedicare") ? "MB" : category.equals("Medicaid") ? "MC" : "C1";
-        if (payer != null) x.add("InsuranceCodeInfo", o("Id", code, "Code", code, "Description", category, "CodingSystem", "X12", "IsActive", true, "Type", "InsuranceType"));
+        if (payer != null) x.add("InsuranceCodeInfo", obj("Id", code, "Code", code, "Description", category, "CodingSystem", "X12", "IsActive", true, "Type", "InsuranceType"));
         return x;
     }
 }

@@ -10,7 +10,7 @@ import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.integer;
 import static stubs.backend.Store.net;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -103,7 +103,7 @@ final class Schedule {
                     && (provs.isEmpty() && res.isEmpty() || provs.contains(str(a, "ProviderId")) || res.contains(str(a, "ResourceId"))));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject a : sortByStart(list, false)) out.add(v.appointment(a));
-            return o("GetPatientAppointmentListByDateResult", arr(out));
+            return obj("GetPatientAppointmentListByDateResult", arr(out));
         });
 
         // Calendar dots: one entry per day of the range that has appointments.
@@ -114,11 +114,11 @@ final class Schedule {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject a : sortByStart(db.where("appointments", a -> !inactive(a) && Store.within(date(a, "Start"), from, to)), false)) {
                 if (!days.add(date(a, "Start").toLocalDate())) continue;
-                out.add(o("StartDate", net(date(a, "Start")), "EndDate", net(date(a, "Start").plusMinutes(integer(a, "Duration"))),
+                out.add(obj("StartDate", net(date(a, "Start")), "EndDate", net(date(a, "Start").plusMinutes(integer(a, "Duration"))),
                         "Availabiltity", "0", "AppointmentId", integer(a, "AppointmentId"), "LocationInfo", v.location(str(a, "LocationId")),
                         "ProviderInfo", v.provider(str(a, "ProviderId")), "ResourceInfo", v.resource(str(a, "ResourceId"))));
             }
-            return o("CheckAppointmentExistResult", arr(out));
+            return obj("CheckAppointmentExistResult", arr(out));
         });
 
         // A patient's appointments: appointmentType 1 = upcoming, 0 = past; paged.
@@ -130,7 +130,7 @@ final class Schedule {
                     && (upcoming ? !date(a, "Start").isBefore(now.toLocalDate().atStartOfDay()) : date(a, "Start").isBefore(now.toLocalDate().atStartOfDay()))), !upcoming);
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject a : page(list, r.string("pager", "PageNumber"), r.string("pager", "PageSize"))) out.add(v.appointment(a));
-            return o("getPatientAllAppointmentsResult", arr(out), "listSize", list.size());
+            return obj("getPatientAllAppointmentsResult", arr(out), "listSize", list.size());
         });
         // The chart header's visit: the patient's next appointment from today on, else the last one, in the practice's date format.
         api.on("api/patientApp/appointment/{id}/GetFuturePastAppointment", r -> {
@@ -142,7 +142,7 @@ final class Schedule {
             }
             JsonObject a = next != null ? next : last;
             String format = str(db.one("localeSettings"), "PracticeLocalizationInfo", "DateFormat");
-            return a == null ? o("Message", "No appointment found", "Content", null) : o("Message", "Success", "Content", Store.fmt(date(a, "Start"), format));
+            return a == null ? obj("Message", "No appointment found", "Content", null) : obj("Message", "Success", "Content", Store.fmt(date(a, "Start"), format));
         });
 
         // Free slots between startDate and endDate for the provider or resource, working hours of the practice.
@@ -161,20 +161,20 @@ final class Schedule {
                 for (LocalTime t = open; t.plusMinutes(step).compareTo(close) <= 0 && t.isAfter(open.minusMinutes(1)); t = t.plusMinutes(step)) {
                     LocalDateTime s = day.atTime(t);
                     if (s.isBefore(LocalDateTime.now())) continue;
-                    JsonObject probe = o("AppointmentId", "-1", "Start", Store.iso(s), "Duration", step,
+                    JsonObject probe = obj("AppointmentId", "-1", "Start", Store.iso(s), "Duration", step,
                             "ProviderId", blank(prov) ? 0 : Integer.parseInt(prov), "ResourceId", blank(res) ? 0 : Integer.parseInt(res));
                     if (clash(db, probe) != null) continue;
-                    slots.add(o("StartDate", net(s), "EndDate", net(s.plusMinutes(step)), "appointmentDateTime", net(s),
+                    slots.add(obj("StartDate", net(s), "EndDate", net(s.plusMinutes(step)), "appointmentDateTime", net(s),
                             "SlotDuration", String.valueOf(step), "AppointmentDuration", String.valueOf(step), "Availabiltity", "1",
                             "FormattedStartTime", Views.time(s), "FormattedStartDate", Views.day(s), "FormattedStartDateTime", Views.dayTime(s),
                             "FormattedEndDate", Views.dayTime(s.plusMinutes(step)), "StartDateString", Views.dayTime(s),
                             "EndDateString", Views.dayTime(s.plusMinutes(step)), "LocationInfo", v.location(loc),
                             "ProviderInfo", v.provider(prov), "ResourceInfo", v.resource(res), "Type", "Slot",
-                            "Calendar", o("Id", 1, "IsActive", true, "Name", "Default")));
+                            "Calendar", obj("Id", 1, "IsActive", true, "Name", "Default")));
                 }
-                days.add(o("Date", net(day.atStartOfDay()), "appointmentShifts", str(hours, "OpenTime") + "-" + str(hours, "CloseTime"), "SlotList", arr(slots)));
+                days.add(obj("Date", net(day.atStartOfDay()), "appointmentShifts", str(hours, "OpenTime") + "-" + str(hours, "CloseTime"), "SlotList", arr(slots)));
             }
-            return o("GetSchedulerAvailableSlotsOnDemandResult", arr(days));
+            return obj("GetSchedulerAvailableSlotsOnDemandResult", arr(days));
         });
 
         // Book, edit or reschedule (OldAppointmentId set: the old one becomes Rescheduled).
@@ -184,7 +184,7 @@ final class Schedule {
             String id = str(in, "AppointmentId");
             JsonObject a = blank(id) || "0".equals(id) ? null : db.find("appointments", "AppointmentId", id);
             boolean isNew = a == null;
-            JsonObject next = isNew ? o("AppointmentId", db.nextId("appointments", "AppointmentId"), "Status", "Scheduled") : Store.copy(a);
+            JsonObject next = isNew ? obj("AppointmentId", db.nextId("appointments", "AppointmentId"), "Status", "Scheduled") : Store.copy(a);
             if (!blank(str(in, "PatientId"))) next.addProperty("PatientId", integer(in, "PatientId"));
             LocalDateTime start = date(str(in, "AppointmentDateTime"));
             if (start == null) start = date(str(in, "AppointmentStartDate"));
@@ -199,7 +199,7 @@ final class Schedule {
             if (!blank(str(in, "CaseId"))) next.addProperty("CaseId", integer(in, "CaseId"));
             if (!blank(str(in, "WaitingPriority"))) next.addProperty("WaitingPriority", integer(in, "WaitingPriority"));
             String status = statusName(db, str(in, "AppointmentStatusInfo", "Name"));
-            if (status != null && !Schedule.inactive(o("Status", status))) next.addProperty("Status", status);
+            if (status != null && !Schedule.inactive(obj("Status", status))) next.addProperty("Status", status);
             next.addProperty("Modified", Store.iso(LocalDateTime.now()));
             if (date(next, "Start") == null || integer(next, "PatientId") == 0) return Api.badRequest("invalid_appointment", "Patient and time are needed.");
             // A deactivated patient (demographics IsActive false) cannot be booked.
@@ -209,7 +209,7 @@ final class Schedule {
             if (clash != null && !str(clash, "AppointmentId").equals(old)) {
                 JsonObject rej = v.appointment(next);
                 rej.addProperty("BookingRejectReason", "The time slot is already booked.");
-                return o("AddEditAppointmentResult", rej);
+                return obj("AddEditAppointmentResult", rej);
             }
             synchronized (db) {
                 if (isNew) db.add("appointments", next);
@@ -217,7 +217,7 @@ final class Schedule {
                 JsonObject prev = blank(old) || "0".equals(old) ? null : db.find("appointments", "AppointmentId", old);
                 if (prev != null && prev != a) prev.addProperty("Status", "Rescheduled");
             }
-            return o("AddEditAppointmentResult", v.appointment(isNew ? next : a));
+            return obj("AddEditAppointmentResult", v.appointment(isNew ? next : a));
         });
 
         api.on("SchedulerManagement.svc/ChangeAppointmentStatus", r -> {
@@ -232,32 +232,32 @@ final class Schedule {
                 if (r.string("appointment", "Comments") != null) a.addProperty("Comments", r.string("appointment", "Comments"));
                 a.addProperty("Modified", Store.iso(LocalDateTime.now()));
             }
-            return o("ChangeAppointmentStatusResult", v.appointment(a));
+            return obj("ChangeAppointmentStatusResult", v.appointment(a));
         });
 
         api.on("SchedulerManagement.svc/GetCancelAppointmentReasonList", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : db.list("cancelReasons")) out.add(o("Id", integer(x, "Id"), "Name", str(x, "Name"), "IsActive", true));
-            return o("GetCancelAppointmentReasonListResult", arr(out));
+            for (JsonObject x : db.list("cancelReasons")) out.add(obj("Id", integer(x, "Id"), "Name", str(x, "Name"), "IsActive", true));
+            return obj("GetCancelAppointmentReasonListResult", arr(out));
         });
         api.on("SchedulerManagement.svc/AddAppointmentCancelReason", r -> {
             String name = r.string("reason");
             if (blank(name)) return Api.badRequest("invalid_reason", "A reason is needed.");
             JsonObject x = db.find("cancelReasons", "Name", name.trim());
-            if (x == null) x = db.add("cancelReasons", o("Id", db.nextId("cancelReasons", "Id"), "Name", name.trim()));
-            return o("AddAppointmentCancelReasonResult", integer(x, "Id"));
+            if (x == null) x = db.add("cancelReasons", obj("Id", db.nextId("cancelReasons", "Id"), "Name", name.trim()));
+            return obj("AddAppointmentCancelReasonResult", integer(x, "Id"));
         });
 
         api.on("SchedulerManagement.svc/GetPatientBalance", r -> {
             JsonObject p = db.find("patients", "PatientId", r.string("patientId"));
-            return o("GetPatientBalanceResult", p == null ? null : o("PatientId", integer(p, "PatientId"),
+            return obj("GetPatientBalanceResult", p == null ? null : obj("PatientId", integer(p, "PatientId"),
                     "PatientBalance", Store.num(p, "PatientBalance"), "PlanBalance", Store.num(p, "PlanBalance")));
         });
         api.on("api/PatientAccount/GetAllBalance/{id}", r -> {
             JsonObject p = db.find("patients", "PatientId", r.group(1));
             double pb = Store.num(p, "PatientBalance"), ins = Store.num(p, "PlanBalance");
             // PatientAllBalance (the pull-down header) reads Patient, Plan, Appointment and PatientUnapplied.
-            return o("PatientId", integer(p, "PatientId"), "PatientBalance", pb, "InsuranceBalance", ins, "PlanBalance", ins, "TotalBalance", pb + ins,
+            return obj("PatientId", integer(p, "PatientId"), "PatientBalance", pb, "InsuranceBalance", ins, "PlanBalance", ins, "TotalBalance", pb + ins,
                     "Patient", pb, "Plan", ins, "Appointment", 0.0, "PatientUnapplied", 0.0);
         });
 
@@ -272,7 +272,7 @@ final class Schedule {
                     : date(a, "Start").toLocalDate().equals(day) && str(a, "ProviderId").equals(str(r.user(), "ProviderId"))));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject a : sortByStart(list, forPatient)) out.add(v.appointment(a));
-            return o("GetProviderNoteAppointmentsResult", arr(out));
+            return obj("GetProviderNoteAppointmentsResult", arr(out));
         });
     }
 

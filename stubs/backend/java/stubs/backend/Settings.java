@@ -8,7 +8,7 @@ package stubs.backend;
 import static stubs.backend.Store.blank;
 import static stubs.backend.Store.date;
 import static stubs.backend.Store.integer;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -26,9 +26,9 @@ final class Settings {
 
     static JsonObject contact(Store db, JsonObject c) {
         String first = str(c, "FirstName"), last = str(c, "LastName");
-        return o("Id", integer(c, "Id"), "PatientId", integer(c, "PatientId"), "MobilePhone", str(c, "MobilePhone"),
+        return obj("Id", integer(c, "Id"), "PatientId", integer(c, "PatientId"), "MobilePhone", str(c, "MobilePhone"),
                 "PersonRelationshipId", integer(c, "PersonRelationshipId"),
-                "Name", o("FirstName", first, "LastName", last, "MiddleName", str(c, "MiddleName"), "Title", null,
+                "Name", obj("FirstName", first, "LastName", last, "MiddleName", str(c, "MiddleName"), "Title", null,
                         "FormattedName", (blank(last) ? "" : last + ", ") + (blank(first) ? "" : first)));
     }
 
@@ -37,7 +37,7 @@ final class Settings {
         JsonObject u = db.find("users", "UserName", r.group(1));
         if (u == null) u = r.user();
         JsonObject s = db.find("notificationSettings", "UserId", str(u, "UserId"));
-        if (s == null) s = db.add("notificationSettings", o("UserId", integer(u, "UserId"), "Type", "push", "Assignment", true, "Completion", true, "Remark", true));
+        if (s == null) s = db.add("notificationSettings", obj("UserId", integer(u, "UserId"), "Type", "push", "Assignment", true, "Completion", true, "Remark", true));
         return s;
     }
 
@@ -78,7 +78,7 @@ final class Settings {
             synchronized (db) {
                 JsonObject s = notifications(db, r);
                 if (!"POST".equalsIgnoreCase(r.method)) {
-                    return o("Assignment", Store.bool(s, "Assignment"), "Completion", Store.bool(s, "Completion"), "Remark", Store.bool(s, "Remark"));
+                    return obj("Assignment", Store.bool(s, "Assignment"), "Completion", Store.bool(s, "Completion"), "Remark", Store.bool(s, "Remark"));
                 }
                 for (String k : new String[]{"Assignment", "Completion", "Remark"}) {
                     if (!blank(r.string(k))) s.addProperty(k, Store.bool(r.json, k));
@@ -92,7 +92,7 @@ final class Settings {
             JsonArray out = new JsonArray();
             for (JsonObject s : Inbox.newestFirst(db.where("signedConsents", s -> str(s, "PatientId").equals(r.group(1))), "SignedDate")) {
                 JsonObject f = db.find("consentForms", "Id", str(s, "ConsentId"));
-                out.add(o("Id", integer(s, "ConsentId"), "Title", str(f, "Name"), "SignedDate", Views.dayTime(date(s, "SignedDate"))));
+                out.add(obj("Id", integer(s, "ConsentId"), "Title", str(f, "Name"), "SignedDate", Views.dayTime(date(s, "SignedDate"))));
             }
             return out;
         });
@@ -104,9 +104,9 @@ final class Settings {
             JsonObject signed = db.where("signedConsents", s -> str(s, "PatientId").equals(r.group(1)) && str(s, "ConsentId").equals(r.group(2))).stream().findFirst().orElse(null);
             String doc = "<h2>" + str(f, "Name") + "</h2><p>" + str(f, "Text") + "</p><p>Patient: " + Views.personName(p) + "</p>"
                     + (signed == null ? "<p>Not signed.</p>" : "<p>Signed " + Views.dayTime(date(signed, "SignedDate")) + "</p>");
-            out.add(o("Id", integer(f, "Id"), "Heading", str(f, "Name"), "Description", null, "IsMandatory", Store.bool(f, "Mandatory"),
+            out.add(obj("Id", integer(f, "Id"), "Heading", str(f, "Name"), "Description", null, "IsMandatory", Store.bool(f, "Mandatory"),
                     "IsAllAppointmentReasons", true, "AppointmentReasonIds", null, "ConsentDoc", doc,
-                    "ClinicalDocument", o("Id", integer(f, "Id"), "Name", str(f, "Name"), "Description", str(f, "Name"), "DocumentText", str(f, "Text"), "TemplateId", integer(f, "Id"))));
+                    "ClinicalDocument", obj("Id", integer(f, "Id"), "Name", str(f, "Name"), "Description", str(f, "Name"), "DocumentText", str(f, "Text"), "TemplateId", integer(f, "Id"))));
             return out;
         });
 
@@ -125,7 +125,7 @@ final class Settings {
             if (add && db.find("patients", "PatientId", str(in, "PatientId")) == null) return Api.badRequest("invalid_contact", "No patient.");
             if (blank(str(in, "Name", "FirstName")) && blank(str(in, "Name", "LastName")) && (c == null)) return Api.badRequest("invalid_contact", "A name is needed.");
             synchronized (db) {
-                if (c == null) c = db.add("supportContacts", o("Id", db.nextId("supportContacts", "Id"), "PatientId", integer(in, "PatientId")));
+                if (c == null) c = db.add("supportContacts", obj("Id", db.nextId("supportContacts", "Id"), "PatientId", integer(in, "PatientId")));
                 for (String k : new String[]{"FirstName", "LastName", "MiddleName"}) if (str(in, "Name", k) != null) c.addProperty(k, str(in, "Name", k));
                 if (str(in, "MobilePhone") != null) c.addProperty("MobilePhone", str(in, "MobilePhone"));
                 if (integer(in, "PersonRelationshipId") > 0) c.addProperty("PersonRelationshipId", integer(in, "PersonRelationshipId"));
@@ -147,7 +147,7 @@ final class Settings {
             JsonObject d;
             synchronized (db) {
                 d = blank(in.get("documentId")) || "0".equals(in.get("documentId")) ? null : db.find("documents", "Id", in.get("documentId"));
-                if (d == null) d = db.add("documents", o("Id", db.nextId("documents", "Id"), "PatientId", Integer.parseInt(in.get("patientId"))));
+                if (d == null) d = db.add("documents", obj("Id", db.nextId("documents", "Id"), "PatientId", Integer.parseInt(in.get("patientId"))));
                 d.addProperty("FolderId", Integer.parseInt(in.get("folderId")));
                 d.addProperty("Name", name);
                 d.addProperty("Extension", ext);
@@ -158,7 +158,7 @@ final class Settings {
                 d.addProperty("Data", Base64.getEncoder().encodeToString(bytes.getBytes(StandardCharsets.ISO_8859_1)));
             }
             String now = Store.net(LocalDateTime.now());
-            return o("FileId", integer(d, "Id"), "FileName", name, "FileType", ext, "CreatedDate", now, "UpdatedDate", now);
+            return obj("FileId", integer(d, "Id"), "FileName", name, "FileType", ext, "CreatedDate", now, "UpdatedDate", now);
         });
 
         // ---- AI scribe: ambient recording upload ----
@@ -175,13 +175,13 @@ final class Settings {
             }
             JsonObject rec;
             synchronized (db) {
-                rec = db.add("recordings", o("Id", db.nextId("recordings", "Id"), "AppointmentId", integer(appt, "AppointmentId"),
+                rec = db.add("recordings", obj("Id", db.nextId("recordings", "Id"), "AppointmentId", integer(appt, "AppointmentId"),
                         "PatientId", integer(appt, "PatientId"), "UserId", integer(r.user(), "UserId"), "Name", str(in, "audioRecordingName"),
                         "Extension", str(in, "extension"), "Bytes", bytes, "Seconds", integer(in, "recordingLength"),
                         "AreaPath", str(in, "areaPath"), "RequestType", str(in, "requestType"), "Received", Store.iso(LocalDateTime.now()),
                         "Status", "Queued", "TranscriptionId", "TR-" + str(appt, "AppointmentId") + "-" + db.nextId("recordings", "Id")));
             }
-            return Store.el(str(rec, "TranscriptionId"));
+            return Store.element(str(rec, "TranscriptionId"));
         });
     }
 }

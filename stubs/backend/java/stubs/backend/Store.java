@@ -95,19 +95,19 @@ public final class Store {
     // ---- JSON helpers ----
 
     /** Builds an object from key, value pairs; values may be JsonElements, strings, numbers, booleans or null. */
-    public static JsonObject o(Object... kv) {
+    public static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], el(kv[i + 1]));
+        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], element(kv[i + 1]));
         return o;
     }
 
     public static JsonArray arr(Iterable<?> items) {
         JsonArray a = new JsonArray();
-        for (Object x : items) a.add(el(x));
+        for (Object x : items) a.add(element(x));
         return a;
     }
 
-    public static JsonElement el(Object v) {
+    public static JsonElement element(Object v) {
         if (v == null) return JsonNull.INSTANCE;
         if (v instanceof JsonElement) return (JsonElement) v;
         if (v instanceof Number) return new JsonPrimitive((Number) v);
@@ -183,12 +183,12 @@ public final class Store {
         Matcher m = NET.matcher(s);
         if (m.find()) return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(m.group(1))), ZoneId.systemDefault());
         m = YMD.matcher(s);
-        if (m.find()) return LocalDateTime.of(i(m.group(1)), i(m.group(2)), i(m.group(3)), i(m.group(4)), i(m.group(5)), i(m.group(6)));
+        if (m.find()) return LocalDateTime.of(toInt(m.group(1)), toInt(m.group(2)), toInt(m.group(3)), toInt(m.group(4)), toInt(m.group(5)), toInt(m.group(6)));
         m = MDY.matcher(s);
         if (m.find()) {
-            int h = i(m.group(4));
+            int h = toInt(m.group(4));
             if (m.group(7) != null) h = h % 12 + (m.group(7).equalsIgnoreCase("pm") ? 12 : 0);
-            return LocalDateTime.of(i(m.group(3)), i(m.group(1)), i(m.group(2)), h, i(m.group(5)), i(m.group(6)));
+            return LocalDateTime.of(toInt(m.group(3)), toInt(m.group(1)), toInt(m.group(2)), h, toInt(m.group(5)), toInt(m.group(6)));
         }
         if (s.matches("\\d{10,}")) return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(s)), ZoneId.systemDefault());
         return null;
@@ -198,7 +198,7 @@ public final class Store {
         return date(str(e, path));
     }
 
-    private static int i(String s) {
+    private static int toInt(String s) {
         return s == null ? 0 : Integer.parseInt(s);
     }
 
@@ -252,6 +252,6 @@ public final class Store {
         Matcher m = REL.matcher(s);
         if (!m.matches()) return null;
         LocalDate d = LocalDate.now().plusDays(Long.parseLong(m.group(1)));
-        return iso(d.atTime(i(m.group(2)), i(m.group(3))));
+        return iso(d.atTime(toInt(m.group(2)), toInt(m.group(3))));
     }
 }

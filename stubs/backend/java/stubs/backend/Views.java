@@ -10,7 +10,7 @@ import static stubs.backend.Store.date;
 import static stubs.backend.Store.fmt;
 import static stubs.backend.Store.integer;
 import static stubs.backend.Store.net;
-import static stubs.backend.Store.o;
+import static stubs.backend.Store.obj;
 import static stubs.backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -47,9 +47,9 @@ final class Views {
 
     JsonObject location(Object id) {
         JsonObject l = db.find("locations", "Id", id);
-        if (l == null) return o("Id", 0, "IsActive", true, "Name", "");
+        if (l == null) return obj("Id", 0, "IsActive", true, "Name", "");
         String name = str(l, "Name");
-        return o("Id", integer(l, "Id"), "Name", name, "IsActive", true, "TimeZone", str(l, "TimeZone"),
+        return obj("Id", integer(l, "Id"), "Name", name, "IsActive", true, "TimeZone", str(l, "TimeZone"),
                 "FormattedName", name, "Title", name);
     }
 
@@ -60,16 +60,16 @@ final class Views {
     /** A provider as the app's ProviderInfo / OtherInfoResponse. */
     JsonObject provider(Object id) {
         JsonObject p = db.find("providers", "Id", id);
-        if (p == null) return o("Id", 0, "Name", "", "FormattedName", "", "IsActive", true);
-        return o("Id", integer(p, "Id"), "Name", str(p, "FirstName") + " " + str(p, "LastName"),
+        if (p == null) return obj("Id", 0, "Name", "", "FormattedName", "", "IsActive", true);
+        return obj("Id", integer(p, "Id"), "Name", str(p, "FirstName") + " " + str(p, "LastName"),
                 "FormattedName", personName(p), "FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"),
                 "Title", str(p, "Title"), "IsActive", true, "ResourceProviderId", integer(p, "Id"), "label", personName(p));
     }
 
     JsonObject resource(Object id) {
         JsonObject r = db.find("resources", "Id", id);
-        if (r == null) return o("Id", 0, "Name", "", "FormattedName", "", "IsActive", true);
-        return o("Id", integer(r, "Id"), "Name", str(r, "Name"), "FormattedName", str(r, "Name"), "Title", str(r, "Name"),
+        if (r == null) return obj("Id", 0, "Name", "", "FormattedName", "", "IsActive", true);
+        return obj("Id", integer(r, "Id"), "Name", str(r, "Name"), "FormattedName", str(r, "Name"), "Title", str(r, "Name"),
                 "IsActive", true, "ResourceProviderId", integer(r, "Id"));
     }
 
@@ -77,7 +77,7 @@ final class Views {
     JsonObject providerFull(JsonObject p) {
         JsonObject user = db.find("users", "ProviderId", str(p, "Id"));
         JsonArray locs = p.getAsJsonArray("LocationIds");
-        return o("ProviderId", integer(p, "Id"), "ResourceProviderId", integer(p, "Id"), "Type", "Provider",
+        return obj("ProviderId", integer(p, "Id"), "ResourceProviderId", integer(p, "Id"), "Type", "Provider",
                 "FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"),
                 "FullName", str(p, "FirstName") + " " + str(p, "LastName"), "FormattedName", personName(p),
                 "Title", str(p, "Title"), "Npi", str(p, "Npi"), "Email", str(p, "Email"), "Phone", str(p, "Phone"),
@@ -85,12 +85,12 @@ final class Views {
                 "SurescriptId", str(p, "SurescriptId"), "PracticeId", integer(db.one("practice"), "PracticeId"),
                 "UserId", user == null ? null : str(user, "UserId"), "UserName", user == null ? null : str(user, "UserName"),
                 "LocationInfo", location(locs != null && locs.size() > 0 ? locs.get(0).getAsString() : null),
-                "AddressInfo", address(p), "ResourceInfo", o("Id", 0, "IsActive", true));
+                "AddressInfo", address(p), "ResourceInfo", obj("Id", 0, "IsActive", true));
     }
 
     JsonObject resourceFull(JsonObject r) {
         JsonArray locs = r.getAsJsonArray("LocationIds");
-        return o("ProviderId", integer(r, "Id"), "ResourceProviderId", integer(r, "Id"), "Type", "Resource",
+        return obj("ProviderId", integer(r, "Id"), "ResourceProviderId", integer(r, "Id"), "Type", "Resource",
                 "FirstName", str(r, "Name"), "LastName", "", "FullName", str(r, "Name"), "FormattedName", str(r, "Name"),
                 "IsActive", true, "PracticeId", integer(db.one("practice"), "PracticeId"),
                 "LocationInfo", location(locs != null && locs.size() > 0 ? locs.get(0).getAsString() : null),
@@ -98,19 +98,19 @@ final class Views {
     }
 
     static JsonObject address(JsonObject p) {
-        return o("Address1", str(p, "Address1"), "Address2", str(p, "Address2"), "City", str(p, "City"),
+        return obj("Address1", str(p, "Address1"), "Address2", str(p, "Address2"), "City", str(p, "City"),
                 "State", str(p, "State"), "ZipCode", str(p, "Zip"), "AddressId", integer(p, "AddressId"),
                 "Id", integer(p, "AddressId"), "IsTenantAddress", false);
     }
 
     static JsonObject contact(JsonObject p) {
-        return o("HomePhone", str(p, "HomePhone"), "MobilePhone", str(p, "MobilePhone"), "OfficePhone", str(p, "OfficePhone"),
+        return obj("HomePhone", str(p, "HomePhone"), "MobilePhone", str(p, "MobilePhone"), "OfficePhone", str(p, "OfficePhone"),
                 "Email", str(p, "Email"), "Fax", null, "OfficePhExt", null);
     }
 
     JsonObject lookup(String coll, Object id) {
         JsonObject x = db.find(coll, "Id", id);
-        return x == null ? null : o("Id", integer(x, "Id"), "Name", str(x, "Name"), "IsActive", true, "FormattedName", str(x, "Name"));
+        return x == null ? null : obj("Id", integer(x, "Id"), "Name", str(x, "Name"), "IsActive", true, "FormattedName", str(x, "Name"));
     }
 
     // ---- users ----
@@ -120,7 +120,7 @@ final class Views {
         JsonObject rights = user.getAsJsonObject("Rights");
         int id = 1;
         if (rights != null) for (Map.Entry<String, JsonElement> e : rights.entrySet()) {
-            out.add(o("Id", id++, "RightDesc", e.getKey(), "Value", e.getValue().getAsInt(), "isEnforcePermission", false,
+            out.add(obj("Id", id++, "RightDesc", e.getKey(), "Value", e.getValue().getAsInt(), "isEnforcePermission", false,
                     "roleName", str(user, "RoleName"), "userType", str(user, "RoleName")));
         }
         return arr(out);
@@ -129,7 +129,7 @@ final class Views {
     /** UserProfileModel / GetUserRightsResult: the signed-in user with the practice and rights. */
     JsonObject profile(JsonObject user) {
         JsonObject pr = db.one("practice");
-        return o("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"), "FirstName", str(user, "FirstName"),
+        return obj("UserId", integer(user, "UserId"), "UserName", str(user, "UserName"), "FirstName", str(user, "FirstName"),
                 "LastName", str(user, "LastName"), "FormattedUserName", personName(user), "Email", str(user, "Email"),
                 "PracticeId", integer(pr, "PracticeId"), "PracticeName", str(pr, "PracticeName"),
                 "DatabaseName", str(pr, "DataBaseName"), "ServerName", str(pr, "DbServerName"), "PracticeState", str(pr, "State"),
@@ -148,7 +148,7 @@ final class Views {
     JsonObject patient(JsonObject p) {
         LocalDateTime dob = date(p, "DOB");
         JsonObject lang = lookup("languages", str(p, "LanguageId")), race = lookup("races", str(p, "RaceId"));
-        JsonObject j = o("PatientId", integer(p, "PatientId"), "AccountNo", str(p, "AccountNo"), "ChartNumber", str(p, "AccountNo"),
+        JsonObject j = obj("PatientId", integer(p, "PatientId"), "AccountNo", str(p, "AccountNo"), "ChartNumber", str(p, "AccountNo"),
                 "FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
                 "FormattedName", personName(p), "DOB", Store.netDay(dob), "DOBString", day(dob), "FormattedDOB", day(dob),
                 "PatientAge", age(dob), "GenderId", integer(p, "GenderId"), "GenderDesc", str(p, "Gender"),
@@ -175,7 +175,7 @@ final class Views {
 
     JsonObject statusInfo(String name) {
         JsonObject s = db.find("appointmentStatuses", "Name", name);
-        return o("Id", s == null ? 0 : integer(s, "Id"), "Name", name, "FormattedName", name, "Title", name, "IsActive", true);
+        return obj("Id", s == null ? 0 : integer(s, "Id"), "Name", name, "FormattedName", name, "Title", name, "IsActive", true);
     }
 
     /** An appointment as GetPatientAppointmentList (also the base of AddEditAppointmentResult_). */
@@ -187,9 +187,9 @@ final class Views {
         JsonObject prov = provider(str(a, "ProviderId")), res = resource(str(a, "ResourceId")), loc = location(str(a, "LocationId"));
         JsonObject provRec = db.find("providers", "Id", str(a, "ProviderId"));
         int noteId = integer(a, "NoteId");
-        return o("AppointmentId", str(a, "AppointmentId"), "PatientId", str(a, "PatientId"), "AccountNo", str(p, "AccountNo"),
+        return obj("AppointmentId", str(a, "AppointmentId"), "PatientId", str(a, "PatientId"), "AccountNo", str(p, "AccountNo"),
                 "PatientName", personName(p), "FormattedPatientName", personName(p), "Dob", Store.netDay(dob), "FormattedDob", day(dob),
-                "PatientAge", age(dob), "GenderInfo", o("Id", integer(p, "GenderId"), "Name", str(p, "Gender"), "IsActive", true),
+                "PatientAge", age(dob), "GenderInfo", obj("Id", integer(p, "GenderId"), "Name", str(p, "Gender"), "IsActive", true),
                 "CellNo", str(p, "MobilePhone"), "HomePhone", str(p, "HomePhone"), "Email", str(p, "Email"),
                 "Address", str(p, "Address1"), "City", str(p, "City"), "State", str(p, "State"), "ZipCode", str(p, "Zip"),
                 "AppointmentDateTime", net(start), "AppointmentStartDate", net(start), "AppointmentDateString", day(start),
@@ -206,8 +206,8 @@ final class Views {
                 "ProviderInfo", arr(List.of(prov)), "ProviderInfoDC", prov, "providerId", integer(a, "ProviderId"),
                 "ProviderTitle", str(prov, "Title"), "ResourceInfo", arr(List.of(res)), "ResourceInfoDC", res,
                 "ResourceId", integer(a, "ResourceId"), "LinkedProvider", provRec == null ? null : providerFull(provRec),
-                "VisitReasonInfo", reason == null ? null : o("Id", integer(reason, "Id"), "Name", str(reason, "Name"), "IsActive", true),
-                "PracticeInfoDC", o("Id", integer(db.one("practice"), "PracticeId"), "IsActive", true, "Name", str(db.one("practice"), "PracticeName")),
+                "VisitReasonInfo", reason == null ? null : obj("Id", integer(reason, "Id"), "Name", str(reason, "Name"), "IsActive", true),
+                "PracticeInfoDC", obj("Id", integer(db.one("practice"), "PracticeId"), "IsActive", true, "Name", str(db.one("practice"), "PracticeName")),
                 "ModifiedDate", net(date(a, "Modified")), "TimeStamp", net(date(a, "Modified")), "PlanId", 0, "ImageId", 0);
     }
 
@@ -220,7 +220,7 @@ final class Views {
         // The dispense unit is the strength's last word ("500 mg tablet": Tablet), as the drug list's sigs take it.
         String unit = str(m, "Strength") == null ? null : str(m, "Strength").replaceAll(".* ", "");
         unit = unit == null || unit.isEmpty() ? unit : Character.toUpperCase(unit.charAt(0)) + unit.substring(1);
-        return o("Id", integer(m, "Id"), "PatientMedicationId", integer(m, "Id"), "PrescriptionId", integer(m, "PrescriptionId"),
+        return obj("Id", integer(m, "Id"), "PatientMedicationId", integer(m, "Id"), "PrescriptionId", integer(m, "PrescriptionId"),
                 "Name", str(m, "Name"), "GenericName", str(m, "GenericName"), "Strength", str(m, "Strength"),
                 "DDID", integer(m, "DDID"), "Ndc", str(m, "Ndc"), "Status", str(m, "Status"), "Action", str(m, "Status"), "IsChronic", Store.bool(m, "IsChronic"),
                 "IsControlledSubstance", false, "ControlledSubstanceCode", "0", "IsCoded", true, "IsCustom", false, "IsDAW", false, "IsSampleDispensed", false,
@@ -229,21 +229,21 @@ final class Views {
                 "PatientInstructions", str(m, "PatientInstructions"), "PharmacyInstructions", str(m, "PharmacyInstructions"),
                 "MedicationFor", str(m, "MedicationFor"), "ListName", str(m, "Name"), "ListDescription", str(m, "Strength"),
                 "DiagnosesNamesCodeInfo", str(m, "Diagnosis"),
-                "SigInfo", o("SigText", sig, "Dose", str(m, "Dose"), "days", integer(m, "Days"), "nDispense", str(m, "Quantity"),
+                "SigInfo", obj("SigText", sig, "Dose", str(m, "Dose"), "days", integer(m, "Days"), "nDispense", str(m, "Quantity"),
                         "vDispense", unit, "nDuration", str(m, "Days"), "SigType", "Standard",
                         // The app takes the quantity (nDispense) from DispenseInfo's Id and the unit (vDispense) from its Description.
-                        "DispenseInfo", o("Id", str(m, "Quantity"), "Code", unit, "Description", unit, "Type", "Dispense", "CodingSystem", null, "IsActive", true),
-                        "FrequencyInfo", o("Id", "1", "Description", str(m, "Frequency"), "Code", str(m, "Frequency"), "IsActive", true),
-                        "RouteInfo", o("Id", "1", "Name", str(m, "Route"), "IsActive", true)),
+                        "DispenseInfo", obj("Id", str(m, "Quantity"), "Code", unit, "Description", unit, "Type", "Dispense", "CodingSystem", null, "IsActive", true),
+                        "FrequencyInfo", obj("Id", "1", "Description", str(m, "Frequency"), "Code", str(m, "Frequency"), "IsActive", true),
+                        "RouteInfo", obj("Id", "1", "Name", str(m, "Route"), "IsActive", true)),
                 "ProviderInfo", provider(str(m, "ProviderId")),
                 "PharmacyInfo", pharmacy(db.find("pharmacies", "PharmacyId", str(m, "PharmacyId"))));
     }
 
     static JsonObject pharmacy(JsonObject p) {
         if (p == null) return null;
-        return o("PharmacyId", integer(p, "PharmacyId"), "PharmacyName", str(p, "PharmacyName"), "NCPDPID", str(p, "NCPDPID"),
+        return obj("PharmacyId", integer(p, "PharmacyId"), "PharmacyName", str(p, "PharmacyName"), "NCPDPID", str(p, "NCPDPID"),
                 "NPI", str(p, "NPI"), "StoreNumber", str(p, "StoreNumber"), "PharmacyAddressInfo", address(p),
-                "ContactInfo", o("OfficePhone", str(p, "Phone"), "Fax", str(p, "Fax"), "Email", null, "HomePhone", null, "MobilePhone", null),
+                "ContactInfo", obj("OfficePhone", str(p, "Phone"), "Fax", str(p, "Fax"), "Email", null, "HomePhone", null, "MobilePhone", null),
                 "IsRetailPharmacy", "Retail".equals(str(p, "Type")), "IsMailOrderPharmacy", "Mail".equals(str(p, "Type")),
                 "Is24HoursPharmacy", Store.bool(p, "Is24Hours"), "IsNewRx", true, "IsRefill", true, "IsCancel", true,
                 "IsChange", true, "IsEligible", true, "IsPreffered", false, "PharmacyType", 1, "vServiceLevel", "NewRx,Refill");
@@ -253,14 +253,14 @@ final class Views {
     JsonObject rx(JsonObject x) {
         JsonObject pat = patientById(str(x, "PatientId"));
         JsonObject drug = x.getAsJsonObject("Drug");
-        JsonObject base = o("PatientId", str(x, "PatientId"), "ProviderId", str(x, "ProviderId"), "PharmacyId", str(x, "PharmacyId"), "Status", str(x, "Status"));
+        JsonObject base = obj("PatientId", str(x, "PatientId"), "ProviderId", str(x, "ProviderId"), "PharmacyId", str(x, "PharmacyId"), "Status", str(x, "Status"));
         JsonObject med = drug == null ? null : medication(Store.merge(Store.copy(base), drug));
         // The drug the pharmacy asks for, where it differs from the prescribed Drug.
         JsonObject asked = x.getAsJsonObject("RequestedDrug");
         JsonObject requested = asked == null ? med : medication(Store.merge(base, asked));
         LocalDateTime when = date(x, "RequestDate");
         JsonObject pharm = pharmacy(db.find("pharmacies", "PharmacyId", str(x, "PharmacyId")));
-        return o("RefillId", integer(x, "RefillId"), "MessageID", str(x, "MessageID"), "SureScriptMessageID", str(x, "SureScriptMessageID"),
+        return obj("RefillId", integer(x, "RefillId"), "MessageID", str(x, "MessageID"), "SureScriptMessageID", str(x, "SureScriptMessageID"),
                 "PatientID", integer(x, "PatientId"), "PatientInfo", pat,
                 // A request the pharmacy sent for a patient not matched yet carries the pharmacy's patient data.
                 "ReceivedPatientInfo", pat != null || !x.has("ReceivedPatient") ? pat : x.get("ReceivedPatient"), "DOB", pat == null ? null : str(pat, "DOB"),
@@ -290,12 +290,12 @@ final class Views {
         List<JsonElement> labTests = new ArrayList<>();
         if (tests != null) for (JsonElement t : tests) {
             names.add(str(t, "TestName"));
-            labTests.add(o("TestId", str(t, "TestId"), "TestCode", str(t, "TestCode"), "TestName", str(t, "TestName"),
+            labTests.add(obj("TestId", str(t, "TestId"), "TestCode", str(t, "TestCode"), "TestName", str(t, "TestName"),
                     "OrderDetailID", integer(t, "TestId"), "Urgency", "Routine", "isDeleted", false));
         }
         JsonObject prov = provider(str(x, "ProviderId"));
         JsonArray reviews = x.getAsJsonArray("Reviews");
-        return o("OrderID", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "OrderType", str(x, "OrderType"),
+        return obj("OrderID", integer(x, "OrderID"), "OrderNo", str(x, "OrderNo"), "OrderType", str(x, "OrderType"),
                 "ResultsType", str(x, "OrderType"), "LabResultType", "Received", "PatientId", integer(p, "PatientId"),
                 "PatientName", personName(p), "PatientAccountNo", str(p, "AccountNo"), "PatientDOB", day(dob), "PatientAge", age(dob),
                 "Age", String.valueOf(age(dob)), "Gender", str(p, "Gender"), "PatientGender", integer(p, "GenderId"),

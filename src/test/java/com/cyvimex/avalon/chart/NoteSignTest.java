@@ -43,7 +43,7 @@ public class NoteSignTest {
         Runnable restore = Chart.keep("notes");
         try {
             // The patient's draft: a note saved and not signed yet (job 40 writes the same record).
-            JsonObject draft = store.add("notes", Store.o("NoteId", store.nextId("notes", "NoteId"), "PatientId", 2002,
+            JsonObject draft = store.add("notes", Store.obj("NoteId", store.nextId("notes", "NoteId"), "PatientId", 2002,
                     "ProviderId", 11, "LocationId", 1, "CaseId", "1", "Reason", "Follow-up visit", "Signed", false,
                     "Date", Store.iso(LocalDateTime.now().minusHours(1)), "Text", "Follow-up for blood pressure.",
                     "Appends", new com.google.gson.JsonArray()));

@@ -32,7 +32,7 @@ public class MedicationListTest {
         // 25 more of her active medications (copies of Lisinopril): of the 27 the list shows the first page it asks for, 25.
         Store store = AppHost.backend().store();
         List<JsonObject> more = new ArrayList<>();
-        for (int i = 1; i <= 25; i++) more.add(store.add("medications", Store.merge(Store.copy(store.find("medications", "Id", 6002)), Store.o("Id", 6900 + i))));
+        for (int i = 1; i <= 25; i++) more.add(store.add("medications", Store.merge(Store.copy(store.find("medications", "Id", 6002)), Store.obj("Id", 6900 + i))));
         try {
             ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
             chart.findViewById(R.id.rlClinicalHeaderMedicationsHeader).performClick();

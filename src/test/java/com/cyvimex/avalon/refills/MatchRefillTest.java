@@ -61,7 +61,7 @@ public class MatchRefillTest {
     public void anUnmatchedRequestIsAssignedToAPatient() throws Exception {
         Store store = AppHost.backend().store();
         JsonObject request = newest(store, 8501, 8599, 0, "880199");
-        request.add("ReceivedPatient", Store.o("FirstName", "Emily", "LastName", "Carter", "FormattedName", "Carter, Emily",
+        request.add("ReceivedPatient", Store.obj("FirstName", "Emily", "LastName", "Carter", "FormattedName", "Carter, Emily",
                 "DOB", "1992-06-14T00:00:00", "FormattedDOB", "06/14/1992", "GenderDesc", "Female"));
         store.add("rxRequests", request);
         try {
@@ -209,7 +209,7 @@ public class MatchRefillTest {
     public void anUnmatchedPatientsRequestOpensItsDetails() throws Exception {
         Store store = AppHost.backend().store();
         JsonObject request = newest(store, 8501, 8596, 0, "880196");
-        request.add("ReceivedPatient", Store.o("FirstName", "Emily", "LastName", "Carter", "FormattedName", "Carter, Emily",
+        request.add("ReceivedPatient", Store.obj("FirstName", "Emily", "LastName", "Carter", "FormattedName", "Carter, Emily",
                 "DOB", "1992-06-14T00:00:00", "FormattedDOB", "06/14/1992", "GenderDesc", "Female"));
         store.add("rxRequests", request);
         try {

@@ -234,7 +234,7 @@ public class BookingTest {
         MainActivity activity = AppHost.signIn().get();
         View again = filledDetails(activity, openDetails(activity, "Whit", "Whitaker, James"));
         Store store = AppHost.backend().store();
-        JsonObject other = Store.o("AppointmentId", store.nextId("appointments", "AppointmentId"), "PatientId", 2008, "ProviderId", 11,
+        JsonObject other = Store.obj("AppointmentId", store.nextId("appointments", "AppointmentId"), "PatientId", 2008, "ProviderId", 11,
                 "LocationId", 1, "ResourceId", 0, "Start", Store.iso(java.time.LocalDate.now().plusDays(1).atTime(8, 0)), "Duration", 15,
                 "Status", "Scheduled", "ReasonId", 2, "Comments", "");
         store.add("appointments", other);
