@@ -98,7 +98,7 @@ final class Chart {
                 "OxygenationInfo", obj("Saturation", str(v, "SpO2"), "SPO2", str(v, "SpO2"), "SOA2Unit", "%"));
     }
 
-    static JsonObject note(Views v, Store db, JsonObject n) {
+    static JsonObject note(Views views, Store db, JsonObject n) {
         LocalDateTime t = date(n, "Date");
         JsonObject appt = db.find("appointments", "AppointmentId", str(n, "AppointmentId"));
         String text = String.valueOf(str(n, "Text"));
@@ -107,8 +107,8 @@ final class Chart {
         JsonArray appends = n.getAsJsonArray("Appends");
         if (appends != null) for (JsonElement a : appends) added.add("Addendum: " + a.getAsString());
         return obj("NoteId", integer(n, "NoteId"), "PatientId", integer(n, "PatientId"), "AppointmentId", integer(n, "AppointmentId"),
-                "ProviderId", integer(n, "ProviderId"), "ProviderName", str(v.provider(str(n, "ProviderId")), "FormattedName"),
-                "LocationId", integer(n, "LocationId"), "LocationInfo", v.location(str(n, "LocationId")), "CaseId", str(n, "CaseId"),
+                "ProviderId", integer(n, "ProviderId"), "ProviderName", str(views.provider(str(n, "ProviderId")), "FormattedName"),
+                "LocationId", integer(n, "LocationId"), "LocationInfo", views.location(str(n, "LocationId")), "CaseId", str(n, "CaseId"),
                 "CaseName", str(db.find("cases", "Id", str(n, "CaseId")), "Name"), "VisitReason", str(n, "Reason"), "ReasonId", str(n, "ReasonId"),
                 "DsDate", net(t), "DsDateString", Views.dayTime(t), "FormattedDate", Views.day(t), "FormattedTime", Views.time(t),
                 "FormattedDateTime", Views.dayTime(t), "FacilityDateString", Views.day(t), "FacilityTimeString", Views.time(t),
@@ -117,7 +117,7 @@ final class Chart {
                 "AppendText", added.isEmpty() ? null : String.join("<br/>", added),
                 "NoteDetail", text, "NoteSoapTextDetail", text, "PlainNoteSoapText", text,
                 "NoteType", "Progress Note", "NoteTypeName", "Progress Note", "TemplateName", "SOAP", "eSuperBillID", 0,
-                "appointment", appt == null ? null : v.appointment(appt));
+                "appointment", appt == null ? null : views.appointment(appt));
     }
 
     static JsonObject task(Store db, JsonObject t) {
@@ -206,7 +206,7 @@ final class Chart {
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
 
         // ---- allergies ----
         api.on("AllergyManagement.svc/GetPatientAllergyListv1", r -> {
@@ -421,7 +421,7 @@ final class Chart {
                             "DiseaseDetailRelievedBy", "", "DiseaseDetailAssociatedFeatures", ""));
                 }
                 return obj(s[0] + "Result", obj("PatientId", Integer.parseInt(pid(r)), "SoapText", String.join("; ", text), "IsUnremarkable", items.isEmpty(),
-                        "DiseaseInfo", arr(items), "HistoryList", arr(items), "PatientInfo", v.patientById(pid(r))));
+                        "DiseaseInfo", arr(items), "HistoryList", arr(items), "PatientInfo", views.patientById(pid(r))));
             });
         }
 
@@ -433,7 +433,7 @@ final class Chart {
             if (!blank(signed)) list.removeIf(n -> Store.bool(n, "Signed") != Boolean.parseBoolean(signed));
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject n : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) {
-                JsonObject x = note(v, db, n);
+                JsonObject x = note(views, db, n);
                 out.add(obj("NoteId", str(n, "NoteId"), "PatientId", integer(n, "PatientId"), "CaseId", integer(n, "CaseId"), "Date", str(x, "DsDate"),
                         "DateString", str(x, "DsDateString"), "FormattedDate", str(x, "FormattedDate"), "FormattedTime", str(x, "FormattedTime"),
                         "FormattedDateTime", str(x, "FormattedDateTime"), "IsSigned", Store.bool(n, "Signed"), "NoteDetail", str(x, "NoteDetail"),
@@ -444,7 +444,7 @@ final class Chart {
         });
         api.on("ProviderNotesManagement.svc/GetPatientClinicalNoteById", r -> {
             JsonObject n = db.find("notes", "NoteId", Inbox.deep(r.json, "NoteId"));
-            return n == null ? Api.notFound("No such note.") : obj("GetPatientClinicalNoteByIdResult", note(v, db, n), "signOffReason", str(n, "SignOffText"));
+            return n == null ? Api.notFound("No such note.") : obj("GetPatientClinicalNoteByIdResult", note(views, db, n), "signOffReason", str(n, "SignOffText"));
         });
         api.on("ProviderNotesManagement.svc/SavePatientClinicalNote", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("ClinicalNote");
@@ -473,7 +473,7 @@ final class Chart {
                 if (!blank(text)) n.addProperty("Text", text);
                 else if (!n.has("Text")) n.addProperty("Text", "Visit for " + str(n, "Reason") + ".");
             }
-            return obj("SavePatientClinicalNoteResult", note(v, db, n));
+            return obj("SavePatientClinicalNoteResult", note(views, db, n));
         });
         // The note time in the user's and the location's zones (both use the server's clock zone here).
         api.on("ProviderNotesManagement.svc/GetLocalizedNoteTime", r -> {
@@ -536,7 +536,7 @@ final class Chart {
             }
             // The page MedicationListingFragment asks for in pagerData (all rows when it sends none).
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject m : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.medication(m));
+            for (JsonObject m : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(views.medication(m));
             return obj("GetCurrentMedicationResult", arr(out));
         });
         for (String[] s : new String[][]{{"GetMedicationHotList", "GetMedicationHotListResult"}, {"GetMedicationMasterList", "GetMedicationMasterListResult"}}) {
@@ -544,7 +544,7 @@ final class Chart {
                 List<JsonElement> out = new ArrayList<>();
                 for (JsonObject d : db.list("drugMaster")) {
                     if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.string("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
-                    JsonObject m = v.medication(Store.merge(obj("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
+                    JsonObject m = views.medication(Store.merge(obj("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
                             "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d));
                     out.add(m);
                 }
@@ -585,7 +585,7 @@ final class Chart {
                                 "RequestDate", Store.iso(LocalDateTime.now()), "Status", "Sent", "SendStatus", "Sent", "ActivityType", 1,
                                 "MessageID", "" + (880100 + db.nextId("rxRequests", "RefillId")), "RequestCount", 1, "ApprovedCount", 1));
                     }
-                    out.add(v.medication(m));
+                    out.add(views.medication(m));
                 }
             }
             return obj("AddEditPatientMedicationResult", obj("PatientId", Integer.parseInt(pid), "MedicationInfo", arr(out), "CreateDate", net(LocalDateTime.now())));

@@ -94,7 +94,7 @@ final class Inbox {
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
 
         // Results inbox: type, result-date range and paging.
         api.on("OrderResultManagement.svc/getOrderResultsv1", r -> {
@@ -102,7 +102,7 @@ final class Inbox {
             LocalDateTime from = date(r.string("pagerData", "From")), to = date(r.string("pagerData", "To"));
             List<JsonObject> list = newestFirst(db.where("results", x -> mine(r, x) && ofType(x, type) && Store.within(date(x, "ResultDate"), from, to)), "ResultDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.result(x));
+            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(views.result(x));
             return obj("GetOrderResultsv1Result", arr(out));
         });
         for (String[] t : new String[][]{{"GetPatientLabResults", "Lab"}, {"GetPatientRadiologyResults", "Radiology"}}) {
@@ -110,7 +110,7 @@ final class Inbox {
                 String pid = r.string("searchParam", "PatientId");
                 List<JsonElement> out = new ArrayList<>();
                 for (JsonObject x : newestFirst(db.where("results", x -> str(x, "PatientId").equals(pid) && ofType(x, t[1])), "ResultDate")) {
-                    out.add(v.result(x));
+                    out.add(views.result(x));
                 }
                 return obj(t[0] + "Result", arr(out));
             });
@@ -120,7 +120,7 @@ final class Inbox {
             // ResultDetailsFragment sends the order number in OrderId.
             if (x == null) x = db.find("results", "OrderNo", r.string("orderResultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
-            JsonObject head = v.result(x);
+            JsonObject head = views.result(x);
             List<JsonElement> tests = new ArrayList<>();
             for (JsonElement t : x.getAsJsonArray("Tests")) {
                 List<JsonElement> obs = new ArrayList<>();
@@ -155,7 +155,7 @@ final class Inbox {
             // ResultDetailsFragment sends the order number in OrderId.
             if (x == null) x = db.find("results", "OrderNo", r.string("radiologyResultParamDc", "OrderId"));
             if (x == null) return Api.notFound("No such result.");
-            JsonObject head = v.result(x);
+            JsonObject head = views.result(x);
             List<JsonElement> items = new ArrayList<>();
             for (JsonElement t : x.getAsJsonArray("Tests")) {
                 items.add(obj("OrderId", integer(x, "OrderID"), "OrderDetailId", integer(t, "TestId"), "RadiologyId", integer(t, "TestId"),
@@ -220,7 +220,7 @@ final class Inbox {
                     && (blank(type) || "0".equals(type) ? "Pending".equals(str(x, "Status")) : type.equals(str(x, "ActivityType")))
                     && Store.within(date(x, "RequestDate"), from, to)), "RequestDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.rx(x));
+            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(views.rx(x));
             return obj("GetRefillRequestByTypeResult", arr(out));
         });
         api.on("ERXManagement.svc/GetNewRxActivityListv2", r -> {
@@ -229,7 +229,7 @@ final class Inbox {
             List<JsonObject> list = newestFirst(db.where("rxRequests", x -> mine(r, x) && "NewRx".equals(str(x, "Kind"))
                     && (blank(type) || type.equals(str(x, "ActivityType"))) && Store.within(date(x, "RequestDate"), from, to)), "RequestDate");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(v.rx(x));
+            for (JsonObject x : Schedule.page(list, r.string("pagerData", "PageNumber"), r.string("pagerData", "PageSize"))) out.add(views.rx(x));
             return obj("GetNewRxActivityListv2Result", arr(out));
         });
         // The Surescripts message page (eRx error "Message Details"): the message's drug, patient and error.

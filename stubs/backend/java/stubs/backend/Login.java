@@ -41,7 +41,7 @@ final class Login {
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
         Map<String, Long> verified = new ConcurrentHashMap<>();
         Map<String, JsonObject> exchange = new ConcurrentHashMap<>();
 
@@ -95,7 +95,7 @@ final class Login {
             if (!str(r.user(), "UserName").equalsIgnoreCase(String.valueOf(name)) || !passwordOk(r.user(), pass)) {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
-            return obj("AuthenticateUserResult", v.profile(r.user()));
+            return obj("AuthenticateUserResult", views.profile(r.user()));
         });
 
         api.on("api/Account/Authenticate", r -> {
@@ -103,7 +103,7 @@ final class Login {
             if (!str(user, "UserName").equalsIgnoreCase(String.valueOf(r.string("UserName"))) || !passwordOk(user, r.string("Password"))) {
                 return Api.badRequest("invalid_grant", "The user name or password is incorrect.");
             }
-            JsonObject pr = db.one("practice"), loc = v.location(str(user, "LocationId"));
+            JsonObject pr = db.one("practice"), loc = views.location(str(user, "LocationId"));
             return obj("Id", integer(user, "UserId"), "UserId", integer(user, "UserId"), "UserName", str(user, "UserName"),
                     "PracticeId", integer(pr, "PracticeId"), "PracticeName", str(pr, "PracticeName"), "Database", str(pr, "DataBaseName"),
                     "ServerName", str(pr, "DbServerName"), "LocationId", integer(loc, "Id"), "LocationName", str(loc, "Name"),

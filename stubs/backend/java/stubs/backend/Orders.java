@@ -75,7 +75,7 @@ final class Orders {
     }
 
     /** An order as OrdersListResponseItem (the /api/Avalon/GetLabOrderHeaders list). */
-    static JsonObject header(Store db, Views v, JsonObject x) {
+    static JsonObject header(Store db, Views views, JsonObject x) {
         JsonObject p = db.find("patients", "PatientId", str(x, "PatientId"));
         JsonObject lab = db.find("laboratories", "Id", str(x, "LaboratoryId"));
         JsonObject prov = db.find("providers", "Id", str(x, "ProviderId"));
@@ -160,7 +160,7 @@ final class Orders {
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
 
         // ---- labs, locations, lookups ----
         api.on("OrderResultManagement.svc/GetLaboratoryList", r -> {
@@ -286,7 +286,7 @@ final class Orders {
                     : Comparator.comparing(x -> date(x, "OrderDate"), Comparator.nullsFirst(Comparator.naturalOrder()));
             list.sort("asc".equalsIgnoreCase(r.string("vSortIn")) ? c : c.reversed());
             JsonArray out = new JsonArray();
-            for (JsonObject x : list) out.add(header(db, v, x));
+            for (JsonObject x : list) out.add(header(db, views, x));
             return out;
         });
 

@@ -69,7 +69,7 @@ final class Patients {
     }
 
     /** The patients on file with the same first and last name and date of birth (or no date given), or the same SSN. */
-    static List<JsonElement> duplicates(Store db, Views v, JsonObject q) {
+    static List<JsonElement> duplicates(Store db, Views views, JsonObject q) {
         List<JsonElement> out = new ArrayList<>();
         LocalDateTime dob = date(q, "dob");
         for (JsonObject p : db.list("patients")) {
@@ -77,14 +77,14 @@ final class Patients {
                     && str(p, "LastName").equalsIgnoreCase(String.valueOf(str(q, "lastName")).trim());
             boolean sameDob = dob != null && dob.toLocalDate().equals(date(p, "DOB").toLocalDate());
             boolean ssn = !blank(str(q, "ssn")) && digits(str(q, "ssn")).equals(digits(str(p, "SSN")));
-            if (name && (sameDob || dob == null) || ssn) out.add(v.patient(p));
+            if (name && (sameDob || dob == null) || ssn) out.add(views.patient(p));
         }
         return out;
     }
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
 
         api.on("PatientManagement.svc/SearchPatientIntellisense", r -> {
             String text = r.string("searchString");
@@ -92,7 +92,7 @@ final class Patients {
             hits.sort(Comparator.comparing((JsonObject p) -> str(p, "LastName")).thenComparing(p -> str(p, "FirstName")));
             JsonObject pager = r.jsonObject().has("pager") ? r.jsonObject().getAsJsonObject("pager") : r.jsonObject().getAsJsonObject("pagerData");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject p : Schedule.page(hits, str(pager, "PageNumber"), str(pager, "PageSize"))) out.add(v.patient(p));
+            for (JsonObject p : Schedule.page(hits, str(pager, "PageNumber"), str(pager, "PageSize"))) out.add(views.patient(p));
             JsonArray a = arr(out);
             return obj("SearchPatientIntellisenseResult", a, "SearchPatientResult", a);
         });
@@ -109,16 +109,16 @@ final class Patients {
                         && (blank(str(q, "Contact", "HomePhone")) || digits(str(p, "HomePhone")).equals(digits(str(q, "Contact", "HomePhone")))
                         || digits(str(p, "MobilePhone")).equals(digits(str(q, "Contact", "HomePhone"))))
                         && (dob == null || dob.toLocalDate().equals(date(p, "DOB").toLocalDate()));
-                if (ok) out.add(v.patient(p));
+                if (ok) out.add(views.patient(p));
             }
             return obj("AdvanceSearchPatientResult", arr(out));
         });
-        api.on("PatientManagement.svc/GetPatientDuplicates", r -> obj("GetPatientDuplicatesResult", arr(duplicates(db, v, r.jsonObject().getAsJsonObject("PatientDC")))));
+        api.on("PatientManagement.svc/GetPatientDuplicates", r -> obj("GetPatientDuplicatesResult", arr(duplicates(db, views, r.jsonObject().getAsJsonObject("PatientDC")))));
         api.on("PatientManagement.svc/RegisterPatient", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("patientData");
             if (in == null || blank(str(in, "FirstName")) || blank(str(in, "LastName"))) return Api.badRequest("invalid_patient", "First and last name are needed.");
             // Unless forced, a patient matching one on file (as GetPatientDuplicates) is not registered.
-            if (!Store.bool(in, "IsForcefullRegistration") && !duplicates(db, v, in).isEmpty()) {
+            if (!Store.bool(in, "IsForcefullRegistration") && !duplicates(db, views, in).isEmpty()) {
                 return obj("RegisterPatientResult", obj("PatientId", 0, "ErrorString", "A patient with these details is already registered."));
             }
             JsonObject p;
@@ -129,7 +129,7 @@ final class Patients {
                 write(p, in);
                 db.add("patients", p);
             }
-            return obj("RegisterPatientResult", v.patient(p));
+            return obj("RegisterPatientResult", views.patient(p));
         });
         api.on("PatientManagement.svc/UpdatePatient", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("patientData");
@@ -138,12 +138,12 @@ final class Patients {
             synchronized (db) {
                 write(p, in);
             }
-            return obj("UpdatePatientResult", v.patient(p));
+            return obj("UpdatePatientResult", views.patient(p));
         });
         api.on("PatientManagement.svc/GetPatientDetailsById", r -> {
             String id = r.string("patientId");
             if (blank(id)) id = r.string("PatientId");
-            JsonObject p = v.patientById(id);
+            JsonObject p = views.patientById(id);
             return p == null ? Api.notFound("No such patient.") : obj("GetPatientDetailsByIdResult", p);
         });
         api.on("api/Kiosk/Settings/Patient-Profile-Settings", r -> arr(List.of(db.one("patientSettings"))));
@@ -161,7 +161,7 @@ final class Patients {
                         "LocationId", integer(p, "LocationId"), "Address", Views.address(p), "contact", Views.contact(p),
                         "Name", obj("FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
                                 "FormattedName", Views.personName(p)), "Phones", new JsonArray(),
-                        "providerInfo", v.provider(str(p, "ProviderId")), "locationInfo", v.location(str(p, "LocationId"))));
+                        "providerInfo", views.provider(str(p, "ProviderId")), "locationInfo", views.location(str(p, "LocationId"))));
             }
             return arr(out);
         });

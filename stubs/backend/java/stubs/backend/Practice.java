@@ -40,25 +40,25 @@ final class Practice {
     }
 
     /** The user's default calendar (location, provider, resource), as GetDefaultCalendarResult. */
-    static JsonObject calendar(Views v, JsonObject user) {
+    static JsonObject calendar(Views views, JsonObject user) {
         JsonObject c = user.has("DefaultCalendar") ? user.getAsJsonObject("DefaultCalendar") : new JsonObject();
         return obj("DefaultCalendarSettingId", integer(user, "UserId"), "CurrentDate", Store.net(LocalDateTime.now()),
-                "LocationInfo", v.location(str(c, "LocationId")), "ProviderInfo", v.provider(str(c, "ProviderId")),
-                "ResourceInfo", v.resource(str(c, "ResourceId")), "CalendarSettings", new JsonArray());
+                "LocationInfo", views.location(str(c, "LocationId")), "ProviderInfo", views.provider(str(c, "ProviderId")),
+                "ResourceInfo", views.resource(str(c, "ResourceId")), "CalendarSettings", new JsonArray());
     }
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
 
-        api.on("SchedulerManagement.svc/GetDefaultCalendar", r -> obj("GetDefaultCalendarResult", calendar(v, r.user())));
+        api.on("SchedulerManagement.svc/GetDefaultCalendar", r -> obj("GetDefaultCalendarResult", calendar(views, r.user())));
         api.on("SchedulerManagement.svc/SetDefaultCalendar", r -> {
             JsonObject c = obj("LocationId", r.string("calendar", "LocationInfo", "Id"), "ProviderId", r.string("calendar", "ProviderInfo", "Id"),
                     "ResourceId", r.string("calendar", "ResourceInfo", "Id"));
             synchronized (db) {
                 r.user().add("DefaultCalendar", c);
             }
-            return obj("SetDefaultCalendarResult", calendar(v, r.user()));
+            return obj("SetDefaultCalendarResult", calendar(views, r.user()));
         });
 
         api.on("api/settings/locale-settings", r -> {
@@ -66,7 +66,7 @@ final class Practice {
             if (r.user().has("Locale")) l.add("UserLocalizationInfo", r.user().get("Locale").deepCopy());
             return l;
         });
-        api.on("AvalonCloudManagement.svc/GetUserRights", r -> obj("GetUserRightsResult", v.profile(r.user())));
+        api.on("AvalonCloudManagement.svc/GetUserRights", r -> obj("GetUserRightsResult", views.profile(r.user())));
         api.on("api/UserPreferences", r -> obj("Content", Store.merge(Store.copy(db.one("userPreferences")),
                 r.user().getAsJsonObject("Preferences")), "Message", "Success"));
         api.on("PracticeManagement.svc/GetPracticeSettings", r -> obj("GetPracticeSettingsResult", db.coll("practiceSettings")));
@@ -76,7 +76,7 @@ final class Practice {
         for (String[] l : lists) {
             api.on("PatientManagement.svc/" + l[0], r -> {
                 List<JsonElement> out = new ArrayList<>();
-                for (JsonObject x : db.list(l[1])) if (matches(r.string("typedText"), str(x, "Name"))) out.add(v.lookup(l[1], str(x, "Id")));
+                for (JsonObject x : db.list(l[1])) if (matches(r.string("typedText"), str(x, "Name"))) out.add(views.lookup(l[1], str(x, "Id")));
                 return obj(l[0] + "Result", arr(out));
             });
         }
@@ -97,19 +97,19 @@ final class Practice {
         // Locations, providers and resources.
         api.on("PracticeManagement.svc/GetLocation", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject l : db.list("locations")) out.add(v.location(str(l, "Id")));
+            for (JsonObject l : db.list("locations")) out.add(views.location(str(l, "Id")));
             return obj("GetLocationResult", arr(out));
         });
         api.on("ProviderManagement.svc/GetProviderResourceListByLocationId", r -> {
             String loc = r.string("patientId");
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject p : db.list("providers")) if (atLocation(p, loc)) out.add(v.providerFull(p));
-            for (JsonObject x : db.list("resources")) if (atLocation(x, loc)) out.add(v.resourceFull(x));
+            for (JsonObject p : db.list("providers")) if (atLocation(p, loc)) out.add(views.providerFull(p));
+            for (JsonObject x : db.list("resources")) if (atLocation(x, loc)) out.add(views.resourceFull(x));
             return obj("GetProviderResourceListByLocationIdResult", arr(out));
         });
         Api.Endpoint providers = r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject p : db.list("providers")) out.add(v.providerFull(p));
+            for (JsonObject p : db.list("providers")) out.add(views.providerFull(p));
             return arr(out);
         };
         api.on("ProviderManagement.svc/GetActiveLinkedProviderList", r -> obj("GetActiveLinkedProviderListResult", (JsonElement) providers.call(r)));
@@ -118,14 +118,14 @@ final class Practice {
         api.on("Billing/ChargeCaptureManagement.svc/GetSuperbillProviderList", r -> obj("GetSuperbillProviderListResult", (JsonElement) providers.call(r)));
         api.on("ProviderManagement.svc/GetProviderByUserId", r -> {
             JsonObject p = db.find("providers", "Id", str(r.user(), "ProviderId"));
-            return obj("GetProviderByUserIdResult", p == null ? new JsonArray() : arr(List.of(v.providerFull(p))));
+            return obj("GetProviderByUserIdResult", p == null ? new JsonArray() : arr(List.of(views.providerFull(p))));
         });
         api.on("ProviderManagement.svc/GetProviderLocation", r -> {
             JsonObject p = db.find("providers", "Id", r.string("refProviderData", "ProviderId"));
             List<JsonElement> out = new ArrayList<>();
             if (p != null) for (JsonElement id : p.getAsJsonArray("LocationIds")) {
-                JsonObject x = v.providerFull(p);
-                x.add("LocationInfo", v.location(id.getAsString()));
+                JsonObject x = views.providerFull(p);
+                x.add("LocationInfo", views.location(id.getAsString()));
                 JsonObject l = db.find("locations", "Id", id.getAsString());
                 x.add("AddressInfo", Views.address(l));
                 x.addProperty("Phone", str(l, "Phone"));

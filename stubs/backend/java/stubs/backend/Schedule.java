@@ -83,7 +83,7 @@ final class Schedule {
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
 
         // Day (or range) list with location / provider / resource filters.
         api.on("SchedulerManagement.svc/GetPatientAppointmentListByDate", r -> {
@@ -102,7 +102,7 @@ final class Schedule {
                     && (locs.isEmpty() || locs.contains(str(a, "LocationId")))
                     && (provs.isEmpty() && res.isEmpty() || provs.contains(str(a, "ProviderId")) || res.contains(str(a, "ResourceId"))));
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject a : sortByStart(list, false)) out.add(v.appointment(a));
+            for (JsonObject a : sortByStart(list, false)) out.add(views.appointment(a));
             return obj("GetPatientAppointmentListByDateResult", arr(out));
         });
 
@@ -115,8 +115,8 @@ final class Schedule {
             for (JsonObject a : sortByStart(db.where("appointments", a -> !inactive(a) && Store.within(date(a, "Start"), from, to)), false)) {
                 if (!days.add(date(a, "Start").toLocalDate())) continue;
                 out.add(obj("StartDate", net(date(a, "Start")), "EndDate", net(date(a, "Start").plusMinutes(integer(a, "Duration"))),
-                        "Availabiltity", "0", "AppointmentId", integer(a, "AppointmentId"), "LocationInfo", v.location(str(a, "LocationId")),
-                        "ProviderInfo", v.provider(str(a, "ProviderId")), "ResourceInfo", v.resource(str(a, "ResourceId"))));
+                        "Availabiltity", "0", "AppointmentId", integer(a, "AppointmentId"), "LocationInfo", views.location(str(a, "LocationId")),
+                        "ProviderInfo", views.provider(str(a, "ProviderId")), "ResourceInfo", views.resource(str(a, "ResourceId"))));
             }
             return obj("CheckAppointmentExistResult", arr(out));
         });
@@ -129,7 +129,7 @@ final class Schedule {
             List<JsonObject> list = sortByStart(db.where("appointments", a -> str(a, "PatientId").equals(pid)
                     && (upcoming ? !date(a, "Start").isBefore(now.toLocalDate().atStartOfDay()) : date(a, "Start").isBefore(now.toLocalDate().atStartOfDay()))), !upcoming);
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject a : page(list, r.string("pager", "PageNumber"), r.string("pager", "PageSize"))) out.add(v.appointment(a));
+            for (JsonObject a : page(list, r.string("pager", "PageNumber"), r.string("pager", "PageSize"))) out.add(views.appointment(a));
             return obj("getPatientAllAppointmentsResult", arr(out), "listSize", list.size());
         });
         // The chart header's visit: the patient's next appointment from today on, else the last one, in the practice's date format.
@@ -168,8 +168,8 @@ final class Schedule {
                             "SlotDuration", String.valueOf(step), "AppointmentDuration", String.valueOf(step), "Availabiltity", "1",
                             "FormattedStartTime", Views.time(s), "FormattedStartDate", Views.day(s), "FormattedStartDateTime", Views.dayTime(s),
                             "FormattedEndDate", Views.dayTime(s.plusMinutes(step)), "StartDateString", Views.dayTime(s),
-                            "EndDateString", Views.dayTime(s.plusMinutes(step)), "LocationInfo", v.location(loc),
-                            "ProviderInfo", v.provider(prov), "ResourceInfo", v.resource(res), "Type", "Slot",
+                            "EndDateString", Views.dayTime(s.plusMinutes(step)), "LocationInfo", views.location(loc),
+                            "ProviderInfo", views.provider(prov), "ResourceInfo", views.resource(res), "Type", "Slot",
                             "Calendar", obj("Id", 1, "IsActive", true, "Name", "Default")));
                 }
                 days.add(obj("Date", net(day.atStartOfDay()), "appointmentShifts", str(hours, "OpenTime") + "-" + str(hours, "CloseTime"), "SlotList", arr(slots)));
@@ -207,7 +207,7 @@ final class Schedule {
             JsonObject clash = clash(db, next);
             String old = str(in, "OldAppointmentId");
             if (clash != null && !str(clash, "AppointmentId").equals(old)) {
-                JsonObject rej = v.appointment(next);
+                JsonObject rej = views.appointment(next);
                 rej.addProperty("BookingRejectReason", "The time slot is already booked.");
                 return obj("AddEditAppointmentResult", rej);
             }
@@ -217,7 +217,7 @@ final class Schedule {
                 JsonObject prev = blank(old) || "0".equals(old) ? null : db.find("appointments", "AppointmentId", old);
                 if (prev != null && prev != a) prev.addProperty("Status", "Rescheduled");
             }
-            return obj("AddEditAppointmentResult", v.appointment(isNew ? next : a));
+            return obj("AddEditAppointmentResult", views.appointment(isNew ? next : a));
         });
 
         api.on("SchedulerManagement.svc/ChangeAppointmentStatus", r -> {
@@ -232,7 +232,7 @@ final class Schedule {
                 if (r.string("appointment", "Comments") != null) a.addProperty("Comments", r.string("appointment", "Comments"));
                 a.addProperty("Modified", Store.iso(LocalDateTime.now()));
             }
-            return obj("ChangeAppointmentStatusResult", v.appointment(a));
+            return obj("ChangeAppointmentStatusResult", views.appointment(a));
         });
 
         api.on("SchedulerManagement.svc/GetCancelAppointmentReasonList", r -> {
@@ -271,7 +271,7 @@ final class Schedule {
                     ? str(a, "PatientId").equals(pid) && !date(a, "Start").toLocalDate().isAfter(day)
                     : date(a, "Start").toLocalDate().equals(day) && str(a, "ProviderId").equals(str(r.user(), "ProviderId"))));
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject a : sortByStart(list, forPatient)) out.add(v.appointment(a));
+            for (JsonObject a : sortByStart(list, forPatient)) out.add(views.appointment(a));
             return obj("GetProviderNoteAppointmentsResult", arr(out));
         });
     }

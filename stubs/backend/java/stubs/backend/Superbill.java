@@ -100,7 +100,7 @@ final class Superbill {
     }
 
     /** A charge as GetPatientChargeResult / GetPatientChargeByIdResult. */
-    static JsonObject charge(Store db, Views v, JsonObject c) {
+    static JsonObject charge(Store db, Views views, JsonObject c) {
         LocalDateTime enc = date(c, "EncounterDate"), created = date(c, "Created"), signed = date(c, "SignedDate");
         List<JsonElement> cpts = new ArrayList<>(), icds = new ArrayList<>(), adds = new ArrayList<>();
         int n = 0;
@@ -122,8 +122,8 @@ final class Superbill {
                 "CreateDate", net(created), "CreateDateString", Views.dayTime(created), "TimeStamp", net(date(c, "Modified") == null ? created : date(c, "Modified")),
                 "Timestamp", null, "Comment", str(c, "Comment"), "bChargeComment", !blank(str(c, "Comment")),
                 "PrimaryIcdCode", icds.isEmpty() ? null : str(icds.get(0), "IcdCode"), "IsConnectSuperbillToAppointment", appt != null,
-                "IsDuplicateAppointment", false, "IsDuplicateSuperbill", false, "LocationInfo", v.location(str(c, "LocationId")),
-                "ProviderInfo", v.provider(str(c, "ProviderId")), "PrvFirstName", str(prov, "FirstName"), "PrvLastName", str(prov, "LastName"),
+                "IsDuplicateAppointment", false, "IsDuplicateSuperbill", false, "LocationInfo", views.location(str(c, "LocationId")),
+                "ProviderInfo", views.provider(str(c, "ProviderId")), "PrvFirstName", str(prov, "FirstName"), "PrvLastName", str(prov, "LastName"),
                 "visitReasonInfo", reason == null ? null : obj("Id", integer(reason, "Id"), "Name", str(reason, "Name"), "IsActive", true),
                 "SignedByName", signer == null ? null : Views.personName(signer),
                 "CptInfo", arr(cpts), "IcdInfo", arr(icds), "AddendumList", arr(adds));
@@ -151,21 +151,21 @@ final class Superbill {
 
     static void register(Api api) {
         Store db = api.store;
-        Views v = new Views(db);
+        Views views = new Views(db);
 
         api.on("ChargeCaptureManagement.svc/GetPatientChargeListv1", r -> {
             List<JsonElement> out = new ArrayList<>();
-            for (JsonObject c : Schedule.page(ofPatient(db, r.string("patientId")), r.string("page", "PageNumber"), r.string("page", "PageSize"))) out.add(charge(db, v, c));
+            for (JsonObject c : Schedule.page(ofPatient(db, r.string("patientId")), r.string("page", "PageNumber"), r.string("page", "PageSize"))) out.add(charge(db, views, c));
             return obj("GetPatientChargeListv1Result", arr(out));
         });
         api.on("ChargeCaptureManagement.svc/GetPatientChargeById", r -> {
             JsonObject c = db.find("charges", "ChargeCaptureId", r.string("patientChargeDataContract", "ChargeCaptureId"));
-            return c == null ? Api.notFound("No such superbill.") : obj("GetPatientChargeByIdResult", charge(db, v, c));
+            return c == null ? Api.notFound("No such superbill.") : obj("GetPatientChargeByIdResult", charge(db, views, c));
         });
         api.on("ChargeCaptureManagement.svc/GetESuperBillDetailByNoteID", r -> {
             String note = r.string("NoteID", "NoteID");
             JsonObject c = blank(note) || "0".equals(note) ? null : db.find("charges", "NoteId", note);
-            return obj("GetESuperBillDetailByNoteIDResult", c == null ? null : charge(db, v, c));
+            return obj("GetESuperBillDetailByNoteIDResult", c == null ? null : charge(db, views, c));
         });
         api.on("ChargeCaptureManagement.svc/AddEditPatientCharge", r -> {
             JsonObject in = r.jsonObject().getAsJsonObject("patientChargeDataContract");
@@ -221,7 +221,7 @@ final class Superbill {
                     c.addProperty("SignText", "Signed by " + Views.personName(r.user()));
                 }
             }
-            return obj("AddEditPatientChargeResult", charge(db, v, c));
+            return obj("AddEditPatientChargeResult", charge(db, views, c));
         });
         api.on("ChargeCaptureManagement.svc/SaveAddendum", r -> {
             JsonObject c = db.find("charges", "ChargeCaptureId", r.string("addendumData", "EsuperbillId"));
@@ -315,7 +315,7 @@ final class Superbill {
         api.on("ChargeCaptureManagement.svc/GetEsuperbillLastVisit", r -> {
             List<JsonObject> list = ofPatient(db, r.string("patientId"));
             if (list.isEmpty()) return obj("GetEsuperbillLastVisitResult", obj("PatientId", integer(r.json, "patientId"), "CptInfo", new JsonArray(), "IcdInfo", new JsonArray()));
-            JsonObject last = charge(db, v, list.get(0));
+            JsonObject last = charge(db, views, list.get(0));
             return obj("GetEsuperbillLastVisitResult", obj("PatientId", integer(last, "PatientId"), "CptInfo", last.get("CptInfo"), "IcdInfo", last.get("IcdInfo")));
         });
     }
