@@ -544,9 +544,8 @@ final class Chart {
                 List<JsonElement> out = new ArrayList<>();
                 for (JsonObject d : db.list("drugMaster")) {
                     if (s[0].contains("Hot") && !Store.bool(d, "Hot") || !Practice.matches(r.string("searchString"), str(d, "Name"), str(d, "GenericName"))) continue;
-                    JsonObject m = views.medication(Store.merge(obj("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
-                            "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d));
-                    out.add(m);
+                    out.add(views.medication(Store.merge(obj("Id", 0, "Quantity", "30", "Days", 30, "Refills", 0, "Dose", "1", "Route", "Oral",
+                            "Sig", "Take 1 " + str(d, "Strength").replaceAll(".* ", "") + " " + str(d, "Frequency").toLowerCase()), d)));
                 }
                 return obj(s[1], arr(out));
             });
@@ -801,17 +800,13 @@ final class Chart {
             return obj("Content", str(t, "TaskId"), "Message", "Success");
         };
         api.on("api/Task/UpdateTaskInfo/{id}", saveTask);
-        api.on("api/Task/UpdateAssignTaskInfo/{id}", r -> Store.str((JsonElement) toJson(saveTask.call(r)), "Content") != null);
+        api.on("api/Task/UpdateAssignTaskInfo/{id}", r -> saveTask.call(r) instanceof JsonObject saved && str(saved, "Content") != null);
         api.on("api/Task/UpdatePatientAssignment/{id}", saveTask);
         api.on("api/Task/UpdateAssignment/user/{id}", saveTask);
         api.on("api/Task/{id}", saveTask);
         api.on("api/Task", saveTask);
         api.on("api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/{loc}/{exclude}", r -> usersList(db));
         api.on("api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/{loc}", r -> usersList(db));
-    }
-
-    static Object toJson(Object o) {
-        return o instanceof JsonElement ? o : new JsonObject();
     }
 
     static JsonObject usersList(Store db) {

@@ -361,7 +361,7 @@ final class Medications {
             }
             fresh.removeIf(x -> "0".equals(x));
             List<JsonObject> found = interactions(db, fresh, current, allergies);
-            int level = blank(r.string("SeverityLevel")) || "null".equals(r.string("SeverityLevel")) ? 3 : Math.max(1, (int) Store.num(in, "SeverityLevel"));
+            int level = blank(r.string("SeverityLevel")) || "null".equals(r.string("SeverityLevel")) ? 3 : Math.max(1, integer(in, "SeverityLevel"));
             found.removeIf(i -> integer(i, "Severity") > level);
             StringBuilder html = new StringBuilder();
             int worst = 0;

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 final class Practice {
     private Practice() {
@@ -107,15 +108,15 @@ final class Practice {
             for (JsonObject x : db.list("resources")) if (atLocation(x, loc)) out.add(views.resourceFull(x));
             return obj("GetProviderResourceListByLocationIdResult", arr(out));
         });
-        Api.Endpoint providers = r -> {
+        Supplier<JsonArray> providers = () -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject p : db.list("providers")) out.add(views.providerFull(p));
             return arr(out);
         };
-        api.on("ProviderManagement.svc/GetActiveLinkedProviderList", r -> obj("GetActiveLinkedProviderListResult", (JsonElement) providers.call(r)));
-        api.on("ProviderManagement.svc/GetERXProviderList", r -> obj("GetERXProviderListResult", (JsonElement) providers.call(r)));
-        api.on("ProviderManagement.svc/GetSupervisingProviders", r -> obj("GetSupervisingProvidersResult", (JsonElement) providers.call(r)));
-        api.on("Billing/ChargeCaptureManagement.svc/GetSuperbillProviderList", r -> obj("GetSuperbillProviderListResult", (JsonElement) providers.call(r)));
+        api.on("ProviderManagement.svc/GetActiveLinkedProviderList", r -> obj("GetActiveLinkedProviderListResult", providers.get()));
+        api.on("ProviderManagement.svc/GetERXProviderList", r -> obj("GetERXProviderListResult", providers.get()));
+        api.on("ProviderManagement.svc/GetSupervisingProviders", r -> obj("GetSupervisingProvidersResult", providers.get()));
+        api.on("Billing/ChargeCaptureManagement.svc/GetSuperbillProviderList", r -> obj("GetSuperbillProviderListResult", providers.get()));
         api.on("ProviderManagement.svc/GetProviderByUserId", r -> {
             JsonObject p = db.find("providers", "Id", str(r.user(), "ProviderId"));
             return obj("GetProviderByUserIdResult", p == null ? new JsonArray() : arr(List.of(views.providerFull(p))));

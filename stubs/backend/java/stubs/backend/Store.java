@@ -79,7 +79,7 @@ public final class Store {
 
     public synchronized int nextId(String name, String key) {
         int max = 0;
-        for (JsonObject o : list(name)) max = Math.max(max, (int) num(o, key));
+        for (JsonObject o : list(name)) max = Math.max(max, integer(o, key));
         return max + 1;
     }
 

@@ -148,7 +148,7 @@ final class Views {
     JsonObject patient(JsonObject p) {
         LocalDateTime dob = date(p, "DOB");
         JsonObject lang = lookup("languages", str(p, "LanguageId")), race = lookup("races", str(p, "RaceId"));
-        JsonObject j = obj("PatientId", integer(p, "PatientId"), "AccountNo", str(p, "AccountNo"), "ChartNumber", str(p, "AccountNo"),
+        return obj("PatientId", integer(p, "PatientId"), "AccountNo", str(p, "AccountNo"), "ChartNumber", str(p, "AccountNo"),
                 "FirstName", str(p, "FirstName"), "LastName", str(p, "LastName"), "MiddleName", str(p, "MiddleName"),
                 "FormattedName", personName(p), "DOB", Store.netDay(dob), "DOBString", day(dob), "FormattedDOB", day(dob),
                 "PatientAge", age(dob), "GenderId", integer(p, "GenderId"), "GenderDesc", str(p, "Gender"),
@@ -163,7 +163,6 @@ final class Views {
                 "PreferedNumber", str(p, "MobilePhone"), "IsPregnant", false, "IsRxConsentEnable", true, "PatientFlag", false,
                 "Error", false, "AutoGenerate", false, "IsForcefullRegistration", false, "ImageData", null,
                 "RegisterDateString", day(date(p, "RegisterDate")), "TimeStamp", net(date(p, "RegisterDate")));
-        return j;
     }
 
     JsonObject patientById(Object id) {
