@@ -96,8 +96,8 @@ public final class AppHost {
         java.lang.reflect.Field observers = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("observerMap");
         observers.setAccessible(true);
         java.util.List<androidx.lifecycle.LifecycleObserver> stale = new java.util.ArrayList<>();
-        for (Object o : (Iterable<?>) observers.get(process)) {
-            Object observer = ((java.util.Map.Entry<?, ?>) o).getKey();
+        for (Object entry : (Iterable<?>) observers.get(process)) {
+            Object observer = ((java.util.Map.Entry<?, ?>) entry).getKey();
             if (observer.getClass().getEnclosingClass() != com.cyvimex.avalon.AndroidApplication.class) {
                 continue;
             }
