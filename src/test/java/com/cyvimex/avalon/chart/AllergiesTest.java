@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Job 36 (search is AllergySearchTest): an allergy is added with severity and reaction, its status changes from the card; NKDA is set for a patient without allergies. */
+/** Besides the search (AllergySearchTest): an allergy is added with severity and reaction, its status changes from the card; NKDA is set for a patient without allergies. */
 @RunWith(AppRunner.class)
 public class AllergiesTest {
 

@@ -13,7 +13,7 @@ import com.cyvimex.avalon.medications.ChartSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 36: the allergy card's "Add" opens the allergy screen with the hot list; a search lists the matches. */
+/** The allergy card's "Add" opens the allergy screen with the hot list; a search lists the matches. */
 @RunWith(AppRunner.class)
 public class AllergySearchTest {
 

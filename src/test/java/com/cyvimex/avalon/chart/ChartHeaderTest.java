@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Job 33: the chart's pull-down header shows the patient's balances, care team, insurance and visit (today's); Create Task opens the task screen. */
+/** The chart's pull-down header shows the patient's balances, care team, insurance and visit (today's); Create Task opens the task screen. */
 @RunWith(AppRunner.class)
 public class ChartHeaderTest {
 
@@ -58,7 +58,7 @@ public class ChartHeaderTest {
         assertEquals(TaskDetailsFragment.Companion.class.getName(), task.getStringExtra("frag_name"));
     }
 
-    /** Job 33: the pull-down lists the patient's allergies side by side (data.json: Emily Carter's Penicillin and Peanuts). */
+    /** The pull-down lists the patient's allergies side by side (data.json: Emily Carter's Penicillin and Peanuts). */
     @Test
     public void headerShowsEachAllergy() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");

@@ -18,7 +18,7 @@ import com.cyvimex.avalon.medications.ChartSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 32: signed in, the patient picked in search, the chart's clinical cards show that patient's data. */
+/** Signed in, the patient picked in search, the chart's clinical cards show that patient's data. */
 @RunWith(AppRunner.class)
 public class ClinicalOverviewTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Job 37: the diagnoses screen searches codes, adds one to the patient and moves it to the past. */
+/** The diagnoses screen searches codes, adds one to the patient and moves it to the past. */
 @RunWith(AppRunner.class)
 public class DiagnosesTest {
 

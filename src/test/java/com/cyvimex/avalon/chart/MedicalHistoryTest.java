@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Job 38: a tap on the history card opens the history screen with the patient's entries from the store. */
+/** A tap on the history card opens the history screen with the patient's entries from the store. */
 @RunWith(AppRunner.class)
 public class MedicalHistoryTest {
 

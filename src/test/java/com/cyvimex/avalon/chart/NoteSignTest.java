@@ -31,7 +31,7 @@ import java.time.LocalDateTime;
 import stubs.backend.Store;
 
 /**
- * Job 41: the chart's notes card shows the draft; "show all" lists the patient's notes, signed and draft; the draft
+ * The chart's notes card shows the draft; "show all" lists the patient's notes, signed and draft; the draft
  * opens, is signed with a reason, then gets an addendum.
  */
 @RunWith(AppRunner.class)
@@ -42,7 +42,7 @@ public class NoteSignTest {
         Store store = AppHost.backend().store();
         Runnable restore = Chart.keep("notes");
         try {
-            // The patient's draft: a note saved and not signed yet (job 40 writes the same record).
+            // The patient's draft: a note saved and not signed yet (ProviderNoteTest writes the same record).
             JsonObject draft = store.add("notes", Store.obj("NoteId", store.nextId("notes", "NoteId"), "PatientId", 2002,
                     "ProviderId", 11, "LocationId", 1, "CaseId", "1", "Reason", "Follow-up visit", "Signed", false,
                     "Date", Store.iso(LocalDateTime.now().minusHours(1)), "Text", "Follow-up for blood pressure.",

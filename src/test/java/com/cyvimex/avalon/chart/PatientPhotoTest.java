@@ -39,7 +39,7 @@ import javax.imageio.ImageIO;
 import stubs.backend.Store;
 
 /**
- * Job 34: on the chart's More tab, the header's avatar offers Camera and Gallery; the picture taken
+ * On the chart's More tab, the header's avatar offers Camera and Gallery; the picture taken
  * or picked shows in the header's avatars and the stand-in stores it on the patient: InsertImage
  * for a patient without a photo, UpdateImage replacing the photo the header loaded.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.backend.Store;
 
 /**
- * Job 40: the notes card's "+" walks case, appointment, location, provider and visit reason, and saves the note;
+ * The notes card's "+" walks case, appointment, location, provider and visit reason, and saves the note;
  * the user's IsShowVisitReason right picks the visit-reason screen.
  */
 @RunWith(AppRunner.class)

@@ -18,7 +18,7 @@ import com.cyvimex.avalon.medications.ChartSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 39: the results card lists the pending results; Show all opens the results tabs, a tap the result's details. */
+/** The results card lists the pending results; Show all opens the results tabs, a tap the result's details. */
 @RunWith(AppRunner.class)
 public class ResultsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Store;
 
-/** Job 35: the vitals card lists the readings, flags out-of-range values; add and edit save them, an empty one is refused. */
+/** The vitals card lists the readings, flags out-of-range values; add and edit save them, an empty one is refused. */
 @RunWith(AppRunner.class)
 public class VitalsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.Store;
 
-/** Job 15: after sign-in the dashboard shows schen's day from the stand-in's store. */
+/** After sign-in the dashboard shows schen's day from the stand-in's store. */
 @RunWith(AppRunner.class)
 public class DashboardTest {
 
@@ -107,7 +107,7 @@ public class DashboardTest {
         }
     }
 
-    /** Job 16: over the last 7 days the eRx card lists schen's error; Message Details opens its page. */
+    /** Over the last 7 days the eRx card lists schen's error; Message Details opens its page. */
     @Test
     public void erxMessageDetailsOpenTheMessagePage() throws Exception {
         MainActivity activity = AppHost.signIn().get();

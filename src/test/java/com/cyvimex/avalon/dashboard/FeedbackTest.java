@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Job 18: the drawer's Feedback opens FeedbackActivity; the rating and text go to the stand-in. */
+/** The drawer's Feedback opens FeedbackActivity; the rating and text go to the stand-in. */
 @RunWith(AppRunner.class)
 public class FeedbackTest {
 

@@ -10,7 +10,7 @@ import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 17: MainActivity's start-up loads fill the session singleton that later screens read. */
+/** MainActivity's start-up loads fill the session singleton that later screens read. */
 @RunWith(AppRunner.class)
 public class SessionStartTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 /**
- * Job 57: the chart's documents tab lists the patient's folders; the menu sorts them by name (up,
+ * The chart's documents tab lists the patient's folders; the menu sorts them by name (up,
  * then down) and switches grid to list, kept in the settings; a folder opens with its files, a
  * sub-folder there with its own.
  */

@@ -15,7 +15,7 @@ import com.cyvimex.avalon.AppRunner;
 
 import java.util.List;
 
-/** Job 58: a downloaded document is remembered in Room by its key, so opening it again needs no download. */
+/** A downloaded document is remembered in Room by its key, so opening it again needs no download. */
 @RunWith(AppRunner.class)
 public class DocumentCacheTest {
 

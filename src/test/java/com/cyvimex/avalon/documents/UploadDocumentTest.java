@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import stubs.backend.Store;
 
 /**
- * Job 59: "+" on the documents tab, Document (or Photo), a picked file, a folder from the picker:
+ * "+" on the documents tab, Document (or Photo), a picked file, a folder from the picker:
  * the folder screen hands the file to UploadService, whose multipart upload the stand-in stores in
  * that folder under the file's name; the folder screen then lists it, and once it closes the documents tab counts it.
  */

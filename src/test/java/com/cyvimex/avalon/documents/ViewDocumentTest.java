@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 
 /**
- * Job 58: a photo in a folder opens in FileWebviewFragment after its download (kept in
+ * A photo in a folder opens in FileWebviewFragment after its download (kept in
  * DocumentsDao); its menu shares it (ACTION_SEND), prints it, and edits it in the image editor (EditImageActivity),
  * whose saved edit is uploaded.
  */

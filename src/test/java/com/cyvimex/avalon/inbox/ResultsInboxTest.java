@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Job 64: signed in, Inbox tab → Lab Results lists Dr Chen's lab results (the stand-in's four), the
+ * Signed in, Inbox tab → Lab Results lists Dr Chen's lab results (the stand-in's four), the
  * Radiology tab her two radiology results; Dr Okafor's 29 lab results come in two pages.
  */
 @RunWith(AppRunner.class)

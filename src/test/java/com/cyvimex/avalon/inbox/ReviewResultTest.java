@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.Store;
 
 /**
- * Job 65: signed in, Inbox → Lab Results → Emily Carter's result (order 9001) opens its details;
+ * Signed in, Inbox → Lab Results → Emily Carter's result (order 9001) opens its details;
  * from there a comment and Acknowledge mark it reviewed, Assign hands it to a colleague with a
  * reason, its attachment opens in a viewer, and Contact Person dials the patient.
  */

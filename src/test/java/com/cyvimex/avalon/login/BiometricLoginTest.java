@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /**
- * Jobs 12 and 8 (Robolectric's biometric and keyguard shadows stand in for the device): the first
+ * Robolectric's biometric and keyguard shadows stand in for the device. The first
  * login offers biometrics, or the device PIN where there is no fingerprint hardware (EnableAuthFragment),
  * which turns it on in Room; the stored user then signs in with the fingerprint or the PIN alone, through
  * the sign-in token chain. A cancelled PIN leaves it off. Skip is remembered; the drawer's nav_face_id

@@ -33,7 +33,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * Job 73: on a device with a fingerprint the Menu's "Biometrics" entry opens BiometricFragment; Enable and
+ * On a device with a fingerprint the Menu's "Biometrics" entry opens BiometricFragment; Enable and
  * the fingerprint record the user's agreement at the hub (stand-in) and turn biometrics on in Room.
  */
 @RunWith(AppRunner.class)

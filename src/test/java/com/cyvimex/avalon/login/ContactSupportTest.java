@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: "Contact" on the login screen, as a provider, opens the support form, which hands what was typed to a mail app. */
+/** "Contact" on the login screen, as a provider, opens the support form, which hands what was typed to a mail app. */
 @RunWith(AppRunner.class)
 public class ContactSupportTest {
 

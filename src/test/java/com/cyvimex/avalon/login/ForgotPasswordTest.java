@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Job 10: Forgot password asks the user name, shows the user's security question from the stand-in,
+ * Forgot password asks the user name, shows the user's security question from the stand-in,
  * checks the answer there and resets the password; the new password then signs in, the old one doesn't.
  */
 @RunWith(AppRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 7 and 3: wrong passwords count attempts; the fifth locks the login, and a new start stays locked. */
+/** Wrong passwords count attempts; the fifth locks the login, and a new start stays locked. */
 @RunWith(AppRunner.class)
 public class LockoutTest {
 

@@ -25,7 +25,7 @@ import stubs.backend.Store;
 
 import androidx.test.core.app.ApplicationProvider;
 
-/** Job 13: log out from the drawer takes the device off the push list and opens the login screen. */
+/** Log out from the drawer takes the device off the push list and opens the login screen. */
 @RunWith(AppRunner.class)
 public class LogOutTest {
 

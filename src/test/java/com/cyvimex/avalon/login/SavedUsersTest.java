@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 9: after a sign-in and log-out the login screen lists the stored user (LoginPersistentFragment,
+ * After a sign-in and log-out the login screen lists the stored user (LoginPersistentFragment,
  * the login graph's start); a tap puts the user into the login form, and Remove User deletes it.
  */
 @RunWith(AppRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Job 7: sign in from the start, through the real login screen, reaches the main screen. */
+/** Sign in from the start, through the real login screen, reaches the main screen. */
 @RunWith(AppRunner.class)
 public class SignInTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * Job 44: Add medication from the chart's medication list — the hot list, a search as typed, the
+ * Add medication from the chart's medication list — the hot list, a search as typed, the
  * drug's recommended sig, the detail screen's interaction check against the patient's drugs, and
  * the override comment a save then needs.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Job 49: Menu → eRx activity lists Dr Chen's prescriptions by tab; on the Error tab a checked
+ * Menu → eRx activity lists Dr Chen's prescriptions by tab; on the Error tab a checked
  * prescription is sent again with Resend.
  */
 @RunWith(AppRunner.class)

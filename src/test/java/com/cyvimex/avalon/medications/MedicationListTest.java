@@ -23,7 +23,7 @@ import java.util.List;
 
 import stubs.backend.Store;
 
-/** Job 43: the chart's medications card opens the medication list with the patient's medications, a page at a time; a name opens its drug information, and back from it the list shows each medication once. */
+/** The chart's medications card opens the medication list with the patient's medications, a page at a time; a name opens its drug information, and back from it the list shows each medication once. */
 @RunWith(AppRunner.class)
 public class MedicationListTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Jobs 47 and 48: from the chart header of Robert Nguyen (2004, no preferences yet) a searched
+ * From the chart header of Robert Nguyen (2004, no preferences yet) a searched
  * pharmacy becomes his preferred pharmacy, and a lab his preferred lab; the header shows each.
  */
 @RunWith(AppRunner.class)

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Job 45: Prescribe from the medication list — drug and sig, then the prescription pad: pharmacy
+ * Prescribe from the medication list — drug and sig, then the prescription pad: pharmacy
  * (searched), provider and location, the patient's pharmacy-benefit eligibility, and Prescribe, which the pad
  * refuses (button disabled) until a pharmacy and a provider are set.
  */
@@ -125,7 +125,7 @@ public class PrescribeTest {
     }
 
     /**
-     * Job 45 from the list: Linda Kowalski's Levothyroxine and Sertraline checked → Prescribe: the pad shows each
+     * From the list: Linda Kowalski's Levothyroxine and Sertraline checked → Prescribe: the pad shows each
      * one's own quantity and unit, and prescribing them keeps the quantity in the prescriptions and medications.
      */
     @Test
@@ -161,7 +161,7 @@ public class PrescribeTest {
         }
     }
 
-    /** Job 45: a second new drug added on the pad ("Add medication") joins the first one instead of replacing it. */
+    /** A second new drug added on the pad ("Add medication") joins the first one instead of replacing it. */
     @Test
     public void aSecondNewDrugJoinsThePad() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Job 46: the sig of a medication being added opens in SigDetailFragment with the drug's
+ * The sig of a medication being added opens in SigDetailFragment with the drug's
  * recommended sig; edited with "save sig" on, it is saved to the stand-in and shown back on the
  * medication's detail screen.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 46: the sig's refills field (0..99) keeps only edits that leave a number in range. */
+/** The sig's refills field (0..99) keeps only edits that leave a number in range. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SigQuantityFilterTest {

@@ -46,7 +46,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import stubs.backend.Store;
 
 /**
- * Job 51: from Linda Kowalski's chart (Medicare), "+" on the orders card → Lab → Quest, its Hilliard
+ * From Linda Kowalski's chart (Medicare), "+" on the orders card → Lab → Quest, its Hilliard
  * location, Dr Chen, her E03.9, the Lipid Panel from the hot list with its AOE answered and TSH by
  * search; the stand-in says an ABN is needed ($48), Sign asks for the missing zip code, the order of
  * two tests is signed at the stand-in, opens its requisition, is listed as Signed and reopens with

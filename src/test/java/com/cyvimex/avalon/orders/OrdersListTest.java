@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 50: the chart's orders card opens the orders list with the patient's signed lab order; a tap opens it. */
+/** The chart's orders card opens the orders list with the patient's signed lab order; a tap opens it. */
 @RunWith(AppRunner.class)
 public class OrdersListTest {
 

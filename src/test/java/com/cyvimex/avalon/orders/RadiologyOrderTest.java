@@ -32,7 +32,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * Job 52: from Emily Carter's chart, "+" on the orders card → Radiology ("Add test" first asks for a
+ * From Emily Carter's chart, "+" on the orders card → Radiology ("Add test" first asks for a
  * centre) → Central Ohio Imaging → XR Chest 2 Views (CPT 71046) from its hot list → Save as Draft;
  * the stand-in keeps the radiology draft; the chart's orders card counts it as a draft, shows it
  * (it opens to be signed) and, under "Show all", the orders list with it.

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 53: a signed order's "View requisition" saves the stand-in's requisition PDF and opens it in a PDF viewer. */
+/** A signed order's "View requisition" saves the stand-in's requisition PDF and opens it in a PDF viewer. */
 @RunWith(AppRunner.class)
 public class RequisitionTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 
 import java.time.Duration;
 
-/** Job 19: the bottom bar's Patient tab searches the stand-in by name as the user types. */
+/** The bottom bar's Patient tab searches the stand-in by name as the user types. */
 @RunWith(AppRunner.class)
 public class FindPatientTest {
 
@@ -71,7 +71,7 @@ public class FindPatientTest {
     }
 
     /**
-     * Job 23: a tapped patient opens the chart on the clinical tab. Job 21: the pick also puts the
+     * A tapped patient opens the chart on the clinical tab. The pick also puts the
      * patient on the user's hot list at the stand-in (the tab has no separate star).
      */
     @Test
@@ -103,7 +103,7 @@ public class FindPatientTest {
         return Ui.rows(list, R.id.tvTitle).toString();
     }
 
-    /** Job 20: the advanced search sheet's fields narrow the search at the stand-in. */
+    /** The advanced search sheet's fields narrow the search at the stand-in. */
     @Test
     public void advancedSearchNarrows() throws Exception {
         MainActivity activity = AppHost.signIn().get();

@@ -11,7 +11,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
 
-/** Job 33: the chart header shows the patient's age as years and months, or months alone under a year. */
+/** The chart header shows the patient's age as years and months, or months alone under a year. */
 public class PatientAgeTest {
     private final TimeZone saved = TimeZone.getDefault();
 

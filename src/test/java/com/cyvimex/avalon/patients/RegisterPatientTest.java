@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Job 22: Register on the Patient tab; a patient matching one on file goes to the duplicates
+ * Register on the Patient tab; a patient matching one on file goes to the duplicates
  * screen, whose Save registers it anyway; the new patient is then found by search.
  */
 @RunWith(AppRunner.class)

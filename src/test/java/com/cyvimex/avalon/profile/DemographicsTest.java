@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Job 60: the chart's More tab shows the patient; its edit icon opens PatientPersonalInfoFragment,
+ * The chart's More tab shows the patient; its edit icon opens PatientPersonalInfoFragment,
  * which refuses an empty first name and saves an edited city to the backend, keeping the untouched marital status.
  */
 @RunWith(AppRunner.class)

@@ -43,7 +43,7 @@ import java.util.Locale;
 import stubs.backend.Store;
 
 /**
- * Jobs 62 and 63. The More tab's other-info edit starts the add chain (plan, its address, priority,
+ * The More tab's other-info edit starts the add chain (plan, its address, priority,
  * PolicyNumberFragment, CopayFragment, InsuranceDetailFragment), whose save adds the policy; the
  * chart's header then shows it. An insurance opened from the superbill tab runs the eligibility
  * inquiry (PayerDetailFragment, place of service from PayerServiceBottomSheet); its "Mark Inactive" saves it inactive.

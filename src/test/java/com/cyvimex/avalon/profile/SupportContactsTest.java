@@ -29,7 +29,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * Job 61: the More tab lists the patient's support contacts; the add icon opens
+ * The More tab lists the patient's support contacts; the add icon opens
  * EmergencyContactDetailFragment, which saves a new contact with its relationship, and a row opens
  * it to update that contact.
  */

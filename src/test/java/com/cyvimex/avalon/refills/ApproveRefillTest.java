@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import stubs.backend.Store;
 
 /**
- * Job 67: signed in, Refills → Accept on the Metformin request → the prescription screen in Approve
+ * Signed in, Refills → Accept on the Metformin request → the prescription screen in Approve
  * mode → Approve (2 refills); the stand-in marks the request approved and it leaves the pending list.
  */
 @RunWith(AppRunner.class)

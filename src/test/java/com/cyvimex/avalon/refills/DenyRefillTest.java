@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import stubs.backend.Store;
 
 /**
- * Job 68: signed in, Refills → Deny on the Metformin request → a reason from the stand-in's list →
+ * Signed in, Refills → Deny on the Metformin request → a reason from the stand-in's list →
  * Deny sends the rejection; the stand-in marks the request denied with that reason.
  */
 @RunWith(AppRunner.class)

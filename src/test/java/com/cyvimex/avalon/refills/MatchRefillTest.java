@@ -38,7 +38,7 @@ import java.util.List;
 import stubs.backend.Store;
 
 /**
- * Job 69: a pharmacy's refill request for a patient the practice can't match offers, opened,
+ * A pharmacy's refill request for a patient the practice can't match offers, opened,
  * Assign Patient → the patient search → Emily Carter ties the request to her at the stand-in
  * and the row then shows her. A request's row on the dashboard opens its detail screen
  * (RefillRequestDetailFragment): the drug, its interaction with the patient's medications, and

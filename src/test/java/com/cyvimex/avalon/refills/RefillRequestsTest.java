@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 /**
- * Job 66: signed in, Inbox tab → Refills lists the pharmacies' four pending refill requests for Dr Chen; a drug's
+ * Signed in, Inbox tab → Refills lists the pharmacies' four pending refill requests for Dr Chen; a drug's
  * name opens its drug information.
  */
 @RunWith(AppRunner.class)

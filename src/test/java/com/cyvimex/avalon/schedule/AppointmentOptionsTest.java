@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.Store;
 
-/** Jobs 27-29 and 31: the options a tap on a listed appointment offers, against the stand-in. */
+/** The options a tap on a listed appointment offers, against the stand-in. */
 @RunWith(AppRunner.class)
 public class AppointmentOptionsTest {
     private final List<JsonObject[]> changed = new ArrayList<>();
@@ -68,7 +68,7 @@ public class AppointmentOptionsTest {
     }
 
     /**
-     * Job 27: "Reschedule appointment" opens Linda Kowalski's 11:00 (3004) with her details; the
+     * "Reschedule appointment" opens Linda Kowalski's 11:00 (3004) with her details; the
      * stand-in's 08:00 slot tomorrow moves it there, and the schedule shows her tomorrow.
      */
     @Test
@@ -106,7 +106,7 @@ public class AppointmentOptionsTest {
                 () -> Ui.rows(back, R.id.tvName) + " " + Ui.screen(activity) + " " + record);
     }
 
-    /** Job 28: the edit screen's status chips check Linda Kowalski in; the stand-in and the list show it. */
+    /** The edit screen's status chips check Linda Kowalski in; the stand-in and the list show it. */
     @Test
     public void checkInChangesTheStatus() throws Exception {
         JsonObject record = keep(3004);
@@ -124,7 +124,7 @@ public class AppointmentOptionsTest {
         }, () -> ChartSteps.texts(back));
     }
 
-    /** Job 28: Linda Kowalski's appointment (3004) put on the waiting list offers its options; "Confirm appointment" confirms it. */
+    /** Linda Kowalski's appointment (3004) put on the waiting list offers its options; "Confirm appointment" confirms it. */
     @Test
     public void aWaitingListAppointmentIsConfirmed() throws Exception {
         JsonObject record = keep(3004);
@@ -137,7 +137,7 @@ public class AppointmentOptionsTest {
     }
 
     /**
-     * Job 29: "Cancel appointment", confirmed, then a new reason typed in the sheet: the stand-in
+     * "Cancel appointment", confirmed, then a new reason typed in the sheet: the stand-in
      * stores the reason and the cancelled status; the list drops Daniel Reyes (3006).
      */
     @Test
@@ -162,7 +162,7 @@ public class AppointmentOptionsTest {
         Steps.awaitRow(list, "Reyes, Daniel", false);
     }
 
-    /** Job 29: the chat icon of an appointment with a comment shows it in a dialog. */
+    /** The chat icon of an appointment with a comment shows it in a dialog. */
     @Test
     public void commentsDialogShowsTheComment() throws Exception {
         RecyclerView list = Steps.openSchedule();
@@ -175,7 +175,7 @@ public class AppointmentOptionsTest {
     }
 
     /**
-     * Job 31: "Note (AI Scribe)" on James Whitaker's checked-in visit (3002) gets a JWT, opens the
+     * "Note (AI Scribe)" on James Whitaker's checked-in visit (3002) gets a JWT, opens the
      * recorder; with the microphone and phone permissions granted it records (Robolectric's
      * MediaRecorder) and "End Consultation" uploads the recording, which the stand-in stores.
      */

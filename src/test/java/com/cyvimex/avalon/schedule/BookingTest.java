@@ -148,7 +148,7 @@ public class BookingTest {
     }
 
     /**
-     * Job 26: James Whitaker is booked tomorrow 08:00 (a free slot of the stand-in) with a reason,
+     * James Whitaker is booked tomorrow 08:00 (a free slot of the stand-in) with a reason,
      * duration and a note; the screen shows his balance; the new appointment is stored and listed.
      */
     @Test
@@ -202,7 +202,7 @@ public class BookingTest {
     }
 
     /**
-     * Job 26 from the drawer's "Add appointment": the booking starts from the user's default
+     * From the drawer's "Add appointment": the booking starts from the user's default
      * calendar, as the schedule's "+" does, so it is stored with Dr Chen at Riverside Main Clinic
      * (it was stored with provider, location and resource 0).
      */
@@ -225,7 +225,7 @@ public class BookingTest {
     }
 
     /**
-     * Job 26: a slot someone else has taken meanwhile (another booking of Dr Chen at 08:00
+     * A slot someone else has taken meanwhile (another booking of Dr Chen at 08:00
      * tomorrow) is refused: the details step stays with the stand-in's reason, not the success
      * message, and nothing is booked for James Whitaker.
      */
@@ -247,7 +247,7 @@ public class BookingTest {
     }
 
     /**
-     * Job 26: a save the stand-in fails with an HTTP error (James Whitaker's chart was made
+     * A save the stand-in fails with an HTTP error (James Whitaker's chart was made
      * inactive meanwhile) shows the error and stays on the details, without the success message.
      */
     @Test

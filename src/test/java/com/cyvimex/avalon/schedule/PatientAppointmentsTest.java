@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 @RunWith(AppRunner.class)
 public class PatientAppointmentsTest {
 
-    /** Job 42: the chart's Appointments tab lists the patient's coming and past visits. */
+    /** The chart's Appointments tab lists the patient's coming and past visits. */
     @Test
     public void chartListsThePatientsAppointments() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
@@ -39,7 +39,7 @@ public class PatientAppointmentsTest {
         assertTrue(past, past.contains("Follow-up visit") && past.contains("Checked Out"));
     }
 
-    /** Job 42: an empty tab says so, though the lists loaded on the other one (data.json: Daniel Reyes has visits to come, none past). */
+    /** An empty tab says so, though the lists loaded on the other one (data.json: Daniel Reyes has visits to come, none past). */
     @Test
     public void anEmptyPastTabSaysSo() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Reyes");

@@ -36,7 +36,7 @@ import com.cyvimex.avalon.AppRunner;
 public class ScheduleTest {
 
     /**
-     * Job 24: the Appointments tab lists today's appointments from the stand-in; on a phone's
+     * The Appointments tab lists today's appointments from the stand-in; on a phone's
      * 1080 x 1920 screen the list has the room under the date bar and draws the rows, and the
      * header reads no resource-name placeholder.
      */
@@ -55,7 +55,7 @@ public class ScheduleTest {
     }
 
     /**
-     * Job 25: the filter screen offers the stand-in's providers; picking Michael Okafor instead of
+     * The filter screen offers the stand-in's providers; picking Michael Okafor instead of
      * Sarah Chen (filters retained) saves the choice (FILTER_*) and the list shows his day.
      */
     @Test
@@ -85,7 +85,7 @@ public class ScheduleTest {
     }
 
     /**
-     * Job 30: a long tap shows the patient's card (her sex, birth date and numbers as the stand-in
+     * A long tap shows the patient's card (her sex, birth date and numbers as the stand-in
      * sends them; data.json: born 12450 days ago); its mobile number opens the dialer with that number.
      */
     @Test

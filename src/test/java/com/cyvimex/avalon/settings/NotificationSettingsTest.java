@@ -21,7 +21,7 @@ import com.cyvimex.avalon.inbox.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 74: the drawer's Notifications shows schen's task notification settings; a toggle is stored. */
+/** The drawer's Notifications shows schen's task notification settings; a toggle is stored. */
 @RunWith(AppRunner.class)
 public class NotificationSettingsTest {
 

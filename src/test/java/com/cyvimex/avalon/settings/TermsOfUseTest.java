@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 14: terms of use from the drawer open the PDF viewer dialog. */
+/** Terms of use from the drawer open the PDF viewer dialog. */
 @RunWith(AppRunner.class)
 public class TermsOfUseTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import kotlin.LazyKt;
 
 /**
- * Job 5: the login screen asks the hub (the stand-in's appVersion record) for the live version and
+ * The login screen asks the hub (the stand-in's appVersion record) for the live version and
  * offers Play's in-app update only when the store has a newer one than 50. Play is the library's
  * FakeAppUpdateManager, which has version 51 ready.
  */

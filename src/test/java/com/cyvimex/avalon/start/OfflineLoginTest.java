@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Rule under the login gate (jobs 3 and 7): offline, NetworkConnectionInterceptor stops the
+ * Rule under the login gate: offline, NetworkConnectionInterceptor stops the
  * login's calls before the network; the screen says so and no wrong attempt is counted.
  */
 @RunWith(AppRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 2: on a rooted device (a build signed with test keys, as RootUtil reads Build.TAGS) the app stops at RootedActivity. */
+/** On a rooted device (a build signed with test keys, as RootUtil reads Build.TAGS) the app stops at RootedActivity. */
 @RunWith(AppRunner.class)
 public class RootedDeviceTest {
     private final String tags = Build.TAGS;

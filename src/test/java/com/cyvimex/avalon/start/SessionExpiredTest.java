@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 4: a session the backend has ended opens SessionExpiredActivity; its button logs out to login. */
+/** A session the backend has ended opens SessionExpiredActivity; its button logs out to login. */
 @RunWith(AppRunner.class)
 public class SessionExpiredTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 1: the splash routes to login, or to the main screen for a logged-in push. */
+/** The splash routes to login, or to the main screen for a logged-in push. */
 @RunWith(AppRunner.class)
 public class SplashRouteTest {
 

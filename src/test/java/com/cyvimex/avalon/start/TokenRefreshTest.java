@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 6: back in the foreground within 15 minutes of the kiosk token's expiry, the app refreshes
+ * Back in the foreground within 15 minutes of the kiosk token's expiry, the app refreshes
  * both tokens at the stand-in and keeps the new ones (encrypted) in its preferences. A call that
  * meets an expired token is refreshed by ApiResponseInterceptor and retried.
  */

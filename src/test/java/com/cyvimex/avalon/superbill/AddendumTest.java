@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.Store;
 
-/** Job 56: a signed superbill's Append takes an addendum text; the stand-in keeps it and the superbill shows it, and its review. */
+/** A signed superbill's Append takes an addendum text; the stand-in keeps it and the superbill shows it, and its review. */
 @RunWith(AppRunner.class)
 public class AddendumTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Job 55: a signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
+ * A signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
  * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
  * select-all rows select all on the first tap; a template fills a draft; a draft takes a procedure with its modifiers; its
  * details keep an unknown provider from being saved; its Save sheet still saves after the screen turns.

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import stubs.backend.Store;
 
 /**
- * Job 54: the chart's superbill tab lists the patient's charges with their status and opens its insurance list on the first
+ * The chart's superbill tab lists the patient's charges with their status and opens its insurance list on the first
  * tap, and lists each charge once after a switch to another tab and back; with no charges it offers a link to a new superbill,
  * also once the last one is gone.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import stubs.backend.Store;
 
 /**
- * Job 71: signed in, Tasks → Create Task: without a subject Save is refused; with a subject and a type
+ * Signed in, Tasks → Create Task: without a subject Save is refused; with a subject and a type
  * Save stores the task at the stand-in.
  */
 @RunWith(AppRunner.class)

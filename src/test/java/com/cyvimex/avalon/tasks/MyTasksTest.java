@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 /**
- * Job 70: signed in, Inbox tab → Tasks counts the tasks assigned to me by category (4 in all, 2 not
+ * Signed in, Inbox tab → Tasks counts the tasks assigned to me by category (4 in all, 2 not
  * started) and lists the three I assigned.
  */
 @RunWith(AppRunner.class)
@@ -61,8 +61,8 @@ public class MyTasksTest {
     }
 
     /**
-     * Job 70: a category of the tasks assigned to me ("Not Started") lists its tasks, newest first (TaskCategoryFragment);
-     * job 72: the first, Dr Okafor's, opens read-only with its type and its patient's initials.
+     * A category of the tasks assigned to me ("Not Started") lists its tasks, newest first (TaskCategoryFragment);
+     * the first, Dr Okafor's, opens read-only with its type and its patient's initials.
      */
     @Test
     public void aCategoryListsItsTasks() throws Exception {

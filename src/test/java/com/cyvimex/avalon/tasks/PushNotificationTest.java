@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 /**
- * Job 75: signed in, a task message delivered to FirebaseNotifications posts a notification on the
+ * Signed in, a task message delivered to FirebaseNotifications posts a notification on the
  * "Avalon" channel; tapping it opens that task's details.
  */
 @RunWith(AppRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Job 72: signed in, Tasks → a task I assigned → a remark posted is stored with the task and shown. */
+/** Signed in, Tasks → a task I assigned → a remark posted is stored with the task and shown. */
 @RunWith(AppRunner.class)
 public class TaskRemarkTest {
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 72: the status spinner position and the task's status agree both ways; unassigned users are found. */
+/** The status spinner position and the task's status agree both ways; unassigned users are found. */
 public class TaskStatusTest {
 
     @Test

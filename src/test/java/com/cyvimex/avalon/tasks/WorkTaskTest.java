@@ -34,7 +34,7 @@ import java.time.Duration;
 import stubs.backend.Store;
 
 /**
- * Job 72, working a task (TaskDetailsFragment): the users it is assigned to (AssignUsersFragment, saved through
+ * Working a task (TaskDetailsFragment): the users it is assigned to (AssignUsersFragment, saved through
  * UpdateAssignment/user), forwarding it (AssignUsersFragment, Route) and its patients (SearchPatientFragment and
  * AssociatePatientsFragments, saved through UpdatePatientAssignment), each stored at the stand-in.
  */
