@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -49,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.AppointmentResultCallback;
-import unnamed.IndexedCallback;
 
 /**
  * Holds one request method per scheduler call and a LiveData per result. Most requests follow one
@@ -134,11 +134,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
       }
 
-      IndexedCallback onSubscribe = new IndexedCallback(25, new LoadingFunction());
+      Consumer onSubscribe = new LoadingFunction()::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single subscribed = request.doOnSubscribe(onSubscribe);
       Single single = subscribed.doFinally(() -> onAddAppointmentCancelReasonFinally(this));
-      IndexedCallback onSuccess = new IndexedCallback(26, new Function1() {
+      Consumer onSuccess = new Function1() {
          @Override
          public Object invoke(Object response) {
             this.invoke((AddAppointmentCancelModel)response);
@@ -152,7 +152,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
             viewModel.handleAddCancelApptReasonResponse(response);
             AddAppointmentViewModel.this.updateState(State.DONE);
          }
-      });
+      }::invoke;
       final class ErrorFunction extends Lambda implements Function1 {
          ErrorFunction() {
             super(1);
@@ -172,7 +172,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
       }
 
-      IndexedCallback onError = new IndexedCallback(27, new ErrorFunction());
+      Consumer onError = new ErrorFunction()::invoke;
       Disposable observer = single.subscribe(onSuccess, onError);
       
       // The observer is subscribed first and then registered, which ties the call to this view
@@ -351,11 +351,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
       }
 
-      IndexedCallback onSubscribe = new IndexedCallback(28, new LoadingFunction());
+      Consumer onSubscribe = new LoadingFunction()::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single subscribed = request.doOnSubscribe(onSubscribe);
       Single single = subscribed.doFinally(() -> onAddReasonsFinally(this));
-      IndexedCallback onSuccess = new IndexedCallback(29, new Function1() {
+      Consumer onSuccess = new Function1() {
          @Override
          public Object invoke(Object response) {
             this.invoke((AddReasonResult)response);
@@ -368,7 +368,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
             AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
             viewModel.handleAddReasonsResponse(response);
          }
-      });
+      }::invoke;
       final class ErrorFunction extends Lambda implements Function1 {
          ErrorFunction() {
             super(1);
@@ -1182,11 +1182,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       // concat throws a NullPointerException on a null baseUrl, whereas the + used by the other
       // requests would build "null/...".
       Single request = this.apiInterface.linkedProviderService(baseUrl.concat("/Provider/ProviderManagement.svc/GetActiveLinkedProviderList"), authToken, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      IndexedCallback onSubscribe = new IndexedCallback(19, AddAppointmentViewModel$getLinkedProvidersListService$1.INSTANCE);
+      Consumer onSubscribe = AddAppointmentViewModel$getLinkedProvidersListService$1.INSTANCE::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single subscribed = request.doOnSubscribe(onSubscribe);
       Single single = subscribed.doFinally(() -> onGetLinkedProvidersListFinally());
-      IndexedCallback onSuccess = new IndexedCallback(20, new Function1() {
+      Consumer onSuccess = new Function1() {
          @Override
          public Object invoke(Object response) {
             this.invoke((LinkedProvidersResponse)response);
@@ -1198,7 +1198,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
             AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
             viewModel.handleLinkedProviderResponse(response);
          }
-      });
+      }::invoke;
       final class ErrorFunction extends Lambda implements Function1 {
          ErrorFunction() {
             super(1);
@@ -1219,7 +1219,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
       }
 
-      IndexedCallback onError = new IndexedCallback(21, new ErrorFunction());
+      Consumer onError = new ErrorFunction()::invoke;
       Disposable observer = single.subscribe(onSuccess, onError);
       
       disposables.add(observer);
@@ -1269,7 +1269,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       // Both parts go through concat, so a null baseUrl or apiEndPoint throws a
       // NullPointerException here instead of forming a URL.
       Single request = this.apiInterface.appointmentReasonsService(baseUrl.concat(apiEndPoint), authToken, appointmentReasonsBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      IndexedCallback onSubscribe = new IndexedCallback(22, AddAppointmentViewModel$getSchedulerAppointmentReasonsService$1.INSTANCE);
+      Consumer onSubscribe = AddAppointmentViewModel$getSchedulerAppointmentReasonsService$1.INSTANCE::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single subscribed = request.doOnSubscribe(onSubscribe);
       Single single = subscribed.doFinally(() -> onGetSchedulerAppointmentReasonsFinally());
@@ -1297,7 +1297,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
       }
 
-      IndexedCallback onSuccess = new IndexedCallback(23, new ReasonsFunction(androidApplication));
+      Consumer onSuccess = new ReasonsFunction(androidApplication)::invoke;
       final class ErrorFunction extends Lambda implements Function1 {
          ErrorFunction() {
             super(1);
@@ -1318,7 +1318,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
       }
 
-      IndexedCallback onError = new IndexedCallback(24, new ErrorFunction());
+      Consumer onError = new ErrorFunction()::invoke;
       Disposable observer = single.subscribe(onSuccess, onError);
       
       disposables.add(observer);

@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.viewmodels;
 
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,8 +50,6 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ErrorConsumer;
-import unnamed.IndexedConsumer;
 
 /**
  * This view model backs the refill request screens. Every request is built from baseUrl plus a
@@ -121,15 +120,15 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/AccpetRefillRequest";
       Single request = this.apiInterface.acceptRefill(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.AcceptRefillLoading onLoading = new RefillViewModel.AcceptRefillLoading();
-      IndexedConsumer subscribeConsumer = new IndexedConsumer(28, onLoading);
+      Consumer subscribeConsumer = onLoading::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> acceptRefillServiceAcceptRefillDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.AcceptRefillSuccess onSuccess = new RefillViewModel.AcceptRefillSuccess();
-      IndexedConsumer successConsumer = new IndexedConsumer(29, onSuccess);
+      Consumer successConsumer = onSuccess::invoke;
       RefillViewModel.AcceptRefillError onError = new RefillViewModel.AcceptRefillError();
-      ErrorConsumer errorConsumer = new ErrorConsumer(0, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = chain.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -194,15 +193,15 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/AssociateRefillPatient";
       Single request = this.apiInterface.associateRefillPatient(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.AssociateRefillPatientLoading onLoading = new RefillViewModel.AssociateRefillPatientLoading();
-      IndexedConsumer subscribeConsumer = new IndexedConsumer(18, onLoading);
+      Consumer subscribeConsumer = onLoading::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> associateRefillPatientServiceAssociateRefillPatientDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.AssociateRefillPatientSuccess onSuccess = new RefillViewModel.AssociateRefillPatientSuccess();
-      IndexedConsumer successConsumer = new IndexedConsumer(19, onSuccess);
+      Consumer successConsumer = onSuccess::invoke;
       RefillViewModel.AssociateRefillPatientError onError = new RefillViewModel.AssociateRefillPatientError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(20, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = chain.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -252,9 +251,9 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/GetCurrentMedication";
       Single request = this.apiInterface.getCurrentMedication(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.CurrentMedicationSuccess onSuccess = new RefillViewModel.CurrentMedicationSuccess(baseUrl, authToken, patientDiagnosesBody);
-      IndexedConsumer successConsumer = new IndexedConsumer(26, onSuccess);
+      Consumer successConsumer = onSuccess::invoke;
       RefillViewModel.CurrentMedicationError onError = new RefillViewModel.CurrentMedicationError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(27, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = request.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -283,9 +282,9 @@ public final class RefillViewModel extends BaseViewModel {
       // token.
       String url = baseUrl + "/api/medications/Interaction";
       Single request = this.apiInterface.getInteractionObject(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      IndexedConsumer successConsumer = new IndexedConsumer(16, new RefillViewModel.InteractionObjectSuccess());
+      Consumer successConsumer = new RefillViewModel.InteractionObjectSuccess()::invoke;
       RefillViewModel.InteractionObjectError onError = new RefillViewModel.InteractionObjectError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(17, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = request.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -324,9 +323,9 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/Allergy/AllergyManagement.svc/GetPatientAllergyListv1";
       Single request = this.apiInterface.getPatientAllergyList(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      IndexedConsumer successConsumer = new IndexedConsumer(6, new RefillViewModel.PatientAllergyListSuccess());
+      Consumer successConsumer = new RefillViewModel.PatientAllergyListSuccess()::invoke;
       RefillViewModel.PatientAllergyListError onError = new RefillViewModel.PatientAllergyListError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(7, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = request.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -358,9 +357,9 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses";
       Single request = this.apiInterface.getPatientDiagnoses(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.PatientDiagnosesSuccess onSuccess = new RefillViewModel.PatientDiagnosesSuccess(baseUrl, authToken, body);
-      IndexedConsumer successConsumer = new IndexedConsumer(4, onSuccess);
+      Consumer successConsumer = onSuccess::invoke;
       RefillViewModel.PatientDiagnosesError onError = new RefillViewModel.PatientDiagnosesError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(5, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = request.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -390,9 +389,9 @@ public final class RefillViewModel extends BaseViewModel {
       // other's response.
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
       Single request = this.apiInterface.getRefillFollowUpRequestByType(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      IndexedConsumer successConsumer = new IndexedConsumer(2, new RefillViewModel.FollowUpRequestsSuccess());
+      Consumer successConsumer = new RefillViewModel.FollowUpRequestsSuccess()::invoke;
       RefillViewModel.FollowUpRequestsError onError = new RefillViewModel.FollowUpRequestsError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(3, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = request.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -419,9 +418,9 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
       Single request = this.apiInterface.getRefillRequestByType(url, authToken, type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      IndexedConsumer successConsumer = new IndexedConsumer(8, new RefillViewModel.RefillRequestByTypeSuccess());
+      Consumer successConsumer = new RefillViewModel.RefillRequestByTypeSuccess()::invoke;
       RefillViewModel.RefillRequestByTypeError onError = new RefillViewModel.RefillRequestByTypeError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(9, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = request.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -452,9 +451,9 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights";
       Single request = this.apiInterface.getUserRights(url, authToken, model).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      IndexedConsumer successConsumer = new IndexedConsumer(24, new RefillViewModel.UserRightsSuccess());
+      Consumer successConsumer = new RefillViewModel.UserRightsSuccess()::invoke;
       RefillViewModel.UserRightsError onError = new RefillViewModel.UserRightsError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(25, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = request.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -685,15 +684,15 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList";
       Single request = this.apiInterface.getOverrideCommentsList(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.OverrideCommentsListLoading onLoading = new RefillViewModel.OverrideCommentsListLoading();
-      IndexedConsumer subscribeConsumer = new IndexedConsumer(13, onLoading);
+      Consumer subscribeConsumer = onLoading::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> overrideCommentsListServiceOverrideCommentsListDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.OverrideCommentsListSuccess onSuccess = new RefillViewModel.OverrideCommentsListSuccess();
-      IndexedConsumer successConsumer = new IndexedConsumer(14, onSuccess);
+      Consumer successConsumer = onSuccess::invoke;
       RefillViewModel.OverrideCommentsListError onError = new RefillViewModel.OverrideCommentsListError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(15, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = chain.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -743,15 +742,15 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectReasonLookup";
       Single request = this.apiInterface.rejectReasonLookup(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.RejectReasonLookupLoading onLoading = new RefillViewModel.RejectReasonLookupLoading();
-      IndexedConsumer subscribeConsumer = new IndexedConsumer(21, onLoading);
+      Consumer subscribeConsumer = onLoading::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> rejectReasonLookupServiceRejectReasonLookupDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.RejectReasonLookupSuccess onSuccess = new RefillViewModel.RejectReasonLookupSuccess();
-      IndexedConsumer successConsumer = new IndexedConsumer(22, onSuccess);
+      Consumer successConsumer = onSuccess::invoke;
       RefillViewModel.RejectReasonLookupError onError = new RefillViewModel.RejectReasonLookupError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(23, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = chain.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }
@@ -801,15 +800,15 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectRefillRequest";
       Single request = this.apiInterface.getRejectRefill(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       RefillViewModel.RejectRefillLoading onLoading = new RefillViewModel.RejectRefillLoading();
-      IndexedConsumer subscribeConsumer = new IndexedConsumer(10, onLoading);
+      Consumer subscribeConsumer = onLoading::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> rejectRefillServiceRejectRefillDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
       RefillViewModel.RejectRefillSuccess onSuccess = new RefillViewModel.RejectRefillSuccess();
-      IndexedConsumer successConsumer = new IndexedConsumer(11, onSuccess);
+      Consumer successConsumer = onSuccess::invoke;
       RefillViewModel.RejectRefillError onError = new RefillViewModel.RejectRefillError();
-      IndexedConsumer errorConsumer = new IndexedConsumer(12, onError);
+      Consumer errorConsumer = onError::invoke;
       Disposable observer = chain.subscribe(successConsumer, errorConsumer);
       disposables.add(observer);
    }

@@ -53,9 +53,6 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.IndexedCallback;
-import unnamed.IndexedConsumer;
-import unnamed.IndexedHandler;
 import kotlin.text.StringsKt;
 
 /**
@@ -511,8 +508,8 @@ public final class MedicationViewModel extends BaseViewModel {
         // therefore produces a doubled slash. The chain is observed on
         // AndroidSchedulers.mainThread(), which the handlers' setValue calls need.
         Single call = this.apiInterface.getCoverageList(apiURL + "/Formulary/InteropFormularyService.svc/Rest/GetCoverages", accessToken, coverageRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(17, CoverageListRequestCallback.INSTANCE)).doFinally(() -> getCoverageListRequest$lambda$21(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(18, new Function1() {
+        Single source = call.doOnSubscribe(CoverageListRequestCallback.INSTANCE::invoke).doFinally(() -> getCoverageListRequest$lambda$21(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 // DONE is only posted, while handleResponse sets its value at once. Observers of
@@ -522,7 +519,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((CoverageResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(19, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -530,7 +527,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         // The observer is subscribed first and then added to compositeDisposable, so onCleared can
         // reach it.
         this.compositeDisposable.add(observer);
@@ -582,7 +579,7 @@ public final class MedicationViewModel extends BaseViewModel {
         // observers may see it only once.
         updateState(State.LOADING);
         Single call = this.apiInterface.getDeleteMedicationRequest(baserUrl + "/api/medications/Delete", accessToken, deleteMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(8, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 // Runs when the call is subscribed, after the LOADING posted at the start of the
@@ -590,8 +587,8 @@ public final class MedicationViewModel extends BaseViewModel {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getDeleteMedicationResult$lambda$48(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(9, new Function1() {
+        }::invoke).doFinally(() -> getDeleteMedicationResult$lambda$48(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -599,7 +596,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleDeleteResponse((DeleteMedicationResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(10, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -609,7 +606,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -652,14 +649,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getDiscontinueService(String baserUrl, String accessToken, DiscontinueMedicationRequest discontinueMedicationRequest) {
         updateState(State.LOADING);
         Single call = this.apiInterface.getDiscontinueMedication(baserUrl + "/Notes/ProviderNotesManagement.svc/DiscontinueMedications", accessToken, discontinueMedicationRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(11, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getDiscontinueService$lambda$52(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(12, new Function1() {
+        }::invoke).doFinally(() -> getDiscontinueService$lambda$52(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -667,7 +664,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleDiscontinueResponse((Discontinueresponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(13, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -675,7 +672,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -718,8 +715,8 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getEligibilityPmbList(String baserUrl, String accessToken, EligibilitPMBListRequst eligibilitPMBListRequst) {
         Single call = this.apiInterface.getPmbList(baserUrl + "/EDI/EligibilityManagement.svc/GetPMBList", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedCallback(17, EligibilityPmbListCallback.INSTANCE)).doFinally(() -> getEligibilityPmbList$lambda$17(this));
-        Disposable observer = source.subscribe(new IndexedCallback(18, new Function1() {
+        Single source = call.doOnSubscribe(EligibilityPmbListCallback.INSTANCE::invoke).doFinally(() -> getEligibilityPmbList$lambda$17(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -727,7 +724,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((EligibilitPMBListResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedCallback(19, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -735,7 +732,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -780,7 +777,7 @@ public final class MedicationViewModel extends BaseViewModel {
         // The call is wrapped directly, without a SubscribeHookOperator, and only the finally
         // action is attached.
         Single source = call.doFinally(() -> getInteractionObjectService$lambda$36(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(23, new Function1() {
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -788,7 +785,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectResponse((InteractionRespons) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(24, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -796,7 +793,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -833,21 +830,21 @@ public final class MedicationViewModel extends BaseViewModel {
         // The path comes from ApiEndPoints and is built from drugId. The base URL is prepended
         // unchanged.
         Single call = this.apiInterface.getDrugInfo(baserUrl + ApiEndPoints.INSTANCE.getMedicationDrugInfo(drugId), accessToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedCallback(20, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getMedicationDrugInfoResults$lambda$9(this));
-        Disposable observer = source.subscribe(new IndexedCallback(21, new Function1() {
+        }::invoke).doFinally(() -> getMedicationDrugInfoResults$lambda$9(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
                 MedicationViewModel.this.handleResponse((DrugInfoResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedCallback(22, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -863,7 +860,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 MedicationViewModel.this.handleError(error);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -906,14 +903,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getMedicationListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
         updateState(State.LOADING);
         Single call = this.apiInterface.getMedicationsList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationHotList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(5, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getMedicationListResults$lambda$1(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(6, new Function1() {
+        }::invoke).doFinally(() -> getMedicationListResults$lambda$1(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -921,7 +918,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((MedicationHotListResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(7, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -929,7 +926,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -972,14 +969,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getMedicationSearchListResults(String baserUrl, String accessToken, SearchPatientBody searchPatientBody) {
         updateState(State.LOADING);
         Single call = this.apiInterface.getMedicationsSearchList(baserUrl + "/ERX/ERXManagement.svc/GetMedicationMasterList", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(14, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getMedicationSearchListResults$lambda$5(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(15, new Function1() {
+        }::invoke).doFinally(() -> getMedicationSearchListResults$lambda$5(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -987,7 +984,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((MedicationSearchResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(16, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -995,7 +992,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1038,14 +1035,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getOverrideCommentResults(String baserUrl, String accessToken, LoggedInUserBody loggedInUserModel) {
         updateState(State.LOADING);
         Single call = this.apiInterface.getOverrideCommentsList(baserUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList", accessToken, loggedInUserModel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(20, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getOverrideCommentResults$lambda$13(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(21, new Function1() {
+        }::invoke).doFinally(() -> getOverrideCommentResults$lambda$13(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1053,7 +1050,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleOverrideCommentsListResponse((OverrideCommentsListResult) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(22, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -1061,7 +1058,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1104,14 +1101,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getProviderLocationService(String baseUrl, String accessToken, ProviderLocationrequest providerLocationrequest) {
         updateState(State.LOADING);
         Single call = this.apiInterface.getProviderLocation(baseUrl + "/Provider/ProviderManagement.svc/GetProviderLocation", accessToken, providerLocationrequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedCallback(26, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getProviderLocationService$lambda$40(this));
-        Disposable observer = source.subscribe(new IndexedCallback(27, new Function1() {
+        }::invoke).doFinally(() -> getProviderLocationService$lambda$40(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1119,7 +1116,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((ProviderLocationResult) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedCallback(28, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -1127,7 +1124,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1169,8 +1166,8 @@ public final class MedicationViewModel extends BaseViewModel {
      */
     private final void getSaveSigService(String baserUrl, String accessToken, SaveSigRequest saveSigRequest) {
         Single call = this.apiInterface.getSaveSigRequest(baserUrl + "/api/medications/SaveSig", accessToken, saveSigRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(28, SaveSigServiceCallback.INSTANCE)).doFinally(() -> getSaveSigService$lambda$44(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(29, new Function1() {
+        Single source = call.doOnSubscribe(SaveSigServiceCallback.INSTANCE::invoke).doFinally(() -> getSaveSigService$lambda$44(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1178,7 +1175,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleSaveSigResponse((SaveSigResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedHandler(0, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -1186,7 +1183,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1229,14 +1226,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getSigListResults(String baserUrl, String accessToken, final GetSigRequest searchPatientBody) {
         updateState(State.LOADING);
         Single call = this.apiInterface.getSigList(baserUrl + "/api/medications/sigs", accessToken, searchPatientBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(25, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getSigListResults$lambda$56(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(26, new Function1() {
+        }::invoke).doFinally(() -> getSigListResults$lambda$56(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1246,7 +1243,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((SigListResponse) value, String.valueOf(searchPatientBody.getMedicationId()));
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(27, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 Throwable error = (Throwable) value;
@@ -1262,7 +1259,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 MedicationViewModel.this.handleError(error);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1305,14 +1302,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void getSureScripResult(String baserUrl, String accessToken, SurescriptEligibilityRequest eligibilitPMBListRequst) {
         updateState(State.LOADING);
         Single call = this.apiInterface.getSureScriptEligibility(baserUrl + "/EDI/EligibilityManagement.svc/GetSureScriptEligibilityResponse", accessToken, eligibilitPMBListRequst).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedConsumer(2, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> getSureScripResult$lambda$25(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(3, new Function1() {
+        }::invoke).doFinally(() -> getSureScripResult$lambda$25(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1320,7 +1317,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((SureScriptEigibiityResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(4, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -1328,7 +1325,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1371,14 +1368,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void saveMedicationInfo(String baserUrl, String accessToken, AddEditMedicationRequest request) {
         updateState(State.LOADING);
         Single call = this.apiInterface.saveMedication(baserUrl + "/ERX/ERXManagement.svc/AddEditPatientMedication", accessToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedCallback(23, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> saveMedicationInfo$lambda$29(this));
-        Disposable observer = source.subscribe(new IndexedCallback(24, new Function1() {
+        }::invoke).doFinally(() -> saveMedicationInfo$lambda$29(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1386,7 +1383,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((AddEditMedicationResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedCallback(25, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -1394,7 +1391,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1437,14 +1434,14 @@ public final class MedicationViewModel extends BaseViewModel {
     private final void searchPharmacyService(String baserUrl, String accessToken, SearchPharmacyRequest searchPharmacyRequest) {
         updateState(State.LOADING);
         Single call = this.apiInterface.searchPharmacy(baserUrl + "/ERX/ERXManagement.svc/SearchPharmacy", accessToken, searchPharmacyRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Single source = call.doOnSubscribe(new IndexedCallback(29, new Function1() {
+        Single source = call.doOnSubscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.LOADING);
                 return Unit.INSTANCE;
             }
-        })).doFinally(() -> searchPharmacyService$lambda$33(this));
-        Disposable observer = source.subscribe(new IndexedConsumer(0, new Function1() {
+        }::invoke).doFinally(() -> searchPharmacyService$lambda$33(this));
+        Disposable observer = source.subscribe(new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
@@ -1452,7 +1449,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleResponse((PreferredPharmacySearchListResponse) value);
                 return Unit.INSTANCE;
             }
-        }), new IndexedConsumer(1, new Function1() {
+        }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
@@ -1460,7 +1457,7 @@ public final class MedicationViewModel extends BaseViewModel {
                 medicationViewModel.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
-        }));
+        }::invoke);
         this.compositeDisposable.add(observer);
     }
 

@@ -28,11 +28,11 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 
 import java.util.ArrayList;
 
-import unnamed.IndexedConsumer;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class InsuranceViewModel extends BaseViewModel {
         // LOADING is posted before the request is built, so observers see it even if the call
         // fails at once.
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(7, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 // State is moved to DONE before the result is published, and to ERROR before the
@@ -93,15 +93,15 @@ public final class InsuranceViewModel extends BaseViewModel {
                 handleSaveInsuranceResponse((AddInsuranceResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(8, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         // The path begins with a slash, so baseUrl must not end with one; a base of "host/api"
         // gives "host/api/Insurance/InsuranceManagement.svc/AddInsurance", while "host/api/" would
         // double the slash.
@@ -117,22 +117,22 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     private void doInquiryRequest(String baseUrl, String authToken, DoEligibilityInquiry doEligibilityInquiry) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(3, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleDoEligibilityResponse((doEligibilityResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(4, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.doEligibilityInquiry(baseUrl +"/EDI/EligibilityManagement.svc/DoEligibilityInquiry", authToken, doEligibilityInquiry)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -144,22 +144,22 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     private void getAllInsurance(String baseUrl, String authToken, AllInsuranceRequest allAppointmentsRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(13, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleInsuranceListResponse((InsuranceDetailResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(14, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.getAllInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/GetInsurancesDetailedList",authToken, allAppointmentsRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -170,22 +170,22 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     private void getClaimFileIndicator(String baseUrl, String authToken, PlanInfoRequest payerInfoRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(17, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleClaimIndicatorsResponse((ClaimFileIndicatorResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(18, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.getClaimFileIndicator(baseUrl +"/Insurance/InsuranceManagement.svc/GetClaimFileIndicatorList",authToken, payerInfoRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -196,22 +196,22 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     private void getEnquiryDetail(String baseUrl, String authToken, EnquiryDetailRequest enquiryDetailRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(11, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleGetEligibilityResponse((EnquiryDetailResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(12, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.getEnquiryDetail(baseUrl +"/EDI/EligibilityManagement.svc/GetEnquiryDetail",authToken,enquiryDetailRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -223,22 +223,22 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     private void getPayerAddress(String baseUrl, String authToken, PayerInfoRequest payerInfoRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(1, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handlePayerAddressResponse((PayerAddressResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(2, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.getPayerAddress(baseUrl +"/Insurance/InsuranceManagement.svc/GetPayerAddresses",authToken, payerInfoRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -249,22 +249,22 @@ public final class InsuranceViewModel extends BaseViewModel {
 
     private void getRelationshipLookup(String baseUrl, String authToken, LoggedInUserBody loggedInUser) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(9, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleRelationLookupResponse((RelationLookupResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(10, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.getRelationLookup(baseUrl +"/Insurance/InsuranceManagement.svc/GetRelationLookUp",authToken, loggedInUser)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -359,22 +359,22 @@ public final class InsuranceViewModel extends BaseViewModel {
      */
     private void updateInsurance(String baseUrl, String authToken, UpdateInsuranceRequest updateInsuranceRequest) {
         updateState(State.LOADING);
-        IndexedConsumer onSuccess = new IndexedConsumer(5, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleSaveInsuranceResponse((AddInsuranceResponse) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(6, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.updateInsurance(baseUrl +"/Insurance/InsuranceManagement.svc/UpdateInsurance",authToken, updateInsuranceRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -387,22 +387,22 @@ public final class InsuranceViewModel extends BaseViewModel {
         // Built the same way as the other endpoints: baseUrl plus a path starting with "/".
         String insertImageUrl = baseUrl + "/DocumentManagement/DocumentManagement.svc/InsertImage";
 
-        IndexedConsumer onSuccess = new IndexedConsumer(15, new Function1() {
+        Consumer onSuccess = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.DONE);
                 handleProfileImageResponse((ImageDetailsResult) it);
                 return Unit.INSTANCE;
             }
-        });
-        IndexedConsumer onError = new IndexedConsumer(16, new Function1() {
+        }::invoke;
+        Consumer onError = new Function1() {
             @Override
             public Object invoke(Object it) {
                 updateState(State.ERROR);
                 handleError((Throwable) it);
                 return Unit.INSTANCE;
             }
-        });
+        }::invoke;
         Disposable observer = apiInterface.uploadPatientProfileImage(insertImageUrl,  authToken,uploadImageRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
