@@ -5,6 +5,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -65,8 +66,6 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ComparatorWrapper;
-import unnamed.ServiceDispatcher;
 import unnamed.ViewModelDispatcher;
 
 /**
@@ -722,7 +721,7 @@ public final class AppointmentViewModel extends BaseViewModel {
                 patientAppointments)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ServiceDispatcher onSubscribe = new ServiceDispatcher(22, AppointmentViewModel$checkAppointmentsExistsService$1.INSTANCE);
+        Consumer onSubscribe = AppointmentViewModel$checkAppointmentsExistsService$1.INSTANCE::invoke;
         Single subscribeHook = request.doOnSubscribe(onSubscribe);
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
@@ -763,8 +762,8 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ServiceDispatcher onResponse = new ServiceDispatcher(23, new AppointmentsExistCallback());
-        ServiceDispatcher onError = new ServiceDispatcher(24, new AppointmentsExistErrorCallback());
+        Consumer onResponse = new AppointmentsExistCallback()::invoke;
+        Consumer onError = new AppointmentsExistErrorCallback()::invoke;
         Disposable observer = source.subscribe(onResponse, onError);
         
         compositeDisposable.add(observer);
@@ -872,7 +871,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ServiceDispatcher onSubscribe = new ServiceDispatcher(27, new AppointmentsSubscribeCallback());
+        Consumer onSubscribe = new AppointmentsSubscribeCallback()::invoke;
         Single subscribeHook = request.doOnSubscribe(onSubscribe);
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
@@ -911,8 +910,8 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ServiceDispatcher onResponse = new ServiceDispatcher(28, new AppointmentsCallback());
-        ServiceDispatcher onError = new ServiceDispatcher(29, new AppointmentsErrorCallback());
+        Consumer onResponse = new AppointmentsCallback()::invoke;
+        Consumer onError = new AppointmentsErrorCallback()::invoke;
         Disposable observer = source.subscribe(onResponse, onError);
         
         compositeDisposable.add(observer);
@@ -979,7 +978,7 @@ public final class AppointmentViewModel extends BaseViewModel {
                 authToken,
                 getImageDetailsBody)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        ServiceDispatcher onSubscribe = new ServiceDispatcher(19, AppointmentViewModel$getImageService$1.INSTANCE);
+        Consumer onSubscribe = AppointmentViewModel$getImageService$1.INSTANCE::invoke;
         Single subscribeHook = request.doOnSubscribe(onSubscribe);
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
@@ -1034,8 +1033,8 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ServiceDispatcher onResponse = new ServiceDispatcher(20, new ImageCallback());
-        ServiceDispatcher onError = new ServiceDispatcher(21, new ImageErrorCallback());
+        Consumer onResponse = new ImageCallback()::invoke;
+        Consumer onError = new ImageErrorCallback()::invoke;
         Disposable observer = source.subscribe(onResponse, onError);
         
         compositeDisposable.add(observer);
@@ -1395,8 +1394,8 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ServiceDispatcher onResponse = new ServiceDispatcher(25, new PatientAppointmentsCallback());
-        ServiceDispatcher onError = new ServiceDispatcher(26, new PatientAppointmentsErrorCallback());
+        Consumer onResponse = new PatientAppointmentsCallback()::invoke;
+        Consumer onError = new PatientAppointmentsErrorCallback()::invoke;
         Disposable observer = source.subscribe(onResponse, onError);
         
         compositeDisposable.add(observer);
@@ -1798,8 +1797,8 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
         // Each list is sorted before it is appended. When earlier entries already exist, only the
         // newly added block is in order.
-        CollectionsKt.sortWith(localCommonProviderList, new ComparatorWrapper(AppointmentViewModel$handleProviderResourceLocationResponse$1$1.INSTANCE, 0));
-        CollectionsKt.sortWith(localCommonResourceList, new ComparatorWrapper(AppointmentViewModel$handleProviderResourceLocationResponse$2$1.INSTANCE, 1));
+        CollectionsKt.sortWith(localCommonProviderList, AppointmentViewModel$handleProviderResourceLocationResponse$1$1.INSTANCE::invoke);
+        CollectionsKt.sortWith(localCommonResourceList, AppointmentViewModel$handleProviderResourceLocationResponse$2$1.INSTANCE::invoke);
 
         CommonFiltersResult providerFilters = (CommonFiltersResult) mCommonFiltersModel.getValue();
         if (providerFilters != null) {
@@ -1860,7 +1859,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         // Any exception from sorting or appending is caught and discarded. In that case
         // mGetLocationResultModel is not updated, while the request still ends in DONE.
         try {
-            CollectionsKt.sortWith(commonFiltersList, new ComparatorWrapper(AppointmentViewModel$handleLocationServiceResponse$1$1.INSTANCE, 2));
+            CollectionsKt.sortWith(commonFiltersList, AppointmentViewModel$handleLocationServiceResponse$1$1.INSTANCE::invoke);
 
             CommonFiltersResult commonFiltersResult = (CommonFiltersResult) mCommonFiltersModel.getValue();
             if (commonFiltersResult != null) {
