@@ -28,7 +28,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.FunctionPredicate;
 import unnamed.InterpolationMath;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -284,7 +283,7 @@ public final class OrderUtil {
                     ArrayList<GetPatientDiagnosesResult> testDiagnoses = test.getTestDiagnoses();
                     if (testDiagnoses != null) {
                         SameDiagnosisMatcher matcher = new SameDiagnosisMatcher(diagnosis);
-                        CollectionsKt.removeAll(testDiagnoses, new FunctionPredicate(matcher));
+                        CollectionsKt.removeAll(testDiagnoses, matcher::invoke);
                     }
                 }
                 ArrayList<GetPatientDiagnosesResult> remainingDiagnoses = test.getTestDiagnoses();
