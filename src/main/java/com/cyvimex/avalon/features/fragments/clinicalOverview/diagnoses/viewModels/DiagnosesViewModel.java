@@ -24,7 +24,6 @@ import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ConsumerAdapter;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -394,7 +393,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
-        ConsumerAdapter subscribeConsumer = new ConsumerAdapter(17, subscribeHandler);
+        Consumer subscribeConsumer = subscribeHandler::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -420,7 +419,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ResponseHandler responseHandler = new ResponseHandler();
-        ConsumerAdapter responseConsumer = new ConsumerAdapter(18, responseHandler);
+        Consumer responseConsumer = responseHandler::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -444,7 +443,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(19, errorHandler);
+        Consumer errorConsumer = errorHandler::invoke;
         Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
         // Subscribing here starts the request. The observer is then registered so onCleared can
         // reach it.
@@ -499,7 +498,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
-        ConsumerAdapter subscribeConsumer = new ConsumerAdapter(14, subscribeHandler);
+        Consumer subscribeConsumer = subscribeHandler::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -523,7 +522,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ResponseHandler responseHandler = new ResponseHandler();
-        ConsumerAdapter responseConsumer = new ConsumerAdapter(15, responseHandler);
+        Consumer responseConsumer = responseHandler::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -543,7 +542,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(16, errorHandler);
+        Consumer errorConsumer = errorHandler::invoke;
         Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
         compositeDisposable.add(observer);
     }
@@ -595,7 +594,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
-        ConsumerAdapter subscribeConsumer = new ConsumerAdapter(9, subscribeHandler);
+        Consumer subscribeConsumer = subscribeHandler::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -622,7 +621,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(10, errorHandler);
+        Consumer errorConsumer = errorHandler::invoke;
         Disposable observer = chain.subscribe(responseCallback, errorConsumer);
         compositeDisposable.add(observer);
     }
@@ -679,7 +678,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
-        ConsumerAdapter subscribeConsumer = new ConsumerAdapter(6, subscribeHandler);
+        Consumer subscribeConsumer = subscribeHandler::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -703,7 +702,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ResponseHandler responseHandler = new ResponseHandler();
-        ConsumerAdapter responseConsumer = new ConsumerAdapter(7, responseHandler);
+        Consumer responseConsumer = responseHandler::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -723,7 +722,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(8, errorHandler);
+        Consumer errorConsumer = errorHandler::invoke;
         Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
         compositeDisposable.add(observer);
     }
@@ -774,7 +773,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
-        ConsumerAdapter subscribeConsumer = new ConsumerAdapter(3, subscribeHandler);
+        Consumer subscribeConsumer = subscribeHandler::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -798,7 +797,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ResponseHandler responseHandler = new ResponseHandler();
-        ConsumerAdapter responseConsumer = new ConsumerAdapter(4, responseHandler);
+        Consumer responseConsumer = responseHandler::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -818,7 +817,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(5, errorHandler);
+        Consumer errorConsumer = errorHandler::invoke;
         Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
         compositeDisposable.add(observer);
     }
@@ -869,7 +868,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         SubscribeHandler subscribeHandler = new SubscribeHandler();
-        ConsumerAdapter subscribeConsumer = new ConsumerAdapter(11, subscribeHandler);
+        Consumer subscribeConsumer = subscribeHandler::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -893,7 +892,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ResponseHandler responseHandler = new ResponseHandler();
-        ConsumerAdapter responseConsumer = new ConsumerAdapter(12, responseHandler);
+        Consumer responseConsumer = responseHandler::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -914,7 +913,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
             }
         }
         ErrorHandler errorHandler = new ErrorHandler();
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(13, errorHandler);
+        Consumer errorConsumer = errorHandler::invoke;
         Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
         compositeDisposable.add(observer);
     }
