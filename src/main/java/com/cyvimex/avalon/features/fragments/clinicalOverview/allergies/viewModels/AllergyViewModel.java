@@ -20,13 +20,13 @@ import com.cyvimex.avalon.core.platform.BaseViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.FunctionWrapper;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -266,7 +266,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 AllergyViewModel.this.updateState(State.LOADING);
             }
         });
-        FunctionWrapper subscribeConsumer = new FunctionWrapper(19, onSubscribe);
+        Consumer subscribeConsumer = onSubscribe::invoke;
         Action emptyAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeConsumer);
         Action doneAction = () -> this.updateState(State.DONE);
@@ -291,7 +291,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleHotAllergyListResponse(it);
             }
         });
-        FunctionWrapper successConsumer = new FunctionWrapper(20, onSuccess);
+        Consumer successConsumer = onSuccess::invoke;
         Function1
                 onError = (Function1) (new Function1() {
             @Override
@@ -309,7 +309,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleHotAllergyListError(it);
             }
         });
-        FunctionWrapper errorConsumer = new FunctionWrapper(21, onError);
+        Consumer errorConsumer = onError::invoke;
         // The same observer receives the result and is the Disposable stored below.
         Disposable observer = single.subscribe(successConsumer, errorConsumer);
         // Adding the observer to compositeDisposable lets onCleared cancel a request still in
@@ -348,7 +348,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 AllergyViewModel.this.updateState(State.LOADING);
             }
         });
-        FunctionWrapper subscribeConsumer = new FunctionWrapper(13, onSubscribe);
+        Consumer subscribeConsumer = onSubscribe::invoke;
         Action emptyAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeConsumer);
         Action doneAction = () -> this.updateState(State.DONE);
@@ -368,7 +368,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleCustomAllergyListResponse(it);
             }
         });
-        FunctionWrapper successConsumer = new FunctionWrapper(14, onSuccess);
+        Consumer successConsumer = onSuccess::invoke;
         Function1
                 onError = (Function1) (new Function1() {
             @Override
@@ -385,7 +385,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleHotAllergyListError(it);
             }
         });
-        FunctionWrapper errorConsumer = new FunctionWrapper(15, onError);
+        Consumer errorConsumer = onError::invoke;
         Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
@@ -421,7 +421,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 AllergyViewModel.this.updateState(State.LOADING);
             }
         });
-        FunctionWrapper subscribeConsumer = new FunctionWrapper(7, onSubscribe);
+        Consumer subscribeConsumer = onSubscribe::invoke;
         Action emptyAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeConsumer);
         Action doneAction = () -> this.updateState(State.DONE);
@@ -441,7 +441,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleNKDAResponse(it);
             }
         });
-        FunctionWrapper successConsumer = new FunctionWrapper(8, onSuccess);
+        Consumer successConsumer = onSuccess::invoke;
         Function1
                 onError = (Function1) (new Function1() {
             @Override
@@ -458,7 +458,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleHotAllergyListError(it);
             }
         });
-        FunctionWrapper errorConsumer = new FunctionWrapper(9, onError);
+        Consumer errorConsumer = onError::invoke;
         Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
@@ -494,7 +494,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 AllergyViewModel.this.updateState(State.LOADING);
             }
         });
-        FunctionWrapper subscribeConsumer = new FunctionWrapper(10, onSubscribe);
+        Consumer subscribeConsumer = onSubscribe::invoke;
         Action emptyAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeConsumer);
         Action doneAction = () -> this.updateState(State.DONE);
@@ -514,7 +514,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleSearchAllergiesResponse(it);
             }
         });
-        FunctionWrapper successConsumer = new FunctionWrapper(11, onSuccess);
+        Consumer successConsumer = onSuccess::invoke;
         Function1
                 onError = (Function1) (new Function1() {
             @Override
@@ -531,7 +531,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleHotAllergyListError(it);
             }
         });
-        FunctionWrapper errorConsumer = new FunctionWrapper(12, onError);
+        Consumer errorConsumer = onError::invoke;
         Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
@@ -567,7 +567,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 AllergyViewModel.this.updateState(State.LOADING);
             }
         });
-        FunctionWrapper subscribeConsumer = new FunctionWrapper(16, onSubscribe);
+        Consumer subscribeConsumer = onSubscribe::invoke;
         Action emptyAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeConsumer);
         Action doneAction = () -> this.updateState(State.DONE);
@@ -587,7 +587,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleSeverityAndReactionsResponse(it);
             }
         });
-        FunctionWrapper successConsumer = new FunctionWrapper(17, onSuccess);
+        Consumer successConsumer = onSuccess::invoke;
         Function1
                 onError = (Function1) (new Function1() {
             @Override
@@ -604,7 +604,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleHotAllergyListError(it);
             }
         });
-        FunctionWrapper errorConsumer = new FunctionWrapper(18, onError);
+        Consumer errorConsumer = onError::invoke;
         Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
@@ -640,7 +640,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 AllergyViewModel.this.updateState(State.LOADING);
             }
         });
-        FunctionWrapper subscribeConsumer = new FunctionWrapper(4, onSubscribe);
+        Consumer subscribeConsumer = onSubscribe::invoke;
         Action emptyAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeConsumer);
         Action doneAction = () -> this.updateState(State.DONE);
@@ -660,7 +660,7 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleAddPatientAllergiesResponse(it);
             }
         });
-        FunctionWrapper successConsumer = new FunctionWrapper(5, onSuccess);
+        Consumer successConsumer = onSuccess::invoke;
         Function1
                 onError = (Function1) (new Function1() {
             @Override
@@ -677,13 +677,13 @@ public final class AllergyViewModel extends BaseViewModel {
                 viewModel.handleHotAllergyListError(it);
             }
         });
-        FunctionWrapper errorConsumer = new FunctionWrapper(6, onError);
+        Consumer errorConsumer = onError::invoke;
         Disposable observer = single.subscribe(successConsumer, errorConsumer);
         disposables.add(observer);
     }
 
     /*
-     * Callbacks of the request chains, reached through FunctionWrapper and ViewModelCallback
+     * Callbacks of the request chains, reached through ViewModelCallback
      * by their index.
      * */
     private static final void getHotAllergiesList$lambda$0(Function1 function, Object value) {
