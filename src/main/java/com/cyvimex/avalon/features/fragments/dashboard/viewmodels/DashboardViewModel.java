@@ -5,6 +5,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -35,7 +36,6 @@ import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 
-import unnamed.IdConsumer;
 import unnamed.StringBuilderAppender;
 
 /**
@@ -124,9 +124,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        // The response and error consumers take consecutive ids, response first. Each request
-        // method in this class uses its own pair, from 7 to 28, and no pair is shared.
-        final IdConsumer responseConsumer = new IdConsumer(23, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -141,7 +139,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(24, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         // The observer is added after subscribe so onCleared can dispose it with the rest. A
@@ -161,7 +159,6 @@ public final class DashboardViewModel extends BaseViewModel {
         $tmp0.invoke(o);
     }
 
-    // Entry points through which IdConsumer forwards subscription callbacks.
     public static void acceptEthnicityListResponse(Object o, Function1 callback) {
         getEthnicityList$lambda$14(callback, o);
     }
@@ -195,7 +192,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(19, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -210,7 +207,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(20, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -258,7 +255,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(7, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -273,7 +270,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(8, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -318,7 +315,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(11, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -333,7 +330,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(12, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -375,7 +372,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(13, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -390,7 +387,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(14, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -432,7 +429,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(15, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -447,7 +444,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(16, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -492,7 +489,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(27, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -507,7 +504,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(28, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -551,7 +548,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(25, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -566,7 +563,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(26, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -711,7 +708,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(9, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -726,7 +723,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(10, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -1002,7 +999,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(17, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -1017,7 +1014,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(18, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
@@ -1061,7 +1058,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer responseConsumer = new IdConsumer(21, onResponse);
+        final Consumer responseConsumer = onResponse::invoke;
 
         Function1 onError = new Function1() {
             @Override
@@ -1076,7 +1073,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final IdConsumer errorConsumer = new IdConsumer(22, onError);
+        final Consumer errorConsumer = onError::invoke;
         final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
         
         compositeDisposable.add(observer);
