@@ -21,8 +21,6 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.EditTextFocusListener;
-import unnamed.ViewFocusListener;
 
 public final class ViewKt {
    public static final View inflate(ViewGroup $this$inflate, int layoutRes) {
@@ -153,7 +151,7 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($this$setWhiteBackground, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(view, "view");
-      $this$setWhiteBackground.setOnFocusChangeListener(new ViewFocusListener(view, context, 1));
+      $this$setWhiteBackground.setOnFocusChangeListener((focusedView, isFocused) -> onWhiteBackgroundFocusChanged(view, context, focusedView, isFocused));
    }
 
    /**
@@ -176,7 +174,7 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($this$setBackgroundForFocus, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(view, "view");
-      $this$setBackgroundForFocus.setOnFocusChangeListener(new ViewFocusListener(view, context, 3));
+      $this$setBackgroundForFocus.setOnFocusChangeListener((focusedView, isFocused) -> onViewFocusBackgroundChanged(view, context, focusedView, isFocused));
    }
 
    /**
@@ -196,7 +194,7 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($this$setFilterBackground, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(view, "view");
-      $this$setFilterBackground.setOnFocusChangeListener(new ViewFocusListener(view, context, 0));
+      $this$setFilterBackground.setOnFocusChangeListener((focusedView, isFocused) -> onFilterBackgroundFocusChanged(view, context, focusedView, isFocused));
    }
 
    /**
@@ -220,7 +218,7 @@ public final class ViewKt {
       Intrinsics.checkNotNullParameter($this$setLineColor, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(view, "view");
-      $this$setLineColor.setOnFocusChangeListener(new ViewFocusListener(view, context, 2));
+      $this$setLineColor.setOnFocusChangeListener((focusedView, isFocused) -> onLineColorFocusChanged(view, context, focusedView, isFocused));
    }
 
    private static final void setLineColor$onLineColorFocusChanged(View $view, Context $context, View view, boolean isFocused) {
@@ -241,7 +239,7 @@ public final class ViewKt {
    }
 
    /**
-    * These public forwarders let the focus listener classes reach the private handlers.
+    * These public forwarders are what the focus listeners call.
     */
    public static void onWhiteBackgroundFocusChanged(View view, Context context, View focusedView, boolean isFocused) {
       setWhiteBackground$onWhiteBackgroundFocusChanged(view, context, focusedView, isFocused);
@@ -285,7 +283,7 @@ public final class ViewKt {
    public static final void setBackgroundForFocus(EditText $this$setBackgroundForFocus, Context context) {
       Intrinsics.checkNotNullParameter($this$setBackgroundForFocus, "<this>");
       Intrinsics.checkNotNullParameter(context, "context");
-      $this$setBackgroundForFocus.setOnFocusChangeListener(new EditTextFocusListener($this$setBackgroundForFocus, context, 0));
+      $this$setBackgroundForFocus.setOnFocusChangeListener((focusedView, isFocused) -> onEditTextFocusBackgroundChanged($this$setBackgroundForFocus, context, focusedView, isFocused));
    }
 
    private static final void setBackgroundForFocus$onEditTextFocusBackgroundChanged(EditText $this_setBackgroundForFocus, Context $context, View view, boolean isFocused) {
