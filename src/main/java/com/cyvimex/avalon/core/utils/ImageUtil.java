@@ -36,8 +36,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import androidx.exifinterface.media.ExifInterface;
-import unnamed.ChooseAppClickListener;
-import unnamed.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
@@ -125,11 +123,11 @@ public final class ImageUtil {
         if (window != null) {
             window.setAttributes(attributes);
         }
-        binding.tvCamera.setOnClickListener(new ChooseAppClickListener(intentHolder, context, dialogActionListener, dialog, 0));
-        binding.tvPhoto.setOnClickListener(new ChooseAppClickListener(intentHolder, context, dialogActionListener, dialog, 1));
+        binding.tvCamera.setOnClickListener(v -> onCameraChosen(intentHolder, context, dialogActionListener, dialog, v));
+        binding.tvPhoto.setOnClickListener(v -> onGalleryChosen(intentHolder, context, dialogActionListener, dialog, v));
         binding.tvDoc.setOnClickListener(new ClickActionListener(1, intentHolder, dialogActionListener, dialog));
-        binding.tvCancel.setOnClickListener(new DialogButtonListener(dialogActionListener, dialog, 0));
-        binding.tvRemove.setOnClickListener(new DialogButtonListener(dialogActionListener, dialog, 1));
+        binding.tvCancel.setOnClickListener(v -> onCancelClicked(dialogActionListener, dialog, v));
+        binding.tvRemove.setOnClickListener(v -> onRemoveClicked(dialogActionListener, dialog, v));
     }
 
     /**

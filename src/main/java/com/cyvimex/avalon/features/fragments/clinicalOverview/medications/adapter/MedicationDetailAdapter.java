@@ -24,7 +24,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 
-import unnamed.MedicationClickListener;
 import kotlin.text.StringsKt;
 
 /**
@@ -50,12 +49,12 @@ public final class MedicationDetailAdapter extends RecyclerView.Adapter<Medicati
         this.items = new ArrayList<>();
     }
 
-    // Entry point used by the shared click listener for the row itself.
+    // Entry point used by the click listener for the row itself.
     public static final void onClickItem(GetCurrentMedicationResult getCurrentMedicationResult, MedicationDetailAdapter medicationDetailAdapter, int i, View view) {
         MedicationDetailAdapter.onItemViewClicked(getCurrentMedicationResult, medicationDetailAdapter, i, view);
     }
 
-    // Entry point used by the shared click listener for the delete icon.
+    // Entry point used by the click listener for the delete icon.
     public static final void onClickDelete(GetCurrentMedicationResult getCurrentMedicationResult, MedicationDetailAdapter medicationDetailAdapter, int i, View view) {
         MedicationDetailAdapter.onDeleteClicked(getCurrentMedicationResult, medicationDetailAdapter, i, view);
     }
@@ -184,8 +183,8 @@ public final class MedicationDetailAdapter extends RecyclerView.Adapter<Medicati
             }
             // Both listeners capture the result and position at bind time and are replaced on each
             // rebind.
-            holder.itemView.setOnClickListener(new MedicationClickListener(result, this, i, 0));
-            holder.getIvDelete().setOnClickListener(new MedicationClickListener(result, this, i, 1));
+            holder.itemView.setOnClickListener(v -> onClickItem(result, this, i, v));
+            holder.getIvDelete().setOnClickListener(v -> onClickDelete(result, this, i, v));
         } catch (Throwable throwable) {
             // The exception is rethrown unwrapped, so its original type, including a checked
             // ParseException, reaches the caller.

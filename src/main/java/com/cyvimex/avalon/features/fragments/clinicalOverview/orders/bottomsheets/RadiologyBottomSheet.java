@@ -15,7 +15,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.R
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.RadiologyClickListener;
 
 /**
  * Bottom sheet on the shared order layout, relabelled as Save & Sign and Save as Draft. Each
@@ -77,18 +76,17 @@ public final class RadiologyBottomSheet extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         TextView textView = this.tvLab;
         if (textView != null) {
-            // Each button gets its own listener instance with a different index; tvCancel uses 2.
-            textView.setOnClickListener(new RadiologyClickListener(this, 0));
+            textView.setOnClickListener(v -> onSignClick(this, v));
         }
 
         textView = this.tvRadiology;
         if (textView != null) {
-            textView.setOnClickListener(new RadiologyClickListener(this, 1));
+            textView.setOnClickListener(v -> onDraftClick(this, v));
         }
 
         textView = this.tvCancel;
         if (textView != null) {
-            textView.setOnClickListener(new RadiologyClickListener(this, 2));
+            textView.setOnClickListener(v -> onCancelClick(this, v));
         }
 
     }
@@ -110,7 +108,7 @@ public final class RadiologyBottomSheet extends BottomSheetDialogFragment {
         return CreationExtras.Empty.INSTANCE;
     }
 
-    // Entry points used by the shared click listener.
+    // Entry points used by the click listeners.
     public static void onSignClick(RadiologyBottomSheet sheet, View view) {
         handleSignClick(sheet, view);
     }

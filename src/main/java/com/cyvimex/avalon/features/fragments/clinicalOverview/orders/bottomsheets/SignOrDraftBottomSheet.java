@@ -15,7 +15,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.C
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.SignOrDraftClickListener;
 
 /**
  * Same layout as RadiologyBottomSheet, but the first button reads Save as Draft and the second
@@ -77,18 +76,17 @@ public final class SignOrDraftBottomSheet extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         TextView textView = this.tvLab;
         if (textView != null) {
-            // One listener instance per button, told apart by the index argument.
-            textView.setOnClickListener(new SignOrDraftClickListener(this, 0));
+            textView.setOnClickListener(v -> onDraftClick(this, v));
         }
 
         textView = this.tvRadiology;
         if (textView != null) {
-            textView.setOnClickListener(new SignOrDraftClickListener(this, 1));
+            textView.setOnClickListener(v -> onSignClick(this, v));
         }
 
         textView = this.tvCancel;
         if (textView != null) {
-            textView.setOnClickListener(new SignOrDraftClickListener(this, 2));
+            textView.setOnClickListener(v -> onCancelClick(this, v));
         }
 
     }
@@ -114,7 +112,7 @@ public final class SignOrDraftBottomSheet extends BottomSheetDialogFragment {
         return CreationExtras.Empty.INSTANCE;
     }
 
-    // Entry points used by the shared click listener.
+    // Entry points used by the click listeners.
     public static void onCancelClick(SignOrDraftBottomSheet sheet, View view) {
         handleCancelClick(sheet, view);
     }

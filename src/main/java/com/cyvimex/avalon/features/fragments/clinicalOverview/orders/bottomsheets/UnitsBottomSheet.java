@@ -24,7 +24,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.UnitsClickListener;
 
 /**
  * Lists specimen units. Picking a row forwards its index and item to OnUnitClickListener and
@@ -79,7 +78,7 @@ public final class UnitsBottomSheet extends BottomSheetDialogFragment implements
 
         TextView textView = this.tvCancel;
         if (textView != null) {
-            textView.setOnClickListener(new UnitsClickListener(24, this));
+            textView.setOnClickListener(v -> onCancelClick(this, v));
         }
 
     }
@@ -138,7 +137,7 @@ public final class UnitsBottomSheet extends BottomSheetDialogFragment implements
         return CreationExtras.Empty.INSTANCE;
     }
 
-    // Entry point used by the shared click listener.
+    // Entry point used by the cancel click listener.
     public static void onCancelClick(UnitsBottomSheet sheet, View view) {
         handleCancelClick(sheet, view);
     }
