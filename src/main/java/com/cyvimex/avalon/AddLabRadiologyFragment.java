@@ -111,8 +111,8 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
 
    private final void noDataFoundViews() {
       // Here and throughout this class, 8 is View.GONE and 0 is View.VISIBLE.
-      this.binding.rvLabRadiology.setVisibility(8);
-      this.binding.tvNoRecordFound.setVisibility(0);
+      this.binding.rvLabRadiology.setVisibility(View.GONE);
+      this.binding.tvNoRecordFound.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -167,10 +167,10 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
          // afterTextChanged then sets again from the same entries.
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (charSequence.length() == 0) {
-               AddLabRadiologyFragment.this.binding.includeSearch.iBtnCross.setVisibility(8);
+               AddLabRadiologyFragment.this.binding.includeSearch.iBtnCross.setVisibility(View.GONE);
                AddLabRadiologyFragment.this.setDataFoundView(AddLabRadiologyFragment.this.commonModel);
             } else {
-               AddLabRadiologyFragment.this.binding.includeSearch.iBtnCross.setVisibility(0);
+               AddLabRadiologyFragment.this.binding.includeSearch.iBtnCross.setVisibility(View.VISIBLE);
             }
          }
       }));
@@ -245,8 +245,8 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
     * not passed on if the adapter has not been created yet.
     */
    private final void setDataFoundView(ArrayList<LabRadiologyModel> list) {
-      this.binding.tvNoRecordFound.setVisibility(8);
-      this.binding.rvLabRadiology.setVisibility(0);
+      this.binding.tvNoRecordFound.setVisibility(View.GONE);
+      this.binding.rvLabRadiology.setVisibility(View.VISIBLE);
       AddLabRadiologyAdapter adapter = this.addLabRadiologyAdapter;
       if (adapter != null) {
          adapter.setResults(list);
@@ -444,18 +444,18 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
          public final void invoke(State state) {
             // Sets the visibility for every state, including null and any state the switch below
             // does not list.
-            AddLabRadiologyFragment.this.binding.mProgressBar.setVisibility(state == State.LOADING ? 0 : 8);
+            AddLabRadiologyFragment.this.binding.mProgressBar.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);
             // This guard is needed because a switch on a null enum throws NullPointerException.
             if (state == null) {
                return;
             }
             switch (state) {
                case LOADING:
-                  AddLabRadiologyFragment.this.binding.mProgressBar.setVisibility(0);
+                  AddLabRadiologyFragment.this.binding.mProgressBar.setVisibility(View.VISIBLE);
                   break;
                case DONE:
                case ERROR:
-                  AddLabRadiologyFragment.this.binding.mProgressBar.setVisibility(8);
+                  AddLabRadiologyFragment.this.binding.mProgressBar.setVisibility(View.GONE);
                   break;
             }
          }

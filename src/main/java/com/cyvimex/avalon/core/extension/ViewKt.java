@@ -35,7 +35,7 @@ public final class ViewKt {
    public static final boolean isVisible(View $this$isVisible) {
       Intrinsics.checkNotNullParameter($this$isVisible, "<this>");
       // 0 is View.VISIBLE, so both INVISIBLE and GONE count as not visible.
-      return $this$isVisible.getVisibility() == 0;
+      return $this$isVisible.getVisibility() == View.VISIBLE;
    }
 
    public static final void removeSuperScript(EditText $this$removeSuperScript, String value) {
@@ -264,10 +264,10 @@ public final class ViewKt {
    public static final void checkNullOrEmpty(TextView $this$checkNullOrEmpty, String value) {
       Intrinsics.checkNotNullParameter($this$checkNullOrEmpty, "<this>");
       if (value != null && value.length() != 0) {
-         $this$checkNullOrEmpty.setVisibility(0);
+         $this$checkNullOrEmpty.setVisibility(View.VISIBLE);
          $this$checkNullOrEmpty.setText((CharSequence)value);
       } else {
-         $this$checkNullOrEmpty.setVisibility(8);
+         $this$checkNullOrEmpty.setVisibility(View.GONE);
       }
 
    }
@@ -299,20 +299,20 @@ public final class ViewKt {
    public static final void invisible(View $this$invisible) {
       Intrinsics.checkNotNullParameter($this$invisible, "<this>");
       // Despite the name, this uses GONE (8), so the view also gives up its layout space.
-      $this$invisible.setVisibility(8);
+      $this$invisible.setVisibility(View.GONE);
    }
 
    public static final void pauseShimmer(ShimmerRecyclerView $this$pauseShimmer) {
       Intrinsics.checkNotNullParameter($this$pauseShimmer, "<this>");
       $this$pauseShimmer.hideShimmerAdapter();
       // Ends hidden with GONE, so the list takes no space until showShimmer makes it visible.
-      $this$pauseShimmer.setVisibility(8);
+      $this$pauseShimmer.setVisibility(View.GONE);
    }
 
    public static final void showShimmer(ShimmerRecyclerView $this$showShimmer) {
       Intrinsics.checkNotNullParameter($this$showShimmer, "<this>");
       $this$showShimmer.showShimmerAdapter();
-      $this$showShimmer.setVisibility(0);
+      $this$showShimmer.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -340,6 +340,6 @@ public final class ViewKt {
 
    public static final void visible(View $this$visible) {
       Intrinsics.checkNotNullParameter($this$visible, "<this>");
-      $this$visible.setVisibility(0);
+      $this$visible.setVisibility(View.VISIBLE);
    }
 }

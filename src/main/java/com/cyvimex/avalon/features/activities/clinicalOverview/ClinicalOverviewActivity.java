@@ -389,7 +389,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                 // just written.
                 if (futurePastAppt != null) {
                     if (tvSubtitle1 != null) {
-                        tvSubtitle1.setVisibility(0);
+                        tvSubtitle1.setVisibility(View.VISIBLE);
                     }
                     if (tvSubtitle1 != null) {
                         String appointmentText = null;
@@ -404,7 +404,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                     }
                 } else {
                     if (tvSubtitle1 != null) {
-                        tvSubtitle1.setVisibility(4);
+                        tvSubtitle1.setVisibility(View.INVISIBLE);
                     }
                 }
             });
@@ -1295,7 +1295,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
     public final void hideCamera() {
         ImageView cameraIcon = this.ivCameraIcon;
         if (cameraIcon != null) {
-            cameraIcon.setVisibility(8);
+            cameraIcon.setVisibility(View.GONE);
         }
     }
 
@@ -1305,12 +1305,12 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
     public final void hideHeader() {
         View header = this.patientHeader;
         if (header != null) {
-            header.setVisibility(8);
+            header.setVisibility(View.GONE);
         }
-        activityClinicalOverviewBinding.v1.setVisibility(8);
+        activityClinicalOverviewBinding.v1.setVisibility(View.GONE);
         // The collapsed pull-down goes with the header: its content loading later would otherwise
         // grow the app bar past its collapsed offset and push the screen below the bottom edge.
-        activityClinicalOverviewBinding.topSheetPullDown.setVisibility(8);
+        activityClinicalOverviewBinding.topSheetPullDown.setVisibility(View.GONE);
     }
 
     /**
@@ -1723,7 +1723,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         }
         if (futurePastAppt != null) {
             if (this.tvSubtitle1 != null) {
-                this.tvSubtitle1.setVisibility(0);
+                this.tvSubtitle1.setVisibility(View.VISIBLE);
             }
             TextView subtitle1 = this.tvSubtitle1;
             if (subtitle1 != null) {
@@ -1740,7 +1740,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         } else {
             // 4 is INVISIBLE, which hides the appointment line but keeps its space in the header.
             if (this.tvSubtitle1 != null) {
-                this.tvSubtitle1.setVisibility(4);
+                this.tvSubtitle1.setVisibility(View.INVISIBLE);
             }
         }
         PatientProfile currentPatient1 = this.mCurrentPatientResult;
@@ -1814,19 +1814,19 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
     public final void showCamera() {
         ImageView cameraIcon = this.ivCameraIcon;
         if (cameraIcon != null) {
-            cameraIcon.setVisibility(0);
+            cameraIcon.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showHeader() {
         View header = this.patientHeader;
         if (header != null) {
-            header.setVisibility(0);
+            header.setVisibility(View.VISIBLE);
         }
-        activityClinicalOverviewBinding.v1.setVisibility(0);
+        activityClinicalOverviewBinding.v1.setVisibility(View.VISIBLE);
         // Back from hideHeader, the pull-down returns collapsed; one the user has opened stays open.
-        if (activityClinicalOverviewBinding.topSheetPullDown.getVisibility() != 0) {
-            activityClinicalOverviewBinding.topSheetPullDown.setVisibility(0);
+        if (activityClinicalOverviewBinding.topSheetPullDown.getVisibility() != View.VISIBLE) {
+            activityClinicalOverviewBinding.topSheetPullDown.setVisibility(View.VISIBLE);
             activityClinicalOverviewBinding.appBarLayout.setExpanded(false, false);
         }
     }
@@ -1916,7 +1916,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
      */
     private static void onAvatarClick(ClinicalOverviewActivity activity, View view) {
         View cameraIcon = activity.ivCameraIcon;
-        if (cameraIcon != null && cameraIcon.getVisibility() == 0) {
+        if (cameraIcon != null && cameraIcon.getVisibility() == View.VISIBLE) {
             activity.showProfileSelectionDialog();
         }
     }

@@ -187,7 +187,7 @@ public final class FeedbackActivity extends BaseActivity {
         if (progressBar != null) {
             // 0 is View.VISIBLE and 8 is View.GONE. The bar is shown only while loading, so a null
             // state hides it and skips the switch below.
-            progressBar.setVisibility(state == State.LOADING ? 0 : 8);
+            progressBar.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);
         }
         if (state != null) {
             // The switch repeats the visibility set above for the three named states. Any other
@@ -196,21 +196,21 @@ public final class FeedbackActivity extends BaseActivity {
                 case LOADING: {
                     ProgressBar progressBar5 = feedbackActivity.mProgressBar;
                     if (progressBar5 != null) {
-                        progressBar5.setVisibility(0);
+                        progressBar5.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
                 case DONE: {
                     ProgressBar progressBar4 = feedbackActivity.mProgressBar;
                     if (progressBar4 != null) {
-                        progressBar4.setVisibility(8);
+                        progressBar4.setVisibility(View.GONE);
                     }
                     break;
                 }
                 case ERROR: {
                     ProgressBar progressBar2 = feedbackActivity.mProgressBar;
                     if (progressBar2 != null) {
-                        progressBar2.setVisibility(8);
+                        progressBar2.setVisibility(View.GONE);
                     }
                     break;
                 }

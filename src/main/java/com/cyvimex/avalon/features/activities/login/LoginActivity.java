@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -483,12 +484,12 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         if (z) {
             TextView textView = this.tvJoinOurCommunity;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextView textView2 = this.tvJoinOurCommunity;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -497,12 +498,12 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         if (z) {
             TextView textView = this.tvLetsSavesLives;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextView textView2 = this.tvLetsSavesLives;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -511,12 +512,12 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         if (z) {
             TextView textView = this.tvTogether;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else {
             TextView textView2 = this.tvTogether;
             if (textView2 != null) {
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -84,16 +84,16 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                 case "refill": {
                     // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE (keeps
                     // its space), 8 is GONE.
-                    dashboardViewHolder.getTvCardTotalScore().setVisibility(0);
+                    dashboardViewHolder.getTvCardTotalScore().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();
                     Context context = this.context;
                     int icon = R.drawable.ic_dash_refill;
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_refill_tile);
-                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(0);
-                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(0);
-                    dashboardViewHolder.getTvCardTitle().setVisibility(0);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(View.VISIBLE);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(View.VISIBLE);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(View.VISIBLE);
                     break;
                 }
                 case "errors": {
@@ -107,15 +107,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     int icon = R.drawable.ic_dash_rx_errors;
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_rx_errors_tile);
-                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(8);
-                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(4);
-                    dashboardViewHolder.getTvCardTitle().setVisibility(8);
-                    dashboardViewHolder.getTvCardTotalScore().setVisibility(0);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(View.GONE);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(View.INVISIBLE);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(View.GONE);
+                    dashboardViewHolder.getTvCardTotalScore().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
                     // Gravity 3 is Gravity.LEFT, so the subtitle aligns left once the title is
                     // hidden.
                     dashboardViewHolder.getLlSubTitleContainer().setGravity(3);
-                    dashboardViewHolder.getTvCardSubTitle().setVisibility(0);
+                    dashboardViewHolder.getTvCardSubTitle().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardSubTitle().setTextSize(17.0f);
                     dashboardViewHolder.getTvCardSubTitle().setText("Rx \nErrors");
                     dashboardViewHolder.getTvCardTotalScore().setText("5");
@@ -127,12 +127,12 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     int icon = R.drawable.ic_dash_appointments;
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_app_tile);
-                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(0);
-                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(0);
-                    dashboardViewHolder.getTvCardTitle().setVisibility(0);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(View.VISIBLE);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(View.VISIBLE);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getLlCardScoreDivisions().setWeightSum(3.0f);
-                    dashboardViewHolder.getLlCenterScore().setVisibility(0);
-                    dashboardViewHolder.getTvCardTotalScore().setVisibility(0);
+                    dashboardViewHolder.getLlCenterScore().setVisibility(View.VISIBLE);
+                    dashboardViewHolder.getTvCardTotalScore().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
                     dashboardViewHolder.getTvLeftScoreTitle().setText("Checked-in");
                     dashboardViewHolder.getTvCenterScoreTitle().setText("Confirmed");
@@ -148,14 +148,14 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     int icon = R.drawable.ic_dash_labresults;
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_lab_results_tile);
-                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(0);
-                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(0);
-                    dashboardViewHolder.getTvCardTitle().setVisibility(0);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(View.VISIBLE);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(View.VISIBLE);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(View.VISIBLE);
                     // The weight sum drops to 2 because the centre column is made GONE below,
                     // leaving only the left and right score columns.
                     dashboardViewHolder.getLlCardScoreDivisions().setWeightSum(2.0f);
-                    dashboardViewHolder.getLlCenterScore().setVisibility(8);
-                    dashboardViewHolder.getTvCardTotalScore().setVisibility(0);
+                    dashboardViewHolder.getLlCenterScore().setVisibility(View.GONE);
+                    dashboardViewHolder.getTvCardTotalScore().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
                     dashboardViewHolder.getTvLeftScoreTitle().setText("Critical");
                     dashboardViewHolder.getTvRightScoreTitle().setText("Advisory");
@@ -173,11 +173,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     ivCardIcon.setImageDrawable(ContextCompat.getDrawable(context, icon));
                     dashboardViewHolder.getFmCardRootView().setBackgroundResource(R.drawable.drawable_dashboard_radiology_tile);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
-                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(8);
-                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(4);
-                    dashboardViewHolder.getTvCardTitle().setVisibility(8);
+                    dashboardViewHolder.getLlCardScoreDivisions().setVisibility(View.GONE);
+                    dashboardViewHolder.getTvAppointmentDetails().setVisibility(View.INVISIBLE);
+                    dashboardViewHolder.getTvCardTitle().setVisibility(View.GONE);
                     dashboardViewHolder.getLlSubTitleContainer().setGravity(3);
-                    dashboardViewHolder.getTvCardSubTitle().setVisibility(0);
+                    dashboardViewHolder.getTvCardSubTitle().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardSubTitle().setTextSize(17.0f);
                     dashboardViewHolder.getTvCardSubTitle().setText("Radiology \nResults");
                     dashboardViewHolder.getTvCardTotalScore().setText("9");

@@ -73,7 +73,7 @@ public final class DashboardStatusAdapter extends RecyclerView.Adapter<Dashboard
         if (list.get(i).getCount() != null) {
             // The count view stays hidden even when a count exists; the count is drawn instead as
             // a superscript on tvStatus below.
-            dashboardStatusViewHolder.getTvCount().setVisibility(8);
+            dashboardStatusViewHolder.getTvCount().setVisibility(View.GONE);
             dashboardStatusViewHolder.getTvCount().setText(String.valueOf(list.get(i).getCount()));
             TextView tvCount = dashboardStatusViewHolder.getTvCount();
             Context context = this.context;
@@ -87,15 +87,15 @@ public final class DashboardStatusAdapter extends RecyclerView.Adapter<Dashboard
                 ViewKt.showSuperScript(dashboardStatusViewHolder.getTvStatus(), status + " ", String.valueOf(list.get(i).getCount()), list.get(i).getColorId().intValue());
             }
         } else {
-            dashboardStatusViewHolder.getTvCount().setVisibility(8);
+            dashboardStatusViewHolder.getTvCount().setVisibility(View.GONE);
             dashboardStatusViewHolder.getTvStatus().setText(list.get(i).getStatus());
         }
         // selectedPosition starts at 0, so the first tab shows its indicator before any click.
         // INVISIBLE keeps the row height stable.
         if (i == this.selectedPosition) {
-            dashboardStatusViewHolder.getTabView().setVisibility(0);
+            dashboardStatusViewHolder.getTabView().setVisibility(View.VISIBLE);
         } else {
-            dashboardStatusViewHolder.getTabView().setVisibility(4);
+            dashboardStatusViewHolder.getTabView().setVisibility(View.INVISIBLE);
         }
         dashboardStatusViewHolder.itemView.setOnClickListener(view -> handleStatusClick(this, i, list, view));
     }

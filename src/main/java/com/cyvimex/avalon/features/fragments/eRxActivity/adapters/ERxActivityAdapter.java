@@ -165,12 +165,12 @@ public final class ERxActivityAdapter extends RecyclerView.Adapter<ERxActivityVi
             ViewKt.checkNullOrEmpty(holder.getTvErrorName(), result != null ? result.getSendStatus() : null);
             // 0 = visible, 8 = gone
             if (isFromDashboard) {
-               setVisibility(holder, 0, 8, result);
+               setVisibility(holder, View.VISIBLE, View.GONE, result);
             } else {
-               setVisibility(holder, 0, 0, result);
+               setVisibility(holder, View.VISIBLE, View.VISIBLE, result);
             }
          } else {
-            setVisibility(holder, 8, 8, result);
+            setVisibility(holder, View.GONE, View.GONE, result);
          }
       }
    }
@@ -197,9 +197,9 @@ public final class ERxActivityAdapter extends RecyclerView.Adapter<ERxActivityVi
       }
 
       if (Objects.equals(status, "epcsqueued")) {
-         holder.getIvEPSCIcon().setVisibility(0);
+         holder.getIvEPSCIcon().setVisibility(View.VISIBLE);
       } else {
-         holder.getIvEPSCIcon().setVisibility(8);
+         holder.getIvEPSCIcon().setVisibility(View.GONE);
       }
 
    }
@@ -251,9 +251,9 @@ public final class ERxActivityAdapter extends RecyclerView.Adapter<ERxActivityVi
       // of its earlier item.
       if ((result != null ? result.getFormattedRefillRequestDate() : null) != null) {
          ViewKt.checkNullOrEmpty(holder.getTvDate(), result.getFormattedRefillRequestDate());
-         holder.getTvDate().setVisibility(0);
+         holder.getTvDate().setVisibility(View.VISIBLE);
       } else {
-         holder.getTvDate().setVisibility(8);
+         holder.getTvDate().setVisibility(View.GONE);
       }
 
       // Listeners are replaced on every bind so they capture this row's current result. The

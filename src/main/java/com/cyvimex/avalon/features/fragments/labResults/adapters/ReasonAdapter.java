@@ -79,9 +79,9 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonsAdapterView
       // Only the last row hides its separator (8 is View.GONE). Every other row sets it back to 0
       // (View.VISIBLE), which also resets recycled rows.
       if (currentList != null && position == currentList.size() - 1) {
-         holder.getViewSeparator().setVisibility(8);
+         holder.getViewSeparator().setVisibility(View.GONE);
       } else {
-         holder.getViewSeparator().setVisibility(0);
+         holder.getViewSeparator().setVisibility(View.VISIBLE);
       }
 
    }

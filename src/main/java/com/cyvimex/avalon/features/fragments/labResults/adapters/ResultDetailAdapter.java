@@ -105,11 +105,11 @@ public final class ResultDetailAdapter extends RecyclerView.Adapter<ResultsDetai
       // With 3 items, only position 2 hides viewSeparator and shows viewSeparator1; all other rows
       // do the reverse. getItemCount throws if no list has been set.
       if (position == this.getItemCount() - 1) {
-         holder.getViewSeparator().setVisibility(8);
-         holder.getViewSeparator1().setVisibility(0);
+         holder.getViewSeparator().setVisibility(View.GONE);
+         holder.getViewSeparator1().setVisibility(View.VISIBLE);
       } else {
-         holder.getViewSeparator().setVisibility(0);
-         holder.getViewSeparator1().setVisibility(8);
+         holder.getViewSeparator().setVisibility(View.VISIBLE);
+         holder.getViewSeparator1().setVisibility(View.GONE);
       }
 
    }

@@ -54,7 +54,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapterVie
       holder.getTvResultName().setText(result.getResultName());
       View resultStatus = holder.getTvResultStatus();
       if (resultStatus != null) {
-         resultStatus.setVisibility(8);
+         resultStatus.setVisibility(View.GONE);
       }
 
       holder.getTvResultStatus().setText(result.getStatus());
@@ -62,8 +62,8 @@ public final class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapterVie
       // A null or empty observation list hides the nested list and shows the not-found text in its
       // place.
       if (observations != null && !observations.isEmpty()) {
-         holder.getTvRecordNotFound().setVisibility(8);
-         holder.getRvResultDetails().setVisibility(0);
+         holder.getTvRecordNotFound().setVisibility(View.GONE);
+         holder.getRvResultDetails().setVisibility(View.VISIBLE);
          RecyclerView recyclerView = holder.getRvResultDetails();
          Context recyclerContext = recyclerView.getContext();
          // A new layout manager and ResultDetailAdapter are attached on every bind, so a recycled
@@ -76,7 +76,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapterVie
          return;
       }
 
-      holder.getRvResultDetails().setVisibility(8);
-      holder.getTvRecordNotFound().setVisibility(0);
+      holder.getRvResultDetails().setVisibility(View.GONE);
+      holder.getTvRecordNotFound().setVisibility(View.VISIBLE);
    }
 }

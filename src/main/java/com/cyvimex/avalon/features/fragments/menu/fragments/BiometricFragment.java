@@ -231,7 +231,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
       View progressBar = this.mProgressBar;
       Intrinsics.checkNotNull(progressBar);
       // 0 is View.VISIBLE; only the result callback hides the spinner again, with 8 (View.GONE).
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
       BiometricAuthViewModel viewModel = this.mBiometricAuthViewModel;
       if (viewModel != null) {
         LiveData userAgreement = viewModel.getUserAgreement(String.valueOf(accessToken), agreement);
@@ -273,7 +273,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
                 BiometricFragment.this.showEnableBiometricsDialog(enabledTitle, usageDetails);
                 View progressView = BiometricFragment.this.mProgressBar;
                 Intrinsics.checkNotNull(progressView);
-                progressView.setVisibility(8);
+                progressView.setVisibility(View.GONE);
               }
             } else {
               BiometricFragment fragment = BiometricFragment.this;
@@ -284,7 +284,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
               fragment.showEnableBiometricsDialog(disabledTitle, cannotUseDetails);
               View progressView = BiometricFragment.this.mProgressBar;
               Intrinsics.checkNotNull(progressView);
-              progressView.setVisibility(8);
+              progressView.setVisibility(View.GONE);
             }
           }
         }
@@ -357,7 +357,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
         this.getAndroidApplication().getDatabaseInstance().loginDao().insertOrUpdateForBiometrics(userProfileModel);
         View progressBar = this.mProgressBar;
         Intrinsics.checkNotNull(progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         AvalonPrimaryButton disabledButton = this.btnEnableTouchID;
         if (disabledButton != null) {
           this.showBiometricStateTitle(disabledButton);
@@ -424,7 +424,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     skipView = this.tvSkip;
     if (skipView != null) {
       // 8 is View.GONE; this screen never offers a skip.
-      skipView.setVisibility(8);
+      skipView.setVisibility(View.GONE);
     }
 
     AvalonPrimaryButton button = this.btnEnableTouchID;

@@ -215,7 +215,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
          }
 
          public final void invoke(State it) {
-            notificationSettingsBinding.progressBar.setVisibility(it == State.LOADING ? 0 : 8);
+            notificationSettingsBinding.progressBar.setVisibility(it == State.LOADING ? View.VISIBLE : View.GONE);
             if (it != null) {
                switch (it) {
                case LOADING:

@@ -48,12 +48,12 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(arrayList.get(i).isSelected(), Boolean.TRUE)) {
             ImageView ivCheckMark = refillCommentsViewHolder != null ? refillCommentsViewHolder.getIvCheckMark() : null;
             if (ivCheckMark != null) {
-                ivCheckMark.setVisibility(0);
+                ivCheckMark.setVisibility(View.VISIBLE);
             }
         } else {
             ImageView ivCheckMark2 = refillCommentsViewHolder != null ? refillCommentsViewHolder.getIvCheckMark() : null;
             if (ivCheckMark2 != null) {
-                ivCheckMark2.setVisibility(8);
+                ivCheckMark2.setVisibility(View.GONE);
             }
         }
         if (refillCommentsViewHolder != null) {
@@ -105,14 +105,14 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
         if (isEmpty) {
             TextView tvName2 = refillCommentsViewHolder != null ? refillCommentsViewHolder.getTvName() : null;
             if (tvName2 != null) {
-                tvName2.setVisibility(8);
+                tvName2.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         TextView tvName3 = refillCommentsViewHolder != null ? refillCommentsViewHolder.getTvName() : null;
         if (tvName3 != null) {
-            tvName3.setVisibility(0);
+            tvName3.setVisibility(View.VISIBLE);
         }
         if (!(refillCommentsViewHolder == null || (tvName = refillCommentsViewHolder.getTvName()) == null)) {
             ArrayList<GetOverrideCommentsListResult> arrayList2 = this.items;

@@ -594,7 +594,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 // to an empty string when its source is null.
                 final Spanned item2 = HtmlCompat.fromHtml("<b>" + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedName()) + "</b><font color=#6B6B6B>" + age + gender + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedDOB()) + accountNo + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 holder.getTvRefillPatientNameAndAge().setText(item2);
-                setIconsVisibility(holder, 8);
+                setIconsVisibility(holder, View.GONE);
                 return;
             }
         }
@@ -604,7 +604,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         if (result.getReceivedPatientInfo() != null && result.getReceivedPatientInfo().getFormattedName() != null && result.getReceivedPatientInfo().getFormattedName().trim().length() == 0) {
             final Spanned item3 = HtmlCompat.fromHtml("<font color=#B80000><u><b>Patient not found</b></u></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             holder.getTvRefillPatientNameAndAge().setText(item3);
-            setIconsVisibility(holder, 0);
+            setIconsVisibility(holder, View.VISIBLE);
             return;
         }
         final ReceivedPatientInfo receivedPatientInfo = result.getReceivedPatientInfo();
@@ -612,7 +612,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         // visible here as well.
         final Spanned item4 = HtmlCompat.fromHtml("<b>" + ((receivedPatientInfo == null) ? null : receivedPatientInfo.getFormattedName()) + "</b><font color=#6B6B6B>" + receivedAge + " - " + ((result.getReceivedPatientInfo() == null) ? null : result.getReceivedPatientInfo().getFormattedDOB()) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
         holder.getTvRefillPatientNameAndAge().setText(item4);
-        setIconsVisibility(holder, 0);
+        setIconsVisibility(holder, View.VISIBLE);
     }
 
     private final void setNameAndColor(final TextView view, final String item, final int textColor) {

@@ -174,7 +174,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
                     if (progressView != null) {
                         // VISIBLE (0) only for LOADING, otherwise GONE (8). A null state also
                         // hides the bar.
-                        progressView.setVisibility(state == State.LOADING ? 0 : 8);
+                        progressView.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);
                     }
                     int index;
                     if (state == null) {
@@ -189,19 +189,19 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
                             if (index == 3) {
                                 View progressView1 = CommentsViewFragment.this.mProgressBar;
                                 if (progressView1 != null) {
-                                    progressView1.setVisibility(8);
+                                    progressView1.setVisibility(View.GONE);
                                 }
                             }
                         } else {
                             View progressView1 = CommentsViewFragment.this.mProgressBar;
                             if (progressView1 != null) {
-                                progressView1.setVisibility(8);
+                                progressView1.setVisibility(View.GONE);
                             }
                         }
                     } else {
                         View progressView1 = CommentsViewFragment.this.mProgressBar;
                         if (progressView1 != null) {
-                            progressView1.setVisibility(0);
+                            progressView1.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -454,7 +454,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
     private final void setResultsAdapter() {
         if(rvRefillComments != null){
             // Visibility 0 is View.VISIBLE, so the list shows once results arrive.
-            rvRefillComments.setVisibility(0);
+            rvRefillComments.setVisibility(View.VISIBLE);
         }
 
         if(rvRefillComments != null){

@@ -76,7 +76,7 @@ public final class InteractionFoundFragment extends BaseFragment {
                super.onPageFinished(view, url);
                ProgressBar progressBar = InteractionFoundFragment.this.mProgressBar;
                if (progressBar != null) {
-                  progressBar.setVisibility(8);
+                  progressBar.setVisibility(View.GONE);
                }
 
             }
@@ -178,7 +178,7 @@ public final class InteractionFoundFragment extends BaseFragment {
       } else if (Intrinsics.areEqual(type, "TYPE_SURE_SCRIPT")) {
          ProgressBar progressBar = this.mProgressBar;
          if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
          }
 
          // The practice database name is sent as both username and password.

@@ -34,7 +34,7 @@ public final class RefillMedicationsFragment extends BaseFragment implements OnI
    private final void setReasonsAdapter() {
       RecyclerView recyclerView = this.rvRefillMedications;
       if (recyclerView != null) {
-         recyclerView.setVisibility(0);
+         recyclerView.setVisibility(View.VISIBLE);
       }
 
       recyclerView = this.rvRefillMedications;
@@ -79,7 +79,7 @@ public final class RefillMedicationsFragment extends BaseFragment implements OnI
       this.mProgressBar = rootView != null ? (ProgressBar)rootView.findViewById(R.id.mProgressBar) : null;
       ProgressBar progressBar = this.mProgressBar;
       if (progressBar != null) {
-         progressBar.setVisibility(0);
+         progressBar.setVisibility(View.VISIBLE);
       }
 
       return this.mView;
@@ -110,7 +110,7 @@ public final class RefillMedicationsFragment extends BaseFragment implements OnI
 
       ProgressBar progressBar = this.mProgressBar;
       if (progressBar != null) {
-         progressBar.setVisibility(8);
+         progressBar.setVisibility(View.GONE);
       }
 
    }

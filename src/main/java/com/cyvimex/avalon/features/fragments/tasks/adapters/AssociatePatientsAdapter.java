@@ -77,7 +77,7 @@ public final class AssociatePatientsAdapter extends RecyclerView.Adapter<Associa
       holder.getIvArrowRight().setImageResource(R.drawable.ic_delete);
       holder.getTvSubTitle().setText(patient.getAccountNo());
       // 8 is View.GONE, so the phone field takes no space in this list.
-      holder.getTvPhone().setVisibility(8);
+      holder.getTvPhone().setVisibility(View.GONE);
       ImageView ivPatientImage = holder.getIvPatientImage();
       int imageRes;
       // Shows the male icon only for the localized male title or "M". Any other value, including

@@ -177,12 +177,12 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
             FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding2 = this.associatePatientsBinding;
             // 0 is VISIBLE and 8 is GONE. The save area appears only in the edit flow.
             if (!(fragmentAssociatePatientsBinding2 == null || (root = fragmentAssociatePatientsBinding2.clSaveBtn) == null)) {
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
             }
         } else {
             FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding3 = this.associatePatientsBinding;
             if (!(fragmentAssociatePatientsBinding3 == null || (root = fragmentAssociatePatientsBinding3.clSaveBtn) == null)) {
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
             }
         }
         // Save always starts disabled, whatever the flow, and only a removal click enables it.

@@ -43,24 +43,24 @@ public final class LabRadiologyChildAdapter extends RecyclerView.Adapter<Recycle
         // A null or empty name hides the text view (8 is GONE). A non-empty name shows it (0 is
         // VISIBLE) and sets the text.
         if (resultName != null && resultName.length() > 0) {
-            holder.getTvResultName().setVisibility(0);
+            holder.getTvResultName().setVisibility(View.VISIBLE);
             ArrayList<ResultDcList> arrayList2 = this.mLabResultsDc;
             holder.getTvResultName().setText(arrayList2.get(position).getResultName());
             return;
         }
-        holder.getTvResultName().setVisibility(8);
+        holder.getTvResultName().setVisibility(View.GONE);
     }
 
     private final void setRadiologyResultItemViewHolder(int position, LabRadiologyResultViewHolder holder) {
         ArrayList<RadiologyDC> arrayList = this.mRadiologyDCList;
         CharSequence radiologyName = arrayList.get(position).getRadiologyName();
         if (radiologyName != null && radiologyName.length() > 0) {
-            holder.getTvResultName().setVisibility(0);
+            holder.getTvResultName().setVisibility(View.VISIBLE);
             ArrayList<RadiologyDC> arrayList2 = this.mRadiologyDCList;
             holder.getTvResultName().setText(arrayList2.get(position).getRadiologyName());
             return;
         }
-        holder.getTvResultName().setVisibility(8);
+        holder.getTvResultName().setVisibility(View.GONE);
     }
 
     /**

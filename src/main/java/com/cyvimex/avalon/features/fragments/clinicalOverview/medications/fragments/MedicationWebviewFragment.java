@@ -166,7 +166,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
                     ProgressBar progressBar = mProgressBar;
                     if (progressBar != null) {
                         // 8 is View.GONE: the spinner is hidden once the page finishes.
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
 

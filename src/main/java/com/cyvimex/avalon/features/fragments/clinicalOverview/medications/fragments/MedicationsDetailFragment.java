@@ -619,7 +619,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     ProgressBar progressBar = fragment.mProgressBar;
     if(progressBar != null) {
       // 0 is VISIBLE and 8 is GONE. A null state hides the bar and then returns.
-      progressBar.setVisibility(state == State.LOADING ? 0 : 8);
+      progressBar.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);
     }
 
     if(state == null) {
@@ -630,19 +630,19 @@ public final class MedicationsDetailFragment extends BaseFragment
     case LOADING:
       progressBar = fragment.mProgressBar;
       if(progressBar != null) {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
       }
       break;
     case DONE:
       progressBar = fragment.mProgressBar;
       if(progressBar != null) {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
       }
       break;
     case ERROR:
       progressBar = fragment.mProgressBar;
       if(progressBar != null) {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
       }
       break;
     default:
@@ -761,7 +761,7 @@ public final class MedicationsDetailFragment extends BaseFragment
       if(respons != null) {
         ProgressBar progressBar = this.pbInteraction;
         if(progressBar != null) {
-          progressBar.setVisibility(8);
+          progressBar.setVisibility(View.GONE);
         }
 
         // The response content is a JSON string. The parsed ContentDetail replaces the held
@@ -786,7 +786,7 @@ public final class MedicationsDetailFragment extends BaseFragment
 
           ImageView errorView = this.error;
           if(errorView != null) {
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
           }
 
           statusView = this.tvInteractionStatus;
@@ -796,7 +796,7 @@ public final class MedicationsDetailFragment extends BaseFragment
         } else {
           ImageView errorView = this.error;
           if(errorView != null) {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
           }
 
           TextView statusView = this.tvInteractionStatus;
@@ -858,14 +858,14 @@ public final class MedicationsDetailFragment extends BaseFragment
         if(this.pmbList != null && !this.pmbList.isEmpty()) {
           LinearLayout coverageLayout = this.llCoverage;
           if(coverageLayout != null) {
-            coverageLayout.setVisibility(0);
+            coverageLayout.setVisibility(View.VISIBLE);
           }
 
           this.setPayerSpinner(this.getCoverageNames());
         } else {
           LinearLayout coverageLayout = this.llCoverage;
           if(coverageLayout != null) {
-            coverageLayout.setVisibility(8);
+            coverageLayout.setVisibility(View.GONE);
           }
         }
       });
@@ -957,7 +957,7 @@ public final class MedicationsDetailFragment extends BaseFragment
         if(progressBar != null) {
           // 4 is INVISIBLE. Setting the state to DONE afterwards lets the loading observer settle
           // the bar. Any exception thrown while reporting is only printed.
-          progressBar.setVisibility(4);
+          progressBar.setVisibility(View.INVISIBLE);
         }
 
         String message = throwable.getMessage();
@@ -999,7 +999,7 @@ public final class MedicationsDetailFragment extends BaseFragment
         this.pmbList = coverage1 != null ? coverage1.getGetCoveragesResult() : null;
         LinearLayout coverageLayout = this.llCoverage;
         if(coverageLayout != null) {
-          coverageLayout.setVisibility(0);
+          coverageLayout.setVisibility(View.VISIBLE);
         }
 
         this.setPayerSpinner(this.getCoverageNames());
@@ -1016,12 +1016,12 @@ public final class MedicationsDetailFragment extends BaseFragment
     if(diagnosisList != null && !diagnosisList.isEmpty()) {
       RecyclerView diagnosisView = this.rvDiagnosis;
       if(diagnosisView != null) {
-        diagnosisView.setVisibility(0);
+        diagnosisView.setVisibility(View.VISIBLE);
       }
 
       View procedureView = this.view_procedure;
       if(procedureView != null) {
-        procedureView.setVisibility(0);
+        procedureView.setVisibility(View.VISIBLE);
       }
 
       current = this.medicationRequest;
@@ -1037,12 +1037,12 @@ public final class MedicationsDetailFragment extends BaseFragment
     } else {
       RecyclerView diagnosisView = this.rvDiagnosis;
       if(diagnosisView != null) {
-        diagnosisView.setVisibility(8);
+        diagnosisView.setVisibility(View.GONE);
       }
 
       View procedureView = this.view_procedure;
       if(procedureView != null) {
-        procedureView.setVisibility(8);
+        procedureView.setVisibility(View.GONE);
       }
     }
   }
@@ -1189,12 +1189,12 @@ public final class MedicationsDetailFragment extends BaseFragment
     if(!this.isFromPrescribeFlow && !this.isReplaceMedication) {
       LinearLayout prescriptionLayout = this.llPrescription;
       if(prescriptionLayout != null) {
-        prescriptionLayout.setVisibility(8);
+        prescriptionLayout.setVisibility(View.GONE);
       }
     } else {
       LinearLayout prescriptionLayout = this.llPrescription;
       if(prescriptionLayout != null) {
-        prescriptionLayout.setVisibility(0);
+        prescriptionLayout.setVisibility(View.VISIBLE);
       }
 
       TextView addDiagnosisView = this.addDiagnosis;
@@ -1362,7 +1362,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     if(!this.isFromPrescribeFlow && !this.isReplaceMedication) {
       layout = this.llCoverage;
       if(layout != null) {
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
       }
     } else {
       this.setCoverageData();
@@ -1372,14 +1372,14 @@ public final class MedicationsDetailFragment extends BaseFragment
     if((new UserSettingsUtils()).isInteractionEnable()) {
       layout = this.llInteraction;
       if(layout != null) {
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
       }
 
       this.getMedicationInteraction();
     } else {
       layout = this.llInteraction;
       if(layout != null) {
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
       }
     }
 

@@ -664,14 +664,14 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             }
             LinearLayout linearLayout = this.llInteraction;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         LinearLayout linearLayout2 = this.llInteraction;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         checkDenyCase();
     }

@@ -144,20 +144,20 @@ public final class LabLocationListAdapter extends RecyclerView.Adapter<RecyclerV
         GetLabOrderLocationsResult result = (GetLabOrderLocationsResult) obj;
         if (!TextUtils.isEmpty(result.getText())) {
             // 0 and 8 are View.VISIBLE and View.GONE.
-            viewDiagnosesViewHolder.getTvTitle().setVisibility(0);
+            viewDiagnosesViewHolder.getTvTitle().setVisibility(View.VISIBLE);
             viewDiagnosesViewHolder.getTvTitle().setText(result.getText());
         } else {
-            viewDiagnosesViewHolder.getTvTitle().setVisibility(8);
+            viewDiagnosesViewHolder.getTvTitle().setVisibility(View.GONE);
         }
         // Both branches set the color and typeface because a recycled holder keeps the previous
         // row's styling.
         if (Boolean.TRUE.equals(result.isSelected())) {
-            viewDiagnosesViewHolder.getIvCheckMark().setVisibility(0);
+            viewDiagnosesViewHolder.getIvCheckMark().setVisibility(View.VISIBLE);
             viewDiagnosesViewHolder.getClSpecimen().setBackgroundResource(R.color.colorBottomNavBar);
             viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
             viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
         } else {
-            viewDiagnosesViewHolder.getIvCheckMark().setVisibility(8);
+            viewDiagnosesViewHolder.getIvCheckMark().setVisibility(View.GONE);
             viewDiagnosesViewHolder.getClSpecimen().setBackgroundResource(R.color.colorWhite);
             viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
             viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_regular));
@@ -168,9 +168,9 @@ public final class LabLocationListAdapter extends RecyclerView.Adapter<RecyclerV
         // Only the last row hides its separator. When items are appended, the full refresh brings
         // the separator back on the old last row.
         if (i == getItemCount() - 1) {
-            viewDiagnosesViewHolder.getViewSeparator().setVisibility(8);
+            viewDiagnosesViewHolder.getViewSeparator().setVisibility(View.GONE);
         } else {
-            viewDiagnosesViewHolder.getViewSeparator().setVisibility(0);
+            viewDiagnosesViewHolder.getViewSeparator().setVisibility(View.VISIBLE);
         }
     }
 

@@ -89,12 +89,12 @@ public final class LabsListAdapter extends RecyclerView.Adapter<LabsListViewHold
         GetLaboratoryResult result = arrayList != null ? arrayList.get(i) : null;
         labsListViewHolder.getTvName().setText(result != null ? result.getName() : null);
         if (result != null && Boolean.TRUE.equals(result.isSelected())) {
-            labsListViewHolder.getIvCheckMark().setVisibility(0);
+            labsListViewHolder.getIvCheckMark().setVisibility(View.VISIBLE);
             labsListViewHolder.itemView.setBackgroundResource(R.color.colorBottomNavBar);
             labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
             labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
         } else {
-            labsListViewHolder.getIvCheckMark().setVisibility(8);
+            labsListViewHolder.getIvCheckMark().setVisibility(View.GONE);
             labsListViewHolder.itemView.setBackgroundResource(R.color.colorWhite);
             labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
             labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_regular));
@@ -104,12 +104,12 @@ public final class LabsListAdapter extends RecyclerView.Adapter<LabsListViewHold
         if (i == getItemCount() - 1) {
             View viewSeparator = labsListViewHolder.getViewSeparator();
             if (viewSeparator != null) {
-                viewSeparator.setVisibility(8);
+                viewSeparator.setVisibility(View.GONE);
             }
         } else {
             View viewSeparator2 = labsListViewHolder.getViewSeparator();
             if (viewSeparator2 != null) {
-                viewSeparator2.setVisibility(0);
+                viewSeparator2.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -110,16 +110,16 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
         // When nothing was collected, for example a null item or no details, the name view is
         // hidden.
         if (!TextUtils.isEmpty(str)) {
-            diagnosesViewHolder.getTvOrderName().setVisibility(0);
+            diagnosesViewHolder.getTvOrderName().setVisibility(View.VISIBLE);
             String removeLastCharacter = PatientUtil.INSTANCE.removeLastCharacter(str);
             diagnosesViewHolder.getTvOrderName().setText(removeLastCharacter);
         } else {
-            diagnosesViewHolder.getTvOrderName().setVisibility(8);
+            diagnosesViewHolder.getTvOrderName().setVisibility(View.GONE);
         }
         if (isStat) {
-            diagnosesViewHolder.getTvOrderStat().setVisibility(0);
+            diagnosesViewHolder.getTvOrderStat().setVisibility(View.VISIBLE);
         } else {
-            diagnosesViewHolder.getTvOrderStat().setVisibility(8);
+            diagnosesViewHolder.getTvOrderStat().setVisibility(View.GONE);
         }
         String vOName = item != null ? item.getVOName() : null;
         // item may be null here, in which case null date and provider values are passed.
@@ -128,15 +128,15 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
         // colored only for the signed and draft values.
         if (this.isFromClinical) {
             if (item == null || TextUtils.isEmpty(item.getVOrderType())) {
-                diagnosesViewHolder.getTvOrderStatus().setVisibility(8);
+                diagnosesViewHolder.getTvOrderStatus().setVisibility(View.GONE);
             } else {
-                diagnosesViewHolder.getTvOrderStatus().setVisibility(0);
+                diagnosesViewHolder.getTvOrderStatus().setVisibility(View.VISIBLE);
                 diagnosesViewHolder.getTvOrderStatus().setText(item.getVOrderType());
             }
         } else if (item == null || TextUtils.isEmpty(item.getVStatus())) {
-            diagnosesViewHolder.getTvOrderStatus().setVisibility(8);
+            diagnosesViewHolder.getTvOrderStatus().setVisibility(View.GONE);
         } else {
-            diagnosesViewHolder.getTvOrderStatus().setVisibility(0);
+            diagnosesViewHolder.getTvOrderStatus().setVisibility(View.VISIBLE);
             diagnosesViewHolder.getTvOrderStatus().setText(item.getVStatus());
             String vStatus = item.getVStatus();
             // The status is compared with localized resources, so the server text must equal the
@@ -152,9 +152,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
         diagnosesViewHolder.itemView.setOnClickListener(v -> handleOrderClick(this, item, v));
         // The last row hides its separator, and every other row shows it.
         if (i == getItemCount() - 1) {
-            diagnosesViewHolder.getViewSeparator().setVisibility(8);
+            diagnosesViewHolder.getViewSeparator().setVisibility(View.GONE);
         } else {
-            diagnosesViewHolder.getViewSeparator().setVisibility(0);
+            diagnosesViewHolder.getViewSeparator().setVisibility(View.VISIBLE);
         }
     }
 

@@ -2612,7 +2612,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         etCCDoctor?.isEnabled = true
         swPsc?.isEnabled = true
 
-        handleArrowsVisibility(0)
+        handleArrowsVisibility(View.VISIBLE)
     }
 
     private fun setFragmentResultListener() {

@@ -50,7 +50,7 @@ public final class ProviderNoteReasonsAdapter extends RecyclerView.Adapter<Provi
       // A null or empty reason name hides the label instead of showing a blank line. 0 is
       // View.VISIBLE and 8 is View.GONE.
       if (reasonName != null && (reasonName != null ? reasonName.length() : 0) != 0) {
-         holder.getTvReason().setVisibility(0);
+         holder.getTvReason().setVisibility(View.VISIBLE);
          TextView reasonView = holder.getTvReason();
          String reasonText;
          if (reasonResult != null) {
@@ -61,11 +61,11 @@ public final class ProviderNoteReasonsAdapter extends RecyclerView.Adapter<Provi
 
          reasonView.setText(String.valueOf(reasonText));
       } else {
-         holder.getTvReason().setVisibility(8);
+         holder.getTvReason().setVisibility(View.GONE);
       }
 
       // The check mark is hidden on every bind, so a recycled row never carries over a shown tick.
-      holder.getIvCheckMark().setVisibility(8);
+      holder.getIvCheckMark().setVisibility(View.GONE);
       // Position and reason are captured at bind time and passed to the listener unchanged.
       holder.itemView.setOnClickListener(view -> handleReasonClick(this, position, reasonResult, view));
    }

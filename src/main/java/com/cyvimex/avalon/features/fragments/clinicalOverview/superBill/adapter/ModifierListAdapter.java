@@ -114,12 +114,12 @@ public final class ModifierListAdapter extends RecyclerView.Adapter<RecyclerView
             // The row is restyled directly without notifying the adapter; onBindViewHolder applies
             // the same color and tick on rebind. 8 is View.GONE and 0 is View.VISIBLE.
             modifierViewHolder.getClHeaderItemLayout().setBackgroundResource(R.color.white);
-            modifierViewHolder.getIvTick().setVisibility(8);
+            modifierViewHolder.getIvTick().setVisibility(View.GONE);
             modifier.setSelected(false);
             modifierListAdapter.removeModifier(modifier);
         } else if (modifierListAdapter.isModifierValid()) {
             modifierViewHolder.getClHeaderItemLayout().setBackgroundResource(R.color.colorBottomNavBar);
-            modifierViewHolder.getIvTick().setVisibility(0);
+            modifierViewHolder.getIvTick().setVisibility(View.VISIBLE);
             modifierListAdapter.addModifier(modifier);
             modifier.setSelected(true);
             modifierListAdapter.logEvent("Superbills_CPT_Modifier_A");
@@ -226,11 +226,11 @@ public final class ModifierListAdapter extends RecyclerView.Adapter<RecyclerView
         // previous row's state.
         if (Boolean.TRUE.equals(modifier.isSelected())) {
             modifierViewHolder.getClHeaderItemLayout().setBackgroundResource(R.color.colorBottomNavBar);
-            modifierViewHolder.getIvTick().setVisibility(0);
+            modifierViewHolder.getIvTick().setVisibility(View.VISIBLE);
             return;
         }
         modifierViewHolder.getClHeaderItemLayout().setBackgroundResource(R.color.white);
-        modifierViewHolder.getIvTick().setVisibility(8);
+        modifierViewHolder.getIvTick().setVisibility(View.GONE);
     }
 
     @Override

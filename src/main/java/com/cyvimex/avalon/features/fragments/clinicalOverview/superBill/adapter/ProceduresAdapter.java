@@ -112,7 +112,7 @@ public final class ProceduresAdapter extends RecyclerView.Adapter<RecyclerView.V
         CptInfo cptInfo = this.items.get(position);
         procedureViewHolder.getClHeaderItemLayout().setOnClickListener(view -> onHeaderClick(this, position, view));
         // The price view is set visible on every bind, whatever state a recycled holder had.
-        procedureViewHolder.getTvPrice().setVisibility(0);
+        procedureViewHolder.getTvPrice().setVisibility(View.VISIBLE);
         TextView tvDiagnosis = procedureViewHolder.getTvDiagnosis();
         Procedure procedure = cptInfo.getProcedure();
         // A missing procedure clears the description and the code rather than leaving old text.

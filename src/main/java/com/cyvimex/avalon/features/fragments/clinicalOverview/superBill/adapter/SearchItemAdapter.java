@@ -87,7 +87,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             Icd10DataContract icd10DataContract2 = icdInfo2 != null ? icdInfo2.getIcd10DataContract() : null;
             tvCodeSearch.setText(icd10DataContract2 != null ? icd10DataContract2.getIcdCode() : null);
             // 0 is View.VISIBLE. The checkbox shows only for diagnoses.
-            searchViewHolder.getIvDiagnosisSearch().setVisibility(0);
+            searchViewHolder.getIvDiagnosisSearch().setVisibility(View.VISIBLE);
             if (!item.isSelected()) {
                 searchViewHolder.getIvDiagnosisSearch().setImageResource(R.drawable.checkbox);
                 searchViewHolder.getClHeaderItemLayoutSearch().setBackground(ContextCompat.getDrawable(this.context, R.drawable.border_solid_white));
@@ -105,7 +105,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             Procedure procedure2 = cptInfo2 != null ? cptInfo2.getProcedure() : null;
             tvCodeSearch2.setText(procedure2 != null ? procedure2.getProcedureCode() : null);
             // 8 is View.GONE, so procedure rows show no checkbox.
-            searchViewHolder.getIvDiagnosisSearch().setVisibility(8);
+            searchViewHolder.getIvDiagnosisSearch().setVisibility(View.GONE);
         }
     }
 

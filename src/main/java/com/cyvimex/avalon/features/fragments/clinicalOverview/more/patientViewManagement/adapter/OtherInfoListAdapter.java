@@ -79,16 +79,16 @@ public final class OtherInfoListAdapter extends RecyclerView.Adapter<OtherInfoLi
         // Both branches set visibility because a recycled holder keeps the state of the row it
         // last showed. 8 is View.GONE and 0 is View.VISIBLE.
         if (name == null || name.length() == 0) {
-            otherInfoListViewHolder.getTvUsername().setVisibility(8);
+            otherInfoListViewHolder.getTvUsername().setVisibility(View.GONE);
         } else {
-            otherInfoListViewHolder.getTvUsername().setVisibility(0);
+            otherInfoListViewHolder.getTvUsername().setVisibility(View.VISIBLE);
             otherInfoListViewHolder.getTvUsername().setText(String.valueOf(otherInfoResponse.getName()));
         }
         // Only an explicit TRUE shows the check mark. Null is displayed as unselected.
         if (Boolean.TRUE.equals(otherInfoResponse.isSelected())) {
-            otherInfoListViewHolder.getIvCheckMark().setVisibility(0);
+            otherInfoListViewHolder.getIvCheckMark().setVisibility(View.VISIBLE);
         } else {
-            otherInfoListViewHolder.getIvCheckMark().setVisibility(8);
+            otherInfoListViewHolder.getIvCheckMark().setVisibility(View.GONE);
         }
         // The lambda captures the bind-time position. The notifyDataSetChanged in handleClick
         // rebinds every row, which refreshes these captured positions.
