@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,9 +113,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     dashboardViewHolder.getTvCardTitle().setVisibility(View.GONE);
                     dashboardViewHolder.getTvCardTotalScore().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardTotalScore().setText(list.get(i).getTotalScore());
-                    // Gravity 3 is Gravity.LEFT, so the subtitle aligns left once the title is
-                    // hidden.
-                    dashboardViewHolder.getLlSubTitleContainer().setGravity(3);
+                    // The subtitle aligns left once the title is hidden.
+                    dashboardViewHolder.getLlSubTitleContainer().setGravity(Gravity.LEFT);
                     dashboardViewHolder.getTvCardSubTitle().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardSubTitle().setTextSize(17.0f);
                     dashboardViewHolder.getTvCardSubTitle().setText("Rx \nErrors");
@@ -176,7 +176,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     dashboardViewHolder.getLlCardScoreDivisions().setVisibility(View.GONE);
                     dashboardViewHolder.getTvAppointmentDetails().setVisibility(View.INVISIBLE);
                     dashboardViewHolder.getTvCardTitle().setVisibility(View.GONE);
-                    dashboardViewHolder.getLlSubTitleContainer().setGravity(3);
+                    dashboardViewHolder.getLlSubTitleContainer().setGravity(Gravity.LEFT);
                     dashboardViewHolder.getTvCardSubTitle().setVisibility(View.VISIBLE);
                     dashboardViewHolder.getTvCardSubTitle().setTextSize(17.0f);
                     dashboardViewHolder.getTvCardSubTitle().setText("Radiology \nResults");

@@ -196,8 +196,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
             Integer temperature = title != null ? (int)Double.parseDouble(title) : null;
             CharSequence value = temperature != null ? temperature + "°" : "";
             holder.getViewSeparator().setVisibility(View.GONE);
-            // 17 is Gravity.CENTER.
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             if (value.length() > 0) {
                holder.getTvRowSecondCell().setText(value);
             } else {
@@ -237,7 +236,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
          }
          case "Weight": {
             holder.getViewSeparator().setVisibility(View.GONE);
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             String title = row.getTitle();
             Double weight = title != null ? Double.parseDouble(title) : null;
             holder.getTvRowSecondCell().setText(String.valueOf(weight));
@@ -279,7 +278,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
             // by "-/-" below.
             holder.getTvRowSecondCell().setText(CalenderUtil.INSTANCE.parseFromDotNetToDate(date, "d/M/yyyy"));
             holder.getTvRowSecondCell().setBackgroundColor(Color.WHITE);
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             CharSequence cellText = holder.getTvRowSecondCell().getText();
             Intrinsics.checkNotNullExpressionValue(cellText, "holder.tvRowSecondCell.text");
             if (cellText.length() == 0) {
@@ -303,7 +302,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
                   // arrow has room.
                   params = new ConstraintLayout.LayoutParams(-2, -1);
                   holder.getTvRowSecondCell().setLayoutParams(params);
-                  holder.getTvRowSecondCell().setGravity(17);
+                  holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
                }
             } else {
                holder.getIvArrowLeft().setVisibility(View.GONE);
@@ -313,7 +312,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
          }
          case "BMI": {
             holder.getViewSeparator().setVisibility(View.GONE);
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             String title = row.getTitle();
             Double bmi = title != null ? Double.parseDouble(title) : null;
             if (bmi != null) {
@@ -339,7 +338,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
             GetPatientVitalRangesResult diaVitalRange = this.mFilteredVitalRangesDataSet.get("Diastolic");
             holder.getTvRowSecondCell().setText("");
             holder.getViewSeparator().setVisibility(View.GONE);
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             Integer pressure;
             Integer recheckedPressure;
             // Systolic is written as "120/", and diastolic "80" is appended after it. Each half is
@@ -424,7 +423,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
             TextView cell = holder.getTvRowSecondCell();
             cell.setText(row.getTitle());
             holder.getViewSeparator().setVisibility(View.GONE);
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             if (row.getTitle() != null) {
                holder.getTvRowSecondCell().setText(String.valueOf(row.getTitle()));
             } else {
@@ -462,7 +461,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
             GetPatientVitalRangesResult vitalRanges = this.mFilteredVitalRangesDataSet.get("Pulse");
             holder.getTvRowSecondCell().setText(row != null ? row.getTitle() : null);
             holder.getViewSeparator().setVisibility(View.GONE);
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             if ((row != null ? row.getTitle() : null) != null) {
                holder.getTvRowSecondCell().setText(String.valueOf(row != null ? row.getTitle() : null));
             } else {
@@ -497,7 +496,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
          }
          case "Height": {
             holder.getViewSeparator().setVisibility(View.GONE);
-            holder.getTvRowSecondCell().setGravity(17);
+            holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
             holder.getTvRowSecondCell().setTextColor(Color.parseColor(this.colorBlack));
             if ((row != null ? row.getTitle() : null) != null) {
                holder.getTvRowSecondCell().setText(String.valueOf(row != null ? row.getTitle() : null));
