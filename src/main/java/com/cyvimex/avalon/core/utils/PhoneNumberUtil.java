@@ -100,7 +100,7 @@ public final class PhoneNumberUtil {
             intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, context.getString(R.string.no_email_app_found), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_email_app_found), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -117,7 +117,7 @@ public final class PhoneNumberUtil {
             intent.putExtra("address", contact);
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, context.getString(R.string.no_msg_app_found), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_msg_app_found), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -133,7 +133,7 @@ public final class PhoneNumberUtil {
             intent.setData(Uri.parse("tel:" + contact));
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, context.getString(R.string.no_phone_app_found), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_phone_app_found), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -152,7 +152,7 @@ public final class PhoneNumberUtil {
             intent.putExtra("android.intent.extra.SUBJECT", this.subject);
             context.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(context, context.getString(R.string.no_email_app_found), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_email_app_found), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -167,7 +167,7 @@ public final class PhoneNumberUtil {
             intent.setData(Uri.parse(str));
             context.startActivity(intent);
         } catch (PackageManager.NameNotFoundException unused) {
-            Toast.makeText(context, "Whatsapp app not installed in your phone", 0).show();
+            Toast.makeText(context, "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
         }
     }
 }

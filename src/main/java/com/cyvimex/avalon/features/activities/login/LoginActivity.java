@@ -260,7 +260,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
 
     private final void popupSnackbarForCompleteUpdate() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "An update has just been downloaded. Please restart app for update", 0).show();
+        Toast.makeText(this, "An update has just been downloaded. Please restart app for update", Toast.LENGTH_SHORT).show();
     }
 
     private final void replaceFragment() {

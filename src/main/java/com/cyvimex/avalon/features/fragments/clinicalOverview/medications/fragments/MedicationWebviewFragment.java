@@ -174,7 +174,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     // 0 is Toast.LENGTH_SHORT. The platform's description text is shown unchanged.
                     if (getActivity() != null) {
-                        Toast.makeText(getActivity(), description, 0).show();
+                        Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT).show();
                     }
                 }
 
