@@ -22,7 +22,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 intent1 = new Intent(context, MainActivity.class);
                 goIntent = intent1;
                 // FLAG_ACTIVITY_REORDER_TO_FRONT
-                intent1.setFlags(131072);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             } else {
                 goIntent = new Intent(context, SplashActivity.class);
             }

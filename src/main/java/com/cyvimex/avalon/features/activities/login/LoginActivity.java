@@ -311,7 +311,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                     if (sharedPreferencesHelper4.getValueInt("ATTEMPTS") >= 5 && time - Long.parseLong(valueString) < lockDuration) {
                         Intent intent = new Intent(this, WrongAttemptActivity.class);
                         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                         return;
                     }
@@ -355,12 +355,12 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                 }
             }
             Intent intent2 = new Intent(this, LoginActivity.class);
-            intent2.setFlags(603979776);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent2);
             return;
         }
         Intent intent3 = new Intent(this, RootedActivity.class);
-        intent3.setFlags(603979776);
+        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent3);
     }
 

@@ -3,6 +3,7 @@ package com.cyvimex.avalon.features.activities.main;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyvimex.avalon.R;
@@ -129,7 +130,7 @@ public final class SplashActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_splash);
         this.mSharedPreference = new SharedPreferencesHelper(this);
         this.setAnimationView();
