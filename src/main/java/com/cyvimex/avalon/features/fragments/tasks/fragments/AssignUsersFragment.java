@@ -323,7 +323,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
   private static final boolean onBackKeyPressed(AssignUsersFragment fragment, View view, int keyCode, KeyEvent event) {
     boolean res = false;
     // Back key (4) on ACTION_DOWN (0)
-    if (keyCode == 4 && event.getAction() == 0) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
       Bundle bundle = new Bundle();
       res = true;
       if (fragment.mAssignUsersAdapter != null) {

@@ -53,7 +53,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
      * tell them apart.
      */
     private static final boolean onBackPressed$lambda$3(AssociatePatientsFragments associatePatientsFragments, View view, int keyCode, KeyEvent keyEvent) {
-        if (keyCode != 4 || keyEvent.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         Bundle bundle = new Bundle();

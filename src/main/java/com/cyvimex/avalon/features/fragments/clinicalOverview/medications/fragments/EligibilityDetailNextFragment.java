@@ -118,7 +118,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
      */
     private static boolean onBackKeyEvent(final EligibilityDetailNextFragment fragment, final View view, final int keyCode, final KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (keyCode == 4 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             fragment.getParentFragmentManager().popBackStack();
             return true;
         }

@@ -121,7 +121,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
      */
     private static boolean onBackKeyEvent(final MedicationWebviewFragment fragment, final View view, final int keyCode, final KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        if (keyCode == 4 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             Bundle bundle = new Bundle();
             bundle.putString("bundleKey", "WebDetailFragment");
             FragmentKt.setFragmentResult(fragment, "sigDetail", bundle);

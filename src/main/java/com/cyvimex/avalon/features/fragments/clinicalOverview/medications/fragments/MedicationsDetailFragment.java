@@ -595,7 +595,7 @@ public final class MedicationsDetailFragment extends BaseFragment
   private static boolean handleBackKeyPress(MedicationsDetailFragment fragment, View view, int keyCode, KeyEvent keyEvent) {
     // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so only the down event pops. The
     // parent is told through the "key" result, with bundleKey naming this fragment.
-    if(keyCode == 4 && keyEvent.getAction() == 0) {
+    if(keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
       Bundle bundle = new Bundle();
       bundle.putString("bundleKey", "MedicationsDetailFragment");
       fragment.getParentFragmentManager().setFragmentResult("key", bundle);
