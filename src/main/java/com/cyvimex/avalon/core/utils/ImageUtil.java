@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.core.utils;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -498,7 +499,7 @@ public final class ImageUtil {
      */
     public final Uri getImageUriFromResult(Context context, int resultCode, Intent intent) {
         File temporaryFile = getTemporaryFile(context);
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
         if (intent != null && intent.getData() != null) {
@@ -521,7 +522,7 @@ public final class ImageUtil {
     public final Bitmap getImageFromResult(Context context, int resultCode, Intent intent) {
         Bitmap bitmap;
         File temporaryFile = getTemporaryFile(context);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // The result comes from the camera unless another content uri was returned.
             boolean isCamera = true;
             if (intent != null && intent.getData() != null) {

@@ -1323,10 +1323,10 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         if (requestCode == this.MY_REQUEST_CODE) {
             // -1 is RESULT_OK. Any other outcome of the update flow, such as the user backing out,
             // is saved as a cancelled update.
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 sharedPreference.save("KEY_IS_UPDATE_CANCELLED", true);
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             // Image results are handled only on RESULT_OK. A cancelled pick leaves the avatar
             // unchanged.
             if (requestCode == this.PICK_IMAGE_ID) {

@@ -3,6 +3,7 @@ package com.cyvimex.avalon.features.fragments.tasks.fragments;
 import kotlin.text.StringsKt;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -555,7 +556,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
     public Unit invoke(CreateTaskResponse response) {
       if (Intrinsics.areEqual(response.getMessage(), "Success")) {
         AssignUsersFragment.this.notify$app_release("Task routed successfully.");
-        AssignUsersFragment.this.requireActivity().setResult(-1);
+        AssignUsersFragment.this.requireActivity().setResult(Activity.RESULT_OK);
         AssignUsersFragment.this.requireActivity().finish();
       } else {
         AssignUsersFragment.this.notify$app_release("Failed Routing. User does not have rights.");

@@ -2,6 +2,7 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragm
 
 import com.google.gson.Gson;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -487,7 +488,7 @@ public final class MedicationsDetailFragment extends BaseFragment
 
                               if(this.isFromPrescriptionPad) {
                                 // -1 is Activity.RESULT_OK.
-                                this.requireActivity().setResult(-1);
+                                this.requireActivity().setResult(Activity.RESULT_OK);
                                 this.requireActivity().finish();
                                 return;
                               }
