@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -272,7 +273,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
          case "KEY_DATE": {
             String date = String.valueOf(row != null ? row.getVitalDate() : null);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the date is drawn at 10sp.
-            holder.getTvRowSecondCell().setTextSize(2, 10.0F);
+            holder.getTvRowSecondCell().setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
             holder.getTvRowSecondCell().setTextColor(Color.parseColor(this.colorGray));
             // A null vital date reaches the parser as the text "null". An empty result is replaced
             // by "-/-" below.
