@@ -157,15 +157,15 @@ public final class CalenderUtil {
     int mmEnd = Integer.parseInt(mmStr1);
     int ssEnd = Integer.parseInt(ssStr1);
     Calendar calendar = Calendar.getInstance();
-    calendar.set(11, hhStart);
-    calendar.set(12, mmStart);
-    calendar.set(13, ssStart);
+    calendar.set(Calendar.HOUR_OF_DAY, hhStart);
+    calendar.set(Calendar.MINUTE, mmStart);
+    calendar.set(Calendar.SECOND, ssStart);
     // Both times use the same calendar date and the same current milliseconds, so only hour,
     // minute and second decide the comparison.
     Date date_start = new Time(calendar.getTime().getTime());
-    calendar.set(11, hhEnd);
-    calendar.set(12, mmEnd);
-    calendar.set(13, ssEnd);
+    calendar.set(Calendar.HOUR_OF_DAY, hhEnd);
+    calendar.set(Calendar.MINUTE, mmEnd);
+    calendar.set(Calendar.SECOND, ssEnd);
     Time date_end = new Time(calendar.getTime().getTime());
     if (date_start.equals(date_end)) {
       System.out.println("Both Start time and End Time are equal");
@@ -352,14 +352,14 @@ public final class CalenderUtil {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date.getTime());
     // Field 5 is DAY_OF_MONTH. The input's time of day is kept.
-    calendar.set(5, calendar.getActualMinimum(5));
+    calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
     return this.formatDate(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss");
   }
 
   public final String formattedLastDateOfMonth(Calendar date) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date.getTime());
-    calendar.set(5, calendar.getActualMaximum(5));
+    calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     return this.formatDate(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss");
   }
 
@@ -367,14 +367,14 @@ public final class CalenderUtil {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(new Date());
-    calendar.add(5, -7);
+    calendar.add(Calendar.DAY_OF_MONTH, -7);
     return simpleDateFormat.format(calendar.getTime());
   }
 
   public final Date get2WeeksPreviousDate(Calendar date) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date.getTime());
-    calendar.add(5, -14);
+    calendar.add(Calendar.DAY_OF_MONTH, -14);
     return calendar.getTime();
   }
 
@@ -382,14 +382,14 @@ public final class CalenderUtil {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(new Date());
-    calendar.add(5, -30);
+    calendar.add(Calendar.DAY_OF_MONTH, -30);
     return simpleDateFormat.format(calendar.getTime());
   }
 
   public final Date get3DaysPreviousDate(Calendar date) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date.getTime());
-    calendar.add(5, -3);
+    calendar.add(Calendar.DAY_OF_MONTH, -3);
     return calendar.getTime();
   }
 
@@ -478,8 +478,8 @@ public final class CalenderUtil {
 
     // Field 15 is ZONE_OFFSET and 16 is DST_OFFSET. In a +05:00 zone without daylight time,
     // 18000000 ms is added. A null or 0 argument uses the current time.
-    int zoneOffset = calendar.get(15);
-    int offset = calendar.get(16) + zoneOffset;
+    int zoneOffset = calendar.get(Calendar.ZONE_OFFSET);
+    int offset = calendar.get(Calendar.DST_OFFSET) + zoneOffset;
     return calendar.getTimeInMillis() + (long) offset;
   }
 
@@ -513,7 +513,7 @@ public final class CalenderUtil {
     calendar.setTime(date.getTime());
     // The day-of-week value is the locale's first day plus the offset. With a Sunday start (1),
     // weekDay 1 gives Monday.
-    calendar.set(7, calendar.getFirstDayOfWeek() + weekDay);
+    calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek() + weekDay);
     return calendar.getTime();
   }
 
@@ -522,10 +522,10 @@ public final class CalenderUtil {
    * HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
    */
   public final Calendar getDateOnly(Calendar cal) {
-    cal.set(11, 0);
-    cal.set(12, 0);
-    cal.set(13, 0);
-    cal.set(14, 0);
+    cal.set(Calendar.HOUR_OF_DAY, 0);
+    cal.set(Calendar.MINUTE, 0);
+    cal.set(Calendar.SECOND, 0);
+    cal.set(Calendar.MILLISECOND, 0);
     return cal;
   }
 
@@ -628,7 +628,7 @@ public final class CalenderUtil {
   public final Date getFirstDateOfWeek(Calendar date) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(date.getTime());
-    calendar.set(7, calendar.getFirstDayOfWeek());
+    calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
     return calendar.getTime();
   }
 
@@ -636,7 +636,7 @@ public final class CalenderUtil {
     // This is the caller's own Calendar, not a copy, so the caller's instance is moved to the
     // month's last day.
     Calendar calendar = date;
-    calendar.set(5, calendar.getActualMaximum(5));
+    calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     return calendar.getTime();
   }
 
@@ -645,7 +645,7 @@ public final class CalenderUtil {
     cal.setTime(date.getTime());
     // Field 7 is DAY_OF_WEEK, with 1 Sunday and 7 Saturday. This always lands on Saturday:
     // Wednesday (4) moves 3 days and Sunday (1) moves 6.
-    cal.add(5, 7 - cal.get(7));
+    cal.add(Calendar.DAY_OF_MONTH, Calendar.SATURDAY - cal.get(Calendar.DAY_OF_WEEK));
     return cal.getTime();
   }
 
@@ -705,8 +705,8 @@ public final class CalenderUtil {
     calendar.setTime(new Date());
     // The month (field 2) is stepped back before day 1 is set, so 31 March becomes 1 February
     // without overflowing into March.
-    calendar.add(2, -1);
-    calendar.set(5, 1);
+    calendar.add(Calendar.MONTH, -1);
+    calendar.set(Calendar.DAY_OF_MONTH, 1);
     return simpleDateFormat.format(calendar.getTime());
   }
 
@@ -714,13 +714,13 @@ public final class CalenderUtil {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(new Date());
-    calendar.add(2, -1);
-    calendar.set(5, 1);
+    calendar.add(Calendar.MONTH, -1);
+    calendar.set(Calendar.DAY_OF_MONTH, 1);
     // The getTime() calls make the Calendar resolve the pending changes, so getActualMaximum reads
     // the previous month. Setting day 1 first means, for example, March 31 gives the last day of
     // February.
     calendar.getTime();
-    calendar.set(5, calendar.getActualMaximum(5));
+    calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
     calendar.getTime();
     return simpleDateFormat.format(calendar.getTime());
   }
@@ -728,14 +728,14 @@ public final class CalenderUtil {
   public final Date getNextDay(Date myDate) {
     Calendar c = Calendar.getInstance();
     c.setTime(myDate);
-    c.add(5, 1);
+    c.add(Calendar.DAY_OF_MONTH, 1);
     return c.getTime();
   }
 
   public final Date getPreviousDay(Date myDate) {
     Calendar c = Calendar.getInstance();
     c.setTime(myDate);
-    c.add(5, -1);
+    c.add(Calendar.DAY_OF_MONTH, -1);
     return c.getTime();
   }
 
@@ -763,17 +763,17 @@ public final class CalenderUtil {
 
   public final Unit getStartAndEndDatesOfWeek() {
     Calendar calendar = Calendar.getInstance();
-    calendar.set(7, calendar.getFirstDayOfWeek());
+    calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
     return Unit.INSTANCE;
   }
 
   public final String getTime(long timeInMillis) {
     Calendar calendar = Calendar.getInstance();
     calendar.setTimeInMillis(timeInMillis);
-    int s = calendar.get(13);
+    int s = calendar.get(Calendar.SECOND);
     // Field 10 is the 12-hour HOUR. The fields are not zero padded, so 15:05:09 gives "3:5:9".
-    int h = calendar.get(10);
-    int m = calendar.get(12);
+    int h = calendar.get(Calendar.HOUR);
+    int m = calendar.get(Calendar.MINUTE);
     return h + ":" + m + ":" + s;
   }
 
@@ -793,8 +793,8 @@ public final class CalenderUtil {
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(new Date());
     // Field 3 is WEEK_OF_YEAR. Field 7 set to 1 is Sunday of the week two weeks back.
-    calendar.set(3, calendar.get(3) - 2);
-    calendar.set(7, 1);
+    calendar.set(Calendar.WEEK_OF_YEAR, calendar.get(Calendar.WEEK_OF_YEAR) - 2);
+    calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
     return simpleDateFormat.format(calendar.getTime());
   }
 
@@ -802,10 +802,10 @@ public final class CalenderUtil {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(new Date());
-    calendar.set(3, calendar.get(3) - 1);
-    calendar.set(7, 1);
+    calendar.set(Calendar.WEEK_OF_YEAR, calendar.get(Calendar.WEEK_OF_YEAR) - 1);
+    calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
     // Setting DAY_OF_WEEK to 1 and then to 7 leaves Saturday of the previous week.
-    calendar.set(7, 7);
+    calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
     return simpleDateFormat.format(calendar.getTime());
   }
 
@@ -823,14 +823,14 @@ public final class CalenderUtil {
     Calendar cal = Calendar.getInstance();
     cal.setTime(dateTime.getTime());
     // Field 7 value 2 is MONDAY, checked regardless of the locale's first day of week.
-    return cal.get(7) == 2;
+    return cal.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
   }
 
   public final boolean isLastDayOfWeek(Calendar dateTime) {
     Calendar cal = Calendar.getInstance();
     cal.setTime(dateTime.getTime());
     // Field 7 value 1 is SUNDAY.
-    return cal.get(7) == 1;
+    return cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
   }
 
   public final boolean isToday(long timeInMillis) {
@@ -839,7 +839,7 @@ public final class CalenderUtil {
     Calendar calDate = Calendar.getInstance();
     calDate.setTime(date);
     // Fields 1 and 6 are YEAR and DAY_OF_YEAR, compared in the device zone.
-    return today.get(1) == calDate.get(1) && today.get(6) == calDate.get(6);
+    return today.get(Calendar.YEAR) == calDate.get(Calendar.YEAR) && today.get(Calendar.DAY_OF_YEAR) == calDate.get(Calendar.DAY_OF_YEAR);
   }
 
   public final boolean isTomorrow(Date d) {
@@ -865,7 +865,7 @@ public final class CalenderUtil {
 
   public final boolean isWeekend(Calendar calendar) {
     // 7 is SATURDAY and 1 is SUNDAY.
-    return calendar.get(7) == 7 || calendar.get(7) == 1;
+    return calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
   }
 
   public final boolean isYesterday(Date d) {

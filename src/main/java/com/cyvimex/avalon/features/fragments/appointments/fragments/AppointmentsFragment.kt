@@ -1976,8 +1976,8 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     val formatDate = SimpleDateFormat(UserSettingsUtils().getLocalizedDateFormat(), Locale.US)
     // Field 5 is Calendar.DAY_OF_MONTH. Only the day changes here, so the month and year stay
     // whatever this calendar already held from earlier selections.
-    myDateCalendar.set(5, dayOfMonth)
-    selectedDate?.set(5, dayOfMonth)
+    myDateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+    selectedDate?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
     val mCurrentDateTime = myDateCalendar.time.time.toString()
     // True when the picked day differs from today. Both sides are compared as "d MMM, yyyy" text,
     // so the time of day is ignored.

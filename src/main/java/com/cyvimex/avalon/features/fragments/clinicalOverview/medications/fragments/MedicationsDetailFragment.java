@@ -1262,7 +1262,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     Calendar dateObj = Calendar.getInstance();
     DatePickerDialog datePickerDialog = new DatePickerDialog(this.requireContext(),
       (picker, year, month, dayOfMonth) -> applySelectedDate(dateObj, this, picker, year, month, dayOfMonth),
-      today.get(1), today.get(2), today.get(5));
+      today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
     Calendar calendar = Calendar.getInstance();
     // Month 1 is February, so the lower bound is the first of February of that year.
     calendar.set(1851, 1, 1);
