@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.jvm.internal.Lambda;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,11 +24,11 @@ final class AppUpdateResultHandler extends Lambda implements Function1 {
    final ClinicalOverviewActivity overviewActivity;
 
    public final void invoke(AppUpdateInfo updateInfo) {
-      if (updateInfo.updateAvailability() == 2 && (updateInfo.isUpdateTypeAllowed(1) || updateInfo.isUpdateTypeAllowed(0))) {
+      if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && (updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE))) {
          Integer updateType = null;
          // The critical path uses type 1 and clears KEY_IS_UPDATE_CANCELLED, so a later
          // non-critical check can offer type 0 again.
-         if (this.isCritical && updateInfo.isUpdateTypeAllowed(1)) {
+         if (this.isCritical && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             SharedPreferencesHelper preferences = this.overviewActivity.sharedPreference;
             if (preferences == null) {
                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
@@ -34,8 +36,8 @@ final class AppUpdateResultHandler extends Lambda implements Function1 {
             }
 
             preferences.save("KEY_IS_UPDATE_CANCELLED", false);
-            updateType = 1;
-         } else if (!this.isCritical && updateInfo.isUpdateTypeAllowed(0)) {
+            updateType = AppUpdateType.IMMEDIATE;
+         } else if (!this.isCritical && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             SharedPreferencesHelper preferences = this.overviewActivity.sharedPreference;
             if (preferences == null) {
                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
@@ -45,7 +47,7 @@ final class AppUpdateResultHandler extends Lambda implements Function1 {
             // Once KEY_IS_UPDATE_CANCELLED is true, the non-critical prompt is skipped and
             // updateType stays null.
             if (!preferences.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
-               updateType = 0;
+               updateType = AppUpdateType.FLEXIBLE;
             }
          }
 

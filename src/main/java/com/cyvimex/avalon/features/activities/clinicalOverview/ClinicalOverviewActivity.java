@@ -121,6 +121,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -186,10 +189,10 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
             int installStatus = state.installStatus();
             // Status 11 shows the restart toast, and status 6 records the update as cancelled in
             // preferences.
-            if (installStatus == 11) {
+            if (installStatus == InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate();
             }
-            if (installStatus == 6) {
+            if (installStatus == InstallStatus.CANCELED) {
                 sharedPreference.save("KEY_IS_UPDATE_CANCELLED", true);
             }
         });
@@ -1838,12 +1841,12 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
     private final void checkForAppUpdate() {
         Task<AppUpdateInfo> appUpdateInfoTask = getAppUpdateManager().getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
-            if (appUpdateInfo.installStatus() == 11) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 popupSnackbarForCompleteUpdate();
             }
             try {
-                if (appUpdateInfo.updateAvailability() == 3) {
-                    getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, 1, this, MY_REQUEST_CODE);
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, MY_REQUEST_CODE);
                 }
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

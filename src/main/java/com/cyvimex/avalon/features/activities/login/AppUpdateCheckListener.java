@@ -7,6 +7,8 @@ import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,30 +38,30 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
     // Update type 1 is immediate, 0 is flexible; availability 2 means an update is available
     public final void invoke(AppUpdateInfo appUpdateInfo) {
         Integer num;
-        if (appUpdateInfo.updateAvailability() == 2) {
-            if (appUpdateInfo.isUpdateTypeAllowed(1) || appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 boolean z2 = this.$isCritical;
                 // A null num means no flow is started. The install listener is still registered
                 // below.
                 num = null;
                 // A critical update needs the immediate type. Example: critical with only flexible
                 // allowed leaves num null, so no flow starts.
-                if (z2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+                if (z2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     SharedPreferencesHelper sharedPreferencesHelper = this.$tmp0.mSharedPreference;
                     if (sharedPreferencesHelper != null) {
                         // Clears an earlier cancel before starting the immediate flow.
                         sharedPreferencesHelper.save("KEY_IS_UPDATE_CANCELLED", false);
-                        num = 1;
+                        num = AppUpdateType.IMMEDIATE;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
                         throw null;
                     }
-                } else if (!z2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+                } else if (!z2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     SharedPreferencesHelper sharedPreferencesHelper2 = this.$tmp0.mSharedPreference;
                     if (sharedPreferencesHelper2 != null) {
                         // A flexible update is only offered again if the user has not cancelled it before
                         if (!sharedPreferencesHelper2.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
-                            num = 0;
+                            num = AppUpdateType.FLEXIBLE;
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");

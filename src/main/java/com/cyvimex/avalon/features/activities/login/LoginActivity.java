@@ -37,6 +37,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import kotlin.Lazy;
@@ -107,10 +110,10 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         private static void onStateUpdate(LoginActivity loginActivity, InstallState state) {
             Intrinsics.checkNotNullParameter(state, "it");
             int installStatus = state.installStatus();
-            if (installStatus == 11) {
+            if (installStatus == InstallStatus.DOWNLOADED) {
                 loginActivity.popupSnackbarForCompleteUpdate();
             }
-            if (installStatus == 6) {
+            if (installStatus == InstallStatus.CANCELED) {
                 // A cancelled install sets the same flag as declining the dialog, so
                 // AppUpdateCheckListener stops offering the flexible update.
                 SharedPreferencesHelper sharedPreferencesHelper = loginActivity.mSharedPreference;
@@ -138,7 +141,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
             }
 
             public final void invoke(AppUpdateInfo appUpdateInfo) {
-                if (appUpdateInfo.installStatus() == 11) {
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     LoginActivity.this.popupSnackbarForCompleteUpdate();
                 }
                 try {
@@ -146,8 +149,8 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                         throw (IntentSender.SendIntentException) null;
                     }
                     // Resume an immediate update that is already in progress
-                    if (appUpdateInfo.updateAvailability() == 3) {
-                        LoginActivity.this.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, 1, LoginActivity.this, LoginActivity.this.MY_REQUEST_CODE);
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                        LoginActivity.this.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, LoginActivity.this, LoginActivity.this.MY_REQUEST_CODE);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     // A flow that cannot be launched is only logged, and login carries on.

@@ -6,6 +6,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.jvm.functions.Function1;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -25,22 +27,22 @@ final class AppUpdateCheckAction extends Lambda implements Function1 {
 
     public final void invoke(final AppUpdateInfo appUpdateInfo) {
         // Nothing happens unless the status check passes and at least one update type is allowed.
-        if (appUpdateInfo.updateAvailability() == 2 && (appUpdateInfo.isUpdateTypeAllowed(1) || appUpdateInfo.isUpdateTypeAllowed(0))) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE))) {
             // Create a variable to hold the update type.
             Integer updateType = null;
             // A critical update resets the cancelled flag, so a later optional update is offered
             // again.
-            if (isCritical && appUpdateInfo.isUpdateTypeAllowed(1)) {
+            if (isCritical && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 // Handle a forced, critical update flow.
                 activity.mSharedPreference.save("KEY_IS_UPDATE_CANCELLED", false);
                 // Update type 1 corresponds to the "Immediate" update.
-                updateType = 1;
-            } else if (!isCritical && appUpdateInfo.isUpdateTypeAllowed(0)) {
+                updateType = AppUpdateType.IMMEDIATE;
+            } else if (!isCritical && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 // Handle an optional, flexible update flow unless the user has cancelled it before.
                 if (!activity.mSharedPreference.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
                     // A user who cancelled before is not prompted again; updateType stays null and
                     // no flow starts.
-                    updateType = 0;
+                    updateType = AppUpdateType.FLEXIBLE;
                 }
             }
 
