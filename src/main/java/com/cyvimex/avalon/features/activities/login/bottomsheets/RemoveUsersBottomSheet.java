@@ -36,7 +36,7 @@ public final class RemoveUsersBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.BottomSheetDialog);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
         // A sheet recreated through the no-argument constructor reports to the fragment showing it.
         if (this.onClickListener == null && this.getParentFragment() instanceof AddOrCancelClickListener) {
             this.onClickListener = (AddOrCancelClickListener) this.getParentFragment();

@@ -39,7 +39,7 @@ public final class UserPracticesBottomSheet extends BottomSheetDialogFragment  i
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(0, R.style.BottomSheetDialog);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
 

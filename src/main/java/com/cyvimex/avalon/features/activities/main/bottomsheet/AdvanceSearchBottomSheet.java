@@ -520,7 +520,7 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// A style of 0 is DialogFragment.STYLE_NORMAL, and only the theme changes.
-		setStyle(0, R.style.BottomSheetDialog);
+		setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
 	}
 
 }

@@ -44,7 +44,7 @@ public final class RefillRejectBottomSheet extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Set in onCreate so the bottom-sheet style is in place before the view and dialog are
         // built.
-        setStyle(0, R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

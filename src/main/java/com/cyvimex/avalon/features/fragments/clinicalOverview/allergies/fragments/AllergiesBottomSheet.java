@@ -82,7 +82,7 @@ public final class AllergiesBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // The BottomSheetDialog theme is set here, before any view is created.
-        this.setStyle(0, R.style.BottomSheetDialog);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Override

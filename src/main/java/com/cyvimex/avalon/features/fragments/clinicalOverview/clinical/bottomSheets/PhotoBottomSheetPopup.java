@@ -69,7 +69,7 @@ public final class PhotoBottomSheetPopup extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The style is applied in onCreate, before onCreateView inflates the layout.
-        setStyle(0, R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Override

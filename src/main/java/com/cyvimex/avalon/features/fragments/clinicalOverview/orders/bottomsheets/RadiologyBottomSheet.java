@@ -41,7 +41,7 @@ public final class RadiologyBottomSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // 0 is DialogFragment.STYLE_NORMAL. The style must be set here in onCreate, before the
         // dialog is built, or it has no effect.
-        this.setStyle(0, R.style.BottomSheetDialog);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Nullable

@@ -42,7 +42,7 @@ public final class SignOrDraftBottomSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // STYLE_NORMAL (0) with the sheet's own theme. It must be set in onCreate, before the
         // dialog exists.
-        this.setStyle(0, R.style.BottomSheetDialog);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
     }
 
     @Nullable
