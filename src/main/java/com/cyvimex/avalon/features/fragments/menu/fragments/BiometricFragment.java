@@ -166,7 +166,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
   private final void showEnableBiometricsDialog(String title, String details) {
     Dialog dialog = new Dialog(this.requireContext());
     // Feature id 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-    dialog.requestWindowFeature(1);
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setCancelable(false);
     dialog.setContentView(R.layout.layout_biometric_prompt);
     Window window = dialog.getWindow();
