@@ -50,7 +50,7 @@ public final class RecorderWaveformView extends View {
         super.onDraw(canvas);
         float centerY = (float)this.getHeight() / 2.0F;
         // -1 is the ARGB value of opaque white, so every frame starts from a cleared background.
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         this.drawBaselineWaveforms(canvas, centerY);
         this.drawDynamicWaveforms(canvas, centerY);
     }
@@ -93,7 +93,7 @@ public final class RecorderWaveformView extends View {
     public RecorderWaveformView(@NotNull Context context) {
         super(context);
         // Flag 1 is ANTI_ALIAS_FLAG, which smooths the rounded bar ends.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(Color.RED);
         this.paint.setStyle(Paint.Style.FILL);
         this.lineWidth = (float)6;
@@ -104,7 +104,7 @@ public final class RecorderWaveformView extends View {
 
     public RecorderWaveformView(@NotNull Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(Color.RED);
         this.paint.setStyle(Paint.Style.FILL);
         this.lineWidth = (float)6;
@@ -115,7 +115,7 @@ public final class RecorderWaveformView extends View {
 
     public RecorderWaveformView(@NotNull Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(Color.RED);
         this.paint.setStyle(Paint.Style.FILL);
         this.lineWidth = (float)6;
