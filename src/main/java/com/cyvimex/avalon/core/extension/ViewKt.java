@@ -2,6 +2,7 @@ package com.cyvimex.avalon.core.extension;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
@@ -61,8 +62,8 @@ public final class ViewKt {
          SpannableStringBuilder builder = new SpannableStringBuilder(combined);
          // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so typing at the edges does not extend the span. For
          // text "12" and value "*" the span covers 2..3.
-         builder.setSpan(new SuperscriptSpan(), text.length(), combined.length(), 33);
-         builder.setSpan(new RelativeSizeSpan(0.9F), text.length(), combined.length(), 33);
+         builder.setSpan(new SuperscriptSpan(), text.length(), combined.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         builder.setSpan(new RelativeSizeSpan(0.9F), text.length(), combined.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          Context context = $this$showSuperScript.getContext();
          int color = ContextCompat.getColor(context, replaceStringId);
          builder.setSpan(new ForegroundColorSpan(color), text.length(), combined.length(), 0);
@@ -81,8 +82,8 @@ public final class ViewKt {
       if (text.length() > 0) {
          String combined = text.concat(value);
          SpannableStringBuilder builder = new SpannableStringBuilder(combined);
-         builder.setSpan(new SuperscriptSpan(), text.length(), combined.length(), 33);
-         builder.setSpan(new RelativeSizeSpan(0.5F), text.length(), combined.length(), 33);
+         builder.setSpan(new SuperscriptSpan(), text.length(), combined.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         builder.setSpan(new RelativeSizeSpan(0.5F), text.length(), combined.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          $this$showSuperScript.setText(builder);
       }
 
@@ -325,8 +326,8 @@ public final class ViewKt {
       if ($this$showSuperScript.getText().toString().length() > 0) {
          String combined = $this$showSuperScript.getText() + value;
          SpannableStringBuilder builder = new SpannableStringBuilder(combined);
-         builder.setSpan(new SuperscriptSpan(), $this$showSuperScript.getText().length(), combined.length(), 33);
-         builder.setSpan(new RelativeSizeSpan(0.5F), $this$showSuperScript.getText().length(), combined.length(), 33);
+         builder.setSpan(new SuperscriptSpan(), $this$showSuperScript.getText().length(), combined.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         builder.setSpan(new RelativeSizeSpan(0.5F), $this$showSuperScript.getText().length(), combined.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          $this$showSuperScript.setText(builder);
       }
 

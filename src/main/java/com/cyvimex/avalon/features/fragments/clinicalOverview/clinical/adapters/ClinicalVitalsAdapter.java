@@ -3,6 +3,7 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.adapters
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -115,7 +116,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
       if (spannable != null) {
          // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not take this
          // colour.
-         spannable.setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, spannable.length(), 33);
+         spannable.setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
 
       textView.append(spannable);
