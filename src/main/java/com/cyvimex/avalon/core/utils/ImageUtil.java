@@ -468,7 +468,7 @@ public final class ImageUtil {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
-        String encoded = Base64.encodeToString(stream.toByteArray(), 2);
+        String encoded = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(stream.to\u2026          Base64.NO_WRAP)");
         return encoded;
     }

@@ -1491,14 +1491,14 @@ public final class AppointmentViewModel extends BaseViewModel {
                     String part = (String) iterator.previous();
                     if (part.length() != 0) {
                         result = CollectionsKt.take((Iterable) result2, iterator.nextIndex() + 1);
-                        decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
+                        decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], Base64.DEFAULT);
                         return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
                     }
                 }
             }
 
             result = CollectionsKt.emptyList();
-            decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
+            decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
         } else {
             // Each match closes one piece, and the text after the last comma is added after the
@@ -1522,14 +1522,14 @@ public final class AppointmentViewModel extends BaseViewModel {
                     result = CollectionsKt.take((Iterable) result2, iterator.nextIndex() + 1);
                     // Flag 0 selects the default Base64 decoder. decodeByteArray returns null when
                     // the bytes are not an image it can read, so the bitmap may be null.
-                    decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
+                    decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], Base64.DEFAULT);
                     return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
                 }
             }
         }
 
         result = CollectionsKt.emptyList();
-        decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], 0);
+        decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
     }
 

@@ -109,7 +109,7 @@ public final class SearchPatientViewModel extends BaseViewModel {
                 authToken, getImageDetailsBody).map(result -> {
                     GetImageResult image = result.getGetImageResult();
                     if (image != null && image.getImageBytesArrayString() != null && !image.getImageBytesArrayString().isEmpty()) {
-                        byte[] bytes = Base64.decode(image.getImageBytesArrayString(), 0);
+                        byte[] bytes = Base64.decode(image.getImageBytesArrayString(), Base64.DEFAULT);
                         image.setPatientBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                     }
                     return result;

@@ -399,7 +399,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         try {
             // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
             // IllegalArgumentException, which is rethrown below.
-            byte[] bytes = Base64.decode(value, 0);
+            byte[] bytes = Base64.decode(value, Base64.DEFAULT);
             String suffix;
             // Matches the exact strings, braces included. For example, ".pdf" gives the suffix
             // "-pdf.pdf", so the temp file ends in "-pdf.pdf".
