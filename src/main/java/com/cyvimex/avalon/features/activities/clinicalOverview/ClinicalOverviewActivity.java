@@ -3,6 +3,7 @@ package com.cyvimex.avalon.features.activities.clinicalOverview;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -527,8 +528,8 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
      * 0 is PERMISSION_GRANTED. Both storage write and camera must be granted.
      */
     private final boolean isLegacyExternalStoragePermissionRequired() {
-        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-                && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
+                && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     private final void observeEligibility() {
