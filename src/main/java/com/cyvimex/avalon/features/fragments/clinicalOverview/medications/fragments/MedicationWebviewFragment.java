@@ -3,6 +3,7 @@ package com.cyvimex.avalon.features.fragments.clinicalOverview.medications.fragm
 import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -179,7 +180,7 @@ public final class MedicationWebviewFragment extends BaseFragment {
                 }
 
                 @Override // android.webkit.WebViewClient
-                @TargetApi(23)
+                @TargetApi(Build.VERSION_CODES.M)
                 public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                     Intrinsics.checkNotNullParameter(req, "req");
                     Intrinsics.checkNotNullParameter(rerr, "rerr");
