@@ -100,7 +100,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                 case "errors": {
                     // -1 is MATCH_PARENT for width and height. Margins are raw pixels, not dp, and
                     // mirror the radiology card's (14, 0, 5, 20).
-                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -1);
+                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     params.setMargins(5, 0, 14, 20);
                     dashboardViewHolder.getCvDashboardCard().setLayoutParams(params);
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();
@@ -164,7 +164,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardViewHo
                     break;
                 }
                 case "radiology": {
-                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -1);
+                    ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     params.setMargins(14, 0, 5, 20);
                     dashboardViewHolder.getCvDashboardCard().setLayoutParams(params);
                     ImageView ivCardIcon = dashboardViewHolder.getIvCardIcon();

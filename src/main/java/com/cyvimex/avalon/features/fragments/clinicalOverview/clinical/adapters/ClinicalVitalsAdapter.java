@@ -302,7 +302,7 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
                   holder.getIvArrowLeft().setClickable(false);
                   // -2 is WRAP_CONTENT. The last date cell drops the fixed width so the right
                   // arrow has room.
-                  params = new ConstraintLayout.LayoutParams(-2, -1);
+                  params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                   holder.getTvRowSecondCell().setLayoutParams(params);
                   holder.getTvRowSecondCell().setGravity(Gravity.CENTER);
                }
