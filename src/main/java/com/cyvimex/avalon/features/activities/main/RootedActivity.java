@@ -27,7 +27,7 @@ public final class RootedActivity extends AppCompatActivity {
         alertDialog.setTitle("Security Threat");
         alertDialog.setMessage("Your phone security appears to be compromised. Immediate app uninstallation is advised.");
         final RootedActivity activity = this;
-        alertDialog.setButton(-3, "OK", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
