@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.labResults.responseModels.AttachDocument;
+import com.cyvimex.avalon.core.utils.ApiErrorCodes;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
 
 import java.util.List;
@@ -133,7 +134,7 @@ public final class AttachedDocumentsAdapter extends RecyclerView.Adapter<AttachD
     private static void onDocumentNameClicked(AttachedDocumentsAdapter adapter, AttachDocument attachDocument, View view) {
         OnItemClickListener mOnItemClickListener = adapter.mOnItemClickListener;
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(-1032, view, attachDocument);
+            mOnItemClickListener.onItemClick(ApiErrorCodes.ON_FILE_DOWNLOAD, view, attachDocument);
         }
     }
 
@@ -143,7 +144,7 @@ public final class AttachedDocumentsAdapter extends RecyclerView.Adapter<AttachD
     private static void onShareDocumentClicked(AttachedDocumentsAdapter adapter, AttachDocument attachDocument, View view) {
         OnItemClickListener mOnItemClickListener = adapter.mOnItemClickListener;
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(-1034, view, attachDocument);
+            mOnItemClickListener.onItemClick(ApiErrorCodes.ON_FILE_DOWNLOAD_SHARE, view, attachDocument);
         }
     }
 

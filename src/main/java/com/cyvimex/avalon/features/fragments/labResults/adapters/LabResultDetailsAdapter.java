@@ -19,6 +19,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.models.labResults.responseModels.labDetailsResponseV1.LabResultsDc;
 import com.cyvimex.avalon.core.models.labResults.responseModels.labDetailsResponseV1.Review;
 import com.cyvimex.avalon.core.models.labResults.responseModels.radiologyDetailsResponseV1.RadiologyDC;
+import com.cyvimex.avalon.core.utils.ApiErrorCodes;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -129,7 +130,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
         holder.getViewAll().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(-1035, view, item);
+                mOnItemClickListener.onItemClick(ApiErrorCodes.VIEW_ALL_LAB, view, item);
             }
         });
 
@@ -216,7 +217,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
             // the comment string, not the item.
             if (comment.length() > 0) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(-100, view, comment);
+                    mOnItemClickListener.onItemClick(ApiErrorCodes.ON_REVIEW, view, comment);
                 }
                 // Clearing the text fires afterTextChanged with an empty Editable, which dims the
                 // send icon back to 0.4 alpha.
@@ -255,7 +256,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
             // back handling does not run. The listener receives -200 with the row item.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(-200, v, item);
+                    mOnItemClickListener.onItemClick(ApiErrorCodes.ON_BACK, v, item);
                 }
                 return true;
             }
@@ -269,7 +270,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
                 String comment = holder.getEtWriteReviewLab().getText().toString();
                 if (comment.length() > 0) {
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(-100, v, comment);
+                        mOnItemClickListener.onItemClick(ApiErrorCodes.ON_REVIEW, v, comment);
                     }
                     holder.getEtWriteReviewLab().getText().clear();
                 } else {
@@ -285,7 +286,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
         holder.getBtnAssignLab().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(-101, view, item);
+                mOnItemClickListener.onItemClick(ApiErrorCodes.ON_ASSIGN, view, item);
             }
         });
 
@@ -295,7 +296,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
             if (mOnItemClickListener != null) {
                 // The lab acknowledge callback carries an empty string as payload, unlike the
                 // radiology one, which carries the item.
-                mOnItemClickListener.onItemClick(-102, view, "");
+                mOnItemClickListener.onItemClick(ApiErrorCodes.ON_ACKNOWLEDGE, view, "");
             }
         });
 
@@ -310,7 +311,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
         holder.getBtnContactPersonLab().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(-103, view, item);
+                mOnItemClickListener.onItemClick(ApiErrorCodes.ON_CONTACT_PERSON, view, item);
             }
         });
         //endregion
@@ -358,14 +359,14 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
                 holder.getIvArrow().setTag("up");
                 holder.getIvArrow().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_up));
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(-1037, view, item);
+                    mOnItemClickListener.onItemClick(ApiErrorCodes.RADIOLOGY_RESULT_EXPAND, view, item);
                 }
             }
         });
 
         holder.getViewAll().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(-1036, view, item);
+                mOnItemClickListener.onItemClick(ApiErrorCodes.VIEW_ALL_RADIOLOGY, view, item);
             }
         });
 
@@ -457,7 +458,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
                 // listener reads it from the item rather than from a string payload.
                 item.setPostedReview(comment);
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(-1001, view, item);
+                    mOnItemClickListener.onItemClick(ApiErrorCodes.ON_REVIEW_FROM_RADIOLOGY, view, item);
                 }
                 holder.getEtWriteReview().getText().clear();
             } else {
@@ -471,7 +472,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
             // the item.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(-200, v, item);
+                    mOnItemClickListener.onItemClick(ApiErrorCodes.ON_BACK, v, item);
                 }
                 return true;
             }
@@ -508,7 +509,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
                 if (comment.length() > 0) {
                     item.setPostedReview(comment);
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(-1001, v, item);
+                        mOnItemClickListener.onItemClick(ApiErrorCodes.ON_REVIEW_FROM_RADIOLOGY, v, item);
                     }
                     holder.getEtWriteReview().getText().clear();
                 } else {
@@ -523,7 +524,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
         holder.getBtnAssign().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(-1011, view, item);
+                mOnItemClickListener.onItemClick(ApiErrorCodes.ON_ASSIGN_FROM_RADIOLOGY, view, item);
             }
         });
 
@@ -532,7 +533,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
         holder.getBtnAcknowledge().setOnButtonClickListener(view -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(-1021, view, item);
+                mOnItemClickListener.onItemClick(ApiErrorCodes.ON_ACKNOWLEDGE_FROM_RADIOLOGY, view, item);
             }
         });
 
@@ -547,7 +548,7 @@ public final class LabResultDetailsAdapter extends RecyclerView.Adapter implemen
 
         holder.getBtnContactPerson().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(-1031, view, item);
+                mOnItemClickListener.onItemClick(ApiErrorCodes.ON_CONTACT_PERSON_FROM_RADIOLOGY, view, item);
             }
         });
 

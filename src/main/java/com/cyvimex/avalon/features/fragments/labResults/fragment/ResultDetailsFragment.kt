@@ -62,6 +62,7 @@ import com.cyvimex.avalon.core.models.menu.patientModel.GetPatientDetailsByIdRes
 import com.cyvimex.avalon.core.models.menu.patientModel.PatientProfile
 import com.cyvimex.avalon.core.models.menu.patientModel.request.PatientProfileRequest
 import com.cyvimex.avalon.core.platform.BaseFragment
+import com.cyvimex.avalon.core.utils.ApiErrorCodes
 import com.cyvimex.avalon.core.utils.CalculateAge.INSTANCE as CalculateAge
 import com.cyvimex.avalon.core.utils.CalenderUtil.INSTANCE as CalenderUtil
 import com.cyvimex.avalon.core.utils.CommonClinicalMethods.INSTANCE as CommonClinicalMethods
@@ -1013,7 +1014,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
     override fun onItemClick(code: Int, view: View, item: Any) {
         when (code) {
-            -101 -> {
+            ApiErrorCodes.ON_ASSIGN -> {
                 // open assign user fragment
                 if (activity is MainActivity) {
                     logEvent("Inbox_Lab_Assign_A",
@@ -1035,7 +1036,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                 )
 
             }
-            -102 -> {
+            ApiErrorCodes.ON_ACKNOWLEDGE -> {
                 // open acknowledge dialog
                 if (activity is MainActivity) {
                     logEvent("Inbox_Lab_ACK_A",
@@ -1046,10 +1047,10 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                         "Result_Detail_Screen"
                     )
                 }
-                onAcknowledgementDialog( -102, item)
+                onAcknowledgementDialog( ApiErrorCodes.ON_ACKNOWLEDGE, item)
 
             }
-            -103 -> {
+            ApiErrorCodes.ON_CONTACT_PERSON -> {
                 // The event name is passed on because openPhoneDialer logs it when a number is
                 // tapped. An unknown host logs an empty name.
                 val from = when(activity){
@@ -1061,12 +1062,12 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                 }
                 contactPerson(from)
             }
-            -200 -> {
+            ApiErrorCodes.ON_BACK -> {
                 // This only re-runs the focus and key-listener setup in onBackPressed. Nothing is
                 // popped here, so the host still has to press back to leave.
                 onBackPressed()
             }
-            -100 -> {
+            ApiErrorCodes.ON_REVIEW -> {
                 if (activity is MainActivity) {
 
                     logEvent("Inbox_OpenLab_AddComments_A",
@@ -1092,7 +1093,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                 // stays open after a comment is posted, and postResultReview reloads the details.
                 onBackPressed()
             }
-            -1001 -> {
+            ApiErrorCodes.ON_REVIEW_FROM_RADIOLOGY -> {
                 if (activity is MainActivity) {
                     logEvent("Inbox_OpenRadiology_AddComments_A",
                         "Result_Detail_Screen")
@@ -1115,7 +1116,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
                 onBackPressed()
             }
-            -1011 -> {
+            ApiErrorCodes.ON_ASSIGN_FROM_RADIOLOGY -> {
                 // open assign user fragment
                 if (activity is MainActivity) {
                     logEvent("Inbox_Radiology_Assign_A",
@@ -1138,7 +1139,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
             }
             // Radiology Callbacks
-            -1021 -> {
+            ApiErrorCodes.ON_ACKNOWLEDGE_FROM_RADIOLOGY -> {
                 if (activity is MainActivity) {
                     logEvent("Inbox_Radiology_ACK_A",
                         "Result_Detail_Screen"
@@ -1147,10 +1148,10 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                     logEvent("CO_RadResult_ACK_A",
                         "Result_Detail_Screen")
                 }
-                onAcknowledgementDialog( -1021, item)
+                onAcknowledgementDialog( ApiErrorCodes.ON_ACKNOWLEDGE_FROM_RADIOLOGY, item)
 
             }
-            -1031 -> {
+            ApiErrorCodes.ON_CONTACT_PERSON_FROM_RADIOLOGY -> {
                 val from =  when(activity){
                     is MainActivity-> "Inbox_Radiology_Contact_Call_A"
                     is ClinicalOverviewActivity-> "CO_RadResult_ContactPt_Call_A"
@@ -1161,7 +1162,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
                 contactPerson(from)
 
             }
-            -1032 ->{
+            ApiErrorCodes.ON_FILE_DOWNLOAD ->{
 
                 // Opening and sharing use the same download. isShare is set before the request and
                 // read only when the file arrives, so the most recent tap decides what happens to
@@ -1172,7 +1173,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
             }
 
-            -1034 ->{
+            ApiErrorCodes.ON_FILE_DOWNLOAD_SHARE ->{
 
                 val attachDocument=item as AttachDocument
                 isShare=true
@@ -1180,7 +1181,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
             }
 
-            -1035 ->{
+            ApiErrorCodes.VIEW_ALL_LAB ->{
                 if (activity is MainActivity) {
                     logEvent("Inbox_OpenLab_ViewAllComments_A",
                         "Result_Detail_Screen"
@@ -1198,7 +1199,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
             }
 
-            -1036 ->{
+            ApiErrorCodes.VIEW_ALL_RADIOLOGY ->{
                 if (activity is MainActivity) {
                     logEvent("Inbox_OpenRadiology_ViewAllComments_A","Result_Detail_Screen")
                 } else if (activity is ClinicalOverviewActivity) {
@@ -1213,7 +1214,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
             }
 
-            -1037 ->{
+            ApiErrorCodes.RADIOLOGY_RESULT_EXPAND ->{
                 if (activity is MainActivity) {
                     logEvent("Inbox_Radiology_ExpandResult_A","Result_Detail_Screen")
                 } else if (activity is ClinicalOverviewActivity) {
@@ -1409,7 +1410,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         item: Any
     ) {
         when (code) {
-            -1021 -> {
+            ApiErrorCodes.ON_ACKNOWLEDGE_FROM_RADIOLOGY -> {
                 val radiologyResults = item as RadiologyDC
 
                 // An acknowledgement is posted as a review with acknowledged "1" and the fixed
@@ -1424,7 +1425,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
 
             }
-            -102 -> {
+            ApiErrorCodes.ON_ACKNOWLEDGE -> {
                 val patientId = mSearchResultsResult?.patientId
                 // This local holds the order detail id, not an order id. It goes into the
                 // orderDetailId field, and the order number goes into orderId.
