@@ -788,7 +788,7 @@ abstract class BaseFragment : Fragment(),
     @JvmName("notify\$app_release")
     internal fun notify(resId: Int) {
         val view = requireView()
-        Snackbar.make(view, view.resources.getText(resId), -1).show()
+        Snackbar.make(view, view.resources.getText(resId), Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -810,7 +810,7 @@ abstract class BaseFragment : Fragment(),
 
     @JvmName("notify\$app_release")
     internal fun notify(message: String) {
-        Snackbar.make(requireView(), message, -1).show()
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
