@@ -48,7 +48,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import unnamed.FunctionCallback;
 
 /**
  * Holds one result holder per backend call, plus a shared state holder and a shared error holder.
@@ -214,7 +213,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         AddEditResultAssignmentOnSubscribe onSubscribe = new AddEditResultAssignmentOnSubscribe();
-        FunctionCallback subscribeCallback = new FunctionCallback(5, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishAddEditResultAssignment(this);
@@ -238,7 +237,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         AddEditResultAssignmentOnError onError = new AddEditResultAssignmentOnError();
-        FunctionCallback errorCallback = new FunctionCallback(6, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         // Registered so that onCleared can end a request still in flight when the view model goes
         // away.
@@ -324,7 +323,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         DownloadFileOnSubscribe onSubscribe = new DownloadFileOnSubscribe();
-        FunctionCallback subscribeCallback = new FunctionCallback(13, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishDownloadFile(this);
@@ -353,7 +352,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         DownloadFileOnSuccess onSuccess = new DownloadFileOnSuccess(getDocumentById, filename);
-        FunctionCallback successCallback = new FunctionCallback(14, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class DownloadFileOnError extends Lambda implements Function1 {
             DownloadFileOnError() {
                 super(1);
@@ -371,7 +370,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         DownloadFileOnError onError = new DownloadFileOnError();
-        FunctionCallback errorCallback = new FunctionCallback(15, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
     }
@@ -572,7 +571,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         LabResultsOnSuccess onSuccess = new LabResultsOnSuccess(labResultRequest);
-        FunctionCallback successCallback = new FunctionCallback(25, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class LabResultsOnError extends Lambda implements Function1 {
             LabResultsOnError() {
                 super(1);
@@ -590,7 +589,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         LabResultsOnError onError = new LabResultsOnError();
-        FunctionCallback errorCallback = new FunctionCallback(26, onError);
+        Consumer errorCallback = onError::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
@@ -645,7 +644,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 + "/Notes/OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", authCode, radiologyResultDetail).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         // The shared no-op subscribe step. For this call LOADING is set once, before the request.
         RadiologyResultDetailsOnSubscribe onSubscribe = RadiologyResultDetailsOnSubscribe.INSTANCE;
-        FunctionCallback subscribeCallback = new FunctionCallback(16, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishRadiologyResultDetails(this);
@@ -667,7 +666,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         RadiologyResultDetailsOnSuccess onSuccess = new RadiologyResultDetailsOnSuccess();
-        FunctionCallback successCallback = new FunctionCallback(17, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class RadiologyResultDetailsOnError extends Lambda implements Function1 {
             RadiologyResultDetailsOnError() {
                 super(1);
@@ -685,7 +684,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         RadiologyResultDetailsOnError onError = new RadiologyResultDetailsOnError();
-        FunctionCallback errorCallback = new FunctionCallback(18, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
     }
@@ -744,7 +743,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void getReasonsListService(String url, String authCode) {
         Single request = apiInterface.getReasonsList(url + "/api/ResultAssignmentReasons", authCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         ReasonsListOnSubscribe onSubscribe = ReasonsListOnSubscribe.INSTANCE;
-        FunctionCallback subscribeCallback = new FunctionCallback(27, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishReasonsList(this);
@@ -765,7 +764,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         ReasonsListOnSuccess onSuccess = new ReasonsListOnSuccess();
-        FunctionCallback successCallback = new FunctionCallback(28, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class ReasonsListOnError extends Lambda implements Function1 {
             ReasonsListOnError() {
                 super(1);
@@ -783,7 +782,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         ReasonsListOnError onError = new ReasonsListOnError();
-        FunctionCallback errorCallback = new FunctionCallback(29, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
     }
@@ -838,7 +837,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         Single request = apiInterface.getLabResultDetailsByID(url + "/Notes/OrderResultManagement.svc/GetLabResultDetailbyIDv1",
                 authCode, labResultDetailBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         LabResultDetailsOnSubscribe onSubscribe = LabResultDetailsOnSubscribe.INSTANCE;
-        FunctionCallback subscribeCallback = new FunctionCallback(7, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishLabResultDetails(this);
@@ -860,7 +859,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         LabResultDetailsOnSuccess onSuccess = new LabResultDetailsOnSuccess();
-        FunctionCallback successCallback = new FunctionCallback(8, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class LabResultDetailsOnError extends Lambda implements Function1 {
             LabResultDetailsOnError() {
                 super(1);
@@ -878,7 +877,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         LabResultDetailsOnError onError = new LabResultDetailsOnError();
-        FunctionCallback errorCallback = new FunctionCallback(9, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
     }
@@ -949,7 +948,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         ResultReviewOnSubscribe onSubscribe = new ResultReviewOnSubscribe();
-        FunctionCallback subscribeCallback = new FunctionCallback(22, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishResultReview(this);
@@ -971,7 +970,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         ResultReviewOnSuccess onSuccess = new ResultReviewOnSuccess();
-        FunctionCallback successCallback = new FunctionCallback(23, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class ResultReviewOnError extends Lambda implements Function1 {
             ResultReviewOnError() {
                 super(1);
@@ -989,7 +988,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         ResultReviewOnError onError = new ResultReviewOnError();
-        FunctionCallback errorCallback = new FunctionCallback(24, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
     }
@@ -1043,7 +1042,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         Single request = apiInterface.getSupportedUsersList(url + "/api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/0/" + excludedRollId,
                 authCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         SupportedUsersListOnSubscribe onSubscribe = SupportedUsersListOnSubscribe.INSTANCE;
-        FunctionCallback subscribeCallback = new FunctionCallback(19, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishSupportedUsersList(this);
@@ -1065,7 +1064,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         SupportedUsersListOnSuccess onSuccess = new SupportedUsersListOnSuccess();
-        FunctionCallback successCallback = new FunctionCallback(20, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class SupportedUsersListOnError extends Lambda implements Function1 {
             SupportedUsersListOnError() {
                 super(1);
@@ -1085,7 +1084,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         SupportedUsersListOnError onError = new SupportedUsersListOnError();
-        FunctionCallback errorCallback = new FunctionCallback(21, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
     }
@@ -1139,7 +1138,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         Single request = apiInterface.getUsersList(url + "/Notes/OrderResultManagement.svc/GetUserList", authCode, getUserList).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
         UsersListOnSubscribe onSubscribe = UsersListOnSubscribe.INSTANCE;
-        FunctionCallback subscribeCallback = new FunctionCallback(10, onSubscribe);
+        Consumer subscribeCallback = onSubscribe::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishUsersList(this);
@@ -1161,7 +1160,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         UsersListOnSuccess onSuccess = new UsersListOnSuccess();
-        FunctionCallback successCallback = new FunctionCallback(11, onSuccess);
+        Consumer successCallback = onSuccess::invoke;
         final class UsersListOnError extends Lambda implements Function1 {
             UsersListOnError() {
                 super(1);
@@ -1179,7 +1178,7 @@ public final class LabResultsViewModel extends BaseViewModel {
             }
         }
         UsersListOnError onError = new UsersListOnError();
-        FunctionCallback errorCallback = new FunctionCallback(12, onError);
+        Consumer errorCallback = onError::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         compositeDisposable.add(observer);
     }

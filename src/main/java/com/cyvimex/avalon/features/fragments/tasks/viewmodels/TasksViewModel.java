@@ -35,7 +35,7 @@ import com.cyvimex.avalon.core.utils.ApiEndPoints;
 
 import unnamed.StringBuilderAppender;
 import io.reactivex.functions.Action;
-import unnamed.ResponseConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Extending the TasksViewModel from view model provide post & get method for Tasks view model
@@ -229,7 +229,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(1, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
 
         final class ErrorHandler extends Lambda implements Function1 {
@@ -253,7 +253,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(2, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         // With NO_OP nothing runs when the stream completes, so the state stays as the success or
         // error handler left it.
@@ -298,7 +298,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(21, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -319,7 +319,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(22, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -363,7 +363,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(13, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -384,7 +384,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(14, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -425,7 +425,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(19, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -467,7 +467,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(20, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -509,7 +509,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(5, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -530,7 +530,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(6, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -581,7 +581,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(23, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
 
         final class ErrorHandler extends Lambda implements Function1 {
@@ -612,7 +612,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(24, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
@@ -665,7 +665,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(17, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
 
         final class ErrorHandler extends Lambda implements Function1 {
@@ -693,7 +693,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(18, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -735,7 +735,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(25, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -756,7 +756,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(26, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -798,7 +798,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(7, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -819,7 +819,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(8, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -861,7 +861,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(11, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -882,7 +882,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(12, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -924,7 +924,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(3, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -945,7 +945,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(4, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -987,7 +987,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(9, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -1008,7 +1008,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(10, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -1060,7 +1060,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         SuccessHandler successHandler = new SuccessHandler();
-        ResponseConsumer responseConsumer = new ResponseConsumer(15, successHandler);
+        Consumer responseConsumer = successHandler::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -1083,7 +1083,7 @@ public final class TasksViewModel extends BaseViewModel {
         }
 
         ErrorHandler errorHandler = new ErrorHandler();
-        ResponseConsumer responseConsumer1 = new ResponseConsumer(16, errorHandler);
+        Consumer responseConsumer1 = errorHandler::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
