@@ -74,7 +74,7 @@ public abstract class ThemeColorUtils {
         // gives round(96.9) = 97.
         float f = typedValue.getFloat();
         int n2 = ThemeColorUtils.resolveColor(context, n);
-        int n3 = Math.round((float) Color.alpha((int) n2) * f);
+        int n3 = Math.round((float) Color.alpha(n2) * f);
         // The result leaves 0 to 255 only when the factor is negative or above 1.
         if (n3 < 0 || n3 > 255) {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");

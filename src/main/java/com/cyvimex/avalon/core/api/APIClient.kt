@@ -45,7 +45,7 @@ class APIClient(private val baseUrl: String) {
             sslContext.init(null, trustAllCerts, SecureRandom())
             sslSocketFactory = sslContext.socketFactory
             newClientBuilder.sslSocketFactory(
-                sslSocketFactory as SSLSocketFactory, trustAllCerts[0]
+                sslSocketFactory, trustAllCerts[0]
                     as X509TrustManager)
             newClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
             newClientBuilder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)

@@ -965,7 +965,7 @@ public final class AppointmentUtil {
         if (savedValue.length() > 0) {
             // Ids are compared in string form. A saved value with spaces, such as "3, 7", matches
             // 3 but not " 7".
-            for (String str : (List<String>) StringsKt.split(savedValue, new String[]{","}, false, 0)) {
+            for (String str : StringsKt.split(savedValue, new String[]{","}, false, 0)) {
                 for (CommonFilterModel commonFilterModel : models) {
                     if (Intrinsics.areEqual(String.valueOf(commonFilterModel.getId()), str)) {
                         commonFilterModel.setSelected(true);

@@ -413,7 +413,7 @@ public final class OrderUtil {
                                 Long diagnosisId = currentId != null ? Long.valueOf(Long.parseLong(currentId)) : null;
                                 // Entries may carry a leading part separated by a space; the id is the second part
                                 long requestedId = Long.parseLong(StringsKt.startsWith(idText, " ", false)
-                                        ? (String) StringsKt.split(idText, new String[]{" "}, false, 0).get(1) : idText);
+                                        ? StringsKt.split(idText, new String[]{" "}, false, 0).get(1) : idText);
                                 if (diagnosisId != null && diagnosisId.longValue() == requestedId) {
                                     matches.add(diagnosis);
                                 }
@@ -440,7 +440,7 @@ public final class OrderUtil {
                 String idText = (String) it.next();
                 if (!Intrinsics.areEqual(idText, " ") && idText.length() > 0) {
                     if (StringsKt.startsWith(idText, " ", false)) {
-                        idText = (String) StringsKt.split(idText, new String[]{" "}, false, 0).get(1);
+                        idText = StringsKt.split(idText, new String[]{" "}, false, 0).get(1);
                     }
                     ids.add(idText);
                 }

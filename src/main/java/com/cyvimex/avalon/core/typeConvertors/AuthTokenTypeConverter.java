@@ -23,6 +23,6 @@ public final class AuthTokenTypeConverter {
    }
 
    public final AuthToken stringToApp(String string) {
-      return (AuthToken) new Gson().fromJson(string, AuthToken.class);
+      return new Gson().fromJson(string, AuthToken.class);
    }
 }

@@ -24,7 +24,7 @@ public final class ContactTypeConverter {
    }
 
    public final Contact stringToApp(String string) {
-      Contact appList = (Contact) new Gson().fromJson(string, Contact.class);
+      Contact appList = new Gson().fromJson(string, Contact.class);
       return appList;
    }
 }

@@ -25,7 +25,7 @@ public final class LocationTypeConverter {
    }
 
    public final LocationInfo stringToApp(String string) {
-      LocationInfo appList = (LocationInfo) new Gson().fromJson(string, LocationInfo.class);
+      LocationInfo appList = new Gson().fromJson(string, LocationInfo.class);
       return appList;
    }
 }

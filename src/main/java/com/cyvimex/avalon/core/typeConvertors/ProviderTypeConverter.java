@@ -27,7 +27,7 @@ public final class ProviderTypeConverter {
 
 
    public final ProviderInfo stringToApp(String string) {
-      ProviderInfo appList = (ProviderInfo) new Gson().fromJson(string, ProviderInfo.class);
+      ProviderInfo appList = new Gson().fromJson(string, ProviderInfo.class);
       return appList;
    }
 }

@@ -25,7 +25,7 @@ public final class RenderingProviderTypeConverter {
    }
 
    public final ProviderInfo stringToApp(String string) {
-      ProviderInfo appList = (ProviderInfo) new Gson().fromJson(string, ProviderInfo.class);
+      ProviderInfo appList = new Gson().fromJson(string, ProviderInfo.class);
       return appList;
    }
 }

@@ -27,7 +27,7 @@ public final class ResourceTypeConverter {
 
 
    public final ResourceInfoDC stringToApp(String string) {
-      ResourceInfoDC appList = (ResourceInfoDC) new Gson().fromJson(string, ResourceInfoDC.class);
+      ResourceInfoDC appList = new Gson().fromJson(string, ResourceInfoDC.class);
       return appList;
    }
 }

@@ -1401,7 +1401,7 @@ public final class GetPatientAppointmentList implements Parcelable {
          String appointmentStartDate = parcel.readString();
          // A non-zero flag precedes the nested object's fields, which
          // AppointmentStatusInfo.CREATOR reads in its own order.
-         AppointmentStatusInfo appointmentStatusInfo = (AppointmentStatusInfo)(parcel.readInt() == 0 ? null : AppointmentStatusInfo.CREATOR.createFromParcel(parcel));
+         AppointmentStatusInfo appointmentStatusInfo = parcel.readInt() == 0 ? null : AppointmentStatusInfo.CREATOR.createFromParcel(parcel);
          String bookingRejectReason = parcel.readString();
          Integer cRDReportID = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          Integer caseId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
@@ -1457,11 +1457,11 @@ public final class GetPatientAppointmentList implements Parcelable {
             for(int index = 0; index != size; ++index) {
                // No per-element flag is read here because the writer puts none before each
                // element.
-               providerInfo.add((OtherInfoResponse)OtherInfoResponse.CREATOR.createFromParcel(parcel));
+               providerInfo.add(OtherInfoResponse.CREATOR.createFromParcel(parcel));
             }
          }
 
-         OtherInfoResponse providerInfoDC = (OtherInfoResponse)(parcel.readInt() == 0 ? null : OtherInfoResponse.CREATOR.createFromParcel(parcel));
+         OtherInfoResponse providerInfoDC = parcel.readInt() == 0 ? null : OtherInfoResponse.CREATOR.createFromParcel(parcel);
          Integer resourceId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          ArrayList<OtherInfoResponse> resourceInfo;
          if(parcel.readInt() == 0) {
@@ -1471,11 +1471,11 @@ public final class GetPatientAppointmentList implements Parcelable {
             resourceInfo = new ArrayList<>(size);
 
             for(int index = 0; index != size; ++index) {
-               resourceInfo.add((OtherInfoResponse)OtherInfoResponse.CREATOR.createFromParcel(parcel));
+               resourceInfo.add(OtherInfoResponse.CREATOR.createFromParcel(parcel));
             }
          }
 
-         OtherInfoResponse resourceInfoDC = (OtherInfoResponse)(parcel.readInt() == 0 ? null : OtherInfoResponse.CREATOR.createFromParcel(parcel));
+         OtherInfoResponse resourceInfoDC = parcel.readInt() == 0 ? null : OtherInfoResponse.CREATOR.createFromParcel(parcel);
          Integer responseId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          Integer slotDuration = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          Integer soapID = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
@@ -1483,7 +1483,7 @@ public final class GetPatientAppointmentList implements Parcelable {
          String timeStamp = parcel.readString();
          Integer transportId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          Integer transportStatusID = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
-         OtherInfoResponse visitReasonInfo = (OtherInfoResponse)(parcel.readInt() == 0 ? null : OtherInfoResponse.CREATOR.createFromParcel(parcel));
+         OtherInfoResponse visitReasonInfo = parcel.readInt() == 0 ? null : OtherInfoResponse.CREATOR.createFromParcel(parcel);
          Integer locationId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          Integer providerId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          String providerTitle = parcel.readString();
@@ -1515,7 +1515,7 @@ public final class GetPatientAppointmentList implements Parcelable {
          String userTimeZone = parcel.readString();
          // This is the second-to-last field. Together with titleType it must stay at the tail,
          // matching the write order.
-         LinkedProvider linkedProvider = (LinkedProvider)(parcel.readInt() == 0 ? null : LinkedProvider.CREATOR.createFromParcel(parcel));
+         LinkedProvider linkedProvider = parcel.readInt() == 0 ? null : LinkedProvider.CREATOR.createFromParcel(parcel);
          Integer titleType = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
          // Arguments are matched by position to the 74-parameter constructor. Many neighbours
          // share a type (String, Integer), so swapping two of them still compiles and silently

@@ -50,7 +50,7 @@ data class InsuranceDefaultResponse(
             writeInt(getInsurancesDetailedListResult!!.size)
             val iterator = getInsurancesDetailedListResult!!.iterator()
             while (iterator.hasNext()) {
-                (iterator.next() as GetInsurancesDetailedResult).writeToParcel(this, flags)
+                iterator.next().writeToParcel(this, flags)
             }
         }
         // This is written after the list because createFromParcel reads it last.

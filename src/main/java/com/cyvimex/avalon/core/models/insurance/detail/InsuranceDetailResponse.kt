@@ -50,7 +50,7 @@ data class InsuranceDetailResponse(
             writeInt(getInsurancesDetailedListResult!!.size)
             val iterator = getInsurancesDetailedListResult!!.iterator()
             while (iterator.hasNext()) {
-                (iterator.next() as GetInsurancesDetailedResult).writeToParcel(this, flags)
+                iterator.next().writeToParcel(this, flags)
             }
         }
         // This stays last in write order because createFromParcel reads it after the list.
