@@ -173,10 +173,10 @@ public final class FeedbackActivity extends BaseActivity {
         }
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, getViewModelFactory());
         DashboardViewModel dashboardViewModel2 =
-                (DashboardViewModel) viewModelProvider.get(DashboardViewModel.class);
+                viewModelProvider.get(DashboardViewModel.class);
         this.mDashboardViewModel = dashboardViewModel2;
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        ((LiveData<State>) dashboardViewModel2.getState_2()).observe(
+        dashboardViewModel2.getState_2().observe(
                 this,
                 state -> FeedbackActivity.onStateChanged(this, state));
     }

@@ -417,7 +417,7 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
         getAndroidApplication().setAppComponentMain(DaggerApplicationComponent.builder().apiModule(new ApiModule("https://app.example/", this, mixpanel)).build());
         getAppComponentMain().inject(this);
         ViewModelProvider.Factory viewModelFactory = getViewModelFactory();
-        this.loginViewModel = (LoginViewModel) new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        this.loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         // Update callbacks and runActivity throw if they run before this assignment.
         this.mSharedPreference = new SharedPreferencesHelper(this);
         // Runs on every create, not only on first launch.

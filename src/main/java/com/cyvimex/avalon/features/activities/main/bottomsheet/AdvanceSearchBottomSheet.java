@@ -345,8 +345,8 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 							// the first name is "Mary", the last name is "Ann", and "Lee" is
 							// dropped.
 							if (StringsKt.contains(String.valueOf(etName != null ? etName.getText() : null), " ", false)) {
-								patient.setFirstName((String) StringsKt.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}, false, 0).get(0));
-								patient.setLastName((String) StringsKt.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}, false, 0).get(1));
+								patient.setFirstName(StringsKt.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}, false, 0).get(0));
+								patient.setLastName(StringsKt.split(String.valueOf(etName != null ? etName.getText() : null), new String[]{" "}, false, 0).get(1));
 							} else {
 								patient.setFirstName(String.valueOf(etName != null ? etName.getText() : null));
 								patient.setLastName("");

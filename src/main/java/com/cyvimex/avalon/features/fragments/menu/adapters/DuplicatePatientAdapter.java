@@ -207,7 +207,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(DuplicatePatientViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SearchPatientResult_ item = (SearchPatientResult_) StringBuilderAppender.getNonNull(items, position, "items!![position]");
+        SearchPatientResult_ item = StringBuilderAppender.getNonNull(items, position, "items!![position]");
         holder.getTvTitle().setText(item.getFormattedName());
         TextView textView = holder.getTvPhone();
         PhoneNumberUtil phoneNumberUtil = new PhoneNumberUtil();
@@ -290,7 +290,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
         // A cached bitmap is shown directly. Without one, every bind sends a new request; the
         // observer is registered only once.
         if (item.getPatientBitmap() != null) {
-            holder.getIvUserImage().setImageBitmap(((SearchPatientResult_) this.items.get(position)).getPatientBitmap());
+            holder.getIvUserImage().setImageBitmap(this.items.get(position).getPatientBitmap());
         } else {
             this.getProviderImage(String.valueOf(item.getPatientId()));
             this.observerProviderImage();

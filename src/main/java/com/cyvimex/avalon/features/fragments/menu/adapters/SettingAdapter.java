@@ -54,7 +54,7 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
      */
     public void onBindViewHolder(SettingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SettingModel model = (SettingModel) StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
+        SettingModel model = StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
         holder.getTvTitle().setText(model.getTitle());
         ImageView icon = holder.getIcon();
         Number icon2 = model.getIcon();

@@ -58,7 +58,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     if (viewModel != null) {
       // The fragment's view is the lifecycle owner here, so this observer is removed when the
       // view is destroyed.
-      viewModel.getErrorService().observe(this.getViewLifecycleOwner(), error -> observeServicesError$lambda$2(this, (Throwable)error));
+      viewModel.getErrorService().observe(this.getViewLifecycleOwner(), error -> observeServicesError$lambda$2(this, error));
     } else {
       // Reached only if onCreateView has not run yet; ends in an exception.
       Intrinsics.throwUninitializedPropertyAccessException("mBiometricAuthViewModel");
@@ -125,7 +125,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     // The stored flag, not the in-memory profile, sets the starting title. Only the first matching
     // row is read, and an empty result throws. String.valueOf turns a null name into the text
     // "null", which then becomes part of the lookup.
-    if (Intrinsics.areEqual(((UserProfileModel)loginDao.getUserProfileModelById(userIdValue, practiceId, String.valueOf(userProfileModel.getPracticeName()), String.valueOf(userProfileModel.getSelectedPracticeDataBaseName()), String.valueOf(userProfileModel.getSelectedPracticeDbServerName())).get(0)).isBiometricEnable(), true)) {
+    if (Intrinsics.areEqual(loginDao.getUserProfileModelById(userIdValue, practiceId, String.valueOf(userProfileModel.getPracticeName()), String.valueOf(userProfileModel.getSelectedPracticeDataBaseName()), String.valueOf(userProfileModel.getSelectedPracticeDbServerName())).get(0).isBiometricEnable(), true)) {
       AvalonPrimaryButton enableButton = this.btnEnableTouchID;
       if (enableButton != null) {
         StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", enableButton);
@@ -379,7 +379,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     ViewModelFactory viewModelFactory = this.getViewModelFactory();
     // The view model and preferences are created here, so everything that uses them must run after
     // onCreateView.
-    this.mBiometricAuthViewModel = (BiometricAuthViewModel)(new ViewModelProvider(this, viewModelFactory)).get(BiometricAuthViewModel.class);
+    this.mBiometricAuthViewModel = (new ViewModelProvider(this, viewModelFactory)).get(BiometricAuthViewModel.class);
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     this.mSharedPreference = new SharedPreferencesHelper(context);

@@ -125,7 +125,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
 
         // The bar is visible only for LOADING and hidden for every other state, including null;
         // the switch repeats this for non-null states.
-        ((LiveData<State>) mPatientProfileViewModel.getState_2()).observe(getViewLifecycleOwner(), state -> {
+        mPatientProfileViewModel.getState_2().observe(getViewLifecycleOwner(), state -> {
             if(mProgressBar != null)
                 mProgressBar.setVisibility(state == State.LOADING ? View.VISIBLE: View.GONE);
 
@@ -173,8 +173,8 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
      * This method is invoked to initialize viewModels
      */
     private void initViewModels() {
-        mPatientProfileViewModel = (PatientProfileViewModel) new ViewModelProvider(this, getViewModelFactory()).get(PatientProfileViewModel.class);
-        mSearchPatientViewModel = (SearchPatientViewModel) new ViewModelProvider(this, getViewModelFactory()).get(SearchPatientViewModel.class);
+        mPatientProfileViewModel = new ViewModelProvider(this, getViewModelFactory()).get(PatientProfileViewModel.class);
+        mSearchPatientViewModel = new ViewModelProvider(this, getViewModelFactory()).get(SearchPatientViewModel.class);
         mSharedPreference = new SharedPreferencesHelper(requireContext());
     }
 
@@ -269,7 +269,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
     private void observeServicesError() {
         // Errors are observed with the view lifecycle as owner. A null error throws inside the try
         // and is only printed, so no message is shown and the state is not set to DONE.
-        ((LiveData<Throwable>) mPatientProfileViewModel.getErrorService()).observe(getViewLifecycleOwner(), it -> {
+        mPatientProfileViewModel.getErrorService().observe(getViewLifecycleOwner(), it -> {
             try {
                 it.toString();
                 if (it.getMessage() != null && it.getMessage().length() > 0) {

@@ -88,7 +88,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       Context context = this.requireContext();
       this.mSharedPreference = new SharedPreferencesHelper(context);
       ViewModelFactory viewModelFactory = this.getViewModelFactory();
-      this.mDashboardViewModel = (DashboardViewModel) (new ViewModelProvider(this, viewModelFactory)).get(DashboardViewModel.class);
+      this.mDashboardViewModel = (new ViewModelProvider(this, viewModelFactory)).get(DashboardViewModel.class);
       this.hideBottomNavBar();
       this.observeProgress();
       this.getNotificationFlagsApi();
@@ -116,7 +116,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String apiUrl;
       if (baseUrl != null) {
          // The API base is the part of the stored URL before "/charge".
-         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
+         apiUrl = StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
       } else {
          apiUrl = null;
       }
@@ -124,7 +124,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String accessToken = this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK");
 
       this.mDashboardViewModel.getNotificationSettings(String.valueOf(apiUrl), String.valueOf(accessToken),
-              ((GetPracticeDetailsResult) this.getAndroidApplication().getDatabaseInstance().loginDao().getSelectedPracticesDetail().get(0)).getUserName());
+              this.getAndroidApplication().getDatabaseInstance().loginDao().getSelectedPracticesDetail().get(0).getUserName());
 
       LiveData notificationResponse = this.mDashboardViewModel.getMNotificationResponse();
       if (notificationResponse != null) {
@@ -162,7 +162,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String baseUrl = storedUrl != null ? storedUrl.toLowerCase() : null;
       String apiUrl;
       if (baseUrl != null) {
-         apiUrl = (String) StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
+         apiUrl = StringsKt.split(baseUrl, new String[]{"/charge"}, false, 0).get(0);
       } else {
          apiUrl = null;
       }
@@ -170,7 +170,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
       String accessToken = this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK");
 
       this.mDashboardViewModel.setNotificationSettings(String.valueOf(apiUrl), String.valueOf(accessToken), this.setNotificationFlags(),
-              ((GetPracticeDetailsResult) this.getAndroidApplication().getDatabaseInstance().loginDao().getSelectedPracticesDetail().get(0)).getUserName());
+              this.getAndroidApplication().getDatabaseInstance().loginDao().getSelectedPracticesDetail().get(0).getUserName());
 
       LiveData settingsResponse = this.mDashboardViewModel.getMNotificationResponseSettings();
       if (settingsResponse != null) {
