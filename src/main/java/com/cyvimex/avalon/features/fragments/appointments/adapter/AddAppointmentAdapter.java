@@ -76,7 +76,7 @@ public final class AddAppointmentAdapter extends RecyclerView.Adapter<AddAppoint
 
     @Override
     public void onBindViewHolder(AddAppointmentViewHolder holder, int position) {
-        this.setSlotsAdapter((SchedulerAvailableSlotsResult) items.get(position), holder);
+        this.setSlotsAdapter(items.get(position), holder);
 
     }
 

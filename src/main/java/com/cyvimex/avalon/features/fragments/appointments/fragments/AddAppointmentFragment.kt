@@ -123,7 +123,7 @@ class AddAppointmentFragment : BaseFragment(), OnItemClickListener, OnAppointmen
             binding.progressBar.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
         }
         mAddAppointmentViewModel.mSchedulerAvailableSlotsResultModel.observe(viewLifecycleOwner) { result ->
-            val model = result as? SchedulerAvailableSlotsResultModel ?: return@observe
+            val model = result ?: return@observe
             val days = model.getSchedulerAvailableSlotsOnDemandResult
             val empty = days.isNullOrEmpty() || days.all { it.slotList.isNullOrEmpty() }
             binding.rlNoDataFoundMessage.visibility = if (empty) View.VISIBLE else View.GONE
@@ -132,7 +132,7 @@ class AddAppointmentFragment : BaseFragment(), OnItemClickListener, OnAppointmen
         }
         mAddAppointmentViewModel.errorService.observe(viewLifecycleOwner) { error ->
             mAddAppointmentViewModel.updateState(State.DONE)
-            notify((error as? Throwable)?.message ?: getString(R.string.something_went_wrong_message))
+            notify(error?.message ?: getString(R.string.something_went_wrong_message))
         }
     }
 

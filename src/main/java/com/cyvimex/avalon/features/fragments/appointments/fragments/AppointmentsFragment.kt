@@ -763,7 +763,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // only one observer reads each result.
         mAppointmentViewModel.mChecksAppointmentList?.removeObservers(viewLifecycleOwner)
         mAppointmentViewModel.mChecksAppointmentList?.observe(viewLifecycleOwner) {
-            val model = it.getContentIfNotHandled() as CheckAppointmentExistModel?
+            val model = it.getContentIfNotHandled()
             model?.let {
                 setAppointmentExistService(it)
             }
@@ -1543,7 +1543,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // Requires getPatientDetail() to be non-null, because the !! throws otherwise. The
         // Clinical Overview opens on tab 0.
         runClinicalOverviewActivity(
-            (appointmentList.getPatientDetail() as SearchPatientResult_?)!!,
+            appointmentList.getPatientDetail()!!,
             0
         )
     }
