@@ -441,9 +441,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                 if (sectionItem?.children?.mLabResultDetails != null && sectionItem.children?.mLabResultDetails?.getLabResultDetailsResult != null) {
                     val results: GetLabResultDetailsResult? =
                         sectionItem.children?.mLabResultDetails?.getLabResultDetailsResult
-                    // This cast requires labResultsDc to be an ArrayList or null; any other list
-                    // type throws ClassCastException here.
-                    val resultDcList: ArrayList<LabResultsDc>? = results?.labResultsDc as ArrayList<LabResultsDc>?
+                    val resultDcList: ArrayList<LabResultsDc>? = results?.labResultsDc
                     if(resultDcList != null && resultDcList.size > 0) {
                         var i = 0
                         var critical = 0

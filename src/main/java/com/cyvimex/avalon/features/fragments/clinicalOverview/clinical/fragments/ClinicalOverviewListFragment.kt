@@ -3511,9 +3511,9 @@ class ClinicalOverviewListFragment :
                     ).equals("active", false)
                 }
             )
-            clinicalSubCategoriesAdapter?.setPatientDiagnoses(activePatientDiagnosis as ArrayList<GetPatientDiagnosesResult>)
+            clinicalSubCategoriesAdapter?.setPatientDiagnoses(activePatientDiagnosis)
             clinicalSubCategoriesAdapter?.notifyDataSetChanged()
-            updateDiagnosesSubtitleView(activePatientDiagnosis as ArrayList<GetPatientDiagnosesResult>)
+            updateDiagnosesSubtitleView(activePatientDiagnosis)
 
         }
 
@@ -4206,7 +4206,7 @@ class ClinicalOverviewListFragment :
      */
     private fun updateMedicationListingObserver() {
         mMedicationViewModel.mDiscontinue.observe(viewLifecycleOwner) { event ->
-            val discontinueresponse = event.contentIfNotHandled as Discontinueresponse?
+            val discontinueresponse = event.contentIfNotHandled
             mProgressBar?.visibility = View.GONE
             // The progress bar is hidden on every emission, but both medication lists are reloaded
             // only when the content is non-null.
@@ -4216,7 +4216,7 @@ class ClinicalOverviewListFragment :
             }
         }
         mMedicationViewModel.mDeleteMedicationResponse.observe(viewLifecycleOwner) { event ->
-            val response  = event.contentIfNotHandled as DeleteMedicationResponse?
+            val response  = event.contentIfNotHandled
             mProgressBar?.visibility = View.GONE
             response?.let {
                 // mCurrentMed!! throws if a delete response arrives while no current medication is
@@ -4827,11 +4827,11 @@ class ClinicalOverviewListFragment :
         when (model) {
             is GetPatientAllergyListResult -> patientAllergyResult(
                 v as String,
-                model as GetPatientAllergyListResult
+                model
             )
             is GetPatientDiagnosesResult -> patientDiagnosesResult(
                 v as String,
-                model as GetPatientDiagnosesResult
+                model
             )
         }
 

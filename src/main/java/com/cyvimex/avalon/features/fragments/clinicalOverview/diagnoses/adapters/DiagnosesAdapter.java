@@ -43,7 +43,7 @@ public final class DiagnosesAdapter extends RecyclerView.Adapter {
         Integer count = itemCount;
         Intrinsics.checkNotNull(count);
 
-        return (Integer) count;
+        return count;
     }
 
     /**

@@ -42,7 +42,7 @@ public final class SearchDiagnosesAdapter extends RecyclerView.Adapter {
         }
         Integer count = itemCount;
         Intrinsics.checkNotNull(count);
-        return (Integer) count;
+        return count;
     }
 
 

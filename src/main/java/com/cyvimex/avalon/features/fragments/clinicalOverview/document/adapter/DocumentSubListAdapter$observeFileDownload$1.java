@@ -35,7 +35,7 @@ final class DocumentSubListAdapter$observeFileDownload$1 extends Lambda implemen
 
     public final void invoke(Event<GetDocumentById> it) {
         // A null event content or a null file ends the callback without effect.
-        GetDocumentById document = (GetDocumentById) it.getContentIfNotHandled();
+        GetDocumentById document = it.getContentIfNotHandled();
         Object documentFile;
         if (document != null) {
             documentFile = document.getGetDocumentFile();

@@ -377,7 +377,7 @@ public final class DocumentSubListAdapter extends RecyclerView.Adapter {
         String dbName = loggedInUser.getDbName();
         if (dbName != null) {
             String[] delimiters = new String[]{"_"};
-            dbPrefix = (String) StringsKt.split(dbName, delimiters, false, 0).get(0);
+            dbPrefix = StringsKt.split(dbName, delimiters, false, 0).get(0);
         }
 
         String imageDbName = dbPrefix + "_CureImage";

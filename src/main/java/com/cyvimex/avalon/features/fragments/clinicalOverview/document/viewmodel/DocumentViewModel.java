@@ -545,7 +545,7 @@ public final class DocumentViewModel extends BaseViewModel {
              Context context = this.mContext;
              // Throws NullPointerException if setContext was never called.
              Intrinsics.checkNotNull(context);
-             getDocumentById.setGetDocumentFile(fileUtil.saveImage(file, (Context)context, fileName));
+             getDocumentById.setGetDocumentFile(fileUtil.saveImage(file, context, fileName));
              getDocumentById.setFileExtension(fileExtension);
              getDocumentById.setFileId(id);
              getDocumentById.setFileName(fileName);

@@ -91,7 +91,7 @@ class AddVisitReasonFragment : BaseFragment(), OnItemClickListener {
         )
         // The request creates the result holder, so it is observed after it.
         mViewModel.mProviderReasonsResult.observe(viewLifecycleOwner) {
-            val reasons = (it as? ProviderNoteReasonResponse)?.getVisitReasonsResult
+            val reasons = it?.getVisitReasonsResult
             binding?.rvSelectReason?.adapter =
                 ProviderNoteReasonsAdapter(reasons, requireContext(), this)
         }

@@ -81,8 +81,8 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
      * dereference mAppointmentViewModel and mSharedPreference.
      */
     private final void initViewModels() {
-        this.mProviderNotesViewModel = (ProviderNotesViewModel) new ViewModelProvider(this,getViewModelFactory()).get(ProviderNotesViewModel.class);
-        this.mAppointmentViewModel = (AppointmentViewModel) new ViewModelProvider(this, getViewModelFactory()).get(AppointmentViewModel.class);
+        this.mProviderNotesViewModel = new ViewModelProvider(this,getViewModelFactory()).get(ProviderNotesViewModel.class);
+        this.mAppointmentViewModel = new ViewModelProvider(this, getViewModelFactory()).get(AppointmentViewModel.class);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.mSharedPreference = new SharedPreferencesHelper(requireContext);

@@ -106,7 +106,7 @@ class SelectCaseFragment : BaseFragment(), OnItemClickListener {
 
     private fun observe() {
         mViewModel.mGetProviderCasesResult.observe(viewLifecycleOwner) {
-            val cases = (it as? GetProviderCasesResult)?.getProviderCasesResult
+            val cases = it?.getProviderCasesResult
             mAdapter.setDataResults(cases ?: ArrayList())
             binding?.rlNoDataFoundMessage?.visibility =
                 if (cases.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -91,7 +91,7 @@ class SelectProvidersFragment : BaseFragment(), OnItemClickListener {
 
     private fun observe() {
         mViewModel.mGetERXProviderListResult.observe(viewLifecycleOwner) {
-            mAdapter.setDataResults((it as? GetERXProviderListResult)?.getERXProviderListResult)
+            mAdapter.setDataResults(it?.getERXProviderListResult)
             binding?.shimmerViewSelectProviders?.pauseShimmer()
         }
         mViewModel.state.observe(viewLifecycleOwner) {

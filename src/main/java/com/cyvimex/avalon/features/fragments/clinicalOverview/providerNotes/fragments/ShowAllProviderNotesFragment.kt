@@ -102,10 +102,9 @@ class ShowAllProviderNotesFragment : BaseFragment(), OnItemClickListener {
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun observe() {
         mViewModel.mPatientClinicalNotesResult.observe(viewLifecycleOwner) { event ->
-            (event as? Event<PatientClinicalNotesResult>)?.contentIfNotHandled?.let {
+            event?.contentIfNotHandled?.let {
                 mAdapter.setDataResults(it.getPatientClinicalNotesResult)
             }
             binding?.providerNotesShimmer?.pauseShimmer()

@@ -90,7 +90,7 @@ public final class SignOffReasonsFragment extends BaseFragment implements OnItem
 	private final void initViewModels() {
 		ViewModelFactory factory = this.getViewModelFactory();
 		// Needs the factory injected in onCreateView, so this must run after the view is created.
-		this.mClinicalOverviewViewModel = (ClinicalOverviewViewModel)(new ViewModelProvider(this, factory)).get(ClinicalOverviewViewModel.class);
+		this.mClinicalOverviewViewModel = (new ViewModelProvider(this, factory)).get(ClinicalOverviewViewModel.class);
 		Context context = this.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 		this.mSharedPreference = new SharedPreferencesHelper(context);

@@ -74,7 +74,7 @@ public final class OtherInfoListAdapter extends RecyclerView.Adapter<OtherInfoLi
 
     @Override
     public void onBindViewHolder(OtherInfoListViewHolder otherInfoListViewHolder, int i) {
-        OtherInfoResponse otherInfoResponse = (OtherInfoResponse) StringBuilderAppender.getNotNull(this.mItemList, i, "this.mItemList!![position]");
+        OtherInfoResponse otherInfoResponse = StringBuilderAppender.getNotNull(this.mItemList, i, "this.mItemList!![position]");
         CharSequence name = otherInfoResponse.getName();
         // Both branches set visibility because a recycled holder keeps the state of the row it
         // last showed. 8 is View.GONE and 0 is View.VISIBLE.
