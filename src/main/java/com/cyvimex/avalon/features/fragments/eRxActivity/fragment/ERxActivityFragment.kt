@@ -111,7 +111,7 @@ class ERxActivityFragment : BaseFragment(), OnItemClickListener, OnSelectedItemC
         }
         mERxActivityViewModel.errorService.observe(viewLifecycleOwner) { error ->
             mERxActivityViewModel.updateState(State.DONE)
-            notify((error as? Throwable)?.message ?: getString(R.string.something_went_wrong_message))
+            notify(error?.message ?: getString(R.string.something_went_wrong_message))
         }
     }
 

@@ -73,7 +73,7 @@ class AssociatedDiagnosisFragment : BaseFragment(), OnClickListener {
         mClinicalOverviewViewModel.mPatientDiagnosesResultModel?.observe(viewLifecycleOwner) {
             mBinding.root.findViewById<View>(R.id.progressBar).visibility = View.GONE
             val list = ArrayList<Diagnosis>()
-            (it as? PatientDiagnosesResultModel)?.getPatientDiagnosesResult.orEmpty().forEach { dx ->
+            it?.getPatientDiagnosesResult.orEmpty().forEach { dx ->
                 val code = dx.iCDCode10 ?: dx.iCDCode
                 list.add(Diagnosis().apply {
                     icdCode = code

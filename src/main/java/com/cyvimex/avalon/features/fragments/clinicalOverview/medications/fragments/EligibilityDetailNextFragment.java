@@ -86,7 +86,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mMedicationViewModel =
-                (MedicationViewModel) new ViewModelProvider(requireActivity(), getViewModelFactory()).get(MedicationViewModel.class);
+                new ViewModelProvider(requireActivity(), getViewModelFactory()).get(MedicationViewModel.class);
         mSharedPreference = new SharedPreferencesHelper(requireContext());
         onBackPressed();
         // Runs after registerViews in onCreateView, so the TextView fields are already bound when

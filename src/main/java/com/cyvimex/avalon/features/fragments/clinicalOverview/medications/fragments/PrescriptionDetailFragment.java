@@ -633,7 +633,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 }
                 String valueString = sharedPreferencesHelper.getValueString("KEY_BASE_URL");
                 // the interaction service lives at the base URL without its "/charge" suffix
-                String baseUrl = valueString != null ? (String) StringsKt.split(valueString.toLowerCase(), new String[]{"/charge"}, false, 0).get(0) : null;
+                String baseUrl = valueString != null ? StringsKt.split(valueString.toLowerCase(), new String[]{"/charge"}, false, 0).get(0) : null;
                 SharedPreferencesHelper sharedPreferencesHelper2 = this.mSharedPreference;
                 if (sharedPreferencesHelper2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");

@@ -438,7 +438,7 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
                 // contentIfNotHandled returns the content once. A later read of the same event
                 // gives null, so an already handled response is skipped.
                 val contentIfNotHandled = event.contentIfNotHandled
-                val response = contentIfNotHandled as MedicationHotListResponse?
+                val response = contentIfNotHandled
                 if (response != null) {
                     // A copy of the hot list is kept so clearing the search can restore it without
                     // a new request.
@@ -450,7 +450,7 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
         mMedicationViewModel.mMedicationSearchList?.observe(viewLifecycleOwner) { event: Event<MedicationSearchResponse> ->
             run {
                 val contentIfNotHandled = event.contentIfNotHandled
-                val response = contentIfNotHandled as MedicationSearchResponse?
+                val response = contentIfNotHandled
                 if (response != null) {
                     setMedicationResultsAdapter(response.getMedicationMasterListResult)
                 }
