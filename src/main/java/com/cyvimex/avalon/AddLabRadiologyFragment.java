@@ -76,7 +76,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
       String baseUrl;
       if (storedBaseUrl != null) {
          // keep only the part of the base URL in front of "/charge"
-         baseUrl = (String)StringsKt.split(storedBaseUrl.toLowerCase(), new String[]{"/charge"}, false, 0).get(0);
+         baseUrl = StringsKt.split(storedBaseUrl.toLowerCase(), new String[]{"/charge"}, false, 0).get(0);
       } else {
          baseUrl = null;
       }
@@ -260,7 +260,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
     */
    private final void setFragmentData() {
       ViewModelFactory viewModelFactory = this.getViewModelFactory();
-      PatientProfileViewModel viewModel = (PatientProfileViewModel)new ViewModelProvider(this, viewModelFactory).get(PatientProfileViewModel.class);
+      PatientProfileViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(PatientProfileViewModel.class);
       this.mPatientProfileViewModel = viewModel;
       Context context = this.requireContext();
       this.mSharedPreference = new SharedPreferencesHelper(context);

@@ -36,7 +36,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonsAdapterView
    private static void dispatchItemClick(ReasonAdapter adapter, int position, View it) {
       GetReasons reasonsList = adapter.mReasonsList;
       if (reasonsList != null) {
-         GetReasonsItem result = (GetReasonsItem) reasonsList.get(position);
+         GetReasonsItem result = reasonsList.get(position);
          if (result != null) {
             OnItemClickListener listener = adapter.mOnItemClickListener;
             if (listener != null) {
@@ -72,7 +72,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter<ReasonsAdapterView
       GetReasons reasonsList = this.mReasonsList;
       GetReasonsItem item;
       // A null list or a null item leaves the row text empty instead of failing.
-      reasonName.setText(reasonsList != null && (item = (GetReasonsItem) reasonsList.get(position)) != null ? item.getText() : null);
+      reasonName.setText(reasonsList != null && (item = reasonsList.get(position)) != null ? item.getText() : null);
       // The listener reports the position captured when this row was bound.
       holder.getClItemLayout().setOnClickListener(it -> dispatchItemClick(this, position, it));
       GetReasons currentList = this.mReasonsList;

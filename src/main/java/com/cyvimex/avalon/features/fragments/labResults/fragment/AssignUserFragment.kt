@@ -131,7 +131,7 @@ class AssignUserFragment : BaseFragment(), OnItemClickListener {
         val body = GetUserListBody().apply { loggedInUser = androidApplication.loggedInUser }
         mLabResultsViewModel.getUsersList(baseUrl(), token(), body).observe(viewLifecycleOwner) {
             mBinding.shimmerViewAssignUser.pauseShimmer()
-            mUsersList = (it as? GetUserListResultRoot)?.getUserListResult ?: arrayListOf()
+            mUsersList = it?.getUserListResult ?: arrayListOf()
             markAssigned(mUsersList!!)
             initUsers(mUsersList)
         }

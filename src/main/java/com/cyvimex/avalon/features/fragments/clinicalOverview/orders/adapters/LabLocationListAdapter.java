@@ -154,13 +154,13 @@ public final class LabLocationListAdapter extends RecyclerView.Adapter<RecyclerV
         if (Boolean.TRUE.equals(result.isSelected())) {
             viewDiagnosesViewHolder.getIvCheckMark().setVisibility(View.VISIBLE);
             viewDiagnosesViewHolder.getClSpecimen().setBackgroundResource(R.color.colorBottomNavBar);
-            viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
-            viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
+            viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
+            viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_semi_bold));
         } else {
             viewDiagnosesViewHolder.getIvCheckMark().setVisibility(View.GONE);
             viewDiagnosesViewHolder.getClSpecimen().setBackgroundResource(R.color.colorWhite);
-            viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
-            viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_regular));
+            viewDiagnosesViewHolder.getTvTitle().setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
+            viewDiagnosesViewHolder.getTvTitle().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_regular));
         }
         // The listener is rebuilt on every bind, so the captured position and item match the row
         // after each notifyDataSetChanged.

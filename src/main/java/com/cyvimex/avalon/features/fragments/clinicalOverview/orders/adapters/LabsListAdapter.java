@@ -91,13 +91,13 @@ public final class LabsListAdapter extends RecyclerView.Adapter<LabsListViewHold
         if (result != null && Boolean.TRUE.equals(result.isSelected())) {
             labsListViewHolder.getIvCheckMark().setVisibility(View.VISIBLE);
             labsListViewHolder.itemView.setBackgroundResource(R.color.colorBottomNavBar);
-            labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
-            labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_semi_bold));
+            labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
+            labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_semi_bold));
         } else {
             labsListViewHolder.getIvCheckMark().setVisibility(View.GONE);
             labsListViewHolder.itemView.setBackgroundResource(R.color.colorWhite);
-            labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, (int) R.color.black2d));
-            labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, (int) R.font.source_sans_pro_regular));
+            labsListViewHolder.getTvName().setTextColor(ContextCompat.getColor(this.context, R.color.black2d));
+            labsListViewHolder.getTvName().setTypeface(ResourcesCompat.getFont(this.context, R.font.source_sans_pro_regular));
         }
         labsListViewHolder.itemView.setOnClickListener(v -> handleLabClick(this, i, result, v));
         // The separator may be absent from the layout, so both branches check it for null.

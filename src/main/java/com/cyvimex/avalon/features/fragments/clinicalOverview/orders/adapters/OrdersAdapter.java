@@ -142,9 +142,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
             // The status is compared with localized resources, so the server text must equal the
             // current locale's string to be colored.
             if (Objects.equals(vStatus, this.context.getString(R.string.title_signed))) {
-                diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, (int) R.color.colorGreen));
+                diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, R.color.colorGreen));
             } else if (Objects.equals(vStatus, this.context.getString(R.string.title_darf))) {
-                diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, (int) R.color.colorOrange25));
+                diagnosesViewHolder.getTvOrderStatus().setTextColor(ContextCompat.getColor(this.context, R.color.colorOrange25));
             } else if (this.mDefaultStatusColors != null) {
                 diagnosesViewHolder.getTvOrderStatus().setTextColor(this.mDefaultStatusColors);
             }

@@ -25,7 +25,7 @@ public final class RadiologyViewHolder extends RecyclerView.ViewHolder {
         View findViewById2 = view.findViewById(R.id.ivCheckMark);
         ivCheckMark = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.viewSeparator);
-        viewSeparator = (View) findViewById3;
+        viewSeparator = findViewById3;
     }
 
     public final ImageView getIvCheckMark() {

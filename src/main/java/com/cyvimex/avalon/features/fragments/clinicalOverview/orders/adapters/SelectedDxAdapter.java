@@ -143,7 +143,7 @@ public final class SelectedDxAdapter extends RecyclerView.Adapter<RecyclerView.V
             View findViewById4 = view.findViewById(R.id.clHeaderItemLayout);
             clHeaderItemLayoutSearch = (ConstraintLayout) findViewById4;
             View findViewById5 = view.findViewById(R.id.viewSeparator);
-            viewSeparator = (View) findViewById5;
+            viewSeparator = findViewById5;
         }
 
         public final ConstraintLayout getClHeaderItemLayoutSearch() {

@@ -158,7 +158,7 @@ public final class SelectedTestAdapter extends RecyclerView.Adapter<RecyclerView
             View findViewById2 = view.findViewById(R.id.ivDeletedDiagnosis);
             ivDeletedDiagnosis = (ImageView) findViewById2;
             View findViewById5 = view.findViewById(R.id.viewSeparator);
-            viewSeparator = (View) findViewById5;
+            viewSeparator = findViewById5;
         }
 
 

@@ -70,7 +70,7 @@ public final class TestAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         ArrayList<GetLabTestHotResult> arrayList = this.mLabTestHotResultList;
-        GetLabTestHotResult testHotResult = arrayList != null ? (GetLabTestHotResult) arrayList.get(position) : null;
+        GetLabTestHotResult testHotResult = arrayList != null ? arrayList.get(position) : null;
 
         // Passes the test code, a " - " separator and the test name with the row's text view. Code
         // and name are both null when no list is set.

@@ -2720,7 +2720,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
                 if (mList != null && mList.isNotEmpty()) {
                     // If several labs share the id, only the first match is used.
-                    mLaboratoryResult = mList[0] as GetLaboratoryResult
+                    mLaboratoryResult = mList[0]
 
                     // filter keeps the same element objects, so these writes also change the
                     // matching entry inside OrdersSingleton.mLabsList. The order's own id, name
@@ -2746,7 +2746,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
                 if (mList != null && mList.isNotEmpty()) {
                     // Only the first entry whose id matches iLaboratoryID is taken.
-                    mRadiologyLabResult = mList[0] as GetRadiologyLabResult
+                    mRadiologyLabResult = mList[0]
 
                     // The matched object is the same instance held in
                     // OrdersSingleton.mRadiologyList, so these writes change that list entry too.

@@ -187,7 +187,7 @@ class LabLocationListFragment : BaseFragment(), OnLocationSelectionListener {
         mOrderViewModel.mLabOrderLocationList.observe(viewLifecycleOwner) {
             it?.let {
                 val labOrderLocationsResultList: LabOrderLocationsList? =
-                    it.peekContent() as LabOrderLocationsList?
+                    it.peekContent()
                 labOrderLocationsResultList?.let { labOrderLocationsList ->
                     mLabOrderLocationList = labOrderLocationsList.getLabOrderLocationsList
                     setLocationAdapter(mLabOrderLocationList)

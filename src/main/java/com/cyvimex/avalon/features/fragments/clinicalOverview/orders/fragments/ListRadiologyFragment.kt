@@ -195,10 +195,9 @@ class ListRadiologyFragment : BaseFragment(), OnItemClickListener {
     }
 
     override fun onClickListener(view: View, any: Any) {
-        // Throws if the clicked object is not a GetRadiologyLabResult, and the non-null cast on
-        // the next line throws if it is null.
+        // Throws if the clicked object is not a GetRadiologyLabResult.
         mRadiologyLabResult = any as GetRadiologyLabResult?
-        OrdersSingleton.setRadiologyItem(any as GetRadiologyLabResult)
+        OrdersSingleton.setRadiologyItem(any)
         // The second argument is always null from this screen.
         mOnLabSelectionListener?.labSelectionListener(any, null)
         parentFragmentManager.popBackStack()

@@ -78,7 +78,7 @@ class OrderDiagnosesFragment : BaseFragment() {
     private fun observeDiagnoses() {
         mClinicalOverviewViewModel.mPatientDiagnosesResultModel?.observe(viewLifecycleOwner) {
             mBinding.shimmerViewDx.pauseShimmer()
-            val list = (it as? PatientDiagnosesResultModel)?.getPatientDiagnosesResult.orEmpty()
+            val list = it?.getPatientDiagnosesResult.orEmpty()
             // The activity's last list shows first and the fresh answer follows: taps made on the
             // first survive the second.
             val chosen = (if (mDiagnoses.isEmpty()) mSelected else mDiagnoses.filter { dx -> dx.isSelected == true }).map { dx -> dx.iCDCode10 }

@@ -239,7 +239,7 @@ class ProvidersListFragment : BaseFragment() {
 
     private fun observeERXProviderListResult() {
         mProviderNotesViewModel.mGetProviderByUSerId.observe(viewLifecycleOwner) {
-            onProviderListLoaded(it as ProviderByUserIDResponse?)
+            onProviderListLoaded(it)
         }
     }
 
@@ -251,7 +251,7 @@ class ProvidersListFragment : BaseFragment() {
 
     private fun observeLoaderState() {
         mProviderNotesViewModel.getStateAsLiveData().observe(viewLifecycleOwner) {
-            onLoaderStateChanged(it as State?)
+            onLoaderStateChanged(it)
         }
     }
 
@@ -275,7 +275,7 @@ class ProvidersListFragment : BaseFragment() {
     private fun observeServicesError() {
         // Observed with the view lifecycle as owner, so this observer ends with the fragment's view.
         mProviderNotesViewModel.getErrorService().observe(viewLifecycleOwner) {
-            onProvidersServiceError(it as Throwable?)
+            onProvidersServiceError(it)
         }
     }
 
