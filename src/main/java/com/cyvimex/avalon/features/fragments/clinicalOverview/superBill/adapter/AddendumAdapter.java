@@ -78,7 +78,7 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (!this.observing) {
             this.observing = true;
             this.viewModel.getMReviewAddendumResponse().observe(this.owner, response -> {
-                ArrayList<Addendum> result = ((ReviewAddendumResponse) response).getReviewAddendumResult();
+                ArrayList<Addendum> result = response.getReviewAddendumResult();
                 if (result != null && !result.isEmpty()) {
                     setResults(result, this.superbillStatus);
                 }

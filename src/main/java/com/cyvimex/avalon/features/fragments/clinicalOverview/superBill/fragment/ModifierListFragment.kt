@@ -116,7 +116,7 @@ class ModifierListFragment : BaseFragment(), OnClickListener {
         mSuperbillViewModel.mSearchModifier?.observe(viewLifecycleOwner) {
             // An empty or absent result changes nothing, so the adapter keeps whatever it already
             // shows.
-            val response = it.getContentIfNotHandled() as SearchModifierResponse?
+            val response = it.getContentIfNotHandled()
             if (!response?.searchModifierResult.isNullOrEmpty()) {
                 // Rows whose code is already on the CPT's procedure come back with isSelected set
                 // to true.
@@ -136,7 +136,7 @@ class ModifierListFragment : BaseFragment(), OnClickListener {
             // never flagged.
             val result = searchModifierResult.filter { it.modifierCode != null } as ArrayList
 
-            val selectedFilteredList = result as ArrayList<Modifier>
+            val selectedFilteredList = result
             for (i in selectedFilteredList) {
                 selectedCpt?.procedure?.modifiers?.forEach {
                     if (i.modifierCode == it.modifierCode) {

@@ -381,7 +381,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
             ).get(DashboardViewModel::class.java)
         // The charge is read once per view creation. Its ICD list is what getDx matches dxPointer
         // against.
-        chargeDetail = mSuperbillViewModel.mSuperbillSingleton?.value as GetPatientChargeByIdResult?
+        chargeDetail = mSuperbillViewModel.mSuperbillSingleton?.value
     }
 
     private fun verifyCptCode() {
@@ -431,7 +431,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
                 cptCode = selectedCpt?.procedure?.procedureCode
                 // A missing id, program or patient value becomes the text "null" through toString.
                 cptId = selectedCpt?.procedure?.procedureId.toString()
-                locationId = (mSuperbillViewModel.mSuperbillSingleton?.value as GetPatientChargeByIdResult?)?.locationInfo?.id.toString()
+                locationId = mSuperbillViewModel.mSuperbillSingleton?.value?.locationInfo?.id.toString()
                 providerId = patientDetails?.providerInfo?.id.toString()
                 patientId = patientDetails?.patientId.toString()
                 // With no program selected, program id "0" is sent.
@@ -769,7 +769,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
         val reqData = GetCPTProgramListRequest().apply {
             loggedInUser = androidApplication.getLoggedInUser()
             cptCode = selectedCpt?.procedure?.procedureCode
-            locationId = (mSuperbillViewModel.mSuperbillSingleton?.value as GetPatientChargeByIdResult?)?.locationInfo?.id.toString()
+            locationId = mSuperbillViewModel.mSuperbillSingleton?.value?.locationInfo?.id.toString()
         }
         val mBaseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
         val mToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
