@@ -76,14 +76,14 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
             if (onItemClickListener != null) {
                 View view2 = refillCommentsViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
-                onItemClickListener.onItemClick(i, view2, (GetOverrideCommentsListResult) refillCommentsAdapter.items.get(i));
+                onItemClickListener.onItemClick(i, view2, refillCommentsAdapter.items.get(i));
             }
         } else {
             OnItemClickListener onItemClickListener2 = refillCommentsAdapter.mOnItemClickListener;
             if (onItemClickListener2 != null) {
                 View view3 = refillCommentsViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
-                onItemClickListener2.onItemClick(-1, view3, (GetOverrideCommentsListResult) refillCommentsAdapter.items.get(i));
+                onItemClickListener2.onItemClick(-1, view3, refillCommentsAdapter.items.get(i));
             }
         }
         refillCommentsAdapter.updateSingleSelection(refillCommentsViewHolder);

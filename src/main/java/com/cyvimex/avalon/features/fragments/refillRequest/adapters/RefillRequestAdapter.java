@@ -546,7 +546,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                     setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, n);
                     requestedMedicine = "<u>" + result.getReceivedMedicationInfo().getName() + "</u>";
                     final Spanned item = HtmlCompat.fromHtml(requestedMedicine, HtmlCompat.FROM_HTML_MODE_LEGACY);
-                    setHtmlNameAndColor(holder.getTvRequestedMedicineName(), (Spanned) item, R.color.avalonColor);
+                    setHtmlNameAndColor(holder.getTvRequestedMedicineName(), item, R.color.avalonColor);
                 } else {
                     setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, 8);
                 }
@@ -648,7 +648,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         final String homePhone = contact == null ? null : contact.getHomePhone();
         if (homePhone != null && homePhone.length() != 0) {
             final Spanned item = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getHomePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-            setHtmlNameAndColor(holder.getTvPharmacyContact(), (Spanned) item, R.color.avalonColor);
+            setHtmlNameAndColor(holder.getTvPharmacyContact(), item, R.color.avalonColor);
         } else {
             final String mobilePhone = contact == null ? null : contact.getMobilePhone();
             if (mobilePhone != null && mobilePhone.length() != 0) {
@@ -800,7 +800,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             holder.getTvRefillMedicine().setTag((Object) "assign_patient_click");
         } else {
             spanned = HtmlCompat.fromHtml("<u>View Patient Chart</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-            setHtmlNameAndColor(holder.getTvRefillMedicine(), (Spanned) spanned, R.color.avalonColor);
+            setHtmlNameAndColor(holder.getTvRefillMedicine(), spanned, R.color.avalonColor);
             holder.getTvRefillMedicine().setTag((Object) "view_chart_click");
         }
     }

@@ -279,7 +279,7 @@ public final class ApiObjects {
             // throughout.
             String s2 = valueString.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(s2, "this as java.lang.String).toLowerCase()");
-            s = (String) StringsKt.split(s2, new String[]{"/charge"}, false, 0).get(0);
+            s = StringsKt.split(s2, new String[]{"/charge"}, false, 0).get(0);
         } else {
             // With no base URL stored, the view model receives the text "null" as its URL.
             s = null;
@@ -555,7 +555,7 @@ public final class ApiObjects {
              */
             public final void invoke(Event event) {
                 InteractionRespons interactionRespons = (InteractionRespons)event.getContentIfNotHandled();
-                ContentDetail contentDetail = (ContentDetail)new Gson().fromJson(interactionRespons != null ? interactionRespons.getContent() : null, ContentDetail.class);
+                ContentDetail contentDetail = new Gson().fromJson(interactionRespons != null ? interactionRespons.getContent() : null, ContentDetail.class);
                 ApiObjects.this.refillFragment.setMInteractionObjectResultModel(contentDetail);
                 ApiObjects.this.refillFragment.getMRefillRequestAdapter().setInteractionObject(ApiObjects.this
                                 .refillFragment.getMInteractionObjectResultModel(),

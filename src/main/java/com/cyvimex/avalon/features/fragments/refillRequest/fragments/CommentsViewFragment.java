@@ -146,7 +146,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
 
     private final void initViewModel() {
         ViewModelFactory viewModelFactory = getViewModelFactory();
-        mRefillViewModel = (RefillViewModel) new ViewModelProvider(this, viewModelFactory).get(RefillViewModel.class);
+        mRefillViewModel = new ViewModelProvider(this, viewModelFactory).get(RefillViewModel.class);
         Context context2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         mSharedPreference = new SharedPreferencesHelper(context2);

@@ -504,7 +504,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     private fun observerRefillResponse() {
 
         mRefillViewModel.mRefillRequestByTypeResult.observe(viewLifecycleOwner) { response ->
-            val itemResponse = response.getContentIfNotHandled() as GetRefillRequestByTypeResultModel?
+            val itemResponse = response.getContentIfNotHandled()
             // A replayed, already handled event (the view is recreated) is no page.
             if (itemResponse != null) setPaginateData(itemResponse.getRefillRequestByTypeResult)
             isLastPage = itemResponse?.getRefillRequestByTypeResult == null || itemResponse.getRefillRequestByTypeResult!!.isEmpty()
@@ -516,7 +516,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
 
     private fun observeMedicationInfo() {
         mMedicationViewModel.mDrugInfo?.observe(viewLifecycleOwner) { value ->
-            val dataResponse = value.getContentIfNotHandled() as DrugInfoResponse?
+            val dataResponse = value.getContentIfNotHandled()
             dataResponse?.let {
                 if (it.message == "Success") {
                     it.content?.let { html ->

@@ -611,7 +611,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         // with true, so null is handled as no interaction found.
         mRefillViewModel.mInteractionObjectResult.observe(viewLifecycleOwner) { event ->
             mInteractionObjectResultModel =
-                event.contentIfNotHandled as GetInteractionObjectResultModel?
+                event.contentIfNotHandled
             mInteractionFlag = mInteractionObjectResultModel?.getInteractionObjectResult?.interactionflag
             setInteractionFlagViews()
             // This is one of the places where the buttons get full alpha back after the
