@@ -162,7 +162,7 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         getAppComponent().inject(this);
         Context context = requireContext();
         this.mSharedPreference = new SharedPreferencesHelper(context);
-        this.mSearchPatientViewModel = (SearchPatientViewModel) new ViewModelProvider(this, getViewModelFactory()).get(SearchPatientViewModel.class);
+        this.mSearchPatientViewModel = new ViewModelProvider(this, getViewModelFactory()).get(SearchPatientViewModel.class);
         FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding = this.associatePatientsBinding;
         AvalonPrimaryButton avalonPrimaryButton;
         if (fragmentAssociatePatientsBinding != null && (avalonPrimaryButton = fragmentAssociatePatientsBinding.btnSaveAssociatePatients) != null) {
