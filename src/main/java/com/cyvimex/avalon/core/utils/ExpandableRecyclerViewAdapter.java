@@ -42,7 +42,7 @@ public abstract class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter
     @Override
     public ExpandableViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ExpandableViewHolder holder = onCreateGroupViewHolder(parent);
-        holder.itemView.setOnClickListener(view -> a(holder, this, view));
+        holder.itemView.setOnClickListener(view -> onGroupClick(holder, this, view));
         return holder;
     }
 
@@ -61,7 +61,7 @@ public abstract class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter
     }
 
     /** Group row click: opens a closed group, closes an open one, and rebinds that row. */
-    public static void a(ExpandableViewHolder holder, ExpandableRecyclerViewAdapter adapter, View view) {
+    public static void onGroupClick(ExpandableViewHolder holder, ExpandableRecyclerViewAdapter adapter, View view) {
         int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) {
             return;

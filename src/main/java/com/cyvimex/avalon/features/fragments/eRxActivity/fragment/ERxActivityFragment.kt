@@ -68,7 +68,7 @@ class ERxActivityFragment : BaseFragment(), OnItemClickListener, OnSelectedItemC
             loadActivity()
         }
         binding.btnReSend.setTitle(getString(R.string.resend))
-        binding.btnReSend.setOnButtonClickListener { u(this, it) }
+        binding.btnReSend.setOnButtonClickListener { onResendClick(this, it) }
         observe()
         binding.tabsLayout.getTabAt(0)?.select()
     }
@@ -136,7 +136,7 @@ class ERxActivityFragment : BaseFragment(), OnItemClickListener, OnSelectedItemC
     companion object {
         /** Resend click: sends the checked error rows again (their RefillIds, comma separated). */
         @JvmStatic
-        fun u(fragment: ERxActivityFragment, view: View?) {
+        fun onResendClick(fragment: ERxActivityFragment, view: View?) {
             val selected = fragment.mAdapter?.getSelectedList().orEmpty()
             if (selected.isEmpty()) return
             val request = ReSendErrorRequest()

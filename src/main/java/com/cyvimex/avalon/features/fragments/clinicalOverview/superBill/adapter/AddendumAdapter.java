@@ -61,8 +61,8 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.owner = owner;
     }
 
-    /** Review button of a row (ClickDispatcher2 type 7 calls it too). */
-    public static void b(AddendumAdapter adapter, Addendum addendum, View view) {
+    /** Review button of a row. */
+    public static void onReviewClick(AddendumAdapter adapter, Addendum addendum, View view) {
         adapter.review(addendum);
     }
 
@@ -112,7 +112,7 @@ public final class AddendumAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean canReview = !reviewed && ("1".equals(this.superbillStatus) || "2".equals(this.superbillStatus));
         binding.btnAdd.setVisibility(canReview ? View.VISIBLE : View.GONE);
         binding.btnAdd.setText("Review");
-        binding.btnAdd.setOnClickListener(view -> b(this, addendum, view));
+        binding.btnAdd.setOnClickListener(view -> onReviewClick(this, addendum, view));
     }
 
     @Override
