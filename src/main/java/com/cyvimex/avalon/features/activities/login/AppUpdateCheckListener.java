@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Lambda;
  */
 final class AppUpdateCheckListener extends Lambda implements Function1 {
     final boolean $isCritical;
-    final LoginActivity $tmp0;
+    final LoginActivity activity;
 
     public AppUpdateCheckListener(boolean z, LoginActivity loginActivity) {
         super(1);
         this.$isCritical = z;
-        this.$tmp0 = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
@@ -47,7 +47,7 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
                 // A critical update needs the immediate type. Example: critical with only flexible
                 // allowed leaves num null, so no flow starts.
                 if (z2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                    SharedPreferencesHelper sharedPreferencesHelper = this.$tmp0.mSharedPreference;
+                    SharedPreferencesHelper sharedPreferencesHelper = this.activity.mSharedPreference;
                     if (sharedPreferencesHelper != null) {
                         // Clears an earlier cancel before starting the immediate flow.
                         sharedPreferencesHelper.save("KEY_IS_UPDATE_CANCELLED", false);
@@ -57,7 +57,7 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
                         throw null;
                     }
                 } else if (!z2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    SharedPreferencesHelper sharedPreferencesHelper2 = this.$tmp0.mSharedPreference;
+                    SharedPreferencesHelper sharedPreferencesHelper2 = this.activity.mSharedPreference;
                     if (sharedPreferencesHelper2 != null) {
                         // A flexible update is only offered again if the user has not cancelled it before
                         if (!sharedPreferencesHelper2.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
@@ -72,11 +72,11 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
                     if (false) {
                         throw (IntentSender.SendIntentException) null;
                     }
-                    AppUpdateManager appUpdateManager = this.$tmp0.getAppUpdateManager();
-                    InstallStateUpdatedListener appUpdatedListener = this.$tmp0.getAppUpdatedListener();
+                    AppUpdateManager appUpdateManager = this.activity.getAppUpdateManager();
+                    InstallStateUpdatedListener appUpdatedListener = this.activity.getAppUpdatedListener();
                     appUpdateManager.registerListener(appUpdatedListener);
                     if (num != null) {
-                        this.$tmp0.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, num.intValue(), this.$tmp0, this.$tmp0.MY_REQUEST_CODE);
+                        this.activity.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, num.intValue(), this.activity, this.activity.MY_REQUEST_CODE);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     // A flow that cannot be launched is only logged.
