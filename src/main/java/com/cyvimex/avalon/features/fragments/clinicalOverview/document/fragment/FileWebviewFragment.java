@@ -345,7 +345,7 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
             Context toastContext = requireContext();
             // An empty source_path extra shows a short toast instead of launching the editor.
             if (TextUtils.isEmpty(intent.getStringExtra("source_path"))) {
-                Toast.makeText(toastContext, 2131951906, Toast.LENGTH_SHORT).show();
+                Toast.makeText(toastContext, R.string.iamutkarshtiwari_github_io_ananas_image_not_found, Toast.LENGTH_SHORT).show();
             } else {
                 launcher.launch(intent);
             }
