@@ -427,7 +427,7 @@ public final class AddLabRadiologyFragment extends BaseFragment implements OnIte
    }
 
    private final void setProgressBar() {
-      LiveData stateData = this.mPatientProfileViewModel.getState_2();
+      LiveData stateData = this.mPatientProfileViewModel.getStateLiveData();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
       final class ProgressStateCallback extends Lambda implements Function1 {

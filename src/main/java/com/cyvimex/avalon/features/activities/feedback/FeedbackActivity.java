@@ -176,7 +176,7 @@ public final class FeedbackActivity extends BaseActivity {
                 viewModelProvider.get(DashboardViewModel.class);
         this.mDashboardViewModel = dashboardViewModel2;
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        dashboardViewModel2.getState_2().observe(
+        dashboardViewModel2.getStateLiveData().observe(
                 this,
                 state -> FeedbackActivity.onStateChanged(this, state));
     }

@@ -880,7 +880,7 @@ public final class DashboardViewModel extends BaseViewModel {
     /**
      * Returns the same object as getState, typed as LiveData so callers can only observe it.
      */
-    public final LiveData<State> getState_2() {
+    public final LiveData<State> getStateLiveData() {
         return (LiveData)this.state;
     }
 

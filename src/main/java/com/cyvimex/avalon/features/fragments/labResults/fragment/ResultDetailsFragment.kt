@@ -618,10 +618,10 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
     //init loading state variable from viewModel
     private fun observeLoadingState() {
-        val loadingState = mLabResultsViewModel.state_2
+        val loadingState = mLabResultsViewModel.stateLiveData
         loadingState.observe(viewLifecycleOwner) {
             mProgressBar?.apply {
-                // The progress bar follows state_2. LOADING shows it, DONE and ERROR hide it, and
+                // The progress bar follows stateLiveData. LOADING shows it, DONE and ERROR hide it, and
                 // any other state hides it through this first assignment.
                 visibility = if (it == State.LOADING) View.VISIBLE else View.GONE
             }

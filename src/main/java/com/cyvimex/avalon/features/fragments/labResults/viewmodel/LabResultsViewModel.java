@@ -111,7 +111,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     /**
      * The same holder as getState(), typed as LiveData of State for observers.
      */
-    public final LiveData<State> getState_2() {
+    public final LiveData<State> getStateLiveData() {
         return this.state;
     }
 

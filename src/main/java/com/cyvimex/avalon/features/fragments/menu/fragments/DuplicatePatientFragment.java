@@ -125,7 +125,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
 
         // The bar is visible only for LOADING and hidden for every other state, including null;
         // the switch repeats this for non-null states.
-        mPatientProfileViewModel.getState_2().observe(getViewLifecycleOwner(), state -> {
+        mPatientProfileViewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
             if(mProgressBar != null)
                 mProgressBar.setVisibility(state == State.LOADING ? View.VISIBLE: View.GONE);
 

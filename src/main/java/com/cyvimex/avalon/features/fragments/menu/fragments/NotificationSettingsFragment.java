@@ -205,7 +205,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
     * An error additionally shows a generic message.
     */
    private final void observeProgress() {
-      LiveData stateData = this.mDashboardViewModel.getState_2();
+      LiveData stateData = this.mDashboardViewModel.getStateLiveData();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Function1 progressObserver = new Function1() {
          @Override

@@ -155,7 +155,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             // LOADING is set before the comments request starts, so the progress bar shows until
             // DONE or ERROR arrives.
             refillViewModel.updateState(State.LOADING);
-            LiveData stateLiveData = refillViewModel.getState_2();
+            LiveData stateLiveData = refillViewModel.getStateLiveData();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
             // Shows the progress bar while loading and hides it once done or failed

@@ -464,7 +464,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     }
 
     private fun observeProgress() {
-        mRefillViewModel.state_2.observe(viewLifecycleOwner) { state ->
+        mRefillViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 State.LOADING -> {
                     if (isApiCalled && offsetOfList == 1) {

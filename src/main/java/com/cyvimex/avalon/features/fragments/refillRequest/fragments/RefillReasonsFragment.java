@@ -71,7 +71,7 @@ public final class RefillReasonsFragment extends BaseFragment implements OnItemC
         // Set to LOADING before observing, so the progress bar shows as soon as the observer
         // attaches.
         mRefillViewModel.updateState(State.LOADING);
-        mRefillViewModel.getState_2().observe(getViewLifecycleOwner(), state -> {
+        mRefillViewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
             // Only LOADING shows the bar; a null state hides it, since the switch below skips
             // null.
             if (mProgressBar != null)

@@ -1018,7 +1018,7 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
         mSharedPreference = SharedPreferencesHelper(requireContext())
         mRefillViewModel.updateState(State.LOADING)
 
-        mRefillViewModel.state_2.observe(viewLifecycleOwner, { state ->
+        mRefillViewModel.stateLiveData.observe(viewLifecycleOwner, { state ->
             mProgressBar?.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
             when (state) {
                 State.LOADING -> {

@@ -1031,14 +1031,7 @@ public final class RefillViewModel extends BaseViewModel {
    /**
     * This returns the same object as getState(), exposed only as LiveData.
     */
-   public final LiveData getStateLiveData() {
-      return this.state;
-   }
-
-   /**
-    * The same holder once more, typed as LiveData of State for the screens that observe it.
-    */
-   public final LiveData<State> getState_2() {
+   public final LiveData<State> getStateLiveData() {
       return this.state;
    }
 

@@ -834,7 +834,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun observeLoaderState() {
-        val mLoaderState: LiveData<State> = mTaskViewModel.state_2
+        val mLoaderState: LiveData<State> = mTaskViewModel.stateLiveData
         // The progress bar is visible only in LOADING and every other state hides it. ERROR also
         // shows a generic message.
         mLoaderState.observe(viewLifecycleOwner) {

@@ -176,7 +176,7 @@ public final class TasksViewModel extends BaseViewModel {
     /**
      * Returns the same object as getState(), typed as plain LiveData so callers see no setter.
      */
-    public final LiveData<State> getState_2() {
+    public final LiveData<State> getStateLiveData() {
         return this.state;
     }
 

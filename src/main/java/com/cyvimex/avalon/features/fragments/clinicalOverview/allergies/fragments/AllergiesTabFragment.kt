@@ -322,7 +322,7 @@ class AllergiesTabFragment : BaseFragment(), OnItemClickListener,
     }
 
     private fun observeLoaderState() {
-        mAllergyViewModel.state_2.observe(viewLifecycleOwner) {
+        mAllergyViewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 // The shimmer hides on DONE or ERROR and shows on LOADING. Any other state leaves
                 // it as it is.

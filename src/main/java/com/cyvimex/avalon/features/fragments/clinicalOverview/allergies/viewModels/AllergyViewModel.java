@@ -1153,9 +1153,9 @@ public final class AllergyViewModel extends BaseViewModel {
     }
 
     /**
-     * The same state object, read-only, under the name the Kotlin screens use (state_2).
+     * The same state object, read-only, under the name the Kotlin screens use (stateLiveData).
      */
-    public final LiveData<State> getState_2() {
+    public final LiveData<State> getStateLiveData() {
         return this.state;
     }
 

@@ -398,7 +398,7 @@ class ShowAllDiagnosesFragment : BaseFragment(), OnItemClickListener, OnSimpleIt
     }
 
     private fun observeLoaderState() {
-        mDiagnosesViewModel.state_2
+        mDiagnosesViewModel.stateLiveData
             .observe(viewLifecycleOwner) { loadingState: State? ->
                 when (loadingState) {
                     State.LOADING -> mProgressBar?.setVisibility(View.VISIBLE)

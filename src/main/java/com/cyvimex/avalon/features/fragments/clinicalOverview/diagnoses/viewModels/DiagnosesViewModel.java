@@ -256,9 +256,9 @@ public final class DiagnosesViewModel extends BaseViewModel {
     }
 
     /**
-     * The same state holder as getState; Kotlin screens read it as state_2.
+     * The same state holder as getState; Kotlin screens read it as stateLiveData.
      */
-    public final LiveData<State> getState_2() {
+    public final LiveData<State> getStateLiveData() {
         return this.state;
     }
 

@@ -160,7 +160,7 @@ public final class FileWebviewFragment extends BaseFragment implements BaseFragm
                     }
                 });
         observeServicesError();
-        mPatientProfileViewModel.getState_2().observe(getViewLifecycleOwner(), this::handleStateChange);
+        mPatientProfileViewModel.getStateLiveData().observe(getViewLifecycleOwner(), this::handleStateChange);
 
     }
 

@@ -272,7 +272,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
     }
 
     private fun observeProgressBar() {
-        mDocumentViewModel.state_2.observe(viewLifecycleOwner
+        mDocumentViewModel.stateLiveData.observe(viewLifecycleOwner
         ) { state: State? ->
             mProgressBar?.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
             when (state) {

@@ -78,9 +78,9 @@ public final class DocumentViewModel extends BaseViewModel {
     }
 
     /**
-     * The same state holder as getState; Kotlin screens read it as state_2.
+     * The same state holder as getState; Kotlin screens read it as stateLiveData.
      */
-    public final MutableLiveData<State> getState_2() {
+    public final MutableLiveData<State> getStateLiveData() {
         return state;
     }
 

@@ -108,7 +108,7 @@ class PharmacyListingFragment :
         observeMedicationInteraction()
         btnAddOrder()
         onBackPressed()
-        mMedicationViewModel.state_2.observe(viewLifecycleOwner) {
+        mMedicationViewModel.stateLiveData.observe(viewLifecycleOwner) {
             mProgressBar?.visibility = if (it == State.LOADING) View.VISIBLE else View.GONE
             when (it) {
                 State.LOADING -> {
@@ -430,7 +430,7 @@ class PharmacyListingFragment :
                 } else {
                     notify(getString(R.string.something_went_wrong_message))
                 }
-                // Resetting the state to DONE hides the progress bar driven by state_2.
+                // Resetting the state to DONE hides the progress bar driven by stateLiveData.
                 mMedicationViewModel.updateState(State.DONE)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -561,7 +561,7 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
     }
 
     private fun setProgressBar() {
-        mMedicationViewModel.state_2.observe(viewLifecycleOwner) { state ->
+        mMedicationViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             mProgressBar?.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
             when (state) {
                 State.LOADING -> mProgressBar?.visibility = View.VISIBLE

@@ -260,13 +260,6 @@ public final class MedicationViewModel extends BaseViewModel {
     }
 
     /**
-     * Same object as getStateLiveData, under the name the Kotlin screens read (state_2).
-     */
-    public final LiveData<State> getState_2() {
-        return this.state;
-    }
-
-    /**
      * Same object again, under the name MedicationsDetailFragment reads.
      */
     public final LiveData<State> getLoadingState() {

@@ -2290,7 +2290,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
 
     private fun observeLoaderState() {
         // The bar is visible only in LOADING. Any other state leaves it hidden.
-        mOrderViewModel.state_2.observe(viewLifecycleOwner) { orderViewModel ->
+        mOrderViewModel.stateLiveData.observe(viewLifecycleOwner) { orderViewModel ->
             mProgressBar?.visibility = if (orderViewModel == State.LOADING) View.VISIBLE else View.GONE
             when (orderViewModel) {
                 State.LOADING -> mProgressBar?.visibility = View.VISIBLE

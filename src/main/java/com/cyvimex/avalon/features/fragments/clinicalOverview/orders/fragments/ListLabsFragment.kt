@@ -317,7 +317,7 @@ class ListLabsFragment : BaseFragment(), OnItemClickListener,
     }
 
     private fun observeLoaderState() {
-        mOrderViewModel.state_2.observe(viewLifecycleOwner) {
+        mOrderViewModel.stateLiveData.observe(viewLifecycleOwner) {
             onLoaderStateChanged(it)
         }
     }

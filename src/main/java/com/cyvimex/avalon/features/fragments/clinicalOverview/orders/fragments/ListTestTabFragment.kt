@@ -414,7 +414,7 @@ class ListTestTabFragment : BaseFragment(), OnItemClickListener, OnBackListener,
      * both are hidden when a request ends or fails.
      */
     private fun observeLoaderState() {
-        mOrderViewModel.state_2.observe(viewLifecycleOwner) { state ->
+        mOrderViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 State.LOADING -> {
                     shimmerTest?.visibility = View.VISIBLE

@@ -172,7 +172,7 @@ class OrdersTabFragment : BaseFragment(), ChooseOrderClickListener, OnOrderClick
         setViewPagerAdapter()
         mOrderSwipeRefresh?.setOnRefreshListener {
             // The refresh circle is dismissed at once; loading is shown by mProgressBar through
-            // the state_2 observer instead.
+            // the stateLiveData observer instead.
             mOrderSwipeRefresh?.isRefreshing = false // Disable SwipeRefreshLayout loading circle
             getOrdersList()
 

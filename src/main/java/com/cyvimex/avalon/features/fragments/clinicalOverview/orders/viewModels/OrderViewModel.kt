@@ -173,7 +173,7 @@ class OrderViewModel(private val apiInterface: ApiInterface) : BaseViewModel() {
     fun getState(): LiveData<State> = state
 
     /** The same LiveData as state, read-only, under the name the Kotlin screens use. */
-    val state_2: LiveData<State>
+    val stateLiveData: LiveData<State>
         get() = state
 
     /**

@@ -265,7 +265,7 @@ selectedCpt?.procedure?.modifiers=mListAdapter?.selectedList
             getModifierList()
         }
         observeServicesError()
-        mSuperbillViewModel.state_2.observe(viewLifecycleOwner) {
+        mSuperbillViewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 // Any state other than LOADING, DONE or ERROR leaves the shimmer as it is.
                 State.LOADING -> shimmerViewModifiers?.showShimmer()

@@ -389,7 +389,7 @@ class TemplateDetailFragment : BaseFragment(), OnClickListener, DialogActionList
         // The request uses patientDetails, which onCreateView sets from the current patient.
         getSuperbillTemplateDetail()
         observeServicesError()
-        mSuperbillViewModel.state_2.observe(
+        mSuperbillViewModel.stateLiveData.observe(
             viewLifecycleOwner
         ) { state: State? -> handleStateChange(state) }
     }

@@ -1750,7 +1750,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		verifyCptRequest(baseUrl, authToken, cptRequest, cptRequest.getLoggedInUser());
 	}
 	
-	public final LiveData<State> getState_2() {
+	public final LiveData<State> getStateLiveData() {
 		return this.state;
 	}
 	

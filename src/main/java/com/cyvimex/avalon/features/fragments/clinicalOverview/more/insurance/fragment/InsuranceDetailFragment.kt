@@ -1312,7 +1312,7 @@ class InsuranceDetailFragment : BaseFragment(), OnPatientRegisterListener, Dialo
 
     private fun setProgressStatus() {
         // The progress bar is visible only while the state is LOADING.
-        mInsuranceViewModel.state_2.observe(viewLifecycleOwner) {
+        mInsuranceViewModel.stateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 State.LOADING -> {
                     mProgressBar?.visibility = View.VISIBLE

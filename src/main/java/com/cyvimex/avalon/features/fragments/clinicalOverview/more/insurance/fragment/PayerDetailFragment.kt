@@ -115,7 +115,7 @@ class PayerDetailFragment : BaseFragment(), OnClickListener, DialogActionListene
         setData()
         observeError()
         //Observe State
-        mInsuranceViewModel.state_2.observe(viewLifecycleOwner, {
+        mInsuranceViewModel.stateLiveData.observe(viewLifecycleOwner, {
             // Every state other than LOADING hides the bar.
             mProgressBar?.isVisible = it == State.LOADING
             when (it) {

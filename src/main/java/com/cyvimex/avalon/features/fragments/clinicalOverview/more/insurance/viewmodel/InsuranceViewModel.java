@@ -599,13 +599,6 @@ public final class InsuranceViewModel extends BaseViewModel {
         return this.state;
     }
 
-    /**
-     * The same state holder as getState; Kotlin screens read it as state_2.
-     */
-    public final MutableLiveData<State> getState_2() {
-        return this.state;
-    }
-
     public final void getUpdateInsuranceService(String baseUrl, String authToken, UpdateInsuranceRequest updateInsuranceRequest) {
         if (this.mAddInsuranceResponse == null) {
             this.mAddInsuranceResponse = new MutableLiveData();
@@ -689,7 +682,7 @@ public final class InsuranceViewModel extends BaseViewModel {
      * Returns the same object as getState, typed as LiveData for observers that must not write to
      * it.
      */
-    public final LiveData getStateLiveData() {
+    public final LiveData<State> getStateLiveData() {
         return this.state;
     }
 }

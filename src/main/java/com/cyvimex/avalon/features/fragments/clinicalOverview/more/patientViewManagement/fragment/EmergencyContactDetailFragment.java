@@ -637,7 +637,7 @@ public final class EmergencyContactDetailFragment extends BaseFragment {
         this.setContactData();
         // While LOADING, save is greyed and its clicks are ignored, so a second save cannot start
         // mid-request. Any other state re-enables it.
-        this.viewModel.getState_2().observe(this.getViewLifecycleOwner(), (Observer<State>) state -> {
+        this.viewModel.getStateLiveData().observe(this.getViewLifecycleOwner(), (Observer<State>) state -> {
             ProgressBar progressBar = this.mProgressBar;
             if (progressBar != null) {
                 progressBar.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);

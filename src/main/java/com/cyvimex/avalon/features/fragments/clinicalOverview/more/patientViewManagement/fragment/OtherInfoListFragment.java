@@ -390,7 +390,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
      */
     private void observeLoadingState() {
         // Shows the progress bar while a view model is loading
-        mDashboardViewModel.getState_2().observe(getViewLifecycleOwner(), state -> {
+        mDashboardViewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
             if (mProgressBar != null) {
                 mProgressBar.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);
             }
@@ -417,7 +417,7 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
                 }
             }
         });
-        mInsuranceViewModel.getState_2().observe(getViewLifecycleOwner(), state -> {
+        mInsuranceViewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
             if (mProgressBar != null) {
                 mProgressBar.setVisibility(state == State.LOADING ? View.VISIBLE : View.GONE);
             }

@@ -1111,7 +1111,7 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
 
     private fun observeLoaderBehavior() {
         // The bar is shown only while LOADING; DONE, ERROR and any other state hide it.
-        mPatientProfileViewModel.state_2.observe(viewLifecycleOwner) { state ->
+        mPatientProfileViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             mProgressBar?.visibility = if (state == State.LOADING) View.VISIBLE else View.GONE
             when (state) {
                 State.LOADING -> {

@@ -60,7 +60,7 @@ class PatientProfileFragment : BaseFragment() {
         displayBottomNavBar()
         mPatientProfileViewModel =
             ViewModelProvider(this, viewModelFactory).get(PatientProfileViewModel::class.java)
-        mPatientProfileViewModel.state_2.observe(viewLifecycleOwner, Observer<Any?> {
+        mPatientProfileViewModel.stateLiveData.observe(viewLifecycleOwner, Observer<Any?> {
             view.findViewById<ProgressBar>(R.id.progressBar)?.visibility =
                 if (it == State.LOADING) View.VISIBLE else View.GONE
         })

@@ -129,7 +129,7 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
         searchObserver() // Search Response Observer
         // Only the progress bar follows this state; LOADING shows it, and every other state hides
         // it.
-        mPatientProfileViewModel.state_2.observe(viewLifecycleOwner, {
+        mPatientProfileViewModel.stateLiveData.observe(viewLifecycleOwner, {
             mProgressBar?.visibility =
                 if (it == State.LOADING) View.VISIBLE else View.GONE
             when (it) {

@@ -46,13 +46,13 @@ import io.reactivex.schedulers.Schedulers;
  * duplicates, profile settings), the chart header's pharmacies, preferred labs, supervising
  * providers and past/future visits, and the support (emergency) contacts. Each request has its
  * own result holder (registration, pharmacy search and contact saves wrapped in a one-shot Event);
- * all share state_2 for progress and the error holder for failures.
+ * all share state for progress and the error holder for failures.
  */
 public final class PatientProfileViewModel extends BaseViewModel {
     private final ApiInterface apiInterface;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    private final MutableLiveData state_2 = new MutableLiveData();
+    private final MutableLiveData state = new MutableLiveData();
     private final MutableLiveData mThrowable = new MutableLiveData();
     private final MutableLiveData mPatientProfileResults = new MutableLiveData();
     private final MutableLiveData mUpdateProfileResults = new MutableLiveData();
@@ -77,7 +77,7 @@ public final class PatientProfileViewModel extends BaseViewModel {
         this.apiInterface = apiInterface;
     }
 
-    public final LiveData<State> getState_2() { return state_2; }
+    public final LiveData<State> getStateLiveData() { return state; }
     public final LiveData<Throwable> getErrorService() { return mThrowable; }
     public final MutableLiveData<PatientProfile> getMPatientProfileResults() { return mPatientProfileResults; }
     public final MutableLiveData<UpdatePatientProfileResult> getMUpdateProfileResults() { return mUpdateProfileResults; }
@@ -98,7 +98,7 @@ public final class PatientProfileViewModel extends BaseViewModel {
     public final MutableLiveData<PersonRelationshipKiosk> getMPersonRelationships() { return mPersonRelationships; }
 
     public final void updateState(State state) {
-        this.state_2.postValue(state);
+        this.state.postValue(state);
     }
 
     /**
