@@ -25,12 +25,12 @@ public final class RootUtil {
      * A case-sensitive "test-keys" match in Build.TAGS means the build was signed with test keys
      * rather than release keys.
      */
-    private final boolean checkRootMethod1() {
+    private final boolean hasTestKeysBuildTag() {
         String tags = Build.TAGS;
         return tags != null && StringsKt.contains(tags, "test-keys", false);
     }
 
-    private final boolean checkRootMethod2() {
+    private final boolean hasSuBinaryFile() {
         // Known su and Superuser locations. Any one that exists counts as rooted.
         String[] paths = {"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"};
         // The bound 10 equals paths.length, so keep the two in step when editing the list.
@@ -44,7 +44,7 @@ public final class RootUtil {
     }
 
     // Looks up an su binary with "which".
-    private final boolean checkRootMethod3() {
+    private final boolean canFindSuWithWhich() {
         boolean found = false;
         Process process = null;
         try {
@@ -111,7 +111,7 @@ public final class RootUtil {
     }
 
     public final boolean isDeviceRooted() {
-        return checkRootMethod1() || checkRootMethod2() || checkRootMethod3();
+        return hasTestKeysBuildTag() || hasSuBinaryFile() || canFindSuWithWhich();
     }
 
     public final void showProxyDialog(Context context) {
