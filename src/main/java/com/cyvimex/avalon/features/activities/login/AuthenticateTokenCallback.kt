@@ -6,7 +6,7 @@ import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as Dashboar
 
 internal class AuthenticateTokenCallback(
     private val fragment: LoginFragment,
-    private val sp: String?,
+    private val baseUrl: String?,
     private val accessToken: String
 ) : (AuthenticateTokenModel) -> Unit {
 
@@ -15,8 +15,8 @@ internal class AuthenticateTokenCallback(
         // set before the check.
         fragment.coreTokenReceived = true
         DashboardSingleton.authUser = model
-        // When sp is null, sp.toString() passes the text "null".
-        fragment.loginViewModel.registerFirebaseToken(sp.toString(), accessToken, fragment.getTokenRequestObject())
+        // When baseUrl is null, baseUrl.toString() passes the text "null".
+        fragment.loginViewModel.registerFirebaseToken(baseUrl.toString(), accessToken, fragment.getTokenRequestObject())
 
         ActivityLogSingleton.userRole = model.userRole
         if (fragment.coreTokenReceived && fragment.serviceTokenReceived) {
