@@ -343,9 +343,9 @@ public final class CalenderUtil {
   }
 
   public final String formattedCurrentDate() {
-    // The time is always midnight from getCurrentDate_2, so the "hh" pattern renders it as "T12:00
+    // The time is always midnight from getCurrentDateAtMidnight, so the "hh" pattern renders it as "T12:00
     // AM".
-    return this.formatDate(INSTANCE.getCurrentDate_2(), "yyyy-MM-dd'T'hh:mm a");
+    return this.formatDate(INSTANCE.getCurrentDateAtMidnight(), "yyyy-MM-dd'T'hh:mm a");
   }
 
   public final String formattedFirstDateOfMonth(Calendar date) {
@@ -1036,7 +1036,7 @@ public final class CalenderUtil {
     return result;
   }
 
-  public final Date getCurrentDate_2() {
+  public final Date getCurrentDateAtMidnight() {
     Calendar c = Calendar.getInstance();
     // The round trip through "yyyy-M-d" drops the time of day, leaving midnight in the zone that
     // formatDate and parseDate share.
