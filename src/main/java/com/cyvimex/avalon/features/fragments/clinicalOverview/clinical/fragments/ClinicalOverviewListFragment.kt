@@ -4694,7 +4694,7 @@ class ClinicalOverviewListFragment :
                     undetectedDiagnosisLinearLayout.visibility = View.GONE
 
                     hideLoaderCardStack()
-                    handleErrorV2(diagnosesResult.exception,
+                    handleError(diagnosesResult.exception,
                         customMsg = { _, msg -> undetectedDiagnosisViewStub.displaySingleButtonRetryView(getString(R.string.label_unable_to_load_diagnoses_please_check_your_internet_or_contact_administration_if_error_still_persists)).setOnClickListener {
                             getUndetectedDiagnoses()
                         } },
@@ -4702,7 +4702,7 @@ class ClinicalOverviewListFragment :
                         }
                     )
 
-                    // Set after handleErrorV2 returns, so the exception text replaces any message
+                    // Set after handleError returns, so the exception text replaces any message
                     // written during that call.
                     undetectedDiagnosisViewStub.tvMessage.text = diagnosesResult.exception.message
                 }
@@ -5097,7 +5097,7 @@ class ClinicalOverviewListFragment :
     }
 
     /** Calls customMsg with the error's code and message, then handleAfterResult on the error. */
-    private fun handleErrorV2(
+    private fun handleError(
         exception: AvalonException,
         customMsg: (Int, String?) -> Unit,
         handleAfterResult: AvalonException.() -> Unit
