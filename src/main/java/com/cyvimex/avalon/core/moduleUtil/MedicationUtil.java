@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.StringConcat;
 
 public final class MedicationUtil {
     /**
@@ -70,7 +69,7 @@ public final class MedicationUtil {
         String result = "";
         if (diagnosisList != null) {
             for (Diagnosis diagnosis : diagnosisList) {
-                result = StringConcat.concat(result, diagnosis.getIcdCode(), ",");
+                result = result + diagnosis.getIcdCode() + ",";
             }
         }
         return result;

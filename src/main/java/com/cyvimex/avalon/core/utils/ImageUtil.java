@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
 import unnamed.SampleSizeCalculator;
-import unnamed.StringConcat;
 
 /**
  * Stateless helper for picking, capturing, decoding, rotating and storing images. Its one piece of
@@ -285,7 +284,7 @@ public final class ImageUtil {
         // The camera writes the full-size photo into the fixed temporary file. It is reached
         // through the packageName + ".provider" authority, the same authority the result readers
         // use to locate it again.
-        intent.putExtra("output", FileProvider.getUriForFile(context, StringConcat.concat(context.getApplicationContext().getPackageName(), provider), getTemporaryFile(context)));
+        intent.putExtra("output", FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + provider, getTemporaryFile(context)));
         Intent chooser = Intent.createChooser(intent, "Select Image");
         chooser.putExtra("type", "type_img");
         return chooser;

@@ -20,7 +20,6 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.j92;
 
 /**
  * Derives permission flags and locale formats from DashboardSingleton, read again at each call.
@@ -218,7 +217,7 @@ public final class UserSettingsUtils {
 
     public final String getLocalizedDateTimeFormat() {
         // The time part is always one of two literals, but the date part can be null.
-        return j92.f(getLocalizedDateFormat(), " ", getLocalizedTimeFormat());
+        return getLocalizedDateFormat() + " " + getLocalizedTimeFormat();
     }
 
     public final String getLocalizedTimeFormat() {

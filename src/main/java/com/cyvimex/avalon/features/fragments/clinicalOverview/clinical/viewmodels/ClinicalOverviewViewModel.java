@@ -61,7 +61,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
-import unnamed.qc1;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -661,7 +660,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     * the subscribe callback fires.
     */
    private final void getPrescriptionResults(String baseUrl, String authToken, String patientId, String offset, String perPage) {
-      Single request = this.apiInterface.getCurrentPrescriptions(qc1.k(baseUrl, ApiEndPoints.INSTANCE.getPrescription(patientId)),
+      Single request = this.apiInterface.getCurrentPrescriptions(baseUrl + ApiEndPoints.INSTANCE.getPrescription(patientId),
          authToken, offset, perPage).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
       Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
