@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import unnamed.StringBuilderFinisher;
 
 public final class StringKt {
    public static final String empty(StringCompanionObject $this$empty) {
@@ -67,7 +66,7 @@ public final class StringKt {
          String result = "";
          // Appends each byte as two lowercase hex digits.
          for (int i = 0; i < length; i++) {
-            result = StringBuilderFinisher.concat(result, StringBuilderFinisher.format(new Object[]{bytes[i]}, 1, "%02x", "format(this, *args)"));
+            result = result + String.format("%02x", bytes[i]);
          }
          return result;
       } catch (Throwable throwable) {

@@ -44,7 +44,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderFinisher;
 
 public final class AppointmentUtil {
     private final AndroidApplication androidApplication;
@@ -948,7 +947,7 @@ public final class AppointmentUtil {
         String mLocationWithFormat = "";
         if (!commonList.isEmpty()) {
             for (CommonFilterModel commonFilterModel : commonList) {
-                mLocationWithFormat = mLocationWithFormat + (useName ? StringBuilderFinisher.concat(commonFilterModel.getName(), " | ") : StringBuilderFinisher.concat(commonFilterModel.getFormattedName(), " | "));
+                mLocationWithFormat = mLocationWithFormat + (useName ? commonFilterModel.getName() + " | " : commonFilterModel.getFormattedName() + " | ");
             }
         }
         String it = StringsKt.removeSuffix(mLocationWithFormat, " | ");

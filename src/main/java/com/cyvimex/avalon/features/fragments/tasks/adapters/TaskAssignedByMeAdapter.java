@@ -22,7 +22,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import unnamed.ListFormatter;
-import unnamed.StringBuilderFinisher;
 
 /**
  * providerName is shown for tasks whose rule is "myself". isAssignedByMe picks which name text
@@ -51,7 +50,7 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
          String currentRule = content != null ? content.getAssignmentRule() : null;
          String lowerRule = currentRule != null ? currentRule.toLowerCase(Locale.ROOT) : null;
          if (Objects.equals(lowerRule, "myself")) {
-            name = StringBuilderFinisher.concat(this.providerName, " | ");
+            name = this.providerName + " | ";
          } else {
             AssignedBy assignedBy = content != null ? content.getAssignedBy() : null;
             String formattedName = assignedBy != null ? assignedBy.getFormattedName() : null;
@@ -64,7 +63,7 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
                      assignerName = assigner.getFormattedName();
                   }
                }
-               name = StringBuilderFinisher.concat(assignerName, " | ");
+               name = assignerName + " | ";
             } else {
                name = "";
             }
@@ -85,7 +84,7 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
          String currentRule = content != null ? content.getAssignmentRule() : null;
          String lowerRule = currentRule != null ? currentRule.toLowerCase(Locale.ROOT) : null;
          if (Objects.equals(lowerRule, "myself")) {
-            names = StringBuilderFinisher.concat(this.providerName, " | ");
+            names = this.providerName + " | ";
          } else {
             List<AssignedTo> assignedTo = content != null ? content.getAssignedTo() : null;
             Integer assignedCount = assignedTo != null ? assignedTo.size() : null;
@@ -120,7 +119,7 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
 
             // The separator is added only when some name text exists, so 0 assignees gives "".
             if (!Objects.equals(names, "")) {
-               names = StringBuilderFinisher.concat(names, " | ");
+               names = names + " | ";
             }
          }
       }
@@ -155,7 +154,7 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
                assigneeName = user.getFormattedName();
             }
          }
-         name = StringBuilderFinisher.concat(assigneeName, " | ");
+         name = assigneeName + " | ";
       } else {
          // A blank or missing name becomes a single space, so the result is never empty.
          name = " ";

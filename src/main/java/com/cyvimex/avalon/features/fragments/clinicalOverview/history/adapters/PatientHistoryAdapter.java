@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import androidx.core.text.HtmlCompat;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderFinisher;
 import kotlin.text.StringsKt;
 
 /**
@@ -79,8 +78,8 @@ public final class PatientHistoryAdapter extends RecyclerView.Adapter<PatientHis
 
     // The detail is wrapped in a font tag before conversion. A null detail gives an empty tag, so
     // the row shows no text.
-    String html = StringBuilderFinisher.finish("<font style='font-weight:medium; font-size: 14px; font-family: System-Medium'>"
-        .concat(dataResult != null ? dataResult : ""), "</font>");
+    String html = "<font style='font-weight:medium; font-size: 14px; font-family: System-Medium'>"
+        .concat(dataResult != null ? dataResult : "") + "</font>";
     // A conversion failure is only logged, so one bad row does not stop the rest of the list from
     // binding.
     try {

@@ -64,7 +64,6 @@ import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 import java.util.Iterator;
 import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
-import unnamed.StringBuilderFinisher;
 import androidx.lifecycle.LiveData;
 import com.cyvimex.avalon.core.models.medication.GetMedicationDropDownsResult;
 import com.cyvimex.avalon.core.models.medication.GetRecommendedSigResult;
@@ -781,7 +780,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         } else if (zipCode != null && zipCode.length() != 0) {
             str = InterpolationMath.concat("", zipCode);
         }
-        return StringBuilderFinisher.concat(streetLine, str);
+        return streetLine + str;
     }
 
     /**

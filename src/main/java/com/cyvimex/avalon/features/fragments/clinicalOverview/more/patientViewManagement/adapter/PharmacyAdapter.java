@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
-import unnamed.StringBuilderFinisher;
 
 /**
  * Each row is a PatientPharmacyItem whose nested Pharmacy and Address may each be null, so every
@@ -158,7 +157,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
         } else if (!(zipCode == null || zipCode.length() == 0)) {
             cityText = InterpolationMath.concat("", zipCode);
         }
-        CharSequence join = StringBuilderFinisher.join(address1Text, cityText);
+        CharSequence join = address1Text + cityText;
         // The address view collapses instead of showing a blank line when nothing was joined.
         if (join.length() > 0) {
             holder.getTvAddress().setVisibility(View.VISIBLE);

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
-import unnamed.StringBuilderFinisher;
 
 public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyListViewHolder> {
     private final Context context;
@@ -130,7 +129,7 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
             }
             addressText = InterpolationMath.concat("", addressText);
         }
-        CharSequence join = StringBuilderFinisher.join(addressText, getAddressCityText(pharmacy2));
+        CharSequence join = addressText + getAddressCityText(pharmacy2);
         // The address view collapses instead of showing a blank line when nothing was joined.
         if (join.length() > 0) {
             pharmacyListViewHolder.getTvAddress().setVisibility(View.VISIBLE);
