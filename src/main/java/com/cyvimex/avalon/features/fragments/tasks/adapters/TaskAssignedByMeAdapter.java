@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ListFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * providerName is shown for tasks whose rule is "myself". isAssignedByMe picks which name text
@@ -92,9 +92,9 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
             if (assignedCount != null && assignedCount.intValue() != 0) {
                if (assignedCount.intValue() != 1) {
                   if (assignedCount.intValue() != 2) {
-                     String firstTwo = ListFormatter.format(2,
+                     String firstTwo = StringsKt.dropLast(
                              this.setNameForAssignedUsers(content.getAssignedTo(), 0)
-                             + this.setNameForAssignedUsers(content.getAssignedTo(), 1));
+                             + this.setNameForAssignedUsers(content.getAssignedTo(), 1), 2);
                      Integer remaining = null;
                      if (content != null) {
                         List<AssignedTo> allAssigned = content.getAssignedTo();
@@ -106,12 +106,12 @@ public final class TaskAssignedByMeAdapter extends RecyclerView.Adapter<TasksAss
                      }
                      names = firstTwo + "<font color=#0066FF> +" + remaining + " more </font>";
                   } else {
-                     names = ListFormatter.format(2,
+                     names = StringsKt.dropLast(
                              this.setNameForAssignedUsers(content.getAssignedTo(), 0)
-                             + this.setNameForAssignedUsers(content.getAssignedTo(), 1));
+                             + this.setNameForAssignedUsers(content.getAssignedTo(), 1), 2);
                   }
                } else {
-                  names = ListFormatter.format(2, this.setNameForAssignedUsers(content.getAssignedTo(), 0));
+                  names = StringsKt.dropLast(this.setNameForAssignedUsers(content.getAssignedTo(), 0), 2);
                }
             } else {
                names = "";
