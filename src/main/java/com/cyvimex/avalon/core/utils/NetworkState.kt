@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.platform.BaseActivity
 import com.cyvimex.avalon.core.singleton.DashboardSingleton.INSTANCE as DashboardSingleton
@@ -28,7 +29,6 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.math.floor
 import kotlin.math.roundToInt
-import unnamed.TextFormatter
 
 /**
  * Polls connectivity and download time, and shows a poor-internet snack bar while
@@ -213,7 +213,7 @@ class NetworkState(private var baseActivity: BaseActivity) {
 
     private fun setSnackBarVariables(snackView: View, snackBar: Snackbar) {
         val snackBarTextView = snackView.findViewById<View>(R.id.snack_bar_text) as TextView
-        snackBarTextView.text = TextFormatter.toDisplayText(baseActivity.getString(R.string.poor_internet_error))
+        snackBarTextView.text = HtmlCompat.fromHtml(baseActivity.getString(R.string.poor_internet_error), HtmlCompat.FROM_HTML_MODE_LEGACY)
         val closeImageView = snackView.findViewById<View>(R.id.hide_snack_bar_image_view) as ImageView
         val hideSnackBarLayout = snackView.findViewById<View>(R.id.hide_snack_bar_layout) as RelativeLayout
         setSnackBarClickListeners(closeImageView, snackBarTextView, snackBar, hideSnackBarLayout)

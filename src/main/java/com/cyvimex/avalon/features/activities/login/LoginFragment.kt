@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -81,7 +82,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.StyledText
 
 class LoginFragment : BaseFragment(), OnClickListener,
     OnBiometricAuthenticationListener, BiometricAvailabilityListener, DialogActionListener,
@@ -913,7 +913,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         } else {
             val snackBar = Snackbar.make(
                 requireView(),
-                StyledText.of("Incorrect Credentials! Please enter valid username or password."),
+                HtmlCompat.fromHtml("Incorrect Credentials! Please enter valid username or password.", HtmlCompat.FROM_HTML_MODE_LEGACY),
                 Snackbar.LENGTH_LONG
             )
             val snackBarView = snackBar.view
