@@ -27,7 +27,7 @@ public abstract class LookupTableInterpolator implements Interpolator {
             float t = (input - (i * position)) / position;
             float left = table[i];
             float right = table[i + 1];
-            return InterpolationMath.lerp(right, left, t, left);
+            return (right - left) * t + left;
         }
     }
 }

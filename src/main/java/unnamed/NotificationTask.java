@@ -26,6 +26,6 @@ public final class NotificationTask {
         sb.append(", id:");
         sb.append(this.id);
         sb.append(", tag:");
-        return InterpolationMath.q(sb, this.tag, "]");
+        return sb.append(this.tag).append("]").toString();
     }
 }

@@ -64,7 +64,7 @@ public abstract class PathUtils {
     }
 
     public static float lerp(float start, float end, float fraction) {
-        return InterpolationMath.interpolate(end, start, fraction, start);
+        return (end - start) * fraction + start;
     }
 
     public static void addFilteredBranch(KeyPath matcher, int depth, ArrayList results, KeyPath currentPath, KeyPathElementContent element) {

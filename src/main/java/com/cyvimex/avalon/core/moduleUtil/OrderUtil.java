@@ -28,7 +28,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.InterpolationMath;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -172,7 +171,7 @@ public final class OrderUtil {
         if (ids != null) {
             Iterator<String> it = ids.iterator();
             while (it.hasNext()) {
-                result = InterpolationMath.y(result, it.next(), ", ");
+                result = result + it.next() + ", ";
             }
             return result;
         }
@@ -545,7 +544,7 @@ public final class OrderUtil {
         String ids = "";
         Iterator<GetPatientDiagnosesResult> it = testDx.iterator();
         while (it.hasNext()) {
-            ids = InterpolationMath.y(ids, it.next().getPatientDiagnosesId(), ", ");
+            ids = ids + it.next().getPatientDiagnosesId() + ", ";
         }
         return ids;
     }

@@ -27,7 +27,6 @@ import java.util.Iterator;
 
 import androidx.core.content.ContextCompat;
 import unnamed.AdapterClickListener3;
-import unnamed.InterpolationMath;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -58,9 +57,9 @@ public final class ClinicalVitalsAdapter extends RecyclerView.Adapter<ClinicalVi
       // Each colour is masked with 16777215 (0xFFFFFF), so 0xFFD32F2F becomes "#d32f2f".
       int colorGray93 = R.color.colorGray93;
       // Resource colours as "#RRGGBB" strings, alpha dropped.
-      this.colorGray = InterpolationMath.concat("#", Integer.toHexString(ContextCompat.getColor(context, colorGray93) & 16777215));
-      this.colorRed = InterpolationMath.concat("#", Integer.toHexString(ContextCompat.getColor(context, R.color.colorRed26) & 16777215));
-      this.coloPurple = InterpolationMath.concat("#", Integer.toHexString(ContextCompat.getColor(context, R.color.colorPurple) & 16777215));
+      this.colorGray = "#" + Integer.toHexString(ContextCompat.getColor(context, colorGray93) & 16777215);
+      this.colorRed = "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.colorRed26) & 16777215);
+      this.coloPurple = "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.colorPurple) & 16777215);
    }
 
    /**

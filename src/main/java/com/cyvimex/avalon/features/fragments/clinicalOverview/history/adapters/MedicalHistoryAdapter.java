@@ -14,7 +14,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.InterpolationMath;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderAppender;
 
@@ -59,7 +58,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
   private final String getDiseaseSoapText(DiseaseInfo hm) {
     String emptyText = "";
     CharSequence status = hm.getDiseaseDetailStatus();
-    String soapText = InterpolationMath.concat("",
+    String soapText = String.valueOf(
         status != null && status.length() > 0 ? hm.getDiseaseDetailStatus() : "");
 
     String description = hm.getDiseaseDetailDescription();
@@ -217,7 +216,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     String cl;
     // Only Boolean.TRUE counts as denied. A null or false flag shows the plain disease name.
     if (hm != null && Intrinsics.areEqual(hm.isDenied(), Boolean.TRUE)) {
-      cl = InterpolationMath.concat("Denies: ", hm.getDiseaseName());
+      cl = "Denies: " + hm.getDiseaseName();
     } else {
       if (hm != null) {
         diseaseName = hm.getDiseaseName();

@@ -62,7 +62,6 @@ import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
 import com.cyvimex.avalon.core.moduleUtil.MedicationUtil;
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 import java.util.Iterator;
-import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
 import androidx.lifecycle.LiveData;
 import com.cyvimex.avalon.core.models.medication.GetMedicationDropDownsResult;
@@ -751,7 +750,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         } else {
             GetPatientDetailsByIdResult getPatientDetailsByIdResult2 = this.patientDetails;
             Address address2 = getPatientDetailsByIdResult2 != null ? getPatientDetailsByIdResult2.getAddress() : null;
-            streetLine = InterpolationMath.concat("", address2 != null ? address2.getAddress1() : null);
+            streetLine = String.valueOf(address2 != null ? address2.getAddress1() : null);
         }
         GetPatientDetailsByIdResult getPatientDetailsByIdResult3 = this.patientDetails;
         Address address3 = getPatientDetailsByIdResult3 != null ? getPatientDetailsByIdResult3.getAddress() : null;
@@ -765,7 +764,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         // City leads with a space separating it from the street line. State and zip follow it,
         // each prefixed with ", ".
         if (city != null && city.length() != 0) {
-            str = InterpolationMath.concat(" ", city);
+            str = " " + city;
             if (state != null && state.length() != 0) {
                 str = StringBuilderAppender.concat(str, ", ", state);
             }
@@ -773,12 +772,12 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 str = StringBuilderAppender.concat(str, ", ", zipCode);
             }
         } else if (state != null && state.length() != 0) {
-            str = InterpolationMath.concat("", state);
+            str = String.valueOf(state);
             if (zipCode != null && zipCode.length() != 0) {
                 str = StringBuilderAppender.concat(str, ", ", zipCode);
             }
         } else if (zipCode != null && zipCode.length() != 0) {
-            str = InterpolationMath.concat("", zipCode);
+            str = String.valueOf(zipCode);
         }
         return streetLine + str;
     }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
 
 /**
@@ -88,7 +87,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
             if (orderDetails != null) {
                 // Joins the test names and flags the order when any test is urgent ("stat").
                 for (OrderDetail detail : (Iterable<OrderDetail>) orderDetails) {
-                    String appended = InterpolationMath.concat(str, detail.getTestName(), ", ");
+                    String appended = str + detail.getTestName() + ", ";
                     if (!TextUtils.isEmpty(detail.getVUrgency())) {
                         String vUrgency = detail.getVUrgency();
                         String str2 = null;

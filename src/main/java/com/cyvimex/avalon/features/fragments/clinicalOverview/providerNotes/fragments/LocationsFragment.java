@@ -35,7 +35,6 @@ import unnamed.BaseFragmentKeyListener;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
-import unnamed.InterpolationMath;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
@@ -220,7 +219,7 @@ public final class LocationsFragment extends BaseFragment implements OnItemClick
 
             public void invoke(String key, Bundle bundle) {
 
-                String result = InterpolationMath.l(key,"key", bundle, "bundle", "bundleKey");
+                String result = bundle.getString("bundleKey");
                 // A missing key is ignored.
                 if (result == null) {
                     return;

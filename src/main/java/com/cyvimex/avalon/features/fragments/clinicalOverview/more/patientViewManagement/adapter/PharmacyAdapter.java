@@ -17,7 +17,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener;
 
 import java.util.ArrayList;
 
-import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
 
 /**
@@ -118,7 +117,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
             } else {
                 streetAddress = null;
             }
-            address1Text = InterpolationMath.concat("", streetAddress);
+            address1Text = String.valueOf(streetAddress);
         }
         Pharmacy pharmacy2 = patientPharmacyItem.getPharmacy();
         if (pharmacy2 != null && (address2 = pharmacy2.getAddress()) != null) {
@@ -142,7 +141,7 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
         // city branch adds the leading space, so with no city the same state and zip give "TX,
         // 78701".
         if (!(city == null || city.length() == 0)) {
-            cityText = InterpolationMath.concat(" ", city);
+            cityText = " " + city;
             if (!(state == null || state.length() == 0)) {
                 cityText = StringBuilderAppender.append(cityText, ", ", state);
             }
@@ -150,12 +149,12 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
                 cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
             }
         } else if (!(state == null || state.length() == 0)) {
-            cityText = InterpolationMath.concat("", state);
+            cityText = String.valueOf(state);
             if (!(zipCode == null || zipCode.length() == 0)) {
                 cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
             }
         } else if (!(zipCode == null || zipCode.length() == 0)) {
-            cityText = InterpolationMath.concat("", zipCode);
+            cityText = String.valueOf(zipCode);
         }
         CharSequence join = address1Text + cityText;
         // The address view collapses instead of showing a blank line when nothing was joined.

@@ -15,7 +15,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener;
 
 import java.util.ArrayList;
 
-import unnamed.InterpolationMath;
 import unnamed.StringBuilderAppender;
 
 public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyListViewHolder> {
@@ -54,7 +53,7 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
         }
         String cityText = "";
         if (!(city == null || city.length() == 0)) {
-            cityText = InterpolationMath.concat(" ", city);
+            cityText = " " + city;
             if (!(state == null || state.length() == 0)) {
                 cityText = StringBuilderAppender.append(cityText, ", ", state);
             }
@@ -62,12 +61,12 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
                 cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
             }
         } else if (!(state == null || state.length() == 0)) {
-            cityText = InterpolationMath.concat(" ", state);
+            cityText = " " + state;
             if (!(zipCode == null || zipCode.length() == 0)) {
                 cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
             }
         } else if (!(zipCode == null || zipCode.length() == 0)) {
-            cityText = InterpolationMath.concat(" ", zipCode);
+            cityText = " " + zipCode;
         }
         return cityText;
     }
@@ -127,7 +126,7 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
             if (address2 != null) {
                 addressText = address2.getAddress1();
             }
-            addressText = InterpolationMath.concat("", addressText);
+            addressText = String.valueOf(addressText);
         }
         CharSequence join = addressText + getAddressCityText(pharmacy2);
         // The address view collapses instead of showing a blank line when nothing was joined.
