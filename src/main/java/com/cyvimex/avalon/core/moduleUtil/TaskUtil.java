@@ -11,7 +11,6 @@ import com.cyvimex.avalon.core.models.tasks.editTask.ContentX;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderAppender;
 
 public final class TaskUtil {
     public static final class TaskConstants {
@@ -113,7 +112,7 @@ public final class TaskUtil {
             for (AssignedUsersDetail assignedUsersDetail : assignedUsers) {
                 // Mask 439 has bits 0 to 2, 4, 5, 7 and 8 set, matching the positions passed as
                 // null. Only the id and the name are given.
-                previousUsers.add(new GetUserListResult(null, null, null, assignedUsersDetail.getId(), null, null, StringBuilderAppender.join(assignedUsersDetail.getFirstName(), ", ", assignedUsersDetail.getLastName()), null, false));
+                previousUsers.add(new GetUserListResult(null, null, null, assignedUsersDetail.getId(), null, null, assignedUsersDetail.getFirstName() + ", " + assignedUsersDetail.getLastName(), null, false));
             }
         }
         for (GetUserListResult getUserListResult : previousUsers) {

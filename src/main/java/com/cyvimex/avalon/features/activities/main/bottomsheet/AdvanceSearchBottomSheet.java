@@ -411,7 +411,7 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 				name = patient.getFirstName();
 			if (patient != null)
 				if (patient.getLastName() != null) {
-					name = StringBuilderAppender.concat(name, " ", patient != null ? patient.getLastName() : null);
+					name = name + " " + (patient != null ? patient.getLastName() : null);
 				}
 			if (name != null && !StringsKt.isBlank(name))
 				if (etName != null)

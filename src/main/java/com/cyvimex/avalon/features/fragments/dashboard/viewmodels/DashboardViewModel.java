@@ -36,7 +36,6 @@ import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.singleton.DashboardSingleton;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * View model for dashboard lookups. Each Service method makes one call through apiInterface,
@@ -981,9 +980,8 @@ public final class DashboardViewModel extends BaseViewModel {
     private final void setNotificationSettingsService(String endpoint, String bearerToken, NotificationSettings notificationSettingsRequest,String notificationType) {
         this.updateState(State.LOADING);
         final CompositeDisposable compositeDisposable = this.compositeDisposable;
-        // Builds the same segments as notificationSettingsService, here through
-        // StringBuilderAppender.concat instead of +.
-        final Single single = this.apiInterface.setNotificationSettings(StringBuilderAppender.concat(endpoint, "/api/Notification/settings/avalon/task/", notificationType),bearerToken, notificationSettingsRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        // Builds the same segments as notificationSettingsService.
+        final Single single = this.apiInterface.setNotificationSettings(endpoint + "/api/Notification/settings/avalon/task/" + notificationType,bearerToken, notificationSettingsRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Function1 onResponse = new Function1() {
             @Override
             public Object invoke(Object p1) {

@@ -16,7 +16,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Shows and edits the list passed to the constructor, not a copy, so removals also show up in the
@@ -65,7 +64,7 @@ public final class AssociatePatientsAdapter extends RecyclerView.Adapter<Associa
       if (firstName != null && firstName.length() != 0) {
          String lastName = patient.getLastName();
          if (lastName != null && lastName.length() != 0) {
-            title = StringBuilderAppender.append(patient.getFirstName(), " ", patient.getLastName());
+            title = patient.getFirstName() + " " + patient.getLastName();
          } else {
             title = patient.getFirstName();
          }

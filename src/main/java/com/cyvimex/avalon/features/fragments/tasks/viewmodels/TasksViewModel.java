@@ -33,7 +33,6 @@ import com.cyvimex.avalon.core.models.tasks.taskTypes.TaskTypesResponse;
 import com.cyvimex.avalon.core.platform.BaseViewModel;
 import com.cyvimex.avalon.core.utils.ApiEndPoints;
 
-import unnamed.StringBuilderAppender;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -554,7 +553,7 @@ public final class TasksViewModel extends BaseViewModel {
         // "api/Avalon/Task/User/AssignedByMe/T?PageNumber=2&PageSize=20". The values are inserted
         // as given, with no encoding in this code.
         Single<TaskAssignedByMeResponse> request = this.apiInterface.getTasksAssignedByMe(
-                StringBuilderAppender.append(baseUrl, "api/Avalon/Task/User/AssignedByMe/", taskType, "?PageNumber=", pageNumber).append("&PageSize=").append(pageSize).toString(),
+                baseUrl + "api/Avalon/Task/User/AssignedByMe/" + taskType + "?PageNumber=" + pageNumber + "&PageSize=" + pageSize,
                 authToken
         );
 
@@ -635,10 +634,9 @@ public final class TasksViewModel extends BaseViewModel {
         // goes into mTaskAssignedByMeResponse, so both lists share one LiveData, and whichever
         // answers last is what observers hold.
         Single<TaskAssignedByMeResponse> request = this.apiInterface.getTasksAssignedByMe(
-                StringBuilderAppender.append(baseUrl, "api/Avalon/Task/User/AssignedToMe/", taskType, "?PageNumber=", pageNumber)
-                        .append("&PageSize=")
-                        .append(pageSize)
-                        .toString(),
+                baseUrl + "api/Avalon/Task/User/AssignedToMe/" + taskType + "?PageNumber=" + pageNumber
+                        + "&PageSize="
+                        + pageSize,
                 authToken
         );
 

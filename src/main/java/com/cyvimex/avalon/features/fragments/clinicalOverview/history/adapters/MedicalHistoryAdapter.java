@@ -15,7 +15,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderAppender;
 
 /**
  * Shows one row per DiseaseInfo: a title line, an optional detail line, and a separator on every
@@ -66,14 +65,14 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     Intrinsics.checkNotNull(descriptionLength);
     if (descriptionLength > 0) {
       CharSequence description1 = hm.getDiseaseDetailDescription();
-      soapText = StringBuilderAppender.append(soapText, ", ",
+      soapText = soapText + ", " + (
           description1 != null && description1.length() > 0 ? hm.getDiseaseDetailDescription() : "");
     }
 
     CharSequence fromDate = hm.getDiseaseDetailFromDate();
     if (fromDate != null && fromDate.length() > 0) {
       CharSequence fromDate1 = hm.getDiseaseDetailFromDate();
-      soapText = StringBuilderAppender.append(soapText, ". From ",
+      soapText = soapText + ". From " + (
           fromDate1 != null && fromDate1.length() > 0 ? hm.getDiseaseDetailFromDate() : "");
     }
 
@@ -81,7 +80,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     CharSequence toDate = hm.getDiseaseDetailToDate();
     if (toDate != null && toDate.length() > 0) {
       CharSequence toDate1 = hm.getDiseaseDetailToDate();
-      soapText = StringBuilderAppender.append(soapText, " to ",
+      soapText = soapText + " to " + (
           toDate1 != null && toDate1.length() > 0 ? hm.getDiseaseDetailToDate() : "");
     }
 
@@ -90,7 +89,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     Intrinsics.checkNotNull(onsetLength);
     if (onsetLength > 0) {
       CharSequence onset1 = hm.getDiseaseDetailOnset();
-      soapText = StringBuilderAppender.append(soapText, ". Onset is ",
+      soapText = soapText + ". Onset is " + (
           onset1 != null && onset1.length() > 0 ? hm.getDiseaseDetailOnset() : "");
     }
 
@@ -112,7 +111,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
       String pattern1 = hm.getDiseaseDetailPattern();
       Integer patternLength1 = pattern1 != null ? Integer.valueOf(pattern1.length()) : null;
       Intrinsics.checkNotNull(patternLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Pattern is ",
+      soapText = soapText + ". Pattern is " + (
           patternLength1 > 0 ? hm.getDiseaseDetailPattern() : "");
     }
 
@@ -123,7 +122,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
       String severity1 = hm.getDiseaseDetailSeverity();
       Integer severityLength1 = severity1 != null ? Integer.valueOf(severity1.length()) : null;
       Intrinsics.checkNotNull(severityLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Severity is ",
+      soapText = soapText + ". Severity is " + (
           severityLength1 > 0 ? hm.getDiseaseDetailSeverity() : "");
     }
 
@@ -134,7 +133,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
       String course1 = hm.getDiseaseDetailCourse();
       Integer courseLength1 = course1 != null ? Integer.valueOf(course1.length()) : null;
       Intrinsics.checkNotNull(courseLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Course is ",
+      soapText = soapText + ". Course is " + (
           courseLength1 > 0 ? hm.getDiseaseDetailCourse() : "");
     }
 
@@ -145,7 +144,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
       String radiation1 = hm.getDiseaseDetailRadiation();
       Integer radiationLength1 = radiation1 != null ? Integer.valueOf(radiation1.length()) : null;
       Intrinsics.checkNotNull(radiationLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Radiates to ",
+      soapText = soapText + ". Radiates to " + (
           radiationLength1 > 0 ? hm.getDiseaseDetailRadiation() : "");
     }
 
@@ -156,7 +155,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
       String relievedBy1 = hm.getDiseaseDetailRelievedBy();
       Integer relievedByLength1 = relievedBy1 != null ? Integer.valueOf(relievedBy1.length()) : null;
       Intrinsics.checkNotNull(relievedByLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Relieved by ",
+      soapText = soapText + ". Relieved by " + (
           relievedByLength1 > 0 ? hm.getDiseaseDetailRelievedBy() : "");
     }
 
@@ -167,7 +166,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
       String aggravatedBy1 = hm.getDiseaseDetailAggravatedBy();
       Integer aggravatedByLength1 = aggravatedBy1 != null ? Integer.valueOf(aggravatedBy1.length()) : null;
       Intrinsics.checkNotNull(aggravatedByLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Aggravated by is ",
+      soapText = soapText + ". Aggravated by is " + (
           aggravatedByLength1 > 0 ? hm.getDiseaseDetailAggravatedBy() : "");
     }
 
@@ -178,7 +177,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
       String location1 = hm.getDiseaseDetailLocation();
       Integer locationLength1 = location1 != null ? Integer.valueOf(location1.length()) : null;
       Intrinsics.checkNotNull(locationLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Location is ",
+      soapText = soapText + ". Location is " + (
           locationLength1 > 0 ? hm.getDiseaseDetailLocation() : "");
     }
 
@@ -193,7 +192,7 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
         associatedFeaturesLength1 = associatedFeatures1.length();
       }
       Intrinsics.checkNotNull(associatedFeaturesLength1);
-      soapText = StringBuilderAppender.append(soapText, ". Associated features are ",
+      soapText = soapText + ". Associated features are " + (
           associatedFeaturesLength1 > 0 ? hm.getDiseaseDetailAssociatedFeatures() : emptyText);
     }
     return soapText;

@@ -25,7 +25,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmo
 
 import java.util.ArrayList;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Read-only detail screen for one SubscriberBenefitDetail. Optional sections show only when their
@@ -208,7 +207,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
             String amount = detailItem != null ? detailItem.getAmount() : null;
             // A missing quantity or amount becomes an empty string before the two are joined with
             // a space.
-            StringBuilderAppender.setConcatenatedText(quantity != null ? quantity : "", " ", amount != null ? amount : "", tvAmount);
+            tvAmount.setText((quantity != null ? quantity : "") + " " + (amount != null ? amount : ""));
         }
         if (tvDescription != null) {
             tvDescription.setText(detailItem != null ? detailItem.getCoverageDescription() : null);
@@ -318,7 +317,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
                         firstName = "";
                     }
                     String lastName = entityItem != null ? entityItem.getLastName() : null;
-                    name = StringBuilderAppender.concat(firstName, " ", lastName == null ? "" : lastName);
+                    name = firstName + " " + (lastName == null ? "" : lastName);
                 }
                 str = str + name + " " + "\n" + (entityItem != null ? entityItem.getCodeQualifier() : null) + "\n" + (entityItem != null ? entityItem.getIdentificationCode() : null) + "\n";
                 String address1 = entityItem != null ? entityItem.getAddress1() : null;
@@ -349,7 +348,7 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
                 sb.append(address1);
                 sb.append(" ");
                 sb.append(address2);
-                StringBuilderAppender.appendAll(sb, " ", city, " ", state);
+                sb.append(" ").append(city).append(" ").append(state);
                 sb.append(" ");
                 sb.append(zip);
                 sb.append("\n");

@@ -62,7 +62,6 @@ import com.cyvimex.avalon.core.models.refillRequests.request.LoggedInUserBody;
 import com.cyvimex.avalon.core.moduleUtil.MedicationUtil;
 import com.cyvimex.avalon.core.singleton.ClinicaloverviewSingleton;
 import java.util.Iterator;
-import unnamed.StringBuilderAppender;
 import androidx.lifecycle.LiveData;
 import com.cyvimex.avalon.core.models.medication.GetMedicationDropDownsResult;
 import com.cyvimex.avalon.core.models.medication.GetRecommendedSigResult;
@@ -766,15 +765,15 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         if (city != null && city.length() != 0) {
             str = " " + city;
             if (state != null && state.length() != 0) {
-                str = StringBuilderAppender.concat(str, ", ", state);
+                str = str + ", " + state;
             }
             if (zipCode != null && zipCode.length() != 0) {
-                str = StringBuilderAppender.concat(str, ", ", zipCode);
+                str = str + ", " + zipCode;
             }
         } else if (state != null && state.length() != 0) {
             str = String.valueOf(state);
             if (zipCode != null && zipCode.length() != 0) {
-                str = StringBuilderAppender.concat(str, ", ", zipCode);
+                str = str + ", " + zipCode;
             }
         } else if (zipCode != null && zipCode.length() != 0) {
             str = String.valueOf(zipCode);
@@ -798,19 +797,19 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         String address2 = pharmacyAddressInfo5 != null ? pharmacyAddressInfo5.getAddress2() : null;
         if (!(address2 == null || address2.length() == 0)) {
             PharmacyAddressInfo pharmacyAddressInfo6 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
-            str = StringBuilderAppender.concat(str, " ,", pharmacyAddressInfo6 != null ? pharmacyAddressInfo6.getAddress2() : null);
+            str = str + " ," + (pharmacyAddressInfo6 != null ? pharmacyAddressInfo6.getAddress2() : null);
         }
         PharmacyAddressInfo pharmacyAddressInfo7 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
         String city = pharmacyAddressInfo7 != null ? pharmacyAddressInfo7.getCity() : null;
         if (!(city == null || city.length() == 0)) {
             PharmacyAddressInfo pharmacyAddressInfo = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
-            str = StringBuilderAppender.concat(str, ", ", pharmacyAddressInfo != null ? pharmacyAddressInfo.getCity() : null);
+            str = str + ", " + (pharmacyAddressInfo != null ? pharmacyAddressInfo.getCity() : null);
         }
         PharmacyAddressInfo pharmacyAddressInfo8 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
         String state = pharmacyAddressInfo8 != null ? pharmacyAddressInfo8.getState() : null;
         if (!(state == null || state.length() == 0)) {
             PharmacyAddressInfo pharmacyAddressInfo2 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
-            str = StringBuilderAppender.concat(str, ", ", pharmacyAddressInfo2 != null ? pharmacyAddressInfo2.getState() : null);
+            str = str + ", " + (pharmacyAddressInfo2 != null ? pharmacyAddressInfo2.getState() : null);
         }
         PharmacyAddressInfo pharmacyAddressInfo9 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
         String zipCode = pharmacyAddressInfo9 != null ? pharmacyAddressInfo9.getZipCode() : null;
@@ -818,7 +817,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             return str;
         }
         PharmacyAddressInfo pharmacyAddressInfo12 = mPharmacy != null ? mPharmacy.getPharmacyAddressInfo() : null;
-        return StringBuilderAppender.concat(str, ", ", pharmacyAddressInfo12 != null ? pharmacyAddressInfo12.getZipCode() : null);
+        return str + ", " + (pharmacyAddressInfo12 != null ? pharmacyAddressInfo12.getZipCode() : null);
     }
 
     /**
@@ -1835,10 +1834,9 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
 
         if (tvDob != null) {
             tvDob.setText(
-                    StringBuilderAppender.build(age, " - ", genderText, " - ", patientDetails != null ? patientDetails.getFormattedDOB() : null)
-                            .append(" | ")
-                            .append(patientDetails != null ? patientDetails.getAccountNo() : null)
-                            .toString()
+                    age + " - " + genderText + " - " + (patientDetails != null ? patientDetails.getFormattedDOB() : null)
+                            + " | "
+                            + (patientDetails != null ? patientDetails.getAccountNo() : null)
             );
         }
 

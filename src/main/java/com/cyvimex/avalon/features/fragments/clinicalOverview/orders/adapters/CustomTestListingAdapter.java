@@ -14,7 +14,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderAppender;
 
 /**
  * Nested list of the tests in one custom list, shown inside an expanded CustomTestAdapter row.
@@ -41,7 +40,7 @@ public final class CustomTestListingAdapter extends RecyclerView.Adapter<CustomL
     public void onBindViewHolder(final CustomListingViewHolder holder, final int position) {
         final LabTestDc pos = (mLabTestListing == null ? null : mLabTestListing.get(position));
         // Writes the test code, then " - ", then the test name into tvTestInfo.
-        StringBuilderAppender.appendText(pos == null ? null : pos.getTestCode(), " - ", pos == null ? null : pos.getTestName(), holder.getTvTestInfo());
+        holder.getTvTestInfo().setText((pos == null ? null : pos.getTestCode()) + " - " + (pos == null ? null : pos.getTestName()));
         holder.itemView.setOnClickListener(view -> {
             // The position captured at bind time is the one reported on click.
             handleItemClick(this, position, pos, view);

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Lists orders with their test names, a stat badge and a status line. The constructor flag chooses
@@ -122,7 +121,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
         }
         String vOName = item != null ? item.getVOName() : null;
         // item may be null here, in which case null date and provider values are passed.
-        StringBuilderAppender.setConcatenatedText(item != null ? item.getFormattedOrderDate() : null, " | Ordering Provider: ", vOName, diagnosesViewHolder.getTvOrderDateAndInfo());
+        diagnosesViewHolder.getTvOrderDateAndInfo().setText((item != null ? item.getFormattedOrderDate() : null) + " | Ordering Provider: " + vOName);
         // Clinical lists show the order type in the default color. Other lists show the status,
         // colored only for the signed and draft values.
         if (this.isFromClinical) {

@@ -14,7 +14,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Lists lab test search results as code and name, and reports each tap with the row position and
@@ -46,9 +45,9 @@ public final class SearchTestAdapter extends RecyclerView.Adapter<SearchTestView
     @Override
     public void onBindViewHolder(SearchTestViewHolder holder, int position) {
         GetLabTestMasterResult item = mLabTestSeachList != null ? mLabTestSeachList.get(position) : null;
-        // Code and name are passed separately with " - " between them. When there is no item, both
-        // parts are passed as null.
-        StringBuilderAppender.setJoinedText(item != null ? item.getTestCode() : null, " - ", item != null ?  item.getTestName() : null, holder.getTvTestInfo());
+        // Code and name are joined with " - " between them. When there is no item, both parts are
+        // null and show as "null".
+        holder.getTvTestInfo().setText((item != null ? item.getTestCode() : null) + " - " + (item != null ?  item.getTestName() : null));
         holder.itemView.setOnClickListener((v)-> {
             OnItemClickListener onItemClickListener = this.mOnItemClickListener;
             if (onItemClickListener != null) {

@@ -16,7 +16,6 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.callbacks.O
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Shows the lab tests chosen for an order as code and name. One listener receives both row taps
@@ -86,7 +85,7 @@ public final class SelectedTestAdapter extends RecyclerView.Adapter<RecyclerView
         });
 
         // Test code and name are joined with " - " into the single text view.
-        StringBuilderAppender.setJoinedText(item1.getTestCode(), " - ", item1.getTestName(), holder.getTvDiagnosisSearch());
+        holder.getTvDiagnosisSearch().setText(item1.getTestCode() + " - " + item1.getTestName());
 
         // A whole-row tap passes the current position and item to the same listener that handles
         // removals.

@@ -15,7 +15,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Shows lab tests with their code and name, and forwards row clicks to the registered listener.
@@ -72,9 +71,9 @@ public final class TestAdapter extends RecyclerView.Adapter {
         ArrayList<GetLabTestHotResult> arrayList = this.mLabTestHotResultList;
         GetLabTestHotResult testHotResult = arrayList != null ? arrayList.get(position) : null;
 
-        // Passes the test code, a " - " separator and the test name with the row's text view. Code
+        // Sets the test code, a " - " separator and the test name on the row's text view. Code
         // and name are both null when no list is set.
-        StringBuilderAppender.setText(testHotResult != null ? testHotResult.getTestCode() : null, " - ", testHotResult != null ? testHotResult.getTestName() : null, holder.getTvTestInfo());
+        holder.getTvTestInfo().setText((testHotResult != null ? testHotResult.getTestCode() : null) + " - " + (testHotResult != null ? testHotResult.getTestName() : null));
 
         // Position and result are captured at bind time and reach the listener unchanged.
         holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, testHotResult, view));

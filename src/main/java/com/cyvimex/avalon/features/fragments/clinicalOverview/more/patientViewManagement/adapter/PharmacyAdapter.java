@@ -17,7 +17,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener;
 
 import java.util.ArrayList;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Each row is a PatientPharmacyItem whose nested Pharmacy and Address may each be null, so every
@@ -143,15 +142,15 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
         if (!(city == null || city.length() == 0)) {
             cityText = " " + city;
             if (!(state == null || state.length() == 0)) {
-                cityText = StringBuilderAppender.append(cityText, ", ", state);
+                cityText = cityText + ", " + state;
             }
             if (!(zipCode == null || zipCode.length() == 0)) {
-                cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
+                cityText = cityText + ", " + zipCode;
             }
         } else if (!(state == null || state.length() == 0)) {
             cityText = String.valueOf(state);
             if (!(zipCode == null || zipCode.length() == 0)) {
-                cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
+                cityText = cityText + ", " + zipCode;
             }
         } else if (!(zipCode == null || zipCode.length() == 0)) {
             cityText = String.valueOf(zipCode);

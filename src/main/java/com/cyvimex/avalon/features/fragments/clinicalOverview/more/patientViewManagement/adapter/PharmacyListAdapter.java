@@ -15,7 +15,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener;
 
 import java.util.ArrayList;
 
-import unnamed.StringBuilderAppender;
 
 public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyListViewHolder> {
     private final Context context;
@@ -55,15 +54,15 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
         if (!(city == null || city.length() == 0)) {
             cityText = " " + city;
             if (!(state == null || state.length() == 0)) {
-                cityText = StringBuilderAppender.append(cityText, ", ", state);
+                cityText = cityText + ", " + state;
             }
             if (!(zipCode == null || zipCode.length() == 0)) {
-                cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
+                cityText = cityText + ", " + zipCode;
             }
         } else if (!(state == null || state.length() == 0)) {
             cityText = " " + state;
             if (!(zipCode == null || zipCode.length() == 0)) {
-                cityText = StringBuilderAppender.append(cityText, ", ", zipCode);
+                cityText = cityText + ", " + zipCode;
             }
         } else if (!(zipCode == null || zipCode.length() == 0)) {
             cityText = " " + zipCode;
