@@ -40,7 +40,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.text.StringsKt;
-import unnamed.StringBuilderAppender;
 import androidx.core.content.ContextCompat;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -330,7 +329,7 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 			});
 
 		if (btnSearch != null)
-			StringBuilderAppender.setButtonText(getResources(), R.string.search, "resources.getString(R.string.search)", btnSearch);
+			btnSearch.setTitle(getResources().getString(R.string.search));
 		if (btnSearch != null)
 			btnSearch.setOnButtonClickListener(new View.OnClickListener() {
 				@Override

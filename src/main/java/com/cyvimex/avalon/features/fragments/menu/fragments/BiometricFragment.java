@@ -37,7 +37,6 @@ import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.cyvimex.avalon.features.fragments.menu.viewModels.BiometricAuthViewModel;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * Screen that turns biometric sign-in on or off. The enable button's title doubles as the toggle
@@ -128,12 +127,12 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     if (Intrinsics.areEqual(loginDao.getUserProfileModelById(userIdValue, practiceId, String.valueOf(userProfileModel.getPracticeName()), String.valueOf(userProfileModel.getSelectedPracticeDataBaseName()), String.valueOf(userProfileModel.getSelectedPracticeDbServerName())).get(0).isBiometricEnable(), true)) {
       AvalonPrimaryButton enableButton = this.btnEnableTouchID;
       if (enableButton != null) {
-        StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", enableButton);
+        enableButton.setTitle(this.getResources().getString(R.string.title_disable));
       }
     } else {
       AvalonPrimaryButton enableButton = this.btnEnableTouchID;
       if (enableButton != null) {
-        StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+        enableButton.setTitle(this.getResources().getString(R.string.title_enable));
       }
     }
 
@@ -202,9 +201,9 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
   private final void showBiometricStateTitle(AvalonPrimaryButton enableButton) {
     UserProfileModel userProfileModel = this.getAndroidApplication().getUserProfileModel();
     if (userProfileModel != null && Intrinsics.areEqual(userProfileModel.isBiometricEnable(), true)) {
-      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", enableButton);
+      enableButton.setTitle(this.getResources().getString(R.string.title_disable));
     } else {
-      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", enableButton);
+      enableButton.setTitle(this.getResources().getString(R.string.title_enable));
     }
   }
 
@@ -337,7 +336,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     if (Intrinsics.areEqual(enableButton != null ? enableButton.getTitle() : null, this.getResources().getString(R.string.title_enable))) {
       AvalonPrimaryButton button = this.btnEnableTouchID;
       if (button != null) {
-        StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_disable, "resources.getString(R.string.title_disable)", button);
+        button.setTitle(this.getResources().getString(R.string.title_disable));
       }
 
       this.signUserAgreement();
@@ -435,7 +434,7 @@ public final class BiometricFragment extends BaseFragment implements OnBiometric
     button = this.btnEnableTouchID;
     if (button != null) {
       // The title starts as "enable"; onHandleViews then sets it from the stored flag.
-      StringBuilderAppender.setButtonTitle(this.getResources(), R.string.title_enable, "resources.getString(R.string.title_enable)", button);
+      button.setTitle(this.getResources().getString(R.string.title_enable));
     }
 
     // Must run after the lookups above, because it uses the views they set.

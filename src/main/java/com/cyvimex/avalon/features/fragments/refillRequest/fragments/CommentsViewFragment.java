@@ -42,7 +42,6 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import com.cyvimex.avalon.features.fragments.refillRequest.adapters.RefillCommentsAdapter;
 import com.cyvimex.avalon.features.fragments.refillRequest.viewmodels.RefillViewModel;
 
-import unnamed.StringBuilderAppender;
 
 /**
  * A simple [Fragment] subclass.
@@ -415,7 +414,7 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
         }
 
         if(btnSaveRefill != null){
-            StringBuilderAppender.setText(this.getResources(), R.string.title_save, "resources.getString(R.string.title_save)", btnSaveRefill);
+            btnSaveRefill.setTitle(this.getResources().getString(R.string.title_save));
         }
 
         AvalonPrimaryButton saveButton = btnSaveRefill;
