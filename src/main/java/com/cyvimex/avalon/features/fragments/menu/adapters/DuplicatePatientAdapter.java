@@ -32,7 +32,7 @@ import com.cyvimex.avalon.features.fragments.appointments.viewmodels.SearchPatie
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.StringBuilderAppender;
+import unnamed.ListItems;
 
 /**
  * Lists patients that may duplicate the one being registered. Fields that match the registering
@@ -207,7 +207,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(DuplicatePatientViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SearchPatientResult_ item = StringBuilderAppender.getNonNull(items, position, "items!![position]");
+        SearchPatientResult_ item = ListItems.getNonNull(items, position, "items!![position]");
         holder.getTvTitle().setText(item.getFormattedName());
         TextView textView = holder.getTvPhone();
         PhoneNumberUtil phoneNumberUtil = new PhoneNumberUtil();

@@ -17,7 +17,7 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.StringBuilderAppender;
+import unnamed.ListItems;
 
 /**
  * Shows menu entries. An entry that lacks an icon or a title still takes a row, but its content is
@@ -64,7 +64,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The item is held in a reference object so the click lambda can capture it.
         Ref.ObjectRef menuItemRef = new Ref.ObjectRef();
-        menuItemRef.element = StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
+        menuItemRef.element = ListItems.getNonNull(this.items, position, "items!![position]");
         // The spacer is shown only above the first row. Recycled holders need it hidden again.
         if (position == 0) {
             holder.getViewSpace().setVisibility(View.VISIBLE);

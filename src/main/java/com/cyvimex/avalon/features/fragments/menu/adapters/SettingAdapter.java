@@ -17,7 +17,7 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnSettingRvItemCl
 
 import java.util.ArrayList;
 
-import unnamed.StringBuilderAppender;
+import unnamed.ListItems;
 
 /**
  * Shows settings rows. The adapter is typed to SettingViewHolder, so no casting bridge overload is
@@ -54,7 +54,7 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
      */
     public void onBindViewHolder(SettingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SettingModel model = StringBuilderAppender.getNonNull(this.items, position, "items!![position]");
+        SettingModel model = ListItems.getNonNull(this.items, position, "items!![position]");
         holder.getTvTitle().setText(model.getTitle());
         ImageView icon = holder.getIcon();
         Number icon2 = model.getIcon();

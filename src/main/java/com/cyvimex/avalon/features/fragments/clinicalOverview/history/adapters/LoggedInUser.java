@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderAppender;
+import unnamed.ParcelWrites;
 import com.google.gson.annotations.SerializedName;
 
 public final class LoggedInUser implements Parcelable {
@@ -40,7 +40,7 @@ public final class LoggedInUser implements Parcelable {
     if (number == null) {
       out.writeInt(0);
     } else {
-      StringBuilderAppender.writeOptional(out, 1, number);
+      ParcelWrites.writeOptional(out, 1, number);
     }
   }
 

@@ -13,7 +13,7 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 
 import java.util.ArrayList;
 
-import unnamed.StringBuilderAppender;
+import unnamed.ListItems;
 
 /**
  * A click toggles only its own row and never clears the others, so several rows can be selected at
@@ -74,7 +74,7 @@ public final class OtherInfoListAdapter extends RecyclerView.Adapter<OtherInfoLi
 
     @Override
     public void onBindViewHolder(OtherInfoListViewHolder otherInfoListViewHolder, int i) {
-        OtherInfoResponse otherInfoResponse = StringBuilderAppender.getNotNull(this.mItemList, i, "this.mItemList!![position]");
+        OtherInfoResponse otherInfoResponse = ListItems.getNonNull(this.mItemList, i, "this.mItemList!![position]");
         CharSequence name = otherInfoResponse.getName();
         // Both branches set visibility because a recycled holder keeps the state of the row it
         // last showed. 8 is View.GONE and 0 is View.VISIBLE.
