@@ -48,7 +48,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import java.io.File
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -82,8 +81,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Checked on every resume. RootedActivity is started on top, and this activity is not
         // finished.
         if (rootUtil.isDeviceRooted) {
-            val intent = Intent(this@BaseActivity, RootedActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this@BaseActivity, RootedActivity::class.java))
         }
         checkInternetConnection()
     }
@@ -103,8 +101,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The content view must be set before setSupportActionBar, because the toolbar comes from
         // this binding.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_layout)
-        val configuration = resources.configuration
-        adjustFontScale(configuration)
+        adjustFontScale(resources.configuration)
         setSupportActionBar(binding.tool.toolbar)
         checkInternetConnection()
         // sharedPreference exists only from here on. logOut and token refresh rely on it.
@@ -156,8 +153,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun clearCache() {
-        val dir: File = this.cacheDir
-        dir.deleteRecursively()
+        this.cacheDir.deleteRecursively()
 
     }
 
@@ -204,8 +200,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun addFragmentUtil(fragment: Fragment) {
-        val manager: FragmentManager = this@BaseActivity.supportFragmentManager
-        val ft = manager.beginTransaction()
+        val ft = this@BaseActivity.supportFragmentManager.beginTransaction()
         // Tagging by class name lets replaceFragmentUtil find an existing instance of the same
         // class.
         ft.add(R.id.fragmentContainer, fragment, fragment::class.java.name)
@@ -213,8 +208,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun addFragmentUtilToActivity(fragment: Fragment) {
-        val manager: FragmentManager = this@BaseActivity.supportFragmentManager
-        val ft = manager.beginTransaction()
+        val ft = this@BaseActivity.supportFragmentManager.beginTransaction()
         ft.add(R.id.fragmentContainer, fragment, fragment::class.java.name)
         ft.addToBackStack(null)
         ft.commit()
@@ -303,8 +297,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // This expects the first child of the BottomNavigationView to be its menu view, and index
         // to be the item position.
         val bottomNavigationMenuView: BottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
-        val v: View = bottomNavigationMenuView.getChildAt(index)
-        val itemView: BottomNavigationItemView = v as BottomNavigationItemView
+        val itemView: BottomNavigationItemView = bottomNavigationMenuView.getChildAt(index) as BottomNavigationItemView
         // Each call inflates a new badge. Only the latest one is kept in notificationBadge.
         if (notificationBadge?.parent == itemView) {
             itemView.removeView(notificationBadge)
@@ -430,8 +423,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (authRefreshKioskServiceModel != null) {
             loginViewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
             loginViewModel!!.getAuthRefreshToken(authRefreshKioskServiceModel).observeOnce(this, Observer { tokenModel ->
-                val accessToken: String = "Bearer ${tokenModel.accessToken}"
-                sharedPreference.save("KEY_ACCESS_TOKEN_KIOSK", accessToken)
+                sharedPreference.save("KEY_ACCESS_TOKEN_KIOSK", "Bearer ${tokenModel.accessToken}")
 
                 val refreshToken = tokenModel.refreshToken
                 if (refreshToken != null) {
@@ -496,8 +488,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun showSessionOutDialog() {
-        val intent = Intent(this@BaseActivity, SessionExpiredActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this@BaseActivity, SessionExpiredActivity::class.java))
     }
 
     private fun setMixPanelObject(eventName: String, module: String, route: String) {

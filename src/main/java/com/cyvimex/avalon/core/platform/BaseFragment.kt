@@ -494,8 +494,7 @@ abstract class BaseFragment : Fragment(),
             deviceDisplay?.getRealMetrics(displayMetrics)
 
         } else {
-            val windowManager = activity?.windowManager
-            deviceDisplay = windowManager?.defaultDisplay
+            deviceDisplay = activity?.windowManager?.defaultDisplay
             deviceDisplay?.getMetrics(displayMetrics)
         }
         val size = Point()
@@ -545,8 +544,7 @@ abstract class BaseFragment : Fragment(),
         tag: String,
         containerId: Int
     ) {
-        val fragmentManager = activity?.supportFragmentManager
-        val transaction = fragmentManager!!.beginTransaction()
+        val transaction = activity?.supportFragmentManager!!.beginTransaction()
         transaction.replace(containerId, fragment, tag)
         transaction.addToBackStack(tag)
         transaction.commit()
@@ -557,8 +555,7 @@ abstract class BaseFragment : Fragment(),
      * contain.
      */
     fun addFragmentToChildManager(fragment: Fragment) {
-        val fragmentManager = activity?.supportFragmentManager
-        val transaction = fragmentManager!!.beginTransaction()
+        val transaction = activity?.supportFragmentManager!!.beginTransaction()
         transaction.add(R.id.fragmentContainer, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)
         transaction.commit()
@@ -670,8 +667,7 @@ abstract class BaseFragment : Fragment(),
      * fragment.
      */
     fun addFragmentInChildManager(fragment: Fragment, containerId: Int) {
-        val fragmentManager = activity?.supportFragmentManager
-        val transaction = fragmentManager!!.beginTransaction()
+        val transaction = activity?.supportFragmentManager!!.beginTransaction()
         transaction.add(containerId, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)
         transaction.commit()
@@ -933,8 +929,7 @@ abstract class BaseFragment : Fragment(),
         rvSettings.context
         rvSettings.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rvSettings.setHasFixedSize(true)
-        val settingAdapter = SettingAdapter(requireContext(), items, this)
-        rvSettings.adapter = settingAdapter
+        rvSettings.adapter = SettingAdapter(requireContext(), items, this)
         val width = 550
         val height = LinearLayout.LayoutParams.WRAP_CONTENT
         val focusable = true // lets taps outside the popup also dismiss it

@@ -19,8 +19,7 @@ public final class CalculateAge {
    public static final CalculateAge INSTANCE;
 
    static {
-      CalculateAge instance = new CalculateAge();
-      INSTANCE = instance;
+      INSTANCE = new CalculateAge();
    }
 
    private CalculateAge() {
@@ -42,8 +41,7 @@ public final class CalculateAge {
          dateOfBirth = calenderUtil.parseDate(strToDate, formatToConvert);
       } else {
          CalenderUtil calenderUtil = CalenderUtil.INSTANCE;
-         String formatToConvert = "yyyy-MM-dd'T'hh:mm:ss";
-         dateOfBirth = calenderUtil.parseDate(openDate, formatToConvert);
+         dateOfBirth = calenderUtil.parseDate(openDate, "yyyy-MM-dd'T'hh:mm:ss");
       }
 
       SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -61,13 +59,11 @@ public final class CalculateAge {
             // Round-tripping through d/M/yyyy text strips the birth time as well. Parsing with
             // dd/MM/yyyy still accepts the unpadded day and month, e.g. "5/3/2001".
             String birthDateText = calenderUtil.formatDate(dateOfBirth, formatToReturn);
-            Locale locale = Locale.ROOT;
-            birthDateText = birthDateText.toUpperCase(locale);
+            birthDateText = birthDateText.toUpperCase(Locale.ROOT);
             Date birthDate = sdf.parse(birthDateText);
             if(birthDate != null) {
                long birthTime = birthDate.getTime();
-               long todayTime = today.getTime();
-               age = new Period(birthTime, todayTime, PeriodType.yearMonthDay());
+               age = new Period(birthTime, today.getTime(), PeriodType.yearMonthDay());
             } else {
                age = null;
             }
@@ -106,8 +102,7 @@ public final class CalculateAge {
             ageInMonth = String.valueOf(value);
             builder = new StringBuilder();
             // For example, 3 years 2 months gives "3Y 2M ", with a trailing space.
-            StringBuilder yearsAndMonths = builder.append(ageInYear).append("Y ").append(ageInMonth);
-            StringBuilder ageInIntegers = yearsAndMonths.append("M ");
+            StringBuilder ageInIntegers = builder.append(ageInYear).append("Y ").append(ageInMonth).append("M ");
             ageText = ageInIntegers.toString();
             return ageText;
          }
@@ -139,13 +134,11 @@ public final class CalculateAge {
          if(today != null) {
             formatToConvert = "d/M/yyyy";
             String birthDateText = calenderUtil.formatDate(dateOfBirth, formatToConvert);
-            Locale locale = Locale.ROOT;
-            birthDateText = birthDateText.toUpperCase(locale);
+            birthDateText = birthDateText.toUpperCase(Locale.ROOT);
             Date birthDate = sdf.parse(birthDateText);
             if(birthDate != null) {
                long birthTime = birthDate.getTime();
-               long todayTime = today.getTime();
-               age = new Period(birthTime, todayTime, PeriodType.yearMonthDay());
+               age = new Period(birthTime, today.getTime(), PeriodType.yearMonthDay());
             } else {
                age = null;
             }

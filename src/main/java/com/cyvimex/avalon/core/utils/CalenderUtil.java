@@ -11,7 +11,6 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -207,8 +206,7 @@ public final class CalenderUtil {
       // Every "Z" is removed, not only a trailing one, before parsing with a 12-hour "h" field. A
       // ParseException reaches the caller unchecked.
       String d = cretedOn != null && cretedOn.contains("Z") ? cretedOn.replace("Z", "") : cretedOn;
-      SimpleDateFormat input = new SimpleDateFormat("yyyy-M-d h:mm:ss");
-      return input.parse(d);
+      return new SimpleDateFormat("yyyy-M-d h:mm:ss").parse(d);
     } catch (ParseException e) {
       throw rethrow(e);
     }
@@ -224,8 +222,7 @@ public final class CalenderUtil {
   }
 
   public final String convertMillisecondsToDate(long timeStamp, String pattern) {
-    SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.getDefault());
-    return formatter.format(new Date(timeStamp));
+    return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timeStamp));
   }
 
   public final String convertStringToDateString(String date, String inputFormat, String outputFormat, boolean isUtc) {
@@ -258,8 +255,7 @@ public final class CalenderUtil {
       DateFormat format = new SimpleDateFormat(outPutFormat);
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeInMillis(Long.parseLong(millisFromDate));
-      String formatted = format.format(calendar.getTime());
-      System.out.println(formatted);
+      System.out.println(format.format(calendar.getTime()));
       return format.format(calendar.getTime());
     } else {
       return "";
@@ -270,8 +266,7 @@ public final class CalenderUtil {
     try {
       if (zoneDate != null) {
         SimpleDateFormat sdfSource = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
-        SimpleDateFormat sdfFormat = new SimpleDateFormat(expectedFormat);
-        return sdfFormat.format(sdfSource.parse(zoneDate));
+        return new SimpleDateFormat(expectedFormat).format(sdfSource.parse(zoneDate));
       }
 
       return "";
@@ -287,8 +282,7 @@ public final class CalenderUtil {
         String zonedDateRemovedZ = zoneDate.replace("Z", "");
         SimpleDateFormat sdfSource = new SimpleDateFormat("yyyy-M-d H:mm:ss");
         SimpleDateFormat sdfFormat = new SimpleDateFormat(expectedFormat);
-        Date d = sdfSource.parse(zonedDateRemovedZ);
-        result = sdfFormat.format(d);
+        result = sdfFormat.format(sdfSource.parse(zonedDateRemovedZ));
       }
 
       return result;
@@ -486,8 +480,7 @@ public final class CalenderUtil {
   public final String getDate(String date) {
     CalenderUtil util = INSTANCE;
     DateTime dotNetTime = util.parseDotNetTime(date);
-    Date parsed = dotNetTime != null ? new Date(dotNetTime.getMillis()) : null;
-    return util.formatDate(parsed, "d MMM");
+    return util.formatDate(dotNetTime != null ? new Date(dotNetTime.getMillis()) : null, "d MMM");
   }
 
   public final String getDateInNewFormat(String savingDate) {
@@ -496,8 +489,7 @@ public final class CalenderUtil {
     Date date;
     if (savingDate != null) {
       // savingDate must be a decimal millisecond count. Other text throws NumberFormatException.
-      long millis = Long.parseLong(savingDate);
-      date = new Date(millis);
+      date = new Date(Long.parseLong(savingDate));
     } else {
       date = null;
     }
@@ -541,8 +533,7 @@ public final class CalenderUtil {
 
     // The English locale keeps the abbreviations matching the case labels. The index is
     // Monday-based, 0 to 6.
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE", Locale.ENGLISH);
-    String day = simpleDateFormat.format(parsed);
+    String day = new SimpleDateFormat("EEE", Locale.ENGLISH).format(parsed);
     if (day != null) {
       switch (day) {
         case "Fri":
@@ -615,8 +606,7 @@ public final class CalenderUtil {
 
     String result;
     try {
-      Date d = sdf.parse(date);
-      result = INSTANCE.getCureDate(String.valueOf(d.getTime()));
+      result = INSTANCE.getCureDate(String.valueOf(sdf.parse(date).getTime()));
     } catch (ParseException e) {
       e.printStackTrace();
       result = "";
@@ -664,14 +654,12 @@ public final class CalenderUtil {
   public final String getMillisFromDate(String date) {
     // The lazy group stops at the first ")", so each "Date(...)" in the input is collected
     // separately.
-    Pattern pattern = Pattern.compile(Pattern.quote("Date(") + "(.*?)" + Pattern.quote(")"));
-    Matcher m = pattern.matcher(date);
+    Matcher m = Pattern.compile(Pattern.quote("Date(") + "(.*?)" + Pattern.quote(")")).matcher(date);
     ArrayList<String> collection = new ArrayList<>();
 
     while (m.find()) {
       try {
-        String s = m.group(1);
-        collection.add(s);
+        collection.add(m.group(1));
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -754,8 +742,7 @@ public final class CalenderUtil {
 
     if (date != null) {
       String afterPrefix = date.split(Pattern.quote("Date("), -1)[1];
-      String millis = afterPrefix.split(Pattern.quote(")"), -1)[0];
-      return Long.parseLong(millis);
+      return Long.parseLong(afterPrefix.split(Pattern.quote(")"), -1)[0]);
     }
 
     return null;
@@ -779,8 +766,7 @@ public final class CalenderUtil {
 
   public final String getTodaysDate() {
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-    Calendar calendar = Calendar.getInstance();
-    return simpleDateFormat.format(calendar.getTime());
+    return simpleDateFormat.format(Calendar.getInstance().getTime());
   }
 
   public final String getWeekDay(String cretedOn) {
@@ -814,8 +800,7 @@ public final class CalenderUtil {
       date.replace("/", "");
     }
 
-    DateTimeFormatter formatter = PlatformHelper.createDateTimeFormatter();
-    LocalDateTime date_ = LocalDateTime.parse(date, formatter);
+    LocalDateTime date_ = LocalDateTime.parse(date, PlatformHelper.createDateTimeFormatter());
     return date_.toLocalDate().equals(LocalDate.now());
   }
 
@@ -874,13 +859,11 @@ public final class CalenderUtil {
   }
 
   public final String parseAndFormatCourseDate(String cretedOn) {
-    Date parsed = this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss");
-    return this.formatDate(parsed, "EEE, MMM yy");
+    return this.formatDate(this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss"), "EEE, MMM yy");
   }
 
   public final String parseAndFormatCourseDayAndMonth(String cretedOn) {
-    Date parsed = this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss");
-    return this.formatDate(parsed, "d MMM");
+    return this.formatDate(this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss"), "d MMM");
   }
 
   public final String parseAndFormatCourseMonthAndDay(String cretedOn) {
@@ -950,15 +933,13 @@ public final class CalenderUtil {
     // A null input string fails here with NullPointerException, because parseDotNetTime returns
     // null for it.
     Objects.requireNonNull(dotNetTime);
-    org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
-    return this.parseDate(time.toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS");
+    return this.parseDate(dotNetTime.toLocalDateTime().toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS");
   }
 
   public final String parseFromDotNetToDate(String cretedOn) {
     DateTime dotNetTime = this.parseDotNetTime(cretedOn);
     Objects.requireNonNull(dotNetTime);
-    org.joda.time.LocalDateTime time = dotNetTime.toLocalDateTime();
-    String formatted = this.formatDate(this.parseDate(time.toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS"), "d/M/yyyy");
+    String formatted = this.formatDate(this.parseDate(dotNetTime.toLocalDateTime().toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS"), "d/M/yyyy");
     return formatted.toUpperCase();
   }
 
@@ -970,13 +951,11 @@ public final class CalenderUtil {
   }
 
   public final String parseShortWeekDay(String cretedOn) {
-    Date d = this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss");
-    return this.formatDate(d, "EEE");
+    return this.formatDate(this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss"), "EEE");
   }
 
   public final String parseTime(String onDate) {
-    Date parsed = this.parseDate(onDate, "yyyy-MM-dd'T'HH:mm:ss");
-    return this.formatDate(parsed, "h:mm a");
+    return this.formatDate(this.parseDate(onDate, "yyyy-MM-dd'T'HH:mm:ss"), "h:mm a");
   }
 
   /**
@@ -997,8 +976,7 @@ public final class CalenderUtil {
   }
 
   public final String parseWeekDay(String cretedOn) {
-    Date parsed = this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss");
-    return this.formatDate(parsed, "EEEE");
+    return this.formatDate(this.parseDate(cretedOn, "yyyy-MM-dd'T'hh:mm:ss"), "EEEE");
   }
 
   public final String getCurrentDate(String format) {
@@ -1040,8 +1018,7 @@ public final class CalenderUtil {
     Calendar c = Calendar.getInstance();
     // The round trip through "yyyy-M-d" drops the time of day, leaving midnight in the zone that
     // formatDate and parseDate share.
-    String formatted = formatDate(c.getTime(), "yyyy-M-d");
-    return parseDate(formatted, "yyyy-M-d");
+    return parseDate(formatDate(c.getTime(), "yyyy-M-d"), "yyyy-M-d");
   }
 
   public final String formatDate(long timeStamp, String dateFormat) {

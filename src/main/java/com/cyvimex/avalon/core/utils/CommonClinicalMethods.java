@@ -24,8 +24,7 @@ public final class CommonClinicalMethods {
    private static UserSettingsUtils userSettingsUtils;
 
    static {
-      CommonClinicalMethods instance = new CommonClinicalMethods();
-      INSTANCE = instance;
+      INSTANCE = new CommonClinicalMethods();
       userSettingsUtils = new UserSettingsUtils();
    }
 
@@ -102,8 +101,7 @@ public final class CommonClinicalMethods {
             // The result name is set only for non-empty text; otherwise it keeps the constructor's
             // value.
             if(testNameList != null) {
-               int testNameLength = testNameList.length();
-               if(testNameLength > 0) {
+               if(testNameList.length() > 0) {
                   commonModel.setResultName(labResultsResults.getTestNameList());
                }
             }
@@ -122,8 +120,7 @@ public final class CommonClinicalMethods {
             Boolean haveComments = null;
             CharSequence labComments = labResultsResults.getLabComments();
             if(labComments != null) {
-               int commentsLength = labComments.length();
-               haveComments = Boolean.valueOf(commentsLength > 0);
+               haveComments = Boolean.valueOf(labComments.length() > 0);
             }
 
             commonModel.setHaveComments(haveComments);
@@ -160,8 +157,7 @@ public final class CommonClinicalMethods {
             LabRadiologyCommonModel commonModel = new LabRadiologyCommonModel();
             CharSequence testNameList = (CharSequence)radOrdResult.getTestNameList();
             if(testNameList != null) {
-               int testNameLength = testNameList.length();
-               if(testNameLength > 0) {
+               if(testNameList.length() > 0) {
                   commonModel.setResultName(radOrdResult.getTestNameList());
                }
             }
@@ -178,8 +174,7 @@ public final class CommonClinicalMethods {
             Boolean haveComments = null;
             CharSequence labComments = radOrdResult.getLabComments();
             if(labComments != null) {
-               int commentsLength = labComments.length();
-               haveComments = Boolean.valueOf(commentsLength > 0);
+               haveComments = Boolean.valueOf(labComments.length() > 0);
             }
 
             commonModel.setHaveComments(haveComments);

@@ -316,8 +316,7 @@ object FIleUtil {
                 // this grant. The authority must match the provider declared as
                 // "<package>.provider".
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                val chooser = Intent.createChooser(intent, "Open File")
-                downloadFileModel.context.startActivity(chooser)
+                downloadFileModel.context.startActivity(Intent.createChooser(intent, "Open File"))
             } catch (e: ActivityNotFoundException) {
                 downloadFileModel.context.startActivity(
                     Intent(
@@ -363,8 +362,7 @@ object FIleUtil {
 
     fun getBitmapFromFIlePath(docPath: String?): Bitmap {
         val imgFile = File(docPath)
-        val options = BitmapFactory.Options()
-        return BitmapFactory.decodeFile(imgFile.absolutePath, options)
+        return BitmapFactory.decodeFile(imgFile.absolutePath, BitmapFactory.Options())
     }
 
     fun shareImage(context: Context, path: String?) {
@@ -494,8 +492,7 @@ object FIleUtil {
          */
         fun downloadFile(fileUrl: String?, directory: File?) {
             try {
-                val url = URL(fileUrl)
-                val urlConnection = url.openConnection() as HttpURLConnection
+                val urlConnection = URL(fileUrl).openConnection() as HttpURLConnection
                 try {
                     urlConnection.connect()
                     urlConnection.inputStream.use { inputStream ->
@@ -531,8 +528,7 @@ object FIleUtil {
             // Expects exactly two arguments: the URL and then the file name.
             val fileUrl = strings[0]  // URL of the file to download
             val fileName = strings[1]  // name the file is saved under
-            val extStorageDirectory = Environment.getExternalStorageDirectory().toString()
-            val folder = File(extStorageDirectory, "testthreepdf")
+            val folder = File(Environment.getExternalStorageDirectory().toString(), "testthreepdf")
             folder.mkdir()
             val pdfFile = File(folder, fileName)
             // strings[1] comes from the caller, so a name that resolves outside testthreepdf stops
@@ -581,8 +577,7 @@ object FIleUtil {
         // channel must be created before notify.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PlatformHelper.doNothing()
-            val mChannel = PlatformHelper.createChannel(CHANNEL_ID, fileName)
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(PlatformHelper.createChannel(CHANNEL_ID, fileName))
         }
         val notificann = NotificationManagerCompat.from(context)
         // Indeterminate until the first setCurrentProgress call switches it to a 0–100 bar.
