@@ -740,8 +740,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
     }
 
     private fun getSelectedPractice(it: PracticeDetailsResult): Int {
-        val object_practice = androidApplication.databaseInstance.loginDao().selectedPracticesDetail
-        val practiceDetailObject = object_practice?.get(0)
+        val practiceDetailObject = androidApplication.databaseInstance.loginDao().selectedPracticesDetail?.get(0)
 
         var mPosition = -1
         it.getGetPracticeDetailsResult()?.forEachIndexed { index, result ->
@@ -757,8 +756,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
     }
 
     private fun setRememberMeOption() {
-        val savedValue = sharedPreference.getValueBoolien("remember_me", false)
-        if (savedValue) {
+        if (sharedPreference.getValueBoolien("remember_me", false)) {
             etUsername?.setText(sharedPreference.getValueString("UserName"))
             mPass = sharedPreference.getValueString("password") ?: ""
             etPassword?.setText("--------")
@@ -787,8 +785,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             baseUrl,
         )
         observable.observeOnce(viewLifecycleOwner) {
-            val mAuthorization = "Bearer ${it.getAccessToken()}"
-            sharedPreference.save("KEY_ACCESS_TOKEN_KIOSK", mAuthorization)
+            sharedPreference.save("KEY_ACCESS_TOKEN_KIOSK", "Bearer ${it.getAccessToken()}")
             it.getRefreshToken()?.let { it1 ->
                 sharedPreference.save("KEY_REFRESH_TOKEN_KIOSK", it1)
             }
@@ -830,8 +827,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
     private fun setPinClickData() {
         val position = 0
         val objectUser = mAllUserProfile?.get(position)
-        val objectUserAuth = mLoginDao?.getAuthenticatedUserDetail()
-        val mAuthUser = objectUserAuth?.get(position)
+        val mAuthUser = mLoginDao?.getAuthenticatedUserDetail()?.get(position)
         mUserProfileModel = objectUser
         if (mUserProfileModel?.selectedPracticeId != mAuthUser?.practiceId) {
         } else if (mUserProfileModel?.selectedPracticeDataBaseName != mAuthUser?.databaseName) {
@@ -854,8 +850,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         if (mAllUserProfile != null && mAllUserProfile!!.isNotEmpty() && mAllUserProfile!![0] != null) {
             val position = 0
             val objectUser = mAllUserProfile?.get(position)
-            val objectUserAuth = mLoginDao?.getAuthenticatedUserDetail()
-            val mAuthUser = objectUserAuth?.get(position)
+            val mAuthUser = mLoginDao?.getAuthenticatedUserDetail()?.get(position)
             mUserProfileModel = objectUser
             if (mUserProfileModel?.selectedPracticeId != mAuthUser?.practiceId) {
             } else if (mUserProfileModel?.selectedPracticeDataBaseName != mAuthUser?.databaseName) {
@@ -873,8 +868,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
         callSaveDeviceLoggingApi(1)
         registerFbToken()
         checkSavePassOption()
-        val i = Intent(requireActivity(), MainActivity::class.java)
-        startActivity(i)
+        startActivity(Intent(requireActivity(), MainActivity::class.java))
         requireActivity().finish()
     }
 
@@ -907,8 +901,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
             sharedPreference.save("ATTEMPT_COUNT", ++attemptCount2)
             val timeStamp = Calendar.getInstance().time.time
             sharedPreference.save("TIME_STAMP", "$timeStamp")
-            val i = Intent(requireActivity(), WrongAttemptActivity::class.java)
-            startActivity(i)
+            startActivity(Intent(requireActivity(), WrongAttemptActivity::class.java))
             requireActivity().finish()
         } else {
             val snackBar = Snackbar.make(
@@ -1043,8 +1036,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                     androidApplication.databaseInstance.loginDao().selectedPracticesDetail
                 val objectPractice = listPracticeObject?.get(0)
                 mSessionsID = machineName()
-                val objectUserAuth = androidApplication.databaseInstance.loginDao().authenticatedUserDetail
-                val objectUser = objectUserAuth[0]
+                val objectUser = androidApplication.databaseInstance.loginDao().authenticatedUserDetail[0]
                 val userName = objectUser.userName
                 val password = objectUser.password
                 if (userName != null && password != null) {
@@ -1323,8 +1315,7 @@ class LoginFragment : BaseFragment(), OnClickListener,
                 {
                     androidApplication.setProviderResourceListByLocation(it as GetProviderResourceListByLocation)
 
-                    val data = androidApplication.getProviderResourceListByLocation()
-                    val filterObjs = data?.getProviderResourceListByLocationIdResult
+                    val filterObjs = androidApplication.getProviderResourceListByLocation()?.getProviderResourceListByLocationIdResult
 
                     val providerList: ArrayList<GetProviderResourceListByLocationIdResult> =
                         ArrayList()

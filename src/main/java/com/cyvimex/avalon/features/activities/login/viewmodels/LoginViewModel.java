@@ -274,8 +274,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = response -> {
@@ -291,8 +290,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.ERROR);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         return compositeDisposable.add(observer);
     }
 
@@ -331,8 +329,7 @@ public final class LoginViewModel extends BaseViewModel {
         // The two function-reference classes bind handleResponse(AuthTokenModel) and
         // handleTokenResponseError to this instance.
         final Consumer consumer = new LoginViewModel$getAuthTokenRefreshService$1(this)::invoke;
-        final Consumer consumer1 = new LoginViewModel$getAuthTokenRefreshService$2(this)::invoke;
-        final Disposable observer = source.subscribe(consumer, consumer1);
+        final Disposable observer = source.subscribe(consumer, new LoginViewModel$getAuthTokenRefreshService$2(this)::invoke);
         return compositeDisposable.add(observer);
     }
 
@@ -360,8 +357,7 @@ public final class LoginViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
         final Consumer consumer = new LoginViewModel$getAuthTokenService$1(this)::invoke;
-        final Consumer consumer1 = new LoginViewModel$getAuthTokenService$2(this)::invoke;
-        final Disposable observer = source.subscribe(consumer, consumer1);
+        final Disposable observer = source.subscribe(consumer, new LoginViewModel$getAuthTokenService$2(this)::invoke);
         return compositeDisposable.add(observer);
     }
 
@@ -393,8 +389,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = result -> {
@@ -410,8 +405,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -450,8 +444,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = response -> {
@@ -472,8 +465,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleAuthUserResponseError((Throwable) throwable);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         return compositeDisposable.add(observer);
     }
 
@@ -510,8 +502,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = result -> {
@@ -526,8 +517,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -565,8 +555,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         // The exchanged token is then used to request the JWT auth token.
@@ -591,8 +580,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -628,8 +616,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = practiceDetailsResult -> {
@@ -643,8 +630,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleResponseError((Throwable) th);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         return compositeDisposable.add(observer);
     }
 
@@ -683,8 +669,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = authToken -> {
@@ -698,8 +683,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleTokenResponseError((Throwable) th);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -760,8 +744,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = authToken -> {
@@ -775,8 +758,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleTokenResponseError((Throwable) throwable);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -975,8 +957,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = unit -> {
@@ -989,8 +970,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleResetPasswordError((Throwable) throwable);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         this.compositeDisposable.add(observer);
     }
 
@@ -1027,8 +1007,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = resetPasswordResult -> {
@@ -1043,8 +1022,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleResetPasswordError((Throwable) th);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -1086,8 +1064,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = userSecretQuestionResult -> {
@@ -1101,8 +1078,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleSecurityQuestionError((Throwable) th);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -1143,8 +1119,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = result -> {
@@ -1158,8 +1133,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleSecurityQuestionError((Throwable) th);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -1201,8 +1175,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = unit -> {
@@ -1215,8 +1188,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.handleResetPasswordError((Throwable) th);
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 
@@ -1442,8 +1414,7 @@ public final class LoginViewModel extends BaseViewModel {
             LoginViewModel.this.updateState(State.LOADING);
             return Unit.INSTANCE;
         };
-        final Consumer subscribeConsumer = onSubscribe::invoke;
-        final Single producer = single.doOnSubscribe(subscribeConsumer);
+        final Single producer = single.doOnSubscribe(onSubscribe::invoke);
         final Action action = () -> LoginViewModel.this.updateState(State.DONE);
         final Single source = producer.doFinally(action);
         final Function1 onSuccess = unit -> Unit.INSTANCE;
@@ -1453,8 +1424,7 @@ public final class LoginViewModel extends BaseViewModel {
             e.toString();
             return Unit.INSTANCE;
         };
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = source.subscribe(successConsumer, errorConsumer);
+        final Disposable observer = source.subscribe(successConsumer, onError::invoke);
         compositeDisposable.add(observer);
     }
 

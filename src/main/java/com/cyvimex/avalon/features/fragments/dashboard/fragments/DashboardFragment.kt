@@ -1037,8 +1037,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
                 labRadiologyList.sortBy { it.resultDate }
             }
 
-            val labStatusList = getLabStatus()
-            setLabStatusAdapter(labStatusList)
+            setLabStatusAdapter(getLabStatus())
 
             setResultsAdapter()
             // Must follow setResultsAdapter. The safe call drops the data if mLabRadiologyAdapter
@@ -1791,8 +1790,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     }
 
     private fun setDateValue(date: String, isStartDate: Boolean): String {
-        val mDate = if (isStartDate) date.substring(0, 10) + " 00:00:00:000" else date.substring(0, 10) + " 23:59:59.000"
-        return mDate
+        return if (isStartDate) date.substring(0, 10) + " 00:00:00:000" else date.substring(0, 10) + " 23:59:59.000"
     }
 
     private fun setERxAdapter() {
@@ -1878,8 +1876,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     ): GetPatientAppointmentListByDateResult {
         val patientAppointmentListByDate = GetPatientAppointmentListByDateResult()
         val patientAppointmentData = PatientAppointmentData()
-        val currentDateTimeMillis = Calendar.getInstance().time.time.toString()
-        patientAppointmentData.appointmentDateTime = CalenderUtil.getCureDate(currentDateTimeMillis)
+        patientAppointmentData.appointmentDateTime = CalenderUtil.getCureDate(Calendar.getInstance().time.time.toString())
 
         patientAppointmentData.startAppointmentDateTime = setDateValue(startDate, true)
         patientAppointmentData.endAppointmentDateTime = setDateValue(endDate, false)

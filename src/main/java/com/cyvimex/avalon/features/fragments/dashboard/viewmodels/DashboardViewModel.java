@@ -138,8 +138,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         // The observer is added after subscribe so onCleared can dispose it with the rest. A
         // request that is not added here is out of reach of onCleared.
@@ -206,8 +205,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -269,8 +267,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -329,8 +326,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -386,8 +382,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -443,8 +438,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -503,8 +497,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -562,8 +555,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -722,8 +714,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -1012,8 +1003,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -1071,8 +1061,7 @@ public final class DashboardViewModel extends BaseViewModel {
             }
         };
 
-        final Consumer errorConsumer = onError::invoke;
-        final Disposable observer = single.subscribe(responseConsumer, errorConsumer);
+        final Disposable observer = single.subscribe(responseConsumer, onError::invoke);
         
         compositeDisposable.add(observer);
     }
