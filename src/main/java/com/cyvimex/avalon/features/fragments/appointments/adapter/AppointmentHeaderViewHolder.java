@@ -36,29 +36,18 @@ public final class AppointmentHeaderViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvAppointmentHeader);
         this.tvAppointmentHeader = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvName);
-        this.tvName = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvAge);
-        this.tvAge = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tvEligibilityStatus);
-        this.tvEligibilityStatus = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.tvVisitReason);
-        this.tvVisitReason = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.tvSchedule);
-        this.tvSchedule = (TextView) findViewById6;
-        View findViewById7 = view.findViewById(R.id.tvTime);
-        this.tvTime = (TextView) findViewById7;
-        View findViewById8 = view.findViewById(R.id.ivChat);
-        this.ivChat = (ImageView) findViewById8;
-        View findViewById9 = view.findViewById(R.id.clHeaderItemLayout);
-        this.clHeaderItemLayout = (ConstraintLayout) findViewById9;
-        View findViewById10 = view.findViewById(R.id.tvTimeSlot);
-        this.tvTimeSlot = (TextView) findViewById10;
-        View findViewById11 = view.findViewById(R.id.tvProvider);
-        this.tvProvider = (TextView) findViewById11;
+        this.tvName = (TextView) view.findViewById(R.id.tvName);
+        this.tvAge = (TextView) view.findViewById(R.id.tvAge);
+        this.tvEligibilityStatus = (TextView) view.findViewById(R.id.tvEligibilityStatus);
+        this.tvVisitReason = (TextView) view.findViewById(R.id.tvVisitReason);
+        this.tvSchedule = (TextView) view.findViewById(R.id.tvSchedule);
+        this.tvTime = (TextView) view.findViewById(R.id.tvTime);
+        this.ivChat = (ImageView) view.findViewById(R.id.ivChat);
+        this.clHeaderItemLayout = (ConstraintLayout) view.findViewById(R.id.clHeaderItemLayout);
+        this.tvTimeSlot = (TextView) view.findViewById(R.id.tvTimeSlot);
+        this.tvProvider = (TextView) view.findViewById(R.id.tvProvider);
         // This view is kept as a plain View with no cast, so any widget type may carry this id.
-        View findViewById12 = view.findViewById(R.id.viewDecorator);
-        this.decoratorView = findViewById12;
+        this.decoratorView = view.findViewById(R.id.viewDecorator);
     }
 
     public final ConstraintLayout getClHeaderItemLayout() {

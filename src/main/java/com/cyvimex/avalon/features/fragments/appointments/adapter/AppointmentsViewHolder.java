@@ -34,27 +34,17 @@ public final class AppointmentsViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvName);
         this.tvName = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvAge);
-        this.tvAge1 = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvEligibilityStatus);
-        this.tvEligibilityStatus1 = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tvVisitReason);
-        this.tvVisitReason1 = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.tvSchedule);
-        this.tvSchedule1 = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.tvTime);
-        this.tvTime1 = (TextView) findViewById6;
-        View findViewById7 = view.findViewById(R.id.ivChat);
-        this.ivChat1 = (ImageView) findViewById7;
-        View findViewById8 = view.findViewById(R.id.clHeaderItemLayout);
-        this.clHeaderItemLayout1 = (ConstraintLayout) findViewById8;
-        View findViewById9 = view.findViewById(R.id.tvTimeSlot);
-        this.tvTimeSlot1 = (TextView) findViewById9;
-        View findViewById10 = view.findViewById(R.id.tvProvider);
-        this.tvProvider1 = (TextView) findViewById10;
+        this.tvAge1 = (TextView) view.findViewById(R.id.tvAge);
+        this.tvEligibilityStatus1 = (TextView) view.findViewById(R.id.tvEligibilityStatus);
+        this.tvVisitReason1 = (TextView) view.findViewById(R.id.tvVisitReason);
+        this.tvSchedule1 = (TextView) view.findViewById(R.id.tvSchedule);
+        this.tvTime1 = (TextView) view.findViewById(R.id.tvTime);
+        this.ivChat1 = (ImageView) view.findViewById(R.id.ivChat);
+        this.clHeaderItemLayout1 = (ConstraintLayout) view.findViewById(R.id.clHeaderItemLayout);
+        this.tvTimeSlot1 = (TextView) view.findViewById(R.id.tvTimeSlot);
+        this.tvProvider1 = (TextView) view.findViewById(R.id.tvProvider);
         // This view is kept as a plain View with no cast, so the decorator may be any widget type.
-        View findViewById11 = view.findViewById(R.id.viewDecorator);
-        this.decoratorView = findViewById11;
+        this.decoratorView = view.findViewById(R.id.viewDecorator);
     }
 
     public final ConstraintLayout getClHeaderItemLayout1() {

@@ -310,8 +310,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     private val resultLauncherPatient: ActivityResultLauncher<Intent> = this.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        val refresh = result.data?.getBooleanExtra("REFRESH", false)
-        refresh?.run {
+        result.data?.getBooleanExtra("REFRESH", false)?.run {
             if(this) refreshAppointments()
         }
     }
@@ -665,8 +664,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         mClinicalOverviewViewModel.mGetUserRightsRequests.observe(
             viewLifecycleOwner
         ) { getUserRightsResultModel ->
-            val getUserRightsResult = getUserRightsResultModel.getUserRightsResult
-            DashboardSingleton.userRights = getUserRightsResult
+            DashboardSingleton.userRights = getUserRightsResultModel.getUserRightsResult
 
             handleCreateProviderNoteFlow()
         }
@@ -704,8 +702,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         val appointment = Appointment()
         appointment.appointmentId = mGetPatientAppointmentList?.appointmentId
         appointment.comments = mGetPatientAppointmentList?.comments
-        val objectAppointment = appointment.appointmentStatusInfo
-        objectAppointment?.name = getString(R.string.message_cancel)
+        appointment.appointmentStatusInfo?.name = getString(R.string.message_cancel)
         appointment.cancelReasonId = cancelAppointmentRequest.id
         val appointmentCancelRequest = AppointmentCancelModel()
         appointmentCancelRequest.appointment = appointment
@@ -763,8 +760,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // only one observer reads each result.
         mAppointmentViewModel.mChecksAppointmentList?.removeObservers(viewLifecycleOwner)
         mAppointmentViewModel.mChecksAppointmentList?.observe(viewLifecycleOwner) {
-            val model = it.getContentIfNotHandled()
-            model?.let {
+            it.getContentIfNotHandled()?.let {
                 setAppointmentExistService(it)
             }
         }
@@ -912,8 +908,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // savedLocationIDs is the preference key, not a value.
         var checkString = ""
         for (i in list.indices) {
-            val filterModel = list[i]
-            checkString = checkString + filterModel.id.toString() + ","
+            checkString = checkString + list[i].id.toString() + ","
         }
         mSharedPreference.save(savedLocationIDs, checkString.removeSuffix(","))
     }
@@ -930,8 +925,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                     AndroidDialogInterface.BUTTON_NEGATIVE -> { }
                 }
             }
-        val builder = AlertDialog.Builder(context)
-        builder.setTitle(getString(R.string.message_confirm_appointment, startDate))
+        AlertDialog.Builder(context).setTitle(getString(R.string.message_confirm_appointment, startDate))
             .setMessage(category)
             .setPositiveButton(getString(R.string.option_yes), dialogClickListener)
             .setNegativeButton(getString(R.string.option_no), dialogClickListener).show()
@@ -981,8 +975,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         progressBar?.visibility = View.VISIBLE
         // Lowercased, then cut at the first "/charge", so "x/charge/y" becomes "x". With no
         // "/charge" in it, the whole URL is kept.
-        val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")?.lowercase()
-        val url = baseUrl?.split("/charge")?.get(0)
+        val url = mSharedPreference.getValueString("KEY_BASE_URL")?.lowercase()?.split("/charge")?.get(0)
         val oauthToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
         val mJWTExchangeToken = loginViewModel.getJWTExchangeToken(
             url.toString(),
@@ -1610,8 +1603,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // throws.
         val linkedFacilityObj =
             appointment.appointmentDetail?.resources?.linkedFacility as LinkedFacility
-        val linkedFacilityPhoneNumber = linkedFacilityObj.phoneNumbers
-        val email = linkedFacilityPhoneNumber?.email
+        val email = linkedFacilityObj.phoneNumbers?.email
         // A missing email reaches the sheet as the text "null", because toString on a null String?
         // returns "null".
         val dialogEmail =
@@ -1650,8 +1642,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         val formatterAppointmentDateReport = formatterAppointmentDateReport.format(
             Instant.ofEpochMilli(patientAppointmentList?.appointmentDate ?: 0)
         )
-        val patientName = patientAppointmentList?.linkedPatient?.formattedName
-        val subject = patientName + "'s " + status + " Appointment on : " +
+        val subject = patientAppointmentList?.linkedPatient?.formattedName + "'s " + status + " Appointment on : " +
                 formatterAppointmentDateReport + " and DOB is " + formatterDobReport
         checkAppointmentCancel(email, subject)
     }
@@ -1720,8 +1711,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         val appointment = Appointment()
         appointment.appointmentId = mGetPatientAppointmentList?.appointmentId
         appointment.comments = mGetPatientAppointmentList?.comments
-        val objectAppointment = appointment.appointmentStatusInfo
-        objectAppointment?.name = getString(R.string.message_cancel)
+        appointment.appointmentStatusInfo?.name = getString(R.string.message_cancel)
         val appointmentCancelRequest = AppointmentCancelModel()
         // Differs from the cancel request only in its "Confirmed" status and the lack of a cancel
         // reason id.
@@ -1928,8 +1918,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     if (checkAppointmentExistModel.checkAppointmentExistResult!!.isNotEmpty()) {
       val eventList: ArrayList<EventDay> = ArrayList()
       for (item in checkAppointmentExistModel.checkAppointmentExistResult!!) {
-        val getDate = CalenderUtil.parseDotNetTime(item.startDate!!)
-        val appointmentChatCal = getDate!!.toLocalDateTime()
+        val appointmentChatCal = CalenderUtil.parseDotNetTime(item.startDate!!)!!.toLocalDateTime()
         val availability = item.availabiltity
         // Only entries whose availability is "0" get a dot. Any other value, including a missing
         // start date or availability, is skipped or throws on the non-null assertions above.
@@ -2731,8 +2720,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // do not depend on the zone, so the formatted values below come from the same instant.
         val date = Calendar.getInstance()
         val milliTime: String = date.time.time.toString()
-        val result = setPatientAppointmentListServiceBody()
-        val model = mapAppointmentIngredients(result)
+        val model = mapAppointmentIngredients(setPatientAppointmentListServiceBody())
         // Start and end are both built from the same milliTime, so the existence check is made for
         // that single moment.
         model.patientAppointmentData?.appointmentDateTime =
@@ -3104,8 +3092,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
                     // If there is no default object, the current filters are saved again
                     // unchanged.
                     appointmentUtil?.let{
-                        val result =appointmentUtil?.commonDefaultObject
-                        result?.let {
+                        appointmentUtil?.commonDefaultObject?.let {
                             DashboardSingleton.commonFiltersModel = it
                         }
                     }

@@ -27,7 +27,6 @@ import com.cyvimex.avalon.core.models.appointments.linkedProvidersResponse.Linke
 import com.cyvimex.avalon.core.models.appointments.patientBalance.GetPatientBalanceResult;
 import com.cyvimex.avalon.core.models.appointments.reasons.AddReasonResult;
 import com.cyvimex.avalon.core.models.appointments.reasons.AppointmentReasonsResult;
-import com.cyvimex.avalon.core.models.appointments.reasons.GetAppointmentStatusResult;
 import com.cyvimex.avalon.core.models.appointments.reasons.GetSchedulerAppointmentReasonsResult;
 import com.cyvimex.avalon.core.models.appointments.requestmodels.AddCancelApptReason;
 import com.cyvimex.avalon.core.models.appointments.requestmodels.AddReasonsBody;
@@ -46,7 +45,6 @@ import com.cyvimex.avalon.core.platform.Event;
 import com.cyvimex.avalon.core.utils.CalenderUtil;
 import com.cyvimex.avalon.core.utils.UserSettingsUtils;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.AppointmentResultCallback;
@@ -167,13 +165,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          public final void invoke(Throwable error) {
             // ERROR is posted before the throwable is handed to handleError.
             AddAppointmentViewModel.this.updateState(State.ERROR);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      Consumer onError = new ErrorFunction()::invoke;
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new ErrorFunction()::invoke);
       
       // The observer is subscribed first and then registered, which ties the call to this view
       // model's lifetime through onCleared.
@@ -257,8 +253,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
             State state = State.DONE;
             AddAppointmentViewModel.this.updateState(state);
             AddAppointmentViewModel.this.updateAddEditAppointmentState(state);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleAddEditAppointmentResponse(response);
+            AddAppointmentViewModel.this.handleAddEditAppointmentResponse(response);
          }
       });
       final class ErrorFunction extends Lambda implements Function1 {
@@ -279,13 +274,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
             State state = State.ERROR;
             AddAppointmentViewModel.this.updateState(state);
             AddAppointmentViewModel.this.updateAddEditAppointmentState(state);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      AppointmentResultCallback onError = new AppointmentResultCallback(18, new ErrorFunction());
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new AppointmentResultCallback(18, new ErrorFunction()));
       
       disposables.add(observer);
    }
@@ -365,8 +358,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          // DONE is posted before the result is published.
          public final void invoke(AddReasonResult response) {
             AddAppointmentViewModel.this.updateState(State.DONE);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleAddReasonsResponse(response);
+            AddAppointmentViewModel.this.handleAddReasonsResponse(response);
          }
       }::invoke;
       final class ErrorFunction extends Lambda implements Function1 {
@@ -382,13 +374,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          public final void invoke(Throwable error) {
             AddAppointmentViewModel.this.updateState(State.ERROR);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      AppointmentResultCallback onError = new AppointmentResultCallback(0, new ErrorFunction());
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new AppointmentResultCallback(0, new ErrorFunction()));
       
       disposables.add(observer);
    }
@@ -466,8 +456,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
             State state = State.DONE;
             AddAppointmentViewModel.this.updateState(state);
             AddAppointmentViewModel.this.updateAddEditAppointmentState(state);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleChangeAppointmentResponse(response);
+            AddAppointmentViewModel.this.handleChangeAppointmentResponse(response);
          }
       });
       final class ErrorFunction extends Lambda implements Function1 {
@@ -485,13 +474,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
             State state = State.ERROR;
             AddAppointmentViewModel.this.updateState(state);
             AddAppointmentViewModel.this.updateAddEditAppointmentState(state);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      AppointmentResultCallback onError = new AppointmentResultCallback(9, new ErrorFunction());
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new AppointmentResultCallback(9, new ErrorFunction()));
       
       disposables.add(observer);
    }
@@ -568,8 +555,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
 
          public final void invoke(CancelAppointmentReasonList response) {
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleCancelApptResponse(response);
+            AddAppointmentViewModel.this.handleCancelApptResponse(response);
             AddAppointmentViewModel.this.updateState(State.DONE);
          }
       });
@@ -586,13 +572,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          public final void invoke(Throwable error) {
             AddAppointmentViewModel.this.updateState(State.ERROR);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      AppointmentResultCallback onError = new AppointmentResultCallback(12, new ErrorFunction());
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new AppointmentResultCallback(12, new ErrorFunction()));
       
       disposables.add(observer);
    }
@@ -651,8 +635,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          // DONE is posted before the balance result is published.
          public final void invoke(GetPatientBalanceResult response) {
             AddAppointmentViewModel.this.updateState(State.DONE);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handlePatientBalanceResponse(response);
+            AddAppointmentViewModel.this.handlePatientBalanceResponse(response);
          }
       });
       final class ErrorFunction extends Lambda implements Function1 {
@@ -668,13 +651,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          public final void invoke(Throwable error) {
             AddAppointmentViewModel.this.updateState(State.ERROR);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      AppointmentResultCallback onError = new AppointmentResultCallback(6, new ErrorFunction());
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new AppointmentResultCallback(6, new ErrorFunction()));
       
       disposables.add(observer);
    }
@@ -747,8 +728,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          public final void invoke(AppointmentReasonsResult response) {
             AddAppointmentViewModel.this.updateState(State.DONE);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleProviderNoteReasonsResponse(response);
+            AddAppointmentViewModel.this.handleProviderNoteReasonsResponse(response);
          }
       });
       final class ErrorFunction extends Lambda implements Function1 {
@@ -764,13 +744,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          public final void invoke(Throwable error) {
             AddAppointmentViewModel.this.updateState(State.ERROR);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      AppointmentResultCallback onError = new AppointmentResultCallback(15, new ErrorFunction());
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new AppointmentResultCallback(15, new ErrorFunction()));
       
       disposables.add(observer);
    }
@@ -843,8 +821,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          public final void invoke(SchedulerAvailableSlotsResultModel response) {
             AddAppointmentViewModel.this.updateState(State.DONE);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleResponse(response);
+            AddAppointmentViewModel.this.handleResponse(response);
          }
       });
       final class ErrorFunction extends Lambda implements Function1 {
@@ -860,13 +837,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          public final void invoke(Throwable error) {
             AddAppointmentViewModel.this.updateState(State.ERROR);
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      AppointmentResultCallback onError = new AppointmentResultCallback(3, new ErrorFunction());
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new AppointmentResultCallback(3, new ErrorFunction()));
       
       disposables.add(observer);
    }
@@ -949,8 +924,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          (new AppointmentUtil(application)).setDurationList(response.getGetAppointmentDurationResult());
       } else if (response.getGetAppointmentStatusResult() != null) {
          AppointmentUtil appointmentUtil = new AppointmentUtil(application);
-         ArrayList<GetAppointmentStatusResult> statusList = response.getGetAppointmentStatusResult();
-         appointmentUtil.setStatusList(statusList);
+         appointmentUtil.setStatusList(response.getGetAppointmentStatusResult());
       }
 
    }
@@ -1018,8 +992,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          while(iterator.hasNext()) {
             SchedulerAvailableSlotsResult slotResult = (SchedulerAvailableSlotsResult)iterator.next();
-            CalenderUtil calenderUtil = CalenderUtil.INSTANCE;
-            slotResult.setAppointmentShifts(calenderUtil.getAppointmentShifts(slotResult.getSlotList()));
+            slotResult.setAppointmentShifts(CalenderUtil.INSTANCE.getAppointmentShifts(slotResult.getSlotList()));
          }
       }
 
@@ -1094,8 +1067,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          this.mThrowable = new MutableLiveData();
       }
 
-      MutableLiveData throwable = this.mThrowable;
-      return (LiveData)throwable;
+      return (LiveData)this.mThrowable;
    }
 
    public final MutableLiveData<AddAppointmentCancelModel> getMAddAppointmentCancelModel() {
@@ -1136,8 +1108,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
       }
 
       this.getPatientBalanceService(baseUrl, authToken, getPatientBalanceModel);
-      MutableLiveData result = this.mGetPatientBalanceResult;
-      return (LiveData)result;
+      return (LiveData)this.mGetPatientBalanceResult;
    }
 
    /**
@@ -1195,8 +1166,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
 
          // No state update; only the Event-wrapped reply is published.
          public final void invoke(LinkedProvidersResponse response) {
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleLinkedProviderResponse(response);
+            AddAppointmentViewModel.this.handleLinkedProviderResponse(response);
          }
       }::invoke;
       final class ErrorFunction extends Lambda implements Function1 {
@@ -1214,13 +1184,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
           * Only mThrowable is updated, so state keeps whatever value it held before this request.
           */
          public final void invoke(Throwable error) {
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      Consumer onError = new ErrorFunction()::invoke;
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new ErrorFunction()::invoke);
       
       disposables.add(observer);
    }
@@ -1292,8 +1260,7 @@ public final class AddAppointmentViewModel extends BaseViewModel {
          }
 
          public final void invoke(AppointmentReasonsResult response) {
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleAppointmentReasonsResponse(response, this.application);
+            AddAppointmentViewModel.this.handleAppointmentReasonsResponse(response, this.application);
          }
       }
 
@@ -1313,13 +1280,11 @@ public final class AddAppointmentViewModel extends BaseViewModel {
           * State is left untouched on failure; only mThrowable is set.
           */
          public final void invoke(Throwable error) {
-            AddAppointmentViewModel viewModel = AddAppointmentViewModel.this;
-            viewModel.handleError(error);
+            AddAppointmentViewModel.this.handleError(error);
          }
       }
 
-      Consumer onError = new ErrorFunction()::invoke;
-      Disposable observer = single.subscribe(onSuccess, onError);
+      Disposable observer = single.subscribe(onSuccess, new ErrorFunction()::invoke);
       
       disposables.add(observer);
    }

@@ -721,8 +721,7 @@ public final class AppointmentViewModel extends BaseViewModel {
                 patientAppointments)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Consumer onSubscribe = AppointmentViewModel$checkAppointmentsExistsService$1.INSTANCE::invoke;
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(AppointmentViewModel$checkAppointmentsExistsService$1.INSTANCE::invoke);
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class AppointmentsExistCallback extends Lambda implements Function1 {
@@ -763,8 +762,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         Consumer onResponse = new AppointmentsExistCallback()::invoke;
-        Consumer onError = new AppointmentsExistErrorCallback()::invoke;
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new AppointmentsExistErrorCallback()::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -841,8 +839,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(17, new AllAppointmentsCallback());
-        ViewModelDispatcher onError = new ViewModelDispatcher(18, new AllAppointmentsErrorCallback());
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ViewModelDispatcher(18, new AllAppointmentsErrorCallback()));
         
         compositeDisposable.add(observer);
     }
@@ -871,8 +868,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        Consumer onSubscribe = new AppointmentsSubscribeCallback()::invoke;
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(new AppointmentsSubscribeCallback()::invoke);
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class AppointmentsCallback extends Lambda implements Function1 {
@@ -911,8 +907,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         Consumer onResponse = new AppointmentsCallback()::invoke;
-        Consumer onError = new AppointmentsErrorCallback()::invoke;
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new AppointmentsErrorCallback()::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -965,8 +960,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(3, new AudioCallback());
-        ViewModelDispatcher onError = new ViewModelDispatcher(4, new AudioErrorCallback());
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ViewModelDispatcher(4, new AudioErrorCallback()));
         
         compositeDisposable.add(observer);
     }
@@ -978,8 +972,7 @@ public final class AppointmentViewModel extends BaseViewModel {
                 authToken,
                 getImageDetailsBody)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        Consumer onSubscribe = AppointmentViewModel$getImageService$1.INSTANCE::invoke;
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(AppointmentViewModel$getImageService$1.INSTANCE::invoke);
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class ImageCallback extends Lambda implements Function1 {
@@ -1034,8 +1027,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         Consumer onResponse = new ImageCallback()::invoke;
-        Consumer onError = new ImageErrorCallback()::invoke;
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ImageErrorCallback()::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -1065,8 +1057,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ViewModelDispatcher onSubscribe = new ViewModelDispatcher(8, new CancelReasonsSubscribeCallback());
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(new ViewModelDispatcher(8, new CancelReasonsSubscribeCallback()));
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class CancelReasonsCallback extends Lambda implements Function1 {
@@ -1106,8 +1097,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(9, new CancelReasonsCallback());
-        ViewModelDispatcher onError = new ViewModelDispatcher(10, new CancelReasonsErrorCallback());
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ViewModelDispatcher(10, new CancelReasonsErrorCallback()));
         
         compositeDisposable.add(observer);
     }
@@ -1137,8 +1127,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ViewModelDispatcher onSubscribe = new ViewModelDispatcher(0, new DefaultCalendarSubscribeCallback());
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(new ViewModelDispatcher(0, new DefaultCalendarSubscribeCallback()));
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         // Stores the default calendar, then requests the appointments of that calendar.
@@ -1198,8 +1187,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(1, new DefaultCalendarCallback());
-        ViewModelDispatcher onError = new ViewModelDispatcher(2, new DefaultCalendarErrorCallback());
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ViewModelDispatcher(2, new DefaultCalendarErrorCallback()));
         
         compositeDisposable.add(observer);
     }
@@ -1228,8 +1216,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ViewModelDispatcher onSubscribe = new ViewModelDispatcher(11, new OnlyDefaultCalendarSubscribeCallback());
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(new ViewModelDispatcher(11, new OnlyDefaultCalendarSubscribeCallback()));
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class OnlyDefaultCalendarCallback extends Lambda implements Function1 {
@@ -1268,8 +1255,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(12, new OnlyDefaultCalendarCallback());
-        ViewModelDispatcher onError = new ViewModelDispatcher(13, new OnlyDefaultCalendarErrorCallback());
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ViewModelDispatcher(13, new OnlyDefaultCalendarErrorCallback()));
         
         compositeDisposable.add(observer);
     }
@@ -1298,8 +1284,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ViewModelDispatcher onSubscribe = new ViewModelDispatcher(14, new ProviderResourceSubscribeCallback());
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(new ViewModelDispatcher(14, new ProviderResourceSubscribeCallback()));
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class ProviderResourceCallback extends Lambda implements Function1 {
@@ -1338,8 +1323,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(15, new ProviderResourceCallback());
-        ViewModelDispatcher onError = new ViewModelDispatcher(16, new ProviderResourceErrorCallback());
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ViewModelDispatcher(16, new ProviderResourceErrorCallback()));
         
         compositeDisposable.add(observer);
     }
@@ -1395,8 +1379,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         Consumer onResponse = new PatientAppointmentsCallback()::invoke;
-        Consumer onError = new PatientAppointmentsErrorCallback()::invoke;
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new PatientAppointmentsErrorCallback()::invoke);
         
         compositeDisposable.add(observer);
     }
@@ -1423,8 +1406,7 @@ public final class AppointmentViewModel extends BaseViewModel {
             }
         }
 
-        ViewModelDispatcher onSubscribe = new ViewModelDispatcher(5, new LocationSubscribeCallback());
-        Single subscribeHook = request.doOnSubscribe(onSubscribe);
+        Single subscribeHook = request.doOnSubscribe(new ViewModelDispatcher(5, new LocationSubscribeCallback()));
         Single source = subscribeHook.doFinally(() -> updateState(State.DONE));
 
         final class LocationCallback extends Lambda implements Function1 {
@@ -1464,8 +1446,7 @@ public final class AppointmentViewModel extends BaseViewModel {
         }
 
         ViewModelDispatcher onResponse = new ViewModelDispatcher(6, new LocationCallback());
-        ViewModelDispatcher onError = new ViewModelDispatcher(7, new LocationErrorCallback());
-        Disposable observer = source.subscribe(onResponse, onError);
+        Disposable observer = source.subscribe(onResponse, new ViewModelDispatcher(7, new LocationErrorCallback()));
         
         compositeDisposable.add(observer);
     }

@@ -211,8 +211,7 @@ public final class AppointmentsListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast holds because onCreateViewHolder only ever creates AppointmentsViewHolder.
         AppointmentsViewHolder appointmentsViewHolder = (AppointmentsViewHolder) holder;
-        Object obj = this.items.get(i);
-        GetPatientAppointmentList getPatientAppointmentList = (GetPatientAppointmentList) obj;
+        GetPatientAppointmentList getPatientAppointmentList = (GetPatientAppointmentList) this.items.get(i);
         setClickListeners(appointmentsViewHolder, getPatientAppointmentList, i);
         setVisitReasonInfo(getPatientAppointmentList, appointmentsViewHolder.getTvReason());
         setProviderInfo(appointmentsViewHolder.getTvProviderName(), getPatientAppointmentList);
@@ -233,8 +232,7 @@ public final class AppointmentsListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row view itself; the parent is
         // passed only for layout params.
-        View view = LayoutInflater.from(this.context).inflate(R.layout.layout_appointment_list_item, viewGroup, false);
-        return new AppointmentsViewHolder(view);
+        return new AppointmentsViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_appointment_list_item, viewGroup, false));
     }
 
     public final void setResults(ArrayList<GetPatientAppointmentList> locationItems) {
@@ -266,23 +264,16 @@ public final class AppointmentsListAdapter extends RecyclerView.Adapter {
             super(view);
             View findViewById = view.findViewById(R.id.tvTime);
             this.tvTime = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tvTimeSlot);
-            this.tvTimeSlot = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tvSchedule);
-            this.tvSchedule = (TextView) findViewById3;
+            this.tvTimeSlot = (TextView) view.findViewById(R.id.tvTimeSlot);
+            this.tvSchedule = (TextView) view.findViewById(R.id.tvSchedule);
             // The layout ids do not match the field names: tvName holds the visit reason, tvAge
             // the provider name and tvVisitReason the location. Change both sides together when
             // renaming.
-            View findViewById4 = view.findViewById(R.id.tvName);
-            this.tvReason = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.tvAge);
-            this.tvProviderName = (TextView) findViewById5;
-            View findViewById6 = view.findViewById(R.id.tvVisitReason);
-            this.tvLocation = (TextView) findViewById6;
-            View findViewById7 = view.findViewById(R.id.clHeaderItemLayout);
-            this.clHeaderItemLayout = (ConstraintLayout) findViewById7;
-            View findViewById8 = view.findViewById(R.id.viewSpace);
-            this.viewSpace = findViewById8;
+            this.tvReason = (TextView) view.findViewById(R.id.tvName);
+            this.tvProviderName = (TextView) view.findViewById(R.id.tvAge);
+            this.tvLocation = (TextView) view.findViewById(R.id.tvVisitReason);
+            this.clHeaderItemLayout = (ConstraintLayout) view.findViewById(R.id.clHeaderItemLayout);
+            this.viewSpace = view.findViewById(R.id.viewSpace);
         }
 
         public final ConstraintLayout getClHeaderItemLayout() {

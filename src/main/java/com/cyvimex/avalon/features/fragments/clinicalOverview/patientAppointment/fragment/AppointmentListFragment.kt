@@ -258,8 +258,7 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
             } else {
                 // A response with no list shows the empty message only when the adapter holds
                 // nothing, so rows loaded earlier stay visible.
-                val list = mAppointmentListAdapter?.getList()
-                if (list.isNullOrEmpty()) {
+                if (mAppointmentListAdapter?.getList().isNullOrEmpty()) {
                     rvAppointmentResults?.visibility = View.GONE
                     rlNoDataFoundMessage?.visibility = View.VISIBLE
                     if (tabName == getString(R.string.upcoming)) {
@@ -437,8 +436,7 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
     private fun rescheduledAppointment(str: String) {
         val mSearchPatientResult = preparePatientResultBody()
         mSearchPatientResult.appointmentEditingType = str
-        val tag = AddAppointmentFragment.javaClass.name
-        runGeneralFragmentActivity(mSearchPatientResult, null, tag)
+        runGeneralFragmentActivity(mSearchPatientResult, null, AddAppointmentFragment.javaClass.name)
     }
 
     // Builds the patient body from the selected appointment and patient details
@@ -499,8 +497,7 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     isCancelled = true
-                    val status = getString(R.string.message_cancel)
-                    changeAppointmentStatus(status)
+                    changeAppointmentStatus(getString(R.string.message_cancel))
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
                     isCancelled = false
@@ -521,8 +518,7 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     isCancelled = false
-                    val status = getString(R.string.message_confirmed)
-                    changeAppointmentStatus(status)
+                    changeAppointmentStatus(getString(R.string.message_confirmed))
                 }
             }
         }
@@ -700,12 +696,10 @@ class AppointmentListFragment(private val tabName: String) : BaseFragment(), OnC
             mApptStatusOptionsDialog?.dismiss()
         } else if (opt == getString(R.string.title_edit_superbill)) {
             /* Edit Superbill Functionality*/
-            val msg = getString(R.string.title_coming_soon)
-            notify(msg)
+            notify(getString(R.string.title_coming_soon))
             mApptStatusOptionsDialog?.dismiss()
         } else if (opt == getString(R.string.title_reschedule_appointment)) {
-            val str = getString(R.string.title_reschedule_appointment)
-            rescheduledAppointment(str)
+            rescheduledAppointment(getString(R.string.title_reschedule_appointment))
             mApptStatusOptionsDialog?.dismiss()
         } else if (opt == getString(R.string.title_cancel_appointment)) {
             val appointmentDate = CalenderUtil.parseFromDotNetToDateWithDefaultTimeZone(mPatientAppointmentList?.appointmentStartDate.toString(), "d MMM, yyyy h:mm a")
