@@ -1,6 +1,5 @@
 package com.cyvimex.avalon.features.activities.clinicalOverview;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
@@ -312,8 +311,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                 loggedInUser.getPracticeId(), loggedInUser.getServerName(), loggedInUser.getUserId());
         String site = sharedPreference.getValueString("KEY_BASE_URL");
         if (site != null) {
-            String token = sharedPreference.getValueString("KEY_ACCESS_TOKEN");
-            mMedicationViewModel.getCoverageList(site, String.valueOf(token), coverageRequest);
+            mMedicationViewModel.getCoverageList(site, String.valueOf(sharedPreference.getValueString("KEY_ACCESS_TOKEN")), coverageRequest);
         }
     }
 
@@ -369,8 +367,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         String baseUrl = sharedPreference.getValueString("KEY_BASE_URL");
         String site;
         if (baseUrl != null) {
-            String lowerCaseUrl = baseUrl.toLowerCase();
-            site = lowerCaseUrl.split(Pattern.quote("/charge"), -1)[0];
+            site = baseUrl.toLowerCase().split(Pattern.quote("/charge"), -1)[0];
         } else {
             site = null;
         }
@@ -554,8 +551,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         LiveData<GetPatientAllergyListv1Result> allergyListResult = mClinicalOverviewViewModel.getMGetPatientAllergyListResult();
         allergyListResult.observe(this, result -> {
             PullDownUtil util = PullDownUtil.INSTANCE;
-            FragmentPullDownBinding includePullDown = activityClinicalOverviewBinding.includePullDown;
-            util.checkNKDAAllergyStatus(result, includePullDown);
+            util.checkNKDAAllergyStatus(result, activityClinicalOverviewBinding.includePullDown);
             setAllergiesAdapter();
             setPullDownInActive();
         });
@@ -709,8 +705,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         if (patientAllergyList != null && !patientAllergyList.isEmpty()) {
             RecyclerView rvAllergies = activityClinicalOverviewBinding.includePullDown.rvAllergies;
             rvAllergies.setLayoutManager(new LinearLayoutManager(rvAllergies.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            Context context = rvAllergies.getContext();
-            this.allergiesAdapter = new AllergiesAdapter(context);
+            this.allergiesAdapter = new AllergiesAdapter(rvAllergies.getContext());
             rvAllergies.setAdapter(this.allergiesAdapter);
             AllergiesAdapter adapter = this.allergiesAdapter;
             if (adapter != null) {
@@ -781,8 +776,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         if (!singleton.getPatientCareTeam().isEmpty()) {
             RecyclerView rvCareTeamMembers = activityClinicalOverviewBinding.includePullDown.rvCareTeamMembers;
             rvCareTeamMembers.setLayoutManager(new LinearLayoutManager(rvCareTeamMembers.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            Context context = rvCareTeamMembers.getContext();
-            this.careTeamAdapter = new CareTeamsAdapter(context);
+            this.careTeamAdapter = new CareTeamsAdapter(rvCareTeamMembers.getContext());
             rvCareTeamMembers.setAdapter(this.careTeamAdapter);
             CareTeamsAdapter adapter = this.careTeamAdapter;
             if (adapter != null) {
@@ -932,8 +926,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         if (patientPharmacyList != null && !patientPharmacyList.isEmpty()) {
             RecyclerView rvPreferredPharmacies = activityClinicalOverviewBinding.includePullDown.rvPreferredPharmacies;
             rvPreferredPharmacies.setLayoutManager(new LinearLayoutManager(rvPreferredPharmacies.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            Context context = rvPreferredPharmacies.getContext();
-            this.preferredPharmacyAdapter = new PreferredPharmaciesAdapter(context);
+            this.preferredPharmacyAdapter = new PreferredPharmaciesAdapter(rvPreferredPharmacies.getContext());
             rvPreferredPharmacies.setAdapter(this.preferredPharmacyAdapter);
             PreferredPharmaciesAdapter adapter = this.preferredPharmacyAdapter;
             if (adapter != null) {
@@ -1239,8 +1232,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         String site;
         if (baseUrl != null) {
             String lowerCaseUrl = baseUrl.toLowerCase(Locale.ROOT);
-            String delimiter = this.getString(R.string.charge_);
-            site = lowerCaseUrl.split(Pattern.quote(delimiter), -1)[0];
+            site = lowerCaseUrl.split(Pattern.quote(this.getString(R.string.charge_)), -1)[0];
         } else {
             site = null;
         }
@@ -1253,8 +1245,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         String site;
         if (baseUrl != null) {
             String lowerCaseUrl = baseUrl.toLowerCase(Locale.ROOT);
-            String delimiter = this.getString(R.string.charge_);
-            site = lowerCaseUrl.split(Pattern.quote(delimiter), -1)[0];
+            site = lowerCaseUrl.split(Pattern.quote(this.getString(R.string.charge_)), -1)[0];
         } else {
             site = null;
         }
@@ -1343,8 +1334,7 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                 // Both requireNonNull calls throw if no search patient was passed in the intent or
                 // no bitmap could be read from the result. This happens after both image views
                 // have already been set.
-                SearchPatientResult_ searchPatient = Objects.requireNonNull(this.mSearchPatientResult);
-                String patientId = searchPatient.getPatientId();
+                String patientId = Objects.requireNonNull(this.mSearchPatientResult).getPatientId();
                 this.uploadPatientProfilePicture(patientId, Objects.requireNonNull(imageFromResult));
             }
         }

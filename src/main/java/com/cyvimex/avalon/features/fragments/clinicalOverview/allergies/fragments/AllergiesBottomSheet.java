@@ -91,18 +91,12 @@ public final class AllergiesBottomSheet extends BottomSheetDialogFragment {
         // returns a view.
         final View inflate = layoutInflater.inflate(R.layout.layout_allergies_action_statuses, viewGroup, false);
         this.mView = inflate;
-        final View viewById = inflate.findViewById(R.id.tvRejectAllergyTitle);
-        this.tvRejectAllergyTitle = (TextView)viewById;
-        final View viewById2 = this.mView.findViewById(R.id.tvResolved);
-        this.tvResolved = (TextView)viewById2;
-        final View viewById3 = this.mView.findViewById(R.id.tvInactive);
-        this.tvInactive = (TextView)viewById3;
-        final View viewById4 = this.mView.findViewById(R.id.tvErroneous);
-        this.tvErroneous = (TextView)viewById4;
-        final View viewById5 = this.mView.findViewById(R.id.tvOther);
-        this.tvOther = (TextView)viewById5;
-        final View viewById6 = this.mView.findViewById(R.id.tvCancel);
-        this.tvCancel = (TextView)viewById6;
+        this.tvRejectAllergyTitle = (TextView)inflate.findViewById(R.id.tvRejectAllergyTitle);
+        this.tvResolved = (TextView)this.mView.findViewById(R.id.tvResolved);
+        this.tvInactive = (TextView)this.mView.findViewById(R.id.tvInactive);
+        this.tvErroneous = (TextView)this.mView.findViewById(R.id.tvErroneous);
+        this.tvOther = (TextView)this.mView.findViewById(R.id.tvOther);
+        this.tvCancel = (TextView)this.mView.findViewById(R.id.tvCancel);
         return this.mView;
     }
 
@@ -122,8 +116,7 @@ public final class AllergiesBottomSheet extends BottomSheetDialogFragment {
         final String string = this.getResources().getString(R.string.message_reject_reasons);
         // The allergy name is the single argument of the reject-reasons message.
         final String format = String.format(string, Arrays.copyOf(new Object[] { name }, 1));
-        final TextView tvRejectAllergyTitle = this.tvRejectAllergyTitle;
-        tvRejectAllergyTitle.setText((CharSequence)format);
+        this.tvRejectAllergyTitle.setText((CharSequence)format);
         final View tvResolved = this.tvResolved;
         // Resolved, inactive, erroneous and other each report a different title string. Cancel
         // reports nothing.

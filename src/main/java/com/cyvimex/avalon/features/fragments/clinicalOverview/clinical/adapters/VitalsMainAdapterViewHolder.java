@@ -31,24 +31,15 @@ public final class VitalsMainAdapterViewHolder extends RecyclerView.ViewHolder {
         // built.
         View findViewById = view.findViewById(R.id.horizontalViewDate);
         this.horizontalViewDate = findViewById;
-        View findViewById2 = view.findViewById(R.id.tvDate);
-        this.tvDate = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvBP);
-        this.tvBP = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tvTemp);
-        this.tvTemp = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.tvPulse);
-        this.tvPulse = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.tvResp);
-        this.tvResp = (TextView) findViewById6;
-        View findViewById7 = view.findViewById(R.id.tvWeight);
-        this.tvWeight = (TextView) findViewById7;
-        View findViewById8 = view.findViewById(R.id.tvBMI);
-        this.tvBMI = (TextView) findViewById8;
-        View findViewById9 = view.findViewById(R.id.tvHeight);
-        this.tvHeight = (TextView) findViewById9;
-        View findViewById10 = view.findViewById(R.id.tvSaturation);
-        this.tvSaturation = (TextView) findViewById10;
+        this.tvDate = (TextView) view.findViewById(R.id.tvDate);
+        this.tvBP = (TextView) view.findViewById(R.id.tvBP);
+        this.tvTemp = (TextView) view.findViewById(R.id.tvTemp);
+        this.tvPulse = (TextView) view.findViewById(R.id.tvPulse);
+        this.tvResp = (TextView) view.findViewById(R.id.tvResp);
+        this.tvWeight = (TextView) view.findViewById(R.id.tvWeight);
+        this.tvBMI = (TextView) view.findViewById(R.id.tvBMI);
+        this.tvHeight = (TextView) view.findViewById(R.id.tvHeight);
+        this.tvSaturation = (TextView) view.findViewById(R.id.tvSaturation);
     }
 
     /**

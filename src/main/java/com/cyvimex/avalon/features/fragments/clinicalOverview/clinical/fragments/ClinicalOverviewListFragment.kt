@@ -1465,12 +1465,10 @@ class ClinicalOverviewListFragment :
     private fun makeCommonModelForLabRadResults() {
         commonArray = arrayListOf()
         if (mLabResultDetails?.getPatientLabResultsResult != null) {
-            var mLabResArray = CommonClinicalMethods.makeLabCommonModel(mLabResultDetails)
-            commonArray.addAll(mLabResArray)
+            commonArray.addAll(CommonClinicalMethods.makeLabCommonModel(mLabResultDetails))
         }
         if (mRadiologyDetails?.getPatientRadiologyResultsResult != null) {
-            val mRadResultArray = CommonClinicalMethods.makeRadiologyCommonModel(mRadiologyDetails)
-            commonArray.addAll(mRadResultArray)
+            commonArray.addAll(CommonClinicalMethods.makeRadiologyCommonModel(mRadiologyDetails))
         }
         setClinicalLabResults(commonArray);
         //For Clinical Labs Result Sub Header
@@ -1505,8 +1503,7 @@ class ClinicalOverviewListFragment :
         // If the last fully visible item is 4 of 6, the target is 5. At 5 nothing happens. When no
         // item is fully visible the position is -1, so the target becomes 0.
         val itemPos: Int = mLinearLayoutManager.findLastCompletelyVisibleItemPosition()
-        val mItemCount: Int = mLinearLayoutManager.getItemCount()
-        if (itemPos + 1 < mItemCount) {
+        if (itemPos + 1 < mLinearLayoutManager.getItemCount()) {
             rvClinicalSubCategoriesVitals?.smoothScrollToPosition(itemPos + 1)
         }
     }
@@ -1731,8 +1728,7 @@ class ClinicalOverviewListFragment :
                             // Later pages are added to the existing list, then wrapped in a new
                             // OrderModel that reuses that same list.
                             result.forEach { model -> orderModel?.data?.add(model) }
-                            val orderModelAppended = OrderModel(true, orderModel?.viewPagerOptions, orderModel!!.data)
-                            orderModel = orderModelAppended
+                            orderModel = OrderModel(true, orderModel?.viewPagerOptions, orderModel!!.data)
                         }
                     } else {
                         orderModel?.viewPagerOptions = it.viewPagerOptions
@@ -3481,8 +3477,7 @@ class ClinicalOverviewListFragment :
         // View width is 0 until the vitals header has been laid out, and null if that view was
         // never bound.
         val mScreenWidth: Int? = rlClinicalHeaderVitalsHeader?.width
-        val linearLayoutManager = LinearLayoutManager(rvPatientDiagnosis.context)
-        rvPatientDiagnosis.layoutManager = linearLayoutManager
+        rvPatientDiagnosis.layoutManager = LinearLayoutManager(rvPatientDiagnosis.context)
         clinicalSubCategoriesAdapter =
             ClinicalSubCategoriesAdapter(rvPatientDiagnosis.context, categoryType)
         rvPatientDiagnosis.adapter = clinicalSubCategoriesAdapter
@@ -3672,8 +3667,7 @@ class ClinicalOverviewListFragment :
                 finalList.add(emptyModel)
                 finalList.add(emptyModel)
             } else if (finalList.size == 3) {
-                val emptyModel = GetPatientClinicalVitalListResult()
-                finalList.add(emptyModel)
+                finalList.add(GetPatientClinicalVitalListResult())
             }
         }
 
@@ -4044,8 +4038,7 @@ class ClinicalOverviewListFragment :
             // Every name is added with a trailing ", " whatever its severity; severity only picks
             // the colour.
             for (allergyInfo in list) {
-                val severity : OtherInfoResponse? = allergyInfo?.severity
-               when(severity?.name) {
+               when(allergyInfo?.severity?.name) {
                    "Severe" -> {
                        // A missing name sets finalList to null; setSpan is then skipped by the
                        // safe call, and a null value is still passed on to the text view.
@@ -4545,8 +4538,7 @@ class ClinicalOverviewListFragment :
             }
             itemViewLabResultDetails -> {
                 (any as LabRadiologyCommonModel).run {
-                    val resultBody = getResultBody(this)
-                    addFragmentUtil(ResultDetailsFragment.newInstance(resultBody, true, false))
+                    addFragmentUtil(ResultDetailsFragment.newInstance(getResultBody(this), true, false))
                 }
             }
             itemViewHistoriesCount -> {

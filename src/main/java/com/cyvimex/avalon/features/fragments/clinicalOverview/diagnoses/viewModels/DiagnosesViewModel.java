@@ -392,8 +392,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        SubscribeHandler subscribeHandler = new SubscribeHandler();
-        Consumer subscribeConsumer = subscribeHandler::invoke;
+        Consumer subscribeConsumer = new SubscribeHandler()::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -418,8 +417,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ResponseHandler responseHandler = new ResponseHandler();
-        Consumer responseConsumer = responseHandler::invoke;
+        Consumer responseConsumer = new ResponseHandler()::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -442,8 +440,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer errorConsumer = errorHandler::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
         Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
         // Subscribing here starts the request. The observer is then registered so onCleared can
         // reach it.
@@ -497,8 +494,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        SubscribeHandler subscribeHandler = new SubscribeHandler();
-        Consumer subscribeConsumer = subscribeHandler::invoke;
+        Consumer subscribeConsumer = new SubscribeHandler()::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -521,8 +517,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ResponseHandler responseHandler = new ResponseHandler();
-        Consumer responseConsumer = responseHandler::invoke;
+        Consumer responseConsumer = new ResponseHandler()::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -541,10 +536,8 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer errorConsumer = errorHandler::invoke;
-        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
-        compositeDisposable.add(observer);
+        Consumer errorConsumer = new ErrorHandler()::invoke;
+        compositeDisposable.add(chain.subscribe(responseConsumer, errorConsumer));
     }
 
     private static final void changePatientDiagnosisStatusOnSubscribe(Function1 handler, Object value) {
@@ -593,8 +586,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        SubscribeHandler subscribeHandler = new SubscribeHandler();
-        Consumer subscribeConsumer = subscribeHandler::invoke;
+        Consumer subscribeConsumer = new SubscribeHandler()::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -620,10 +612,8 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer errorConsumer = errorHandler::invoke;
-        Disposable observer = chain.subscribe(responseCallback, errorConsumer);
-        compositeDisposable.add(observer);
+        Consumer errorConsumer = new ErrorHandler()::invoke;
+        compositeDisposable.add(chain.subscribe(responseCallback, errorConsumer));
     }
 
     private static final void addEditPatientDiagnosisOnSubscribe(Function1 handler, Object value) {
@@ -677,8 +667,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        SubscribeHandler subscribeHandler = new SubscribeHandler();
-        Consumer subscribeConsumer = subscribeHandler::invoke;
+        Consumer subscribeConsumer = new SubscribeHandler()::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -701,8 +690,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ResponseHandler responseHandler = new ResponseHandler();
-        Consumer responseConsumer = responseHandler::invoke;
+        Consumer responseConsumer = new ResponseHandler()::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -721,10 +709,8 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer errorConsumer = errorHandler::invoke;
-        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
-        compositeDisposable.add(observer);
+        Consumer errorConsumer = new ErrorHandler()::invoke;
+        compositeDisposable.add(chain.subscribe(responseConsumer, errorConsumer));
     }
 
     private static final void getPatientDiagnosesOnSubscribe(Function1 handler, Object value) {
@@ -772,8 +758,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        SubscribeHandler subscribeHandler = new SubscribeHandler();
-        Consumer subscribeConsumer = subscribeHandler::invoke;
+        Consumer subscribeConsumer = new SubscribeHandler()::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -796,8 +781,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ResponseHandler responseHandler = new ResponseHandler();
-        Consumer responseConsumer = responseHandler::invoke;
+        Consumer responseConsumer = new ResponseHandler()::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -816,10 +800,8 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer errorConsumer = errorHandler::invoke;
-        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
-        compositeDisposable.add(observer);
+        Consumer errorConsumer = new ErrorHandler()::invoke;
+        compositeDisposable.add(chain.subscribe(responseConsumer, errorConsumer));
     }
 
     private static final void searchPatientDiagnosisOnSubscribe(Function1 handler, Object value) {
@@ -867,8 +849,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        SubscribeHandler subscribeHandler = new SubscribeHandler();
-        Consumer subscribeConsumer = subscribeHandler::invoke;
+        Consumer subscribeConsumer = new SubscribeHandler()::invoke;
         Action defaultCallback = Functions.EMPTY_ACTION;
         Single withSubscribe = request.doOnSubscribe(subscribeConsumer);
         Action finishCallback = () -> this.updateState(State.DONE);
@@ -891,8 +872,7 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ResponseHandler responseHandler = new ResponseHandler();
-        Consumer responseConsumer = responseHandler::invoke;
+        Consumer responseConsumer = new ResponseHandler()::invoke;
         final class ErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -912,10 +892,8 @@ public final class DiagnosesViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer errorConsumer = errorHandler::invoke;
-        Disposable observer = chain.subscribe(responseConsumer, errorConsumer);
-        compositeDisposable.add(observer);
+        Consumer errorConsumer = new ErrorHandler()::invoke;
+        compositeDisposable.add(chain.subscribe(responseConsumer, errorConsumer));
     }
 
     private static final void searchPatientProcedureOnSubscribe(Function1 handler, Object value) {

@@ -42,31 +42,24 @@ public final class ViewAllProviderNotesViewHolder extends RecyclerView.ViewHolde
         super(view);
 
         /* Initialize the components */
-        View nameView = view.findViewById(R.id.tvName);
-        tvName = (TextView) nameView;
+        tvName = (TextView) view.findViewById(R.id.tvName);
 
-        View reasonNameView = view.findViewById(R.id.tvReasonName);
-        tvReasonName = (TextView) reasonNameView;
+        tvReasonName = (TextView) view.findViewById(R.id.tvReasonName);
 
-        View chiefComplaintView = view.findViewById(R.id.tvChiefComplaint);
-        tvChiefComplaint = (TextView) chiefComplaintView;
+        tvChiefComplaint = (TextView) view.findViewById(R.id.tvChiefComplaint);
 
-        View ccTitleView = view.findViewById(R.id.tvCCTitle);
-        tvCCTitle = (TextView) ccTitleView;
+        tvCCTitle = (TextView) view.findViewById(R.id.tvCCTitle);
 
-        View statusView = view.findViewById(R.id.tvStatus);
-        tvStatus = (TextView) statusView;
+        tvStatus = (TextView) view.findViewById(R.id.tvStatus);
 
         View topSection = view.findViewById(R.id.topView);
         // The top and bottom sections are kept as plain Views, since the adapter only changes
         // their visibility.
         topView = topSection;
 
-        View bottomSection = view.findViewById(R.id.bottomView);
-        bottomView = bottomSection;
+        bottomView = view.findViewById(R.id.bottomView);
 
-        View separatorView = view.findViewById(R.id.tvSeparator);
-        tvSeparator = (TextView) separatorView;
+        tvSeparator = (TextView) view.findViewById(R.id.tvSeparator);
     }
 
     /**

@@ -43,23 +43,16 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter<InsuranceLi
             super(view);
             View findViewById = view.findViewById(R.id.tvPayerName);
             this.tvPayerName = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tvStatus);
-            this.tvStatus = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tvDefault);
-            this.tvDefault = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.tvCopay);
-            this.tvCopay = (TextView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.tvPolicyNumber);
-            this.tvPolicyNumber = (TextView) findViewById5;
+            this.tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+            this.tvDefault = (TextView) view.findViewById(R.id.tvDefault);
+            this.tvCopay = (TextView) view.findViewById(R.id.tvCopay);
+            this.tvPolicyNumber = (TextView) view.findViewById(R.id.tvPolicyNumber);
 
-            View findViewById6 = view.findViewById(R.id.tvPriority);
-            this.tvPriority = (TextView) findViewById6;
+            this.tvPriority = (TextView) view.findViewById(R.id.tvPriority);
 
-            View findViewById7 = view.findViewById(R.id.priorityDot);
-            this.priorityDot = findViewById7;
+            this.priorityDot = view.findViewById(R.id.priorityDot);
 
-            View findViewById8 = view.findViewById(R.id.clHeaderItemLayout);
-            this.clHeaderItemLayout = (ConstraintLayout) findViewById8;
+            this.clHeaderItemLayout = (ConstraintLayout) view.findViewById(R.id.clHeaderItemLayout);
         }
 
         public final ConstraintLayout getClHeaderItemLayout() {
@@ -180,8 +173,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter<InsuranceLi
     @Override
     public AppointmentsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_insurance_list_item, viewGroup, false);
-        return new AppointmentsViewHolder(inflate);
+        return new AppointmentsViewHolder(LayoutInflater.from(this.context).inflate(R.layout.layout_insurance_list_item, viewGroup, false));
     }
 
     public final void setResults(ArrayList<GetInsurancesDetailedResult> arrayList) {

@@ -57,17 +57,11 @@ public final class EmergencyViewHolder extends RecyclerView.ViewHolder {
    */
   public EmergencyViewHolder(View view) {
     super(view);
-    View view2 = view.findViewById(R.id.tvName);
-    this.tvName = (TextView)view2;
-    View view3 = view.findViewById(R.id.tvCall);
-    this.tvCall = (TextView)view3;
-    View view4 = view.findViewById(R.id.tvMessage);
-    this.tvMessage = (TextView)view4;
-    View view5 = view.findViewById(R.id.tvRelation);
-    this.tvRelation = (TextView)view5;
-    View view6 = view.findViewById(R.id.optionMenu);
-    this.optionMenu = (ImageView)view6;
-    View view7 = view.findViewById(R.id.parentView);
-    this.parentView = (RelativeLayout)view7;
+    this.tvName = (TextView)view.findViewById(R.id.tvName);
+    this.tvCall = (TextView)view.findViewById(R.id.tvCall);
+    this.tvMessage = (TextView)view.findViewById(R.id.tvMessage);
+    this.tvRelation = (TextView)view.findViewById(R.id.tvRelation);
+    this.optionMenu = (ImageView)view.findViewById(R.id.optionMenu);
+    this.parentView = (RelativeLayout)view.findViewById(R.id.parentView);
   }
 }
