@@ -37,18 +37,12 @@ public final class PharmacyListViewHolder
         super(inflate);
         final View findViewById = inflate.findViewById(R.id.tvPharmacy);
         tvPharmacy = (TextView) findViewById;
-        final View findViewById2 = inflate.findViewById(R.id.tvLocation);
-        tvLocation = (TextView) findViewById2;
-        final View findViewById3 = inflate.findViewById(R.id.tvCall);
-        tvCall = (TextView) findViewById3;
-        final View findViewById4 = inflate.findViewById(R.id.tvServiceTitle);
-        tvServiceTitle = (TextView) findViewById4;
-        final View findViewById5 = inflate.findViewById(R.id.tvService);
-        tvService = (TextView) findViewById5;
-        final View findViewById6 = inflate.findViewById(R.id.tvTypeTitle);
-        tvTypeTitle = (TextView) findViewById6;
-        View findViewById7 = inflate.findViewById(R.id.tvType);
-        tvType = (TextView) findViewById7;
+        tvLocation = (TextView) inflate.findViewById(R.id.tvLocation);
+        tvCall = (TextView) inflate.findViewById(R.id.tvCall);
+        tvServiceTitle = (TextView) inflate.findViewById(R.id.tvServiceTitle);
+        tvService = (TextView) inflate.findViewById(R.id.tvService);
+        tvTypeTitle = (TextView) inflate.findViewById(R.id.tvTypeTitle);
+        tvType = (TextView) inflate.findViewById(R.id.tvType);
     }
 
     public final TextView getTvCall() {

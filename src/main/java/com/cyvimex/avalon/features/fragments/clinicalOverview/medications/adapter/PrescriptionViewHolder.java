@@ -39,19 +39,13 @@ public final class PrescriptionViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         final View findViewById = itemView.findViewById(R.id.tvProvider);
         this.tvProvider = (TextView) findViewById;
-        final View findViewById2 = itemView.findViewById(R.id.tvPharmacy);
-        this.tvPharmacy = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.tvModified);
-        this.tvModified = (TextView) findViewById3;
-        final View findViewById4 = itemView.findViewById(R.id.tvDateTime);
-        this.tvDateTime = (TextView) findViewById4;
-        final View findViewById5 = itemView.findViewById(R.id.tvStatus);
-        this.tvStatus = (TextView) findViewById5;
-        final View findViewById6 = itemView.findViewById(R.id.tvPrescribeBy);
-        this.tvPrescribeBy = (TextView) findViewById6;
+        this.tvPharmacy = (TextView) itemView.findViewById(R.id.tvPharmacy);
+        this.tvModified = (TextView) itemView.findViewById(R.id.tvModified);
+        this.tvDateTime = (TextView) itemView.findViewById(R.id.tvDateTime);
+        this.tvStatus = (TextView) itemView.findViewById(R.id.tvStatus);
+        this.tvPrescribeBy = (TextView) itemView.findViewById(R.id.tvPrescribeBy);
         // mainLayout is taken from R.id.header, and that view must be a ConstraintLayout.
-        final View findViewById7 = itemView.findViewById(R.id.header);
-        mainLayout=((ConstraintLayout) findViewById7);
+        mainLayout=((ConstraintLayout) itemView.findViewById(R.id.header));
     }
 
     public final ConstraintLayout getMainLayout() {

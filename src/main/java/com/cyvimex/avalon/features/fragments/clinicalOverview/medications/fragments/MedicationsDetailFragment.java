@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -164,8 +163,7 @@ public final class MedicationsDetailFragment extends BaseFragment
   private void btnAddOrder() {
     AvalonPrimaryButton avalonPrimaryButton = this.btnSave;
     if(avalonPrimaryButton != null) {
-      String title = requireContext().getString(R.string.title_save);
-      avalonPrimaryButton.setTitle(title);
+      avalonPrimaryButton.setTitle(requireContext().getString(R.string.title_save));
     }
 
     AvalonPrimaryButton saveButton = this.btnSave;
@@ -187,8 +185,7 @@ public final class MedicationsDetailFragment extends BaseFragment
       userInfo.getPracticeId(), userInfo.getServerName(), userInfo.getUserId());
     String baseUrl = this.mSharedPreference.getValueString("KEY_BASE_URL");
     if(baseUrl != null) {
-      String token = this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN");
-      this.mMedicationViewModel.getCoverageList(baseUrl, String.valueOf(token), request);
+      this.mMedicationViewModel.getCoverageList(baseUrl, String.valueOf(this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN")), request);
     }
   }
 
@@ -434,8 +431,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     req.setLoggedInUser(this.getAndroidApplication().getLoggedInUser());
     String baseUrl = this.mSharedPreference.getValueString("KEY_BASE_URL");
     if(baseUrl != null) {
-      String authToken = this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN");
-      this.mMedicationViewModel.getOverrideComments(baseUrl, String.valueOf(authToken), req);
+      this.mMedicationViewModel.getOverrideComments(baseUrl, String.valueOf(this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN")), req);
     }
   }
 
@@ -536,8 +532,7 @@ public final class MedicationsDetailFragment extends BaseFragment
       }
     }
 
-    Context context = this.requireContext();
-    DialogInterface.INSTANCE.showMessage(context, "Missing Info!", "Sig Details are missing.");
+    DialogInterface.INSTANCE.showMessage(this.requireContext(), "Missing Info!", "Sig Details are missing.");
   }
 
   private void handleFragmentResult(String requestKey, Bundle bundle) {
@@ -732,8 +727,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     }
 
     fragment.removeBackPressed();
-    SigDetailFragment sigFragment = SigDetailFragment.Companion.newInstance(fragment.medicationRequest, fragment.isReplaceMedication);
-    fragment.addFragmentUtil(sigFragment);
+    fragment.addFragmentUtil(SigDetailFragment.Companion.newInstance(fragment.medicationRequest, fragment.isReplaceMedication));
   }
 
   private static void fetchMedicationInfo(MedicationsDetailFragment fragment, View it) {
@@ -892,8 +886,7 @@ public final class MedicationsDetailFragment extends BaseFragment
               }
             }
           } else {
-            Context context = this.requireContext();
-            DialogInterface.INSTANCE.showMessage(context, "Missing Info", "Drug Info not found");
+            DialogInterface.INSTANCE.showMessage(this.requireContext(), "Missing Info", "Drug Info not found");
           }
         }
       });
@@ -928,8 +921,7 @@ public final class MedicationsDetailFragment extends BaseFragment
             }
           }
 
-          Context context = fragment.requireContext();
-          DialogInterface.INSTANCE.showMessage(context, "Something went wrong", "Sig Details are missing.");
+          DialogInterface.INSTANCE.showMessage(fragment.requireContext(), "Something went wrong", "Sig Details are missing.");
         }
       });
     }
@@ -966,8 +958,7 @@ public final class MedicationsDetailFragment extends BaseFragment
           // A null or empty message falls back to the generic string.
           this.notify$app_release(throwable.getMessage());
         } else {
-          String fallbackMessage = this.getString(R.string.something_went_wrong_message);
-          this.notify$app_release(fallbackMessage);
+          this.notify$app_release(this.getString(R.string.something_went_wrong_message));
         }
 
         this.mMedicationViewModel.updateState(State.DONE);
@@ -1209,8 +1200,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     RecyclerView diagnosisView = this.rvDiagnosis;
     if(diagnosisView != null) {
       diagnosisView.setLayoutManager(new LinearLayoutManager(diagnosisView.getContext()));
-      Context context = this.requireContext();
-      diagnosisView.setAdapter(this.mDiagnosisAdapter = new AssociatedDiagnosisAdapter(context, this, true));
+      diagnosisView.setAdapter(this.mDiagnosisAdapter = new AssociatedDiagnosisAdapter(this.requireContext(), this, true));
     }
   }
 
@@ -1348,8 +1338,7 @@ public final class MedicationsDetailFragment extends BaseFragment
     // with anything else that asks the activity for it.
     this.mMedicationViewModel = new ViewModelProvider(activity, this.getViewModelFactory())
       .get(MedicationViewModel.class);
-    Context context = this.requireContext();
-    this.mSharedPreference = new SharedPreferencesHelper(context);
+    this.mSharedPreference = new SharedPreferencesHelper(this.requireContext());
     PatientProfile currentPatient = this.getGeneralFragmentActivity().getCurrentPatient();
     this.patientDetails = currentPatient != null ? currentPatient.getGetPatientDetailsByIdResult() : null;
     this.setPrescriptionFlow();

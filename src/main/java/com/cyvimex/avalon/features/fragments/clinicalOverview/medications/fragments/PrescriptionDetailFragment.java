@@ -470,8 +470,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         // No coverage request is made when no base URL is stored; a missing token is still sent as
         // "null".
         if (baseUrl != null) {
-            String accessToken = mSharedPreference.getValueString("KEY_ACCESS_TOKEN");
-            mMedicationViewModel.getCoverageList(baseUrl, String.valueOf(accessToken), request);
+            mMedicationViewModel.getCoverageList(baseUrl, String.valueOf(mSharedPreference.getValueString("KEY_ACCESS_TOKEN")), request);
         }
     }
 
@@ -1149,8 +1148,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 // interaction. Null, a missing flag or any other text shows "No interaction
                 // found."
                 String interactionFlag = detail != null ? detail.getInteractionflag() : null;
-                String flag = interactionFlag != null ? interactionFlag.toLowerCase() : null;
-                if ("true".equals(flag)) {
+                if ("true".equals(interactionFlag != null ? interactionFlag.toLowerCase() : null)) {
                     if (tvInteractionStatus != null) {
                         tvInteractionStatus.setText("Interaction found.");
                     }
@@ -1705,8 +1703,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             view.setText(name);
         }
         if (view != null) {
-            Context context = requireContext();
-            view.setTextColor(ContextCompat.getColor(context, color));
+            view.setTextColor(ContextCompat.getColor(requireContext(), color));
         }
     }
 
@@ -1717,8 +1714,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
     private void setMedicationAdapter() {
         if (rvMedication != null) {
             rvMedication.setLayoutManager(new LinearLayoutManager(rvMedication != null ? rvMedication.getContext() : null));
-            Context requireContext1 = requireContext();
-            medicationAdapter = new MedicationDetailAdapter(requireContext1, this, isReplaceMedication, btnTitle);
+            medicationAdapter = new MedicationDetailAdapter(requireContext(), this, isReplaceMedication, btnTitle);
             if (rvMedication != null) {
                 rvMedication.setAdapter(medicationAdapter);
             }
@@ -1795,8 +1791,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             view.setText(name);
         }
         if (view != null) {
-            Context context = requireContext();
-            view.setTextColor(ContextCompat.getColor(context, color));
+            view.setTextColor(ContextCompat.getColor(requireContext(), color));
         }
     }
 
@@ -1927,8 +1922,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         // The date is today's date in the user's localized format. If no format is available, the
         // text is cleared.
         if (tvDate != null) {
-            UserSettingsUtils userSettingsUtils = new UserSettingsUtils();
-            String dateFormat = userSettingsUtils.getLocalizedDateFormat();
+            String dateFormat = new UserSettingsUtils().getLocalizedDateFormat();
             CalenderUtil calenderUtil = CalenderUtil.INSTANCE;
             tvDate.setText(dateFormat != null ? calenderUtil.getCurrentDate(dateFormat) : null);
         }
@@ -1994,8 +1988,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         } else {
             // In the editable flow, the eligibility label shows only when the user's eRX setting
             // is on.
-            UserSettingsUtils userSettingsUtils = new UserSettingsUtils();
-            boolean iseRXEnable = userSettingsUtils.iseRXEnable();
+            boolean iseRXEnable = new UserSettingsUtils().iseRXEnable();
             if (iseRXEnable) {
                 if (tvEligibility != null)
                     tvEligibility.setVisibility(View.VISIBLE);

@@ -342,8 +342,7 @@ public final class MedicationViewModel extends BaseViewModel {
             if (!arrayListIterator.hasNext()) {
                 break;
             }
-            Object next = arrayListIterator.next();
-            CharSequence name = ((GetOverrideCommentsListResult) next).getName();
+            CharSequence name = ((GetOverrideCommentsListResult) arrayListIterator.next()).getName();
             // Drops an entry when its name is null or has length 0. For example, names "A", "",
             // null, "B" leave "A" and "B".
             if (name == null || name.length() == 0) {
@@ -508,16 +507,14 @@ public final class MedicationViewModel extends BaseViewModel {
                 // DONE is only posted, while handleResponse sets its value at once. Observers of
                 // the response therefore run before state observers receive DONE.
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((CoverageResponse) value);
+                MedicationViewModel.this.handleResponse((CoverageResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -585,8 +582,7 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleDeleteResponse((DeleteMedicationResponse) value);
+                MedicationViewModel.this.handleDeleteResponse((DeleteMedicationResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
@@ -653,16 +649,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleDiscontinueResponse((Discontinueresponse) value);
+                MedicationViewModel.this.handleDiscontinueResponse((Discontinueresponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleInteractionObjectError((Throwable) value);
+                MedicationViewModel.this.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -713,16 +707,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((EligibilitPMBListResponse) value);
+                MedicationViewModel.this.handleResponse((EligibilitPMBListResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -774,16 +766,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleInteractionObjectResponse((InteractionRespons) value);
+                MedicationViewModel.this.handleInteractionObjectResponse((InteractionRespons) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleInteractionObjectError((Throwable) value);
+                MedicationViewModel.this.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -907,16 +897,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((MedicationHotListResponse) value);
+                MedicationViewModel.this.handleResponse((MedicationHotListResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -973,16 +961,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((MedicationSearchResponse) value);
+                MedicationViewModel.this.handleResponse((MedicationSearchResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -1039,16 +1025,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleOverrideCommentsListResponse((OverrideCommentsListResult) value);
+                MedicationViewModel.this.handleOverrideCommentsListResponse((OverrideCommentsListResult) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -1105,16 +1089,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((ProviderLocationResult) value);
+                MedicationViewModel.this.handleResponse((ProviderLocationResult) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -1164,16 +1146,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleSaveSigResponse((SaveSigResponse) value);
+                MedicationViewModel.this.handleSaveSigResponse((SaveSigResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleInteractionObjectError((Throwable) value);
+                MedicationViewModel.this.handleInteractionObjectError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -1306,16 +1286,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((SureScriptEigibiityResponse) value);
+                MedicationViewModel.this.handleResponse((SureScriptEigibiityResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -1372,16 +1350,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((AddEditMedicationResponse) value);
+                MedicationViewModel.this.handleResponse((AddEditMedicationResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
@@ -1438,16 +1414,14 @@ public final class MedicationViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.DONE);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleResponse((PreferredPharmacySearchListResponse) value);
+                MedicationViewModel.this.handleResponse((PreferredPharmacySearchListResponse) value);
                 return Unit.INSTANCE;
             }
         }::invoke, new Function1() {
             @Override
             public Object invoke(Object value) {
                 MedicationViewModel.this.updateState(State.ERROR);
-                MedicationViewModel medicationViewModel = MedicationViewModel.this;
-                medicationViewModel.handleError((Throwable) value);
+                MedicationViewModel.this.handleError((Throwable) value);
                 return Unit.INSTANCE;
             }
         }::invoke);
