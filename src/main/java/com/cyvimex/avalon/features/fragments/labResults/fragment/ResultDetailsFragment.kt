@@ -368,8 +368,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
     private fun getLabResultListingDetails() {
 
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         val resultType = getString(R.string.title_received)
 
@@ -387,8 +386,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
     private fun getRadiologyResultListingDetails() {
 
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         val resultType = getString(R.string.title_received)
 
@@ -406,12 +404,10 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
     private fun callLabResultsApi() {
 
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         val orderNo = mSearchResultsResult?.orderNo
-        val body = getLabResultDetailBody(orderNo = orderNo,mSearchResultsResult?.patientId)
-        mLabResultsViewModel.getLabResultDetails(getBaseUrl, tokenValue, body)
+        mLabResultsViewModel.getLabResultDetails(getBaseUrl, tokenValue, getLabResultDetailBody(orderNo = orderNo,mSearchResultsResult?.patientId))
 
     }
 
@@ -432,8 +428,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
     private fun getRadiologyResultDetails() {
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         val orderNo = mSearchResultsResult?.orderNo
         val body = getRadiologyResultDetailBody(orderNo = orderNo,
@@ -539,8 +534,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
             loggedInUser = androidApplication.loggedInUser
         }
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         val response = mLabResultsViewModel.getUsersList(
             getBaseUrl,
@@ -618,8 +612,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
     //init loading state variable from viewModel
     private fun observeLoadingState() {
-        val loadingState = mLabResultsViewModel.stateLiveData
-        loadingState.observe(viewLifecycleOwner) {
+        mLabResultsViewModel.stateLiveData.observe(viewLifecycleOwner) {
             mProgressBar?.apply {
                 // The progress bar follows stateLiveData. LOADING shows it, DONE and ERROR hide it, and
                 // any other state hides it through this first assignment.
@@ -1277,8 +1270,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         // The post button and the keyboard's Done action both go through postComment with the same
         // arguments.
         ivPostReview.setOnClickListener {
-            val postedText = etWriteReview.text.toString()
-            postComment(postedText, etWriteReview, isTranslated, it, orderDetailId)
+            postComment(etWriteReview.text.toString(), etWriteReview, isTranslated, it, orderDetailId)
         }
 
         etWriteReview.addTextChangedListener(object : TextWatcher {
@@ -1295,8 +1287,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
             if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                val postedText = etWriteReview.text.toString()
-                postComment(postedText, etWriteReview, isTranslated, v, orderDetailId)
+                postComment(etWriteReview.text.toString(), etWriteReview, isTranslated, v, orderDetailId)
 
                 true
             } else false
@@ -1449,8 +1440,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         mLabResultsViewModel.updateState(State.LOADING)
 
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         mLabResultsViewModel.postResultReview(
             getBaseUrl,
@@ -1553,8 +1543,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         // When the profile has loaded, its contact values replace the cached ones field by field,
         // including nulls.
         var patientContact = mSearchResultsResult?.patientContact
-        val patientDetails = mPatientProfileViewModel.mPatientProfileResults?.value
-        val patientDetailsByIdResult = patientDetails?.run {
+        val patientDetailsByIdResult = mPatientProfileViewModel.mPatientProfileResults?.value?.run {
             getPatientDetailsByIdResult
         }
 
@@ -1578,8 +1567,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
         if (isEmptyCheck) {
 
-            val message = getString(R.string.no_contact_details_found)
-            notify(message)
+            notify(getString(R.string.no_contact_details_found))
 
         } else {
 
@@ -1723,8 +1711,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
             optionsDialog?.dismiss()
         } catch (e: ActivityNotFoundException) {
             optionsDialog?.dismiss()
-            val noEmailAppFound = getString(R.string.no_email_app_found)
-            notify(noEmailAppFound)
+            notify(getString(R.string.no_email_app_found))
         }
 
     }
@@ -1749,8 +1736,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
             mOptionsDialog?.dismiss()
         } catch (e: ActivityNotFoundException) {
             mOptionsDialog?.dismiss()
-            val noPhoneAppFound = getString(R.string.no_phone_app_found)
-            notify(noPhoneAppFound)
+            notify(getString(R.string.no_phone_app_found))
         }
     }
 
@@ -1765,8 +1751,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         mPatientProfileRequest?.patientId = patientId.toString()
 
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         mPatientProfileViewModel.getPatientProfileService(
             getBaseUrl, tokenValue, mPatientProfileRequest!!)
@@ -1815,8 +1800,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
         mLabResultsViewModel.updateState(State.LOADING)
         val context = requireContext()
         val baseUrl = mSharedPreference.getValueString("KEY_BASE_URL")
-        val token = mSharedPreference.getValueString("KEY_ACCESS_TOKEN")
-        val tokenValue = token.toString()
+        val tokenValue = mSharedPreference.getValueString("KEY_ACCESS_TOKEN").toString()
         val getBaseUrl = baseUrl.toString()
         mLabResultsViewModel.apply {
 
@@ -1834,8 +1818,7 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
             val file= it?.getContentIfNotHandled()
             mFile=file
             file?.apply {
-                val downFile=file.getDocumentFile
-                downFile?.apply {
+                file.getDocumentFile?.apply {
                     // fileExtension comes from the server response, not from the name that was
                     // requested. A null value becomes the text "null" and so matches no MIME type.
                     handleDownloadedFile(this,file.fileExtension.toString())

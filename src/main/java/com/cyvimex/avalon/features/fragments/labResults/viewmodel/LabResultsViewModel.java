@@ -212,8 +212,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.updateState(State.LOADING);
             }
         }
-        AddEditResultAssignmentOnSubscribe onSubscribe = new AddEditResultAssignmentOnSubscribe();
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = new AddEditResultAssignmentOnSubscribe()::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishAddEditResultAssignment(this);
@@ -236,8 +235,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleAddEditResultAssignmentError(error);
             }
         }
-        AddEditResultAssignmentOnError onError = new AddEditResultAssignmentOnError();
-        Consumer errorCallback = onError::invoke;
+        Consumer errorCallback = new AddEditResultAssignmentOnError()::invoke;
         Disposable observer = finished.subscribe(successCallback, errorCallback);
         // Registered so that onCleared can end a request still in flight when the view model goes
         // away.
@@ -322,8 +320,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.updateState(State.LOADING);
             }
         }
-        DownloadFileOnSubscribe onSubscribe = new DownloadFileOnSubscribe();
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = new DownloadFileOnSubscribe()::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishDownloadFile(this);
@@ -351,8 +348,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleDownloadFileResponse(response, String.valueOf(documentBody.getFileExtension()), documentFilename);
             }
         }
-        DownloadFileOnSuccess onSuccess = new DownloadFileOnSuccess(getDocumentById, filename);
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new DownloadFileOnSuccess(getDocumentById, filename)::invoke;
         final class DownloadFileOnError extends Lambda implements Function1 {
             DownloadFileOnError() {
                 super(1);
@@ -369,10 +365,8 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleDownloadFileError(error);
             }
         }
-        DownloadFileOnError onError = new DownloadFileOnError();
-        Consumer errorCallback = onError::invoke;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        Consumer errorCallback = new DownloadFileOnError()::invoke;
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void forwardDownloadFileSubscribe(Function1 callback, Object value) {
@@ -570,8 +564,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 }
             }
         }
-        LabResultsOnSuccess onSuccess = new LabResultsOnSuccess(labResultRequest);
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new LabResultsOnSuccess(labResultRequest)::invoke;
         final class LabResultsOnError extends Lambda implements Function1 {
             LabResultsOnError() {
                 super(1);
@@ -588,11 +581,9 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleError(error);
             }
         }
-        LabResultsOnError onError = new LabResultsOnError();
-        Consumer errorCallback = onError::invoke;
+        Consumer errorCallback = new LabResultsOnError()::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void finishLabResults(LabResultsViewModel viewModel) {
@@ -643,8 +634,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         Single request = apiInterface.getRadiologyResultDetailsByID(url
                 + "/Notes/OrderResultManagement.svc/GetResultRadiologyDetailsByIdv1", authCode, radiologyResultDetail).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         // The shared no-op subscribe step. For this call LOADING is set once, before the request.
-        RadiologyResultDetailsOnSubscribe onSubscribe = RadiologyResultDetailsOnSubscribe.INSTANCE;
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = RadiologyResultDetailsOnSubscribe.INSTANCE::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishRadiologyResultDetails(this);
@@ -665,8 +655,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleRadiologyResultDetailsResponse(response);
             }
         }
-        RadiologyResultDetailsOnSuccess onSuccess = new RadiologyResultDetailsOnSuccess();
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new RadiologyResultDetailsOnSuccess()::invoke;
         final class RadiologyResultDetailsOnError extends Lambda implements Function1 {
             RadiologyResultDetailsOnError() {
                 super(1);
@@ -683,10 +672,8 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleRadiologyResultDetailsError(error);
             }
         }
-        RadiologyResultDetailsOnError onError = new RadiologyResultDetailsOnError();
-        Consumer errorCallback = onError::invoke;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        Consumer errorCallback = new RadiologyResultDetailsOnError()::invoke;
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void forwardRadiologyResultDetailsSubscribe(Function1 callback, Object value) {
@@ -742,8 +729,7 @@ public final class LabResultsViewModel extends BaseViewModel {
      */
     private final void getReasonsListService(String url, String authCode) {
         Single request = apiInterface.getReasonsList(url + "/api/ResultAssignmentReasons", authCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        ReasonsListOnSubscribe onSubscribe = ReasonsListOnSubscribe.INSTANCE;
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = ReasonsListOnSubscribe.INSTANCE::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishReasonsList(this);
@@ -763,8 +749,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleReasonsResponse(response);
             }
         }
-        ReasonsListOnSuccess onSuccess = new ReasonsListOnSuccess();
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new ReasonsListOnSuccess()::invoke;
         final class ReasonsListOnError extends Lambda implements Function1 {
             ReasonsListOnError() {
                 super(1);
@@ -781,10 +766,8 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleReasonsListError(error);
             }
         }
-        ReasonsListOnError onError = new ReasonsListOnError();
-        Consumer errorCallback = onError::invoke;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        Consumer errorCallback = new ReasonsListOnError()::invoke;
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void forwardReasonsListSubscribe(Function1 callback, Object value) {
@@ -836,8 +819,7 @@ public final class LabResultsViewModel extends BaseViewModel {
         updateState(State.LOADING);
         Single request = apiInterface.getLabResultDetailsByID(url + "/Notes/OrderResultManagement.svc/GetLabResultDetailbyIDv1",
                 authCode, labResultDetailBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        LabResultDetailsOnSubscribe onSubscribe = LabResultDetailsOnSubscribe.INSTANCE;
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = LabResultDetailsOnSubscribe.INSTANCE::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishLabResultDetails(this);
@@ -858,8 +840,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleResultDetailsResponse(response);
             }
         }
-        LabResultDetailsOnSuccess onSuccess = new LabResultDetailsOnSuccess();
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new LabResultDetailsOnSuccess()::invoke;
         final class LabResultDetailsOnError extends Lambda implements Function1 {
             LabResultDetailsOnError() {
                 super(1);
@@ -876,10 +857,8 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleResultDetailsError(error);
             }
         }
-        LabResultDetailsOnError onError = new LabResultDetailsOnError();
-        Consumer errorCallback = onError::invoke;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        Consumer errorCallback = new LabResultDetailsOnError()::invoke;
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void forwardLabResultDetailsSubscribe(Function1 callback, Object value) {
@@ -947,8 +926,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.updateState(State.LOADING);
             }
         }
-        ResultReviewOnSubscribe onSubscribe = new ResultReviewOnSubscribe();
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = new ResultReviewOnSubscribe()::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishResultReview(this);
@@ -969,8 +947,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleResultReviewResponse(acknowledgement);
             }
         }
-        ResultReviewOnSuccess onSuccess = new ResultReviewOnSuccess();
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new ResultReviewOnSuccess()::invoke;
         final class ResultReviewOnError extends Lambda implements Function1 {
             ResultReviewOnError() {
                 super(1);
@@ -987,10 +964,8 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleResultReviewError(error);
             }
         }
-        ResultReviewOnError onError = new ResultReviewOnError();
-        Consumer errorCallback = onError::invoke;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        Consumer errorCallback = new ResultReviewOnError()::invoke;
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void forwardResultReviewSubscribe(Function1 callback, Object value) {
@@ -1041,8 +1016,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void getSupportedUsersListService(String url, String authCode, int excludedRollId) {
         Single request = apiInterface.getSupportedUsersList(url + "/api/Avalon/Task/UserRole/GetLocationBasedUserRolesList/0/" + excludedRollId,
                 authCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-        SupportedUsersListOnSubscribe onSubscribe = SupportedUsersListOnSubscribe.INSTANCE;
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = SupportedUsersListOnSubscribe.INSTANCE::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishSupportedUsersList(this);
@@ -1063,8 +1037,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleSupportedUsersListResponse(response);
             }
         }
-        SupportedUsersListOnSuccess onSuccess = new SupportedUsersListOnSuccess();
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new SupportedUsersListOnSuccess()::invoke;
         final class SupportedUsersListOnError extends Lambda implements Function1 {
             SupportedUsersListOnError() {
                 super(1);
@@ -1083,10 +1056,8 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleUsersListError(error);
             }
         }
-        SupportedUsersListOnError onError = new SupportedUsersListOnError();
-        Consumer errorCallback = onError::invoke;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        Consumer errorCallback = new SupportedUsersListOnError()::invoke;
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void forwardSupportedUsersListSubscribe(Function1 callback, Object value) {
@@ -1137,8 +1108,7 @@ public final class LabResultsViewModel extends BaseViewModel {
     private final void getUsersListService(String url, String authCode, GetUserListBody getUserList) {
         Single request = apiInterface.getUsersList(url + "/Notes/OrderResultManagement.svc/GetUserList", authCode, getUserList).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
-        UsersListOnSubscribe onSubscribe = UsersListOnSubscribe.INSTANCE;
-        Consumer subscribeCallback = onSubscribe::invoke;
+        Consumer subscribeCallback = UsersListOnSubscribe.INSTANCE::invoke;
         Action defaultAction = Functions.EMPTY_ACTION;
         Single subscribed = request.doOnSubscribe(subscribeCallback);
         Action finallyCallback = () -> finishUsersList(this);
@@ -1159,8 +1129,7 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleUsersListResponse(response);
             }
         }
-        UsersListOnSuccess onSuccess = new UsersListOnSuccess();
-        Consumer successCallback = onSuccess::invoke;
+        Consumer successCallback = new UsersListOnSuccess()::invoke;
         final class UsersListOnError extends Lambda implements Function1 {
             UsersListOnError() {
                 super(1);
@@ -1177,10 +1146,8 @@ public final class LabResultsViewModel extends BaseViewModel {
                 LabResultsViewModel.this.handleUsersListError(error);
             }
         }
-        UsersListOnError onError = new UsersListOnError();
-        Consumer errorCallback = onError::invoke;
-        Disposable observer = finished.subscribe(successCallback, errorCallback);
-        compositeDisposable.add(observer);
+        Consumer errorCallback = new UsersListOnError()::invoke;
+        compositeDisposable.add(finished.subscribe(successCallback, errorCallback));
     }
 
     private static final void forwardUsersListSubscribe(Function1 callback, Object value) {

@@ -33,22 +33,14 @@ public final class LabRadiologyResultsViewHolder extends RecyclerView.ViewHolder
         super(view);
         View findViewById = view.findViewById(R.id.tvDate);
         this.tvDate = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvStatus);
-        this.tvStatus = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.ivPaperClip);
-        this.ivPaperClip = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.llUsers);
-        this.llUsers = (LinearLayout) findViewById4;
-        View findViewById5 = view.findViewById(R.id.tvUsersCounts);
-        this.tvUsersCounts = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.llCounts);
-        this.llCounts = (LinearLayout) findViewById6;
-        View findViewById7 = view.findViewById(R.id.tvNotificationCounts);
-        this.tvNotificationCounts = (TextView) findViewById7;
-        View findViewById8 = view.findViewById(R.id.ivArrowRight);
-        this.ivArrowRight = (ImageView) findViewById8;
-        View findViewById9 = view.findViewById(R.id.rvResults);
-        this.rvResults = (RecyclerView) findViewById9;
+        this.tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+        this.ivPaperClip = (ImageView) view.findViewById(R.id.ivPaperClip);
+        this.llUsers = (LinearLayout) view.findViewById(R.id.llUsers);
+        this.tvUsersCounts = (TextView) view.findViewById(R.id.tvUsersCounts);
+        this.llCounts = (LinearLayout) view.findViewById(R.id.llCounts);
+        this.tvNotificationCounts = (TextView) view.findViewById(R.id.tvNotificationCounts);
+        this.ivArrowRight = (ImageView) view.findViewById(R.id.ivArrowRight);
+        this.rvResults = (RecyclerView) view.findViewById(R.id.rvResults);
     }
 
     public final ImageView getIvArrowRight() {

@@ -36,18 +36,12 @@ public final class ResultTAbViewHolder extends RecyclerView.ViewHolder {
         // The decorator is the strip the adapter colours by result criticality.
         View findViewById = view.findViewById(R.id.viewDecorator);
         decoratorView = findViewById;
-        View findViewById2 = view.findViewById(R.id.tvTitle);
-        tvTitle = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvTitleWithAge);
-        tvTitleWithAge = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tvDate);
-        tvDate = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.tvStatus);
-        tvStatus = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.ivPaperClip);
-        ivPaperClip = (ImageView) findViewById6;
-        View findViewById7 = view.findViewById(R.id.llCounts);
-        llCounts = (LinearLayout) findViewById7;
+        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        tvTitleWithAge = (TextView) view.findViewById(R.id.tvTitleWithAge);
+        tvDate = (TextView) view.findViewById(R.id.tvDate);
+        tvStatus = (TextView) view.findViewById(R.id.tvStatus);
+        ivPaperClip = (ImageView) view.findViewById(R.id.ivPaperClip);
+        llCounts = (LinearLayout) view.findViewById(R.id.llCounts);
     }
 
     @NotNull

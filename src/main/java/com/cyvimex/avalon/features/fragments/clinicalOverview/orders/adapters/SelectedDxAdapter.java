@@ -62,8 +62,7 @@ public final class SelectedDxAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only creates ViewDiagnosesViewHolder.
         SelectedDxAdapter.ViewDiagnosesViewHolder holder = (SelectedDxAdapter.ViewDiagnosesViewHolder) viewHolder;
-        GetPatientDiagnosesResult item = items.get(position);
-        GetPatientDiagnosesResult item1 = item;
+        GetPatientDiagnosesResult item1 = items.get(position);
 
         holder.getIvDeletedDiagnosis().setOnClickListener((v)-> {
             // This only tells RecyclerView that the row at the bind-time position is gone and
@@ -98,8 +97,7 @@ public final class SelectedDxAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_selected_diagnoses_view, parent, false);
-        return new ViewDiagnosesViewHolder(view);
+        return new ViewDiagnosesViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_selected_diagnoses_view, parent, false));
     }
 
     /**
@@ -136,14 +134,10 @@ public final class SelectedDxAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             View findViewById = view.findViewById(R.id.childItem);
             tvDiagnosisSearch = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.childItemSubtitle);
-            tvCodeSearch = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.ivDeletedDiagnosis);
-            ivDeletedDiagnosis = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.clHeaderItemLayout);
-            clHeaderItemLayoutSearch = (ConstraintLayout) findViewById4;
-            View findViewById5 = view.findViewById(R.id.viewSeparator);
-            viewSeparator = findViewById5;
+            tvCodeSearch = (TextView) view.findViewById(R.id.childItemSubtitle);
+            ivDeletedDiagnosis = (ImageView) view.findViewById(R.id.ivDeletedDiagnosis);
+            clHeaderItemLayoutSearch = (ConstraintLayout) view.findViewById(R.id.clHeaderItemLayout);
+            viewSeparator = view.findViewById(R.id.viewSeparator);
         }
 
         public final ConstraintLayout getClHeaderItemLayoutSearch() {

@@ -1990,8 +1990,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         val filePath : File? = FIleUtil.saveImage(s, requireContext() , type)
         // If the file could not be saved, nothing is opened and no message is shown.
         if (filePath != null){
-            val fileModel = DownloadFileModel(filePath, "pdf", type , requireContext(), "", "",  false , false)
-            FIleUtil.handleDownloadedFile(fileModel)
+            FIleUtil.handleDownloadedFile(DownloadFileModel(filePath, "pdf", type , requireContext(), "", "",  false , false))
         }
 
     }
@@ -2122,8 +2121,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                             // multiple AOE responses. It pairs with prepareQuestionsForSaving in
                             // getUpdatedAOEsList.
                             if (mOrderType == "Lab" && mLaboratoryResult?.bEnableMultipleAOEResponce == true){
-                                val groupedList = groupQuestionsById( result )
-                                item.aOEs = groupedList
+                                item.aOEs = groupQuestionsById( result )
                             }else{
                                 item.aOEs = result
                             }
@@ -2207,8 +2205,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                         parentFragmentManager.popBackStack()
                     }
                 } else {
-                    val message = getString(R.string.something_went_wrong_message)
-                    notify(message)
+                    notify(getString(R.string.something_went_wrong_message))
                 }
             }
         }
@@ -2252,8 +2249,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                 if (throwable.message != null && throwable.message!!.isNotEmpty()) {
                     notify(throwable.message!!)
                 } else {
-                    val message = getString(R.string.something_went_wrong_message)
-                    notify(message)
+                    notify(getString(R.string.something_went_wrong_message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -2268,8 +2264,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
      */
     private fun observeLabOrderLocationList() {
         mOrderViewModel.mLabOrderLocationList.observe(viewLifecycleOwner) { orderResponse ->
-            val value = orderResponse?.contentIfNotHandled
-            value?.let {
+            orderResponse?.contentIfNotHandled?.let {
                 if (mLabOrderLocationsResult == null) {
                     if (it.getLabOrderLocationsList != null && !it.getLabOrderLocationsList
                             .isNullOrEmpty()
@@ -2321,8 +2316,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
                 if (!throwable.message.isNullOrEmpty()) {
                     notify(throwable.message!!)
                 } else {
-                    val message = getString(R.string.something_went_wrong_message)
-                    notify(message)
+                    notify(getString(R.string.something_went_wrong_message))
                 }
                 mOrderViewModel.updateState(State.DONE)
             } catch (e: Exception) {
@@ -2408,8 +2402,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         if (intent.resolveActivity(requireContext().packageManager) != null) {
             startActivity(intent)
         } else {
-            val message = "No app available to open this file"
-            notify(message)
+            notify("No app available to open this file")
         }
     }
 
