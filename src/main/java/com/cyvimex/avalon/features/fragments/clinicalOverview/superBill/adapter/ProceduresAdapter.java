@@ -37,16 +37,11 @@ public final class ProceduresAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         public ProcedureViewHolder(View view) {
             super(view);
-            View diagnosisView = view.findViewById(R.id.childItem);
-            this.tvDiagnosis = (TextView) diagnosisView;
-            View codeView = view.findViewById(R.id.childItemSubtitle);
-            this.tvCode = (TextView) codeView;
-            View priceView = view.findViewById(R.id.tvPrice);
-            this.tvPrice = (TextView) priceView;
-            View separatorView = view.findViewById(R.id.viewSeparator);
-            this.viewDecorator = separatorView;
-            View headerView = view.findViewById(R.id.clHeaderItemLayout);
-            this.clHeaderItemLayout = (ConstraintLayout) headerView;
+            this.tvDiagnosis = (TextView) view.findViewById(R.id.childItem);
+            this.tvCode = (TextView) view.findViewById(R.id.childItemSubtitle);
+            this.tvPrice = (TextView) view.findViewById(R.id.tvPrice);
+            this.viewDecorator = view.findViewById(R.id.viewSeparator);
+            this.clHeaderItemLayout = (ConstraintLayout) view.findViewById(R.id.clHeaderItemLayout);
         }
 
         public final ConstraintLayout getClHeaderItemLayout() {
@@ -129,8 +124,7 @@ public final class ProceduresAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.row_superbill_detail_item, parent, false);
-        return new ProcedureViewHolder(view);
+        return new ProcedureViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_superbill_detail_item, parent, false));
     }
 
     /**
