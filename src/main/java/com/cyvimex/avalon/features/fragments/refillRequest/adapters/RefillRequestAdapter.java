@@ -345,8 +345,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             final RecyclerView rvFollowRequests = holder.getRvFollowRequests();
             rvFollowRequests.setLayoutManager(new LinearLayoutManager(rvFollowRequests.getContext()));
             final Context context = rvFollowRequests.getContext();
-            ArrayList<GetRefillRequestByTypeResult> followUpRequests = result.getGetFollowUpRequestModel();
-            this.mFollowUpRequestAdapter = new FollowUpRequestAdapter(context, followUpRequests);
+            this.mFollowUpRequestAdapter = new FollowUpRequestAdapter(context, result.getGetFollowUpRequestModel());
             this.mFollowUpRequestAdapter.registerCallback(this);
             rvFollowRequests.setAdapter(this.mFollowUpRequestAdapter);
         } else {
@@ -483,8 +482,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             holder.getTvRefillMedicine().setTag("medicine_name_click");
         } else {
             final TextView textView = holder.getTvRefillMedicine();
-            String s = context.getString(R.string.not_found);
-            setNameAndColor(textView, s, R.color.colorRedDark);
+            setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
             holder.getTvRefillMedicine().setTag("NotFound");
         }
     }
@@ -542,8 +540,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                     requestedMedicine = result.getReceivedMedicationInfo().getName();
                 }
                 if (requestedMedicine != null && requestedMedicine.length() != 0) {
-                    int n = 0;
-                    setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, n);
+                    setMedicineVisibilityAndColor(result.getMedicationInfo().getName(), holder, 0);
                     requestedMedicine = "<u>" + result.getReceivedMedicationInfo().getName() + "</u>";
                     final Spanned item = HtmlCompat.fromHtml(requestedMedicine, HtmlCompat.FROM_HTML_MODE_LEGACY);
                     setHtmlNameAndColor(holder.getTvRequestedMedicineName(), item, R.color.avalonColor);
@@ -636,8 +633,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             return;
         }
         final TextView textView2 = holder.getTvPharmacyAddress();
-        final String s2 = context.getString(R.string.not_found);
-        setNameAndColor(textView2, s2, R.color.colorRedDark);
+        setNameAndColor(textView2, context.getString(R.string.not_found), R.color.colorRedDark);
     }
 
     /**
@@ -661,8 +657,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                     setHtmlNameAndColor(holder.getTvPharmacyContact(), item3, R.color.avalonColor);
                 } else {
                     final TextView textView = holder.getTvPharmacyContact();
-                    final String s = context.getString(R.string.not_found);
-                    setNameAndColor(textView, s, R.color.colorRedDark);
+                    setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
                 }
             }
         }
@@ -698,8 +693,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 return;
             }
             TextView textView = holder.getTvPharmacyName();
-            String s3 = context.getString(R.string.not_found);
-            setNameAndColor(textView, s3, R.color.colorRedDark);
+            setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
         }
     }
 
@@ -719,8 +713,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 setNameAndColor(textView, String.valueOf(pharmacyInfo1 == null ? null : pharmacyInfo1.getPharmacyName()), R.color.colorGray6B);
             } else {
                 TextView textView = holder.getTvRefillPharmacyTitle();
-                String pharmacyName = context.getString(R.string.not_found);
-                setNameAndColor(textView, pharmacyName, R.color.colorRedDark);
+                setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
             }
         }
     }
@@ -734,8 +727,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             holder.getTvRefillSourceTitle().setVisibility(View.VISIBLE);
             if (result.getOriginOfRequest() == null) {
                 final TextView textView = holder.getTvRefillSourceName();
-                final String s = context.getString(R.string.not_found);
-                setNameAndColor(textView, s, R.color.colorRedDark);
+                setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
             } else {
                 final TextView textView2 = holder.getTvRefillSourceName();
                 final Spanned item = HtmlCompat.fromHtml(String.valueOf(result.getOriginOfRequest()), HtmlCompat.FROM_HTML_MODE_LEGACY);
@@ -753,8 +745,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             holder.getTvRefillProviderTitle().setVisibility(View.VISIBLE);
             if (result.getProviderInfo() == null || result.getProviderInfo().getFormattedName() == null) {
                 final TextView textView = holder.getTvRefillProviderName();
-                final String s = context.getString(R.string.not_found);
-                setNameAndColor(textView, s, R.color.colorRedDark);
+                setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
             } else {
                 holder.getTvRefillProviderName().setText(result.getProviderInfo().getFormattedName());
             }
@@ -941,8 +932,7 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
     public RefillRequestViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // The view is inflated against the parent without attaching it, so it gets the parent's
         // layout params and RecyclerView adds it itself.
-        final View inflate = LayoutInflater.from(context).inflate(R.layout.layout_refills_item, parent, false);
-        return new RefillRequestViewHolder(inflate);
+        return new RefillRequestViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_refills_item, parent, false));
     }
 
     public final void registerCallback(final OnRefillDetailsClickListener onRefillDetailsClickListener) {

@@ -83,57 +83,42 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         // adapter and a layout manager.
         this.rvFollowRequests = (RecyclerView) findViewById2;
 
-        View findViewById3 = view.findViewById(R.id.clFollowUpRowLayout);
-        this.clFollowUpRowLayout = (ConstraintLayout) findViewById3;
+        this.clFollowUpRowLayout = (ConstraintLayout) view.findViewById(R.id.clFollowUpRowLayout);
 
-        View findViewById4 = view.findViewById(R.id.clRefillDetailsLayout);
-        this.clRefillDetailsLayout = (ConstraintLayout) findViewById4;
+        this.clRefillDetailsLayout = (ConstraintLayout) view.findViewById(R.id.clRefillDetailsLayout);
 
-        View findViewById5 = view.findViewById(R.id.ivArrow);
-        this.ivArrow = (ImageView) findViewById5;
+        this.ivArrow = (ImageView) view.findViewById(R.id.ivArrow);
 
         // Not Found
-        View findViewById6 = view.findViewById(R.id.ivNotFound);
-        this.ivNotFound = (ImageView) findViewById6;
+        this.ivNotFound = (ImageView) view.findViewById(R.id.ivNotFound);
 
         View findViewById7 = view.findViewById(R.id.viewDecorator);
         // Kept as a plain View, like the v2 view, so no cast can fail.
         this.viewDecorator = findViewById7;
 
-        View findViewById8 = view.findViewById(R.id.tvNotFoundTitle);
-        this.tvNotFoundTitle = (TextView) findViewById8;
+        this.tvNotFoundTitle = (TextView) view.findViewById(R.id.tvNotFoundTitle);
 
         // The lookups are independent, so their order does not matter. Only the id and the cast
         // type must agree with the layout.
-        View findViewById9 = view.findViewById(R.id.tvRefillMedicine);
-        this.tvRefillMedicine = (TextView) findViewById9;
+        this.tvRefillMedicine = (TextView) view.findViewById(R.id.tvRefillMedicine);
 
-        View findViewById10 = view.findViewById(R.id.tvRefillSourceName);
-        this.tvRefillSourceName = (TextView) findViewById10;
+        this.tvRefillSourceName = (TextView) view.findViewById(R.id.tvRefillSourceName);
 
-        View findViewById11 = view.findViewById(R.id.tvRefillSourceTitle);
-        this.tvRefillSourceTitle = (TextView) findViewById11;
+        this.tvRefillSourceTitle = (TextView) view.findViewById(R.id.tvRefillSourceTitle);
 
-        View findViewById12 = view.findViewById(R.id.tvRefillProviderName);
-        this.tvRefillProviderName = (TextView) findViewById12;
+        this.tvRefillProviderName = (TextView) view.findViewById(R.id.tvRefillProviderName);
 
-        View findViewById13 = view.findViewById(R.id.tvRefillProviderTitle);
-        this.tvRefillProviderTitle = (TextView) findViewById13;
+        this.tvRefillProviderTitle = (TextView) view.findViewById(R.id.tvRefillProviderTitle);
 
-        View findViewById14 = view.findViewById(R.id.tvRefillCreationDate);
-        this.tvRefillCreationDate = (TextView) findViewById14;
+        this.tvRefillCreationDate = (TextView) view.findViewById(R.id.tvRefillCreationDate);
 
-        View findViewById15 = view.findViewById(R.id.tvRefillPharmacyTitle);
-        this.tvRefillPharmacyTitle = (TextView) findViewById15;
+        this.tvRefillPharmacyTitle = (TextView) view.findViewById(R.id.tvRefillPharmacyTitle);
 
-        View findViewById16 = view.findViewById(R.id.clRefillsRowLayout);
-        this.clRefillsRowLayout = (ConstraintLayout) findViewById16;
+        this.clRefillsRowLayout = (ConstraintLayout) view.findViewById(R.id.clRefillsRowLayout);
 
-        View findViewById17 = view.findViewById(R.id.tvRefillMessageDetails);
-        this.tvRefillMessageDetails = (TextView) findViewById17;
+        this.tvRefillMessageDetails = (TextView) view.findViewById(R.id.tvRefillMessageDetails);
 
-        View findViewById18 = view.findViewById(R.id.tvRefillPatientNameAndAge);
-        this.tvRefillPatientNameAndAge = (TextView) findViewById18;
+        this.tvRefillPatientNameAndAge = (TextView) view.findViewById(R.id.tvRefillPatientNameAndAge);
 
         // Interaction View
         View findViewById19 = view.findViewById(R.id.pbInteraction);
@@ -141,26 +126,19 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         // change with it.
         this.pbInteraction = (ProgressBar) findViewById19;
 
-        View findViewById20 = view.findViewById(R.id.tvInteractionTitle);
-        this.tvInteractionTitle = (TextView) findViewById20;
+        this.tvInteractionTitle = (TextView) view.findViewById(R.id.tvInteractionTitle);
 
-        View findViewById21 = view.findViewById(R.id.tvReplaceMedicineTitle);
-        this.tvReplaceMedicineTitle = (TextView) findViewById21;
+        this.tvReplaceMedicineTitle = (TextView) view.findViewById(R.id.tvReplaceMedicineTitle);
 
-        View findViewById22 = view.findViewById(R.id.tvPrescribeMedicineName);
-        this.tvPrescribeMedicineName = (TextView) findViewById22;
+        this.tvPrescribeMedicineName = (TextView) view.findViewById(R.id.tvPrescribeMedicineName);
 
-        View findViewById23 = view.findViewById(R.id.tvRequestedMedicineName);
-        this.tvRequestedMedicineName = (TextView) findViewById23;
+        this.tvRequestedMedicineName = (TextView) view.findViewById(R.id.tvRequestedMedicineName);
 
-        View findViewById24 = view.findViewById(R.id.ivFoundInteractionError);
-        this.ivFoundInteractionError = (ImageView) findViewById24;
+        this.ivFoundInteractionError = (ImageView) view.findViewById(R.id.ivFoundInteractionError);
 
-        View findViewById25 = view.findViewById(R.id.tvPrescribeMedicineTitle);
-        this.tvPrescribeMedicineTitle = (TextView) findViewById25;
+        this.tvPrescribeMedicineTitle = (TextView) view.findViewById(R.id.tvPrescribeMedicineTitle);
 
-        View findViewById26 = view.findViewById(R.id.tvRequestedMedicineTitle);
-        this.tvRequestedMedicineTitle = (TextView) findViewById26;
+        this.tvRequestedMedicineTitle = (TextView) view.findViewById(R.id.tvRequestedMedicineTitle);
 
         View findViewById27 = view.findViewById(R.id.llInteractionLayout);
         // Cast to LinearLayout; changing the container type in the layout requires changing this
@@ -168,14 +146,11 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         this.llInteractionLayout = (LinearLayout) findViewById27;
 
         // Pharmacy Data
-        View findViewById28 = view.findViewById(R.id.tvPharmacyName);
-        this.tvPharmacyName = (TextView) findViewById28;
+        this.tvPharmacyName = (TextView) view.findViewById(R.id.tvPharmacyName);
 
-        View findViewById29 = view.findViewById(R.id.tvPharmacyAddress);
-        this.tvPharmacyAddress = (TextView) findViewById29;
+        this.tvPharmacyAddress = (TextView) view.findViewById(R.id.tvPharmacyAddress);
 
-        View findViewById30 = view.findViewById(R.id.tvPharmacyContact);
-        this.tvPharmacyContact = (TextView) findViewById30;
+        this.tvPharmacyContact = (TextView) view.findViewById(R.id.tvPharmacyContact);
 
         // Deny and Approve
         View findViewById31 = view.findViewById(R.id.btnDeny);
@@ -183,31 +158,24 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         // not.
         this.btnDeny = (Button) findViewById31;
 
-        View findViewById32 = view.findViewById(R.id.tvOriginalQty);
-        this.tvOriginalQty = (TextView) findViewById32;
+        this.tvOriginalQty = (TextView) view.findViewById(R.id.tvOriginalQty);
 
-        View findViewById33 = view.findViewById(R.id.tvApprovedQty);
-        this.tvApprovedQty = (TextView) findViewById33;
+        this.tvApprovedQty = (TextView) view.findViewById(R.id.tvApprovedQty);
 
-        View findViewById34 = view.findViewById(R.id.tvRequestedQty);
-        this.tvRequestedQty = (TextView) findViewById34;
+        this.tvRequestedQty = (TextView) view.findViewById(R.id.tvRequestedQty);
 
-        View findViewById35 = view.findViewById(R.id.btnApprove);
-        this.btnApprove = (Button) findViewById35;
+        this.btnApprove = (Button) view.findViewById(R.id.btnApprove);
 
         View findViewById36 = view.findViewById(R.id.tvApprovedQtyDecrease);
         // The decrease and increase controls are TextViews, not Buttons. Tapping them does nothing
         // unless a click listener is set on them.
         this.tvApprovedQtyDecrease = (TextView) findViewById36;
 
-        View findViewById37 = view.findViewById(R.id.tvApprovedQtyIncrease);
-        this.tvApprovedQtyIncrease = (TextView) findViewById37;
+        this.tvApprovedQtyIncrease = (TextView) view.findViewById(R.id.tvApprovedQtyIncrease);
 
-        View findViewById38 = view.findViewById(R.id.tvControlledSubstance);
-        this.tvControlledSubstance = (TextView) findViewById38;
+        this.tvControlledSubstance = (TextView) view.findViewById(R.id.tvControlledSubstance);
 
-        View findViewById39 = view.findViewById(R.id.ivControlledSubstance);
-        this.ivControlledSubstance = (ImageView) findViewById39;
+        this.ivControlledSubstance = (ImageView) view.findViewById(R.id.ivControlledSubstance);
     }
 
     /**

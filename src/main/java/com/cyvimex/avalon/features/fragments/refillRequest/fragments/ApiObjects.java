@@ -462,8 +462,7 @@ public final class ApiObjects {
                 super(1);
             }
         }
-        CurrentMedicationObserver function1 = new CurrentMedicationObserver();
-        mCurrentMedicationResult.observe(viewLifecycleOwner, new FunctionObserver(function1));
+        mCurrentMedicationResult.observe(viewLifecycleOwner, new FunctionObserver(new CurrentMedicationObserver()));
     }
 
     private final void observeGetPatientAllergyListResult() {
@@ -486,8 +485,7 @@ public final class ApiObjects {
                 ClinicaloverviewSingleton.INSTANCE.setPatientAllergyList(response.getAllergyList());
                 // The setting is read on every allergy result, so a change takes effect on the
                 // next one.
-                boolean interactionEnabled = new UserSettingsUtils().isInteractionEnable();
-                if (interactionEnabled) {
+                if (new UserSettingsUtils().isInteractionEnable()) {
                     ApiObjects.this.getInteractionObjectApi();
                 } else {
                     // Without interaction checks the adapter is updated right away
@@ -507,8 +505,7 @@ public final class ApiObjects {
                 super(1);
             }
         }
-        AllergyListObserver function1 = new AllergyListObserver();
-        mGetPatientAllergyListResult.observe(viewLifecycleOwner, new FunctionObserver(function1));
+        mGetPatientAllergyListResult.observe(viewLifecycleOwner, new FunctionObserver(new AllergyListObserver()));
     }
 
     private final void observeInsuranceList() {
@@ -535,8 +532,7 @@ public final class ApiObjects {
                     super(1);
                 }
             }
-            InsuranceListObserver function1 = new InsuranceListObserver();
-            mGetAllInsuranceResponseList.observe(viewLifecycleOwner, new FunctionObserver(function1));
+            mGetAllInsuranceResponseList.observe(viewLifecycleOwner, new FunctionObserver(new InsuranceListObserver()));
         }
     }
 
@@ -594,8 +590,7 @@ public final class ApiObjects {
                     super(1);
                 }
             }
-            ClinicalVitalObserver function1 = new ClinicalVitalObserver();
-            mPatientClinicalVitalList.observe(viewLifecycleOwner, new FunctionObserver(function1));
+            mPatientClinicalVitalList.observe(viewLifecycleOwner, new FunctionObserver(new ClinicalVitalObserver()));
         }
     }
 
@@ -625,8 +620,7 @@ public final class ApiObjects {
                 super(1);
             }
         }
-        DiagnosesObserver function1 = new DiagnosesObserver();
-        mPatientDiagnosesResultModel.observe(viewLifecycleOwner, new FunctionObserver(function1));
+        mPatientDiagnosesResultModel.observe(viewLifecycleOwner, new FunctionObserver(new DiagnosesObserver()));
     }
 
     private final void observeServicesError() {
@@ -687,8 +681,7 @@ public final class ApiObjects {
                 super(1);
             }
         }
-        InteractionErrorIgnorer function2 = new InteractionErrorIgnorer();
-        interactionErrorService.observe(viewLifecycleOwner, new FunctionObserver(function2));
+        interactionErrorService.observe(viewLifecycleOwner, new FunctionObserver(new InteractionErrorIgnorer()));
     }
 
     private final void observerRefillFollowUpResponse() {
@@ -726,8 +719,7 @@ public final class ApiObjects {
                 super(1);
             }
         }
-        FollowUpObserver f = new FollowUpObserver();
-        mRefillFollowUpRequest.observe(viewLifecycleOwner, new FunctionObserver(f));
+        mRefillFollowUpRequest.observe(viewLifecycleOwner, new FunctionObserver(new FollowUpObserver()));
     }
 
     /**

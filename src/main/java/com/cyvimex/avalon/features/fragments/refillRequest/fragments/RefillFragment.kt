@@ -181,8 +181,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
                 userSettingsUtils.getUserContract(androidApplication)
         )
         mRefillViewModel.mGetUserRightsRequests.observe(viewLifecycleOwner) {
-            val mUserRightsResult = it.getUserRightsResult
-            DashboardSingleton.setUserRights(mUserRightsResult)
+            DashboardSingleton.setUserRights(it.getUserRightsResult)
             userSettingsUtils.checkUser()
             allowRefillRequest()
         }
@@ -252,8 +251,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     private fun onItemClicked(item: Any, position: Int) {
         mRefillRequestByTypeResultObject = item as GetRefillRequestByTypeResult
         if (mRefillRequestByTypeResultObject?.receivedMedicationInfo != null) {
-            val medicationName = mRefillRequestByTypeResultObject?.receivedMedicationInfo?.name
-            if (medicationName != null) {
+            if (mRefillRequestByTypeResultObject?.receivedMedicationInfo?.name != null) {
                 this.position = position
                 apiObjects?.callApisAndObservers()
             }
@@ -290,8 +288,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     }
 
     private fun onReplaceMedicationClick(item: Any) {
-        val mRefillRequestByTypeResult = item as GetRefillRequestByTypeResult
-        prepareMedicationData(mRefillRequestByTypeResult)
+        prepareMedicationData(item as GetRefillRequestByTypeResult)
     }
 
     private fun onDenyButtonClick(item: Any) {
@@ -451,8 +448,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     }
 
     private fun setWebViewData(messageId: String?) {
-        val org = androidApplication.getSelectedPracticesDetail()
-        val authenticateUser = Uri.encode(org.dataBaseName)
+        val authenticateUser = Uri.encode(androidApplication.getSelectedPracticesDetail().dataBaseName)
         val encodedMessageId = Uri.encode(messageId)
         var finalUrl: String? = null
         if (BuildConfig.BUILD_TYPE == "release") {
@@ -492,8 +488,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
                 if (!t.message.isNullOrEmpty()) {
                     notify(t.message!!)
                 } else {
-                    val message: String = getString(R.string.something_went_wrong_message)
-                    notify(message)
+                    notify(getString(R.string.something_went_wrong_message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -516,8 +511,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
 
     private fun observeMedicationInfo() {
         mMedicationViewModel.mDrugInfo?.observe(viewLifecycleOwner) { value ->
-            val dataResponse = value.getContentIfNotHandled()
-            dataResponse?.let {
+            value.getContentIfNotHandled()?.let {
                 if (it.message == "Success") {
                     it.content?.let { html ->
                         val url: String? = null
@@ -590,8 +584,7 @@ class RefillFragment : BaseFragment(), OnRefillDetailsClickListener, OnSelectIte
     private fun getAssociatedRefillPatientBody(preparePatientData: UserRecentPatientSearch): AssociatedRefillPatientBody {
         val mAssociatedRefillPatientBody = AssociatedRefillPatientBody()
         mAssociatedRefillPatientBody.loggedInUser = androidApplication.loggedInUser
-        val mRefillRequestByTypeResult = mRefillRequestByTypeResult?.get(assignPosition)
-        mAssociatedRefillPatientBody.refillRequestId = mRefillRequestByTypeResult?.refillId
+        mAssociatedRefillPatientBody.refillRequestId = mRefillRequestByTypeResult?.get(assignPosition)?.refillId
         mAssociatedRefillPatientBody.patientId = preparePatientData.patientId
         return mAssociatedRefillPatientBody
     }

@@ -119,18 +119,14 @@ public final class RefillViewModel extends BaseViewModel {
       // changes the request.
       String url = baseUrl + "/ERX/ERXManagement.svc/AccpetRefillRequest";
       Single request = this.apiInterface.acceptRefill(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      RefillViewModel.AcceptRefillLoading onLoading = new RefillViewModel.AcceptRefillLoading();
-      Consumer subscribeConsumer = onLoading::invoke;
+      Consumer subscribeConsumer = new RefillViewModel.AcceptRefillLoading()::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> acceptRefillServiceAcceptRefillDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
-      RefillViewModel.AcceptRefillSuccess onSuccess = new RefillViewModel.AcceptRefillSuccess();
-      Consumer successConsumer = onSuccess::invoke;
-      RefillViewModel.AcceptRefillError onError = new RefillViewModel.AcceptRefillError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer successConsumer = new RefillViewModel.AcceptRefillSuccess()::invoke;
+      Consumer errorConsumer = new RefillViewModel.AcceptRefillError()::invoke;
+      disposables.add(chain.subscribe(successConsumer, errorConsumer));
    }
 
    /**
@@ -192,18 +188,14 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/AssociateRefillPatient";
       Single request = this.apiInterface.associateRefillPatient(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      RefillViewModel.AssociateRefillPatientLoading onLoading = new RefillViewModel.AssociateRefillPatientLoading();
-      Consumer subscribeConsumer = onLoading::invoke;
+      Consumer subscribeConsumer = new RefillViewModel.AssociateRefillPatientLoading()::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> associateRefillPatientServiceAssociateRefillPatientDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
-      RefillViewModel.AssociateRefillPatientSuccess onSuccess = new RefillViewModel.AssociateRefillPatientSuccess();
-      Consumer successConsumer = onSuccess::invoke;
-      RefillViewModel.AssociateRefillPatientError onError = new RefillViewModel.AssociateRefillPatientError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer successConsumer = new RefillViewModel.AssociateRefillPatientSuccess()::invoke;
+      Consumer errorConsumer = new RefillViewModel.AssociateRefillPatientError()::invoke;
+      disposables.add(chain.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void associateRefillPatientServiceAssociateRefillPatientFirstLambda(Function1 block, Object value) {
@@ -250,12 +242,9 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetCurrentMedication";
       Single request = this.apiInterface.getCurrentMedication(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      RefillViewModel.CurrentMedicationSuccess onSuccess = new RefillViewModel.CurrentMedicationSuccess(baseUrl, authToken, patientDiagnosesBody);
-      Consumer successConsumer = onSuccess::invoke;
-      RefillViewModel.CurrentMedicationError onError = new RefillViewModel.CurrentMedicationError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = request.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer successConsumer = new RefillViewModel.CurrentMedicationSuccess(baseUrl, authToken, patientDiagnosesBody)::invoke;
+      Consumer errorConsumer = new RefillViewModel.CurrentMedicationError()::invoke;
+      disposables.add(request.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void getCurrentMedicationServiceCurrentMedicationFirstLambda(Function1 block, Object value) {
@@ -283,10 +272,8 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/api/medications/Interaction";
       Single request = this.apiInterface.getInteractionObject(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Consumer successConsumer = new RefillViewModel.InteractionObjectSuccess()::invoke;
-      RefillViewModel.InteractionObjectError onError = new RefillViewModel.InteractionObjectError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = request.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer errorConsumer = new RefillViewModel.InteractionObjectError()::invoke;
+      disposables.add(request.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void getInteractionObjectServiceInteractionObjectFirstLambda(Function1 block, Object value) {
@@ -324,10 +311,8 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/Allergy/AllergyManagement.svc/GetPatientAllergyListv1";
       Single request = this.apiInterface.getPatientAllergyList(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Consumer successConsumer = new RefillViewModel.PatientAllergyListSuccess()::invoke;
-      RefillViewModel.PatientAllergyListError onError = new RefillViewModel.PatientAllergyListError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = request.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer errorConsumer = new RefillViewModel.PatientAllergyListError()::invoke;
+      disposables.add(request.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void getPatientAllergyListServicePatientAllergyListFirstLambda(Function1 block, Object value) {
@@ -356,12 +341,9 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/Notes/ProviderNotesManagement.svc/GetPatientDiagnoses";
       Single request = this.apiInterface.getPatientDiagnoses(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      RefillViewModel.PatientDiagnosesSuccess onSuccess = new RefillViewModel.PatientDiagnosesSuccess(baseUrl, authToken, body);
-      Consumer successConsumer = onSuccess::invoke;
-      RefillViewModel.PatientDiagnosesError onError = new RefillViewModel.PatientDiagnosesError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = request.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer successConsumer = new RefillViewModel.PatientDiagnosesSuccess(baseUrl, authToken, body)::invoke;
+      Consumer errorConsumer = new RefillViewModel.PatientDiagnosesError()::invoke;
+      disposables.add(request.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void getPatientDiagnosesServicePatientDiagnosesFirstLambda(Function1 block, Object value) {
@@ -390,10 +372,8 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
       Single request = this.apiInterface.getRefillFollowUpRequestByType(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Consumer successConsumer = new RefillViewModel.FollowUpRequestsSuccess()::invoke;
-      RefillViewModel.FollowUpRequestsError onError = new RefillViewModel.FollowUpRequestsError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = request.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer errorConsumer = new RefillViewModel.FollowUpRequestsError()::invoke;
+      disposables.add(request.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void getRefillFollowUpRequestByTypeServiceFollowUpRequestFirstLambda(Function1 block, Object value) {
@@ -419,10 +399,8 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/ERX/ERXManagement.svc/GetRefillRequestByType";
       Single request = this.apiInterface.getRefillRequestByType(url, authToken, type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Consumer successConsumer = new RefillViewModel.RefillRequestByTypeSuccess()::invoke;
-      RefillViewModel.RefillRequestByTypeError onError = new RefillViewModel.RefillRequestByTypeError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = request.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer errorConsumer = new RefillViewModel.RefillRequestByTypeError()::invoke;
+      disposables.add(request.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void getRefillRequestByTypeServiceRefillRequestByTypeFirstLambda(Function1 block, Object value) {
@@ -452,10 +430,8 @@ public final class RefillViewModel extends BaseViewModel {
       String url = baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights";
       Single request = this.apiInterface.getUserRights(url, authToken, model).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Consumer successConsumer = new RefillViewModel.UserRightsSuccess()::invoke;
-      RefillViewModel.UserRightsError onError = new RefillViewModel.UserRightsError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = request.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer errorConsumer = new RefillViewModel.UserRightsError()::invoke;
+      disposables.add(request.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void getUserRightsRequestsServiceUserRightsFirstLambda(Function1 block, Object value) {
@@ -683,18 +659,14 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/GetOverrideCommentsList";
       Single request = this.apiInterface.getOverrideCommentsList(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      RefillViewModel.OverrideCommentsListLoading onLoading = new RefillViewModel.OverrideCommentsListLoading();
-      Consumer subscribeConsumer = onLoading::invoke;
+      Consumer subscribeConsumer = new RefillViewModel.OverrideCommentsListLoading()::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> overrideCommentsListServiceOverrideCommentsListDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
-      RefillViewModel.OverrideCommentsListSuccess onSuccess = new RefillViewModel.OverrideCommentsListSuccess();
-      Consumer successConsumer = onSuccess::invoke;
-      RefillViewModel.OverrideCommentsListError onError = new RefillViewModel.OverrideCommentsListError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer successConsumer = new RefillViewModel.OverrideCommentsListSuccess()::invoke;
+      Consumer errorConsumer = new RefillViewModel.OverrideCommentsListError()::invoke;
+      disposables.add(chain.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void overrideCommentsListServiceOverrideCommentsListFirstLambda(Function1 block, Object value) {
@@ -741,18 +713,14 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectReasonLookup";
       Single request = this.apiInterface.rejectReasonLookup(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      RefillViewModel.RejectReasonLookupLoading onLoading = new RefillViewModel.RejectReasonLookupLoading();
-      Consumer subscribeConsumer = onLoading::invoke;
+      Consumer subscribeConsumer = new RefillViewModel.RejectReasonLookupLoading()::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> rejectReasonLookupServiceRejectReasonLookupDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
-      RefillViewModel.RejectReasonLookupSuccess onSuccess = new RefillViewModel.RejectReasonLookupSuccess();
-      Consumer successConsumer = onSuccess::invoke;
-      RefillViewModel.RejectReasonLookupError onError = new RefillViewModel.RejectReasonLookupError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer successConsumer = new RefillViewModel.RejectReasonLookupSuccess()::invoke;
+      Consumer errorConsumer = new RefillViewModel.RejectReasonLookupError()::invoke;
+      disposables.add(chain.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void rejectReasonLookupServiceRejectReasonLookupFirstLambda(Function1 block, Object value) {
@@ -799,18 +767,14 @@ public final class RefillViewModel extends BaseViewModel {
       CompositeDisposable disposables = this.compositeDisposable;
       String url = baseUrl + "/ERX/ERXManagement.svc/RejectRefillRequest";
       Single request = this.apiInterface.getRejectRefill(url, authToken, body).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-      RefillViewModel.RejectRefillLoading onLoading = new RefillViewModel.RejectRefillLoading();
-      Consumer subscribeConsumer = onLoading::invoke;
+      Consumer subscribeConsumer = new RefillViewModel.RejectRefillLoading()::invoke;
       Action emptyAction = Functions.EMPTY_ACTION;
       Single lifecycle = request.doOnSubscribe(subscribeConsumer);
       Action doneAction = () -> rejectRefillServiceRejectRefillDoneLambda(this);
       Single chain = lifecycle.doOnDispose(doneAction);
-      RefillViewModel.RejectRefillSuccess onSuccess = new RefillViewModel.RejectRefillSuccess();
-      Consumer successConsumer = onSuccess::invoke;
-      RefillViewModel.RejectRefillError onError = new RefillViewModel.RejectRefillError();
-      Consumer errorConsumer = onError::invoke;
-      Disposable observer = chain.subscribe(successConsumer, errorConsumer);
-      disposables.add(observer);
+      Consumer successConsumer = new RefillViewModel.RejectRefillSuccess()::invoke;
+      Consumer errorConsumer = new RefillViewModel.RejectRefillError()::invoke;
+      disposables.add(chain.subscribe(successConsumer, errorConsumer));
    }
 
    private static final void rejectRefillServiceRejectRefillFirstLambda(Function1 block, Object value) {
