@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -21,7 +20,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.extension.ViewKt;
 import com.cyvimex.avalon.core.models.labResults.requestModels.GetUserListBody;
@@ -145,8 +143,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
   // 1 when the logged-in user is a support user, otherwise 0
   private final int getSupportedUser() {
     int supportedUser = 0;
-    DashboardSingleton instance = DashboardSingleton.INSTANCE;
-    AuthenticateTokenModel authUser = instance.getAuthUser();
+    AuthenticateTokenModel authUser = DashboardSingleton.INSTANCE.getAuthUser();
     // With no auth user stored, the result stays 0, the same as a non-support user.
     if (authUser != null) {
       if (Intrinsics.areEqual(authUser.isSupportUser(), Boolean.TRUE)) {
@@ -173,8 +170,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
       String[] delimiters = new String[]{"/charge"};
       stringLower = StringsKt.split(stringLower, delimiters, false, 0).get(0);
     }
-    ShimmerRecyclerView shimmerViewAssignUser = this.mAssignUserBinding.shimmerViewAssignUser;
-    ViewKt.showShimmer(shimmerViewAssignUser);
+    ViewKt.showShimmer(this.mAssignUserBinding.shimmerViewAssignUser);
     String kioskAccessToken = String.valueOf(this.mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK"));
     LabResultsViewModel mLabResultsViewModel = this.mLabResultsViewModel;
     int supportedUser = this.getSupportedUser();
@@ -227,17 +223,14 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
   private final void initViewModel() {
     this.mAssignUserBinding.searchBar.etSearch.setHint(this.getString(R.string.title_search));
     this.getAppComponent().inject(this);
-    Context context = this.requireContext();
-    SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper(context);
+    SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper(this.requireContext());
     this.mSharedPreference = sharedPreferencesHelper;
-    LabResultsViewModel labResultsViewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(LabResultsViewModel.class);
-    this.mLabResultsViewModel = labResultsViewModel;
+    this.mLabResultsViewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(LabResultsViewModel.class);
     this.setAdapter();
     this.observeUserListResponse();
     this.onSearchListener();
     this.initSearchUsers(this.mUsersList);
-    TasksViewModel tasksViewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(TasksViewModel.class);
-    this.mTaskViewModel = tasksViewModel;
+    this.mTaskViewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(TasksViewModel.class);
   }
 
   /**
@@ -283,20 +276,16 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
   }
 
   private final void observeTaskRoutingResponse() {
-    TasksViewModel mTaskViewModel = this.mTaskViewModel;
-    LiveData<CreateTaskResponse> mCrateTaskResponse = mTaskViewModel.getMCrateTaskResponse();
+    LiveData<CreateTaskResponse> mCrateTaskResponse = this.mTaskViewModel.getMCrateTaskResponse();
     LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-    TaskRoutingObserver o = new TaskRoutingObserver();
-    mCrateTaskResponse.observe(viewLifecycleOwner, new FunctionObserver(o));
+    mCrateTaskResponse.observe(viewLifecycleOwner, new FunctionObserver(new TaskRoutingObserver()));
   }
 
   private final void observeUserListResponse() {
-    LabResultsViewModel labResultsViewModel = this.mLabResultsViewModel;
-    LiveData<UsersList> userListResultRoot = labResultsViewModel.getMGetSupportedUserListResultRoot();
+    LiveData<UsersList> userListResultRoot = this.mLabResultsViewModel.getMGetSupportedUserListResultRoot();
     if (userListResultRoot != null) {
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-      UserListObserver o = new UserListObserver();
-      userListResultRoot.observe(viewLifecycleOwner, new FunctionObserver(o));
+      userListResultRoot.observe(viewLifecycleOwner, new FunctionObserver(new UserListObserver()));
     }
   }
 
@@ -426,10 +415,8 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
    */
   private final void setAdapter() {
     RecyclerView rvUsers = this.mAssignUserBinding.rvUsers;
-    Context rvContext = rvUsers.getContext();
-    rvUsers.setLayoutManager(new LinearLayoutManager(rvContext));
-    Context context = this.requireContext();
-    AssignUsersAdapter adapter = new AssignUsersAdapter(context, this.isSingleSelection);
+    rvUsers.setLayoutManager(new LinearLayoutManager(rvUsers.getContext()));
+    AssignUsersAdapter adapter = new AssignUsersAdapter(this.requireContext(), this.isSingleSelection);
     this.mAssignUsersAdapter = adapter;
     adapter.registerCallback(this);
     rvUsers.setAdapter(adapter);
@@ -576,8 +563,7 @@ public final class AssignUsersFragment extends BaseFragment implements OnItemCli
       AssignUsersFragment.this.mUsersList = DashboardSingleton.INSTANCE.getUserList();
       AssignUsersFragment fragment = AssignUsersFragment.this;
       fragment.initSearchUsers(fragment.mUsersList);
-      ShimmerRecyclerView shimmerViewAssignUser = AssignUsersFragment.this.mAssignUserBinding.shimmerViewAssignUser;
-      ViewKt.pauseShimmer(shimmerViewAssignUser);
+      ViewKt.pauseShimmer(AssignUsersFragment.this.mAssignUserBinding.shimmerViewAssignUser);
       return Unit.INSTANCE;
     }
   }

@@ -222,13 +222,11 @@ public final class TasksViewModel extends BaseViewModel {
              * the state for this request.
              */
             public final void invoke(TaskCountResponse taskCountResponse) {
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskCountResponse(taskCountResponse);
+                TasksViewModel.this.handleTaskCountResponse(taskCountResponse);
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
 
         final class ErrorHandler extends Lambda implements Function1 {
@@ -246,13 +244,11 @@ public final class TasksViewModel extends BaseViewModel {
                 // ERROR is posted, while handleTaskError sets its value synchronously, so
                 // observers see the Throwable before the state turns ERROR.
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         // With NO_OP nothing runs when the stream completes, so the state stays as the success or
         // error handler left it.
@@ -296,8 +292,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -312,13 +307,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -361,8 +354,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -377,13 +369,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -401,8 +391,7 @@ public final class TasksViewModel extends BaseViewModel {
     private final void taskRemarksService(String baseUrl, String authToken, String taskId) {
         StringBuilder sb = new StringBuilder();
         sb.append(baseUrl);
-        ApiEndPoints endPoints = ApiEndPoints.INSTANCE;
-        sb.append(endPoints.getTaskRemarksUrl(taskId));
+        sb.append(ApiEndPoints.INSTANCE.getTaskRemarksUrl(taskId));
         Single<TaskReviewResponse> request = this.apiInterface.getTaskRemarks(sb.toString(), authToken);
         Single<TaskReviewResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
@@ -418,13 +407,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
 
             public final void invoke(TaskReviewResponse taskReviewResponse) {
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleResponse(taskReviewResponse);
+                TasksViewModel.this.handleResponse(taskReviewResponse);
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -465,8 +452,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -484,8 +470,7 @@ public final class TasksViewModel extends BaseViewModel {
     private final void taskRemarksPostService(String baseUrl, String authToken, String taskId, RemarksRequest remarksRequest) {
         StringBuilder sb = new StringBuilder();
         sb.append(baseUrl);
-        ApiEndPoints endPoints = ApiEndPoints.INSTANCE;
-        sb.append(endPoints.getPostTaskRemarksUrl(taskId));
+        sb.append(ApiEndPoints.INSTANCE.getPostTaskRemarksUrl(taskId));
         Single<PostRemarkResponse> request = this.apiInterface.getPostTaskRemarks(sb.toString(), authToken, remarksRequest);
         Single<PostRemarkResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
@@ -507,8 +492,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -523,13 +507,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
         Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
@@ -571,16 +553,14 @@ public final class TasksViewModel extends BaseViewModel {
             }
 
             public final void invoke(TaskAssignedByMeResponse taskAssignedByMeResponse) {
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskAssignedByMeResponse(taskAssignedByMeResponse);
+                TasksViewModel.this.handleTaskAssignedByMeResponse(taskAssignedByMeResponse);
                 // The list is set first and DONE is posted after it, so observers receive the list
                 // before the state changes.
                 TasksViewModel.this.updateState(State.DONE);
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
 
         final class ErrorHandler extends Lambda implements Function1 {
@@ -610,8 +590,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
@@ -656,14 +635,12 @@ public final class TasksViewModel extends BaseViewModel {
             }
 
             public final void invoke(TaskAssignedByMeResponse taskAssignedByMeResponse) {
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskAssignedByMeResponse(taskAssignedByMeResponse);
+                TasksViewModel.this.handleTaskAssignedByMeResponse(taskAssignedByMeResponse);
                 TasksViewModel.this.updateState(State.DONE);
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
 
         final class ErrorHandler extends Lambda implements Function1 {
@@ -690,8 +667,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -724,16 +700,14 @@ public final class TasksViewModel extends BaseViewModel {
             }
 
             public final void invoke(CreateTaskResponse createTaskResponse) {
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleCreateTaskResponse(createTaskResponse);
+                TasksViewModel.this.handleCreateTaskResponse(createTaskResponse);
                 // Among the calls that write mCrateTaskResponse, only this one posts DONE on
                 // success.
                 TasksViewModel.this.updateState(State.DONE);
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -748,13 +722,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -795,8 +767,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -811,13 +782,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -858,8 +827,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -874,13 +842,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -921,8 +887,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -937,13 +902,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -984,8 +947,7 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -1000,13 +962,11 @@ public final class TasksViewModel extends BaseViewModel {
 
             public final void invoke(Throwable throwable) {
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
@@ -1034,8 +994,7 @@ public final class TasksViewModel extends BaseViewModel {
     private final void forwardTaskService(String baseUrl, String authToken, String taskId, RoutingDetail routingDetail) {
         StringBuilder sb = new StringBuilder();
         sb.append(baseUrl);
-        ApiEndPoints endPoints = ApiEndPoints.INSTANCE;
-        sb.append(endPoints.getTaskRoutingUrl(taskId));
+        sb.append(ApiEndPoints.INSTANCE.getTaskRoutingUrl(taskId));
         // The RoutingDetail body goes to the URL getTaskRoutingUrl builds from taskId.
         Single<CreateTaskResponse> request = this.apiInterface.routeTaskDetail(sb.toString(), authToken, routingDetail);
         Single<CreateTaskResponse> observable = request.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
@@ -1052,13 +1011,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
 
             public final void invoke(CreateTaskResponse createTaskResponse) {
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleCreateTaskResponse(createTaskResponse);
+                TasksViewModel.this.handleCreateTaskResponse(createTaskResponse);
             }
         }
 
-        SuccessHandler successHandler = new SuccessHandler();
-        Consumer responseConsumer = successHandler::invoke;
+        Consumer responseConsumer = new SuccessHandler()::invoke;
 
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -1075,13 +1032,11 @@ public final class TasksViewModel extends BaseViewModel {
                 // A routing failure sets the state to ERROR and publishes the Throwable, as the
                 // other requests do.
                 TasksViewModel.this.updateState(State.ERROR);
-                TasksViewModel tasksViewModel = TasksViewModel.this;
-                tasksViewModel.handleTaskError(throwable);
+                TasksViewModel.this.handleTaskError(throwable);
             }
         }
 
-        ErrorHandler errorHandler = new ErrorHandler();
-        Consumer responseConsumer1 = errorHandler::invoke;
+        Consumer responseConsumer1 = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
