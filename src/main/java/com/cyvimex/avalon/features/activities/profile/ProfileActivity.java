@@ -28,8 +28,7 @@ public final class ProfileActivity extends BaseActivity {
 
         // The title comes from string resources rather than fixed text, so it follows the device
         // locale.
-        String patientsTitle = this.getResources().getString(R.string.title_activity_profile);
-        avToolbar.setTitle(patientsTitle);
+        avToolbar.setTitle(this.getResources().getString(R.string.title_activity_profile));
         avToolbar.showBackButton();
         avToolbar.setBackButton(R.drawable.back_arrow);
         // The toolbar back arrow calls onBackPressed, so it does the same thing as the system back

@@ -303,8 +303,7 @@ public final class DuplicatePatientAdapter extends RecyclerView.Adapter {
     @Override
     public DuplicatePatientViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater inflater = LayoutInflater.from(this.context);
-        View view = inflater.inflate(R.layout.layout_duplicate_item, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.layout_duplicate_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …cate_item, parent, false)");
         return new DuplicatePatientViewHolder(view);
     }

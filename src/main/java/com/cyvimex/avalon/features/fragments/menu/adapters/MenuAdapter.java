@@ -94,8 +94,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     @Override
     public ProvidersChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater inflater = LayoutInflater.from(this.context);
-        View view = inflater.inflate(R.layout.layout_menu_item, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.layout_menu_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          …menu_item, parent, false)");
         return new ProvidersChildViewHolder(view);
     }

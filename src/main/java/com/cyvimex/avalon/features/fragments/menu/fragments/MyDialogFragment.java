@@ -48,8 +48,7 @@ public final class MyDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_biometric_consent, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_biometric_consent, container, false);
     }
 
     @Override
@@ -65,8 +64,7 @@ public final class MyDialogFragment extends DialogFragment {
                 window.setBackgroundDrawableResource(R.color.colorTransparent50);
         }
 
-        PDFView pdf = view.findViewById(R.id.pdfViewer);
-        displayPDFFromAsset(fileName, pdf);
+        displayPDFFromAsset(fileName, view.findViewById(R.id.pdfViewer));
         ImageView cancelButton = view.findViewById(R.id.cross);
         // The layout must contain the cross view, or this throws.
         cancelButton.setOnClickListener(b -> dismiss());

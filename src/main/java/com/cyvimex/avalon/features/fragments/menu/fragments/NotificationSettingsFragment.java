@@ -4,14 +4,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import com.cyvimex.avalon.core.di.viewmodel.ViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,10 +83,8 @@ public final class NotificationSettingsFragment extends BaseFragment {
    private final void setFragmentData() {
       this.setTopBar();
       this.getAppComponent().inject(this);
-      Context context = this.requireContext();
-      this.mSharedPreference = new SharedPreferencesHelper(context);
-      ViewModelFactory viewModelFactory = this.getViewModelFactory();
-      this.mDashboardViewModel = (new ViewModelProvider(this, viewModelFactory)).get(DashboardViewModel.class);
+      this.mSharedPreference = new SharedPreferencesHelper(this.requireContext());
+      this.mDashboardViewModel = (new ViewModelProvider(this, this.getViewModelFactory())).get(DashboardViewModel.class);
       this.hideBottomNavBar();
       this.observeProgress();
       this.getNotificationFlagsApi();
@@ -174,8 +170,7 @@ public final class NotificationSettingsFragment extends BaseFragment {
 
       LiveData settingsResponse = this.mDashboardViewModel.getMNotificationResponseSettings();
       if (settingsResponse != null) {
-         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-         settingsResponse.observe(lifecycleOwner, new ObserverFunctionAdapter(SaveFlagsCallback.INSTANCE));
+         settingsResponse.observe(this.getViewLifecycleOwner(), new ObserverFunctionAdapter(SaveFlagsCallback.INSTANCE));
       }
 
    }
