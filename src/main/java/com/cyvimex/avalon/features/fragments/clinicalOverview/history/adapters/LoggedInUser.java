@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelWrites;
 import com.google.gson.annotations.SerializedName;
 
 public final class LoggedInUser implements Parcelable {
@@ -40,7 +39,8 @@ public final class LoggedInUser implements Parcelable {
     if (number == null) {
       out.writeInt(0);
     } else {
-      ParcelWrites.writeOptional(out, 1, number);
+      out.writeInt(1);
+      out.writeInt(number);
     }
   }
 
