@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
 
 final class Orders {
     private Orders() {
@@ -158,6 +159,12 @@ final class Orders {
         return blank(id) || "0".equals(id) ? null : db.find("orders", "OrderID", id);
     }
 
+    static Object update(Store db, String id, Function<JsonObject, Object> save) {
+        JsonObject x = blank(id) ? null : db.find("orders", "OrderNo", id);
+        if (x == null) x = inOrder(db, id);
+        return x == null ? Api.badRequest("order_not_found", "There is no order " + id + ".") : save.apply(x);
+    }
+
     static void register(Api api) {
         Store db = api.store;
         Views views = new Views(db);
@@ -270,10 +277,11 @@ final class Orders {
 
         // ---- saving and listing orders ----
         api.on("api/SaveOrder", r -> saveLab(db, r, null));
-        api.on("api/UpdateLabOrder", r -> saveLab(db, r, inOrder(db, r.string("OrderID"))));
+        // The app sends the order's vOrderNo as its id: the number of a listed order, or the id that signing it answered.
+        // An update names an order the store has; it never makes one.
+        api.on("api/UpdateLabOrder", r -> update(db, r.string("OrderID"), x -> saveLab(db, r, x)));
         api.on("api/RadiologyOrder/SaveOrder", r -> saveRadiology(db, r, null));
-        // The app sends the order's number (vOrderNo) as OrderId.
-        api.on("api/RadiologyOrder/UpdateRadiologyOrder", r -> saveRadiology(db, r, db.find("orders", "OrderNo", r.string("OrderId"))));
+        api.on("api/RadiologyOrder/UpdateRadiologyOrder", r -> update(db, r.string("OrderId"), x -> saveRadiology(db, r, x)));
         // vStatus "Pending" (what the app asks) takes the orders still waiting for a result: drafts and signed.
         api.on("api/Avalon/GetLabOrderHeaders", r -> {
             String pid = r.string("iPatId"), status = r.string("vStatus");

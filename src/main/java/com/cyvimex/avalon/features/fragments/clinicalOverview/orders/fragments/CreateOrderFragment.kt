@@ -1920,7 +1920,7 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
             }
         })
         mOrderViewModel.mAddMissingInfoResponse.observe(viewLifecycleOwner, { response ->
-            if (response != null) {
+            if (response?.contentIfNotHandled != null) {
                 isSignedOrder = true
                 if (mOrderType == "Lab") createLabOrder("Signed") else createRadiologyOrder("Signed")
             }
