@@ -24,8 +24,8 @@ public final class BenifitsListViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvTitle);
         this.tvTitle = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvDescription);
-        this.tvDescription = (TextView) findViewById2;
+        View tvDescription = view.findViewById(R.id.tvDescription);
+        this.tvDescription = (TextView) tvDescription;
     }
 
     @NotNull

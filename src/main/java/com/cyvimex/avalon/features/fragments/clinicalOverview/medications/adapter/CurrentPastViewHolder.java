@@ -28,18 +28,18 @@ public final class CurrentPastViewHolder extends RecyclerView.ViewHolder {
         // that is not in the row leaves the field null.
         View findViewById = view.findViewById(R.id.ivCheckItem);
         this.ivCheckItem = (CheckBox) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvTitle);
-        this.tvTitle = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvMedicineName);
-        this.tvMedicineName = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tvPharmacyName);
-        this.tvPharmacyName = (TextView) findViewById4;
+        View tvTitle = view.findViewById(R.id.tvTitle);
+        this.tvTitle = (TextView) tvTitle;
+        View tvMedicineName = view.findViewById(R.id.tvMedicineName);
+        this.tvMedicineName = (TextView) tvMedicineName;
+        View tvPharmacyName = view.findViewById(R.id.tvPharmacyName);
+        this.tvPharmacyName = (TextView) tvPharmacyName;
         // The main layout field is bound to the view with id header, which must be a
         // ConstraintLayout.
-        View findViewById5 = view.findViewById(R.id.header);
-        this.mainLayout = (ConstraintLayout) findViewById5;
-        View findViewById6 = view.findViewById(R.id.llCheckBoxTapArea);
-        this.llCheckBoxTapArea = (LinearLayout) findViewById6;
+        View header = view.findViewById(R.id.header);
+        this.mainLayout = (ConstraintLayout) header;
+        View llCheckBoxTapArea = view.findViewById(R.id.llCheckBoxTapArea);
+        this.llCheckBoxTapArea = (LinearLayout) llCheckBoxTapArea;
     }
 
     public final CheckBox getIvCheckItem() {

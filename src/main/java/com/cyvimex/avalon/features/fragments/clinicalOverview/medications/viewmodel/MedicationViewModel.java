@@ -451,15 +451,15 @@ public final class MedicationViewModel extends BaseViewModel {
         Double doseQuantity = getRecommendedSigResult.getDoseQuantity();
         // A null dose counts as 0.0, which leaves the dose part out.
         double doseQuantityInt = doseQuantity != null ? doseQuantity.doubleValue() : 0.0d;
-        String doseUnit2 = getRecommendedSigResult.getDoseUnit();
+        String doseUnit = getRecommendedSigResult.getDoseUnit();
         String frequency = getRecommendedSigResult.getFrequency();
         String route = getRecommendedSigResult.getRoute();
         Double durationQuantity = getRecommendedSigResult.getDurationQuantity();
         String doseWithUnit = "";
         // The dose appears only when it is above zero and a non-empty unit exists. It is printed
         // as a double, so 1 shows as "1.0".
-        if (doseQuantityInt > 0.0d && doseUnit2 != null && doseUnit2.length() > 0) {
-            doseWithUnit = doseQuantityInt + " " + doseUnit2;
+        if (doseQuantityInt > 0.0d && doseUnit != null && doseUnit.length() > 0) {
+            doseWithUnit = doseQuantityInt + " " + doseUnit;
         }
         if (frequency != null && frequency.length() > 0) {
             doseWithUnit = doseWithUnit + " " + frequency;
