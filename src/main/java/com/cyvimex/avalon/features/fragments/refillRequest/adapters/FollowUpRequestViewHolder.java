@@ -25,12 +25,12 @@ public final class FollowUpRequestViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.tvRequestedDateValue);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvRequestedDateValue)");
         this.tvRequestedDateValue = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvFollowUpMessageDetails);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvFollowUpMessageDetails)");
-        this.tvFollowUpMessageDetails = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvDispensedMedicationName);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tvDispensedMedicationName)");
-        this.tvDispensedMedicationName = (TextView) findViewById3;
+        View tvFollowUpMessageDetails = view.findViewById(R.id.tvFollowUpMessageDetails);
+        Intrinsics.checkNotNullExpressionValue(tvFollowUpMessageDetails, "view.findViewById(R.id.tvFollowUpMessageDetails)");
+        this.tvFollowUpMessageDetails = (TextView) tvFollowUpMessageDetails;
+        View tvDispensedMedicationName = view.findViewById(R.id.tvDispensedMedicationName);
+        Intrinsics.checkNotNullExpressionValue(tvDispensedMedicationName, "view.findViewById(R.id.tvDispensedMedicationName)");
+        this.tvDispensedMedicationName = (TextView) tvDispensedMedicationName;
     }
 
     public final TextView getTvDispensedMedicationName() {

@@ -51,9 +51,9 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
                 ivCheckMark.setVisibility(View.VISIBLE);
             }
         } else {
-            ImageView ivCheckMark2 = refillCommentsViewHolder != null ? refillCommentsViewHolder.getIvCheckMark() : null;
-            if (ivCheckMark2 != null) {
-                ivCheckMark2.setVisibility(View.GONE);
+            ImageView ivCheckMark = refillCommentsViewHolder != null ? refillCommentsViewHolder.getIvCheckMark() : null;
+            if (ivCheckMark != null) {
+                ivCheckMark.setVisibility(View.GONE);
             }
         }
         if (refillCommentsViewHolder != null) {
@@ -74,16 +74,16 @@ public final class RefillCommentsAdapter extends RecyclerView.Adapter {
         if (i == refillCommentsAdapter.lastCheckedPosition) {
             OnItemClickListener onItemClickListener = refillCommentsAdapter.mOnItemClickListener;
             if (onItemClickListener != null) {
-                View view2 = refillCommentsViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
-                onItemClickListener.onItemClick(i, view2, refillCommentsAdapter.items.get(i));
+                View itemView = refillCommentsViewHolder.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+                onItemClickListener.onItemClick(i, itemView, refillCommentsAdapter.items.get(i));
             }
         } else {
-            OnItemClickListener onItemClickListener2 = refillCommentsAdapter.mOnItemClickListener;
-            if (onItemClickListener2 != null) {
-                View view3 = refillCommentsViewHolder.itemView;
-                Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
-                onItemClickListener2.onItemClick(-1, view3, refillCommentsAdapter.items.get(i));
+            OnItemClickListener onItemClickListener = refillCommentsAdapter.mOnItemClickListener;
+            if (onItemClickListener != null) {
+                View itemView = refillCommentsViewHolder.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+                onItemClickListener.onItemClick(-1, itemView, refillCommentsAdapter.items.get(i));
             }
         }
         refillCommentsAdapter.updateSingleSelection(refillCommentsViewHolder);

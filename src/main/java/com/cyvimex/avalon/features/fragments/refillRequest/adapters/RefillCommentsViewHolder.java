@@ -24,9 +24,9 @@ public final class RefillCommentsViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.ivCheckMark);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ivCheckMark)");
         this.ivCheckMark = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvName);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvName)");
-        this.tvName = (TextView) findViewById2;
+        View tvName = view.findViewById(R.id.tvName);
+        Intrinsics.checkNotNullExpressionValue(tvName, "view.findViewById(R.id.tvName)");
+        this.tvName = (TextView) tvName;
     }
 
     public final ImageView getIvCheckMark() {

@@ -402,8 +402,8 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             holder.getIvFoundInteractionError().setVisibility(View.VISIBLE);
             holder.getPbInteraction().setVisibility(View.GONE);
         } else {
-            final Spanned item2 = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-            setHtmlNameAndColor(holder.getTvInteractionTitle(), item2, R.color.colorGreen);
+            final Spanned noInteractionsText = HtmlCompat.fromHtml("<u>" + context.getString(R.string.no_interactions_found) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+            setHtmlNameAndColor(holder.getTvInteractionTitle(), noInteractionsText, R.color.colorGreen);
             holder.getIvFoundInteractionError().setVisibility(View.GONE);
             holder.getPbInteraction().setVisibility(View.GONE);
         }
@@ -589,8 +589,8 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
             if (patientInfo == null || patientInfo.getPatientId() == null || patientInfo.getPatientId() != 0) {
                 // Example line: "<name> | 45- Male - <dob> | 1234". Each optional part collapses
                 // to an empty string when its source is null.
-                final Spanned item2 = HtmlCompat.fromHtml("<b>" + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedName()) + "</b><font color=#6B6B6B>" + age + gender + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedDOB()) + accountNo + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-                holder.getTvRefillPatientNameAndAge().setText(item2);
+                final Spanned patientLine = HtmlCompat.fromHtml("<b>" + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedName()) + "</b><font color=#6B6B6B>" + age + gender + ((result.getPatientInfo() == null) ? null : result.getPatientInfo().getFormattedDOB()) + accountNo + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                holder.getTvRefillPatientNameAndAge().setText(patientLine);
                 setIconsVisibility(holder, View.GONE);
                 return;
             }
@@ -599,16 +599,16 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         // found". The not-found icons (visibility 0) are then shown, which locks the approve and
         // replace controls.
         if (result.getReceivedPatientInfo() != null && result.getReceivedPatientInfo().getFormattedName() != null && result.getReceivedPatientInfo().getFormattedName().trim().length() == 0) {
-            final Spanned item3 = HtmlCompat.fromHtml("<font color=#B80000><u><b>Patient not found</b></u></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-            holder.getTvRefillPatientNameAndAge().setText(item3);
+            final Spanned notFoundText = HtmlCompat.fromHtml("<font color=#B80000><u><b>Patient not found</b></u></font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+            holder.getTvRefillPatientNameAndAge().setText(notFoundText);
             setIconsVisibility(holder, View.VISIBLE);
             return;
         }
         final ReceivedPatientInfo receivedPatientInfo = result.getReceivedPatientInfo();
         // Received data is only shown for a patient not yet matched, so the not-found icons stay
         // visible here as well.
-        final Spanned item4 = HtmlCompat.fromHtml("<b>" + ((receivedPatientInfo == null) ? null : receivedPatientInfo.getFormattedName()) + "</b><font color=#6B6B6B>" + receivedAge + " - " + ((result.getReceivedPatientInfo() == null) ? null : result.getReceivedPatientInfo().getFormattedDOB()) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-        holder.getTvRefillPatientNameAndAge().setText(item4);
+        final Spanned receivedPatientLine = HtmlCompat.fromHtml("<b>" + ((receivedPatientInfo == null) ? null : receivedPatientInfo.getFormattedName()) + "</b><font color=#6B6B6B>" + receivedAge + " - " + ((result.getReceivedPatientInfo() == null) ? null : result.getReceivedPatientInfo().getFormattedDOB()) + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+        holder.getTvRefillPatientNameAndAge().setText(receivedPatientLine);
         setIconsVisibility(holder, View.VISIBLE);
     }
 
@@ -625,15 +625,15 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                                           final Address address) {
         if (address != null && address.getAddress1() != null && address.getAddress1().length() != 0) {
             final TextView textView = holder.getTvPharmacyAddress();
-            String address3 = null;
-            String address2 = address.getAddress1() == null ? null : address.getAddress1();
-            String s = address2 + (address.getCity() == null ? "" : ", " + address.getCity()) + (address.getState() == null ? "" : ", " + address.getState());
-            if (address.getZipCode() != null) address3 = address.getZipCode();
-            setNameAndColor(textView, address3 == null ? s : s + ", " + address3, R.color.colorGray6B);
+            String zipCode = null;
+            String streetLine = address.getAddress1() == null ? null : address.getAddress1();
+            String s = streetLine + (address.getCity() == null ? "" : ", " + address.getCity()) + (address.getState() == null ? "" : ", " + address.getState());
+            if (address.getZipCode() != null) zipCode = address.getZipCode();
+            setNameAndColor(textView, zipCode == null ? s : s + ", " + zipCode, R.color.colorGray6B);
             return;
         }
-        final TextView textView2 = holder.getTvPharmacyAddress();
-        setNameAndColor(textView2, context.getString(R.string.not_found), R.color.colorRedDark);
+        final TextView textView = holder.getTvPharmacyAddress();
+        setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
     }
 
     /**
@@ -648,13 +648,13 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
         } else {
             final String mobilePhone = contact == null ? null : contact.getMobilePhone();
             if (mobilePhone != null && mobilePhone.length() != 0) {
-                final Spanned item2 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getMobilePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-                setHtmlNameAndColor(holder.getTvPharmacyContact(), item2, R.color.avalonColor);
+                final Spanned formattedMobile = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getMobilePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                setHtmlNameAndColor(holder.getTvPharmacyContact(), formattedMobile, R.color.avalonColor);
             } else {
                 final String officePhone = contact == null ? null : contact.getOfficePhone();
                 if (officePhone != null && officePhone.length() != 0) {
-                    final Spanned item3 = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getOfficePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
-                    setHtmlNameAndColor(holder.getTvPharmacyContact(), item3, R.color.avalonColor);
+                    final Spanned formattedOffice = HtmlCompat.fromHtml("<u>" + new PhoneNumberUtil().getFormattedNumber(contact == null ? null : contact.getOfficePhone()) + "</u>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    setHtmlNameAndColor(holder.getTvPharmacyContact(), formattedOffice, R.color.avalonColor);
                 } else {
                     final TextView textView = holder.getTvPharmacyContact();
                     setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
@@ -729,9 +729,9 @@ public final class RefillRequestAdapter extends RecyclerView.Adapter<RefillReque
                 final TextView textView = holder.getTvRefillSourceName();
                 setNameAndColor(textView, context.getString(R.string.not_found), R.color.colorRedDark);
             } else {
-                final TextView textView2 = holder.getTvRefillSourceName();
+                final TextView textView = holder.getTvRefillSourceName();
                 final Spanned item = HtmlCompat.fromHtml(String.valueOf(result.getOriginOfRequest()), HtmlCompat.FROM_HTML_MODE_LEGACY);
-                setHtmlNameAndColor(textView2, item, R.color.black2d);
+                setHtmlNameAndColor(textView, item, R.color.black2d);
             }
         }
     }

@@ -78,10 +78,10 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.v2);
         this.divider = findViewById;
 
-        View findViewById2 = view.findViewById(R.id.rvFollowRequests);
+        View rvFollowRequests = view.findViewById(R.id.rvFollowRequests);
         // This is a nested RecyclerView inside the row. It shows nothing until it is given an
         // adapter and a layout manager.
-        this.rvFollowRequests = (RecyclerView) findViewById2;
+        this.rvFollowRequests = (RecyclerView) rvFollowRequests;
 
         this.clFollowUpRowLayout = (ConstraintLayout) view.findViewById(R.id.clFollowUpRowLayout);
 
@@ -92,9 +92,9 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         // Not Found
         this.ivNotFound = (ImageView) view.findViewById(R.id.ivNotFound);
 
-        View findViewById7 = view.findViewById(R.id.viewDecorator);
+        View viewDecorator = view.findViewById(R.id.viewDecorator);
         // Kept as a plain View, like the v2 view, so no cast can fail.
-        this.viewDecorator = findViewById7;
+        this.viewDecorator = viewDecorator;
 
         this.tvNotFoundTitle = (TextView) view.findViewById(R.id.tvNotFoundTitle);
 
@@ -121,10 +121,10 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         this.tvRefillPatientNameAndAge = (TextView) view.findViewById(R.id.tvRefillPatientNameAndAge);
 
         // Interaction View
-        View findViewById19 = view.findViewById(R.id.pbInteraction);
+        View pbInteraction = view.findViewById(R.id.pbInteraction);
         // Cast to ProgressBar; if the layout swaps this widget for another type, this cast must
         // change with it.
-        this.pbInteraction = (ProgressBar) findViewById19;
+        this.pbInteraction = (ProgressBar) pbInteraction;
 
         this.tvInteractionTitle = (TextView) view.findViewById(R.id.tvInteractionTitle);
 
@@ -140,10 +140,10 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
 
         this.tvRequestedMedicineTitle = (TextView) view.findViewById(R.id.tvRequestedMedicineTitle);
 
-        View findViewById27 = view.findViewById(R.id.llInteractionLayout);
+        View llInteractionLayout = view.findViewById(R.id.llInteractionLayout);
         // Cast to LinearLayout; changing the container type in the layout requires changing this
         // cast and the field type.
-        this.llInteractionLayout = (LinearLayout) findViewById27;
+        this.llInteractionLayout = (LinearLayout) llInteractionLayout;
 
         // Pharmacy Data
         this.tvPharmacyName = (TextView) view.findViewById(R.id.tvPharmacyName);
@@ -153,10 +153,10 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
         this.tvPharmacyContact = (TextView) view.findViewById(R.id.tvPharmacyContact);
 
         // Deny and Approve
-        View findViewById31 = view.findViewById(R.id.btnDeny);
+        View btnDeny = view.findViewById(R.id.btnDeny);
         // Cast to Button; Button subclasses from the layout also pass, but a plain TextView does
         // not.
-        this.btnDeny = (Button) findViewById31;
+        this.btnDeny = (Button) btnDeny;
 
         this.tvOriginalQty = (TextView) view.findViewById(R.id.tvOriginalQty);
 
@@ -166,10 +166,10 @@ public final class RefillRequestViewHolder extends RecyclerView.ViewHolder {
 
         this.btnApprove = (Button) view.findViewById(R.id.btnApprove);
 
-        View findViewById36 = view.findViewById(R.id.tvApprovedQtyDecrease);
+        View tvApprovedQtyDecrease = view.findViewById(R.id.tvApprovedQtyDecrease);
         // The decrease and increase controls are TextViews, not Buttons. Tapping them does nothing
         // unless a click listener is set on them.
-        this.tvApprovedQtyDecrease = (TextView) findViewById36;
+        this.tvApprovedQtyDecrease = (TextView) tvApprovedQtyDecrease;
 
         this.tvApprovedQtyIncrease = (TextView) view.findViewById(R.id.tvApprovedQtyIncrease);
 
