@@ -78,12 +78,12 @@ public final class ApiObjects {
      */
     private final void callAPIs() {
         String valueString = refillFragment.getMSharedPreference().getValueString("KEY_BASE_URL");
-        String valueString1 = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN");
+        String accessToken = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN");
         RefillViewModel mRefillViewModel = refillFragment.getMRefillViewModel();
         // The medication body and the diagnoses body with status "2" go out in the same view model
         // call.
-        mRefillViewModel.getCurrentMedication(String.valueOf(valueString), String.valueOf(valueString1), getCurrentMedicationBody(), getPatientDiagnosesBody("2"));
-        mRefillViewModel.getFollowUpRequests(String.valueOf(valueString), String.valueOf(valueString1), getFollowUpRequestBody());
+        mRefillViewModel.getCurrentMedication(String.valueOf(valueString), String.valueOf(accessToken), getCurrentMedicationBody(), getPatientDiagnosesBody("2"));
+        mRefillViewModel.getFollowUpRequests(String.valueOf(valueString), String.valueOf(accessToken), getFollowUpRequestBody());
         // Vitals and insurance results feed only the singleton, so their order relative to the
         // calls above does not matter here.
         getPatientClinicalVitalList();
@@ -167,11 +167,11 @@ public final class ApiObjects {
             list = list2;
             for (GetCurrentMedicationResult next : (ArrayList<GetCurrentMedicationResult>) list) {
                 // Only the DDID of each current drug is sent
-                GetCurrentMedicationResult getCurrentMedicationResult2 = new GetCurrentMedicationResult();
+                GetCurrentMedicationResult currentDrug = new GetCurrentMedicationResult();
                 // Each copy carries the DDID of the matching active entry and nothing else from
                 // it.
-                getCurrentMedicationResult2.setDdid(next.getDdid());
-                arrayList.add(getCurrentMedicationResult2);
+                currentDrug.setDdid(next.getDdid());
+                arrayList.add(currentDrug);
             }
         }
         return arrayList;
@@ -263,8 +263,8 @@ public final class ApiObjects {
         allInsuranceRequest.setPatientId(String.valueOf(patientId));
         allInsuranceRequest.setDefault(Boolean.FALSE);
         String valueString = refillFragment.getMSharedPreference().getValueString("KEY_BASE_URL");
-        String valueString1 = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN");
-        refillFragment.getMInsuranceViewModel().getAllInsuranceService(String.valueOf(valueString), String.valueOf(valueString1), allInsuranceRequest);
+        String accessToken = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN");
+        refillFragment.getMInsuranceViewModel().getAllInsuranceService(String.valueOf(valueString), String.valueOf(accessToken), allInsuranceRequest);
     }
 
     /**
@@ -277,14 +277,14 @@ public final class ApiObjects {
         if (valueString != null) {
             // The whole URL is lowercased before the cut, so the address passed on is lowercase
             // throughout.
-            String s2 = valueString.toLowerCase();
-            Intrinsics.checkNotNullExpressionValue(s2, "this as java.lang.String).toLowerCase()");
-            s = StringsKt.split(s2, new String[]{"/charge"}, false, 0).get(0);
+            String lowerCaseUrl = valueString.toLowerCase();
+            Intrinsics.checkNotNullExpressionValue(lowerCaseUrl, "this as java.lang.String).toLowerCase()");
+            s = StringsKt.split(lowerCaseUrl, new String[]{"/charge"}, false, 0).get(0);
         } else {
             // With no base URL stored, the view model receives the text "null" as its URL.
             s = null;
         }
-        String valueString2 = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN_KIOSK");
+        String kioskToken = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN_KIOSK");
         MedicationViewModel mMedicationViewModel = refillFragment.getMMedicationViewModel();
         MedicationUtil medicationUtil = new MedicationUtil();
         MedicationInteractionRequest interactionObjectBody = getInteractionObjectBody();
@@ -306,7 +306,7 @@ public final class ApiObjects {
         } else {
             genderId = null;
         }
-        mMedicationViewModel.getMedicationInteraction(String.valueOf(s), String.valueOf(valueString2), medicationUtil.getInteractionBody(interactionObjectBody, dob, genderId));
+        mMedicationViewModel.getMedicationInteraction(String.valueOf(s), String.valueOf(kioskToken), medicationUtil.getInteractionBody(interactionObjectBody, dob, genderId));
     }
 
     /**
@@ -365,8 +365,8 @@ public final class ApiObjects {
 
     private final void getPatientClinicalVitalList() {
         String valueString = refillFragment.getMSharedPreference().getValueString("KEY_BASE_URL");
-        String valueString2 = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN");
-        refillFragment.getMClinicalViewModel().getPatientClinicalVitalListService(String.valueOf(valueString), String.valueOf(valueString2), getPatientClinicalVitalsBody());
+        String accessToken = refillFragment.getMSharedPreference().getValueString("KEY_ACCESS_TOKEN");
+        refillFragment.getMClinicalViewModel().getPatientClinicalVitalListService(String.valueOf(valueString), String.valueOf(accessToken), getPatientClinicalVitalsBody());
     }
 
     private final PatientClinicalVitalsBody getPatientClinicalVitalsBody() {
@@ -565,8 +565,8 @@ public final class ApiObjects {
                 super(1);
             }
         }
-        InteractionObjectObserver function1 = new InteractionObjectObserver();
-        refillFragment.getMMedicationViewModel().getMInteractionObjectResult().observe(refillFragment.getViewLifecycleOwner(), new FunctionObserver(function1));
+        InteractionObjectObserver interactionObserver = new InteractionObjectObserver();
+        refillFragment.getMMedicationViewModel().getMInteractionObjectResult().observe(refillFragment.getViewLifecycleOwner(), new FunctionObserver(interactionObserver));
     }
 
     private final void observePatientClinicalVitalList() {
@@ -662,9 +662,9 @@ public final class ApiObjects {
                 super(1);
             }
         }
-        ServicesErrorObserver function1 = new ServicesErrorObserver();
+        ServicesErrorObserver errorObserver = new ServicesErrorObserver();
         // Bound to the fragment's view, like the other observers, so each view's ApiObjects has one.
-        errorService.observe(viewLifecycleOwner, new FunctionObserver(function1));
+        errorService.observe(viewLifecycleOwner, new FunctionObserver(errorObserver));
         LiveData interactionErrorService = refillFragment.getMRefillViewModel().getInteractionErrorService();
         // Interaction service errors are deliberately ignored
         final class InteractionErrorIgnorer extends Lambda implements Function1 {

@@ -146,9 +146,9 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
     private final void initViewModel() {
         ViewModelFactory viewModelFactory = getViewModelFactory();
         mRefillViewModel = new ViewModelProvider(this, viewModelFactory).get(RefillViewModel.class);
-        Context context2 = requireContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-        mSharedPreference = new SharedPreferencesHelper(context2);
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        mSharedPreference = new SharedPreferencesHelper(context);
         RefillViewModel refillViewModel = mRefillViewModel;
         if (refillViewModel != null) {
             // LOADING is set before the comments request starts, so the progress bar shows until
@@ -460,9 +460,9 @@ public final class CommentsViewFragment extends BaseFragment implements OnItemCl
             RecyclerView recyclerView = rvRefillComments;
             recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            Context context2 = requireContext();
-            Intrinsics.checkNotNullExpressionValue(context2,"requireContext()");
-            mRefillCommentsAdapter=new RefillCommentsAdapter(context2);
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context,"requireContext()");
+            mRefillCommentsAdapter=new RefillCommentsAdapter(context);
             // Registering this fragment routes row taps to onItemClick, which submits the chosen
             // comment name.
             mRefillCommentsAdapter.registerCallback(this);
