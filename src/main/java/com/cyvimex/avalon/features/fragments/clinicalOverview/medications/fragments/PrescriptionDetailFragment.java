@@ -533,11 +533,11 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 textView.setText(getERXProviderResult != null ? getERXProviderResult.getFormattedName() : null);
             }
         } else {
-            GetERXProviderResult getERXProviderResult2 = (GetERXProviderResult) bundle.getParcelable("ERXProviderResult");
-            this.mERXProviderResult = getERXProviderResult2;
-            TextView textView2 = this.etProvider;
-            if (textView2 != null) {
-                textView2.setText(getERXProviderResult2 != null ? getERXProviderResult2.getFormattedName() : null);
+            GetERXProviderResult prescribingProvider = (GetERXProviderResult) bundle.getParcelable("ERXProviderResult");
+            this.mERXProviderResult = prescribingProvider;
+            TextView providerView = this.etProvider;
+            if (providerView != null) {
+                providerView.setText(prescribingProvider != null ? prescribingProvider.getFormattedName() : null);
             }
             // Only the prescribing provider triggers a location lookup. A null result still sends
             // a request whose provider fields are all null.
@@ -637,7 +637,7 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 }
                 // This call uses the kiosk token, while the override comments and provider
                 // location calls in this class read "KEY_ACCESS_TOKEN".
-                String valueString2 = sharedPreferencesHelper2.getValueString("KEY_ACCESS_TOKEN_KIOSK");
+                String kioskToken = sharedPreferencesHelper2.getValueString("KEY_ACCESS_TOKEN_KIOSK");
                 MedicationViewModel medicationViewModel = this.mMedicationViewModel;
                 if (medicationViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMedicationViewModel");
@@ -647,15 +647,15 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 // view model always gets non-null strings and a missing preference is not caught
                 // here.
                 String valueOf = String.valueOf(baseUrl);
-                String valueOf2 = String.valueOf(valueString2);
+                String kioskTokenText = String.valueOf(kioskToken);
                 MedicationUtil medicationUtil = new MedicationUtil();
                 // getInteractionBody also stores the request it builds in this.medication, so each
                 // check replaces the previous request instead of adding to it.
                 MedicationInteractionRequest interactionBody = getInteractionBody();
                 GetPatientDetailsByIdResult getPatientDetailsByIdResult = this.patientDetails;
                 String dob = getPatientDetailsByIdResult != null ? getPatientDetailsByIdResult.getDob() : null;
-                GetPatientDetailsByIdResult getPatientDetailsByIdResult2 = this.patientDetails;
-                medicationViewModel.getMedicationInteraction(valueOf, valueOf2, medicationUtil.getInteractionBody(interactionBody, dob, getPatientDetailsByIdResult2 != null ? getPatientDetailsByIdResult2.getGenderId() : null));
+                GetPatientDetailsByIdResult patient = this.patientDetails;
+                medicationViewModel.getMedicationInteraction(valueOf, kioskTokenText, medicationUtil.getInteractionBody(interactionBody, dob, patient != null ? patient.getGenderId() : null));
                 return;
             }
             LinearLayout linearLayout = this.llInteraction;
@@ -665,9 +665,9 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             }
             return;
         }
-        LinearLayout linearLayout2 = this.llInteraction;
-        if (linearLayout2 != null) {
-            linearLayout2.setVisibility(View.GONE);
+        LinearLayout interactionLayout = this.llInteraction;
+        if (interactionLayout != null) {
+            interactionLayout.setVisibility(View.GONE);
         }
         checkDenyCase();
     }
@@ -693,10 +693,10 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
         if (addEditMedicationRequest != null) {
             Iterable medicationInfo = addEditMedicationRequest.getMedicationInfo();
             if (medicationInfo != null) {
-                Iterator it2 = medicationInfo.iterator();
-                while (it2.hasNext()) {
+                Iterator medicationIterator = medicationInfo.iterator();
+                while (medicationIterator.hasNext()) {
                     NewDrugData newDrugData = new NewDrugData();
-                    newDrugData.setDDID(((GetCurrentMedicationResult) it2.next()).getDdid());
+                    newDrugData.setDDID(((GetCurrentMedicationResult) medicationIterator.next()).getDdid());
                     arrayList.add(newDrugData);
                 }
             }
@@ -721,10 +721,10 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
                 Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
                 throw null;
             }
-            String valueString2 = sharedPreferencesHelper2.getValueString("KEY_ACCESS_TOKEN");
+            String accessToken = sharedPreferencesHelper2.getValueString("KEY_ACCESS_TOKEN");
             MedicationViewModel medicationViewModel = this.mMedicationViewModel;
             if (medicationViewModel != null) {
-                medicationViewModel.getOverrideComments(valueString, String.valueOf(valueString2), loggedInUserBody);
+                medicationViewModel.getOverrideComments(valueString, String.valueOf(accessToken), loggedInUserBody);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mMedicationViewModel");
                 throw null;
@@ -878,10 +878,10 @@ public final class PrescriptionDetailFragment extends BaseFragment implements On
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
             throw null;
         }
-        String valueString2 = sharedPreferencesHelper2.getValueString("KEY_ACCESS_TOKEN");
+        String accessToken = sharedPreferencesHelper2.getValueString("KEY_ACCESS_TOKEN");
         MedicationViewModel medicationViewModel = this.mMedicationViewModel;
         if (medicationViewModel != null) {
-            medicationViewModel.getProviderLocation(String.valueOf(valueString), String.valueOf(valueString2), getProviderLocationRequest(mERXProviderResult));
+            medicationViewModel.getProviderLocation(String.valueOf(valueString), String.valueOf(accessToken), getProviderLocationRequest(mERXProviderResult));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMedicationViewModel");
             throw null;
