@@ -40,13 +40,13 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
         Integer num;
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                boolean z2 = this.$isCritical;
+                boolean isCritical = this.$isCritical;
                 // A null num means no flow is started. The install listener is still registered
                 // below.
                 num = null;
                 // A critical update needs the immediate type. Example: critical with only flexible
                 // allowed leaves num null, so no flow starts.
-                if (z2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                if (isCritical && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     SharedPreferencesHelper sharedPreferencesHelper = this.activity.mSharedPreference;
                     if (sharedPreferencesHelper != null) {
                         // Clears an earlier cancel before starting the immediate flow.
@@ -56,11 +56,11 @@ final class AppUpdateCheckListener extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mSharedPreference");
                         throw null;
                     }
-                } else if (!z2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    SharedPreferencesHelper sharedPreferencesHelper2 = this.activity.mSharedPreference;
-                    if (sharedPreferencesHelper2 != null) {
+                } else if (!isCritical && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                    SharedPreferencesHelper sharedPreferencesHelper = this.activity.mSharedPreference;
+                    if (sharedPreferencesHelper != null) {
                         // A flexible update is only offered again if the user has not cancelled it before
-                        if (!sharedPreferencesHelper2.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
+                        if (!sharedPreferencesHelper.getValueBoolien("KEY_IS_UPDATE_CANCELLED", false)) {
                             num = AppUpdateType.FLEXIBLE;
                         }
                     } else {

@@ -240,8 +240,8 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                         if (contentIfNotHandled != null) {
                             AppUpdateResponse appUpdateResponse = contentIfNotHandled;
                             LoginActivity loginActivity = LoginActivity.this;
-                            GetAppLiveVersionResult getAppLiveVersionResult2 = appUpdateResponse.getGetAppLiveVersionResult();
-                            Integer avalonPlayStoreVersion = getAppLiveVersionResult2 != null ? getAppLiveVersionResult2.getAvalonPlayStoreVersion() : null;
+                            GetAppLiveVersionResult liveVersionResult = appUpdateResponse.getGetAppLiveVersionResult();
+                            Integer avalonPlayStoreVersion = liveVersionResult != null ? liveVersionResult.getAvalonPlayStoreVersion() : null;
                             // Only offer an update when the store has a newer version than 50
                             if (avalonPlayStoreVersion != null && 50 < avalonPlayStoreVersion.intValue()) {
                                 // A missing result or flag counts as not critical. Example: store
@@ -357,14 +357,14 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                     throw null;
                 }
             }
-            Intent intent2 = new Intent(this, LoginActivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent2);
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent);
             return;
         }
-        Intent intent3 = new Intent(this, RootedActivity.class);
-        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent3);
+        Intent intent = new Intent(this, RootedActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     public final TextView getTvJoinOurCommunity() {
@@ -387,10 +387,10 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // An update flow that did not finish successfully counts as cancelled
-        if (i == this.MY_REQUEST_CODE && i2 != -1) {
+        if (requestCode == this.MY_REQUEST_CODE && resultCode != -1) {
             SharedPreferencesHelper sharedPreferencesHelper = this.mSharedPreference;
             if (sharedPreferencesHelper != null) {
                 sharedPreferencesHelper.save("KEY_IS_UPDATE_CANCELLED", true);
@@ -490,9 +490,9 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                 textView.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = this.tvJoinOurCommunity;
-            if (textView2 != null) {
-                textView2.setVisibility(View.VISIBLE);
+            TextView textView = this.tvJoinOurCommunity;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -504,9 +504,9 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                 textView.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = this.tvLetsSavesLives;
-            if (textView2 != null) {
-                textView2.setVisibility(View.VISIBLE);
+            TextView textView = this.tvLetsSavesLives;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -518,9 +518,9 @@ public final class LoginActivity extends BaseActivity implements DialogActionLis
                 textView.setVisibility(View.GONE);
             }
         } else {
-            TextView textView2 = this.tvTogether;
-            if (textView2 != null) {
-                textView2.setVisibility(View.VISIBLE);
+            TextView textView = this.tvTogether;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -786,11 +786,11 @@ class LoginFragment : BaseFragment(), OnClickListener,
         )
         observable.observeOnce(viewLifecycleOwner) {
             sharedPreference.save("KEY_ACCESS_TOKEN_KIOSK", "Bearer ${it.getAccessToken()}")
-            it.getRefreshToken()?.let { it1 ->
-                sharedPreference.save("KEY_REFRESH_TOKEN_KIOSK", it1)
+            it.getRefreshToken()?.let { refreshToken ->
+                sharedPreference.save("KEY_REFRESH_TOKEN_KIOSK", refreshToken)
             }
-            it.getExpiresIn()?.let { it1 ->
-                val expiredIn = it1.toInt() * 1000L + System.currentTimeMillis()
+            it.getExpiresIn()?.let { expiresIn ->
+                val expiredIn = expiresIn.toInt() * 1000L + System.currentTimeMillis()
                 sharedPreference.save("EXPIRED_IN_KIOSK", expiredIn.toLong())
             }
             val getMBaseUrl: String? = sharedPreference.getValueString("KEY_BASE_URL")?.let {
@@ -897,8 +897,8 @@ class LoginFragment : BaseFragment(), OnClickListener,
         attemptCount += 1
         sharedPreference.save("ATTEMPTS", attemptCount)
         if (sharedPreference.getValueInt("ATTEMPTS") >= 5) {
-            var attemptCount2: Int = sharedPreference.getValueInt("ATTEMPT_COUNT")
-            sharedPreference.save("ATTEMPT_COUNT", ++attemptCount2)
+            var lockoutCount: Int = sharedPreference.getValueInt("ATTEMPT_COUNT")
+            sharedPreference.save("ATTEMPT_COUNT", ++lockoutCount)
             val timeStamp = Calendar.getInstance().time.time
             sharedPreference.save("TIME_STAMP", "$timeStamp")
             startActivity(Intent(requireActivity(), WrongAttemptActivity::class.java))

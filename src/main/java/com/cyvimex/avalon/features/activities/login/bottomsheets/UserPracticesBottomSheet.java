@@ -84,10 +84,10 @@ public final class UserPracticesBottomSheet extends BottomSheetDialogFragment  i
         rvPractices.setLayoutManager(new LinearLayoutManager(rvPractices.getContext(), 1, false));
         rvPractices.setHasFixedSize(true);
         ArrayList<GetPracticeDetailsResult> mPractice = this.mPracticeDetailsResult;
-        Context context1 = this.requireContext();
+        Context context = this.requireContext();
         // The sheet itself is the item listener, so every row click, and the default first row,
         // lands in onItemClick.
-        this.mPracticesAdapter = new PracticesAdapter(mPractice,context1, this);
+        this.mPracticesAdapter = new PracticesAdapter(mPractice,context, this);
         rvPractices.setAdapter(mPracticesAdapter);
         tvDone.setOnClickListener(clicked -> handleDone(this, clicked));
         tvCancel.setOnClickListener(clicked -> handleCancel(this, clicked));
