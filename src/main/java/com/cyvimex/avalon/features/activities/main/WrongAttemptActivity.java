@@ -33,30 +33,30 @@ public final class WrongAttemptActivity extends BaseActivity {
 
     public final void handler() {
 
-        SharedPreferencesHelper myPreference2 = sharedPreferences;
+        SharedPreferencesHelper preferences = sharedPreferences;
         // The timestamp is read once here, so the runnable keeps this value even if TIME_STAMP
         // changes later.
-        String myPreference1 = myPreference2.getValueString("TIME_STAMP");
+        String timestamp = preferences.getValueString("TIME_STAMP");
 
         Ref.IntRef obj = new Ref.IntRef();
-        myPreference2 = sharedPreferences;
+        preferences = sharedPreferences;
 
-        if (myPreference2.getValueInt("ATTEMPT_COUNT") == 1) {
+        if (preferences.getValueInt("ATTEMPT_COUNT") == 1) {
             // Counts 1 and 2 both wait 60000 ms, which is one minute.
             obj.element = 60000;
         }
-        myPreference2 = sharedPreferences;
-        if (myPreference2.getValueInt("ATTEMPT_COUNT") == 2) {
+        preferences = sharedPreferences;
+        if (preferences.getValueInt("ATTEMPT_COUNT") == 2) {
             obj.element = 60000;
         }
-        myPreference2 = sharedPreferences;
-        if (myPreference2.getValueInt("ATTEMPT_COUNT") == 3) {
+        preferences = sharedPreferences;
+        if (preferences.getValueInt("ATTEMPT_COUNT") == 3) {
             // Count 3 waits 172800000 ms (48 × 3600 × 1000), matching the 48-hour message.
             obj.element = 172800000;
         }
 
         setHandler(new Handler());
-        setRunnabl(() -> checkTimer(this, myPreference1, obj));
+        setRunnabl(() -> checkTimer(this, timestamp, obj));
 
         // The first check runs 3 seconds after setup. checkTimer then re-posts the same runnable
         // every 3 seconds until done is set.
@@ -98,10 +98,10 @@ public final class WrongAttemptActivity extends BaseActivity {
     /**
      * Checks whether the waiting time is over and checks again after 3 seconds if not.
      **/
-    private static final void checkTimer(WrongAttemptActivity this1, String timestamp, Ref.IntRef delay) {
-        this1.runActivity(timestamp, delay.element);
-        if (!this1.done)
-            this1.getHandler().postDelayed(this1.getRunnabl(), 3000);
+    private static final void checkTimer(WrongAttemptActivity activity, String timestamp, Ref.IntRef delay) {
+        activity.runActivity(timestamp, delay.element);
+        if (!activity.done)
+            activity.getHandler().postDelayed(activity.getRunnabl(), 3000);
     }
 
     public final Handler getHandler() {

@@ -491,21 +491,21 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 			@Override
 			public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 				SimpleDateFormat formatter = new SimpleDateFormat(new UserSettingsUtils().getLocalizedDateFormat());
-				Calendar calendar1 = Calendar.getInstance();
+				Calendar selectedDate = Calendar.getInstance();
 				// DatePicker and Calendar both count months from 0, so the month passes through
 				// unchanged.
-				calendar1.set(year, month, dayOfMonth);
+				selectedDate.set(year, month, dayOfMonth);
 				if (etDob != null)
-					etDob.setText(formatter.format(calendar1.getTime()));
+					etDob.setText(formatter.format(selectedDate.getTime()));
 				enableDisableButton();
 			}
 		}, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
-		Calendar calendar1 = Calendar.getInstance();
+		Calendar minDate = Calendar.getInstance();
 		// The Calendar month is 0-based, so 1 is February. The earliest selectable date is 1
 		// February 1850.
-		calendar1.set(1850, 1, 1);
-		dialog.getDatePicker().setMinDate(calendar1.getTimeInMillis());
+		minDate.set(1850, 1, 1);
+		dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
 		dialog.show();
 	}
 
