@@ -59,7 +59,7 @@ public final class FeedbackActivity extends BaseActivity {
         RatingBar ratingBar = this.rating;
         if (ratingBar != null) {
             ratingBar.setOnRatingBarChangeListener(
-                    (ratingBar2, ratingValue, fromUser) -> {
+                    (bar, ratingValue, fromUser) -> {
                         Intrinsics.checkNotNullParameter(this, "this$0");
                         // Ratings of 3 or more can be submitted with or without a comment.
                         if (ratingValue >= 3.0f) {
@@ -91,9 +91,9 @@ public final class FeedbackActivity extends BaseActivity {
                                     if (avalonPrimaryButton6 != null) {
                                         avalonPrimaryButton6.enableClick();
                                     }
-                                    TextView textView3 = this.tvError;
-                                    if (textView3 != null) {
-                                        textView3.setVisibility(View.INVISIBLE);
+                                    TextView errorView = this.tvError;
+                                    if (errorView != null) {
+                                        errorView.setVisibility(View.INVISIBLE);
                                         return;
                                     }
                                     return;
@@ -103,9 +103,9 @@ public final class FeedbackActivity extends BaseActivity {
                         // Reached only when the comment is empty or its view is missing. A rating
                         // above 0 and below 3 then shows the error and blocks submission.
                         if (ratingValue > 0.0f && ratingValue < 3.0f) {
-                            TextView textView4 = this.tvError;
-                            if (textView4 != null) {
-                                textView4.setVisibility(View.VISIBLE);
+                            TextView errorView = this.tvError;
+                            if (errorView != null) {
+                                errorView.setVisibility(View.VISIBLE);
                             }
                             AvalonPrimaryButton avalonPrimaryButton7 = this.btnAdd;
                             if (avalonPrimaryButton7 != null) {
@@ -119,9 +119,9 @@ public final class FeedbackActivity extends BaseActivity {
                             // Only a rating of zero or less reaches this branch, since 3 and above
                             // returned earlier. Submit stays disabled until a star is chosen.
                             if (ratingValue <= 0.0f) {
-                                TextView textView2 = this.tvError;
-                                if (textView2 != null) {
-                                    textView2.setVisibility(View.INVISIBLE);
+                                TextView errorView = this.tvError;
+                                if (errorView != null) {
+                                    errorView.setVisibility(View.INVISIBLE);
                                 }
                             }
                             AvalonPrimaryButton avalonPrimaryButton3 = this.btnAdd;
@@ -172,11 +172,11 @@ public final class FeedbackActivity extends BaseActivity {
             getAppComponentMain().inject(this);
         }
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, getViewModelFactory());
-        DashboardViewModel dashboardViewModel2 =
+        DashboardViewModel dashboardViewModel =
                 viewModelProvider.get(DashboardViewModel.class);
-        this.mDashboardViewModel = dashboardViewModel2;
+        this.mDashboardViewModel = dashboardViewModel;
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        dashboardViewModel2.getStateLiveData().observe(
+        dashboardViewModel.getStateLiveData().observe(
                 this,
                 state -> FeedbackActivity.onStateChanged(this, state));
     }
@@ -289,9 +289,9 @@ public final class FeedbackActivity extends BaseActivity {
                                         if (avalonPrimaryButton2 != null) {
                                             avalonPrimaryButton2.enableClick();
                                         }
-                                        TextView textView2 = FeedbackActivity.this.tvError;
-                                        if (textView2 != null) {
-                                            textView2.setVisibility(View.INVISIBLE);
+                                        TextView errorView = FeedbackActivity.this.tvError;
+                                        if (errorView != null) {
+                                            errorView.setVisibility(View.INVISIBLE);
                                             return;
                                         }
                                         return;
@@ -309,9 +309,9 @@ public final class FeedbackActivity extends BaseActivity {
                                 // Reached only when the comment is empty. A low rating then shows
                                 // the error and blocks submission.
                                 if (ratingValue3.floatValue() < 3.0f) {
-                                    TextView textView3 = FeedbackActivity.this.tvError;
-                                    if (textView3 != null) {
-                                        textView3.setVisibility(View.VISIBLE);
+                                    TextView errorView = FeedbackActivity.this.tvError;
+                                    if (errorView != null) {
+                                        errorView.setVisibility(View.VISIBLE);
                                     }
                                     AvalonPrimaryButton avalonPrimaryButton3 = FeedbackActivity.this.btnAdd;
                                     if (avalonPrimaryButton3 != null) {
@@ -328,9 +328,9 @@ public final class FeedbackActivity extends BaseActivity {
                             // Reached with no rating, or with a rating of 3 or more and an empty
                             // comment. The error is hidden. A rating of 3 or more enables submit;
                             // otherwise submit stays disabled.
-                            TextView textView4 = FeedbackActivity.this.tvError;
-                            if (textView4 != null) {
-                                textView4.setVisibility(View.INVISIBLE);
+                            TextView errorView = FeedbackActivity.this.tvError;
+                            if (errorView != null) {
+                                errorView.setVisibility(View.INVISIBLE);
                             }
                             if (ratingValue.floatValue() >= 3.0f) {
                                 AvalonPrimaryButton avalonPrimaryButton7 = FeedbackActivity.this.btnAdd;
@@ -385,10 +385,10 @@ public final class FeedbackActivity extends BaseActivity {
             throw null;
         }
         AvalonActionBar avalonActionBar = activityFeedbackBinding.layoutToolbar;
-        String string1 = this.getResources()
+        String title = this.getResources()
                 .getString(R.string.bottom_nav_title_feedback);
-        Intrinsics.checkNotNullExpressionValue(string1, "this.resources.getString…ottom_nav_title_feedback)");
-        avalonActionBar.setTitle(string1);
+        Intrinsics.checkNotNullExpressionValue(title, "this.resources.getString…ottom_nav_title_feedback)");
+        avalonActionBar.setTitle(title);
         ActivityFeedbackBinding activityFeedbackBinding2 = this.binding;
         if (activityFeedbackBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
