@@ -497,11 +497,11 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
                         // The update check runs only when the reported store version is above 50.
                         // A null version never triggers it.
                         if (avalonPlayStoreVersion != null && 50 < avalonPlayStoreVersion.intValue()) {
-                            GetAppLiveVersionResult getAppLiveVersionResult1 = appUpdateResponse.getGetAppLiveVersionResult();
+                            GetAppLiveVersionResult liveVersionResult = appUpdateResponse.getGetAppLiveVersionResult();
                             // The update counts as critical only when the flag is exactly TRUE.
                             // Null or false are treated as non-critical.
-                            checkForAppUpdate(getAppLiveVersionResult1 != null
-                                    ? Objects.equals(getAppLiveVersionResult1.isAvalonPlayStoreVersionCritical(), Boolean.TRUE)
+                            checkForAppUpdate(liveVersionResult != null
+                                    ? Objects.equals(liveVersionResult.isAvalonPlayStoreVersionCritical(), Boolean.TRUE)
                                     : false);
                         }
                     }
