@@ -248,12 +248,12 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         // With NO_OP nothing runs when the stream completes, so the state stays as the success or
         // error handler left it.
         Action switchableCallbacks = Functions.EMPTY_ACTION;
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         CompositeDisposable disposableBag = this.compositeDisposable;
         // Adding the subscriber lets onCleared dispose it. Earlier requests of the same kind are
@@ -311,10 +311,10 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -373,10 +373,10 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -452,10 +452,10 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -511,10 +511,10 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -590,13 +590,13 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -667,11 +667,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -726,11 +726,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -786,11 +786,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -846,11 +846,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -906,11 +906,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -966,11 +966,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
@@ -1036,11 +1036,11 @@ public final class TasksViewModel extends BaseViewModel {
             }
         }
 
-        Consumer responseConsumer1 = new ErrorHandler()::invoke;
+        Consumer errorConsumer = new ErrorHandler()::invoke;
 
         Action onCompleteAction = Functions.EMPTY_ACTION;
 
-        Disposable callbackSubscriber = observable.subscribe(responseConsumer, responseConsumer1);
+        Disposable callbackSubscriber = observable.subscribe(responseConsumer, errorConsumer);
         
         this.compositeDisposable.add(callbackSubscriber);
     }
