@@ -25,12 +25,12 @@ public final class ClinicalVitalsViewHolder extends RecyclerView.ViewHolder {
         this.viewSeparator = findViewById;
         // The casts need these ids on a TextView and ImageViews; a wrong type throws
         // ClassCastException here, and a missing id leaves the field null.
-        View findViewById2 = view.findViewById(R.id.tvRowSecondCell);
-        this.tvRowSecondCell = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.ivArrowLeft);
-        this.ivArrowLeft = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.ivArrowRight);
-        this.ivArrowRight = (ImageView) findViewById4;
+        View tvRowSecondCell = view.findViewById(R.id.tvRowSecondCell);
+        this.tvRowSecondCell = (TextView) tvRowSecondCell;
+        View ivArrowLeft = view.findViewById(R.id.ivArrowLeft);
+        this.ivArrowLeft = (ImageView) ivArrowLeft;
+        View ivArrowRight = view.findViewById(R.id.ivArrowRight);
+        this.ivArrowRight = (ImageView) ivArrowRight;
     }
 
     public final ImageView getIvArrowLeft() {

@@ -20,8 +20,8 @@ public final class ReasonsViewHolder extends RecyclerView.ViewHolder {
         // field null.
         View findViewById = view.findViewById(R.id.tvReason);
         this.tvReason = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.viewSeparator);
-        this.viewSeparator = findViewById2;
+        View viewSeparator = view.findViewById(R.id.viewSeparator);
+        this.viewSeparator = viewSeparator;
     }
 
     public final TextView getTvReason() {

@@ -26,13 +26,13 @@ public final class DiagnosesViewHolder extends RecyclerView.ViewHolder {
     View findViewById = view.findViewById(R.id.tvTitle);
     Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvTitle)");
     this.tvTitle = (TextView) findViewById;
-    View findViewById2 = view.findViewById(R.id.tvSubTitle);
-    Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvSubTitle)");
-    this.tvSubTitle = (TextView) findViewById2;
-    View findViewById3 = view.findViewById(R.id.viewSeparator);
-    Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.viewSeparator)");
+    View tvSubTitle = view.findViewById(R.id.tvSubTitle);
+    Intrinsics.checkNotNullExpressionValue(tvSubTitle, "view.findViewById(R.id.tvSubTitle)");
+    this.tvSubTitle = (TextView) tvSubTitle;
+    View viewSeparator = view.findViewById(R.id.viewSeparator);
+    Intrinsics.checkNotNullExpressionValue(viewSeparator, "view.findViewById(R.id.viewSeparator)");
     // The separator is kept as a plain View because only its visibility is changed.
-    this.viewSeparator = findViewById3;
+    this.viewSeparator = viewSeparator;
   }
 
   public final TextView getTvSubTitle() {

@@ -25,9 +25,9 @@ public final class PatientHistoryViewHolder extends RecyclerView.ViewHolder {
     View findViewById = view.findViewById(R.id.tvHeading);
     Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvHeading)");
     this.tvHeading = (TextView) findViewById;
-    View findViewById2 = view.findViewById(R.id.wvPatientHistory);
-    Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.wvPatientHistory)");
-    this.wvPatientHistory = (TextView) findViewById2;
+    View wvPatientHistory = view.findViewById(R.id.wvPatientHistory);
+    Intrinsics.checkNotNullExpressionValue(wvPatientHistory, "view.findViewById(R.id.wvPatientHistory)");
+    this.wvPatientHistory = (TextView) wvPatientHistory;
   }
 
   public final TextView getTvHeading() {
