@@ -83,9 +83,9 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             Icd10DataContract icd10DataContract = icdInfo != null ? icdInfo.getIcd10DataContract() : null;
             tvDiagnosisSearch.setText(icd10DataContract != null ? icd10DataContract.getDescription() : null);
             TextView tvCodeSearch = searchViewHolder.getTvCodeSearch();
-            IcdInfo icdInfo2 = item.getIcdInfo();
-            Icd10DataContract icd10DataContract2 = icdInfo2 != null ? icdInfo2.getIcd10DataContract() : null;
-            tvCodeSearch.setText(icd10DataContract2 != null ? icd10DataContract2.getIcdCode() : null);
+            IcdInfo codeIcdInfo = item.getIcdInfo();
+            Icd10DataContract codeIcd10DataContract = codeIcdInfo != null ? codeIcdInfo.getIcd10DataContract() : null;
+            tvCodeSearch.setText(codeIcd10DataContract != null ? codeIcd10DataContract.getIcdCode() : null);
             // 0 is View.VISIBLE. The checkbox shows only for diagnoses.
             searchViewHolder.getIvDiagnosisSearch().setVisibility(View.VISIBLE);
             if (!item.isSelected()) {
@@ -96,14 +96,14 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 searchViewHolder.getClHeaderItemLayoutSearch().setBackground(ContextCompat.getDrawable(this.context, R.drawable.border_solid_blue));
             }
         } else {
-            TextView tvDiagnosisSearch2 = searchViewHolder.getTvDiagnosisSearch();
+            TextView tvDiagnosisSearch = searchViewHolder.getTvDiagnosisSearch();
             CptInfo cptInfo = item.getCptInfo();
             Procedure procedure = cptInfo != null ? cptInfo.getProcedure() : null;
-            tvDiagnosisSearch2.setText(procedure != null ? procedure.getProcedureDescription() : null);
-            TextView tvCodeSearch2 = searchViewHolder.getTvCodeSearch();
-            CptInfo cptInfo2 = item.getCptInfo();
-            Procedure procedure2 = cptInfo2 != null ? cptInfo2.getProcedure() : null;
-            tvCodeSearch2.setText(procedure2 != null ? procedure2.getProcedureCode() : null);
+            tvDiagnosisSearch.setText(procedure != null ? procedure.getProcedureDescription() : null);
+            TextView tvCodeSearch = searchViewHolder.getTvCodeSearch();
+            CptInfo codeCptInfo = item.getCptInfo();
+            Procedure codeProcedure = codeCptInfo != null ? codeCptInfo.getProcedure() : null;
+            tvCodeSearch.setText(codeProcedure != null ? codeProcedure.getProcedureCode() : null);
             // 8 is View.GONE, so procedure rows show no checkbox.
             searchViewHolder.getIvDiagnosisSearch().setVisibility(View.GONE);
         }
@@ -152,8 +152,8 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
             } else {
-                IcdInfo icdInfo2 = item.getIcdInfo();
-                if (icdInfo2 != null && this$0.removeDiagnosis(icdInfo2)) {
+                IcdInfo icdInfo = item.getIcdInfo();
+                if (icdInfo != null && this$0.removeDiagnosis(icdInfo)) {
                     item.setSelected(false);
                     ((SearchViewHolder) holder).getIvDiagnosisSearch().setImageResource(R.drawable.checkbox);
                     ((SearchViewHolder) holder).getClHeaderItemLayoutSearch().setBackground(ContextCompat.getDrawable(this$0.context, R.drawable.border_solid_white));
@@ -166,14 +166,14 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Compares against every row, procedures included, so 1 is reported only when
             // procedure rows are selected as well.
             if (this$0.getSelectedList().size() == this$0.items.size()) {
-                OnClickListener onClickListener2 = this$0.mOnAppointmentDetails;
-                if (onClickListener2 != null) {
-                    onClickListener2.onItemClick(this$0.items.get(i), 1);
+                OnClickListener onClickListener = this$0.mOnAppointmentDetails;
+                if (onClickListener != null) {
+                    onClickListener.onItemClick(this$0.items.get(i), 1);
                 }
             } else {
-                OnClickListener onClickListener3 = this$0.mOnAppointmentDetails;
-                if (onClickListener3 != null) {
-                    onClickListener3.onItemClick(this$0.items.get(i), 0);
+                OnClickListener onClickListener = this$0.mOnAppointmentDetails;
+                if (onClickListener != null) {
+                    onClickListener.onItemClick(this$0.items.get(i), 0);
                 }
             }
             return;
@@ -182,9 +182,9 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A procedure row never toggles here. It is only handed to the listener once it passes the
         // cap and duplicate checks.
         if (cptInfo != null && this$0.isProcedureValid(cptInfo)) {
-            OnClickListener onClickListener4 = this$0.mOnAppointmentDetails;
-            if (onClickListener4 != null) {
-                onClickListener4.onItemClick(this$0.items.get(i));
+            OnClickListener onClickListener = this$0.mOnAppointmentDetails;
+            if (onClickListener != null) {
+                onClickListener.onItemClick(this$0.items.get(i));
             }
         }
     }
@@ -221,12 +221,12 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             View findViewById = view.findViewById(R.id.childItem);
             this.tvDiagnosisSearch = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.childItemSubtitle);
-            this.tvCodeSearch = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.iv_diagnosis);
-            this.ivDiagnosisSearch = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.clHeaderItemLayout);
-            this.clHeaderItemLayoutSearch = (ConstraintLayout) findViewById4;
+            View childItemSubtitle = view.findViewById(R.id.childItemSubtitle);
+            this.tvCodeSearch = (TextView) childItemSubtitle;
+            View ivDiagnosis = view.findViewById(R.id.iv_diagnosis);
+            this.ivDiagnosisSearch = (ImageView) ivDiagnosis;
+            View clHeaderItemLayout = view.findViewById(R.id.clHeaderItemLayout);
+            this.clHeaderItemLayoutSearch = (ConstraintLayout) clHeaderItemLayout;
         }
 
         public final TextView getTvDiagnosisSearch() {
@@ -298,36 +298,36 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final boolean removeDiagnosis(IcdInfo icdInfo) {
-        int i2 = -1;
+        int index = -1;
         ArrayList<IcdInfo> selectedIcdInfo = this.singleton != null ? this.singleton.getIcdInfo() : null;
         if (selectedIcdInfo != null) {
             int i = 0;
             for (IcdInfo info : selectedIcdInfo) {
-                int i3 = i + 1;
+                int nextIndex = i + 1;
                 if (i < 0) {
                     throw new ArithmeticException("Index overflow has happened");
                 }
                 Icd10DataContract icd10DataContract = info.getIcd10DataContract();
                 Integer diagnosisId = icd10DataContract != null ? icd10DataContract.getDiagnosisId() : null;
-                Icd10DataContract icd10DataContract2 = icdInfo.getIcd10DataContract();
+                Icd10DataContract targetDataContract = icdInfo.getIcd10DataContract();
                 // Matching is by diagnosis ID only, and Objects.equals treats two null IDs as
                 // equal. The loop does not stop early, so the last match wins.
-                if (Objects.equals(diagnosisId, icd10DataContract2 != null ? icd10DataContract2.getDiagnosisId() : null)) {
-                    i2 = i;
+                if (Objects.equals(diagnosisId, targetDataContract != null ? targetDataContract.getDiagnosisId() : null)) {
+                    index = i;
                 }
-                i = i3;
+                i = nextIndex;
             }
         }
-        if (i2 == -1) {
+        if (index == -1) {
             // Not present in the charge: the caller sees false and leaves the row selected.
             return false;
         }
         if (this.singleton != null) {
-            ArrayList<IcdInfo> icdInfo2 = this.singleton.getIcdInfo();
-            if (icdInfo2 != null) {
+            ArrayList<IcdInfo> icdInfoList = this.singleton.getIcdInfo();
+            if (icdInfoList != null) {
                 // Removes by the index found above, so only one entry goes even if the same ID
                 // appears more than once.
-                icdInfo2.remove(i2);
+                icdInfoList.remove(index);
             }
         }
         return true;
@@ -337,9 +337,9 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         ArrayList<IcdInfo> selectedIcdInfo = this.singleton != null ? this.singleton.getIcdInfo() : null;
         if (selectedIcdInfo != null) {
             int i = 0;
-            int i2 = -1;
+            int index = -1;
             for (IcdInfo info : selectedIcdInfo) {
-                int i3 = i + 1;
+                int nextIndex = i + 1;
                 // The index can only go negative past Integer.MAX_VALUE elements, more than an
                 // ArrayList holds.
                 if (i < 0) {
@@ -347,26 +347,26 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 Icd10DataContract icd10DataContract = info.getIcd10DataContract();
                 Integer diagnosisId = icd10DataContract != null ? icd10DataContract.getDiagnosisId() : null;
-                Icd10DataContract icd10DataContract2 = icdInfo.getIcd10DataContract();
+                Icd10DataContract targetDataContract = icdInfo.getIcd10DataContract();
                 // The same ID rule as removeDiagnosis: a diagnosis already in the charge is
                 // refused with a dialog rather than added twice.
-                if (Objects.equals(diagnosisId, icd10DataContract2 != null ? icd10DataContract2.getDiagnosisId() : null)) {
-                    i2 = i;
+                if (Objects.equals(diagnosisId, targetDataContract != null ? targetDataContract.getDiagnosisId() : null)) {
+                    index = i;
                 }
-                i = i3;
+                i = nextIndex;
             }
-            if (i2 != -1) {
-                Icd10DataContract icd10DataContract3 = icdInfo.getIcd10DataContract();
-                showItemAlreadyExistDialog(icd10DataContract3 != null ? icd10DataContract3.getIcdCode() : null);
+            if (index != -1) {
+                Icd10DataContract targetDataContract = icdInfo.getIcd10DataContract();
+                showItemAlreadyExistDialog(targetDataContract != null ? targetDataContract.getIcdCode() : null);
                 return false;
             }
         }
         // When the charge has no ICD list this still returns true, so the caller marks the row
         // selected although nothing was stored.
         if (this.singleton != null) {
-            ArrayList<IcdInfo> icdInfo2 = this.singleton.getIcdInfo();
-            if (icdInfo2 != null) {
-                icdInfo2.add(icdInfo);
+            ArrayList<IcdInfo> icdInfoList = this.singleton.getIcdInfo();
+            if (icdInfoList != null) {
+                icdInfoList.add(icdInfo);
             }
         }
         return true;
@@ -393,9 +393,9 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final boolean isProcedureValid(CptInfo cptInfo) {
         Integer num;
         if (this.singleton != null) {
-            ArrayList<CptInfo> cptInfo2 = this.singleton.getCptInfo();
-            if (cptInfo2 != null) {
-                num = Integer.valueOf(cptInfo2.size());
+            ArrayList<CptInfo> cptInfoList = this.singleton.getCptInfo();
+            if (cptInfoList != null) {
+                num = Integer.valueOf(cptInfoList.size());
             } else {
                 num = null;
             }
@@ -408,28 +408,28 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             ArrayList<CptInfo> selectedCptInfo = this.singleton.getCptInfo();
             if (selectedCptInfo != null) {
                 int i = 0;
-                int i2 = -1;
-                for (CptInfo cptInfo3 : selectedCptInfo) {
-                    int i3 = i + 1;
+                int index = -1;
+                for (CptInfo selectedCpt : selectedCptInfo) {
+                    int nextIndex = i + 1;
                     if (i < 0) {
                         throw new ArithmeticException("Index overflow has happened");
                     }
-                    Procedure procedure = cptInfo3.getProcedure();
-                    Integer num2 = null;
+                    Procedure procedure = selectedCpt.getProcedure();
+                    Integer targetProcedureId = null;
                     Integer procedureId = procedure != null ? procedure.getProcedureId() : null;
-                    Procedure procedure2 = cptInfo.getProcedure();
-                    if (procedure2 != null) {
-                        num2 = procedure2.getProcedureId();
+                    Procedure targetProcedure = cptInfo.getProcedure();
+                    if (targetProcedure != null) {
+                        targetProcedureId = targetProcedure.getProcedureId();
                     }
                     // Duplicate procedures are detected by procedure ID, with null equal to null.
-                    if (Objects.equals(procedureId, num2)) {
-                        i2 = i;
+                    if (Objects.equals(procedureId, targetProcedureId)) {
+                        index = i;
                     }
-                    i = i3;
+                    i = nextIndex;
                 }
-                if (i2 != -1) {
-                    Procedure procedure3 = cptInfo.getProcedure();
-                    showItemAlreadyExistDialog(procedure3 != null ? procedure3.getProcedureCode() : null);
+                if (index != -1) {
+                    Procedure targetProcedure = cptInfo.getProcedure();
+                    showItemAlreadyExistDialog(targetProcedure != null ? targetProcedure.getProcedureCode() : null);
                     return false;
                 }
             }
