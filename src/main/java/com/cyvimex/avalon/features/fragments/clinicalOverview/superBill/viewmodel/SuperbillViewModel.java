@@ -158,11 +158,11 @@ public final class SuperbillViewModel extends BaseViewModel {
 			cptAmountRequest.setLoggedInUser(loggedInUser);
 			Procedure procedure = selectedCpt.getProcedure();
 			cptAmountRequest.setCptCode(procedure != null ? procedure.getProcedureCode() : null);
-			Procedure procedure1 = selectedCpt.getProcedure();
+			Procedure procedureForId = selectedCpt.getProcedure();
 			// String.valueOf on a null id gives the text "null", not a null field. The same
 			// applies to the location and provider ids below when the charge, its location or its
 			// provider is not loaded.
-			cptAmountRequest.setCptId(String.valueOf(procedure1 != null ? procedure1.getProcedureId() : null));
+			cptAmountRequest.setCptId(String.valueOf(procedureForId != null ? procedureForId.getProcedureId() : null));
 			Integer id = null;
 			MutableLiveData mSuperbillSingleton = this.mSuperbillSingleton;
 			if (mSuperbillSingleton != null) {
@@ -176,9 +176,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 			String providerId = null;
 			MutableLiveData mSuperbillSingleton2 = this.mSuperbillSingleton;
 			if (mSuperbillSingleton2 != null) {
-				GetPatientChargeByIdResult value2 = (GetPatientChargeByIdResult) mSuperbillSingleton2.getValue();
-				if (value2 != null) {
-					OtherInfoResponse providerInfo = value2.getProviderInfo();
+				GetPatientChargeByIdResult value = (GetPatientChargeByIdResult) mSuperbillSingleton2.getValue();
+				if (value != null) {
+					OtherInfoResponse providerInfo = value.getProviderInfo();
 					providerId = providerInfo != null ? providerInfo.getId() : null;
 				}
 			}
@@ -186,9 +186,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 			String patientId = null;
 			MutableLiveData mSuperbillSingleton3 = this.mSuperbillSingleton;
 			if (mSuperbillSingleton3 != null) {
-				GetPatientChargeByIdResult value3 = (GetPatientChargeByIdResult) mSuperbillSingleton3.getValue();
-				if (value3 != null) {
-					Integer patientId2 = value3.getPatientId();
+				GetPatientChargeByIdResult value = (GetPatientChargeByIdResult) mSuperbillSingleton3.getValue();
+				if (value != null) {
+					Integer patientId2 = value.getPatientId();
 					patientId = patientId2 != null ? patientId2.toString() : null;
 				}
 			}
@@ -201,9 +201,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 				// A CPT without a program is sent with program id "0".
 				cptAmountRequest.setProgramId("0");
 			}
-			Procedure procedure2 = selectedCpt.getProcedure();
+			Procedure procedureForModifiers = selectedCpt.getProcedure();
 			ArrayList<Modifier> modifiers;
-			cptAmountRequest.setModifier(procedure2 != null && (modifiers = procedure2.getModifiers()) != null ? PatientUtil.INSTANCE.getModifierFormattedList(modifiers) : null);
+			cptAmountRequest.setModifier(procedureForModifiers != null && (modifiers = procedureForModifiers.getModifiers()) != null ? PatientUtil.INSTANCE.getModifierFormattedList(modifiers) : null);
 			// initiatePreference must have run before any chain step reaches this point. Otherwise
 			// this throws.
 			SharedPreferencesHelper sharedPreferencesHelper = this.mSharedPreference;
@@ -269,17 +269,17 @@ public final class SuperbillViewModel extends BaseViewModel {
 				found = false;
 				break;
 			}
-			IcdInfo icdInfo2 = it.next().getIcdInfo();
+			IcdInfo itemIcdInfo = it.next().getIcdInfo();
 			Integer diagnosisId = null;
-			Icd10DataContract icd10DataContract2;
-			Integer diagnosisId2 = (icdInfo2 == null || (icd10DataContract2 = icdInfo2.getIcd10DataContract()) == null) ? null : icd10DataContract2.getDiagnosisId();
+			Icd10DataContract itemIcd10DataContract;
+			Integer itemDiagnosisId = (itemIcdInfo == null || (itemIcd10DataContract = itemIcdInfo.getIcd10DataContract()) == null) ? null : itemIcd10DataContract.getDiagnosisId();
 			if (icdInfo != null) {
 				Icd10DataContract icd10DataContract = icdInfo.getIcd10DataContract();
 				if (icd10DataContract != null) {
 					diagnosisId = icd10DataContract.getDiagnosisId();
 				}
 			}
-			areEqual = Intrinsics.areEqual(diagnosisId2, diagnosisId);
+			areEqual = Intrinsics.areEqual(itemDiagnosisId, diagnosisId);
 			if (areEqual) {
 				found = true;
 				break;
@@ -619,13 +619,13 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 */
 	private void handleChargeByIdResponse(final SuperBillByIdResponse it) {
 		ArrayList<IcdInfo> arrayList;
-		GetPatientChargeByIdResult getPatientChargeByIdResult5 = it.getGetPatientChargeByIdResult();
-		if (!(getPatientChargeByIdResult5 == null || (arrayList = getPatientChargeByIdResult5.getIcdInfo()) == null)) {
+		GetPatientChargeByIdResult chargeForDiagnoses = it.getGetPatientChargeByIdResult();
+		if (!(chargeForDiagnoses == null || (arrayList = chargeForDiagnoses.getIcdInfo()) == null)) {
 			CollectionsKt.sortWith(arrayList, new IcdOrderByIdComparator());
 		}
-		GetPatientChargeByIdResult getPatientChargeByIdResult6 = it.getGetPatientChargeByIdResult();
+		GetPatientChargeByIdResult chargeForProcedures = it.getGetPatientChargeByIdResult();
 		ArrayList<CptInfo> cptInfos;
-		if (!(getPatientChargeByIdResult6 == null || (cptInfos = getPatientChargeByIdResult6.getCptInfo()) == null)) {
+		if (!(chargeForProcedures == null || (cptInfos = chargeForProcedures.getCptInfo()) == null)) {
 			for (CptInfo cptInfo : cptInfos) {
 				cptInfo.setUnit(cptInfo.getQuantity());
 			}
@@ -635,9 +635,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 			liveResult.setValue(it.getGetPatientChargeByIdResult());
 		}
 
-		MutableLiveData liveResult2 = this.mSuperbillDetailResponse;
-		if (liveResult2 != null) {
-			liveResult2.setValue(new Event<>(it));
+		MutableLiveData detailLiveResult = this.mSuperbillDetailResponse;
+		if (detailLiveResult != null) {
+			detailLiveResult.setValue(new Event<>(it));
 		}
 	}
 	
@@ -645,18 +645,18 @@ public final class SuperbillViewModel extends BaseViewModel {
 	 * Same as the by-id handler, except that units are not copied from quantity here.
 	 */
 	private void handleChargeByNoteIdResponse(final SuperBillByNoteIdResponse it) {
-		GetPatientChargeByIdResult getPatientChargeByIdResult5 = it.getGetPatientChargeByIdResult();
+		GetPatientChargeByIdResult chargeForDiagnoses = it.getGetPatientChargeByIdResult();
 		ArrayList<IcdInfo> icdInfo;
-		if (getPatientChargeByIdResult5 != null && (icdInfo = getPatientChargeByIdResult5.getIcdInfo()) != null) {
+		if (chargeForDiagnoses != null && (icdInfo = chargeForDiagnoses.getIcdInfo()) != null) {
 			CollectionsKt.sortWith(icdInfo, new IcdOrderByNoteIdComparator());
 		}
 		MutableLiveData liveResult = this.mSuperbillSingleton;
 		if (liveResult != null) {
 			liveResult.setValue(it.getGetPatientChargeByIdResult());
 		}
-		MutableLiveData liveResult2 = this.mSuperbillDetailNoteResponse;
-		if (liveResult2 != null) {
-			liveResult2.setValue(new Event<>(it));
+		MutableLiveData detailNoteLiveResult = this.mSuperbillDetailNoteResponse;
+		if (detailNoteLiveResult != null) {
+			detailNoteLiveResult.setValue(new Event<>(it));
 		}
 	}
 	
@@ -682,10 +682,10 @@ public final class SuperbillViewModel extends BaseViewModel {
 		CalculateCptAmountResult entry = it.getCalculateCptAmountResult();
 		if ((entry != null ? entry.getCptAmount() : null) != null) {
 			CalculateCptAmountResult entryValue = it.getCalculateCptAmountResult();
-			Double cptAmount2 = entryValue != null ? entryValue.getCptAmount() : null;
+			Double cptAmount = entryValue != null ? entryValue.getCptAmount() : null;
 			Procedure procedure = selectedCpt.getProcedure();
 			if (procedure != null) {
-				procedure.setFee(cptAmount2);
+				procedure.setFee(cptAmount);
 			}
 		}
 		getCptProgramList(loggedInUser, mPlanId, selectedCpt);
@@ -709,15 +709,15 @@ public final class SuperbillViewModel extends BaseViewModel {
 			if (fee != null) {
 				ArrayList<Procedure> results2 = response.getVerifyCPTCodeResult();
 				Procedure procedure2;
-				Double fee2 = results2 != null && (procedure2 = results2.get(0)) != null ? procedure2.getFee() : null;
-				Intrinsics.checkNotNull(fee2);
-				if (fee2.doubleValue() > 0.0d) {
+				Double verifiedFee = results2 != null && (procedure2 = results2.get(0)) != null ? procedure2.getFee() : null;
+				Intrinsics.checkNotNull(verifiedFee);
+				if (verifiedFee.doubleValue() > 0.0d) {
 					selectedCpt.setChargeType(2);
-					Procedure procedure3 = selectedCpt.getProcedure();
-					if (procedure3 != null) {
+					Procedure selectedProcedure = selectedCpt.getProcedure();
+					if (selectedProcedure != null) {
 						ArrayList<Procedure> results3 = response.getVerifyCPTCodeResult();
 						Procedure procedure4;
-						procedure3.setFee(results3 != null && (procedure4 = results3.get(0)) != null ? procedure4.getFee() : null);
+						selectedProcedure.setFee(results3 != null && (procedure4 = results3.get(0)) != null ? procedure4.getFee() : null);
 					}
 				} else {
 					selectedCpt.setChargeType(1);
@@ -824,7 +824,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 			if (codes != null) {
 				int i = 0;
 				for (String code : codes) {
-					int i2 = i + 1;
+					int nextIndex = i + 1;
 					if (i < 0) {
 						CollectionsKt.throwIndexOverflow();
 						throw null;
@@ -833,7 +833,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 					if (i != codes.size() - 1) {
 						modifiers.add(new Modifier(descriptionList != null ? descriptionList.get(i) : null, code, Integer.valueOf(0), Boolean.TRUE));
 					}
-					i = i2;
+					i = nextIndex;
 				}
 			}
 			Procedure procedure = selectedCpt.getProcedure();
@@ -997,8 +997,8 @@ public final class SuperbillViewModel extends BaseViewModel {
 					for (IcdInfo next : existing) {
 						Icd10DataContract icd10DataContract = next.getIcd10DataContract();
 						Integer diagnosisId = icd10DataContract != null ? icd10DataContract.getDiagnosisId() : null;
-						Icd10DataContract icd10DataContract2 = icdInfo.getIcd10DataContract();
-						if (Intrinsics.areEqual(diagnosisId, icd10DataContract2 != null ? icd10DataContract2.getDiagnosisId() : null)) {
+						Icd10DataContract addedDataContract = icdInfo.getIcd10DataContract();
+						if (Intrinsics.areEqual(diagnosisId, addedDataContract != null ? addedDataContract.getDiagnosisId() : null)) {
 							alreadyAdded = true;
 							break;
 						}
@@ -1011,19 +1011,19 @@ public final class SuperbillViewModel extends BaseViewModel {
 		}
 		MutableLiveData liveResult2 = this.mSuperbillSingleton;
 		if (liveResult2 != null) {
-			GetPatientChargeByIdResult getPatientChargeByIdResult2 = (GetPatientChargeByIdResult) liveResult2.getValue();
-			if (getPatientChargeByIdResult2 != null) {
-				ArrayList<IcdInfo> icdInfo2 = getPatientChargeByIdResult2.getIcdInfo();
-				if (icdInfo2 != null) {
-					icdInfo2.add(icdInfo);
+			GetPatientChargeByIdResult getPatientChargeByIdResult = (GetPatientChargeByIdResult) liveResult2.getValue();
+			if (getPatientChargeByIdResult != null) {
+				ArrayList<IcdInfo> icdInfoList = getPatientChargeByIdResult.getIcdInfo();
+				if (icdInfoList != null) {
+					icdInfoList.add(icdInfo);
 				}
 			}
 		}
 		MutableLiveData liveResult3 = this.mSuperbillSingleton;
 		if (liveResult3 != null) {
-			GetPatientChargeByIdResult getPatientChargeByIdResult3 = (GetPatientChargeByIdResult) liveResult3.getValue();
-			if (getPatientChargeByIdResult3 != null) {
-				currentList = getPatientChargeByIdResult3.getIcdInfo();
+			GetPatientChargeByIdResult getPatientChargeByIdResult = (GetPatientChargeByIdResult) liveResult3.getValue();
+			if (getPatientChargeByIdResult != null) {
+				currentList = getPatientChargeByIdResult.getIcdInfo();
 			}
 		}
 		updateDiagnoseList(currentList);
@@ -1080,16 +1080,16 @@ public final class SuperbillViewModel extends BaseViewModel {
 		if (i < 99) {
 			MutableLiveData liveResult2 = this.mSuperbillSingleton;
 			if (liveResult2 != null) {
-				GetPatientChargeByIdResult getPatientChargeByIdResult2 = (GetPatientChargeByIdResult) liveResult2.getValue();
-				if (getPatientChargeByIdResult2 != null) {
-					ArrayList<CptInfo> cptInfo2 = getPatientChargeByIdResult2.getCptInfo();
-					if (cptInfo2 != null) {
+				GetPatientChargeByIdResult charge = (GetPatientChargeByIdResult) liveResult2.getValue();
+				if (charge != null) {
+					ArrayList<CptInfo> existing = charge.getCptInfo();
+					if (existing != null) {
 						boolean alreadyAdded = false;
-						for (CptInfo next : cptInfo2) {
+						for (CptInfo next : existing) {
 							Procedure procedure = next.getProcedure();
 							Integer procedureId = procedure != null ? procedure.getProcedureId() : null;
-							Procedure procedure2 = cptInfo.getProcedure();
-							if (Intrinsics.areEqual(procedureId, procedure2 != null ? procedure2.getProcedureId() : null)) {
+							Procedure addedProcedure = cptInfo.getProcedure();
+							if (Intrinsics.areEqual(procedureId, addedProcedure != null ? addedProcedure.getProcedureId() : null)) {
 								alreadyAdded = true;
 								break;
 							}
@@ -1105,11 +1105,11 @@ public final class SuperbillViewModel extends BaseViewModel {
 			cptInfo.setProgram(new Program(null, Integer.valueOf(0), null, Boolean.FALSE));
 			MutableLiveData liveResult3 = this.mSuperbillSingleton;
 			if (liveResult3 != null) {
-				GetPatientChargeByIdResult getPatientChargeByIdResult3 = (GetPatientChargeByIdResult) liveResult3.getValue();
-				if (getPatientChargeByIdResult3 != null) {
-					ArrayList<CptInfo> cptInfo3 = getPatientChargeByIdResult3.getCptInfo();
-					if (cptInfo3 != null) {
-						cptInfo3.add(cptInfo);
+				GetPatientChargeByIdResult charge = (GetPatientChargeByIdResult) liveResult3.getValue();
+				if (charge != null) {
+					ArrayList<CptInfo> cptInfos = charge.getCptInfo();
+					if (cptInfos != null) {
+						cptInfos.add(cptInfo);
 					}
 				}
 			}
@@ -1616,9 +1616,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 				arrayList.add(new TemplateCommonResponse(null, info, Boolean.TRUE, true));
 			}
 		}
-		for (TemplateCommonResponse it2 : icd) {
-			if (!checkIfItemAlreadyExist(arrayList, it2.getIcdInfo())) {
-				arrayList.add(it2);
+		for (TemplateCommonResponse item : icd) {
+			if (!checkIfItemAlreadyExist(arrayList, item.getIcdInfo())) {
+				arrayList.add(item);
 			}
 		}
 		ArrayList<IcdInfo> selectedIcdInfo;
@@ -1628,10 +1628,10 @@ public final class SuperbillViewModel extends BaseViewModel {
 					Icd10DataContract icd10DataContract = icdInfo.getIcd10DataContract();
 					Integer num = null;
 					Integer diagnosisId = icd10DataContract != null ? icd10DataContract.getDiagnosisId() : null;
-					IcdInfo icdInfo2 = templateCommonResponse.getIcdInfo();
-					Icd10DataContract icd10DataContract2 = icdInfo2 != null ? icdInfo2.getIcd10DataContract() : null;
-					if (icd10DataContract2 != null) {
-						num = icd10DataContract2.getDiagnosisId();
+					IcdInfo itemIcdInfo = templateCommonResponse.getIcdInfo();
+					Icd10DataContract itemIcd10DataContract = itemIcdInfo != null ? itemIcdInfo.getIcd10DataContract() : null;
+					if (itemIcd10DataContract != null) {
+						num = itemIcd10DataContract.getDiagnosisId();
 					}
 					if (Intrinsics.areEqual(diagnosisId, num)) {
 						templateCommonResponse.setSelected(true);
@@ -1659,17 +1659,17 @@ public final class SuperbillViewModel extends BaseViewModel {
 			int i = 0;
 			while (it.hasNext()) {
 				IcdInfo icdInfo = it.next();
-				int i2 = i + 1;
+				int order = i + 1;
 				if (i < 0) {
 					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				Icd10DataContract icd10DataContract = icdInfo.getIcd10DataContract();
 				if (icd10DataContract != null) {
-					icd10DataContract.setIcdOrder(i2);
+					icd10DataContract.setIcdOrder(order);
 				}
-				icdInfo.setIcdOrder(i2);
-				i = i2;
+				icdInfo.setIcdOrder(order);
+				i = order;
 			}
 		}
 		MutableLiveData liveResult = this.mSuperbillSingleton;
@@ -1697,28 +1697,28 @@ public final class SuperbillViewModel extends BaseViewModel {
 		if (liveResult != null && (getPatientChargeByIdResult = (GetPatientChargeByIdResult) liveResult.getValue()) != null && (cptInfoList = getPatientChargeByIdResult.getCptInfo()) != null) {
 			int i = 0;
 			for (CptInfo next : cptInfoList) {
-				int i2 = i + 1;
+				int nextIndex = i + 1;
 				if (i < 0) {
 					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 				Procedure procedure = next.getProcedure();
 				Integer procedureId = procedure != null ? procedure.getProcedureId() : null;
-				Procedure procedure2 = cptInfo.getProcedure();
-				if (Intrinsics.areEqual(procedureId, procedure2 != null ? procedure2.getProcedureId() : null)) {
+				Procedure updatedProcedure = cptInfo.getProcedure();
+				if (Intrinsics.areEqual(procedureId, updatedProcedure != null ? updatedProcedure.getProcedureId() : null)) {
 					index = i;
 				}
-				i = i2;
+				i = nextIndex;
 			}
 		}
 		if (index != -1) {
 			MutableLiveData liveResult2 = this.mSuperbillSingleton;
 			if (liveResult2 != null) {
-				GetPatientChargeByIdResult getPatientChargeByIdResult2 = (GetPatientChargeByIdResult) liveResult2.getValue();
-				if (getPatientChargeByIdResult2 != null) {
-					ArrayList<CptInfo> cptInfo2 = getPatientChargeByIdResult2.getCptInfo();
-					if (cptInfo2 != null) {
-						cptInfo2.set(index, cptInfo);
+				GetPatientChargeByIdResult charge = (GetPatientChargeByIdResult) liveResult2.getValue();
+				if (charge != null) {
+					ArrayList<CptInfo> cptInfos = charge.getCptInfo();
+					if (cptInfos != null) {
+						cptInfos.set(index, cptInfo);
 					}
 				}
 			}
