@@ -114,13 +114,13 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
             }
             avalonPrimaryButton.showAsDisableButton();
         }
-        FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding2 = this.associatePatientsBinding;
-        AvalonPrimaryButton avalonPrimaryButton2;
-        if (fragmentAssociatePatientsBinding2 != null) {
-            if (fragmentAssociatePatientsBinding2 == null || (avalonPrimaryButton2 = fragmentAssociatePatientsBinding2.btnSaveAssociatePatients) == null) {
+        FragmentAssociatePatientsBinding binding = this.associatePatientsBinding;
+        AvalonPrimaryButton saveButton;
+        if (binding != null) {
+            if (binding == null || (saveButton = binding.btnSaveAssociatePatients) == null) {
                 return;
             }
-            avalonPrimaryButton2.disableClick();
+            saveButton.disableClick();
         }
     }
 
@@ -133,13 +133,13 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
             }
             avalonPrimaryButton.showAsEnableButton();
         }
-        FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding2 = this.associatePatientsBinding;
-        AvalonPrimaryButton avalonPrimaryButton2;
-        if (fragmentAssociatePatientsBinding2 != null) {
-            if (fragmentAssociatePatientsBinding2 == null || (avalonPrimaryButton2 = fragmentAssociatePatientsBinding2.btnSaveAssociatePatients) == null) {
+        FragmentAssociatePatientsBinding binding = this.associatePatientsBinding;
+        AvalonPrimaryButton saveButton;
+        if (binding != null) {
+            if (binding == null || (saveButton = binding.btnSaveAssociatePatients) == null) {
                 return;
             }
-            avalonPrimaryButton2.enableClick();
+            saveButton.enableClick();
         }
     }
 
@@ -174,14 +174,14 @@ public final class AssociatePatientsFragments extends BaseFragment implements On
         onBackPressed();
         View root;
         if (this.isEditFlow) {
-            FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding2 = this.associatePatientsBinding;
+            FragmentAssociatePatientsBinding binding = this.associatePatientsBinding;
             // 0 is VISIBLE and 8 is GONE. The save area appears only in the edit flow.
-            if (!(fragmentAssociatePatientsBinding2 == null || (root = fragmentAssociatePatientsBinding2.clSaveBtn) == null)) {
+            if (!(binding == null || (root = binding.clSaveBtn) == null)) {
                 root.setVisibility(View.VISIBLE);
             }
         } else {
-            FragmentAssociatePatientsBinding fragmentAssociatePatientsBinding3 = this.associatePatientsBinding;
-            if (!(fragmentAssociatePatientsBinding3 == null || (root = fragmentAssociatePatientsBinding3.clSaveBtn) == null)) {
+            FragmentAssociatePatientsBinding binding = this.associatePatientsBinding;
+            if (!(binding == null || (root = binding.clSaveBtn) == null)) {
                 root.setVisibility(View.GONE);
             }
         }

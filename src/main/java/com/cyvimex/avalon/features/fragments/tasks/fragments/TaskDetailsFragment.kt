@@ -430,7 +430,7 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
     private fun formattedUtcDate(date: String): String {
         var formattedDate = ""
         if (date.isNotEmpty()) {
-            val formatter1 =
+            val formatter =
                 DateTimeFormatter.ofPattern(UserSettingsUtils().getLocalizedDateTimeFormat())
             // The text is read as device-local time and re-emitted in UTC with the same pattern.
             // For example, with a UTC+05:00 device, "10:00" becomes "05:00", and the date rolls
@@ -439,10 +439,10 @@ class TaskDetailsFragment : BaseFragment(), OnItemClickListener {
             formattedDate = ZonedDateTime
                 .parse(
                     date,
-                    formatter1.withZone(ZoneId.of(deviceTimeZone))
+                    formatter.withZone(ZoneId.of(deviceTimeZone))
                 )
                 .withZoneSameInstant(ZoneOffset.UTC)
-                .format(formatter1)
+                .format(formatter)
         }
 
         return formattedDate
