@@ -81,10 +81,10 @@ public final class VitalInfo implements Parcelable {
         if (!(readValue instanceof Integer)) {
             readValue = null;
         }
-        Object readValue2 = parcel.readValue(Boolean.TYPE.getClassLoader());
+        Object activeValue = parcel.readValue(Boolean.TYPE.getClassLoader());
         // Only a real Boolean is kept; anything else leaves isActive null.
-        if (readValue2 instanceof Boolean) {
-            active = (Boolean) readValue2;
+        if (activeValue instanceof Boolean) {
+            active = (Boolean) activeValue;
         }
         this.id = (Integer) readValue;
         this.isActive = active;

@@ -101,17 +101,17 @@ public final class PhotoBottomSheetPopup extends BottomSheetDialogFragment {
         if (textView != null) {
             textView.setOnClickListener(v -> onCameraClick(this, v));
         }
-        TextView textView2 = this.tvPhoto;
-        if (textView2 != null) {
-            textView2.setOnClickListener(v -> onPhotoClick(this, v));
+        TextView photoOption = this.tvPhoto;
+        if (photoOption != null) {
+            photoOption.setOnClickListener(v -> onPhotoClick(this, v));
         }
-        TextView textView3 = this.tvDoc;
-        if (textView3 != null) {
-            textView3.setOnClickListener(v -> onDocClick(this, v));
+        TextView docOption = this.tvDoc;
+        if (docOption != null) {
+            docOption.setOnClickListener(v -> onDocClick(this, v));
         }
-        TextView textView4 = this.tvCancel;
-        if (textView4 != null) {
-            textView4.setOnClickListener(v -> onCancelClick(this, v));
+        TextView cancelOption = this.tvCancel;
+        if (cancelOption != null) {
+            cancelOption.setOnClickListener(v -> onCancelClick(this, v));
         }
     }
 

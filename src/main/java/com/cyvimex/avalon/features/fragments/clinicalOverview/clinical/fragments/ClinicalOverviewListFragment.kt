@@ -867,10 +867,10 @@ class ClinicalOverviewListFragment :
             // and no medication list. A null reason is passed through unchanged.
             mCurrentMed?.let { med ->
                 it.loggedInUser = androidApplication.loggedInUser
-                it.saveMedicationList = SaveMedicationList().also { med2 ->
-                    med2.reason = s
-                    med2.description = ""
-                    med2.setPNMedicationsList(arrayListOf(med))
+                it.saveMedicationList = SaveMedicationList().also { medicationList ->
+                    medicationList.reason = s
+                    medicationList.description = ""
+                    medicationList.setPNMedicationsList(arrayListOf(med))
                 }
             }
         }

@@ -70,9 +70,9 @@ public final class PatientHistoryAdapter extends RecyclerView.Adapter<PatientHis
       // The check looks for the text without a colon, but the replace removes "INFECTION HISTORY:"
       // with the colon. A detail that has no colon after the marker is left unchanged.
       if (detail != null && StringsKt.contains(detail, "INFECTION HISTORY", false)) {
-        String detail1 = getPatientHistoryResult.getHistoryDetail();
-        dataResult = String.valueOf(detail1 != null
-            ? StringsKt.replace(detail1, "INFECTION HISTORY:", "", false) : noDetail);
+        String infectionDetail = getPatientHistoryResult.getHistoryDetail();
+        dataResult = String.valueOf(infectionDetail != null
+            ? StringsKt.replace(infectionDetail, "INFECTION HISTORY:", "", false) : noDetail);
       }
     }
 

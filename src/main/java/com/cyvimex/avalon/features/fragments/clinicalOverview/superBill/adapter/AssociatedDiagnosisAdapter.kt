@@ -178,11 +178,11 @@ class AssociatedDiagnosisAdapter(
             layoutParams.width = context.resources.getDimensionPixelSize(R.dimen._55dp)
             diagnosisViewHolder.tvCount.layoutParams = layoutParams
 
-            val layoutParams2 =
+            val diagnosisLayoutParams =
                 diagnosisViewHolder.tvDiagnosis.layoutParams as RelativeLayout.LayoutParams
 
-            layoutParams2.topMargin = 1
-            diagnosisViewHolder.tvDiagnosis.layoutParams = layoutParams2
+            diagnosisLayoutParams.topMargin = 1
+            diagnosisViewHolder.tvDiagnosis.layoutParams = diagnosisLayoutParams
 
         } else {
             val layoutParams =
