@@ -64,33 +64,33 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     Integer descriptionLength = description != null ? Integer.valueOf(description.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(descriptionLength);
     if (descriptionLength > 0) {
-      CharSequence description1 = hm.getDiseaseDetailDescription();
+      CharSequence descriptionText = hm.getDiseaseDetailDescription();
       soapText = soapText + ", " + (
-          description1 != null && description1.length() > 0 ? hm.getDiseaseDetailDescription() : "");
+          descriptionText != null && descriptionText.length() > 0 ? hm.getDiseaseDetailDescription() : "");
     }
 
     CharSequence fromDate = hm.getDiseaseDetailFromDate();
     if (fromDate != null && fromDate.length() > 0) {
-      CharSequence fromDate1 = hm.getDiseaseDetailFromDate();
+      CharSequence fromDateText = hm.getDiseaseDetailFromDate();
       soapText = soapText + ". From " + (
-          fromDate1 != null && fromDate1.length() > 0 ? hm.getDiseaseDetailFromDate() : "");
+          fromDateText != null && fromDateText.length() > 0 ? hm.getDiseaseDetailFromDate() : "");
     }
 
     // The " to " part is added even when no from-date was added before it.
     CharSequence toDate = hm.getDiseaseDetailToDate();
     if (toDate != null && toDate.length() > 0) {
-      CharSequence toDate1 = hm.getDiseaseDetailToDate();
+      CharSequence toDateText = hm.getDiseaseDetailToDate();
       soapText = soapText + " to " + (
-          toDate1 != null && toDate1.length() > 0 ? hm.getDiseaseDetailToDate() : "");
+          toDateText != null && toDateText.length() > 0 ? hm.getDiseaseDetailToDate() : "");
     }
 
     String onset = hm.getDiseaseDetailOnset();
     Integer onsetLength = onset != null ? Integer.valueOf(onset.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(onsetLength);
     if (onsetLength > 0) {
-      CharSequence onset1 = hm.getDiseaseDetailOnset();
+      CharSequence onsetText = hm.getDiseaseDetailOnset();
       soapText = soapText + ". Onset is " + (
-          onset1 != null && onset1.length() > 0 ? hm.getDiseaseDetailOnset() : "");
+          onsetText != null && onsetText.length() > 0 ? hm.getDiseaseDetailOnset() : "");
     }
 
     // Duration is an Integer, not text. Zero or a negative value leaves it out.
@@ -98,9 +98,9 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
         ? hm.getDiseaseDetailDurationFrequency() : Integer.valueOf(0);
     Intrinsics.checkNotNull(duration);
     if (duration > 0) {
-      Integer duration1 = hm.getDiseaseDetailDurationFrequency();
-      Intrinsics.checkNotNull(duration1);
-      soapText = soapText + ". Duration is " + String.valueOf(duration1 > 0
+      Integer durationValue = hm.getDiseaseDetailDurationFrequency();
+      Intrinsics.checkNotNull(durationValue);
+      soapText = soapText + ". Duration is " + String.valueOf(durationValue > 0
           ? (Object) hm.getDiseaseDetailDurationFrequency() : "");
     }
 
@@ -108,77 +108,77 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
     Integer patternLength = pattern != null ? Integer.valueOf(pattern.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(patternLength);
     if (patternLength > 0) {
-      String pattern1 = hm.getDiseaseDetailPattern();
-      Integer patternLength1 = pattern1 != null ? Integer.valueOf(pattern1.length()) : null;
-      Intrinsics.checkNotNull(patternLength1);
+      String patternText = hm.getDiseaseDetailPattern();
+      Integer patternTextLength = patternText != null ? Integer.valueOf(patternText.length()) : null;
+      Intrinsics.checkNotNull(patternTextLength);
       soapText = soapText + ". Pattern is " + (
-          patternLength1 > 0 ? hm.getDiseaseDetailPattern() : "");
+          patternTextLength > 0 ? hm.getDiseaseDetailPattern() : "");
     }
 
     String severity = hm.getDiseaseDetailSeverity();
     Integer severityLength = severity != null ? Integer.valueOf(severity.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(severityLength);
     if (severityLength > 0) {
-      String severity1 = hm.getDiseaseDetailSeverity();
-      Integer severityLength1 = severity1 != null ? Integer.valueOf(severity1.length()) : null;
-      Intrinsics.checkNotNull(severityLength1);
+      String severityText = hm.getDiseaseDetailSeverity();
+      Integer severityTextLength = severityText != null ? Integer.valueOf(severityText.length()) : null;
+      Intrinsics.checkNotNull(severityTextLength);
       soapText = soapText + ". Severity is " + (
-          severityLength1 > 0 ? hm.getDiseaseDetailSeverity() : "");
+          severityTextLength > 0 ? hm.getDiseaseDetailSeverity() : "");
     }
 
     String course = hm.getDiseaseDetailCourse();
     Integer courseLength = course != null ? Integer.valueOf(course.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(courseLength);
     if (courseLength > 0) {
-      String course1 = hm.getDiseaseDetailCourse();
-      Integer courseLength1 = course1 != null ? Integer.valueOf(course1.length()) : null;
-      Intrinsics.checkNotNull(courseLength1);
+      String courseText = hm.getDiseaseDetailCourse();
+      Integer courseTextLength = courseText != null ? Integer.valueOf(courseText.length()) : null;
+      Intrinsics.checkNotNull(courseTextLength);
       soapText = soapText + ". Course is " + (
-          courseLength1 > 0 ? hm.getDiseaseDetailCourse() : "");
+          courseTextLength > 0 ? hm.getDiseaseDetailCourse() : "");
     }
 
     String radiation = hm.getDiseaseDetailRadiation();
     Integer radiationLength = radiation != null ? Integer.valueOf(radiation.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(radiationLength);
     if (radiationLength > 0) {
-      String radiation1 = hm.getDiseaseDetailRadiation();
-      Integer radiationLength1 = radiation1 != null ? Integer.valueOf(radiation1.length()) : null;
-      Intrinsics.checkNotNull(radiationLength1);
+      String radiationText = hm.getDiseaseDetailRadiation();
+      Integer radiationTextLength = radiationText != null ? Integer.valueOf(radiationText.length()) : null;
+      Intrinsics.checkNotNull(radiationTextLength);
       soapText = soapText + ". Radiates to " + (
-          radiationLength1 > 0 ? hm.getDiseaseDetailRadiation() : "");
+          radiationTextLength > 0 ? hm.getDiseaseDetailRadiation() : "");
     }
 
     String relievedBy = hm.getDiseaseDetailRelievedBy();
     Integer relievedByLength = relievedBy != null ? Integer.valueOf(relievedBy.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(relievedByLength);
     if (relievedByLength > 0) {
-      String relievedBy1 = hm.getDiseaseDetailRelievedBy();
-      Integer relievedByLength1 = relievedBy1 != null ? Integer.valueOf(relievedBy1.length()) : null;
-      Intrinsics.checkNotNull(relievedByLength1);
+      String relievedByText = hm.getDiseaseDetailRelievedBy();
+      Integer relievedByTextLength = relievedByText != null ? Integer.valueOf(relievedByText.length()) : null;
+      Intrinsics.checkNotNull(relievedByTextLength);
       soapText = soapText + ". Relieved by " + (
-          relievedByLength1 > 0 ? hm.getDiseaseDetailRelievedBy() : "");
+          relievedByTextLength > 0 ? hm.getDiseaseDetailRelievedBy() : "");
     }
 
     String aggravatedBy = hm.getDiseaseDetailAggravatedBy();
     Integer aggravatedByLength = aggravatedBy != null ? Integer.valueOf(aggravatedBy.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(aggravatedByLength);
     if (aggravatedByLength > 0) {
-      String aggravatedBy1 = hm.getDiseaseDetailAggravatedBy();
-      Integer aggravatedByLength1 = aggravatedBy1 != null ? Integer.valueOf(aggravatedBy1.length()) : null;
-      Intrinsics.checkNotNull(aggravatedByLength1);
+      String aggravatedByText = hm.getDiseaseDetailAggravatedBy();
+      Integer aggravatedByTextLength = aggravatedByText != null ? Integer.valueOf(aggravatedByText.length()) : null;
+      Intrinsics.checkNotNull(aggravatedByTextLength);
       soapText = soapText + ". Aggravated by is " + (
-          aggravatedByLength1 > 0 ? hm.getDiseaseDetailAggravatedBy() : "");
+          aggravatedByTextLength > 0 ? hm.getDiseaseDetailAggravatedBy() : "");
     }
 
     String location = hm.getDiseaseDetailLocation();
     Integer locationLength = location != null ? Integer.valueOf(location.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(locationLength);
     if (locationLength > 0) {
-      String location1 = hm.getDiseaseDetailLocation();
-      Integer locationLength1 = location1 != null ? Integer.valueOf(location1.length()) : null;
-      Intrinsics.checkNotNull(locationLength1);
+      String locationText = hm.getDiseaseDetailLocation();
+      Integer locationTextLength = locationText != null ? Integer.valueOf(locationText.length()) : null;
+      Intrinsics.checkNotNull(locationTextLength);
       soapText = soapText + ". Location is " + (
-          locationLength1 > 0 ? hm.getDiseaseDetailLocation() : "");
+          locationTextLength > 0 ? hm.getDiseaseDetailLocation() : "");
     }
 
     String associatedFeatures = hm.getDiseaseDetailAssociatedFeatures();
@@ -186,14 +186,14 @@ public final class MedicalHistoryAdapter extends RecyclerView.Adapter<DiagnosesV
         ? Integer.valueOf(associatedFeatures.length()) : Integer.valueOf(0);
     Intrinsics.checkNotNull(associatedFeaturesLength);
     if (associatedFeaturesLength > 0) {
-      String associatedFeatures1 = hm.getDiseaseDetailAssociatedFeatures();
-      Integer associatedFeaturesLength1 = null;
-      if (associatedFeatures1 != null) {
-        associatedFeaturesLength1 = associatedFeatures1.length();
+      String associatedFeaturesText = hm.getDiseaseDetailAssociatedFeatures();
+      Integer associatedFeaturesTextLength = null;
+      if (associatedFeaturesText != null) {
+        associatedFeaturesTextLength = associatedFeaturesText.length();
       }
-      Intrinsics.checkNotNull(associatedFeaturesLength1);
+      Intrinsics.checkNotNull(associatedFeaturesTextLength);
       soapText = soapText + ". Associated features are " + (
-          associatedFeaturesLength1 > 0 ? hm.getDiseaseDetailAssociatedFeatures() : emptyText);
+          associatedFeaturesTextLength > 0 ? hm.getDiseaseDetailAssociatedFeatures() : emptyText);
     }
     return soapText;
   }
