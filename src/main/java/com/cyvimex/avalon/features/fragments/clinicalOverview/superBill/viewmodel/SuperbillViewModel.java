@@ -233,9 +233,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleCptAmountResponse((CalculateCptAmountResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -250,9 +250,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleCptAmountResponse((CalculateCptAmountResponse) it, request.getLoggedInUser(), mPlanId, selectedCpt);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposableCpt.add(subscriber);
 	}
@@ -295,9 +295,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 	private void getAllInsurance(String baseUrl, String authToken, AllInsuranceRequest request) {
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		Single observable = apiInterface.getAllInsurance(baseUrl + "/Insurance/InsuranceManagement.svc/GetPatientDefaultPlanList", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
-		Disposable subscriber = observable.subscribe(it -> handleInsuranceListResponse((InsuranceDetailResponse) it), it1 -> {
+		Disposable subscriber = observable.subscribe(it -> handleInsuranceListResponse((InsuranceDetailResponse) it), error -> {
 					updateState(State.ERROR);
-					handleError((Throwable) it1);
+					handleError((Throwable) error);
 				});
 		compositeDisposable.add(subscriber);
 	}
@@ -309,9 +309,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleAssociatedModifierResponse((GetAssociatedModifierResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -326,9 +326,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleModifiersResponse((GetAssociatedModifierResponse) it, request.getLoggedInUser(), mPlanId, selectedCpt);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposableCpt.add(subscriber);
 	}
@@ -390,9 +390,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleChargeListResponse((SuperBillListResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -404,9 +404,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleChargeByIdResponse((SuperBillByIdResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -418,9 +418,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleChargeByNoteIdResponse((SuperBillByNoteIdResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -471,9 +471,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleLocationServiceResponse((GetLocationResultModel) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -487,9 +487,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handlePlanResponse((DefaultPlasnListResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -501,9 +501,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleProgramListResponse((GetProgramListResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -518,9 +518,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleProgramListResponse((GetProgramListResponse) it, mPlanId, selectedCpt);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposableCpt.add(subscriber);
 	}
@@ -532,9 +532,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleSearchModifierResponse((SearchModifierResponse) it);
-		  }, it1 -> {
+		  }, error -> {
 			  updateState(State.ERROR);
-			  handleError((Throwable) it1);
+			  handleError((Throwable) error);
 		  });
 		compositeDisposable.add(subscriber);
 	}
@@ -546,9 +546,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleLastVisitResponse((SuperBillLastVisitResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -560,9 +560,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleTemplateDetailResponse((TemplateDetailResponse) it);
-		  }, it1 -> {
+		  }, error -> {
 			  updateState(State.ERROR);
-			  handleError((Throwable) it1);
+			  handleError((Throwable) error);
 		  });
 		compositeDisposable.add(subscriber);
 	}
@@ -574,9 +574,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleTemplateResponse((TemplateListResponse) it);
-		  }, it1 -> {
+		  }, error -> {
 			  updateState(State.ERROR);
-			  handleError((Throwable) it1);
+			  handleError((Throwable) error);
 		  });
 		compositeDisposable.add(subscriber);
 	}
@@ -927,9 +927,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 			updateState(State.DONE);
 			// This handler leads to the SuperbillProviderList overload, not the charge-by-id one.
 			handleChargeByIdResponse((SuperbillProviderList) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -951,9 +951,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleVerifyResponse((VerifyCptResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
@@ -972,7 +972,7 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Single observable = apiInterface.verifyCptCode(baseUrl + "/Billing/ChargeCaptureManagement.svc/VerifyCPTCode", authToken, request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 		// This step posts neither LOADING nor DONE, so state keeps whatever value it had until a
 		// later step finishes.
-		Disposable subscriber = observable.subscribe(it -> handleCptVerificationResponse((VerifyCptResponse) it, loggedInUserModel, mPlanId, selectedCpt), it1 -> throwCptErrorResponse(selectedCpt));
+		Disposable subscriber = observable.subscribe(it -> handleCptVerificationResponse((VerifyCptResponse) it, loggedInUserModel, mPlanId, selectedCpt), error -> throwCptErrorResponse(selectedCpt));
 		compositeDisposableCpt.add(subscriber);
 	}
 	
@@ -1051,9 +1051,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleAddEditResponse((AddEditSuperbillResponse) it);
-		  }, it1 -> {
+		  }, error -> {
 			  updateState(State.ERROR);
-			  handleError((Throwable) it1);
+			  handleError((Throwable) error);
 		  });
 		compositeDisposable.add(subscriber);
 	}
@@ -1532,9 +1532,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			  updateState(State.DONE);
 			  handleReviewAddendum((ReviewAddendumResponse) it);
-		  }, it1 -> {
+		  }, error -> {
 			  updateState(State.ERROR);
-			  handleError((Throwable) it1);
+			  handleError((Throwable) error);
 		  });
 		compositeDisposable.add(subscriber);
 	}
@@ -1557,9 +1557,9 @@ public final class SuperbillViewModel extends BaseViewModel {
 		Disposable subscriber = observable.subscribe(it -> {
 			updateState(State.DONE);
 			handleSaveAddendum((SaveAddendumResponse) it);
-		}, it1 -> {
+		}, error -> {
 			updateState(State.ERROR);
-			handleError((Throwable) it1);
+			handleError((Throwable) error);
 		});
 		compositeDisposable.add(subscriber);
 	}
