@@ -28,15 +28,15 @@ public final class CustomTestViewHolder extends RecyclerView.ViewHolder {
         final View findViewById = view.findViewById(R.id.tvTestInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvTestInfo)");
         tvTestInfo = (TextView) findViewById;
-        final View findViewById2 = view.findViewById(R.id.rvCustomListing);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.rvCustomListing)");
-        rvCustomListing = (RecyclerView) findViewById2;
-        final View findViewById3 = view.findViewById(R.id.viewSeparator);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.viewSeparator)");
-        viewSeparator = findViewById3;
-        final View findViewById4 = view.findViewById(R.id.ivArrowRight);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ivArrowRight)");
-        ivArrowRight = (ImageView) findViewById4;
+        final View customListing = view.findViewById(R.id.rvCustomListing);
+        Intrinsics.checkNotNullExpressionValue(customListing, "view.findViewById(R.id.rvCustomListing)");
+        rvCustomListing = (RecyclerView) customListing;
+        final View separator = view.findViewById(R.id.viewSeparator);
+        Intrinsics.checkNotNullExpressionValue(separator, "view.findViewById(R.id.viewSeparator)");
+        viewSeparator = separator;
+        final View arrowRight = view.findViewById(R.id.ivArrowRight);
+        Intrinsics.checkNotNullExpressionValue(arrowRight, "view.findViewById(R.id.ivArrowRight)");
+        ivArrowRight = (ImageView) arrowRight;
     }
 
     public final ImageView getIvArrowRight() {

@@ -28,18 +28,18 @@ public final class DiagnosesViewHolder extends RecyclerView.ViewHolder {
         final View findViewById = view.findViewById(R.id.tvOrderName);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvOrderName)");
         tvOrderName = (TextView) findViewById;
-        final View findViewById2 = view.findViewById(R.id.tvOrderStat);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tvOrderStat)");
-        tvOrderStat = (TextView) findViewById2;
-        final View findViewById3 = view.findViewById(R.id.tvOrderDateAndInfo);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tvOrderDateAndInfo)");
-        tvOrderDateAndInfo = (TextView) findViewById3;
-        final View findViewById4 = view.findViewById(R.id.tvOrderStatus);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tvOrderStatus)");
-        tvOrderStatus = (TextView) findViewById4;
-        final View findViewById5 = view.findViewById(R.id.viewSeparator);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.viewSeparator)");
-        viewSeparator = findViewById5;
+        final View orderStat = view.findViewById(R.id.tvOrderStat);
+        Intrinsics.checkNotNullExpressionValue(orderStat, "view.findViewById(R.id.tvOrderStat)");
+        tvOrderStat = (TextView) orderStat;
+        final View orderDateAndInfo = view.findViewById(R.id.tvOrderDateAndInfo);
+        Intrinsics.checkNotNullExpressionValue(orderDateAndInfo, "view.findViewById(R.id.tvOrderDateAndInfo)");
+        tvOrderDateAndInfo = (TextView) orderDateAndInfo;
+        final View orderStatus = view.findViewById(R.id.tvOrderStatus);
+        Intrinsics.checkNotNullExpressionValue(orderStatus, "view.findViewById(R.id.tvOrderStatus)");
+        tvOrderStatus = (TextView) orderStatus;
+        final View separator = view.findViewById(R.id.viewSeparator);
+        Intrinsics.checkNotNullExpressionValue(separator, "view.findViewById(R.id.viewSeparator)");
+        viewSeparator = separator;
     }
 
     public final TextView getTvOrderDateAndInfo() {

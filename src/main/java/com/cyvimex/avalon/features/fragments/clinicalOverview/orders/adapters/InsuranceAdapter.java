@@ -45,9 +45,9 @@ public final class InsuranceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final View findViewById = view.findViewById(R.id.tvInsuranceName);
             Intrinsics.checkNotNullExpressionValue(findViewById,"view.findViewById(R.id.tvInsuranceName)");
             tvInsuranceName = (TextView) findViewById;
-            final View findViewById2 = view.findViewById(R.id.viewSeparator);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.viewSeparator)");
-            viewSeparator = findViewById2;
+            final View separator = view.findViewById(R.id.viewSeparator);
+            Intrinsics.checkNotNullExpressionValue(separator, "view.findViewById(R.id.viewSeparator)");
+            viewSeparator = separator;
         }
 
         public final TextView getTvInsuranceName() {

@@ -46,12 +46,12 @@ public final class LabLocationListAdapter extends RecyclerView.Adapter<RecyclerV
             super(view);
             View findViewById = view.findViewById(R.id.tvReason);
             this.tvTitle = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.ivCheckMark);
-            this.ivCheckMark = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.view);
-            this.viewSeparator = findViewById3;
-            View findViewById4 = view.findViewById(R.id.clSpecimen);
-            this.clSpecimen = (ConstraintLayout) findViewById4;
+            View ivCheckMark = view.findViewById(R.id.ivCheckMark);
+            this.ivCheckMark = (ImageView) ivCheckMark;
+            View viewSeparator = view.findViewById(R.id.view);
+            this.viewSeparator = viewSeparator;
+            View clSpecimen = view.findViewById(R.id.clSpecimen);
+            this.clSpecimen = (ConstraintLayout) clSpecimen;
         }
 
         public final ConstraintLayout getClSpecimen() {
@@ -86,8 +86,8 @@ public final class LabLocationListAdapter extends RecyclerView.Adapter<RecyclerV
         // tapping an already selected row keeps it selected and notifies the listener again.
         labLocationListAdapter.items.get(i).setSelected(Boolean.FALSE.equals(item.isSelected()));
         int itemCount = labLocationListAdapter.getItemCount();
-        for (int i2 = 0; i2 < itemCount; i2++) {
-            labLocationListAdapter.items.get(i2).setSelected(i2 == i);
+        for (int row = 0; row < itemCount; row++) {
+            labLocationListAdapter.items.get(row).setSelected(row == i);
         }
         // A full refresh is needed because the previously selected row, at an unknown position,
         // must also be rebound.

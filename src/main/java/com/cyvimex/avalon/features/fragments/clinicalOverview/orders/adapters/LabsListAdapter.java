@@ -62,10 +62,10 @@ public final class LabsListAdapter extends RecyclerView.Adapter<LabsListViewHold
         // row regardless.
         arrayList.get(i).setSelected(result != null ? Boolean.FALSE.equals(result.isSelected()) : false);
         int itemCount = labsListAdapter.getItemCount();
-        for (int i2 = 0; i2 < itemCount; i2++) {
+        for (int row = 0; row < itemCount; row++) {
             ArrayList<GetLaboratoryResult> arrayList2 = labsListAdapter.mLabsList;
             Objects.requireNonNull(arrayList2);
-            arrayList2.get(i2).setSelected(i2 == i);
+            arrayList2.get(row).setSelected(row == i);
         }
         labsListAdapter.notifyDataSetChanged();
         ArrayList<GetLaboratoryResult> arrayList3 = labsListAdapter.mLabsList;
@@ -107,9 +107,9 @@ public final class LabsListAdapter extends RecyclerView.Adapter<LabsListViewHold
                 viewSeparator.setVisibility(View.GONE);
             }
         } else {
-            View viewSeparator2 = labsListViewHolder.getViewSeparator();
-            if (viewSeparator2 != null) {
-                viewSeparator2.setVisibility(View.VISIBLE);
+            View viewSeparator = labsListViewHolder.getViewSeparator();
+            if (viewSeparator != null) {
+                viewSeparator.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -21,10 +21,10 @@ public final class LabsListViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvName);
         this.tvName = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.ivCheckMark);
-        this.ivCheckMark = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.viewSeparator);
-        this.viewSeparator = findViewById3;
+        View ivCheckMark = view.findViewById(R.id.ivCheckMark);
+        this.ivCheckMark = (ImageView) ivCheckMark;
+        View viewSeparator = view.findViewById(R.id.viewSeparator);
+        this.viewSeparator = viewSeparator;
     }
 
     public final ImageView getIvCheckMark() {

@@ -89,13 +89,13 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
                     String appended = str + detail.getTestName() + ", ";
                     if (!TextUtils.isEmpty(detail.getVUrgency())) {
                         String vUrgency = detail.getVUrgency();
-                        String str2 = null;
+                        String lowerUrgency = null;
                         if (vUrgency != null) {
                             // Locale.ROOT keeps the match independent of the device locale. "STAT"
                             // and "Stat" also count, and a null urgency never matches.
-                            str2 = vUrgency.toLowerCase(Locale.ROOT);
+                            lowerUrgency = vUrgency.toLowerCase(Locale.ROOT);
                         }
-                        if ("stat".equals(str2)) {
+                        if ("stat".equals(lowerUrgency)) {
                             isStat = true;
                         }
                     }

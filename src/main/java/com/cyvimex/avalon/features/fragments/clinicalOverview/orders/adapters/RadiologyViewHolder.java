@@ -22,10 +22,10 @@ public final class RadiologyViewHolder extends RecyclerView.ViewHolder {
 
         View findViewById = view.findViewById(R.id.tvName);
         tvName = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.ivCheckMark);
-        ivCheckMark = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.viewSeparator);
-        viewSeparator = findViewById3;
+        View checkMark = view.findViewById(R.id.ivCheckMark);
+        ivCheckMark = (ImageView) checkMark;
+        View separator = view.findViewById(R.id.viewSeparator);
+        viewSeparator = separator;
     }
 
     public final ImageView getIvCheckMark() {

@@ -62,7 +62,7 @@ public final class SelectedDxAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only creates ViewDiagnosesViewHolder.
         SelectedDxAdapter.ViewDiagnosesViewHolder holder = (SelectedDxAdapter.ViewDiagnosesViewHolder) viewHolder;
-        GetPatientDiagnosesResult item1 = items.get(position);
+        GetPatientDiagnosesResult item = items.get(position);
 
         holder.getIvDeletedDiagnosis().setOnClickListener((v)-> {
             // This only tells RecyclerView that the row at the bind-time position is gone and
@@ -71,13 +71,13 @@ public final class SelectedDxAdapter extends RecyclerView.Adapter<RecyclerView.V
             notifyItemRemoved(position);
             OnDxRemoveListener onDxRemoveListener = this.mOnDxRemoveListener;
             if (onDxRemoveListener != null) {
-                onDxRemoveListener.onRemoveDxListener(position, item1);
+                onDxRemoveListener.onRemoveDxListener(position, item);
 
             }
         });
 
-        holder.getTvDiagnosisSearch().setText(item1.getDiagnosesName10());
-        holder.getTvCodeSearch().setText(item1.getICDCode10());
+        holder.getTvDiagnosisSearch().setText(item.getDiagnosesName10());
+        holder.getTvCodeSearch().setText(item.getICDCode10());
         if (isEditable) {
             holder.getIvDeletedDiagnosis().setVisibility(View.VISIBLE);
         } else {

@@ -154,10 +154,10 @@ public final class SelectedTestAdapter extends RecyclerView.Adapter<RecyclerView
 
             View findViewById = view.findViewById(R.id.childItem);
             tvDiagnosisSearch = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.ivDeletedDiagnosis);
-            ivDeletedDiagnosis = (ImageView) findViewById2;
-            View findViewById5 = view.findViewById(R.id.viewSeparator);
-            viewSeparator = findViewById5;
+            View deleteDiagnosis = view.findViewById(R.id.ivDeletedDiagnosis);
+            ivDeletedDiagnosis = (ImageView) deleteDiagnosis;
+            View separator = view.findViewById(R.id.viewSeparator);
+            viewSeparator = separator;
         }
 
 

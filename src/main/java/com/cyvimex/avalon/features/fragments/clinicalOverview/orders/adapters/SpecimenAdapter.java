@@ -206,15 +206,15 @@ public final class SpecimenAdapter extends RecyclerView.Adapter {
             View findViewById = view.findViewById(R.id.tvReason);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvReason)");
             this.tvTitle = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.ivCheckMark);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ivCheckMark)");
-            this.ivCheckMark = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.view);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.view)");
-            this.viewSeparator = findViewById3;
-            View findViewById4 = view.findViewById(R.id.clSpecimen);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.clSpecimen)");
-            this.clSpecimen = (ConstraintLayout) findViewById4;
+            View ivCheckMark = view.findViewById(R.id.ivCheckMark);
+            Intrinsics.checkNotNullExpressionValue(ivCheckMark, "view.findViewById(R.id.ivCheckMark)");
+            this.ivCheckMark = (ImageView) ivCheckMark;
+            View viewSeparator = view.findViewById(R.id.view);
+            Intrinsics.checkNotNullExpressionValue(viewSeparator, "view.findViewById(R.id.view)");
+            this.viewSeparator = viewSeparator;
+            View clSpecimen = view.findViewById(R.id.clSpecimen);
+            Intrinsics.checkNotNullExpressionValue(clSpecimen, "view.findViewById(R.id.clSpecimen)");
+            this.clSpecimen = (ConstraintLayout) clSpecimen;
         }
 
         public final TextView getTvTitle() {

@@ -25,9 +25,9 @@ public final class TestViewHolder extends RecyclerView.ViewHolder {
         View findViewById = view.findViewById(R.id.tvTestInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvTestInfo)");
         this.tvTestInfo = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.spaceViewLower);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.spaceViewLower)");
-        this.spaceViewLower = (Space) findViewById2;
+        View spaceViewLower = view.findViewById(R.id.spaceViewLower);
+        Intrinsics.checkNotNullExpressionValue(spaceViewLower, "view.findViewById(R.id.spaceViewLower)");
+        this.spaceViewLower = (Space) spaceViewLower;
     }
 
     public final TextView getTvTestInfo() {

@@ -187,12 +187,12 @@ public final class UnitsAdapterView extends RecyclerView.Adapter {
             View findViewById = view.findViewById(R.id.tvReason);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvReason)");
             this.tvTitle = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.view);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.view)");
-            this.viewSeparator = findViewById2;
-            View findViewById3 = view.findViewById(R.id.clSpecimen);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.clSpecimen)");
-            this.clSpecimen = (ConstraintLayout) findViewById3;
+            View viewSeparator = view.findViewById(R.id.view);
+            Intrinsics.checkNotNullExpressionValue(viewSeparator, "view.findViewById(R.id.view)");
+            this.viewSeparator = viewSeparator;
+            View clSpecimen = view.findViewById(R.id.clSpecimen);
+            Intrinsics.checkNotNullExpressionValue(clSpecimen, "view.findViewById(R.id.clSpecimen)");
+            this.clSpecimen = (ConstraintLayout) clSpecimen;
         }
 
         public final TextView getTvTitle() {
