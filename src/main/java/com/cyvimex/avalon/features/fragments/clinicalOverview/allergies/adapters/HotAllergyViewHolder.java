@@ -21,8 +21,8 @@ public final class HotAllergyViewHolder extends RecyclerView.ViewHolder {
         super(view);
         final View viewById = view.findViewById(R.id.tvAllergyName);
         tvAllergyName = (TextView)viewById;
-        final View viewById2 = view.findViewById(R.id.ivCheckMark);
-        ivCheckMark = (ImageView)viewById2;
+        final View checkMark = view.findViewById(R.id.ivCheckMark);
+        ivCheckMark = (ImageView)checkMark;
     }
 
     public final ImageView getIvCheckMark() {

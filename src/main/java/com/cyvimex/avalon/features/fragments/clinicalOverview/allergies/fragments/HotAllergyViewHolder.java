@@ -26,10 +26,10 @@ public final class HotAllergyViewHolder extends RecyclerView.ViewHolder {
         super(view);
         final View viewById = view.findViewById(R.id.viewDecoratorMild);
         viewDecoratorMild = viewById;
-        final View viewById2 = view.findViewById(R.id.ivBtnCross);
-        ivBtnCross = (ImageView)viewById2;
-        final View viewById3 = view.findViewById(R.id.tvAllergyName);
-        tvAllergyName = (TextView)viewById3;
+        final View crossButton = view.findViewById(R.id.ivBtnCross);
+        ivBtnCross = (ImageView)crossButton;
+        final View allergyName = view.findViewById(R.id.tvAllergyName);
+        tvAllergyName = (TextView)allergyName;
     }
 
     public final ImageView getIvBtnCross() {

@@ -19,8 +19,8 @@ public final class AllergiesViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.viewDecorator);
         this.viewDecorator = findViewById;
-        View findViewById2 = view.findViewById(R.id.tvAllergiesTitle);
-        this.tvAllergiesTitle = (TextView) findViewById2;
+        View tvAllergiesTitle = view.findViewById(R.id.tvAllergiesTitle);
+        this.tvAllergiesTitle = (TextView) tvAllergiesTitle;
     }
 
     public final TextView getTvAllergiesTitle() {

@@ -19,8 +19,8 @@ public final class CareTeamViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvCareTeamName);
         this.tvCareTeamName = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvCareTeamType);
-        this.tvCareTeamType = (TextView) findViewById2;
+        View tvCareTeamType = view.findViewById(R.id.tvCareTeamType);
+        this.tvCareTeamType = (TextView) tvCareTeamType;
     }
 
     public final TextView getTvCareTeamName() {

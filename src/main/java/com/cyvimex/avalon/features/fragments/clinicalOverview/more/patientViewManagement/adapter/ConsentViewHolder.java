@@ -36,11 +36,11 @@ public final class ConsentViewHolder extends RecyclerView.ViewHolder {
    */
   public ConsentViewHolder(View view) {
     super(view);
-    View view2 = view.findViewById(R.id.tvConsent);
-    this.tvConsent = (TextView)view2;
-    View view3 = view.findViewById(R.id.tvConsentDate);
-    this.tvConsentDate = (TextView)view3;
-    View view4 = view.findViewById(R.id.parent);
-    this.parent = (ConstraintLayout)view4;
+    View tvConsent = view.findViewById(R.id.tvConsent);
+    this.tvConsent = (TextView)tvConsent;
+    View tvConsentDate = view.findViewById(R.id.tvConsentDate);
+    this.tvConsentDate = (TextView)tvConsentDate;
+    View parent = view.findViewById(R.id.parent);
+    this.parent = (ConstraintLayout)parent;
   }
 }

@@ -87,9 +87,9 @@ public final class EmergencyAdapter extends RecyclerView.Adapter<EmergencyViewHo
   public void onBindViewHolder(EmergencyViewHolder holder, final int position) {
     EmergencyContactItem emergencyContactItem = this.mOtherInfo.get(position);
     final EmergencyContactItem item = emergencyContactItem;
-    String relationship1 = this.getRelationship(String.valueOf(item.getPersonRelationshipId()));
+    String relationship = this.getRelationship(String.valueOf(item.getPersonRelationshipId()));
     // An unknown id or missing lookup list gives an empty string, and then the text is cleared.
-    holder.getTvRelation().setText(relationship1 != null ? relationship1 : "");
+    holder.getTvRelation().setText(relationship != null ? relationship : "");
 
     TextView tvName = holder.getTvName();
     Name name = item.getName();

@@ -20,8 +20,8 @@ public final class OtherInfoListViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvUsername);
         this.tvUsername = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.ivCheckMark);
-        this.ivCheckMark = (ImageView) findViewById2;
+        View ivCheckMark = view.findViewById(R.id.ivCheckMark);
+        this.ivCheckMark = (ImageView) ivCheckMark;
     }
 
     public final ImageView getIvCheckMark() {

@@ -78,14 +78,14 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
     @Override
     public void onBindViewHolder(PharmacyViewHolder pharmacyViewHolder, int i) {
         PatientPharmacyItem patientPharmacyItem = this.mOtherInfo.get(i);
-        PatientPharmacyItem patientPharmacyItem2 = patientPharmacyItem;
+        PatientPharmacyItem pharmacyItem = patientPharmacyItem;
         TextView tvPharmacy = pharmacyViewHolder.getTvPharmacy();
-        Pharmacy pharmacy = patientPharmacyItem2.getPharmacy();
+        Pharmacy pharmacy = pharmacyItem.getPharmacy();
         // A missing pharmacy sets null text, which TextView shows as empty.
         tvPharmacy.setText(pharmacy == null ? null : pharmacy.getName());
         // The delete listener reports the item together with its position at bind time.
-        pharmacyViewHolder.getDelete().setOnClickListener(view -> handleClick(this, patientPharmacyItem2, i, view));
-        setPatientHeaderData(pharmacyViewHolder,patientPharmacyItem2);
+        pharmacyViewHolder.getDelete().setOnClickListener(view -> handleClick(this, pharmacyItem, i, view));
+        setPatientHeaderData(pharmacyViewHolder,pharmacyItem);
     }
 
     // Shows the pharmacy's address lines and formatted phone number

@@ -24,16 +24,16 @@ public final class PharmacyListViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvPharmacy);
         this.tvPharmacy = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvAddress);
-        this.tvAddress = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvContact);
-        this.tvContact = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.view1);
+        View tvAddress = view.findViewById(R.id.tvAddress);
+        this.tvAddress = (TextView) tvAddress;
+        View tvContact = view.findViewById(R.id.tvContact);
+        this.tvContact = (TextView) tvContact;
+        View view1 = view.findViewById(R.id.view1);
         // view1 is kept as a plain View, so its type in the layout can change without touching
         // this class.
-        this.view1 = findViewById4;
-        View findViewById5 = view.findViewById(R.id.parent);
-        this.parent = (RelativeLayout) findViewById5;
+        this.view1 = view1;
+        View parent = view.findViewById(R.id.parent);
+        this.parent = (RelativeLayout) parent;
     }
 
     public final RelativeLayout getParent() {

@@ -22,12 +22,12 @@ public final class PharmacyViewHolder extends RecyclerView.ViewHolder {
         super(view);
         View findViewById = view.findViewById(R.id.tvPharmacy);
         this.tvPharmacy = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvAddress);
-        this.tvAddress = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvContact);
-        this.tvContact = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.delete);
-        this.delete = (ImageView) findViewById4;
+        View tvAddress = view.findViewById(R.id.tvAddress);
+        this.tvAddress = (TextView) tvAddress;
+        View tvContact = view.findViewById(R.id.tvContact);
+        this.tvContact = (TextView) tvContact;
+        View delete = view.findViewById(R.id.delete);
+        this.delete = (ImageView) delete;
     }
 
     public final ImageView getDelete() {
