@@ -41,9 +41,9 @@ public final class ApiModule {
    * with up to 4 retries and 30-minute timeouts.
    */
   public final ApiInterface retrofit(OkHttpClient okHttpClient) {
-    RetryInterceptor interceptor1 = new RetryInterceptor();
+    RetryInterceptor retryInterceptor = new RetryInterceptor();
     int numberOfRetries =4;
-    interceptor1.maxRetries = numberOfRetries;
+    retryInterceptor.maxRetries = numberOfRetries;
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Added first, so every request carries Connection: close and no connection is reused. The
@@ -63,7 +63,7 @@ public final class ApiModule {
     // HTTP/1.1 only, which fits the per-request Connection: close above.
     builder.protocols(CollectionsKt.listOf(Protocol.HTTP_1_1));
     // Added last, so retries happen below the connectivity, response and logging interceptors.
-    builder.addInterceptor(interceptor1);
+    builder.addInterceptor(retryInterceptor);
     // 1800 s = 30 minutes each for connect, read and write.
     builder.connectTimeout(1800L, TimeUnit.SECONDS);
     builder.readTimeout(1800L, TimeUnit.SECONDS);

@@ -912,12 +912,12 @@ public final class AppointmentUtil {
         String it = mSharedPreference.getValueString("FILTER_LOCATION");
         retainObject.setMCommonFilterLocationModel(setSavedFiltersData(locations, it == null ? defaultValue : it));
         ArrayList<CommonFilterModel> providers = initializeVMProviders();
-        String it2 = mSharedPreference.getValueString("FILTER_PROVIDER");
-        retainObject.setMCommonFilterProviderModel(setSavedFiltersData(providers, it2 == null ? defaultValue : it2));
+        String savedProviders = mSharedPreference.getValueString("FILTER_PROVIDER");
+        retainObject.setMCommonFilterProviderModel(setSavedFiltersData(providers, savedProviders == null ? defaultValue : savedProviders));
         ArrayList<CommonFilterModel> resources = initializeVMResources();
-        String it3 = mSharedPreference.getValueString("FILTER_RESOURCE");
-        if (it3 != null) {
-            defaultValue = it3;
+        String savedResources = mSharedPreference.getValueString("FILTER_RESOURCE");
+        if (savedResources != null) {
+            defaultValue = savedResources;
         }
         retainObject.setMCommonFilterResourceModel(setSavedFiltersData(resources, defaultValue));
         return retainObject;

@@ -15,14 +15,14 @@ public final class NotificationReceiver extends BroadcastReceiver {
         // A null context launches nothing.
         if (context != null) {
             Intent goIntent = new Intent();
-            Intent intent1;
+            Intent mainIntent;
             // App state 1 brings the existing MainActivity forward instead of stacking a new one.
             // Any other state goes through SplashActivity.
             if (DashboardSingleton.INSTANCE.getAppState() == 1) {
-                intent1 = new Intent(context, MainActivity.class);
-                goIntent = intent1;
+                mainIntent = new Intent(context, MainActivity.class);
+                goIntent = mainIntent;
                 // FLAG_ACTIVITY_REORDER_TO_FRONT
-                intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             } else {
                 goIntent = new Intent(context, SplashActivity.class);
             }

@@ -526,14 +526,14 @@ public final class PatientUtil {
         // With two or more items, all but the last are joined by commas and the last follows " and
         // ".
         if (missingList.size() > 1) {
-            String description2 = (String) missingList.get(0);
+            String allButLast = (String) missingList.get(0);
             int index = 1;
             int max = missingList.size() - 1;
             while (index < max) {
-                description2 = description2 + ", " + missingList.get(index);
+                allButLast = allButLast + ", " + missingList.get(index);
                 index++;
             }
-            description = "Patient " + description2 + " and " + missingList.get(missingList.size() - 1) + " is missing";
+            description = "Patient " + allButLast + " and " + missingList.get(missingList.size() - 1) + " is missing";
         } else if (missingList.size() == 1) {
             description = "Patient " + missingList.get(0) + " is missing";
         }
@@ -643,11 +643,11 @@ public final class PatientUtil {
         if (zipCode.length() > 0 && (zipCode.length() == 5 || zipCode.length() == 9)) {
             int i = 0;
             while (i < zipCode.length()) {
-                int i2 = i + 1;
+                int next = i + 1;
                 if (!Character.isDigit(zipCode.charAt(i))) {
                     return false;
                 }
-                i = i2;
+                i = next;
             }
             return true;
         }
@@ -742,8 +742,8 @@ public final class PatientUtil {
     public final String roundOffDecimal(double number) {
         DecimalFormat dFormat = new DecimalFormat("####.00");
         dFormat.setRoundingMode(RoundingMode.CEILING);
-        String number2 = dFormat.format(number);
-        return number2;
+        String rounded = dFormat.format(number);
+        return rounded;
     }
 
     /**
@@ -767,10 +767,10 @@ public final class PatientUtil {
             if (timeDate.before(apptDate)) {
                 return "Upcoming Appt. - " + patientFuturePastAppt.getContent();
             }
-            Date timeDate2 = calendar.getTime();
+            Date now = calendar.getTime();
             // An appointment at exactly the current instant is neither before nor after it, and
             // yields null.
-            return timeDate2.after(apptDate) ? "Past Appt. - " + patientFuturePastAppt.getContent() : null;
+            return now.after(apptDate) ? "Past Appt. - " + patientFuturePastAppt.getContent() : null;
         }
         return null;
     }

@@ -30,11 +30,11 @@ public final class PhoneNumberUtil {
             try {
                 String substring = phoneNumber.substring(0, 3);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                String substring2 = phoneNumber.substring(3, 6);
-                Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
-                String substring3 = phoneNumber.substring(6);
-                Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
-                return "(" + substring + ") " + substring2 + " " + substring3;
+                String exchange = phoneNumber.substring(3, 6);
+                Intrinsics.checkNotNullExpressionValue(exchange, "this as java.lang.String…ing(startIndex, endIndex)");
+                String lineNumber = phoneNumber.substring(6);
+                Intrinsics.checkNotNullExpressionValue(lineNumber, "this as java.lang.String).substring(startIndex)");
+                return "(" + substring + ") " + exchange + " " + lineNumber;
             } catch (Exception unused) {
                 return "";
             }
@@ -52,11 +52,11 @@ public final class PhoneNumberUtil {
         }
         String substring = ssn.substring(0, 3);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-        String substring2 = ssn.substring(3, 5);
-        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
-        String substring3 = ssn.substring(5);
-        Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
-        return substring + "-" + substring2 + "-" + substring3;
+        String groupNumber = ssn.substring(3, 5);
+        Intrinsics.checkNotNullExpressionValue(groupNumber, "this as java.lang.String…ing(startIndex, endIndex)");
+        String serialNumber = ssn.substring(5);
+        Intrinsics.checkNotNullExpressionValue(serialNumber, "this as java.lang.String).substring(startIndex)");
+        return substring + "-" + groupNumber + "-" + serialNumber;
     }
 
     /**
@@ -69,9 +69,9 @@ public final class PhoneNumberUtil {
         }
         String substring = zip.substring(0, 5);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-        String substring2 = zip.substring(5);
-        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
-        return substring + '-' + substring2;
+        String plusFour = zip.substring(5);
+        Intrinsics.checkNotNullExpressionValue(plusFour, "this as java.lang.String).substring(startIndex)");
+        return substring + '-' + plusFour;
     }
 
     /**

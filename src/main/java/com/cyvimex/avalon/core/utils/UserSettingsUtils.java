@@ -119,13 +119,13 @@ public final class UserSettingsUtils {
      */
     public final String formatName(String firstName, String lastName) {
         String strReplace;
-        String strReplace2;
+        String withFirstName;
         LocalizationInfo userLocaleSettings = getUserLocaleSettings();
         if (userLocaleSettings == null) {
             return "";
         }
         String personNameDisplayFormat = userLocaleSettings.getPersonNameDisplayFormat();
-        return (personNameDisplayFormat == null || (strReplace2 = StringsKt.replace(personNameDisplayFormat, "{First Name}", firstName, false)) == null || (strReplace = StringsKt.replace(strReplace2, "{Last Name}", lastName, false)) == null) ? "" : strReplace;
+        return (personNameDisplayFormat == null || (withFirstName = StringsKt.replace(personNameDisplayFormat, "{First Name}", firstName, false)) == null || (strReplace = StringsKt.replace(withFirstName, "{Last Name}", lastName, false)) == null) ? "" : strReplace;
     }
 
     /**
@@ -160,10 +160,10 @@ public final class UserSettingsUtils {
      */
     public final boolean getAddLabOrderKey() {
         Iterable userRoleRightsDc;
-        UserRoleRightsDc userRoleRightsDc2;
+        UserRoleRightsDc firstMatch;
         GetUserRightsResult userRights = DashboardSingleton.INSTANCE.getUserRights();
         if (userRights == null || (userRoleRightsDc = userRights.getUserRoleRightsDc()) == null) {
-            userRoleRightsDc2 = null;
+            firstMatch = null;
         } else {
             ArrayList arrayList = new ArrayList();
             for (Object obj : userRoleRightsDc) {
@@ -171,12 +171,12 @@ public final class UserSettingsUtils {
                     arrayList.add(obj);
                 }
             }
-            userRoleRightsDc2 = arrayList.isEmpty() ? null : (UserRoleRightsDc) arrayList.get(0);
+            firstMatch = arrayList.isEmpty() ? null : (UserRoleRightsDc) arrayList.get(0);
         }
-        if (userRoleRightsDc2 == null) {
+        if (firstMatch == null) {
             return false;
         }
-        Integer value = userRoleRightsDc2.getValue();
+        Integer value = firstMatch.getValue();
         return value != null && value.intValue() == 1;
     }
 
@@ -229,13 +229,13 @@ public final class UserSettingsUtils {
 
     public final String getNameSeparator() {
         List parts;
-        List parts2;
+        List splitOnClose;
         try {
             LocalizationInfo userLocaleSettings = getUserLocaleSettings();
             String personNameDisplayFormat = userLocaleSettings != null ? userLocaleSettings.getPersonNameDisplayFormat() : null;
             // Picks element 1 of the split on "}" and element 0 of the split on "{". A list too short
             // for these indexes throws, and the catch then returns ", ".
-            String str = (personNameDisplayFormat == null || (parts2 = StringsKt.split(personNameDisplayFormat, new String[]{"}"}, false, 0)) == null) ? null : (String) parts2.get(1);
+            String str = (personNameDisplayFormat == null || (splitOnClose = StringsKt.split(personNameDisplayFormat, new String[]{"}"}, false, 0)) == null) ? null : (String) splitOnClose.get(1);
             return String.valueOf((str == null || (parts = StringsKt.split(str, new String[]{"{"}, false, 0)) == null) ? ", " : (String) parts.get(0));
         } catch (Exception unused) {
             return ", ";
