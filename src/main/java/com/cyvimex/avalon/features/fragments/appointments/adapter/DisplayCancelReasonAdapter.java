@@ -48,10 +48,10 @@ public final class DisplayCancelReasonAdapter extends RecyclerView.Adapter {
         int itemCount = displayCancelReasonAdapter.getItemCount();
         // Every other item is cleared before the toggle, which keeps the selection to a single
         // item.
-        for (int i2 = 0; i2 < itemCount; i2++) {
-            if (i2 != position) {
+        for (int row = 0; row < itemCount; row++) {
+            if (row != position) {
                 ArrayList<GetCancelAppointmentReasonResult> arrayList2 = displayCancelReasonAdapter.cancelAppointmentReasonList;
-                arrayList2.get(i2).setSelected(Boolean.FALSE);
+                arrayList2.get(row).setSelected(Boolean.FALSE);
             }
         }
         // Selected FALSE becomes TRUE, while TRUE or null becomes FALSE. An item whose flag is

@@ -156,10 +156,10 @@ public final class FilterCommonAdapter extends RecyclerView.Adapter<FilterCommon
             return;
         }
         holder.getIvCheckMark().setVisibility(View.VISIBLE);
-        OnItemClickListener onItemClickListener2 = adapter.mOnItemClickListener;
-        if (onItemClickListener2 != null) {
+        OnItemClickListener onItemClickListener = adapter.mOnItemClickListener;
+        if (onItemClickListener != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            onItemClickListener2.onItemClick(position, it, adapter.mCommonFilterList.get(position));
+            onItemClickListener.onItemClick(position, it, adapter.mCommonFilterList.get(position));
         }
     }
 

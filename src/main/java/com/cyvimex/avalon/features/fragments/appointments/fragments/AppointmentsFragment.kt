@@ -2338,15 +2338,15 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
     }
 
     private fun setOtherData(mData: GetPatientAppointmentList) {
-        val cardSeparator2: TextView =
+        val subtitle: TextView =
             mOptionsDialog!!.findViewById(R.id.tvSubtitle1)
-        val cardSeparator3: TextView =
+        val appointmentTitle: TextView =
             mOptionsDialog!!.findViewById(R.id.tvAppointment)
         val vidChat: ConstraintLayout =
             mOptionsDialog!!.findViewById(R.id.clClinicalOverview)
 
-        cardSeparator2.visibility = View.GONE
-        cardSeparator3.visibility = View.GONE
+        subtitle.visibility = View.GONE
+        appointmentTitle.visibility = View.GONE
 
 
         vidChat.setOnClickListener {
@@ -2888,13 +2888,13 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         // Any?.toString() turns null into the text "null", so a missing status, name or comment
         // shows up literally as "null" in the dialog.
         val DateTime3: String = appointmentData.appointmentStatusInfo?.name.toString()
-        val str2 = appointmentData.formattedPatientName.toString()
+        val patientName = appointmentData.formattedPatientName.toString()
         val comment = appointmentData.comments.toString()
 
 
         // The message is laid out as "name - status - start", then a blank line, then the comment.
         // For example, "Doe, Jane - Scheduled - 09:30" followed by the comment text.
-        val msg = "$str2 - $DateTime3 - $DateTime2 \n\n$comment"
+        val msg = "$patientName - $DateTime3 - $DateTime2 \n\n$comment"
 
         AlertDialog.Builder(context)
             .setTitle("Appointment Comment").setMessage(msg)

@@ -359,9 +359,9 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
             if (mAssociatedPatients.isNullOrEmpty()) {
                 continue
             }
-            for (p2 in mAssociatedPatients) {
+            for (associatedPatient in mAssociatedPatients) {
 
-                if (p2.patientId == searchPatientResult_.patientId) {
+                if (associatedPatient.patientId == searchPatientResult_.patientId) {
                     iterator.remove()
                     break
                 }
@@ -612,16 +612,16 @@ class SearchPatientFragment : BaseFragment(), OnItemClickListener,
     private fun navigateToAddAppointmentFragment(any: Any) {
         // This works on a clone() of the tapped row. Its patientId is sent to the server hot list
         // before any navigation.
-        val any1 = (any as SearchPatientResult_).clone()
-       updatePatientHotList(any1.patientId.toString())
+        val selectedPatient = (any as SearchPatientResult_).clone()
+       updatePatientHotList(selectedPatient.patientId.toString())
         val mAppointmentUtil = AppointmentUtil(androidApplication)
         val mDefaultAppointment = mAppointmentUtil.defaultAppointmentObject
         if (mUiFlow == MenuFragment().javaClass.name) {
-            runClinicalOverviewActivity(any1)
+            runClinicalOverviewActivity(selectedPatient)
         } else if (mUiFlow == AppointmentsFragment.javaClass.name) {
-            replaceFragmentUtil(AddAppointmentFragment.newInstance(any1, mDefaultAppointment, "AddAppointmentFragment", false))
+            replaceFragmentUtil(AddAppointmentFragment.newInstance(selectedPatient, mDefaultAppointment, "AddAppointmentFragment", false))
         } else if (mUiFlow == AddAppointmentFragment.javaClass.name) {
-            replaceFragmentUtil(AddAppointmentFragment.newInstance(any1, ""))
+            replaceFragmentUtil(AddAppointmentFragment.newInstance(selectedPatient, ""))
         }
     }
 

@@ -1246,12 +1246,12 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
                     rvApptStatus?.visibility = View.VISIBLE
                     tvNoappt?.visibility = View.GONE
                     apptCount?.visibility = View.VISIBLE
-                    response.getPatientAppointmentList?.let { it1 ->
-                        apptCount?.text = it1.size.toString()
+                    response.getPatientAppointmentList?.let { appointments ->
+                        apptCount?.text = appointments.size.toString()
                         setApptStatusAdapter(getApptStatus())
 
                         setAppointmentsAdapter()
-                        mAppointmentsAdapter?.setResults(it1)
+                        mAppointmentsAdapter?.setResults(appointments)
                     }
                 } else {
                     rvAppointments?.visibility = View.GONE
@@ -1996,14 +1996,14 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
             }
             TransitionManager.beginDelayedTransition(parentLayout, autoTransition)
-            val autoTransition1 =
+            val statusTransition =
                 TransitionSet().apply {
                     ordering = TransitionSet.ORDERING_TOGETHER
                     addTransition(ChangeBounds())
                     addTransition(Fade(Fade.IN))
                     addTransition(Fade(Fade.OUT))
                 }
-            TransitionManager.beginDelayedTransition(rvApptStatus, autoTransition1)
+            TransitionManager.beginDelayedTransition(rvApptStatus, statusTransition)
         } else {
             rvAppointments?.visibility = View.GONE
             tvNoappt?.visibility = View.VISIBLE
@@ -2067,14 +2067,14 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
                 addTransition(Fade(Fade.OUT))
 
             }
-            val autoTransition1 =
+            val statusTransition =
                 TransitionSet().apply {
                     ordering = TransitionSet.ORDERING_TOGETHER
                     addTransition(ChangeBounds())
                     addTransition(Fade(Fade.IN))
                     addTransition(Fade(Fade.OUT))
                 }
-            TransitionManager.beginDelayedTransition(rvLabStatus, autoTransition1)
+            TransitionManager.beginDelayedTransition(rvLabStatus, statusTransition)
         } else {
             rvLabs?.visibility = View.GONE
             tvNoLab?.visibility = View.VISIBLE

@@ -57,10 +57,10 @@ public final class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder
         SettingModel model = ListItems.getNonNull(this.items, position, "items!![position]");
         holder.getTvTitle().setText(model.getTitle());
         ImageView icon = holder.getIcon();
-        Number icon2 = model.getIcon();
+        Number iconRes = model.getIcon();
         Drawable drawable = null;
-        if (icon2 != null) {
-            int it = icon2.intValue();
+        if (iconRes != null) {
+            int it = iconRes.intValue();
             // Resolves the drawable through the adapter's context, so the drawable follows that
             // context's theme.
             drawable = this.context.getDrawable(it);

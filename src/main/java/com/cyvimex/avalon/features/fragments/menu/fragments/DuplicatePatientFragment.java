@@ -361,9 +361,9 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         try {
             // The selected patient and the tab position R.id.nav_more travel as intent extras.
             // Failures while starting the activity are only printed.
-            Intent intent2 = new Intent(requireActivity(), ClinicalOverviewActivity.class).putExtra("Patient", patient)
+            Intent intent = new Intent(requireActivity(), ClinicalOverviewActivity.class).putExtra("Patient", patient)
                     .putExtra("tab_position", R.id.nav_more);
-            startActivity(intent2);
+            startActivity(intent);
 
         } catch (Exception e) {
             e.printStackTrace();
