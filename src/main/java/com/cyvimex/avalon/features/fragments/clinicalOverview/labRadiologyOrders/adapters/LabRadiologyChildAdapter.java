@@ -111,8 +111,8 @@ public final class LabRadiologyChildAdapter extends RecyclerView.Adapter<Recycle
             // getItemViewType for an unknown mItemViewType.
             throw new NullPointerException();
         } else {
-            View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.layout_lab_radiology_result_name, viewGroup, false);
-            return new LabRadiologyResultViewHolder(inflate2);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_lab_radiology_result_name, viewGroup, false);
+            return new LabRadiologyResultViewHolder(inflate);
         }
     }
 
@@ -156,12 +156,12 @@ public final class LabRadiologyChildAdapter extends RecyclerView.Adapter<Recycle
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemViewType(int position) {
         int i = this.mItemViewType;
-        int i2 = this.itemViewLabResults;
-        if (i == i2) {
-            return i2;
+        int labResultsType = this.itemViewLabResults;
+        if (i == labResultsType) {
+            return labResultsType;
         }
-        int i3 = this.itemViewRadiologyResults;
-        return i == i3 ? i3 : 0;
+        int radiologyResultsType = this.itemViewRadiologyResults;
+        return i == radiologyResultsType ? radiologyResultsType : 0;
     }
 
     public final void registerCallback(OnItemClickListener onItemClickListener) {

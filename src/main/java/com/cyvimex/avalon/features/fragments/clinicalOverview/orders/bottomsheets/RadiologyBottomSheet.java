@@ -123,17 +123,17 @@ public final class RadiologyBottomSheet extends BottomSheetDialogFragment {
 
     private static final void handleSignClick(RadiologyBottomSheet sheet, View view) {
         // The listener is called before dismiss(), while the sheet is still showing.
-        RadiologySheetListeners chooseOrderClickListener2 = sheet.chooseOrderClickListener;
-        if (chooseOrderClickListener2 != null) {
-            chooseOrderClickListener2.onRadiologySignOrderListener(view, "Lab");
+        RadiologySheetListeners chooseOrderClickListener = sheet.chooseOrderClickListener;
+        if (chooseOrderClickListener != null) {
+            chooseOrderClickListener.onRadiologySignOrderListener(view, "Lab");
         }
         sheet.dismiss();
     }
 
     private static final void handleDraftClick(RadiologyBottomSheet sheet, View view) {
-        RadiologySheetListeners chooseOrderClickListener2 = sheet.chooseOrderClickListener;
-        if (chooseOrderClickListener2 != null) {
-            chooseOrderClickListener2.onRadiologyDraftOrderListener(view, "Radiology");
+        RadiologySheetListeners chooseOrderClickListener = sheet.chooseOrderClickListener;
+        if (chooseOrderClickListener != null) {
+            chooseOrderClickListener.onRadiologyDraftOrderListener(view, "Radiology");
         }
         sheet.dismiss();
     }

@@ -2053,13 +2053,13 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         status: Boolean
     ): ArrayList<GetInsurancesDetailedResult> {
         // This returns a new list in input order and leaves the input unchanged.
-        val list2 = arrayListOf<GetInsurancesDetailedResult>()
+        val filtered = arrayListOf<GetInsurancesDetailedResult>()
         for (i in list) {
             if (i.status == status) {
-                list2.add(i)
+                filtered.add(i)
             }
         }
-        return list2
+        return filtered
     }
 
     private fun getTestCodeId(): ArrayList<String> {

@@ -46,8 +46,8 @@ public final class InsuredPartyDetailFragment extends BaseFragment {
         if (insuredPartyDetailFragment.etFname != null) {
             CharSequence text = insuredPartyDetailFragment.etFname.getText();
             if (text != null && text.length() > 0 && insuredPartyDetailFragment.etLname != null) {
-                CharSequence text2 = insuredPartyDetailFragment.etLname.getText();
-                if (text2 != null && text2.length() > 0) {
+                CharSequence lastName = insuredPartyDetailFragment.etLname.getText();
+                if (lastName != null && lastName.length() > 0) {
                     GetInsurancesDetailedResult insuranceDetail = insuredPartyDetailFragment.getGeneralFragmentActivity().getInsuranceDetail();
                     if (insuranceDetail != null) {
                         // Replaces any existing insured party info with one that holds only the
@@ -66,19 +66,19 @@ public final class InsuredPartyDetailFragment extends BaseFragment {
         // This point is reached when either field is missing or empty. The two checks are
         // independent, so both errors can show at once.
         EditText editText = insuredPartyDetailFragment.etFname;
-        CharSequence text3 = editText != null ? editText.getText() : null;
-        if (text3 == null || text3.length() == 0) {
+        CharSequence firstName = editText != null ? editText.getText() : null;
+        if (firstName == null || firstName.length() == 0) {
             TextView textView = insuredPartyDetailFragment.etFname;
             if (textView != null) {
                 textView.setError("'First Name' is required");
             }
         }
-        EditText editText2 = insuredPartyDetailFragment.etLname;
-        CharSequence text4 = editText2 != null ? editText2.getText() : null;
-        if (text4 == null || text4.length() == 0) {
-            TextView textView2 = insuredPartyDetailFragment.etLname;
-            if (textView2 != null) {
-                textView2.setError("'Last Name' is required");
+        EditText lastNameField = insuredPartyDetailFragment.etLname;
+        CharSequence lastName = lastNameField != null ? lastNameField.getText() : null;
+        if (lastName == null || lastName.length() == 0) {
+            TextView lastNameView = insuredPartyDetailFragment.etLname;
+            if (lastNameView != null) {
+                lastNameView.setError("'Last Name' is required");
             }
         }
     }
