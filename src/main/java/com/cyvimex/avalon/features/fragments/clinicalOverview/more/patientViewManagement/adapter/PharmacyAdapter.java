@@ -91,18 +91,18 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
     // Shows the pharmacy's address lines and formatted phone number
     private final void setPatientHeaderData(PharmacyViewHolder holder,PatientPharmacyItem patientPharmacyItem) {
         Address address;
-        Address address1;
-        Address address2;
-        Address address3;
-        Address address4;
+        Address addressForState;
+        Address addressForCity;
+        Address addressForStreetText;
+        Address addressForStreet;
         CharSequence street;
         String streetAddress;
         String city;
         String state;
         String zipCode;
         Pharmacy pharmacy1 = patientPharmacyItem.getPharmacy();
-        if (pharmacy1 != null && (address4 = pharmacy1.getAddress()) != null) {
-            street = address4.getAddress1();
+        if (pharmacy1 != null && (addressForStreet = pharmacy1.getAddress()) != null) {
+            street = addressForStreet.getAddress1();
         } else {
             street = null;
         }
@@ -111,22 +111,22 @@ public final class PharmacyAdapter extends RecyclerView.Adapter<PharmacyViewHold
         // address1Text stays empty when the first street line is null or empty.
         if (street != null && street.length() != 0) {
             Pharmacy pharmacy = patientPharmacyItem.getPharmacy();
-            if (pharmacy != null && (address3 = pharmacy.getAddress()) != null) {
-                streetAddress = address3.getAddress1();
+            if (pharmacy != null && (addressForStreetText = pharmacy.getAddress()) != null) {
+                streetAddress = addressForStreetText.getAddress1();
             } else {
                 streetAddress = null;
             }
             address1Text = String.valueOf(streetAddress);
         }
         Pharmacy pharmacy2 = patientPharmacyItem.getPharmacy();
-        if (pharmacy2 != null && (address2 = pharmacy2.getAddress()) != null) {
-            city = address2.getCity();
+        if (pharmacy2 != null && (addressForCity = pharmacy2.getAddress()) != null) {
+            city = addressForCity.getCity();
         } else {
             city = null;
         }
         Pharmacy pharmacy3 = patientPharmacyItem.getPharmacy();
-        if (pharmacy3 != null && (address1 = pharmacy3.getAddress()) != null) {
-            state = address1.getState();
+        if (pharmacy3 != null && (addressForState = pharmacy3.getAddress()) != null) {
+            state = addressForState.getState();
         } else {
             state = null;
         }

@@ -40,15 +40,15 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
         } else {
             city = address.getCity();
         }
-        Address address1 = pharmacy.getAddress();
-        if (address1 == null) {
+        Address addressForState = pharmacy.getAddress();
+        if (addressForState == null) {
             state = null;
         } else {
-            state = address1.getState();
+            state = addressForState.getState();
         }
-        Address address2 = pharmacy.getAddress();
-        if (address2 != null) {
-            zipCode = address2.getZipCode();
+        Address addressForZip = pharmacy.getAddress();
+        if (addressForZip != null) {
+            zipCode = addressForZip.getZipCode();
         }
         String cityText = "";
         if (!(city == null || city.length() == 0)) {
@@ -121,9 +121,9 @@ public final class PharmacyListAdapter extends RecyclerView.Adapter<PharmacyList
         if (address1 == null || address1.length() == 0) {
             addressText = "";
         } else {
-            Address address2 = pharmacy2.getAddress();
-            if (address2 != null) {
-                addressText = address2.getAddress1();
+            Address pharmacyAddress = pharmacy2.getAddress();
+            if (pharmacyAddress != null) {
+                addressText = pharmacyAddress.getAddress1();
             }
             addressText = String.valueOf(addressText);
         }
