@@ -100,7 +100,7 @@ class ApiResponseInterceptor(
     // Token followed by an encoded hash of the encoded token and the device id
     private fun createAuthToken(authToken: String?): String {
         val md5 = Base64.encodeToString(
-            sha256("${authToken?.let { it1 -> Base64.encodeToString(it1.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }}${machineName.replace("-", "", false)}").toByteArray(),
+            sha256("${authToken?.let { token -> Base64.encodeToString(token.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }}${machineName.replace("-", "", false)}").toByteArray(),
             Base64.URL_SAFE or Base64.NO_WRAP
         )
         return authToken + md5

@@ -1461,17 +1461,17 @@ public final class AppointmentViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         Intrinsics.checkNotNullParameter(partOfImage, "input");
         Matcher matcher = pattern.matcher(partOfImage);
-        List result2;
+        List pieces;
         List result;
         byte[] decodedByteArray;
         if (!matcher.find()) {
-            result2 = (List) CollectionsKt.listOf(partOfImage.toString());
-            if (!result2.isEmpty()) {
+            pieces = (List) CollectionsKt.listOf(partOfImage.toString());
+            if (!pieces.isEmpty()) {
                 ListIterator iterator;
-                for (iterator = result2.listIterator(result2.size()); iterator.hasPrevious(); ) {
+                for (iterator = pieces.listIterator(pieces.size()); iterator.hasPrevious(); ) {
                     String part = (String) iterator.previous();
                     if (part.length() != 0) {
-                        result = CollectionsKt.take((Iterable) result2, iterator.nextIndex() + 1);
+                        result = CollectionsKt.take((Iterable) pieces, iterator.nextIndex() + 1);
                         decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], Base64.DEFAULT);
                         return BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
                     }
@@ -1492,15 +1492,15 @@ public final class AppointmentViewModel extends BaseViewModel {
             } while (matcher.find());
 
             list.add(partOfImage.subSequence(startIndex, partOfImage.length()).toString());
-            result2 = (List) list;
+            pieces = (List) list;
         }
 
-        if (!result2.isEmpty()) {
+        if (!pieces.isEmpty()) {
             ListIterator iterator;
-            for (iterator = result2.listIterator(result2.size()); iterator.hasPrevious(); ) {
+            for (iterator = pieces.listIterator(pieces.size()); iterator.hasPrevious(); ) {
                 String part = (String) iterator.previous();
                 if (part.length() != 0) {
-                    result = CollectionsKt.take((Iterable) result2, iterator.nextIndex() + 1);
+                    result = CollectionsKt.take((Iterable) pieces, iterator.nextIndex() + 1);
                     // Flag 0 selects the default Base64 decoder. decodeByteArray returns null when
                     // the bytes are not an image it can read, so the bitmap may be null.
                     decodedByteArray = Base64.decode(((Collection<String>) result).toArray(new String[0])[1], Base64.DEFAULT);
