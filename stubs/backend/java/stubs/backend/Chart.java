@@ -520,7 +520,8 @@ final class Chart {
             if (blank(name)) name = Inbox.deep(r.json, "CaseName");
             if (blank(name)) return Api.badRequest("invalid_case", "A case name is needed.");
             String pid = pid(r);
-            JsonObject c = db.add("cases", obj("Id", db.nextId("cases", "Id"), "Name", name, "PatientId", blank(pid) ? 0 : Integer.parseInt(pid), "IsActive", true));
+            JsonObject c = db.add("cases", obj("Id", db.nextId("cases", "Id"), "Name", name, "PatientId", blank(pid) ? 0 : Integer.parseInt(pid), "IsActive", true,
+                    "StartDate", Inbox.deep(r.json, "StartDate")));
             return obj("AddPatientCaseResult", obj("Id", integer(c, "Id"), "CaseId", integer(c, "Id"), "Name", name, "IsActive", true));
         });
         api.on("ProviderNotesManagement.svc/GetAllDeliverStatement", r -> obj("GetAllDeliverStatementResult", db.coll("deliverStatements")));

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +24,19 @@ import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewA
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.fragments.ClinicalOverviewListFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.AddVisitReasonFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.CreateProviderNoteFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.NewCaseFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.ProviderNotesReasonsFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.providerNotes.fragments.SelectCaseFragment;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import stubs.backend.Store;
 
@@ -121,6 +131,47 @@ public class ProviderNoteTest {
         } finally {
             restore.run();
             rights.addProperty("IsShowVisitReason", 1);
+        }
+    }
+
+    /** A new case opened on an earlier day (New case: name, provider, open date picked, Save) is saved with that day, not today. */
+    @Test
+    public void aNewCaseIsSavedWithThePickedOpenDate() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+        Store store = AppHost.backend().store();
+        Runnable restore = Chart.keep("cases");
+        try {
+            chart.findViewById(R.id.rlAddIconProviderNote).performClick();
+            ChartSteps.until(() -> ChartSteps.fragment(chart, SelectCaseFragment.class) != null);
+            ChartSteps.fragment(chart, SelectCaseFragment.class).getView().findViewById(R.id.btnSaveAllergy)
+                    .findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> ChartSteps.fragment(chart, NewCaseFragment.class) != null);
+            View screen = ChartSteps.fragment(chart, NewCaseFragment.class).getView();
+            AutoCompleteTextView provider = screen.findViewById(R.id.etProviderName);
+            ChartSteps.until(() -> provider.getAdapter() != null && provider.getAdapter().getCount() > 0);
+            provider.performClick(); // the list drops down
+            ChartSteps.settle();
+            for (int i = 0; i < provider.getAdapter().getCount(); i++) {
+                if ("Chen, Sarah".equals(String.valueOf(provider.getAdapter().getItem(i)))) provider.setListSelection(i);
+            }
+            provider.performCompletion();
+            ((EditText) screen.findViewById(R.id.etCaseName)).setText("Knee injury");
+            screen.findViewById(R.id.tvOpenDate).performClick();
+            LocalDate opened = LocalDate.now().minusDays(40);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(opened.getYear(), opened.getMonthValue() - 1, opened.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ChartSteps.settle();
+            screen.findViewById(R.id.btnSaveNewCase).findViewById(R.id.avalonPrimaryButton).performClick();
+
+            ChartSteps.until(() -> store.find("cases", "Name", "Knee injury") != null);
+            JsonObject saved = store.find("cases", "Name", "Knee injury");
+            assertNotNull("case stored", saved);
+            // The time of day and the user's zone offset may carry it over midnight, never 40 days.
+            LocalDate start = Store.date(saved, "StartDate").toLocalDate();
+            assertTrue(opened + " picked, " + start + " saved", Math.abs(ChronoUnit.DAYS.between(opened, start)) <= 1);
+        } finally {
+            restore.run();
         }
     }
 

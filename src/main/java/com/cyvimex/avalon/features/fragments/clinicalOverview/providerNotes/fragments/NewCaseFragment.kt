@@ -559,11 +559,11 @@ class NewCaseFragment : BaseFragment() {
         val timeZone: TimeZone = TimeZone.getTimeZone(userLocaleSettings?.iANATimeZone)
         // The offset is the zone's raw offset plus its DST savings when now falls in DST. For
         // example, UTC-5 with DST active gives -18,000,000 + 3,600,000 = -14,400,000 ms, so the
-        // start time is four hours before the device's epoch millis.
+        // start time is four hours before the picked open date's epoch millis (now if none was picked).
         var offset = timeZone.rawOffset
         val mCalendar: Calendar = Calendar.getInstance()
         offset += if (timeZone.inDaylightTime(Date())) timeZone.dstSavings else 0
-        val calculateUtc: Long = (mCalendar.timeInMillis + offset).toLong()
+        val calculateUtc: Long = ((mSelectedTime?.toLong() ?: mCalendar.timeInMillis) + offset).toLong()
         caseEntity.startDate = CalenderUtil.getCureDate(calculateUtc.toString())
         val caseEntityy = CaseEntity()
         caseEntityy.caseEntity = caseEntity
