@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +31,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import stubs.backend.Store;
 
@@ -102,6 +106,13 @@ public class PrescribeTest {
         ChartSteps.settle();
         EligibilityDetailNextFragment benefit = ChartSteps.fragment(eligibility, EligibilityDetailNextFragment.class);
         assertEquals("On formulary, tier 2", ((TextView) benefit.getView().findViewById(R.id.tvDescription)).getText().toString());
+        // The screen turns (its state saved, the activity made again from it): the benefit shows again.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(eligibility, state);
+        FragmentActivity turned = Robolectric.buildActivity(eligibility.getClass(), eligibility.getIntent()).setup(state).get();
+        ChartSteps.settle();
+        EligibilityDetailNextFragment again = ChartSteps.fragment(turned, EligibilityDetailNextFragment.class);
+        assertEquals("On formulary, tier 2", ((TextView) again.getView().findViewById(R.id.tvDescription)).getText().toString());
         rx.getView().findViewById(R.id.tvDetail).performClick(); // the pad's summary of pharmacy and provider
         assertEquals("40 Northgate Blvd, Westerville, OH, 43081", ((TextView) rx.getView().findViewById(R.id.tvPharmacyAddress)).getText().toString());
 

@@ -22,6 +22,7 @@ import com.cyvimex.avalon.core.models.medication.SubscriberBenefitDetail;
 import com.cyvimex.avalon.core.platform.BaseFragment;
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.viewmodel.MedicationViewModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -34,8 +35,11 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
 
     public static final Companion Companion = new Companion();
 
+    private static final String KEY_DETAIL_ITEM = "detailItem";
+
     /**
-     * Set only by Companion.newInstance before the fragment is attached. Every read below still
+     * Set by Companion.newInstance before the fragment is attached, or read back from the
+     * arguments in onCreate when the system recreates the fragment. Every read below still
      * allows it to be null.
      */
     private SubscriberBenefitDetail detailItem = null;
@@ -62,6 +66,9 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (detailItem == null && getArguments() != null) {
+            detailItem = new Gson().fromJson(getArguments().getString(KEY_DETAIL_ITEM), SubscriberBenefitDetail.class);
+        }
     }
 
     @Override
@@ -377,12 +384,16 @@ public final class EligibilityDetailNextFragment extends BaseFragment {
     public static final class Companion {
 
         /**
-         * This is the only place detailItem is assigned.
+         * detailItem is assigned here, and kept as JSON in the arguments (the model is not
+         * Parcelable) so that onCreate can read it back after a recreation.
          */
         public final EligibilityDetailNextFragment newInstance(SubscriberBenefitDetail item) {
             Intrinsics.checkNotNullParameter(item, "item");
             EligibilityDetailNextFragment fragment = new EligibilityDetailNextFragment();
             fragment.detailItem = item;
+            Bundle args = new Bundle();
+            args.putString(KEY_DETAIL_ITEM, new Gson().toJson(item));
+            fragment.setArguments(args);
             return fragment;
         }
 
