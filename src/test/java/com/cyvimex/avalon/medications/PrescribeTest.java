@@ -88,7 +88,17 @@ public class PrescribeTest {
         assertEquals("1200 Riverside Dr", location.getText().toString()); // Dr Chen's first location
         location.performClick();
         ChartSteps.settle();
-        RecyclerView locations = ChartSteps.fragment(pad, LocationListFragment.class).getView().findViewById(R.id.rvListLocation);
+        // Made again as after a rotation (the plain constructor and the arguments it had), the list
+        // still lists and filters the provider's locations.
+        LocationListFragment shown = ChartSteps.fragment(pad, LocationListFragment.class), remade = new LocationListFragment();
+        remade.setArguments(shown.getArguments());
+        pad.getSupportFragmentManager().popBackStackImmediate();
+        pad.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, remade, LocationListFragment.class.getName())
+                .addToBackStack(LocationListFragment.class.getName()).commit();
+        ChartSteps.settle();
+        ((EditText) remade.getView().findViewById(R.id.etSearch)).setText("North");
+        ChartSteps.settle();
+        RecyclerView locations = remade.getView().findViewById(R.id.rvListLocation);
         ChartSteps.rowWith(locations, "Northgate").performClick();
         ChartSteps.settle();
         assertEquals("88 Northgate Blvd", location.getText().toString());

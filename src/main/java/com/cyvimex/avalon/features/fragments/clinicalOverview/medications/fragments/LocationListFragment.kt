@@ -66,13 +66,18 @@ class LocationListFragment : BaseFragment(), OnLocationSelectionListener {
             mLabOrderLocationResult: GetProviderLocationResult?,
             mLabOrderLocationList: ProviderLocationResult?,
         ): LocationListFragment {
-            // The inputs are stored in fields, not in the arguments bundle, so they exist only on
-            // this instance.
+            // The inputs go into the arguments bundle, read into fields in onCreate, so a
+            // fragment the system recreates gets them back.
             val fragment = LocationListFragment()
-            fragment.mLabOrderLocationResult = mLabOrderLocationResult
-            fragment.mLabOrderLocationList = mLabOrderLocationList?.getProviderLocationResult
+            fragment.arguments = Bundle().apply {
+                putParcelable(ARG_LOCATION, mLabOrderLocationResult)
+                putParcelableArrayList(ARG_LOCATION_LIST, mLabOrderLocationList?.getProviderLocationResult)
+            }
             return fragment
         }
+
+        private const val ARG_LOCATION = "location"
+        private const val ARG_LOCATION_LIST = "locationList"
 
     }
 
@@ -81,6 +86,8 @@ class LocationListFragment : BaseFragment(), OnLocationSelectionListener {
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
+            mLabOrderLocationResult = it.getParcelable(ARG_LOCATION)
+            mLabOrderLocationList = it.getParcelableArrayList(ARG_LOCATION_LIST)
         }
     }
 
@@ -256,7 +263,7 @@ class LocationListFragment : BaseFragment(), OnLocationSelectionListener {
      * Locations whose address1 is null never match.
      */
     private fun filterLocations(s: Editable) {
-        val filteredList = mLabOrderLocationList!!.filter { result ->
+        val filteredList = mLabOrderLocationList.orEmpty().filter { result ->
             result.addressInfo?.address1?.contains(
                 s.toString(), ignoreCase = true
             ) ?: false
