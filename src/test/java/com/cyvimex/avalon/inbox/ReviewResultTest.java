@@ -1,12 +1,14 @@
 package com.cyvimex.avalon.inbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,9 +29,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import stubs.backend.Store;
 
@@ -138,6 +143,23 @@ public class ReviewResultTest {
         } finally {
             Ui.restore(record, before);
         }
+    }
+
+    /** The screen turns while a result's details show: they come back for the same lab result, and Assign still opens. */
+    @Test
+    public void aResultsDetailsComeBackAfterTheScreenTurns() throws Exception {
+        MainActivity main = AppHost.signIn().get();
+        openResult(main);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        MainActivity turned = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        ResultDetailsFragment details = ChartSteps.fragment(turned, ResultDetailsFragment.class);
+        RecyclerView rows = details.getView().findViewById(R.id.rvLabResultsDetails);
+        Ui.await("the result's details again", () -> ChartSteps.texts(rows).contains("Hemoglobin A1c"));
+        assertEquals("Carter, Emily", ((TextView) details.getView().findViewById(R.id.tvPatientName)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.btnAssign).performClick();
+        Ui.idle();
+        assertNotNull("assign", ChartSteps.fragment(turned, AssignUserFragment.class));
     }
 
     @Test

@@ -28,6 +28,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.api.State
 import com.cyvimex.avalon.core.extension.showShimmer
@@ -89,8 +91,13 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
     companion object {
 
+        private const val KEY_RESULT = "result"
+        private const val KEY_SET_LISTENER = "setListener"
+        private const val KEY_SHOW_MSG_ICON = "showMsgIcon"
+
         /**
-         * The arguments are put straight into fields instead of a Bundle. onCreate reads
+         * The arguments are put straight into fields, and into the Bundle too (the result as JSON,
+         * without its patient photo) for a fragment the system recreates. onCreate reads
          * mSearchResultsResult, so the fragment must be created through this method.
          */
         @JvmStatic
@@ -99,6 +106,8 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
             fragment.mSearchResultsResult = searchResultsResult
             fragment.mSetListener = setListener
             fragment.mShowMsgIcon = showMsgIcon
+            fragment.arguments = bundleOf(KEY_RESULT to Gson().toJson(searchResultsResult.copy(PatientBitmap = null)),
+                KEY_SET_LISTENER to setListener, KEY_SHOW_MSG_ICON to showMsgIcon)
             return fragment
         }
     }
@@ -178,6 +187,12 @@ class ResultDetailsFragment : BaseFragment(), OnItemClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system, the fragment reads its result and flags back from the arguments.
+        arguments?.takeIf { mSearchResultsResult == null }?.let {
+            mSearchResultsResult = Gson().fromJson(it.getString(KEY_RESULT), GetOrderResultsv1Result::class.java)
+            mSetListener = it.getBoolean(KEY_SET_LISTENER)
+            mShowMsgIcon = it.getBoolean(KEY_SHOW_MSG_ICON)
+        }
         // If mSearchResultsResult or its resultsType is null, this stores the text "null", not an
         // empty string.
         mResultType = mSearchResultsResult?.resultsType.toString()
