@@ -55,6 +55,41 @@ public class PreferencesTest {
         }
     }
 
+    /**
+     * A second pharmacy added in the same chart: the search stays until its own add answers (the
+     * first add's answer, still held, closed it at once), and the header lists both.
+     */
+    @Test
+    public void aSecondPharmacyIsAddedInTheSameChart() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Nguyen");
+        Store store = AppHost.backend().store();
+        try {
+            addPharmacy(chart, "Northgate", "Northgate Drug Mart");
+            ChartSteps.until(() -> preferred(store) != null && ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class) == null);
+            addPharmacy(chart, "Riverside", "Riverside Community Pharmacy");
+            chart.getSupportFragmentManager().executePendingTransactions();
+            assertNotNull("search open until its add answers", ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class));
+            ChartSteps.until(() -> store.where("patientPharmacies", x -> "2004".equals(Store.str(x, "PatientId"))).size() == 2);
+            // The header (a row of cards wider than the screen) holds both once the search has closed.
+            RecyclerView header = chart.getBinding().includePullDown.rvPreferredPharmacies;
+            ChartSteps.until(() -> ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class) == null && header.getAdapter().getItemCount() == 2);
+            assertEquals(2, header.getAdapter().getItemCount());
+        } finally {
+            for (JsonObject added : store.where("patientPharmacies", x -> "2004".equals(Store.str(x, "PatientId")))) store.remove("patientPharmacies", added);
+        }
+    }
+
+    /** From the chart header: the pharmacy search, the name typed, a tap on the pharmacy found. */
+    private static void addPharmacy(ClinicalOverviewActivity chart, String search, String name) throws Exception {
+        chart.getBinding().includePullDown.rlPreferredPharmacy.performClick();
+        ChartSteps.settle();
+        PreferredPharmacySearchFragment screen = ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class);
+        RecyclerView found = screen.getView().findViewById(R.id.rvSearchPharmacy);
+        ((EditText) screen.getView().findViewById(R.id.etSearch)).setText(search);
+        ChartSteps.until(() -> ChartSteps.rowWith(found, name) != null);
+        ChartSteps.rowWith(found, name).findViewById(R.id.parent).performClick();
+    }
+
     @Test
     public void aLabBecomesThePreferredLab() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Nguyen");

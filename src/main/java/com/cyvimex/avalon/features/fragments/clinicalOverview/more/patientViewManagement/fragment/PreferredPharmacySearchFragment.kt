@@ -15,12 +15,12 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
 import com.cyvimex.avalon.core.api.State
-import com.cyvimex.avalon.core.extension.observeOnce
 import com.cyvimex.avalon.core.models.pharmacy.AddPharmacyRequest
 import com.cyvimex.avalon.core.models.pharmacy.PatientPharmacyItem
 import com.cyvimex.avalon.core.models.pharmacy.Pharmacy
@@ -310,13 +310,19 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
         // becomes "a/b".
         val pathUrl = baseUrl?.lowercase(Locale.ROOT)?.split("/charge")?.get(0)
         val tokenKey = mSharedPreference.getValueString("KEY_ACCESS_TOKEN_KIOSK")
+        // The shared view model still holds the result of an earlier add, which LiveData hands to
+        // a new observer at once; that one is skipped.
+        val earlierResult = mPatientProfileViewModel.mAddPharmacyResults?.value
         mPatientProfileViewModel.addPharmacyService(
             pathUrl.toString(), tokenKey.toString(),
             getAddPharmacyRequest(pharmacyData)
         )
-        // observeOnce reacts to one add result only, so later results posted to the shared view
-        // model do not pop this screen again.
-        mPatientProfileViewModel.mAddPharmacyResults?.observeOnce(viewLifecycleOwner, {
+        // The observer reacts to this add's result only and then removes itself, so later results
+        // posted to the shared view model do not pop this screen again.
+        mPatientProfileViewModel.mAddPharmacyResults?.observe(viewLifecycleOwner, object : Observer<Any> {
+            override fun onChanged(value: Any) {
+            if (value === earlierResult) return
+            mPatientProfileViewModel.mAddPharmacyResults?.removeObserver(this)
             // Only when this screen was opened from the pull-down is the parent told, under
             // "requestKey", to refresh its preferred pharmacies.
             if (isFromPullDown) {
@@ -326,6 +332,7 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
                 )
             }
             parentFragmentManager.popBackStack()
+            }
         })
     }
 
