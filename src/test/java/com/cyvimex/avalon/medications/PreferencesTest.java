@@ -35,8 +35,15 @@ public class PreferencesTest {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Nguyen");
         chart.getBinding().includePullDown.rlPreferredPharmacy.performClick();
         ChartSteps.settle();
-        PreferredPharmacySearchFragment search = ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class);
-        assertNotNull("pharmacy search", search);
+        PreferredPharmacySearchFragment shown = ChartSteps.fragment(chart, PreferredPharmacySearchFragment.class);
+        assertNotNull("pharmacy search", shown);
+        // Made again as after a rotation: the plain constructor and the arguments it had.
+        PreferredPharmacySearchFragment search = new PreferredPharmacySearchFragment();
+        search.setArguments(shown.getArguments());
+        chart.getSupportFragmentManager().popBackStackImmediate();
+        chart.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, search, PreferredPharmacySearchFragment.class.getName())
+                .addToBackStack(PreferredPharmacySearchFragment.class.getName()).commit();
+        ChartSteps.settle();
         RecyclerView found = search.getView().findViewById(R.id.rvSearchPharmacy);
         assertFalse("no clear button on an empty field", search.getView().findViewById(R.id.iBtnCross).isShown());
         ((EditText) search.getView().findViewById(R.id.etSearch)).setText("Northgate");

@@ -33,6 +33,8 @@ import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewA
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.adapter.PharmacyListAdapter
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.viewmodels.PatientProfileViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.util.Locale
 
 /**
@@ -66,8 +68,15 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
     }
 
     companion object {
+        private const val KEY_ZIPCODE = "zipcode"
+        private const val KEY_PATIENT_ID = "patientId"
+        private const val KEY_PHARMACIES = "pharmacies"
+        private const val KEY_FROM_PULL_DOWN = "isFromPullDown"
+
         /**
          * A null zipcode or patientId keeps the empty-string default rather than overwriting it.
+         * The values also go into the arguments (the pharmacies as JSON), read back in onCreate
+         * when the system recreates the fragment.
          */
         fun newInstance(
             zipcode: String?,
@@ -82,6 +91,8 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
                 mPreferredPharmaciesListFragment.patientId = patientId
             mPreferredPharmaciesListFragment.pharmacies = pharmacies
             mPreferredPharmaciesListFragment.isFromPullDown = isFromPullDown
+            mPreferredPharmaciesListFragment.arguments = bundleOf(KEY_ZIPCODE to zipcode, KEY_PATIENT_ID to patientId,
+                KEY_PHARMACIES to Gson().toJson(pharmacies), KEY_FROM_PULL_DOWN to isFromPullDown)
             return mPreferredPharmaciesListFragment
         }
     }
@@ -93,6 +104,12 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
+        arguments?.let {
+            zipcode = it.getString(KEY_ZIPCODE) ?: ""
+            patientId = it.getString(KEY_PATIENT_ID) ?: ""
+            pharmacies = Gson().fromJson(it.getString(KEY_PHARMACIES), object : TypeToken<ArrayList<PatientPharmacyItem>>() {}.type)
+            isFromPullDown = it.getBoolean(KEY_FROM_PULL_DOWN)
+        }
     }
 
     override fun onCreateView(
