@@ -637,7 +637,7 @@ public final class ClinicalOverviewViewModel extends BaseViewModel {
     */
    private final void putLabOrder(String baseUrl, String authToken, OrdersLabRequest orderLab) {
       this.updateState(State.LOADING);
-      Single request = this.apiInterface.putLabOrder(baseUrl + "/AvalonCloud/AvalonCloudManagement.svc/GetUserRights",
+      Single request = this.apiInterface.putLabOrder(baseUrl + "/Notes/OrderResultManagement.svc/AddEditLabOrder",
          authToken, orderLab).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
       Single subscribed = request.doOnSubscribe(disposable -> this.updateState(State.LOADING));
       Single finalized = subscribed.doFinally(() -> this.updateState(State.DONE));
