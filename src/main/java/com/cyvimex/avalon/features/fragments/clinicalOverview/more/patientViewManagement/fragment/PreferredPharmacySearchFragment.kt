@@ -338,17 +338,17 @@ class PreferredPharmacySearchFragment : BaseFragment(), OnClickListener {
         // posted to the shared view model do not pop this screen again.
         mPatientProfileViewModel.mAddPharmacyResults?.observe(viewLifecycleOwner, object : Observer<Any> {
             override fun onChanged(value: Any) {
-            if (value === earlierResult) return
-            mPatientProfileViewModel.mAddPharmacyResults?.removeObserver(this)
-            // Only when this screen was opened from the pull-down is the parent told, under
-            // "requestKey", to refresh its preferred pharmacies.
-            if (isFromPullDown) {
-                parentFragmentManager.setFragmentResult(
-                    "requestKey",
-                    bundleOf("bundleKey" to "PreferredPharmacies")
-                )
-            }
-            parentFragmentManager.popBackStack()
+                if (value === earlierResult) return
+                mPatientProfileViewModel.mAddPharmacyResults?.removeObserver(this)
+                // Only when this screen was opened from the pull-down is the parent told, under
+                // "requestKey", to refresh its preferred pharmacies.
+                if (isFromPullDown) {
+                    parentFragmentManager.setFragmentResult(
+                        "requestKey",
+                        bundleOf("bundleKey" to "PreferredPharmacies")
+                    )
+                }
+                parentFragmentManager.popBackStack()
             }
         })
     }
