@@ -9,15 +9,23 @@ import com.cyvimex.avalon.core.dao.DocumentsDao;
 import com.cyvimex.avalon.core.dao.TheAvalonDatabase;
 import com.cyvimex.avalon.core.models.documents.DocumentFileModel;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.cyvimex.avalon.AppRunner;
+import com.cyvimex.avalon.host.AndroidKeyStoreHost;
 
 import java.util.List;
 
 /** A downloaded document is remembered in Room by its key, so opening it again needs no download. */
 @RunWith(AppRunner.class)
 public class DocumentCacheTest {
+
+    /** The database's key is kept under the device's keystore, which the test host provides. */
+    @Before
+    public void keystore() {
+        AndroidKeyStoreHost.install();
+    }
 
     @Test
     public void aDownloadedDocumentIsFoundByItsKey() {

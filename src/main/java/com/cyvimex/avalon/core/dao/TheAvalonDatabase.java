@@ -1,6 +1,11 @@
 package com.cyvimex.avalon.core.dao;
 
 import android.content.Context;
+import android.util.Base64;
+
+import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
+
+import java.security.SecureRandom;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
@@ -12,6 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 public abstract class TheAvalonDatabase extends RoomDatabase {
     private static final String DATABASE_NAME = "the_avalon_database_en";
+    private static final String KEY_DATABASE_PASSPHRASE = "KEY_DATABASE_PASSPHRASE";
     private TheAvalonDatabase mInstance;
     private static TheAvalonDatabase INSTANCE = null;
     public static final Companion Companion = new Companion();
@@ -47,7 +53,19 @@ public abstract class TheAvalonDatabase extends RoomDatabase {
                     Context applicationContext = context.getApplicationContext();
                     RoomDatabase.Builder<TheAvalonDatabase> builder = Room.databaseBuilder(applicationContext, TheAvalonDatabase.class, TheAvalonDatabase.DATABASE_NAME);
                     builder.allowMainThreadQueries();
-                    char[] charArray = "YOUR_DATABASE_PASSPHRASE".toCharArray();
+                    // The passphrase is made at random once per install and kept in the
+                    // keystore-encrypted preferences. A database file made before that was keyed
+                    // with the old fixed passphrase, and keeps it so that it still opens.
+                    SharedPreferencesHelper securePreferences = new SharedPreferencesHelper(applicationContext);
+                    String passphrase = securePreferences.getValueString(KEY_DATABASE_PASSPHRASE);
+                    if (passphrase == null) {
+                        byte[] random = new byte[32];
+                        new SecureRandom().nextBytes(random);
+                        passphrase = applicationContext.getDatabasePath(TheAvalonDatabase.DATABASE_NAME).exists()
+                                ? "YOUR_DATABASE_PASSPHRASE" : Base64.encodeToString(random, Base64.NO_WRAP);
+                        securePreferences.save(KEY_DATABASE_PASSPHRASE, passphrase);
+                    }
+                    char[] charArray = passphrase.toCharArray();
                     // The passphrase characters are converted to the key bytes that are handed to
                     // SupportFactory.
                     byte[] bytes = SQLiteDatabase.getBytes(charArray);
