@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cyvimex.avalon.core.dao.DocumentsDao;
 import com.cyvimex.avalon.core.dao.TheAvalonDatabase;
 import com.cyvimex.avalon.core.models.documents.DocumentFileModel;
+import com.cyvimex.avalon.core.models.login.authUser.UserProfileModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,5 +41,27 @@ public class DocumentCacheTest {
 
         dao.deleteAllData();
         assertTrue(dao.getAllDocumentList().isEmpty());
+    }
+
+    /** Clearing the documents with the user's profile empties the document table and keeps the saved profile. */
+    @Test
+    public void deletingAllDocumentsEmptiesTheCache() {
+        TheAvalonDatabase db = TheAvalonDatabase.getDatabaseInstance(ApplicationProvider.getApplicationContext());
+        UserProfileModel profile = new UserProfileModel();
+        profile.setId(7);
+        profile.setUserId(11);
+        db.loginDao().insertUserProfileModelResult(profile);
+        DocumentsDao dao = db.documentDao();
+        dao.insertOrUpdateDocumentResult(new DocumentFileModel("42_schen", "42", "lab.pdf", "/cache/lab.pdf"));
+        dao.insertOrUpdateDocumentResult(new DocumentFileModel("43_schen", "43", "xray.pdf", "/cache/xray.pdf"));
+
+        dao.deleteAllDocuemnt(profile);
+
+        assertTrue(dao.getAllDocumentList().isEmpty());
+        boolean profileKept = false;
+        for (UserProfileModel stored : db.loginDao().getAllUserProfileModel()) {
+            profileKept |= Integer.valueOf(7).equals(stored.getId());
+        }
+        assertTrue(profileKept);
     }
 }

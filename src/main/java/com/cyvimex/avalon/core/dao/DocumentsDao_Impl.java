@@ -66,16 +66,12 @@ public final class DocumentsDao_Impl implements DocumentsDao {
     this.__deletionAdapterOfUserProfileModel = new EntityDeletionOrUpdateAdapter<UserProfileModel>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `UserProfileModel` WHERE `id` = ?";
+        // Every stored document goes, whichever profile is passed; the profile row stays.
+        return "DELETE FROM `DocumentTable`";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, UserProfileModel value) {
-        if (value.getId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindLong(1, value.getId());
-        }
       }
     };
     this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
