@@ -3,6 +3,7 @@ package com.cyvimex.avalon.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.models.appointments.responsemodels.LinkedProvider;
+import com.cyvimex.avalon.core.models.appointments.responsemodels.LocationInfo;
+import com.cyvimex.avalon.core.models.appointments.responsemodels.ResourceInfoDC;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -51,5 +55,22 @@ public class PatientAppointmentsTest {
         assertTrue(shown, shown.startsWith("No appointment found"));
         CharSequence link = ((TextView) chart.findViewById(R.id.tvNoAppointmentFuture)).getText();
         assertEquals("its add link", 1, ((Spanned) link).getSpans(0, link.length(), ClickableSpan.class).length);
+    }
+
+    /** An appointment's linked provider equals its copy from a parcel (as an Intent carries it), location and resource included. */
+    @Test
+    public void aLinkedProviderEqualsItsParcelledCopy() {
+        LinkedProvider provider = new LinkedProvider();
+        provider.setProviderId(11);
+        provider.setFormattedName("Chen, Sarah");
+        provider.setLocationInfo(new LocationInfo(5, true, "Main Street Clinic", "Eastern Standard Time"));
+        provider.setResourceInfo(new ResourceInfoDC(3, true, "Room 1", "Room 1", "Dr.", false));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(provider, 0);
+        parcel.setDataPosition(0);
+        LinkedProvider copy = parcel.readParcelable(LinkedProvider.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(provider, copy);
+        assertEquals(provider.hashCode(), copy.hashCode());
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class LocationInfo implements Parcelable {
 
@@ -103,6 +104,24 @@ final public class LocationInfo implements Parcelable {
 
     public final void setName(String name) {
         this.name = name;
+    }
+
+    /** Equal when all four fields are equal, so a parcelled or re-parsed copy equals the original. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LocationInfo)) return false;
+        LocationInfo that = (LocationInfo) other;
+        return Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(isActive, that.isActive)
+                && Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(locationTimeZone, that.locationTimeZone);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (isActive != null ? isActive.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        return 31 * result + (locationTimeZone != null ? locationTimeZone.hashCode() : 0);
     }
 
     public static final class CREATOR implements Parcelable.Creator<LocationInfo> {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as ProviderInfo without a time zone, with six parcel values and six mask bits.
@@ -140,6 +141,27 @@ final public class ResourceInfoDC implements Parcelable {
 
     public final void setTitle(String title) {
         this.title = title;
+    }
+
+    /** Equal when all six fields are equal, so a parcelled or re-parsed copy equals the original. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ResourceInfoDC)) return false;
+        ResourceInfoDC that = (ResourceInfoDC) other;
+        return Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(isActive, that.isActive)
+                && Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(formattedName, that.formattedName)
+                && Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(isSelected, that.isSelected);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (isActive != null ? isActive.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (formattedName != null ? formattedName.hashCode() : 0);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        return 31 * result + (isSelected != null ? isSelected.hashCode() : 0);
     }
 
     public static final class CREATOR implements Parcelable.Creator<ResourceInfoDC> {
