@@ -5,10 +5,10 @@ import kotlin.Pair;
 public final class RemoteConfigVariables {
     public static final RemoteConfigVariables INSTANCE = new RemoteConfigVariables();
     /**
-     * Bundled quick-tips JSON with a heading and a messages list. It is used until fetched values
-     * are activated.
+     * Bundled quick-tips JSON with a heading and a messages list, under the key the tips are read
+     * with. It is used until fetched values are activated.
      */
-    private static final Pair<String, String> AI_SCRIBE_DEFAULT_JSON = new Pair<>("quick_tips", "{\n                \"heading\": \"Quick Tips\",\n                \"messages\": [\n                \"Speak clearly and ensure minimal background noise.\",\n                \"Avoid navigating away while the recording is in progress.\",\n                \"Remember to confirm the patient's consent before starting.\"\n                ]\n            }");
+    private static final Pair<String, String> AI_SCRIBE_DEFAULT_JSON = new Pair<>(RemoteConfigKeys.INSTANCE.getAI_SCRIBE_QUICK_TIPS(), "{\n                \"heading\": \"Quick Tips\",\n                \"messages\": [\n                \"Speak clearly and ensure minimal background noise.\",\n                \"Avoid navigating away while the recording is in progress.\",\n                \"Remember to confirm the patient's consent before starting.\"\n                ]\n            }");
 
     private RemoteConfigVariables() {
     }
