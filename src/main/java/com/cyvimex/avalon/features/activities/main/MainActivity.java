@@ -625,10 +625,10 @@ public final class MainActivity extends BaseActivity implements IntentResultList
     }
 
     private void getQuickTips() {
-        // This only triggers a refresh of the quick-tips key. The callback ignores the parsed tips
-        // and returns Unit.
+        // Refreshes the quick-tips key; QuickTipsSetter keeps the parsed tips in RemoteConfigGlobalObj,
+        // where the recorder screen reads them.
         RemoteConfigManager.INSTANCE.refreshConfig(RemoteConfigKeys.INSTANCE.getAI_SCRIBE_QUICK_TIPS(),
-                QuickTips.class, quickTips -> Unit.INSTANCE);
+                QuickTips.class, QuickTipsSetter.INSTANCE);
     }
 
     private void getRaceList() {
