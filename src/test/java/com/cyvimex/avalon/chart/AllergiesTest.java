@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Besides the search (AllergySearchTest): an allergy is added with severity and reaction, its status changes from the card; NKDA is set for a patient without allergies. */
+/** Besides the search (AllergySearchTest): an allergy is added with severity and reaction, its status changes from the card (also after the screen turns); NKDA is set for a patient without allergies. */
 @RunWith(AppRunner.class)
 public class AllergiesTest {
 
@@ -43,6 +46,34 @@ public class AllergiesTest {
             ChartSteps.settle();
             AllergiesBottomSheet sheet = ChartSteps.fragment(chart, AllergiesBottomSheet.class);
             assertNotNull("status sheet", sheet);
+            sheet.requireView().findViewById(R.id.tvInactive).performClick();
+            ChartSteps.until(() -> "Inactive".equals(Store.str(sulfa, "Status")));
+            assertEquals("Inactive", Store.str(sulfa, "Status"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    /** The status sheet open as the screen turns (the activity is recreated): Inactive on it still marks the allergy. */
+    @Test
+    public void theStatusSheetMarksAfterTheScreenTurns() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+        Runnable restore = Chart.keep("allergies");
+        try {
+            JsonObject sulfa = AppHost.backend().store().find("allergies", "Id", 4003);
+            chart.findViewById(R.id.rlClinicalHeaderAllergyHeader).performClick();
+            RecyclerView list = chart.findViewById(R.id.rvClinicalSubCategoriesAllergy);
+            ChartSteps.until(() -> ChartSteps.rowWith(list, "Sulfa drugs") != null);
+            ChartSteps.rowWith(list, "Sulfa drugs").performClick();
+            ChartSteps.settle();
+            assertNotNull("status sheet", ChartSteps.fragment(chart, AllergiesBottomSheet.class));
+            chart.recreate();
+            ChartSteps.settle();
+            AllergiesBottomSheet sheet = null;
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (a != chart && a instanceof ClinicalOverviewActivity) sheet = ChartSteps.fragment((ClinicalOverviewActivity) a, AllergiesBottomSheet.class);
+            }
+            assertNotNull("the sheet again", sheet);
             sheet.requireView().findViewById(R.id.tvInactive).performClick();
             ChartSteps.until(() -> "Inactive".equals(Store.str(sulfa, "Status")));
             assertEquals("Inactive", Store.str(sulfa, "Status"));

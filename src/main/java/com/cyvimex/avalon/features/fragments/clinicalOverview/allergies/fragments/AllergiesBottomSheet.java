@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.cyvimex.avalon.R;
@@ -32,6 +33,8 @@ public final class AllergiesBottomSheet extends BottomSheetDialogFragment {
     private TextView tvErroneous;
     private TextView tvOther;
     private TextView tvCancel;
+
+    private static final String KEY_ALLERGY = "allergy";
 
     /**
      * The callback runs first and the sheet is dismissed after it. The string is resolved from
@@ -64,10 +67,18 @@ public final class AllergiesBottomSheet extends BottomSheetDialogFragment {
         this$0.dismiss();
     }
 
+    public AllergiesBottomSheet() {
+        super();
+    }
+
     public AllergiesBottomSheet(final OnSimpleItemClick onClickListener, final GetPatientAllergyListResult mPatientAllergyListResult) {
         super();
         this.onClickListener = onClickListener;
         this.mPatientAllergyListResult = mPatientAllergyListResult;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onClickListener instanceof Fragment) {
+            this.setTargetFragment((Fragment)onClickListener, 0);
+        }
     }
 
     /**
@@ -81,8 +92,20 @@ public final class AllergiesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            this.mPatientAllergyListResult = bundle.getParcelable(KEY_ALLERGY);
+        }
+        if (this.onClickListener == null && this.getTargetFragment() instanceof OnSimpleItemClick) {
+            this.onClickListener = (OnSimpleItemClick)this.getTargetFragment();
+        }
         // The BottomSheetDialog theme is set here, before any view is created.
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putParcelable(KEY_ALLERGY, this.mPatientAllergyListResult);
     }
 
     @Override
