@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -30,7 +33,7 @@ import stubs.backend.Store;
 /**
  * Add medication from the chart's medication list — the hot list, a search as typed, the
  * drug's recommended sig, the detail screen's interaction check against the patient's drugs, and
- * the override comment a save then needs.
+ * the override comment a save then needs, whose sheet comes back when the screen turns.
  */
 @RunWith(AppRunner.class)
 public class AddMedicationTest {
@@ -72,6 +75,45 @@ public class AddMedicationTest {
             assertEquals(1, saved(store, "Ibuprofen").size());
             assertEquals("Will monitor patient", Store.str(saved(store, "Ibuprofen").get(0), "OverrideComments"));
             assertTrue(add.isFinishing());
+        } finally {
+            for (JsonObject m : saved(store, "Ibuprofen")) store.remove("medications", m);
+        }
+    }
+
+    /**
+     * The override comment sheet open, a comment picked, as the screen turns (the activity is
+     * recreated): the sheet is back with its comments and the pick, and its Submit hands the comment
+     * on and closes it.
+     */
+    @Test
+    public void theOverrideCommentSheetSurvivesATurn() throws Exception {
+        FragmentActivity add = ChartSteps.openAddMedication("Carter");
+        MedicationsDetailFragment detail = ChartSteps.pickDrug(add, "Ibup", "Ibuprofen");
+        TextView status = detail.getView().findViewById(R.id.tvInteractionStatus);
+        ChartSteps.until(() -> "Interaction found.".contentEquals(status.getText()));
+        Store store = AppHost.backend().store();
+        try {
+            detail.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> ChartSteps.fragment(add, OverrideCommentBottomSheet.class) != null
+                    && ChartSteps.fragment(add, OverrideCommentBottomSheet.class).getView() != null);
+            RecyclerView reasons = ChartSteps.fragment(add, OverrideCommentBottomSheet.class).getView().findViewById(R.id.rvReasons);
+            ChartSteps.texts(reasons);
+            reasons.getChildAt(2).performClick(); // "Will monitor patient"
+            add.recreate();
+            ChartSteps.settle();
+            FragmentActivity turned = null;
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (a != add && a.getClass() == add.getClass()) turned = (FragmentActivity) a;
+            }
+            OverrideCommentBottomSheet sheet = ChartSteps.fragment(turned, OverrideCommentBottomSheet.class);
+            assertNotNull("the sheet again", sheet);
+            assertTrue(ChartSteps.texts(sheet.getView().findViewById(R.id.rvReasons)).contains("Will monitor patient"));
+            assertEquals("Will monitor patient", ((EditText) sheet.getView().findViewById(R.id.etReason)).getText().toString());
+            View submit = sheet.getView().findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton);
+            assertTrue(submit.isEnabled());
+            submit.performClick();
+            ChartSteps.settle();
+            assertNull("submitted: the sheet closed", ChartSteps.fragment(turned, OverrideCommentBottomSheet.class));
         } finally {
             for (JsonObject m : saved(store, "Ibuprofen")) store.remove("medications", m);
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListener;
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.medications.adapter.DisplayOverrideCommentAdapter;
+import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -50,9 +52,19 @@ public final class OverrideCommentBottomSheet extends BottomSheetDialogFragment 
     private OnAppointmentCancelClick onAppointmentCancelClick;
     private OverrideCommentsListResult cancelAppointmentReasonList;
 
+    private static final String KEY_REASON_LIST = "reasonList";
+    private static final String KEY_PICKED_REASON = "pickedReason";
+
+    public OverrideCommentBottomSheet() {
+    }
+
     public OverrideCommentBottomSheet(OnAppointmentCancelClick onAppointmentCancelClick, OverrideCommentsListResult cancelAppointmentReasonList) {
         this.onAppointmentCancelClick = onAppointmentCancelClick;
         this.cancelAppointmentReasonList = cancelAppointmentReasonList;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onAppointmentCancelClick instanceof Fragment) {
+            setTargetFragment((Fragment) onAppointmentCancelClick, 0);
+        }
     }
 
     @NonNull
@@ -64,7 +76,22 @@ public final class OverrideCommentBottomSheet extends BottomSheetDialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The models are not Parcelable; they travel as the JSON they came in.
+            cancelAppointmentReasonList = new Gson().fromJson(savedInstanceState.getString(KEY_REASON_LIST), OverrideCommentsListResult.class);
+            mAppointmentReason = new Gson().fromJson(savedInstanceState.getString(KEY_PICKED_REASON), GetOverrideCommentsListResult.class);
+        }
+        if (onAppointmentCancelClick == null && getTargetFragment() instanceof OnAppointmentCancelClick) {
+            onAppointmentCancelClick = (OnAppointmentCancelClick) getTargetFragment();
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_REASON_LIST, new Gson().toJson(cancelAppointmentReasonList));
+        outState.putString(KEY_PICKED_REASON, new Gson().toJson(mAppointmentReason));
     }
 
     @Override
