@@ -19,6 +19,8 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.BillToBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.InsurancesBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.OrdersBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
@@ -175,5 +177,34 @@ public class LabOrderTest {
         sheet.getView().findViewById(R.id.tvCancel).performClick();
         ChartSteps.settle();
         assertNotNull(OrderSteps.newOrder(turned, R.id.tvLab));
+    }
+
+    /** The bill-to sheet open as the screen turns: it comes back with the choices, and a choice closes it. */
+    @Test
+    public void theBillToSheetSurvivesATurn() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Kowalski");
+        OrderSteps.newOrder(chart, R.id.tvLab).getView().findViewById(R.id.llAddBillTo).performClick();
+        ChartSteps.settle();
+        assertNotNull("bill-to sheet", ChartSteps.fragment(chart, BillToBottomSheet.class));
+        ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+        View sheet = OrderSteps.await(turned, BillToBottomSheet.class).getView();
+        Ui.await("choices", () -> OrderSteps.shown(sheet).contains("Insurance|Patient|Client"));
+        OrderSteps.tapRow(sheet, R.id.rvBillTo, "Patient");
+        OrderSteps.closed(turned, BillToBottomSheet.class);
+    }
+
+    /** The primary insurance sheet open as the screen turns: it comes back with her Medicare plan, and picking it closes it. */
+    @Test
+    public void theInsuranceSheetSurvivesATurn() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Kowalski");
+        View order = OrderSteps.newOrder(chart, R.id.tvLab).getView();
+        Ui.await("insurance", () -> OrderSteps.shown(order).contains("Medicare Part B Ohio"));
+        order.findViewById(R.id.llPrimaryView).performClick();
+        ChartSteps.settle();
+        assertNotNull("insurance sheet", ChartSteps.fragment(chart, InsurancesBottomSheet.class));
+        ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+        View sheet = OrderSteps.await(turned, InsurancesBottomSheet.class).getView();
+        OrderSteps.tapRow(sheet, R.id.rvInsuranceList, "Medicare Part B Ohio");
+        OrderSteps.closed(turned, InsurancesBottomSheet.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -40,6 +41,13 @@ public final class BillToBottomSheet extends BottomSheetDialogFragment implement
     private String billTo = null;
     private ArrayList<GetLabOrderLookupResult> mFilterList;
 
+    private static final String KEY_INSURANCE_FOUND = "insuranceFound";
+    private static final String KEY_SPECIMEN_UNIT_LIST = "specimenUnitList";
+    private static final String KEY_BILL_TO = "billTo";
+
+    public BillToBottomSheet() {
+    }
+
     public BillToBottomSheet(
             OnItemClickListener onItemClickListener, Boolean insuranceFound,
             ArrayList<GetLabOrderLookupResult> specimenUnitList, String billTo
@@ -49,6 +57,10 @@ public final class BillToBottomSheet extends BottomSheetDialogFragment implement
         this.insuranceFound=insuranceFound;
         this.specimenUnitList = specimenUnitList;
         this.billTo = billTo;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onItemClickListener instanceof Fragment) {
+            setTargetFragment((Fragment) onItemClickListener, 0);
+        }
     }
 
     @Override
@@ -59,7 +71,25 @@ public final class BillToBottomSheet extends BottomSheetDialogFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            insuranceFound = savedInstanceState.containsKey(KEY_INSURANCE_FOUND) ? savedInstanceState.getBoolean(KEY_INSURANCE_FOUND) : null;
+            specimenUnitList = savedInstanceState.getParcelableArrayList(KEY_SPECIMEN_UNIT_LIST);
+            billTo = savedInstanceState.getString(KEY_BILL_TO);
+        }
+        if (onItemClickListener == null && getTargetFragment() instanceof OnItemClickListener) {
+            onItemClickListener = (OnItemClickListener) getTargetFragment();
+        }
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (insuranceFound != null) {
+            outState.putBoolean(KEY_INSURANCE_FOUND, insuranceFound);
+        }
+        outState.putParcelableArrayList(KEY_SPECIMEN_UNIT_LIST, specimenUnitList);
+        outState.putString(KEY_BILL_TO, billTo);
     }
 
     @Override

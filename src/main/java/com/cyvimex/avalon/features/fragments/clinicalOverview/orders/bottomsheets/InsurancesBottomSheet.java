@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -38,9 +39,19 @@ public final class InsurancesBottomSheet extends BottomSheetDialogFragment imple
     private ArrayList<GetInsurancesDetailedResult> mInActiveInsuranceList;
     private TextView tvCancel;
 
+    private static final String KEY_INSURANCE_TYPE = "insuranceType";
+    private static final String KEY_ACTIVE_INSURANCE_LIST = "activeInsuranceList";
+
+    public InsurancesBottomSheet() {
+    }
+
     public InsurancesBottomSheet(OnItemClickListener onItemClickListener, String insuranceType) {
         this.onItemClickListener = onItemClickListener;
         mInsuranceType = insuranceType;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onItemClickListener instanceof Fragment) {
+            setTargetFragment((Fragment) onItemClickListener, 0);
+        }
     }
 
     @Override
@@ -51,7 +62,21 @@ public final class InsurancesBottomSheet extends BottomSheetDialogFragment imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mInsuranceType = savedInstanceState.getString(KEY_INSURANCE_TYPE);
+            mActiveInsuranceList = savedInstanceState.getParcelableArrayList(KEY_ACTIVE_INSURANCE_LIST);
+        }
+        if (onItemClickListener == null && getTargetFragment() instanceof OnItemClickListener) {
+            onItemClickListener = (OnItemClickListener) getTargetFragment();
+        }
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_INSURANCE_TYPE, mInsuranceType);
+        outState.putParcelableArrayList(KEY_ACTIVE_INSURANCE_LIST, mActiveInsuranceList);
     }
 
     @Override
