@@ -12,6 +12,8 @@ import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
@@ -29,7 +31,7 @@ import stubs.backend.Store;
 /**
  * What stops a lab order on its way to signing: a mandatory AOE question left unanswered keeps the
  * test out of the order, and the missing-info sheet keeps the order unsigned until the asked field
- * is filled in.
+ * is filled in. The sign-or-draft and missing-info sheets come back when the screen turns.
  */
 @RunWith(AppRunner.class)
 public class OrderSignChecksTest {
@@ -71,6 +73,60 @@ public class OrderSignChecksTest {
             Ui.restore(patient, before);
             OrderSteps.dropNew(orders, 2001);
         }
+    }
+
+    /** The sign-or-draft sheet open as the screen turns: it comes back as the lab order's, and Sign closes it. */
+    @Test
+    public void theSignSheetSurvivesATurn() throws Exception {
+        List<JsonObject> orders = OrderSteps.orders(2001);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            OrderSteps.press(orderOfOneTest(chart).getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            assertNotNull("sign sheet", ChartSteps.fragment(chart, SignOrDraftBottomSheet.class));
+            ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+            SignOrDraftBottomSheet sheet = OrderSteps.await(turned, SignOrDraftBottomSheet.class);
+            assertEquals("Lab", sheet.getOrderType());
+            assertTrue(OrderSteps.shown(sheet.getView()).contains("Save as Draft|Sign"));
+            sheet.getView().findViewById(R.id.tvRadiology).performClick(); // Sign
+            OrderSteps.closed(turned, SignOrDraftBottomSheet.class);
+        } finally {
+            OrderSteps.dropNew(orders, 2001);
+        }
+    }
+
+    /** The missing-info sheet open as the screen turns: it comes back asking for the city, and Save with one closes it. */
+    @Test
+    public void theMissingInfoSheetSurvivesATurn() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject patient = store.find("patients", "PatientId", 2001), before = Store.copy(patient);
+        List<JsonObject> orders = OrderSteps.orders(2001);
+        try {
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            patient.remove("City");
+            OrderSteps.press(orderOfOneTest(chart).getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            OrderSteps.signForMissingInfo(chart);
+            ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+            View missing = OrderSteps.await(turned, MissingInfoBottomSheet.class).getView();
+            assertTrue("city asked for", OrderSteps.visible(missing.findViewById(R.id.llCity)));
+            ((EditText) missing.findViewById(R.id.etCity)).setText("Columbus");
+            OrderSteps.press(missing, R.id.btnSearch);
+            OrderSteps.closed(turned, MissingInfoBottomSheet.class);
+        } finally {
+            Ui.restore(patient, before);
+            OrderSteps.dropNew(orders, 2001);
+        }
+    }
+
+    /** A new lab order of one test, Hemoglobin A1c, its whole blood collected in house. */
+    private static CreateOrderFragment orderOfOneTest(ClinicalOverviewActivity chart) throws Exception {
+        CreateOrderFragment order = newLabOrder(chart);
+        TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
+        OrderSteps.specimenInHouse(chart, test, "Whole blood");
+        OrderSteps.press(test.getView(), R.id.btnSaveTest);
+        OrderSteps.closed(chart, ListTestTabFragment.class);
+        return order;
     }
 
     /** "+" on the orders card → Lab: the new order opens with the user's lab and provider. */

@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +22,7 @@ import com.cyvimex.avalon.core.singleton.OrdersSingleton;
 import com.cyvimex.avalon.core.utils.PatientUtil;
 import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +40,7 @@ import kotlin.text.StringsKt;
  */
 public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
     private OnAppointmentCancelClick onAppointmentCancelClick;
-    private final String patientId;
+    private String patientId;
     private MissingInfoResponse missingInfoResponse;
     private LinearLayout llPatient, llCity, llAddress, llZip, llSId, llSCarrier, llState, llPCarrier, llTCarrier, llInsurance, llPId, llTId, llLab, llNpi;
     private EditText etCity, etZip, etAddress, etPId, etSId, etTId, etPCarrier, etState, etSCarrier, etTCarrier, etNpi;
@@ -46,12 +48,18 @@ public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
     private LinearLayout btnCancel, llCross;
     private View mView;
 
+    private static final String KEY_MISSING_INFO = "missingInfo";
+    private static final String KEY_PATIENT_ID = "patientId";
+
     /**
      * No extras are supplied to view-model factories created for this fragment.
      */
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         return CreationExtras.Empty.INSTANCE;
+    }
+
+    public MissingInfoBottomSheet() {
     }
 
     /**
@@ -64,13 +72,32 @@ public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
         this.onAppointmentCancelClick = onAppointmentCancelClick;
         this.missingInfoResponse = missingInfoResponse;
         this.patientId = patientId;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onAppointmentCancelClick instanceof Fragment) {
+            setTargetFragment((Fragment) onAppointmentCancelClick, 0);
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The response is not Parcelable; it travels as the JSON it came in.
+            missingInfoResponse = new Gson().fromJson(savedInstanceState.getString(KEY_MISSING_INFO), MissingInfoResponse.class);
+            patientId = savedInstanceState.getString(KEY_PATIENT_ID);
+        }
+        if (onAppointmentCancelClick == null && getTargetFragment() instanceof OnAppointmentCancelClick) {
+            onAppointmentCancelClick = (OnAppointmentCancelClick) getTargetFragment();
+        }
         // 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MISSING_INFO, new Gson().toJson(missingInfoResponse));
+        outState.putString(KEY_PATIENT_ID, patientId);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -27,22 +28,44 @@ public final class SignOrDraftBottomSheet extends BottomSheetDialogFragment {
     private TextView tvRadiology;
     private View mView;
     @NotNull
-    private final String orderType;
+    private String orderType;
+
+    private static final String KEY_ORDER_TYPE = "orderType";
+
+    public SignOrDraftBottomSheet() {
+        super();
+    }
 
     public SignOrDraftBottomSheet(@NotNull ChooseOrderClickListener chooseOrderClickListener, @NotNull String orderType) {
         super();
         this.chooseOrderClickListener = chooseOrderClickListener;
-        // orderType is fixed at construction. Only the exact string "Lab" selects the lab tags;
-        // any other value, including an empty one, gives the radiology tags.
+        // orderType is fixed at construction and carried across recreation. Only the exact string
+        // "Lab" selects the lab tags; any other value, including an empty one, gives the radiology tags.
         this.orderType = orderType;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (chooseOrderClickListener instanceof Fragment) {
+            this.setTargetFragment((Fragment) chooseOrderClickListener, 0);
+        }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.orderType = savedInstanceState.getString(KEY_ORDER_TYPE);
+        }
+        if (this.chooseOrderClickListener == null && this.getTargetFragment() instanceof ChooseOrderClickListener) {
+            this.chooseOrderClickListener = (ChooseOrderClickListener) this.getTargetFragment();
+        }
         // STYLE_NORMAL (0) with the sheet's own theme. It must be set in onCreate, before the
         // dialog exists.
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_ORDER_TYPE, this.orderType);
     }
 
     @Nullable
