@@ -30,7 +30,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
     private final int itemViewOrder;
     private final boolean isFromClinical;
     private final Context context;
-    private ArrayList<OrdersListResponseItem> mOrdersListResponseItem;
+    private ArrayList<OrdersListResponseItem> mOrdersListResponseItem = new ArrayList<>();
     private OnOrderClickListener mOnItemClickListener;
     private ColorStateList mDefaultStatusColors;
     /**
@@ -47,7 +47,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<DiagnosesViewHolde
     }
 
     /**
-     * Throws NullPointerException until setDataResults supplies a list.
+     * Zero until setDataResults supplies a list.
      */
     @Override
     public int getItemCount() {
