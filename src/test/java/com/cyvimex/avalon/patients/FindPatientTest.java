@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -26,8 +31,10 @@ import com.cyvimex.avalon.core.models.patientManagement.searchPatient.SearchPati
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** The bottom bar's Patient tab searches the stand-in by name as the user types. */
 @RunWith(AppRunner.class)
@@ -117,5 +124,40 @@ public class FindPatientTest {
         View again = ChartSteps.fragment(activity, AdvanceSearchBottomSheet.class).getView();
         assertEquals("Mar 102010", ((EditText) again.findViewById(R.id.etName)).getText().toString().trim() + " "
                 + ((EditText) again.findViewById(R.id.etAccount)).getText());
+    }
+
+    /**
+     * The advanced search sheet, filled (a name and a date of birth picked), survives the screen
+     * turning: the recreated sheet keeps both and its Search reaches the recreated Patient tab.
+     */
+    @Test
+    public void advancedSearchAfterTheScreenTurns() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        openTab(activity);
+        activity.findViewById(R.id.advanceSearch).performClick();
+        AppHost.idle(0);
+        View sheet = ChartSteps.fragment(activity, AdvanceSearchBottomSheet.class).getView();
+        ((EditText) sheet.findViewById(R.id.etName)).setText("Mar");
+        // data.json: Marcus Johnson was born 18800 days ago; Maria Gonzalez, the other "Mar", not then.
+        LocalDate born = LocalDate.now().minusDays(18800);
+        sheet.findViewById(R.id.llDob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        String dob = ((TextView) sheet.findViewById(R.id.etDob)).getText().toString();
+        activity.recreate();
+        ChartSteps.settle();
+        MainActivity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a != activity && a instanceof MainActivity) turned = (MainActivity) a;
+        }
+        View again = ChartSteps.fragment(turned, AdvanceSearchBottomSheet.class).getView();
+        assertEquals("Mar", ((EditText) again.findViewById(R.id.etName)).getText().toString());
+        assertEquals(dob, ((TextView) again.findViewById(R.id.etDob)).getText().toString());
+        again.findViewById(R.id.btnSearch).findViewById(R.id.avalonPrimaryButton).performClick();
+        RecyclerView list = turned.findViewById(R.id.rvSearchPatients);
+        Ui.await("1 row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("[Johnson, Marcus]", Ui.rows(list, R.id.tvTitle).toString());
     }
 }

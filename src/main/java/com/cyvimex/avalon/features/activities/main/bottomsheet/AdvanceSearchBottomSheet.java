@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import com.cyvimex.avalon.AndroidApplication;
 import com.cyvimex.avalon.R;
@@ -89,11 +90,19 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 	private Patient patient;
 	private AndroidApplication androidApplication;
 
+	private static final String KEY_DOB = "dob";
+
+	public AdvanceSearchBottomSheet() {
+	}
+
 	public AdvanceSearchBottomSheet(OnAppointmentCancelClick onAppointmentCancelClick, Patient patient, AndroidApplication androidApplication) {
 		super();
 		this.onAppointmentCancelClick = onAppointmentCancelClick;
 		this.patient = patient;
 		this.androidApplication = androidApplication;
+		// The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it.
+		if (onAppointmentCancelClick instanceof Fragment)
+			setTargetFragment((Fragment) onAppointmentCancelClick, 0);
 	}
 
 	@NotNull
@@ -136,6 +145,9 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 			btnSearch.disableClick();
 
 		setData();
+		// Recreated, the fields keep their own text, except the date of birth, a plain TextView.
+		if (savedInstanceState != null && etDob != null)
+			etDob.setText(savedInstanceState.getString(KEY_DOB));
 		registerTextListener();
 		registerListener();
 		addFocusListener();
@@ -518,8 +530,20 @@ public final class AdvanceSearchBottomSheet extends BottomSheetDialogFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// Recreated, the sheet reports again to the fragment that showed it.
+		if (onAppointmentCancelClick == null && getTargetFragment() instanceof OnAppointmentCancelClick)
+			onAppointmentCancelClick = (OnAppointmentCancelClick) getTargetFragment();
+		if (androidApplication == null)
+			androidApplication = (AndroidApplication) requireActivity().getApplication();
 		// A style of 0 is DialogFragment.STYLE_NORMAL, and only the theme changes.
 		setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+	}
+
+	@Override
+	public void onSaveInstanceState(@NotNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (etDob != null)
+			outState.putString(KEY_DOB, etDob.getText().toString());
 	}
 
 }
