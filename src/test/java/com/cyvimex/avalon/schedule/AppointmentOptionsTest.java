@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -160,6 +163,48 @@ public class AppointmentOptionsTest {
         assertNotNull(reason);
         assertEquals(Store.integer(reason, "Id"), Store.integer(record, "CancelReasonId"));
         Steps.awaitRow(list, "Reyes, Daniel", false);
+    }
+
+    /**
+     * The cancel sheet with "Provider unavailable" picked survives the screen turning: the
+     * recreated sheet still lists the reasons with the pick marked, and its cross closes it
+     * without cancelling; cancelling again then cancels Daniel Reyes (3006) with that reason.
+     */
+    @Test
+    public void cancelSheetAfterTheScreenTurns() throws Exception {
+        JsonObject record = keep(3006);
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.option(activity, list, "Reyes, Daniel", "Cancel appointment");
+        ((AlertDialog) Steps.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        View sheet = Steps.screen(activity, CancelAppointmentBottomSheet.class).getView();
+        BookingTest.tapText(sheet, R.id.rvReasons, R.id.tvReason, "Provider unavailable");
+        activity.recreate();
+        ChartSteps.settle();
+        MainActivity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a != activity && a instanceof MainActivity) turned = (MainActivity) a;
+        }
+        View again = Steps.screen(turned, CancelAppointmentBottomSheet.class).getView();
+        RecyclerView reasons = again.findViewById(R.id.rvReasons);
+        List<String> listed = Ui.rows(reasons, R.id.tvReason);
+        assertTrue(listed.toString(), listed.contains("Patient request"));
+        View picked = reasons.getChildAt(listed.indexOf("Provider unavailable"));
+        assertEquals(View.VISIBLE, picked.findViewById(R.id.ivCheckMark).getVisibility());
+        again.findViewById(R.id.llCross).performClick();
+        Ui.idle();
+        MainActivity screen = turned;
+        Ui.await("sheet closed", () -> ChartSteps.fragment(screen, CancelAppointmentBottomSheet.class) == null);
+        assertEquals("Confirmed", Store.str(record, "Status"));
+        Steps.option(turned, Ui.list(turned, R.id.rvAppointments), "Reyes, Daniel", "Cancel appointment");
+        ((AlertDialog) Steps.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        View sheet2 = Steps.screen(turned, CancelAppointmentBottomSheet.class).getView();
+        BookingTest.tapText(sheet2, R.id.rvReasons, R.id.tvReason, "Provider unavailable");
+        sheet2.findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("cancelled", () -> "Cancelled".equals(Store.str(record, "Status")));
+        assertEquals(2, Store.integer(record, "CancelReasonId"));
     }
 
     /** The chat icon of an appointment with a comment shows it in a dialog. */

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,8 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnItemClickListen
 import com.cyvimex.avalon.features.fragments.appointments.adapter.DisplayCancelReasonAdapter;
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -32,7 +35,7 @@ import java.util.Collection;
 /**
  * Bottom sheet for cancelling an appointment. The user picks a listed reason or types one, then
  * submits, skips or closes. Each outcome goes to the OnAppointmentCancelClick passed to the
- * constructor.
+ * constructor, or, when the sheet is recreated, to the fragment that showed it.
  */
 public final class CancelAppointmentBottomSheet extends BottomSheetDialogFragment implements OnItemClickListener {
     private LinearLayout llCross;
@@ -46,9 +49,19 @@ public final class CancelAppointmentBottomSheet extends BottomSheetDialogFragmen
     private EditText etReason;
     private AvalonPrimaryButton btnSubmit;
 
+    private static final String KEY_REASONS = "reasons";
+    private static final String KEY_SELECTED = "selected";
+
+    public CancelAppointmentBottomSheet() {
+    }
+
     public CancelAppointmentBottomSheet(final OnAppointmentCancelClick onAppointmentCancelClick, final CancelAppointmentReasonList cancelAppointmentReasonList) {
         this.onAppointmentCancelClick = onAppointmentCancelClick;
         this.cancelAppointmentReasonList = cancelAppointmentReasonList;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it.
+        if (onAppointmentCancelClick instanceof Fragment) {
+            setTargetFragment((Fragment) onAppointmentCancelClick, 0);
+        }
 
     }
 
@@ -87,7 +100,26 @@ public final class CancelAppointmentBottomSheet extends BottomSheetDialogFragmen
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The reason list is not Parcelable, so it is carried across recreation as JSON.
+        if (savedInstanceState != null) {
+            cancelAppointmentReasonList = new Gson().fromJson(savedInstanceState.getString(KEY_REASONS), CancelAppointmentReasonList.class);
+            ArrayList<GetCancelAppointmentReasonResult> reasons = cancelAppointmentReasonList.getGetCancelAppointmentReasonListResult();
+            int selected = savedInstanceState.getInt(KEY_SELECTED, -1);
+            mAppointmentReason = reasons != null && selected >= 0 ? reasons.get(selected) : null;
+        }
+        // Recreated, the sheet reports again to the fragment that showed it.
+        if (onAppointmentCancelClick == null && getTargetFragment() instanceof OnAppointmentCancelClick) {
+            onAppointmentCancelClick = (OnAppointmentCancelClick) getTargetFragment();
+        }
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_REASONS, new Gson().toJson(cancelAppointmentReasonList));
+        ArrayList<GetCancelAppointmentReasonResult> reasons = cancelAppointmentReasonList.getGetCancelAppointmentReasonListResult();
+        outState.putInt(KEY_SELECTED, reasons != null ? reasons.indexOf(mAppointmentReason) : -1);
     }
 
     @Override
