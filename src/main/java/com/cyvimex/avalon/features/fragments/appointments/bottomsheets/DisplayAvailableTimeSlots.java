@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Bottom sheet of time slots. Done passes the last tapped slot to the listener given at
- * construction.
+ * construction, or, when the sheet is recreated, to the fragment or activity that showed it.
  */
 public final class DisplayAvailableTimeSlots extends BottomSheetDialogFragment implements OnItemClickListener {
 
@@ -38,6 +38,12 @@ public final class DisplayAvailableTimeSlots extends BottomSheetDialogFragment i
 
     private TextView tvSelectPractice, tvCancel, tvDone;
 
+    private static final String KEY_SLOT_LIST = "slotList";
+    private static final String KEY_SLOT = "slot";
+
+    public DisplayAvailableTimeSlots() {
+    }
+
     public DisplayAvailableTimeSlots(ArrayList<SlotList> slotsList, OnClickListener onClickListener) {
         this.mSlotList = slotsList;
         this.onClickListener = onClickListener;
@@ -46,9 +52,26 @@ public final class DisplayAvailableTimeSlots extends BottomSheetDialogFragment i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mSlotList = savedInstanceState.getParcelableArrayList(KEY_SLOT_LIST);
+            mSlot = savedInstanceState.getParcelable(KEY_SLOT);
+        }
+        // Recreated, the sheet reports again to the fragment or activity that showed it.
+        if (onClickListener == null && getParentFragment() instanceof OnClickListener) {
+            onClickListener = (OnClickListener) getParentFragment();
+        } else if (onClickListener == null && getActivity() instanceof OnClickListener) {
+            onClickListener = (OnClickListener) getActivity();
+        }
         // The style is set in onCreate, before the dialog is built, so the sheet uses
         // BottomSheetDialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_SLOT_LIST, mSlotList);
+        outState.putParcelable(KEY_SLOT, mSlot);
     }
 
     @Override
