@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -106,6 +109,27 @@ public class BookingTest {
         tapText(again, R.id.rvDuration, R.id.tvTitle, "15 min");
         tapText(again, R.id.rvStatus, R.id.tvTitle, "Scheduled");
         return again;
+    }
+
+    /**
+     * The reason list, opened from the details step, survives the screen turning: the recreated
+     * list still offers the reasons, not the linked providers.
+     */
+    @Test
+    public void pickAReasonAfterTheScreenTurns() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        View details = openDetails(activity, "Whit", "Whitaker, James");
+        details.findViewById(R.id.rlReason).performClick();
+        Steps.screen(activity, AppointmentReasonsFragment.class);
+        activity.recreate();
+        ChartSteps.settle();
+        MainActivity turned = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a != activity && a instanceof MainActivity) turned = (MainActivity) a;
+        }
+        View reasons = Steps.screen(turned, AppointmentReasonsFragment.class).getView();
+        assertEquals(View.VISIBLE, reasons.findViewById(R.id.rvReasons).getVisibility());
+        assertTrue(ChartSteps.texts(reasons), Ui.rows(reasons.findViewById(R.id.rvReasons), R.id.tvReason).contains("Medication review"));
     }
 
     /** The first view with this id under the view (depth first), or null. */

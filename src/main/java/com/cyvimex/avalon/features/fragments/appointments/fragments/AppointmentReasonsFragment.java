@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -52,6 +53,9 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
     private boolean isReasonFlow;
 
     private ReasonsCommonModel mReasonsCommonModel;
+
+    private static final String KEY_SELECTED_STRING = "selectedString";
+    private static final String KEY_IS_REASON_FLOW = "isReasonFlow";
 
     /**
      * Copies date, flags and id from the reason and uses remark as the description. The duration
@@ -198,6 +202,26 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedString = savedInstanceState.getString(KEY_SELECTED_STRING, "");
+            isReasonFlow = savedInstanceState.getBoolean(KEY_IS_REASON_FLOW);
+        }
+        // Recreated, the picks are reported again to the screen that opened this list.
+        if (mOnAppointmentDetails == null && getTargetFragment() instanceof OnAppointmentDetails) {
+            mOnAppointmentDetails = (OnAppointmentDetails) getTargetFragment();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SELECTED_STRING, selectedString);
+        outState.putBoolean(KEY_IS_REASON_FLOW, isReasonFlow);
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection runs before the toolbar, back handling and adapter are set up.
@@ -257,8 +281,8 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
         }
 
         /**
-         * Values go into fields, not a Bundle, so a fragment recreated by the system starts with
-         * the defaults.
+         * Values go into fields, carried across recreation in the saved state. The listener is
+         * also kept as the target fragment, so a recreated list reports to the same screen.
          */
         public final AppointmentReasonsFragment newInstance(@NonNull OnAppointmentDetails onAppointmentDetails,
                                                                     @NonNull String selectedString,
@@ -267,6 +291,9 @@ public final class AppointmentReasonsFragment extends BaseFragment implements On
             mFragment.mOnAppointmentDetails = onAppointmentDetails;
             mFragment.selectedString = selectedString;
             mFragment.isReasonFlow = isReason;
+            if (onAppointmentDetails instanceof Fragment) {
+                mFragment.setTargetFragment((Fragment) onAppointmentDetails, 0);
+            }
 
             return mFragment;
         }
