@@ -168,7 +168,8 @@ public class AppointmentOptionsTest {
     /**
      * The cancel sheet with "Provider unavailable" picked survives the screen turning: the
      * recreated sheet still lists the reasons with the pick marked, and its cross closes it
-     * without cancelling; cancelling again then cancels Daniel Reyes (3006) with that reason.
+     * without cancelling; cancelling again, with the screen turning once more before Submit,
+     * then cancels Daniel Reyes (3006) with that reason.
      */
     @Test
     public void cancelSheetAfterTheScreenTurns() throws Exception {
@@ -200,8 +201,13 @@ public class AppointmentOptionsTest {
         Steps.option(turned, Ui.list(turned, R.id.rvAppointments), "Reyes, Daniel", "Cancel appointment");
         ((AlertDialog) Steps.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.idle();
+        BookingTest.tapText(Steps.screen(turned, CancelAppointmentBottomSheet.class).getView(), R.id.rvReasons, R.id.tvReason, "Provider unavailable");
+        turned.recreate();
+        ChartSteps.settle();
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a != screen && a instanceof MainActivity) turned = (MainActivity) a;
+        }
         View sheet2 = Steps.screen(turned, CancelAppointmentBottomSheet.class).getView();
-        BookingTest.tapText(sheet2, R.id.rvReasons, R.id.tvReason, "Provider unavailable");
         sheet2.findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("cancelled", () -> "Cancelled".equals(Store.str(record, "Status")));
         assertEquals(2, Store.integer(record, "CancelReasonId"));

@@ -726,6 +726,8 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 
 
     companion object {
+        private const val KEY_APPOINTMENT = "appointment"
+
         /**
          * Exposed as a static method for Java callers.
          */
@@ -2769,6 +2771,13 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
         mOnFragmentCreate = true
         initViewModels()
         initializeApptResources()
+        // The appointment an open sheet (such as the cancel sheet) acts on is kept across recreation.
+        mGetPatientAppointmentList = savedInstanceState?.getParcelable(KEY_APPOINTMENT)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_APPOINTMENT, mGetPatientAppointmentList)
     }
 
     override fun onCreateView(

@@ -197,6 +197,7 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
     private var mRefillRequestByTypeResult: ArrayList<GetRefillRequestByTypeResult>? = null
     private lateinit var mAppointmentViewModel: AppointmentViewModel
     private var mGetPatientAppointmentList: GetPatientAppointmentList? = null
+    private val KEY_APPOINTMENT = "appointment"
     private var mAppointmentList: ArrayList<GetPatientAppointmentList>? = arrayListOf()
     private lateinit var loginViewModel: LoginViewModel
     private lateinit var mLabResultsViewModel: LabResultsViewModel
@@ -2133,6 +2134,17 @@ class DashboardFragment : BaseFragment(), OnItemClickListener, OnClickListener,
 
     override fun onCheckBoxClick() {
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The appointment an open sheet (such as the cancel sheet) acts on is kept across recreation.
+        mGetPatientAppointmentList = savedInstanceState?.getParcelable(KEY_APPOINTMENT)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_APPOINTMENT, mGetPatientAppointmentList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

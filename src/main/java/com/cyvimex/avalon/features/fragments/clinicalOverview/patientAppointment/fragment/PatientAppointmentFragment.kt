@@ -100,6 +100,7 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     private var isCreateNote = false
 
     companion object {
+        private const val KEY_APPOINTMENT = "appointment"
 
         fun newInstance() =
             PatientAppointmentFragment()
@@ -241,6 +242,13 @@ class PatientAppointmentFragment : BaseFragment(), OnClickListener, OnItemClickL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
+        // The appointment an open sheet (such as the cancel sheet) acts on is kept across recreation.
+        mGetPatientAppointmentList = savedInstanceState?.getParcelable(KEY_APPOINTMENT)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_APPOINTMENT, mGetPatientAppointmentList)
     }
 
     override fun onCreateView(
