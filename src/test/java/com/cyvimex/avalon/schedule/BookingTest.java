@@ -113,7 +113,8 @@ public class BookingTest {
 
     /**
      * The reason list, opened from the details step, survives the screen turning: the recreated
-     * list still offers the reasons, not the linked providers.
+     * list still offers the reasons, not the linked providers, and the reason tapped there
+     * shows on the details step.
      */
     @Test
     public void pickAReasonAfterTheScreenTurns() throws Exception {
@@ -130,6 +131,12 @@ public class BookingTest {
         View reasons = Steps.screen(turned, AppointmentReasonsFragment.class).getView();
         assertEquals(View.VISIBLE, reasons.findViewById(R.id.rvReasons).getVisibility());
         assertTrue(ChartSteps.texts(reasons), Ui.rows(reasons.findViewById(R.id.rvReasons), R.id.tvReason).contains("Medication review"));
+        tapText(reasons, R.id.rvReasons, R.id.tvReason, "Medication review");
+        View again = Steps.screen(turned, AddAppointmentDetailsFragment.class).getView();
+        Steps.await("reason shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "Medication review".contentEquals(((TextView) again.findViewById(R.id.tvReason)).getText());
+        }, () -> ChartSteps.texts(again));
     }
 
     /** The first view with this id under the view (depth first), or null. */

@@ -459,6 +459,9 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
     }
 
     private fun enableDisableButton() {
+        // Recreated by the system while on the back stack, this screen gets the reason list's pick
+        // before it has a view; onViewCreated shows the pick from the fields and runs this again.
+        if (!::binding.isInitialized) return
 
         // All three are required: reason text, and a selected cell in both the duration and status
         // lists.
@@ -1324,7 +1327,7 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
                     // linkedProvider is replaced too, so checkLinkedProvider's first branch shows
                     // the pick.
                     linkedProvider = data
-                    binding.tvLinkedProvider.text = data.description
+                    if (::binding.isInitialized) binding.tvLinkedProvider.text = data.description
                 }
             }
             // This is a second pass, run 300 ms later on the main thread. The immediate
