@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -67,12 +64,7 @@ public class AllergiesTest {
             ChartSteps.rowWith(list, "Sulfa drugs").performClick();
             ChartSteps.settle();
             assertNotNull("status sheet", ChartSteps.fragment(chart, AllergiesBottomSheet.class));
-            chart.recreate();
-            ChartSteps.settle();
-            AllergiesBottomSheet sheet = null;
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-                if (a != chart && a instanceof ClinicalOverviewActivity) sheet = ChartSteps.fragment((ClinicalOverviewActivity) a, AllergiesBottomSheet.class);
-            }
+            AllergiesBottomSheet sheet = ChartSteps.fragment(ChartSteps.turn(chart), AllergiesBottomSheet.class);
             assertNotNull("the sheet again", sheet);
             sheet.requireView().findViewById(R.id.tvInactive).performClick();
             ChartSteps.until(() -> "Inactive".equals(Store.str(sulfa, "Status")));

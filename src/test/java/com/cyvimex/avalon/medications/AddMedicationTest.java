@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -99,12 +96,7 @@ public class AddMedicationTest {
             RecyclerView reasons = ChartSteps.fragment(add, OverrideCommentBottomSheet.class).getView().findViewById(R.id.rvReasons);
             ChartSteps.texts(reasons);
             reasons.getChildAt(2).performClick(); // "Will monitor patient"
-            add.recreate();
-            ChartSteps.settle();
-            FragmentActivity turned = null;
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-                if (a != add && a.getClass() == add.getClass()) turned = (FragmentActivity) a;
-            }
+            FragmentActivity turned = ChartSteps.turn(add);
             OverrideCommentBottomSheet sheet = ChartSteps.fragment(turned, OverrideCommentBottomSheet.class);
             assertNotNull("the sheet again", sheet);
             assertTrue(ChartSteps.texts(sheet.getView().findViewById(R.id.rvReasons)).contains("Will monitor patient"));

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.R;
@@ -48,6 +50,17 @@ public final class ChartSteps {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device turns: the activity is recreated; returns the new one once it has settled. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T turn(T activity) throws InterruptedException {
+        activity.recreate();
+        settle();
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a != activity && a.getClass() == activity.getClass()) return (T) a;
+        }
+        throw new AssertionError("no " + activity.getClass().getSimpleName() + " after the turn");
     }
 
     public static void settle() throws InterruptedException {

@@ -186,7 +186,7 @@ public class LabOrderTest {
         OrderSteps.newOrder(chart, R.id.tvLab).getView().findViewById(R.id.llAddBillTo).performClick();
         ChartSteps.settle();
         assertNotNull("bill-to sheet", ChartSteps.fragment(chart, BillToBottomSheet.class));
-        ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+        ClinicalOverviewActivity turned = ChartSteps.turn(chart);
         View sheet = OrderSteps.await(turned, BillToBottomSheet.class).getView();
         Ui.await("choices", () -> OrderSteps.shown(sheet).contains("Insurance|Patient|Client"));
         OrderSteps.tapRow(sheet, R.id.rvBillTo, "Patient");
@@ -202,7 +202,7 @@ public class LabOrderTest {
         order.findViewById(R.id.llPrimaryView).performClick();
         ChartSteps.settle();
         assertNotNull("insurance sheet", ChartSteps.fragment(chart, InsurancesBottomSheet.class));
-        ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+        ClinicalOverviewActivity turned = ChartSteps.turn(chart);
         View sheet = OrderSteps.await(turned, InsurancesBottomSheet.class).getView();
         OrderSteps.tapRow(sheet, R.id.rvInsuranceList, "Medicare Part B Ohio");
         OrderSteps.closed(turned, InsurancesBottomSheet.class);

@@ -84,7 +84,7 @@ public class OrderSignChecksTest {
             OrderSteps.press(orderOfOneTest(chart).getView(), R.id.btnAddOrder);
             ChartSteps.settle();
             assertNotNull("sign sheet", ChartSteps.fragment(chart, SignOrDraftBottomSheet.class));
-            ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+            ClinicalOverviewActivity turned = ChartSteps.turn(chart);
             SignOrDraftBottomSheet sheet = OrderSteps.await(turned, SignOrDraftBottomSheet.class);
             assertEquals("Lab", sheet.getOrderType());
             assertTrue(OrderSteps.shown(sheet.getView()).contains("Save as Draft|Sign"));
@@ -107,7 +107,7 @@ public class OrderSignChecksTest {
             OrderSteps.press(orderOfOneTest(chart).getView(), R.id.btnAddOrder);
             ChartSteps.settle();
             OrderSteps.signForMissingInfo(chart);
-            ClinicalOverviewActivity turned = OrderSteps.turn(chart);
+            ClinicalOverviewActivity turned = ChartSteps.turn(chart);
             View missing = OrderSteps.await(turned, MissingInfoBottomSheet.class).getView();
             assertTrue("city asked for", OrderSteps.visible(missing.findViewById(R.id.llCity)));
             ((EditText) missing.findViewById(R.id.etCity)).setText("Columbus");

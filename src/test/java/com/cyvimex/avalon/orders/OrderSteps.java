@@ -3,7 +3,6 @@ package com.cyvimex.avalon.orders;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,8 +13,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.R;
@@ -128,16 +125,6 @@ final class OrderSteps {
     static View signForMissingInfo(ClinicalOverviewActivity chart) throws InterruptedException {
         ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvRadiology).performClick(); // Sign
         return await(chart, MissingInfoBottomSheet.class).getView();
-    }
-
-    /** The device turns: the chart is recreated; returns the new one once it has settled. */
-    static ClinicalOverviewActivity turn(ClinicalOverviewActivity chart) throws InterruptedException {
-        chart.recreate();
-        ChartSteps.settle();
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (a != chart && a instanceof ClinicalOverviewActivity) return (ClinicalOverviewActivity) a;
-        }
-        throw new AssertionError("no chart after the turn");
     }
 
     /** Taps the AvalonPrimaryButton with this id. */

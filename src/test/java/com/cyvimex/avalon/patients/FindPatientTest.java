@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,8 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -146,12 +143,7 @@ public class FindPatientTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.idle();
         String dob = ((TextView) sheet.findViewById(R.id.etDob)).getText().toString();
-        activity.recreate();
-        ChartSteps.settle();
-        MainActivity turned = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (a != activity && a instanceof MainActivity) turned = (MainActivity) a;
-        }
+        MainActivity turned = ChartSteps.turn(activity);
         View again = ChartSteps.fragment(turned, AdvanceSearchBottomSheet.class).getView();
         assertEquals("Mar", ((EditText) again.findViewById(R.id.etName)).getText().toString());
         assertEquals(dob, ((TextView) again.findViewById(R.id.etDob)).getText().toString());

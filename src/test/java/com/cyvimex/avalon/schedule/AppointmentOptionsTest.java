@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,8 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -181,12 +178,7 @@ public class AppointmentOptionsTest {
         Ui.idle();
         View sheet = Steps.screen(activity, CancelAppointmentBottomSheet.class).getView();
         BookingTest.tapText(sheet, R.id.rvReasons, R.id.tvReason, "Provider unavailable");
-        activity.recreate();
-        ChartSteps.settle();
-        MainActivity turned = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (a != activity && a instanceof MainActivity) turned = (MainActivity) a;
-        }
+        MainActivity turned = ChartSteps.turn(activity);
         View again = Steps.screen(turned, CancelAppointmentBottomSheet.class).getView();
         RecyclerView reasons = again.findViewById(R.id.rvReasons);
         List<String> listed = Ui.rows(reasons, R.id.tvReason);
@@ -202,11 +194,7 @@ public class AppointmentOptionsTest {
         ((AlertDialog) Steps.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.idle();
         BookingTest.tapText(Steps.screen(turned, CancelAppointmentBottomSheet.class).getView(), R.id.rvReasons, R.id.tvReason, "Provider unavailable");
-        turned.recreate();
-        ChartSteps.settle();
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (a != screen && a instanceof MainActivity) turned = (MainActivity) a;
-        }
+        turned = ChartSteps.turn(turned);
         View sheet2 = Steps.screen(turned, CancelAppointmentBottomSheet.class).getView();
         sheet2.findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
         Ui.await("cancelled", () -> "Cancelled".equals(Store.str(record, "Status")));

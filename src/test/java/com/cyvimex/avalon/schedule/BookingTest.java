@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -19,8 +18,6 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -122,12 +119,7 @@ public class BookingTest {
         View details = openDetails(activity, "Whit", "Whitaker, James");
         details.findViewById(R.id.rlReason).performClick();
         Steps.screen(activity, AppointmentReasonsFragment.class);
-        activity.recreate();
-        ChartSteps.settle();
-        MainActivity turned = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (a != activity && a instanceof MainActivity) turned = (MainActivity) a;
-        }
+        MainActivity turned = ChartSteps.turn(activity);
         View reasons = Steps.screen(turned, AppointmentReasonsFragment.class).getView();
         assertEquals(View.VISIBLE, reasons.findViewById(R.id.rvReasons).getVisibility());
         assertTrue(ChartSteps.texts(reasons), Ui.rows(reasons.findViewById(R.id.rvReasons), R.id.tvReason).contains("Medication review"));

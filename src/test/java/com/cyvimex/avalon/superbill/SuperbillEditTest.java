@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -150,13 +148,7 @@ public class SuperbillEditTest {
             bill.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
             ChartSteps.settle();
             assertNotNull("save sheet", ChartSteps.fragment(bill.requireActivity(), SuperbillDialogBottomSheet.class));
-            Activity turned = bill.requireActivity();
-            turned.recreate();
-            ChartSteps.settle();
-            SuperbillDialogBottomSheet sheet = null;
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-                if (a != turned && a.getClass() == turned.getClass()) sheet = ChartSteps.fragment((FragmentActivity) a, SuperbillDialogBottomSheet.class);
-            }
+            SuperbillDialogBottomSheet sheet = ChartSteps.fragment(ChartSteps.turn(bill.requireActivity()), SuperbillDialogBottomSheet.class);
             sheet.getDialog().findViewById(R.id.tvSave).performClick(); // Save as Draft
             Ui.await("draft saved", () -> saved.has("Modified"));
         } finally {
