@@ -375,7 +375,22 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
                             }
                         }
                         draft = draft.removeCharacter(draft, ','!!)
-                        holder.tvHeadingSubtitle.text = draft
+                        // Each named allergy is coloured by its own severity, as in the loop above.
+                        val allergySubtitle = SpannableString(draft)
+                        var start = 0
+                        for (result in results) {
+                            val name = result.allergyInfo?.name
+                            val colour = when (result.severity?.name) {
+                                "Mild" -> Color.GRAY
+                                "Moderate" -> Color.BLUE
+                                "Severe" -> Color.RED
+                                else -> null
+                            }
+                            if (colour == null || name.isNullOrEmpty()) continue
+                            allergySubtitle.setSpan(ForegroundColorSpan(colour), start, start + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            start += name.length + 1
+                        }
+                        holder.tvHeadingSubtitle.text = allergySubtitle
                     } else {
                         holder.tvHeadingSubtitle.visibility = View.VISIBLE
                         holder.tvHeadingSubtitle.text = context.getString(R.string.no_allergy_exist)
