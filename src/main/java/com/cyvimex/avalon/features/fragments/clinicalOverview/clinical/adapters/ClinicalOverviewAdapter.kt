@@ -694,7 +694,8 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
     }
 
     /**
-     * Colors the whole message with one span and appends it, never replacing existing text.
+     * Colors the whole message with one span and appends it, never replacing existing text. A null
+     * or empty message (a reading without that value) appends nothing.
      * colorHex must be a format Color.parseColor accepts, or it throws IllegalArgumentException.
      * Returns the same TextView it was given.
      */
@@ -720,7 +721,7 @@ class ClinicalOverviewAdapter(private val context: Context) : RecyclerView.Adapt
             )
         }
 
-        textView.append(span)
+        span?.let { textView.append(it) }
 
         return textView
     }
