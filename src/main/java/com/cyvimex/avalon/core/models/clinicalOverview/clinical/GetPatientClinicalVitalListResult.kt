@@ -2,11 +2,12 @@ package com.cyvimex.avalon.core.models.clinicalOverview.clinical
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
- * The generated equals and hashCode include oxygenationInfo. A copy restored from a parcel holds a
- * fresh OxygenationInfo, so it may not equal the instance that was written.
+ * The generated equals and hashCode include oxygenationInfo. OxygenationInfo is not Parcelable, so
+ * it goes into the parcel as JSON (Gson) and a restored copy carries the same readings.
  */
 data class GetPatientClinicalVitalListResult(
 
@@ -63,7 +64,7 @@ data class GetPatientClinicalVitalListResult(
         var oxygenationInfo: OxygenationInfo? = OxygenationInfo()
 
 ) : Parcelable {
-    // oxygenationInfo is not parcelled and falls back to its default
+    // oxygenationInfo is read back from the JSON written last in writeToParcel
     constructor(parcel: Parcel) : this(
             parcel.readParcelable(BMIInfo::class.java.classLoader),
             parcel.readParcelable(BSAInfo::class.java.classLoader),
@@ -88,7 +89,8 @@ data class GetPatientClinicalVitalListResult(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readString()) {
+            parcel.readString(),
+            Gson().fromJson(parcel.readString(), OxygenationInfo::class.java)) {
     }
 
     override fun describeContents(): Int {
@@ -126,6 +128,7 @@ data class GetPatientClinicalVitalListResult(
         parcel.writeString(formattedUpdateDate)
         parcel.writeString(formattedVitalDate)
         parcel.writeString(formattedVitalTime)
+        parcel.writeString(Gson().toJson(oxygenationInfo))
     }
 
     // Android looks up the static CREATOR field by that exact name. Naming the companion object
