@@ -3,9 +3,11 @@ package com.cyvimex.avalon.chart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.AllergiesBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.ReactionsAndSeverityFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.SelectedAllergiesBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.SeverityBottomSheet;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 
 import stubs.backend.Store;
 
-/** Besides the search (AllergySearchTest): an allergy is added with severity and reaction, its status changes from the card (also after the screen turns); NKDA is set for a patient without allergies. */
+/** Besides the search (AllergySearchTest): an allergy is added with severity and reaction (the severity and selected-allergies sheets also after the screen turns), its status changes from the card (also after the screen turns); NKDA is set for a patient without allergies. */
 @RunWith(AppRunner.class)
 public class AllergiesTest {
 
@@ -115,6 +118,60 @@ public class AllergiesTest {
             reactions(chart).findViewById(R.id.btnSaveAllergy).findViewById(R.id.avalonPrimaryButton).performClick();
             ChartSteps.until(() -> codeine(store) != null);
             assertEquals("Severe", Store.str(codeine(store), "Severity"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    /** The severity sheet open as the screen turns: Moderate on it still leads to the reactions and the allergy is stored. */
+    @Test
+    public void theSeveritySheetPicksAfterTheScreenTurns() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+        Store store = AppHost.backend().store();
+        Runnable restore = Chart.keep("allergies", "patients");
+        try {
+            assertNotNull("severity sheet", pickCodeine(chart));
+            ClinicalOverviewActivity turned = ChartSteps.turn(chart);
+            SeverityBottomSheet severity = ChartSteps.fragment(turned, SeverityBottomSheet.class);
+            assertNotNull("the sheet again", severity);
+            severity.requireView().findViewById(R.id.clModerateSeverity).performClick();
+            awaitHives(turned);
+            ChartSteps.rowWith(reactions(turned).findViewById(R.id.rvReactions), "Hives").performClick();
+            ChartSteps.settle();
+            reactions(turned).findViewById(R.id.btnSaveAllergy).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> codeine(store) != null);
+            assertNotNull("allergy stored", codeine(store));
+            assertEquals("Moderate", Store.str(codeine(store), "Severity"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    /** The selected-allergies sheet open as the screen turns comes back with its allergy; removing it closes the sheet. */
+    @Test
+    public void theSelectedSheetRemovesAfterTheScreenTurns() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Whitaker");
+        Runnable restore = Chart.keep("allergies", "patients");
+        try {
+            pickCodeine(chart).requireView().findViewById(R.id.clModerateSeverity).performClick();
+            awaitHives(chart);
+            ChartSteps.rowWith(reactions(chart).findViewById(R.id.rvReactions), "Hives").performClick();
+            reactions(chart).findViewById(R.id.tvSelectAnotherAllergy).performClick();
+            ChartSteps.settle();
+            TextView count = chart.findViewById(R.id.tvSelectedAllergiesCount);
+            assertEquals("Selected Allergy - 1", count.getText().toString());
+            count.performClick();
+            ChartSteps.settle();
+            assertNotNull("selected sheet", ChartSteps.fragment(chart, SelectedAllergiesBottomSheet.class));
+            ClinicalOverviewActivity turned = ChartSteps.turn(chart);
+            SelectedAllergiesBottomSheet sheet = ChartSteps.fragment(turned, SelectedAllergiesBottomSheet.class);
+            assertNotNull("the sheet again", sheet);
+            View row = ChartSteps.rowWith(sheet.requireView().findViewById(R.id.rvSelectAllergies), "Codeine");
+            assertNotNull("Codeine on the sheet", row);
+            assertEquals("Selected Allergies - 1", ((TextView) sheet.requireView().findViewById(R.id.tvSelectAllergyTitle)).getText().toString());
+            row.findViewById(R.id.ivBtnCross).performClick();
+            ChartSteps.settle();
+            assertNull("the sheet closes once its last allergy is removed", ChartSteps.fragment(turned, SelectedAllergiesBottomSheet.class));
         } finally {
             restore.run();
         }

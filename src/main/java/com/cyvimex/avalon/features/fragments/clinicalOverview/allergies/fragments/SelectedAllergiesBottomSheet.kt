@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
@@ -15,13 +16,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * mAllergiesHotList holds the list passed in, never a copy, so removals here also change the
- * caller's list.
+ * caller's list. A sheet recreated by the system gets the list back from its saved state, as a
+ * copy.
  */
 class SelectedAllergiesBottomSheet(
-    private val onClickListener: OnSimpleItemClick,
+    private var onClickListener: OnSimpleItemClick?,
     private var mAllergiesHotList: ArrayList<Allergy>?
 ) : BottomSheetDialogFragment(),
     OnSelectedAllergyItemListener {
+
+    constructor() : this(null, null)
+
+    init {
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onClickListener is Fragment) setTargetFragment(onClickListener as Fragment, 0)
+    }
+
     private lateinit var mView: View
     private lateinit var tvSelectAllergyTitle: TextView
     private lateinit var rvSelectAllergies: RecyclerView
@@ -29,8 +39,15 @@ class SelectedAllergiesBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { mAllergiesHotList = it.getParcelableArrayList(KEY_ALLERGIES) }
+        if (onClickListener == null) onClickListener = targetFragment as? OnSimpleItemClick
 
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(KEY_ALLERGIES, mAllergiesHotList)
     }
 
     override fun onCreateView(
@@ -86,7 +103,7 @@ class SelectedAllergiesBottomSheet(
             // The count is read after removal, so three items become "Selected Allergies - 2".
             tvSelectAllergyTitle.text =
                 "Selected Allergies - " + mAllergiesHotList?.size
-            onClickListener.onItemClick(
+            onClickListener?.onItemClick(
                 getString(R.string.title_selected_allergies),
                 allergyItem
             )
@@ -110,7 +127,7 @@ class SelectedAllergiesBottomSheet(
             tvSelectAllergyTitle.text =
                 "Selected Allergies - " + mAllergiesHotList?.size
 
-            onClickListener.onItemClick(
+            onClickListener?.onItemClick(
                 getString(R.string.title_selected_allergies),
                 allergyItem
             )
@@ -118,5 +135,9 @@ class SelectedAllergiesBottomSheet(
             if (mAllergiesHotList?.isEmpty()!!)
                 dismiss()
         }
+    }
+
+    private companion object {
+        const val KEY_ALLERGIES = "allergies"
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.cyvimex.avalon.R;
@@ -34,6 +35,13 @@ public final class SeverityBottomSheet extends BottomSheetDialogFragment {
     private ConstraintLayout clSevereSeverity;
     private ConstraintLayout clModerateSeverity;
 
+    private static final String KEY_ALLERGY = "allergy";
+    private static final String KEY_VIEW_TYPE = "viewType";
+
+    public SeverityBottomSheet() {
+        super();
+    }
+
     /**
      * viewType must be non-null, since onCreateView calls equals on it. allergy must be non-null
      * before a severity is picked, since the handlers write to it.
@@ -46,6 +54,10 @@ public final class SeverityBottomSheet extends BottomSheetDialogFragment {
         this.onClickListener = onClickListener;
         this.mAllergy = allergy;
         this.mViewType = viewType;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onClickListener instanceof Fragment) {
+            setTargetFragment((Fragment) onClickListener, 0);
+        }
     }
 
     /**
@@ -60,9 +72,23 @@ public final class SeverityBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mAllergy = savedInstanceState.getParcelable(KEY_ALLERGY);
+            mViewType = savedInstanceState.getString(KEY_VIEW_TYPE);
+        }
+        if (onClickListener == null && getTargetFragment() instanceof OnSimpleItemClick) {
+            onClickListener = (OnSimpleItemClick) getTargetFragment();
+        }
         // Called in onCreate, before the dialog is built. setStyle has no effect once the dialog
         // already exists.
         setStyle(DialogFragment.STYLE_NORMAL,R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_ALLERGY, mAllergy);
+        outState.putString(KEY_VIEW_TYPE, mViewType);
     }
 
     @Nullable
