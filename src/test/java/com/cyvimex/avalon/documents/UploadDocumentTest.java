@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -35,6 +37,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,12 +120,55 @@ public class UploadDocumentTest {
     }
 
     /**
-     * The documents tab's "+", the sheet's option, the picker's result, the folder at each of its
-     * levels (path): runs the upload the folder screen starts until the stand-in stores it and the
-     * folder screen lists it; returns the folder screen.
+     * A picked file of a type the device does not know (an unknown extension) is not sent: the
+     * upload is reported as failed, in a notice and in the notification, and the stand-in stores nothing.
+     */
+    @Test
+    public void aFileOfUnknownTypeIsReportedAsAFailedUpload() throws Exception {
+        Store store = AppHost.backend().store();
+        int before = store.list("documents").size();
+        Docs.allowFiles();
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        File picked = new File(chart.getFilesDir(), "sleep-study.edf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write("0       sleep study".getBytes("ISO-8859-1"));
+        }
+        Activity folder = pick(chart, R.id.tvDoc, new Intent().setDataAndType(Uri.fromFile(picked), "application/octet-stream"), "Lab Reports");
+        Intent upload = shadowOf(folder.getApplication()).getNextStartedService();
+        assertNotNull("upload started", upload);
+        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        ChartSteps.settle();
+        assertEquals("Upload Fail!!", ShadowToast.getTextOfLatestToast());
+        Notification shown = shadowOf(folder.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Upload Fail!", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(before, store.list("documents").size());
+    }
+
+    /**
+     * The file picked into the folder (pick): runs the upload the folder screen starts until the
+     * stand-in stores it and the folder screen lists it; returns the folder screen.
      */
     private static Activity upload(ClinicalOverviewActivity chart, int option, Intent result, int before, String... path) throws Exception {
         Store store = AppHost.backend().store();
+        Activity folder = pick(chart, option, result, path);
+        Intent upload = shadowOf(folder.getApplication()).getNextStartedService();
+        assertNotNull("upload started", upload);
+        assertEquals(UploadService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        Ui.await("stored by the stand-in", () -> store.list("documents").size() > before);
+        assertEquals(before + 1, store.list("documents").size());
+        // Once the upload is done, the folder screen lists the new file under its name.
+        String name = Store.str(store.list("documents").get(before), "Name");
+        android.view.View files = ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView();
+        Ui.await("uploaded file listed", () -> ChartSteps.texts(files).contains(name));
+        return folder;
+    }
+
+    /**
+     * The documents tab's "+", the sheet's option, the picker's result, the folder at each of its
+     * levels (path); returns the folder screen, which has started the upload.
+     */
+    private static Activity pick(ClinicalOverviewActivity chart, int option, Intent result, String... path) throws Exception {
         chart.findViewById(R.id.nav_documents).performClick();
         ChartSteps.settle();
         PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
@@ -148,17 +194,6 @@ public class UploadDocumentTest {
         }
         Activity folder = ChartSteps.next(chart);
         assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
-
-        Intent upload = shadowOf(folder.getApplication()).getNextStartedService();
-        assertNotNull("upload started", upload);
-        assertEquals(UploadService.class.getName(), upload.getComponent().getClassName());
-        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
-        Ui.await("stored by the stand-in", () -> store.list("documents").size() > before);
-        assertEquals(before + 1, store.list("documents").size());
-        // Once the upload is done, the folder screen lists the new file under its name.
-        String name = Store.str(store.list("documents").get(before), "Name");
-        android.view.View files = ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class).getView();
-        Ui.await("uploaded file listed", () -> ChartSteps.texts(files).contains(name));
         return folder;
     }
 }

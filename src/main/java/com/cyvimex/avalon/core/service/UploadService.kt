@@ -89,8 +89,16 @@ class UploadService : Service() {
         // For example, dbName "abc_live" gives "abc_CureImage".
         val imageDbName = loggedInUser.dbName?.split("_")?.get(0) + "_CureImage"
 
-        // The MIME type must resolve; a null fileBody fails at the !! on the fileBytes part below.
+        // The MIME type must resolve; a file whose type does not (an unknown extension) is
+        // reported as a failed upload, as the upload's error handler does, and nothing is sent.
         val fileBody = FIleUtil.getMimeType(file)?.let { ProgressRequestBody(file, 1, it) }
+        if (fileBody == null) {
+            FIleUtil.showProgressInNotificationBar(this, file.name)
+            FIleUtil.setUploadFailed(this)
+            sendBroadcast(103, folderId, file.name)
+            Toast.makeText(this, "Upload Fail!!", Toast.LENGTH_LONG).show()
+            return
+        }
         val requestBody =    MultipartBody.Builder().apply (block = {
             setType(MultipartBody.FORM)
             addFormDataPart("documentId", documentId!!).run {
