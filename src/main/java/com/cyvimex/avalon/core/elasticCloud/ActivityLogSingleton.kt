@@ -103,7 +103,13 @@ object ActivityLogSingleton {
     fun getDeviceModel(): String?{
         return Build.MODEL
     }
+    // Each call fills and returns its own entry (the signed-in user's fields copied into it), so an
+    // entry handed on is not changed by the next request's; one call at a time fills it.
+    @Synchronized
     fun getElasticCloudSingleton(request : Request, context : Context) : EventLogRequest? {
+        logRequest = logRequest?.copy(requestData = null)
+        httpRequest = HttpRequest()
+        dateObject = DateObject()
         setHttpRequestData(request,context)
         setRequestBody(request)
         setDeviceData(context)
