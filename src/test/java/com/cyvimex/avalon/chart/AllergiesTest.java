@@ -16,6 +16,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.AllergiesBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.AllergiesTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.ReactionsAndSeverityFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.SelectedAllergiesBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.allergies.fragments.SeverityBottomSheet;
@@ -172,6 +173,7 @@ public class AllergiesTest {
             row.findViewById(R.id.ivBtnCross).performClick();
             ChartSteps.settle();
             assertNull("the sheet closes once its last allergy is removed", ChartSteps.fragment(turned, SelectedAllergiesBottomSheet.class));
+            assertTrue("the allergy tab is still the screen", ChartSteps.fragment(turned, AllergiesTabFragment.class).isVisible());
         } finally {
             restore.run();
         }

@@ -1432,8 +1432,11 @@ public final class ClinicalOverviewActivity extends BaseActivity implements Bott
         this.getERXProvidersList();
         this.getSupervisingProviderList();
         // Selecting the item triggers onNavigationItemSelected through the listener set above,
-        // which is what loads the first fragment. The default tab is R.id.nav_clinical.
-        this.setBottomNavigationView(this.getIntent().getIntExtra("tab_position", R.id.nav_clinical));
+        // which is what loads the first fragment. The default tab is R.id.nav_clinical. Recreated,
+        // the screen keeps the fragments the fragment manager restores.
+        if (savedInstanceState == null) {
+            this.setBottomNavigationView(this.getIntent().getIntExtra("tab_position", R.id.nav_clinical));
+        }
         this.observerProviderImage();
         // The saved date filter is reset to "all" each time this screen is created.
         sharedPreference.save("KEY_DATE_TYPE", "KEY_DATE_ALL");
