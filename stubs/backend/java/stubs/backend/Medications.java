@@ -312,7 +312,7 @@ final class Medications {
                 s.addProperty("SigText", str(in, "SigText"));
                 s.addProperty("DoseQuantity", Store.num(in, "DoseQuantity"));
                 for (String k : new String[]{"DoseUnit", "Route", "Frequency", "DispenseUnit"}) s.addProperty(k, str(in, k));
-                s.addProperty("DispenseQuantity", integer(in, "DispenseQuantity"));
+                s.addProperty("DispenseQuantity", Store.num(in, "DispenseQuantity"));
                 s.addProperty("Days", integer(in, "DurationQuantity"));
                 s.addProperty("Refills", 0);
                 s.addProperty("SavedBy", str(r.user(), "UserId"));

@@ -66,6 +66,28 @@ public class SigDetailTest {
         }
     }
 
+    /** A fractional quantity, which the field takes, is saved as entered, not as zero. */
+    @Test
+    public void aFractionalQuantityIsSavedAsEntered() throws Exception {
+        FragmentActivity add = ChartSteps.openAddMedication("Carter");
+        ChartSteps.pickDrug(add, "Atorv", "Atorvastatin").getView().findViewById(R.id.tvSig).performClick();
+        ChartSteps.settle();
+        View edit = ChartSteps.fragment(add, SigDetailFragment.class).getView();
+        String text = "Take 1 tablet by mouth at bedtime, 2.5 tablets";
+        Store store = AppHost.backend().store();
+        try {
+            ((EditText) edit.findViewById(R.id.etQuantity)).setText("2.5");
+            ((EditText) edit.findViewById(R.id.etSigText)).setText(text);
+            ((CompoundButton) edit.findViewById(R.id.swSaveSig)).setChecked(true);
+            edit.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.until(() -> store.find("sigs", "SigText", text) != null);
+            assertEquals(2.5, Store.num(store.find("sigs", "SigText", text), "DispenseQuantity"), 0.0);
+        } finally {
+            JsonObject saved = store.find("sigs", "SigText", text);
+            if (saved != null) store.remove("sigs", saved);
+        }
+    }
+
     /** Days and quantity are required: with them empty the sig screen marks them and stays open. */
     @Test
     public void aSigWithoutDaysOrQuantityIsRefused() throws Exception {

@@ -3,12 +3,12 @@ package com.cyvimex.avalon.core.models.medication.request
 import com.google.gson.annotations.SerializedName as JsonKeyAnnotation
 
 /**
- * Quantity types differ: dispenseQuantity is a whole Int, doseQuantity a Double allowing fractions
- * such as 0.5, and durationQuantity a String.
+ * Quantity types differ: dispenseQuantity and doseQuantity are Doubles allowing fractions such as
+ * 0.5, and durationQuantity a String.
  */
 data class SaveSigRequest(
 
-    @JsonKeyAnnotation("DispenseQuantity") var dispenseQuantity: Int? = null,
+    @JsonKeyAnnotation("DispenseQuantity") var dispenseQuantity: Double? = null,
 
     @JsonKeyAnnotation("DispenseUnit") var dispenseUnit: String? = null,
 

@@ -445,7 +445,7 @@ class SigDetailFragment : BaseFragment(), OnItemClickListener, BottomSheetClickL
 
     private fun makeSaveSigRequest() {
         val saveSigRequest = SaveSigRequest()
-        saveSigRequest.dispenseQuantity = etQuantity?.text.toString().toIntOrNull() ?: 0
+        saveSigRequest.dispenseQuantity = etQuantity?.text.toString().toDoubleOrNull() ?: 0.0
         saveSigRequest.dispenseUnit = llQt?.text.toString()
         saveSigRequest.durationQuantity = etDays?.text.toString()
         saveSigRequest.doseQuantity = etDose?.text.toString().toDoubleOrNull() ?: 0.0
