@@ -119,6 +119,53 @@ public class UploadDocumentTest {
         }
     }
 
+    /** The screen turns while the folder picker shows: the picker is made again with its folders and file, and a pick still uploads there. */
+    @Test
+    public void aFolderIsPickedAfterTheScreenTurns() throws Exception {
+        Store store = AppHost.backend().store();
+        int before = store.list("documents").size();
+        try {
+            Docs.allowFiles();
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+            File picked = new File(chart.getFilesDir(), "turned-letter.pdf");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                out.write("%PDF-1.4\n% letter\n%%EOF\n".getBytes("ISO-8859-1"));
+            }
+            chart.findViewById(R.id.nav_documents).performClick();
+            ChartSteps.settle();
+            PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
+            RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
+            ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
+            docs.getView().findViewById(R.id.btnAddDoc).performClick();
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, PhotoBottomSheetPopup.class).getView().findViewById(R.id.tvDoc).performClick();
+            ChartSteps.settle();
+            Intent pick = shadowOf(chart).getNextStartedActivityForResult().intent;
+            shadowOf(chart).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(picked), "application/pdf"));
+            ChartSteps.settle();
+            assertNotNull("folder picker", ChartSteps.fragment(chart, FolderListFragment.class));
+
+            // Made again, the chart opens on its clinical tab over the picker; going back from it shows the picker.
+            ClinicalOverviewActivity turned = ChartSteps.turn(chart);
+            turned.getSupportFragmentManager().popBackStack();
+            ChartSteps.settle();
+            RecyclerView list = ChartSteps.fragment(turned, FolderListFragment.class).getView().findViewById(R.id.rvFolderList);
+            list.getChildAt(Ui.rows(list, R.id.folder_name).indexOf("Lab Reports")).findViewById(R.id.clHeaderItemLayout).performClick();
+            ChartSteps.settle();
+            Activity folder = ChartSteps.next(turned);
+            assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
+            Intent upload = shadowOf(folder.getApplication()).getNextStartedService();
+            assertNotNull("upload started", upload);
+            Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+            Ui.await("stored by the stand-in", () -> store.list("documents").size() > before);
+            assertEquals("turned-letter.pdf", Store.str(store.list("documents").get(before), "Name"));
+            assertEquals(1, Store.integer(store.list("documents").get(before), "FolderId"));
+        } finally {
+            while (store.list("documents").size() > before) store.remove("documents", store.list("documents").get(before));
+        }
+    }
+
     /**
      * A picked file of a type the device does not know (an unknown extension) is not sent: the
      * upload is reported as failed, in a notice and in the notification, and the stand-in stores nothing.

@@ -25,7 +25,10 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.document.viewmodel
  * Shows one level of a patient's document folders. Each deeper level is a new instance of this
  * fragment, built from the clicked folder's sub-folders.
  */
-class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCompleteFolderStructureResult>, private var isFirstLevel: Boolean, private val folderName: String, private val patientId: String, private val parentFolder: GetPatientFilesWithCompleteFolderStructureResult?, private val docUri : Uri) : BaseFragment(), OnClickListener {
+class FolderListFragment(private var folderList: ArrayList<GetPatientFilesWithCompleteFolderStructureResult>, private var isFirstLevel: Boolean, private var folderName: String, private var patientId: String, private var parentFolder: GetPatientFilesWithCompleteFolderStructureResult?, private var docUri : Uri) : BaseFragment(), OnClickListener {
+
+    /** For the system when it makes the fragment again; the values come back from the saved state in onCreate. */
+    constructor() : this(ArrayList(), true, "", "", null, Uri.EMPTY)
 
     private var mView: View? = null
     private var mSharedPreference: SharedPreferencesHelper? = null
@@ -87,7 +90,7 @@ class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCo
             // Uploads target the folder this level was opened from. Without a parent folder, the
             // button does nothing.
             if (parentFolder != null) {
-                currentObject = parentFolder
+                currentObject = parentFolder!!
                 androidApplication.setDocumentDetail(currentObject)
 
                 runGeneralFragmentActivityWithUri(
@@ -121,6 +124,25 @@ class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
+        // Made again by the system (a turn, a restored process), the level gets its values back.
+        savedInstanceState?.let {
+            folderList = it.getParcelableArrayList(KEY_FOLDER_LIST) ?: ArrayList()
+            isFirstLevel = it.getBoolean(KEY_IS_FIRST_LEVEL)
+            folderName = it.getString(KEY_FOLDER_NAME) ?: ""
+            patientId = it.getString(KEY_PATIENT_ID) ?: ""
+            parentFolder = it.getParcelable(KEY_PARENT_FOLDER)
+            docUri = it.getParcelable(KEY_DOC_URI) ?: Uri.EMPTY
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(KEY_FOLDER_LIST, folderList)
+        outState.putBoolean(KEY_IS_FIRST_LEVEL, isFirstLevel)
+        outState.putString(KEY_FOLDER_NAME, folderName)
+        outState.putString(KEY_PATIENT_ID, patientId)
+        outState.putParcelable(KEY_PARENT_FOLDER, parentFolder)
+        outState.putParcelable(KEY_DOC_URI, docUri)
     }
 
     override fun layoutId(): Int = R.layout.fragment_folder_list
@@ -237,5 +259,14 @@ class FolderListFragment(private val folderList: ArrayList<GetPatientFilesWithCo
     fun getCurrentSelectedFolder(currentName: String): GetPatientFilesWithCompleteFolderStructureResult? {
         folderList.forEach { if (it.folderName == currentName) return it }
         return null
+    }
+
+    private companion object {
+        const val KEY_FOLDER_LIST = "folderList"
+        const val KEY_IS_FIRST_LEVEL = "isFirstLevel"
+        const val KEY_FOLDER_NAME = "folderName"
+        const val KEY_PATIENT_ID = "patientId"
+        const val KEY_PARENT_FOLDER = "parentFolder"
+        const val KEY_DOC_URI = "docUri"
     }
 }
