@@ -1,6 +1,8 @@
 package com.cyvimex.avalon.refills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +14,10 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.patientAppointment.activity.GeneralFragmentActivity;
+import com.cyvimex.avalon.features.fragments.refillRequest.bottomSheets.RefillRejectBottomSheet;
+import com.cyvimex.avalon.features.fragments.refillRequest.fragments.RefillRequestDetailFragment;
 import com.cyvimex.avalon.inbox.Ui;
+import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -49,5 +54,26 @@ public class DenyRefillTest {
         } finally {
             Ui.restore(request, before);
         }
+    }
+
+    /**
+     * A dashboard refill request, Deny: the sheet asking to reject it, open as the screen turns,
+     * comes back, and Reject closes it over the request.
+     */
+    @Test
+    public void theRejectSheetSurvivesATurn() throws Exception {
+        MainActivity main = AppHost.signIn().get();
+        RecyclerView refills = Ui.list(main, R.id.rvRefills);
+        Ui.rows(refills, R.id.tvRefillMedicine);
+        refills.getChildAt(0).findViewById(R.id.clRefillsRowLayout).performClick();
+        ChartSteps.settle();
+        ChartSteps.fragment(main, RefillRequestDetailFragment.class).getView().findViewById(R.id.btnDeny).performClick();
+        ChartSteps.settle();
+        assertNotNull("reject sheet", ChartSteps.fragment(main, RefillRejectBottomSheet.class));
+        MainActivity turned = ChartSteps.turn(main);
+        ChartSteps.fragment(turned, RefillRejectBottomSheet.class).getView().findViewById(R.id.tvReject).performClick();
+        ChartSteps.settle();
+        assertNull(ChartSteps.fragment(turned, RefillRejectBottomSheet.class));
+        assertNotNull(ChartSteps.fragment(turned, RefillRequestDetailFragment.class).getView());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.features.fragments.refillRequest.bottomSheets;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +18,21 @@ import unnamed.RefillRejectClickListener;
 
 /**
  * Bottom sheet that asks the user to confirm or cancel rejecting a refill. Confirming reports the
- * choice to the listener given at construction.
+ * choice to the listener given at construction, or, when the sheet is recreated, to the fragment
+ * that showed it (kept as the target fragment).
  */
 public final class RefillRejectBottomSheet extends DialogFragment {
     private OnClickListener onClickListener;
 
+    public RefillRejectBottomSheet() {
+    }
+
     public RefillRejectBottomSheet(OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.onClickListener = onClickListener;
+        if (onClickListener instanceof Fragment) {
+            setTargetFragment((Fragment) onClickListener, 0);
+        }
     }
 
     private View mView;
@@ -42,6 +50,10 @@ public final class RefillRejectBottomSheet extends DialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated, the sheet reports again to the fragment that showed it.
+        if (onClickListener == null && getTargetFragment() instanceof OnClickListener) {
+            onClickListener = (OnClickListener) getTargetFragment();
+        }
         // Set in onCreate so the bottom-sheet style is in place before the view and dialog are
         // built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
