@@ -26,6 +26,7 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fra
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.PayerDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.PayerServiceBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.more.insurance.fragment.PolicyNumberFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.more.patientViewManagement.fragment.OtherInfoListFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
@@ -114,6 +115,24 @@ public class InsuranceTest {
             }
             Ui.restore(buckeye, before);
         }
+    }
+
+    /** The add chain's plan list, open as the screen turns, comes back; a plan picked there leads on to its addresses. */
+    @Test
+    public void aPlanIsPickedAfterTheScreenTurns() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        chart.findViewById(R.id.nav_more).performClick();
+        ChartSteps.settle();
+        chart.findViewById(R.id.otherEdit).performClick();
+        FragmentActivity add = (FragmentActivity) ChartSteps.next(chart);
+        ChartSteps.until(() -> ChartSteps.fragment(add, OtherInfoListFragment.class) != null);
+        FragmentActivity turned = ChartSteps.turn(add);
+        View plans = ChartSteps.fragment(turned, OtherInfoListFragment.class).getView();
+        View[] row = new View[1];
+        ChartSteps.until(() -> (row[0] = ChartSteps.rowWith(plans.findViewById(R.id.rvSearchUsers), "Lakeshore Mutual")) != null);
+        row[0].performClick();
+        ChartSteps.until(() -> ChartSteps.texts(turned).contains("PO Box 411"));
+        assertTrue(ChartSteps.texts(turned).contains("PO Box 411"));
     }
 
     @Test

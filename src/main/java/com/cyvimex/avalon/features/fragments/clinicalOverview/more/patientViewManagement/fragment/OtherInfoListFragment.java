@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -87,9 +88,20 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
     private int currentPosition;
 
 
+    private static final String KEY_CURRENT_LIST = "currentList";
+    private static final String KEY_CLASS_NAME = "className";
+    private static final String KEY_SHOW_SEARCH_BAR = "showSearchBar";
+    private static final String KEY_SHOW_SAVE_BUTTON = "showSaveButton";
+
+    public OtherInfoListFragment() {
+        this(new ArrayList<>(), "", null, false, false);
+    }
+
     /**
      * list holds the preselected items and is added to the selection in setUIFlow. name picks the
-     * category, and the two flags control the search bar and the Save button.
+     * category, and the two flags control the search bar and the Save button. All of them, the
+     * selection made so far as the preselected items, are carried across recreation in the saved
+     * state; a listener that is a fragment is kept as the target fragment.
      */
     public OtherInfoListFragment(ArrayList<OtherInfoResponse> list, String name, OnPatientRegisterListener listener, boolean showSearch, boolean showSaveButton) {
         this.currentList = list;
@@ -99,6 +111,9 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
         this.showSaveButton = showSaveButton;
         mSelectedOtherInfoList = new ArrayList<>();
         mOtherInfoList = new ArrayList<>();
+        if (listener instanceof Fragment) {
+            setTargetFragment((Fragment) listener, 0);
+        }
     }
 
     /**
@@ -717,6 +732,27 @@ public final class OtherInfoListFragment extends BaseFragment implements OnItemC
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentList.addAll(savedInstanceState.getParcelableArrayList(KEY_CURRENT_LIST));
+            className = savedInstanceState.getString(KEY_CLASS_NAME);
+            showSearchBar = savedInstanceState.getBoolean(KEY_SHOW_SEARCH_BAR);
+            showSaveButton = savedInstanceState.getBoolean(KEY_SHOW_SAVE_BUTTON);
+        }
+        // Recreated, the list reports again to the fragment or activity that opened it.
+        if (mListener == null && getTargetFragment() instanceof OnPatientRegisterListener) {
+            mListener = (OnPatientRegisterListener) getTargetFragment();
+        } else if (mListener == null && getActivity() instanceof OnPatientRegisterListener) {
+            mListener = (OnPatientRegisterListener) getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_CURRENT_LIST, mSelectedOtherInfoList);
+        outState.putString(KEY_CLASS_NAME, className);
+        outState.putBoolean(KEY_SHOW_SEARCH_BAR, showSearchBar);
+        outState.putBoolean(KEY_SHOW_SAVE_BUTTON, showSaveButton);
     }
 
     @Nullable
