@@ -15,6 +15,7 @@ import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetProvider
 import com.cyvimex.avalon.core.models.clinicalOverview.providerNotes.GetProviderCasesResultX;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.clinical.callbacks.ClinicalItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,8 +52,15 @@ public final class NewCaseTypesBottomSheet extends BottomSheetDialogFragment {
         return CreationExtras.Empty.INSTANCE;
     }
 
+    private static final String KEY_GENDER = "gender";
+    private static final String KEY_PROVIDER_CASES = "providerCases";
+
+    public NewCaseTypesBottomSheet() {
+    }
+
     /**
-     * A null gender is accepted. It hides the Pregnancy option.
+     * A null gender is accepted. It hides the Pregnancy option. Gender and cases are carried across
+     * recreation in the saved state.
      */
     public NewCaseTypesBottomSheet(@NotNull ClinicalItemClickListener onClickListener,
                                    @NotNull GetProviderCasesResult mProviderCasesResult,
@@ -119,7 +127,24 @@ public final class NewCaseTypesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            gender = savedInstanceState.getString(KEY_GENDER);
+            mProviderCasesResult = new Gson().fromJson(savedInstanceState.getString(KEY_PROVIDER_CASES), GetProviderCasesResult.class);
+        }
+        // Recreated, the sheet reports again to the fragment or activity that showed it.
+        if (onClickListener == null && getParentFragment() instanceof ClinicalItemClickListener) {
+            onClickListener = (ClinicalItemClickListener) getParentFragment();
+        } else if (onClickListener == null && getActivity() instanceof ClinicalItemClickListener) {
+            onClickListener = (ClinicalItemClickListener) getActivity();
+        }
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_GENDER, gender);
+        outState.putString(KEY_PROVIDER_CASES, new Gson().toJson(mProviderCasesResult));
     }
 
     @Nullable
