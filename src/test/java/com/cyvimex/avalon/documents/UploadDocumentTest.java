@@ -146,10 +146,7 @@ public class UploadDocumentTest {
             ChartSteps.settle();
             assertNotNull("folder picker", ChartSteps.fragment(chart, FolderListFragment.class));
 
-            // Made again, the chart opens on its clinical tab over the picker; going back from it shows the picker.
             ClinicalOverviewActivity turned = ChartSteps.turn(chart);
-            turned.getSupportFragmentManager().popBackStack();
-            ChartSteps.settle();
             RecyclerView list = ChartSteps.fragment(turned, FolderListFragment.class).getView().findViewById(R.id.rvFolderList);
             list.getChildAt(Ui.rows(list, R.id.folder_name).indexOf("Lab Reports")).findViewById(R.id.clHeaderItemLayout).performClick();
             ChartSteps.settle();
