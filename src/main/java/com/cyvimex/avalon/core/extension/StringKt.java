@@ -38,14 +38,14 @@ public final class StringKt {
    }
 
    /**
-    * Keeps only the last character of charRemove, so "abc" becomes "c". Null or empty comes back
+    * Drops the last character of charRemove, so "abc" becomes "ab". Null or empty comes back
     * unchanged.
     */
    public static final String removeLastCharacter(String $this$removeLastCharacter, String charRemove) {
       Intrinsics.checkNotNullParameter($this$removeLastCharacter, "<this>");
       if (charRemove != null && charRemove.length() > 0) {
-         charRemove = charRemove.substring(charRemove.length() - 1);
-         Intrinsics.checkNotNullExpressionValue(charRemove, "this as java.lang.String).substring(startIndex)");
+         charRemove = charRemove.substring(0, charRemove.length() - 1);
+         Intrinsics.checkNotNullExpressionValue(charRemove, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       }
 
       return charRemove;
