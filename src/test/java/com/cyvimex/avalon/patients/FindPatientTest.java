@@ -75,6 +75,24 @@ public class FindPatientTest {
     }
 
     /**
+     * Two letters typed and cleared within the second, by the keyboard and by the clear button:
+     * the searches queued for them send nothing, and the tab keeps the recent patients.
+     */
+    @Test
+    public void clearedFieldKeepsRecentPatients() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = openTab(activity);
+        String recent = Ui.rows(list, R.id.tvTitle).toString();
+        EditText field = activity.findViewById(R.id.etSearch);
+        field.setText("Ko");
+        field.getText().clear();
+        field.setText("Pa");
+        activity.findViewById(R.id.iBtnCross).performClick();
+        ChartSteps.until(() -> !recent.equals(Ui.rows(list, R.id.tvTitle).toString()));
+        assertEquals(recent, Ui.rows(list, R.id.tvTitle).toString());
+    }
+
+    /**
      * A tapped patient opens the chart on the clinical tab. The pick also puts the
      * patient on the user's hot list at the stand-in (the tab has no separate star).
      */

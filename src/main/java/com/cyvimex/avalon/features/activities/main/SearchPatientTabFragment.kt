@@ -460,8 +460,9 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
 
                 }
                 // From two characters on, each keystroke posts its own search one second later and
-                // earlier posts stay queued. s is the live Editable, so each call sends the text
-                // at run time: typing "abc" quickly queues two calls that both send "abc".
+                // earlier posts stay queued. Each call sends the field's text at run time: typing
+                // "abc" quickly queues two calls that both send "abc". A call whose text has
+                // meanwhile dropped below two characters (the field cleared) sends nothing.
                 if (s.toString().length >= 2) {
                     logEvent(
                         "Patient_PatientSearchBar_A",
@@ -470,7 +471,8 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
 
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        getPatientSearchList(s.toString())
+                        val text = etSearchTab?.text?.toString().orEmpty()
+                        if (text.length >= 2) getPatientSearchList(text)
                     }, 1000)
                 }
             }
