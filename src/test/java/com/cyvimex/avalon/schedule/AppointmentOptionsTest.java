@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.utils.bottomSheets.BottomSheetDialogUtil;
 import com.cyvimex.avalon.features.activities.main.MainActivity;
 import com.cyvimex.avalon.features.fragments.ambientAI.RecorderFragment;
 import com.cyvimex.avalon.features.fragments.appointments.bottomsheets.CancelAppointmentBottomSheet;
@@ -243,5 +244,30 @@ public class AppointmentOptionsTest {
         // Posted: the recorder closes and the schedule shows again.
         Ui.await("back on the schedule", () -> ChartSteps.fragment(activity, RecorderFragment.class) == null
                 && activity.findViewById(R.id.rvAppointments) != null);
+    }
+
+    /**
+     * A listed appointment's options sheet survives the screen turning: it still names the
+     * patient, and its Cancel appointment cancels Daniel Reyes (3006) with the reason picked.
+     */
+    @Test
+    public void optionsSheetAfterTheScreenTurns() throws Exception {
+        JsonObject record = keep(3006);
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.awaitRow(list, "Reyes, Daniel", true).findViewById(R.id.clHeaderItemLayout).performClick();
+        Ui.idle();
+        Steps.screen(activity, BottomSheetDialogUtil.class);
+        MainActivity turned = ChartSteps.turn(activity);
+        View sheet = Steps.screen(turned, BottomSheetDialogUtil.class).getView();
+        assertEquals("Reyes, Daniel", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+        Steps.tapOption(turned, "Cancel appointment");
+        ((AlertDialog) Steps.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+        View cancel = Steps.screen(turned, CancelAppointmentBottomSheet.class).getView();
+        BookingTest.tapText(cancel, R.id.rvReasons, R.id.tvReason, "Provider unavailable");
+        cancel.findViewById(R.id.btnSubmit).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("cancelled", () -> "Cancelled".equals(Store.str(record, "Status")));
+        assertEquals(2, Store.integer(record, "CancelReasonId"));
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvimex.avalon.R
@@ -12,12 +13,22 @@ import com.cyvimex.avalon.features.activities.login.interfaces.BottomSheetClickL
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+/**
+ * The title, options and dropdown type are carried across recreation in the saved state; a
+ * listener that is a fragment is kept as the target fragment, so a recreated sheet reports to it.
+ */
 class BottomSheetDialogUtil(
-    var onClickListener: BottomSheetClickListener,
-    val title: String,
+    var onClickListener: BottomSheetClickListener?,
+    var title: String,
     var options: ArrayList<String>,
     var dropdownType: String
 ) : BottomSheetDialogFragment(), OnClickListener {
+
+    constructor() : this(null, "", ArrayList(), "")
+
+    init {
+        (onClickListener as? Fragment)?.let { setTargetFragment(it, 0) }
+    }
 
     private var mView: View? = null
     private var sheetAdapter: BottomSheetAdapter? = null
@@ -28,7 +39,21 @@ class BottomSheetDialogUtil(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString(KEY_TITLE, "")
+            options = it.getStringArrayList(KEY_OPTIONS) ?: ArrayList()
+            dropdownType = it.getString(KEY_DROPDOWN_TYPE, "")
+        }
+        if (onClickListener == null && targetFragment is BottomSheetClickListener)
+            onClickListener = targetFragment as BottomSheetClickListener
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, title)
+        outState.putStringArrayList(KEY_OPTIONS, options)
+        outState.putString(KEY_DROPDOWN_TYPE, dropdownType)
     }
 
     override fun onCreateView(
@@ -56,7 +81,7 @@ class BottomSheetDialogUtil(
         // Cancel reports a null dropdown type, position -1 and the literal "Cancel", so listeners
         // can tell it apart from an option tap, which always carries dropdownType and a real
         // position.
-        onClickListener.onBottomOptionClick(null, -1, "Cancel")
+        onClickListener?.onBottomOptionClick(null, -1, "Cancel")
         dismiss()
     }
 
@@ -97,11 +122,16 @@ class BottomSheetDialogUtil(
     override fun onItemClick(data: Any?, position: Int) {
         // Throws ClassCastException if the adapter passes anything other than a String.
         data as String
-        onClickListener.onBottomOptionClick(dropdownType, position, data)
+        onClickListener?.onBottomOptionClick(dropdownType, position, data)
         dismiss()
     }
 
     override fun onItemClick(data: Any?) {
     }
 
+    private companion object {
+        const val KEY_TITLE = "title"
+        const val KEY_OPTIONS = "options"
+        const val KEY_DROPDOWN_TYPE = "dropdownType"
+    }
 }
