@@ -16,15 +16,20 @@ import com.cyvimex.avalon.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
- * Dialog that shows the PDF asset named by fileName, with a close button.
+ * Dialog that shows the PDF asset named by fileName, with a close button. fileName is carried
+ * across recreation in the saved state.
  */
 public final class MyDialogFragment extends DialogFragment {
-    private final String fileName;
+    private static final String KEY_FILE_NAME = "fileName";
+    private String fileName;
 
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         return CreationExtras.Empty.INSTANCE;
+    }
+
+    public MyDialogFragment() {
     }
 
     public MyDialogFragment(String fileName) {
@@ -34,6 +39,7 @@ public final class MyDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) fileName = savedInstanceState.getString(KEY_FILE_NAME);
         // The style has to be set before the dialog is created, which happens after onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_NoActionBar);
 
@@ -43,6 +49,12 @@ public final class MyDialogFragment extends DialogFragment {
             if (window != null)
                 window.setBackgroundDrawableResource(R.color.colorTransparent50);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_FILE_NAME, fileName);
     }
 
     @Override
