@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +53,18 @@ import java.util.ArrayList;
 public final class DuplicatePatientFragment extends BaseFragment implements OnItemClickListener, DialogActionListener {
 
 
+    private static final String KEY_REGISTER_PATIENT_REQUEST = "registerPatientRequest";
+    private static final String KEY_IS_PROFILE_PIC_UPDATED = "isProfilePicUpdated";
+    private static final String KEY_BITMAP = "bitmap";
+
+    public DuplicatePatientFragment() {
+    }
+
     /**
-     * The listener is called directly in several callbacks, so it must not be null. The bitmap is
-     * used only when isProfilePicUpdated is true.
+     * The listener is called directly in several callbacks, so it must not be null; a listener
+     * that is a fragment is the target fragment, so a recreated screen reports to it again. The
+     * request and flag are carried across recreation in the saved state, and the bitmap with them
+     * when it is used: only when isProfilePicUpdated is true.
      */
     public DuplicatePatientFragment(UploadPatientProfileRequest mRegisterPatientRequest,
                              boolean isProfilePicUpdated, Bitmap bitmap, OnPatientRegisterListener onPatientRegisterListener) {
@@ -62,6 +72,7 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
         this.isProfilePicUpdated = isProfilePicUpdated;
         this.bitmap = bitmap;
         this.onPatientRegisterListener = onPatientRegisterListener;
+        if (onPatientRegisterListener instanceof Fragment) setTargetFragment((Fragment) onPatientRegisterListener, 0);
     }
 
     private UploadPatientProfileRequest mRegisterPatientRequest;
@@ -96,7 +107,22 @@ public final class DuplicatePatientFragment extends BaseFragment implements OnIt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
+        if (savedInstanceState != null) {
+            mRegisterPatientRequest = savedInstanceState.getParcelable(KEY_REGISTER_PATIENT_REQUEST);
+            isProfilePicUpdated = savedInstanceState.getBoolean(KEY_IS_PROFILE_PIC_UPDATED);
+            bitmap = savedInstanceState.getParcelable(KEY_BITMAP);
+        }
+        if (onPatientRegisterListener == null && getTargetFragment() instanceof OnPatientRegisterListener)
+            onPatientRegisterListener = (OnPatientRegisterListener) getTargetFragment();
         mOnFragmentCreate = true;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_REGISTER_PATIENT_REQUEST, mRegisterPatientRequest);
+        outState.putBoolean(KEY_IS_PROFILE_PIC_UPDATED, isProfilePicUpdated);
+        if (isProfilePicUpdated) outState.putParcelable(KEY_BITMAP, bitmap);
     }
 
     @Override
