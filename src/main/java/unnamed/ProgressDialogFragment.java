@@ -5,11 +5,28 @@ import android.app.DialogFragment;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
+/** The message is carried across recreation in the saved state. */
 public final class ProgressDialogFragment extends DialogFragment {
-    public final String message;
+    private static final String KEY_MESSAGE = "message";
+    public String message;
+
+    public ProgressDialogFragment() {
+    }
 
     public ProgressDialogFragment(final String message) {
         this.message = message;
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) message = savedInstanceState.getString(KEY_MESSAGE);
+    }
+
+    @Override
+    public final void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
     }
 
     @Override
