@@ -1,6 +1,7 @@
 package com.cyvimex.avalon.patients;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -91,6 +92,51 @@ public class RegisterPatientTest {
             RecyclerView found = activity.findViewById(R.id.rvSearchPatients);
             Ui.await("two found", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 2);
             assertEquals("[Carter, Emily, Carter, Emily]", Ui.rows(found, R.id.tvTitle).toString());
+        } finally {
+            for (JsonObject p : store.list("patients")) {
+                if (!before.contains(p)) store.remove("patients", p);
+            }
+        }
+    }
+
+    /**
+     * The screen turns while the duplicates screen shows over the register form; its Save still
+     * registers the patient and the recreated form asks about registering another.
+     */
+    @Test
+    public void duplicateIsRegisteredOnSaveAfterTheScreenTurns() throws Exception {
+        stubs.backend.Store store = AppHost.backend().store();
+        List<JsonObject> before = store.list("patients");
+        try {
+            MainActivity activity = AppHost.signIn().get();
+            activity.findViewById(R.id.nav_patient).performClick();
+            Ui.await("register button", () -> activity.findViewById(R.id.btnRegister) != null && activity.findViewById(R.id.btnRegister).isShown());
+            activity.findViewById(R.id.btnRegister).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("register form", () -> ChartSteps.fragment(activity, PatientPersonalInfoFragment.class) != null);
+            ChartSteps.settle();
+            ((EditText) activity.findViewById(R.id.etFname)).setText("Emily");
+            ((EditText) activity.findViewById(R.id.etLname)).setText("Carter");
+            ((EditText) activity.findViewById(R.id.etCellPhone)).setText("6145550199");
+            ((EditText) activity.findViewById(R.id.etSSn)).setText("321544999");
+            activity.findViewById(R.id.tvDOB).performClick();
+            LocalDate dob = LocalDate.now().minusDays(12450);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ChartSteps.settle();
+            activity.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("duplicates screen", () -> ChartSteps.fragment(activity, DuplicatePatientFragment.class) != null);
+
+            MainActivity turned = ChartSteps.turn(activity);
+            DuplicatePatientFragment duplicates = ChartSteps.fragment(turned, DuplicatePatientFragment.class);
+            assertEquals(1, Ui.list(turned, R.id.rvDuplicatePatient).getAdapter().getItemCount());
+            duplicates.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
+            Ui.await("registered", () -> store.list("patients").size() == before.size() + 1);
+            JsonObject added = store.list("patients").get(before.size());
+            assertEquals("Emily Carter 6145550199 321544999", added.get("FirstName").getAsString() + " " + added.get("LastName").getAsString()
+                    + " " + added.get("MobilePhone").getAsString() + " " + added.get("SSN").getAsString());
+            Ui.await("new patient dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(turned.getString(R.string.patient_register_title), String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
         } finally {
             for (JsonObject p : store.list("patients")) {
                 if (!before.contains(p)) store.remove("patients", p);

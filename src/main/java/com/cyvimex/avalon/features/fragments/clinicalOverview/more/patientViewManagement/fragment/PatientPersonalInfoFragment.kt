@@ -287,9 +287,13 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     }
 
     companion object {
+        private const val KEY_POSITION = "position"
+        private const val KEY_IS_REGISTER_FLOW = "isRegisterFlow"
+
         /**
          * position and the register flag are set as plain fields rather than through arguments, so
-         * they must be assigned before the fragment is added.
+         * they must be assigned before the fragment is added. They are carried across recreation
+         * in the saved state.
          */
         fun newInstance(position: Int, isRegisterFlow: Boolean): PatientPersonalInfoFragment {
             val fragment = PatientPersonalInfoFragment()
@@ -2025,7 +2029,17 @@ class PatientPersonalInfoFragment : BaseFragment(), OnPatientRegisterListener, D
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
+        savedInstanceState?.let {
+            position = it.getInt(KEY_POSITION)
+            isRegisterFlow = it.getBoolean(KEY_IS_REGISTER_FLOW)
+        }
         mOnFragmentCreate = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_POSITION, position)
+        outState.putBoolean(KEY_IS_REGISTER_FLOW, isRegisterFlow)
     }
 
     override fun onCreateView(
