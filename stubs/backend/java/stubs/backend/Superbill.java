@@ -188,6 +188,7 @@ final class Superbill {
                 c.addProperty("LocationId", !blank(loc) && !"0".equals(loc) ? Integer.parseInt(loc) : appt != null ? integer(appt, "LocationId") : integer(r.user(), "LocationId"));
                 c.addProperty("NoteId", integer(in, "NoteID"));
                 c.addProperty("Comment", str(in, "Comment"));
+                c.addProperty("PrimaryIcdCode", str(in, "PrimaryIcdCode")); // kept as sent, for the tests to read
                 if (appt != null) {
                     c.addProperty("AppointmentId", integer(appt, "AppointmentId"));
                     appt.addProperty("SuperBillId", integer(c, "ChargeCaptureId"));

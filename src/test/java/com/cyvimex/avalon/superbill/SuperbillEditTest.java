@@ -36,7 +36,8 @@ import stubs.backend.Store;
  * A signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
  * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
  * select-all rows select all on the first tap; a template fills a draft; a draft takes a procedure with its modifiers; its
- * details keep an unknown provider from being saved; its Save sheet still saves after the screen turns.
+ * details keep an unknown provider from being saved; its Save sheet still saves after the screen turns; a
+ * saved draft sends its first diagnosis as the primary ICD code.
  */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
@@ -151,6 +152,23 @@ public class SuperbillEditTest {
             SuperbillDialogBottomSheet sheet = ChartSteps.fragment(ChartSteps.turn(bill.requireActivity()), SuperbillDialogBottomSheet.class);
             sheet.getDialog().findViewById(R.id.tvSave).performClick(); // Save as Draft
             Ui.await("draft saved", () -> saved.has("Modified"));
+        } finally {
+            Ui.restore(saved, before);
+        }
+    }
+
+    /** Gonzalez's draft (3002: J06.9) saved as a draft: the primary ICD code it sends is its first diagnosis, not the patient's id. */
+    @Test
+    public void aSavedDraftSendsItsFirstDiagnosisAsPrimary() throws Exception {
+        JsonObject saved = AppHost.backend().store().find("charges", "ChargeCaptureId", 3002), before = Store.copy(saved);
+        try {
+            SuperBillDetailFragment bill = Bills.open("Gonzalez");
+            Ui.await("draft loaded", () -> ChartSteps.texts(bill.getView()).contains("$110.0"));
+            bill.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
+            ChartSteps.settle();
+            ChartSteps.fragment(bill.requireActivity(), SuperbillDialogBottomSheet.class).getDialog().findViewById(R.id.tvSave).performClick(); // Save as Draft
+            Ui.await("draft saved", () -> saved.has("Modified"));
+            assertEquals("J06.9", Store.str(saved, "PrimaryIcdCode"));
         } finally {
             Ui.restore(saved, before);
         }

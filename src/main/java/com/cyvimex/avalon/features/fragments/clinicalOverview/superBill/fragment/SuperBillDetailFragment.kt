@@ -209,7 +209,7 @@ class SuperBillDetailFragment: BaseFragment(), OnClickListener, ClinicalItemClic
         // changes the state shared with the other fragments of this activity.
         request.patientChargeDataContract = mSuperbillViewModel.mSuperbillSingleton?.value
         request.patientChargeDataContract?.patientId = patientDetails?.patientId
-        request.patientChargeDataContract?.primaryIcdCode = patientDetails?.patientId
+        request.patientChargeDataContract?.primaryIcdCode = request.patientChargeDataContract?.icdInfo?.firstOrNull()?.icdCode
         request.patientChargeDataContract?.isSigned = isSignedCLicked
         request.patientChargeDataContract?.isNoteSigned = isSignedCLicked
         request.patientChargeDataContract?.bChargeComment = swCharge?.isChecked
