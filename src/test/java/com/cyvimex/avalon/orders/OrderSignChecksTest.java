@@ -11,7 +11,11 @@ import android.widget.TextView;
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
+import com.cyvimex.avalon.core.models.orders.AddMissingInfoRequest;
+import com.cyvimex.avalon.core.models.orders.Content;
+import com.cyvimex.avalon.core.models.orders.MissingInfoResponse;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
+import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
@@ -19,11 +23,13 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.L
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.Store;
@@ -31,7 +37,8 @@ import stubs.backend.Store;
 /**
  * What stops a lab order on its way to signing: a mandatory AOE question left unanswered keeps the
  * test out of the order, and the missing-info sheet keeps the order unsigned until the asked field
- * is filled in. The sign-or-draft and missing-info sheets come back when the screen turns.
+ * is filled in. The sign-or-draft and missing-info sheets come back when the screen turns. An NPI the
+ * server asks for in mixed case is sent as typed.
  */
 @RunWith(AppRunner.class)
 public class OrderSignChecksTest {
@@ -117,6 +124,32 @@ public class OrderSignChecksTest {
             Ui.restore(patient, before);
             OrderSteps.dropNew(orders, 2001);
         }
+    }
+
+    /** The missing-info sheet asked for the NPI as "Npi": the NPI typed there is in what Save hands on, as vNPI. */
+    @Test
+    public void anNpiAskedForInMixedCaseIsSent() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        MissingInfoResponse asked = new Gson().fromJson("{\"Content\":[{\"BasicEntityName\":\"Provider\",\"DBFieldName\":\"Npi\"}]}", MissingInfoResponse.class);
+        List<Object> sent = new ArrayList<>();
+        new MissingInfoBottomSheet(new OnAppointmentCancelClick() {
+            @Override
+            public void onSkipListener(Object object) {
+            }
+
+            @Override
+            public void onSubmitListener(Object object) {
+                sent.add(object);
+            }
+        }, asked, "2001").show(chart.getSupportFragmentManager(), "missing");
+        View missing = OrderSteps.await(chart, MissingInfoBottomSheet.class).getView();
+        assertTrue("NPI asked for", OrderSteps.visible(missing.findViewById(R.id.llNpi)));
+        ((EditText) missing.findViewById(R.id.etNpi)).setText("1234567893");
+        OrderSteps.press(missing, R.id.btnSearch);
+        assertEquals(1, sent.size());
+        Content npi = ((AddMissingInfoRequest) sent.get(0)).get(0);
+        assertEquals("vNPI", npi.getDBFieldName());
+        assertEquals("1234567893", npi.getValue());
     }
 
     /** A new lab order of one test, Hemoglobin A1c, its whole blood collected in house. */

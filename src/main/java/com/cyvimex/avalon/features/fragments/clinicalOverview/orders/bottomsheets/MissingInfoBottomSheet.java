@@ -453,7 +453,7 @@ public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
             for (Content content : missingInfoResponse.getContent()) {
                 String dbFieldName = content.getDBFieldName();
                 if (dbFieldName != null) {
-                    switch (dbFieldName) {
+                    switch (StringsKt.equals(dbFieldName, "npi", true) ? "NPI" : dbFieldName) {
                         // Patient fields get renamed to the server's V-prefixed names and use
                         // patientId as their entity id.
                         case "Address1": {
@@ -556,7 +556,7 @@ public final class MissingInfoBottomSheet extends BottomSheetDialogFragment {
                             break;
                         }
 
-                        // Matches only the exact upper-case "NPI", then renames it to "vNPI". The
+                        // Matches "NPI" in any case, as setLabData does, then renames it to "vNPI". The
                         // entity id is the provider id, or the text "null" when there is no
                         // provider result.
                         case "NPI": {
