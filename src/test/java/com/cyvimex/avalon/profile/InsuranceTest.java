@@ -47,7 +47,8 @@ import stubs.backend.Store;
  * The More tab's other-info edit starts the add chain (plan, its address, priority,
  * PolicyNumberFragment, CopayFragment, InsuranceDetailFragment), whose save adds the policy; the
  * chart's header then shows it. An insurance opened from the superbill tab runs the eligibility
- * inquiry (PayerDetailFragment, place of service from PayerServiceBottomSheet); its "Mark Inactive" saves it inactive.
+ * inquiry (PayerDetailFragment, place of service from PayerServiceBottomSheet, which comes back when the screen
+ * turns); its "Mark Inactive" saves it inactive.
  */
 @RunWith(AppRunner.class)
 public class InsuranceTest {
@@ -228,6 +229,23 @@ public class InsuranceTest {
     }
 
     /** Carter's Buckeye plan (listed in the header) opened from the superbill tab's insurance header: its detail screen. */
+    /** The place-of-service sheet open as the screen turns: it comes back with its places, and the one picked fills Place of Service. */
+    @Test
+    public void thePlaceOfServiceSheetSurvivesATurn() throws Exception {
+        FragmentActivity detail = openBuckeye();
+        detail.findViewById(R.id.rlEligibility).performClick();
+        ChartSteps.settle();
+        detail.findViewById(R.id.spServicePlace).performClick();
+        ChartSteps.settle();
+        assertNotNull("place sheet", ChartSteps.fragment(detail, PayerServiceBottomSheet.class));
+        FragmentActivity turned = ChartSteps.turn(detail);
+        View sheet = ChartSteps.fragment(turned, PayerServiceBottomSheet.class).getView();
+        ChartSteps.rowWith(sheet.findViewById(R.id.rvPractices), "Outpatient Hospital").performClick();
+        sheet.findViewById(R.id.tvDone).performClick();
+        ChartSteps.settle();
+        assertEquals("22 - Outpatient Hospital", text(turned.getWindow().getDecorView(), R.id.spServicePlace));
+    }
+
     private static FragmentActivity openBuckeye() throws Exception {
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
         chart.findViewById(R.id.nav_superbill).performClick();

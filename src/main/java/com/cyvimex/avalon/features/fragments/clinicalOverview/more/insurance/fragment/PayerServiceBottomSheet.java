@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,23 +34,43 @@ public final class PayerServiceBottomSheet extends androidx.fragment.app.DialogF
     private OnClickListener onClickListener;
     private ArrayList<PayerAddressService> mPracticeDetailsResult;
 
+    private static final String KEY_ADDRESSES = "addresses";
 
+    public PayerServiceBottomSheet() {
+    }
 
     /**
      * The adapter keeps this same list, so row count and row text come from it on every bind.
+     * The list is carried across recreation in the saved state; a tapped row is not.
      */
     public PayerServiceBottomSheet(OnClickListener onClickListener,
                                           ArrayList<PayerAddressService> mPracticeDetailsResult) {
         this.onClickListener = onClickListener;
         this.mPracticeDetailsResult = mPracticeDetailsResult;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onClickListener instanceof Fragment) {
+            setTargetFragment((Fragment) onClickListener, 0);
+        }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPracticeDetailsResult = savedInstanceState.getParcelableArrayList(KEY_ADDRESSES);
+        }
+        if (onClickListener == null && getTargetFragment() instanceof OnClickListener) {
+            onClickListener = (OnClickListener) getTargetFragment();
+        }
         // setStyle only takes effect before the dialog is built, which is why it is called in
         // onCreate and not in a later callback.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_ADDRESSES, mPracticeDetailsResult);
     }
 
     @Override
