@@ -18,6 +18,7 @@ import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewA
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.MissingInfoBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.SignOrDraftBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets.UnitsBottomSheet;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.ListTestTabFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
@@ -38,7 +39,7 @@ import stubs.backend.Store;
  * What stops a lab order on its way to signing: a mandatory AOE question left unanswered keeps the
  * test out of the order, and the missing-info sheet keeps the order unsigned until the asked field
  * is filled in. The sign-or-draft and missing-info sheets come back when the screen turns. An NPI the
- * server asks for in mixed case is sent as typed.
+ * server asks for in mixed case is sent as typed. The units sheet comes back when the screen turns too.
  */
 @RunWith(AppRunner.class)
 public class OrderSignChecksTest {
@@ -150,6 +151,21 @@ public class OrderSignChecksTest {
         Content npi = ((AddMissingInfoRequest) sent.get(0)).get(0);
         assertEquals("vNPI", npi.getDBFieldName());
         assertEquals("1234567893", npi.getValue());
+    }
+
+    /** The units sheet open as the screen turns: it comes back with the units, and picking one closes it. */
+    @Test
+    public void theUnitsSheetSurvivesATurn() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        TestDetailsFragment test = OrderSteps.pickTest(chart, newLabOrder(chart), "Hemoglobin A1c");
+        ((EditText) test.getView().findViewById(R.id.etVolume)).setText("5");
+        test.getView().findViewById(R.id.llUnitsView).performClick();
+        OrderSteps.await(chart, UnitsBottomSheet.class);
+        ClinicalOverviewActivity turned = ChartSteps.turn(chart);
+        View units = OrderSteps.await(turned, UnitsBottomSheet.class).getView();
+        assertTrue(OrderSteps.shown(units).contains("mL|uL|mg"));
+        OrderSteps.tapRow(units, R.id.rvUnits, "uL");
+        OrderSteps.closed(turned, UnitsBottomSheet.class);
     }
 
     /** A new lab order of one test, Hemoglobin A1c, its whole blood collected in house. */

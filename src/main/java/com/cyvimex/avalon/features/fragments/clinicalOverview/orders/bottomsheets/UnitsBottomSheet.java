@@ -1,5 +1,6 @@
 package com.cyvimex.avalon.features.fragments.clinicalOverview.orders.bottomsheets;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -38,18 +39,41 @@ public final class UnitsBottomSheet extends BottomSheetDialogFragment implements
     private ArrayList<GetLabOrderLookupResult> specimenUnitList;
     private UnitsAdapterView mUnitsAdapterView;
 
+    private static final String KEY_UNITS = "specimenUnitList";
+
+    public UnitsBottomSheet() {
+        this.specimenUnitList = new ArrayList<>();
+    }
+
     public UnitsBottomSheet(@NotNull OnUnitClickListener onUnitClickListener, @NotNull ArrayList<GetLabOrderLookupResult> specimenUnitList) {
         super();
         this.onUnitClickListener = onUnitClickListener;
         // The caller's list reference is kept and read only in onViewCreated, so calling
         // setSpecimenUnitList afterwards does not change what is shown.
         this.specimenUnitList = specimenUnitList;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onUnitClickListener instanceof Fragment) {
+            setTargetFragment((Fragment) onUnitClickListener, 0);
+        }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated, the sheet gets its list back from the saved state.
+        if (savedInstanceState != null) {
+            this.specimenUnitList = savedInstanceState.getParcelableArrayList(KEY_UNITS);
+        }
+        if (this.onUnitClickListener == null && getTargetFragment() instanceof OnUnitClickListener) {
+            this.onUnitClickListener = (OnUnitClickListener) getTargetFragment();
+        }
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_UNITS, this.specimenUnitList);
     }
 
     @Nullable
