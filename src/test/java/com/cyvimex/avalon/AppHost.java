@@ -255,7 +255,7 @@ public final class AppHost {
     }
 
     /** Keeps the controller so that closeAll() ends its activity; returns it. */
-    static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+    public static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
         built.add(controller);
         return controller;
     }

@@ -86,7 +86,7 @@ public final class ChartSteps {
         row[0].performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("chart intent", intent);
-        ClinicalOverviewActivity chart = Robolectric.buildActivity(ClinicalOverviewActivity.class, intent).setup().get();
+        ClinicalOverviewActivity chart = AppHost.keep(Robolectric.buildActivity(ClinicalOverviewActivity.class, intent)).setup().get();
         settle();
         return chart;
     }
@@ -149,7 +149,7 @@ public final class ChartSteps {
         assertNotNull("started activity", intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = AppHost.keep(Robolectric.buildActivity(type, intent)).setup().get();
         settle();
         return activity;
     }
