@@ -132,18 +132,7 @@ public class UploadDocumentTest {
             try (FileOutputStream out = new FileOutputStream(picked)) {
                 out.write("%PDF-1.4\n% letter\n%%EOF\n".getBytes("ISO-8859-1"));
             }
-            chart.findViewById(R.id.nav_documents).performClick();
-            ChartSteps.settle();
-            PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
-            RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
-            ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
-            docs.getView().findViewById(R.id.btnAddDoc).performClick();
-            ChartSteps.settle();
-            ChartSteps.fragment(chart, PhotoBottomSheetPopup.class).getView().findViewById(R.id.tvDoc).performClick();
-            ChartSteps.settle();
-            Intent pick = shadowOf(chart).getNextStartedActivityForResult().intent;
-            shadowOf(chart).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(picked), "application/pdf"));
-            ChartSteps.settle();
+            openPicker(chart, R.id.tvDoc, new Intent().setDataAndType(Uri.fromFile(picked), "application/pdf"));
             assertNotNull("folder picker", ChartSteps.fragment(chart, FolderListFragment.class));
 
             ClinicalOverviewActivity turned = ChartSteps.turn(chart);
@@ -213,6 +202,21 @@ public class UploadDocumentTest {
      * levels (path); returns the folder screen, which has started the upload.
      */
     private static Activity pick(ClinicalOverviewActivity chart, int option, Intent result, String... path) throws Exception {
+        openPicker(chart, option, result);
+        for (String name : path) {
+            FolderListFragment chooser = ChartSteps.fragment(chart, FolderListFragment.class);
+            assertNotNull("folder picker", chooser);
+            RecyclerView list = chooser.getView().findViewById(R.id.rvFolderList);
+            list.getChildAt(Ui.rows(list, R.id.folder_name).indexOf(name)).findViewById(R.id.clHeaderItemLayout).performClick();
+            ChartSteps.settle();
+        }
+        Activity folder = ChartSteps.next(chart);
+        assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
+        return folder;
+    }
+
+    /** The documents tab's "+", the sheet's option, the picker's result: the folder picker shows. */
+    private static void openPicker(ClinicalOverviewActivity chart, int option, Intent result) throws Exception {
         chart.findViewById(R.id.nav_documents).performClick();
         ChartSteps.settle();
         PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
@@ -228,16 +232,5 @@ public class UploadDocumentTest {
         Intent pick = shadowOf(chart).getNextStartedActivityForResult().intent;
         shadowOf(chart).receiveResult(pick, Activity.RESULT_OK, result);
         ChartSteps.settle();
-
-        for (String name : path) {
-            FolderListFragment chooser = ChartSteps.fragment(chart, FolderListFragment.class);
-            assertNotNull("folder picker", chooser);
-            RecyclerView list = chooser.getView().findViewById(R.id.rvFolderList);
-            list.getChildAt(Ui.rows(list, R.id.folder_name).indexOf(name)).findViewById(R.id.clHeaderItemLayout).performClick();
-            ChartSteps.settle();
-        }
-        Activity folder = ChartSteps.next(chart);
-        assertNotNull(ChartSteps.fragment((FragmentActivity) folder, PatientDocumentDetailFragment.class));
-        return folder;
     }
 }

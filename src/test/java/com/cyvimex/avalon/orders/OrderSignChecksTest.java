@@ -64,12 +64,7 @@ public class OrderSignChecksTest {
         try {
             ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
             patient.remove("City");
-            CreateOrderFragment order = newLabOrder(chart);
-            TestDetailsFragment test = OrderSteps.pickTest(chart, order, "Hemoglobin A1c");
-            OrderSteps.specimenInHouse(chart, test, "Whole blood");
-            OrderSteps.press(test.getView(), R.id.btnSaveTest);
-            OrderSteps.closed(chart, ListTestTabFragment.class);
-            OrderSteps.press(order.getView(), R.id.btnAddOrder);
+            OrderSteps.press(orderOfOneTest(chart).getView(), R.id.btnAddOrder);
             ChartSteps.settle();
             View missing = OrderSteps.signForMissingInfo(chart);
             assertTrue(OrderSteps.visible(missing.findViewById(R.id.llCity)));

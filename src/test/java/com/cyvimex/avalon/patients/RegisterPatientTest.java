@@ -42,12 +42,7 @@ public class RegisterPatientTest {
         List<JsonObject> before = store.list("patients");
         try {
             MainActivity activity = AppHost.signIn().get();
-            activity.findViewById(R.id.nav_patient).performClick();
-            Ui.await("register button", () -> activity.findViewById(R.id.btnRegister) != null && activity.findViewById(R.id.btnRegister).isShown());
-            activity.findViewById(R.id.btnRegister).findViewById(R.id.avalonPrimaryButton).performClick();
-            Ui.await("register form", () -> ChartSteps.fragment(activity, PatientPersonalInfoFragment.class) != null);
-            ChartSteps.settle();
-            // data.json: Emily Carter (2001) was born 12450 days before today.
+            openRegisterForm(activity);
             ((EditText) activity.findViewById(R.id.etFname)).setText("Emily");
             ((EditText) activity.findViewById(R.id.etLname)).setText("Carter");
             ((EditText) activity.findViewById(R.id.etCellPhone)).setText("6145550199");
@@ -63,12 +58,7 @@ public class RegisterPatientTest {
             assertEquals(activity.getString(R.string.dob_error), String.valueOf(dobField.getError()));
             assertEquals(null, ChartSteps.fragment(activity, DuplicatePatientFragment.class));
             assertEquals(before.size(), store.list("patients").size());
-            dobField.performClick();
-            LocalDate dob = LocalDate.now().minusDays(12450);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ChartSteps.settle(); // the dialog hands its button click on through the main looper
+            pickBirthDate(dobField);
             activity.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
 
             Ui.await("duplicates screen", () -> ChartSteps.fragment(activity, DuplicatePatientFragment.class) != null);
@@ -78,10 +68,7 @@ public class RegisterPatientTest {
             // The patient on file with her home phone and SSN as the stand-in sends them (digits).
             assertEquals("[(614) 555 2300] [321-54-4100]", Ui.rows(list, R.id.tvPhone) + " " + Ui.rows(list, R.id.tvSSN));
             duplicates.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
-            Ui.await("registered", () -> store.list("patients").size() == before.size() + 1);
-            JsonObject added = store.list("patients").get(before.size());
-            assertEquals("Emily Carter 6145550199 321544999", added.get("FirstName").getAsString() + " " + added.get("LastName").getAsString()
-                    + " " + added.get("MobilePhone").getAsString() + " " + added.get("SSN").getAsString());
+            awaitCarterRegistered(store, before);
 
             // "Register another patient?" No: back on the Patient tab, the search finds both.
             Ui.await("new patient dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -109,21 +96,12 @@ public class RegisterPatientTest {
         List<JsonObject> before = store.list("patients");
         try {
             MainActivity activity = AppHost.signIn().get();
-            activity.findViewById(R.id.nav_patient).performClick();
-            Ui.await("register button", () -> activity.findViewById(R.id.btnRegister) != null && activity.findViewById(R.id.btnRegister).isShown());
-            activity.findViewById(R.id.btnRegister).findViewById(R.id.avalonPrimaryButton).performClick();
-            Ui.await("register form", () -> ChartSteps.fragment(activity, PatientPersonalInfoFragment.class) != null);
-            ChartSteps.settle();
+            openRegisterForm(activity);
             ((EditText) activity.findViewById(R.id.etFname)).setText("Emily");
             ((EditText) activity.findViewById(R.id.etLname)).setText("Carter");
             ((EditText) activity.findViewById(R.id.etCellPhone)).setText("6145550199");
             ((EditText) activity.findViewById(R.id.etSSn)).setText("321544999");
-            activity.findViewById(R.id.tvDOB).performClick();
-            LocalDate dob = LocalDate.now().minusDays(12450);
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ChartSteps.settle();
+            pickBirthDate(activity.findViewById(R.id.tvDOB));
             activity.findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
             Ui.await("duplicates screen", () -> ChartSteps.fragment(activity, DuplicatePatientFragment.class) != null);
 
@@ -131,10 +109,7 @@ public class RegisterPatientTest {
             DuplicatePatientFragment duplicates = ChartSteps.fragment(turned, DuplicatePatientFragment.class);
             assertEquals(1, Ui.list(turned, R.id.rvDuplicatePatient).getAdapter().getItemCount());
             duplicates.getView().findViewById(R.id.btnSave).findViewById(R.id.avalonPrimaryButton).performClick();
-            Ui.await("registered", () -> store.list("patients").size() == before.size() + 1);
-            JsonObject added = store.list("patients").get(before.size());
-            assertEquals("Emily Carter 6145550199 321544999", added.get("FirstName").getAsString() + " " + added.get("LastName").getAsString()
-                    + " " + added.get("MobilePhone").getAsString() + " " + added.get("SSN").getAsString());
+            awaitCarterRegistered(store, before);
             Ui.await("new patient dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             assertEquals(turned.getString(R.string.patient_register_title), String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));
         } finally {
@@ -142,5 +117,32 @@ public class RegisterPatientTest {
                 if (!before.contains(p)) store.remove("patients", p);
             }
         }
+    }
+
+    /** The Patient tab's Register: the register form shows. */
+    private static void openRegisterForm(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.nav_patient).performClick();
+        Ui.await("register button", () -> activity.findViewById(R.id.btnRegister) != null && activity.findViewById(R.id.btnRegister).isShown());
+        activity.findViewById(R.id.btnRegister).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("register form", () -> ChartSteps.fragment(activity, PatientPersonalInfoFragment.class) != null);
+        ChartSteps.settle();
+    }
+
+    /** The birth date field's picker set to Emily Carter's (data.json: 12450 days before today). */
+    private static void pickBirthDate(TextView dobField) throws Exception {
+        dobField.performClick();
+        LocalDate dob = LocalDate.now().minusDays(12450);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ChartSteps.settle(); // the dialog hands its button click on through the main looper
+    }
+
+    /** The stand-in stores one patient more, the Emily Carter typed in the form. */
+    private static void awaitCarterRegistered(stubs.backend.Store store, List<JsonObject> before) throws Exception {
+        Ui.await("registered", () -> store.list("patients").size() == before.size() + 1);
+        JsonObject added = store.list("patients").get(before.size());
+        assertEquals("Emily Carter 6145550199 321544999", added.get("FirstName").getAsString() + " " + added.get("LastName").getAsString()
+                + " " + added.get("MobilePhone").getAsString() + " " + added.get("SSN").getAsString());
     }
 }

@@ -144,10 +144,7 @@ public class SuperbillEditTest {
     public void theSaveSheetSavesAfterTheScreenTurns() throws Exception {
         JsonObject saved = AppHost.backend().store().find("charges", "ChargeCaptureId", 3002), before = Store.copy(saved);
         try {
-            SuperBillDetailFragment bill = Bills.open("Gonzalez");
-            Ui.await("draft loaded", () -> ChartSteps.texts(bill.getView()).contains("$110.0"));
-            bill.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
-            ChartSteps.settle();
+            SuperBillDetailFragment bill = openSaveSheet();
             assertNotNull("save sheet", ChartSteps.fragment(bill.requireActivity(), SuperbillDialogBottomSheet.class));
             SuperbillDialogBottomSheet sheet = ChartSteps.fragment(ChartSteps.turn(bill.requireActivity()), SuperbillDialogBottomSheet.class);
             sheet.getDialog().findViewById(R.id.tvSave).performClick(); // Save as Draft
@@ -162,15 +159,21 @@ public class SuperbillEditTest {
     public void aSavedDraftSendsItsFirstDiagnosisAsPrimary() throws Exception {
         JsonObject saved = AppHost.backend().store().find("charges", "ChargeCaptureId", 3002), before = Store.copy(saved);
         try {
-            SuperBillDetailFragment bill = Bills.open("Gonzalez");
-            Ui.await("draft loaded", () -> ChartSteps.texts(bill.getView()).contains("$110.0"));
-            bill.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
-            ChartSteps.settle();
+            SuperBillDetailFragment bill = openSaveSheet();
             ChartSteps.fragment(bill.requireActivity(), SuperbillDialogBottomSheet.class).getDialog().findViewById(R.id.tvSave).performClick(); // Save as Draft
             Ui.await("draft saved", () -> saved.has("Modified"));
             assertEquals("J06.9", Store.str(saved, "PrimaryIcdCode"));
         } finally {
             Ui.restore(saved, before);
         }
+    }
+
+    /** Gonzalez's draft (3002) loaded, then its Save: the save sheet opens; returns the bill. */
+    private static SuperBillDetailFragment openSaveSheet() throws Exception {
+        SuperBillDetailFragment bill = Bills.open("Gonzalez");
+        Ui.await("draft loaded", () -> ChartSteps.texts(bill.getView()).contains("$110.0"));
+        bill.getView().findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        return bill;
     }
 }
