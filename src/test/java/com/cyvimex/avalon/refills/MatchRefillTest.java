@@ -204,6 +204,33 @@ public class MatchRefillTest {
         }
     }
 
+    /** An unmatched drug approved "As Requested" (an entry without a controlled-substance code) asks for a comment, then approves. */
+    @Test
+    @Config(shadows = ShadowVisualContextImpl.class) // the dialog sizes itself from the activity's display
+    public void anUnmatchedDrugIsApprovedAsRequested() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject request = newest(store, 8501, 8595, 2001, "880195");
+        request.add("RequestedDrug", request.remove("Drug"));
+        store.add("rxRequests", request);
+        try {
+            MainActivity main = openDetails("Carter", "No interaction found");
+            main.findViewById(R.id.clHeadings).performClick();
+            ChartSteps.rowWith(Ui.list(main, R.id.rvRefillMedications), "As Requested").performClick();
+            Ui.await("the pick checked", () -> main.findViewById(R.id.tvFormulaName) != null
+                    && "As Requested".contentEquals(((TextView) main.findViewById(R.id.tvFormulaName)).getText())
+                    && "No interaction found".contentEquals(((TextView) main.findViewById(R.id.tvNotFound)).getText()));
+            ((EditText) main.findViewById(R.id.etApprovedValue)).setText("1");
+            main.findViewById(R.id.btnApprove).performClick();
+            Dialog comment = ShadowDialog.getLatestDialog();
+            assertTrue("the comment dialog", comment.findViewById(R.id.etComments) != null);
+            comment.findViewById(R.id.llOk).performClick();
+            Ui.await("approved", () -> "Approved".equals(Store.str(request, "Status")));
+            assertEquals(1, Store.integer(request, "ApprovedCount"));
+        } finally {
+            store.remove("rxRequests", request);
+        }
+    }
+
     /** A request for a patient the practice can't match (no chart, so no patient info) opens its detail screen. */
     @Test
     public void anUnmatchedPatientsRequestOpensItsDetails() throws Exception {

@@ -1055,8 +1055,9 @@ class RefillRequestDetailFragment : BaseFragment(), OnSelectItemListener, OnClic
     }
 
     private fun callAcceptRefillFlow() {
-        // Controlled substances are not allowed to go further
-        if (mRefillRequestByTypeResult?.medicationInfo?.controlledSubstanceCode == "0") {
+        // Controlled substances are not allowed to go further. A medication without a code (not
+        // matched yet, or the "As Requested" entry) goes by the pharmacy's requested drug.
+        if ((mRefillRequestByTypeResult?.medicationInfo?.controlledSubstanceCode ?: mRefillRequestByTypeResult?.receivedMedicationInfo?.controlledSubstanceCode) == "0") {
             if (mRefillRequestByTypeResult?.patientInfo?.firstName.isNullOrEmpty() || mRefillRequestByTypeResult?.patientInfo?.lastName.isNullOrEmpty()) {
                 viewDefaultDialog(
                     getString(R.string.message_refill_request_data_missing),
