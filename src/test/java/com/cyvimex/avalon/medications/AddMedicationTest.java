@@ -131,6 +131,20 @@ public class AddMedicationTest {
         }
     }
 
+    /** A search that finds no drug says so; the next search's drugs show without that message. */
+    @Test
+    public void aSearchWithoutMatchesSaysSoUntilTheNextFinds() throws Exception {
+        FragmentActivity add = ChartSteps.openAddMedication("Carter");
+        RecyclerView found = add.findViewById(R.id.rvSearchMedication);
+        ((EditText) add.findViewById(R.id.etSearch)).setText("Zzq");
+        ChartSteps.until(() -> ChartSteps.texts(add).contains("No Medications Found"));
+        assertTrue(ChartSteps.texts(add).contains("No Medications Found"));
+        ((EditText) add.findViewById(R.id.etSearch)).setText("Ibup");
+        ChartSteps.until(() -> ChartSteps.texts(found).contains("Ibuprofen"));
+        String screen = ChartSteps.texts(add);
+        assertTrue(screen, screen.contains("Ibuprofen") && !screen.contains("No Medications Found"));
+    }
+
     /** The named drug's entries for Emily Carter (2001) in the stand-in's store. */
     private static List<JsonObject> saved(Store store, String name) {
         return store.where("medications", m -> "2001".equals(Store.str(m, "PatientId")) && name.equals(Store.str(m, "Name")));

@@ -181,6 +181,7 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
         iBtnCross = mView?.findViewById(R.id.iBtnCross)
 
         tvNoPatient = mView?.findViewById(R.id.tvNoPatient)
+        rlNoDataFoundMessage = mView?.findViewById(R.id.rlNoDataFoundMessage)
         mProgressBar = mView?.findViewById(R.id.progressBar)
         rvSearchMedication = mView?.findViewById(R.id.rvSearchMedication)
 
