@@ -108,10 +108,15 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
 
 
     /**
-     * Values are stored in fields, not in arguments. A non-null itemData switches the screen to
-     * refill mode.
+     * Values are stored in fields, not in arguments, and carried across recreation in the saved
+     * state. A non-null itemData switches the screen to refill mode.
      */
     companion object {
+        private const val KEY_MEDICATION = "medication"
+        private const val KEY_IS_FROM_PRESCRIBE_FLOW = "isFromPrescribeFlow"
+        private const val KEY_IS_FROM_PRESCRIPTION_PAD = "isFromPrescriptionPad"
+        private const val KEY_ITEM_DATA = "itemData"
+
         @JvmStatic
         fun newInstance(item: MedicationInteractionRequest,
                         isFromPrescribeFlow: Boolean, isFromPrescriptionPad: Boolean,
@@ -144,6 +149,20 @@ class SearchMedicationsFragment : BaseFragment(), OnItemClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            medication = it.getParcelable(KEY_MEDICATION)
+            isFromPrescribeFlow = it.getBoolean(KEY_IS_FROM_PRESCRIBE_FLOW)
+            isFromPrescriptionPad = it.getBoolean(KEY_IS_FROM_PRESCRIPTION_PAD)
+            itemData = it.getParcelable(KEY_ITEM_DATA)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_MEDICATION, medication)
+        outState.putBoolean(KEY_IS_FROM_PRESCRIBE_FLOW, isFromPrescribeFlow)
+        outState.putBoolean(KEY_IS_FROM_PRESCRIPTION_PAD, isFromPrescriptionPad)
+        outState.putParcelable(KEY_ITEM_DATA, itemData)
     }
 
     override fun onDestroy() {
