@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.core.utils.SharedPreferencesHelper;
@@ -22,11 +25,15 @@ import com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment.
 import com.cyvimex.avalon.features.fragments.clinicalOverview.document.fragment.PatientDocumentFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.List;
+
+import stubs.backend.Store;
 
 /**
  * The chart's documents tab lists the patient's folders; the menu sorts them by name (up,
@@ -40,11 +47,7 @@ public class BrowseDocumentsTest {
     public void foldersSortSwitchViewAndOpen() throws Exception {
         Docs.allowFiles();
         ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
-        chart.findViewById(R.id.nav_documents).performClick();
-        ChartSteps.settle();
-        PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
-        RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
-        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
+        RecyclerView folders = openTab(chart).getView().findViewById(R.id.rv_document);
 
         PopupWindow menu = openMenu(chart);
         menu.getContentView().findViewById(R.id.name_rl).performClick();
@@ -79,6 +82,71 @@ public class BrowseDocumentsTest {
         ChartSteps.settle();
         String echo = ChartSteps.texts(imaging);
         assertTrue(echo, echo.startsWith("Echo Studies\nEchocardiogram report.pdf\n"));
+    }
+
+    /** A file that lies only in a sub-folder (Imaging, Echo Studies) is found by its name. */
+    @Test
+    public void searchFindsAFileInASubFolder() throws Exception {
+        Docs.allowFiles();
+        RecyclerView found = search(ChartSteps.openChart("Carter"), "echocardiogram");
+        assertEquals(List.of("Echocardiogram report.pdf"), Ui.rows(found, R.id.documentName));
+    }
+
+    /**
+     * Back on the tab after another one (its view made again), a file that another user has
+     * deleted meanwhile fails to open, and the notice shows once.
+     */
+    @Test
+    public void aFailedOpenIsToldOnceAfterTheTabIsShownAgain() throws Exception {
+        Store store = AppHost.backend().store();
+        JsonObject deleted = store.find("documents", "Id", 12001);
+        int at = store.list("documents").indexOf(deleted);
+        Docs.allowFiles();
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        openTab(chart);
+        chart.findViewById(R.id.nav_clinical).performClick();
+        ChartSteps.settle();
+        RecyclerView found = search(chart, "outside lab");
+        int[] notices = {0};
+        ((ViewGroup) chart.findViewById(R.id.cl)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) {
+                if (child instanceof Snackbar.SnackbarLayout) notices[0]++;
+            }
+
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        store.remove("documents", deleted);
+        try {
+            found.getChildAt(0).findViewById(R.id.clHeaderItemLayout).performClick();
+            ChartSteps.until(() -> notices[0] > 0);
+            ChartSteps.settle();
+            assertEquals(1, notices[0]);
+        } finally {
+            // Back in its place: the records after it go after it again.
+            List<JsonObject> after = store.list("documents").subList(at, store.list("documents").size());
+            after.forEach(d -> store.remove("documents", d));
+            store.add("documents", deleted);
+            after.forEach(d -> store.add("documents", d));
+        }
+    }
+
+    /** The chart's documents tab once its three folders show. */
+    private static PatientDocumentFragment openTab(ClinicalOverviewActivity chart) throws Exception {
+        chart.findViewById(R.id.nav_documents).performClick();
+        ChartSteps.settle();
+        PatientDocumentFragment docs = ChartSteps.fragment(chart, PatientDocumentFragment.class);
+        RecyclerView folders = docs.getView().findViewById(R.id.rv_document);
+        ChartSteps.until(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 3);
+        return docs;
+    }
+
+    /** The documents tab's search box given the text: returns the list of what it finds. */
+    private static RecyclerView search(ClinicalOverviewActivity chart, String text) throws Exception {
+        View tab = openTab(chart).getView();
+        ((EditText) tab.findViewById(R.id.etSearch)).setText(text);
+        ChartSteps.settle();
+        return tab.findViewById(R.id.rv_searched_document);
     }
 
     /** Taps the toolbar's menu button and returns the sort/view popup it shows. */

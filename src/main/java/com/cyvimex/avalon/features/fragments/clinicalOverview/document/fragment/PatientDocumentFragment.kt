@@ -285,10 +285,9 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
     }
 
     private fun observeServicesError() {
-        // Registered on the activity, so the observer lives as long as the activity rather than
-        // this fragment's view.
+        // Registered on the view, so a view made again does not add a second observer.
         mDocumentViewModel.errorService.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { e: Throwable ->
             try {
                 e.toString()
@@ -308,7 +307,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
     }
 
     private fun observerProviderImage() {
-        mSearchPatientVM.mImageResult?.observe(requireActivity()) { result ->
+        mSearchPatientVM.mImageResult?.observe(viewLifecycleOwner) { result ->
             val resultPatientBitmap = result.getImageResult?.patientBitmap
             if (resultPatientBitmap != null) {
 
@@ -849,7 +848,8 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
             searchList.clear()
         }
         // Matching is a case-insensitive substring test. One folder can add several entries:
-        // itself, each matching subfolder, and at most one file.
+        // itself, each matching subfolder, at most one file of each subfolder and at most one of
+        // its own.
         dataList.forEach { i ->
             if (i.folderName.toString().lowercase()
                     .contains(query.lowercase())
@@ -866,7 +866,7 @@ class PatientDocumentFragment : BaseFragment(), OnClickListener,
                         searchList.add(FIleUtil.getSubFoldersData(j)) // Add subfolder.
                     }
                     // check in subfolder files
-                    FIleUtil.checkFilesInSubFolders(j, query)
+                    FIleUtil.checkFilesInSubFolders(j, query)?.let { searchList.add(it) } // Add file
                 }
             }
             // check files in folder
