@@ -503,6 +503,7 @@ final class Orders {
             x.addProperty("PSC", Store.bool(in, "IsPSC"));
             x.addProperty("Confidential", Store.bool(in, "bPatientConfidential"));
             for (String k : new String[]{"CourtsyCopyType", "CourtesyNumber", "AlternativeDoctor"}) x.addProperty(k.replace("Courtsy", "Courtesy"), str(in, k));
+            x.addProperty("OrderTime", str(in, "OrderTime"));
             x.addProperty("Signed", sign);
             x.addProperty("Status", sign ? "Signed" : "Draft");
             if (sign) x.addProperty("SignedDate", Store.iso(LocalDateTime.now()));

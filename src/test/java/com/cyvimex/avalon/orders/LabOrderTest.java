@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -206,5 +207,29 @@ public class LabOrderTest {
         View sheet = OrderSteps.await(turned, InsurancesBottomSheet.class).getView();
         OrderSteps.tapRow(sheet, R.id.rvInsuranceList, "Medicare Part B Ohio");
         OrderSteps.closed(turned, InsurancesBottomSheet.class);
+    }
+
+    /** A draft lab order of 3:30 PM, saved again as a draft: the time it sends is 15:30, not the morning's 03:30. */
+    @Test
+    public void anAfternoonOrderKeepsItsTime() throws Exception {
+        JsonObject order = AppHost.backend().store().find("orders", "OrderID", 9101), copy = order.deepCopy();
+        try {
+            synchronized (AppHost.backend().store()) {
+                order.addProperty("Status", "Draft");
+                order.addProperty("Signed", false);
+                order.addProperty("OrderDate", Store.iso(LocalDate.now().minusDays(3).atTime(15, 30)));
+            }
+            ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+            chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+            ChartSteps.settle();
+            OrderSteps.tapRow(chart.getWindow().getDecorView(), R.id.rvClinicalSubCategoriesOrder, "Hemoglobin A1c");
+            OrderSteps.press(OrderSteps.await(chart, CreateOrderFragment.class).getView(), R.id.btnAddOrder);
+            ChartSteps.settle();
+            ChartSteps.fragment(chart, SignOrDraftBottomSheet.class).getView().findViewById(R.id.tvLab).performClick(); // Save as Draft
+            Ui.await("draft saved", () -> order.has("OrderTime"));
+            assertEquals("15:30:00", Store.str(order, "OrderTime"));
+        } finally {
+            Ui.restore(order, copy);
+        }
     }
 }

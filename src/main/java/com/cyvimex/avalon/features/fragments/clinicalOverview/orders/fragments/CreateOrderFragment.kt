@@ -1580,10 +1580,10 @@ class CreateOrderFragment : BaseFragment(), View.OnClickListener, OnItemClickLis
         // An existing order keeps its own date and time, reparsed from the user's localized
         // format; a new order is stamped with the current time.
         orderDate = CalenderUtil.convertStringToDateString(mOrdersItem?.formattedOrderDate, userSettingsUtils.localizedDateTimeFormat, "M/d/yyyy", false)
-        orderTime = CalenderUtil.convertStringToDateString(if (mOrdersItem != null) mOrdersItem?.formattedOrderDate else null, userSettingsUtils.localizedDateTimeFormat, "hh:mm:ss", false)
+        orderTime = CalenderUtil.convertStringToDateString(if (mOrdersItem != null) mOrdersItem?.formattedOrderDate else null, userSettingsUtils.localizedDateTimeFormat, "HH:mm:ss", false)
       } else {
         orderDate = CalenderUtil.getCurrentDate("M/d/yyyy")
-        orderTime = CalenderUtil.getCurrentDate("hh:mm:ss")
+        orderTime = CalenderUtil.getCurrentDate("HH:mm:ss")
       }
     }
   }
