@@ -175,4 +175,17 @@ public class RadiologyOrderTest {
             OrderSteps.dropNew(orders, 2001);
         }
     }
+
+    /** The centre list open as the screen turns: it comes back listing the radiology centres, and the one picked shows on the order. */
+    @Test
+    public void theCentreListSurvivesATurn() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        OrderSteps.newOrder(chart, R.id.tvRadiology).getView().findViewById(R.id.llNameLab).performClick();
+        OrderSteps.await(chart, ListLabsFragment.class);
+        ClinicalOverviewActivity turned = ChartSteps.turn(chart);
+        OrderSteps.tapRow(OrderSteps.await(turned, ListLabsFragment.class).getView(), R.id.rvListLabs, "Central Ohio Imaging");
+        OrderSteps.closed(turned, ListLabsFragment.class);
+        View order = ChartSteps.fragment(turned, CreateOrderFragment.class).getView();
+        Ui.await("centre on the order", () -> OrderSteps.shown(order).contains("Central Ohio Imaging - Main"));
+    }
 }

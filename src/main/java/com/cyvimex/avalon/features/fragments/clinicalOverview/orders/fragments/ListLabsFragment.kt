@@ -15,6 +15,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -92,10 +93,18 @@ class ListLabsFragment : BaseFragment(), OnItemClickListener,
     }
 
     companion object {
+        private const val KEY_ORDER_TYPE = "orderType"
+        private const val KEY_LAB_ID = "labId"
+
+        /**
+         * The order type and selected id are carried across recreation in the saved state; a
+         * listener that is a fragment is kept as the target fragment, so a recreated list reports to it.
+         */
         @JvmStatic
         fun newInstance(integer: Int?, onLabSelectionListener: OnLabSelectionListener, orderType: String) =
             ListLabsFragment().apply {
                 this.mOnLabSelectionListener = onLabSelectionListener
+                (onLabSelectionListener as? Fragment)?.let { setTargetFragment(it, 0) }
                 this.orderType = orderType
                 labId = integer
             }
@@ -138,6 +147,18 @@ class ListLabsFragment : BaseFragment(), OnItemClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            orderType = it.getString(KEY_ORDER_TYPE, "Lab")
+            labId = if (it.containsKey(KEY_LAB_ID)) it.getInt(KEY_LAB_ID) else null
+        }
+        if (mOnLabSelectionListener == null && targetFragment is OnLabSelectionListener)
+            mOnLabSelectionListener = targetFragment as OnLabSelectionListener
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ORDER_TYPE, orderType)
+        labId?.let { outState.putInt(KEY_LAB_ID, it) }
     }
 
     override fun onCreateView(
