@@ -1,7 +1,10 @@
 package com.cyvimex.avalon.orders;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.cyvimex.avalon.AppHost;
 import com.cyvimex.avalon.AppRunner;
@@ -9,6 +12,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.activities.clinicalOverview.ClinicalOverviewActivity;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.CreateOrderFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.OrdersTabFragment;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.orders.fragments.TestDetailsFragment;
 import com.cyvimex.avalon.inbox.Ui;
 import com.cyvimex.avalon.medications.ChartSteps;
 import com.google.gson.JsonObject;
@@ -16,7 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The chart's orders card opens the orders list with the patient's signed lab order; a tap opens it. */
+/** The chart's orders card opens the orders list with the patient's signed lab order; a tap opens it, and a test of it stays read-only when the screen turns. */
 @RunWith(AppRunner.class)
 public class OrdersListTest {
 
@@ -59,5 +63,20 @@ public class OrdersListTest {
         } finally {
             Ui.restore(order, copy);
         }
+    }
+
+    /** A test of the signed order open as the screen turns: it comes back read-only, with no Save. */
+    @Test
+    public void aSignedOrdersTestStaysReadOnlyAfterATurn() throws Exception {
+        ClinicalOverviewActivity chart = ChartSteps.openChart("Carter");
+        chart.findViewById(R.id.rlClinicalHeaderOrderHeader).performClick();
+        ChartSteps.settle();
+        OrderSteps.tapRow(ChartSteps.fragment(chart, OrdersTabFragment.class).getView(), R.id.rvOrders, "Hemoglobin A1c");
+        View order = OrderSteps.await(chart, CreateOrderFragment.class).getView();
+        OrderSteps.tapRow(order, R.id.rvTests, "Hemoglobin A1c");
+        assertFalse(OrderSteps.visible(OrderSteps.await(chart, TestDetailsFragment.class).getView().findViewById(R.id.clSaveOrder)));
+        ClinicalOverviewActivity turned = ChartSteps.turn(chart);
+        View test = OrderSteps.await(turned, TestDetailsFragment.class).getView();
+        assertFalse("Save on a signed order's test", OrderSteps.visible(test.findViewById(R.id.clSaveOrder)));
     }
 }

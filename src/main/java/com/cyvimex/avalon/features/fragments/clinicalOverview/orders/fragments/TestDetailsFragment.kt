@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -103,6 +104,8 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
     private val KEY_SELECT_LAB = "KEY_SELECT_LAB"
     private val KEY_SELECT_PROVIDER = "KEY_SELECT_PROVIDER"
     private val KEY_SELECT_TEST = "KEY_SELECT_TEST"
+    private val KEY_ORDER_ITEM = "KEY_ORDER_ITEM"
+    private val KEY_ORDER_SIGNED = "KEY_ORDER_SIGNED"
 
     private var mView: View? = null
     private var onBackListener: OnBackListener? = null
@@ -154,8 +157,9 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
 
     companion object {
         /**
-         * Only the type, lab, provider and test go into the arguments Bundle. The back listener,
-         * the signed flag and the order item are plain fields, which onCreate does not restore.
+         * The type, lab, provider, test, order item and signed flag go into the arguments Bundle.
+         * A back listener that is a fragment is kept as the target fragment, so a recreated screen
+         * reports to it.
          */
         @JvmStatic
         fun newInstance(
@@ -168,11 +172,14 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
             isOrderSigned: Boolean
         ) = TestDetailsFragment().apply {
             this.onBackListener = onBackListener
+            (onBackListener as? Fragment)?.let { setTargetFragment(it, 0) }
             arguments = Bundle().apply {
                 putString(ORDER_TYPE, type)
                 putParcelable(KEY_SELECT_LAB, laboratoryResult)
                 putParcelable(KEY_SELECT_PROVIDER, mProviderResult)
                 putParcelable(KEY_SELECT_TEST, mLabTestMasterResult)
+                putParcelable(KEY_ORDER_ITEM, ordersItem)
+                putBoolean(KEY_ORDER_SIGNED, isOrderSigned)
             }
             this.isOrderSigned = isOrderSigned
             mOrdersItem = ordersItem
@@ -190,7 +197,11 @@ class TestDetailsFragment : BaseFragment(), OnDxRemoveListener,
             mLaboratoryResult = it.getParcelable(KEY_SELECT_LAB)
             mERXProviderResult = it.getParcelable(KEY_SELECT_PROVIDER)
             mLabTestMasterResult = it.getParcelable(KEY_SELECT_TEST)
+            mOrdersItem = it.getParcelable(KEY_ORDER_ITEM)
+            isOrderSigned = it.getBoolean(KEY_ORDER_SIGNED)
         }
+        if (onBackListener == null && targetFragment is OnBackListener)
+            onBackListener = targetFragment as OnBackListener
     }
 
     override fun onCreateView(
