@@ -36,8 +36,8 @@ import stubs.backend.Store;
  * A signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
  * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
  * select-all rows select all on the first tap; a template fills a draft; a draft takes a procedure with its modifiers; its
- * details keep an unknown provider from being saved; its Save sheet still saves after the screen turns; a
- * saved draft sends its first diagnosis as the primary ICD code.
+ * details keep an unknown provider from being saved and take a picked location; its Save sheet still saves after
+ * the screen turns; a saved draft sends its first diagnosis as the primary ICD code.
  */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
@@ -137,6 +137,31 @@ public class SuperbillEditTest {
         ChartSteps.settle();
         assertNotNull("details still open", ChartSteps.fragment(detail, SuperBillDetailNextFragment.class));
         assertNotNull(provider.getError());
+    }
+
+    /** Gonzalez's draft (3002) with no location: the location picked from the details' list enables their Save. */
+    @Test
+    public void aPickedLocationEnablesTheDetailsSave() throws Exception {
+        JsonObject draft = AppHost.backend().store().find("charges", "ChargeCaptureId", 3002), before = Store.copy(draft);
+        try {
+            synchronized (AppHost.backend().store()) {
+                draft.addProperty("LocationId", 0);
+            }
+            SuperBillDetailFragment bill = Bills.open("Gonzalez");
+            Ui.await("details", () -> bill.getView().<TextView>findViewById(R.id.tv_detail).length() > 0);
+            bill.getView().findViewById(R.id.tv_detail).performClick();
+            ChartSteps.settle();
+            View next = ChartSteps.fragment(bill.requireActivity(), SuperBillDetailNextFragment.class).getView();
+            Ui.await("provider", () -> next.<TextView>findViewById(R.id.acProvider).length() > 0);
+            AutoCompleteTextView location = next.findViewById(R.id.acLocation);
+            location.performClick(); // the list drops down
+            ChartSteps.settle();
+            location.setListSelection(0);
+            location.performCompletion();
+            assertTrue("Save enabled", next.findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).isEnabled());
+        } finally {
+            Ui.restore(draft, before);
+        }
     }
 
     /** The draft's Save sheet open as the screen turns (the activity is recreated): its Save as Draft still saves. */

@@ -88,8 +88,8 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
     private lateinit var dialog: AlertDialog
 
     private fun enableDisableButton() {
-        // Save is enabled only when both a location and a provider were preselected from the
-        // loaded lists.
+        // Save is enabled only when both a location and a provider were preselected or picked from
+        // the loaded lists.
         if (isLocationFound && isProviderFound) {
             btnAdd?.enableClick()
             btnAdd?.showAsEnableButton()
@@ -113,7 +113,8 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
             if (locationModel.id == locationInfo?.id)
                 return position
         }
-        // -1 marks "not found" and leaves isLocationFound false, which keeps Save disabled.
+        // -1 marks "not found" and leaves isLocationFound false, which keeps Save disabled until a
+        // location is picked.
         return -1
     }
 
@@ -320,11 +321,15 @@ class SuperBillDetailNextFragment : BaseFragment(), OnClickListener,
             AdapterView.OnItemClickListener { parent, view, position, id ->
                 val name = "${parent?.getItemAtPosition(position)}"
                 acProvider?.error = null
+                isProviderFound = true
+                enableDisableButton()
             }
         acLocation?.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
                 val name = "${parent?.getItemAtPosition(position)}"
                 acLocation?.error = null
+                isLocationFound = true
+                enableDisableButton()
             }
     }
 
