@@ -84,6 +84,7 @@ final class Superbill {
         if (m == null) m = obj("Code", code, "Description", e.isJsonPrimitive() ? code : str(e, "Description"));
         JsonObject i = Chart.icd(m, db.list("icdMaster").indexOf(m) + 1); // its id, as SearchICDv1 gives it: a bill's ICDs are told apart by it
         i.addProperty("IcdOrder", order);
+        i.getAsJsonObject("icd10DataContract").addProperty("IcdOrder", order); // the order the diagnosis list shows and picks by
         return i;
     }
 

@@ -18,6 +18,7 @@ import com.cyvimex.avalon.AppRunner;
 import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.SearchItemAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.bottomSheet.SuperbillDialogBottomSheet;
+import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.DiagnosisDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.ProcedureDetailFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SearchDiagnosesFragment;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.fragment.SuperBillDetailFragment;
@@ -36,8 +37,9 @@ import stubs.backend.Store;
  * A signed superbill in the list opens in SuperBillDetailFragment with its procedures, total and
  * signature; a draft's details lead to a template, and its "Add diagnosis" to the patient's diagnoses, whose
  * select-all rows select all on the first tap; a template fills a draft; a draft takes a procedure with its modifiers; its
- * details keep an unknown provider from being saved and take a picked location; its Save sheet still saves after
- * the screen turns; a saved draft sends its first diagnosis as the primary ICD code.
+ * details keep an unknown provider from being saved and take a picked location; its Save sheet still saves, and a
+ * procedure's diagnosis list still reaches the procedure, after the screen turns; a saved draft sends its first
+ * diagnosis as the primary ICD code.
  */
 @RunWith(AppRunner.class)
 public class SuperbillEditTest {
@@ -56,20 +58,25 @@ public class SuperbillEditTest {
     /** In the draft (Gonzalez's 3002), a procedure searched and picked opens with its associated modifiers (data.json: 93000 has 26 and TC). */
     @Test
     public void aPickedProcedureComesWithItsModifiers() throws Exception {
-        SuperBillDetailFragment bill = Bills.open("Gonzalez");
-        FragmentActivity detail = bill.requireActivity();
-        Ui.await("draft loaded", () -> ChartSteps.texts(bill.getView()).contains("$110.0"));
-        bill.getView().findViewById(R.id.addProcedure).performClick();
-        Ui.await("procedure search", () -> ChartSteps.fragment(detail, SearchDiagnosesFragment.class) != null);
-        View search = ChartSteps.fragment(detail, SearchDiagnosesFragment.class).getView();
-        ((EditText) search.findViewById(R.id.etSearch)).setText("93000");
-        RecyclerView found = search.findViewById(R.id.rvDiagnoses);
-        ChartSteps.until(() -> ChartSteps.rowWith(found, "93000") != null); // the search is sent a second after typing
-        assertNotNull("93000 found", ChartSteps.rowWith(found, "93000"));
-        ChartSteps.rowWith(found, "93000").performClick();
-        Ui.await("procedure detail", () -> ChartSteps.fragment(detail, ProcedureDetailFragment.class) != null);
-        TextView modifiers = ChartSteps.fragment(detail, ProcedureDetailFragment.class).getView().findViewById(R.id.addModifier);
+        TextView modifiers = pickProcedure("93000").getView().findViewById(R.id.addModifier);
         Ui.await("modifiers", () -> "26, TC".contentEquals(modifiers.getText()));
+    }
+
+    /** A picked procedure's diagnosis list open as the screen turns: the diagnosis then picked reaches the procedure. */
+    @Test
+    public void aDiagnosisPickedAfterTheScreenTurnsReachesTheProcedure() throws Exception {
+        ProcedureDetailFragment procedure = pickProcedure("93000");
+        procedure.getView().findViewById(R.id.addDiagnosis).performClick();
+        ChartSteps.settle();
+        FragmentActivity turned = ChartSteps.turn(procedure.requireActivity());
+        View dx = ChartSteps.fragment(turned, DiagnosisDetailFragment.class).getView();
+        RecyclerView rows = dx.findViewById(R.id.rvDiagnosis);
+        ChartSteps.until(() -> ChartSteps.rowWith(rows, "J06.9") != null);
+        ChartSteps.rowWith(rows, "J06.9").findViewById(R.id.clHeaderItemLayout).performClick();
+        dx.findViewById(R.id.btnAdd).findViewById(R.id.avalonPrimaryButton).performClick();
+        ChartSteps.settle();
+        String shown = ChartSteps.texts(ChartSteps.fragment(turned, ProcedureDetailFragment.class).getView());
+        assertTrue(shown, shown.contains("93000") && shown.contains("J06.9"));
     }
 
     @Test
@@ -191,6 +198,23 @@ public class SuperbillEditTest {
         } finally {
             Ui.restore(saved, before);
         }
+    }
+
+    /** In Gonzalez's draft (3002), a procedure searched and picked: returns the ProcedureDetailFragment it opens. */
+    private static ProcedureDetailFragment pickProcedure(String code) throws Exception {
+        SuperBillDetailFragment bill = Bills.open("Gonzalez");
+        FragmentActivity detail = bill.requireActivity();
+        Ui.await("draft loaded", () -> ChartSteps.texts(bill.getView()).contains("$110.0"));
+        bill.getView().findViewById(R.id.addProcedure).performClick();
+        Ui.await("procedure search", () -> ChartSteps.fragment(detail, SearchDiagnosesFragment.class) != null);
+        View search = ChartSteps.fragment(detail, SearchDiagnosesFragment.class).getView();
+        ((EditText) search.findViewById(R.id.etSearch)).setText(code);
+        RecyclerView found = search.findViewById(R.id.rvDiagnoses);
+        ChartSteps.until(() -> ChartSteps.rowWith(found, code) != null); // the search is sent a second after typing
+        assertNotNull(code + " found", ChartSteps.rowWith(found, code));
+        ChartSteps.rowWith(found, code).performClick();
+        Ui.await("procedure detail", () -> ChartSteps.fragment(detail, ProcedureDetailFragment.class) != null);
+        return ChartSteps.fragment(detail, ProcedureDetailFragment.class);
     }
 
     /** Gonzalez's draft (3002) loaded, then its Save: the save sheet opens; returns the bill. */

@@ -24,6 +24,7 @@ import com.cyvimex.avalon.core.utils.views.AvalonPrimaryButton;
 import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.AssociatedDiagnosisAdapter;
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel.SuperbillViewModel;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -45,9 +46,12 @@ public final class DiagnosisDetailFragment extends BaseFragment implements OnCli
     private CptInfo selectedCpt = new CptInfo();
     private CptInfo originalCpt = new CptInfo();
     private boolean isNew;
+    private static final String KEY_SELECTED_CPT = "selectedCpt";
     /**
-     * selectedCpt is a copy used only to preselect rows. originalCpt is the caller's object and
-     * changes only on save. An empty revisedCharge becomes "0", while null stays null.
+     * selectedCpt is a copy used only to preselect rows; it is carried across recreation in the
+     * saved state. originalCpt is the caller's object and changes only on save; recreated, it is
+     * the CPT of the procedure screen kept as the target fragment. An empty revisedCharge becomes
+     * "0", while null stays null.
      */
     public static DiagnosisDetailFragment newInstance(CptInfo cptInfo, String revisedCharge, boolean isNew) {
         DiagnosisDetailFragment diagnosisDetailFragment = new DiagnosisDetailFragment();
@@ -74,7 +78,18 @@ public final class DiagnosisDetailFragment extends BaseFragment implements OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedCpt = new Gson().fromJson(savedInstanceState.getString(KEY_SELECTED_CPT), CptInfo.class);
+            // Recreated, save writes the pointers again onto the procedure screen's CPT.
+            originalCpt = getTargetFragment() instanceof ProcedureDetailFragment ? ((ProcedureDetailFragment) getTargetFragment()).getSelectedCpt() : null;
+        }
         getAppComponent().inject(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SELECTED_CPT, new Gson().toJson(selectedCpt));
     }
 
     @Override

@@ -47,6 +47,7 @@ import com.cyvimex.avalon.features.activities.login.interfaces.OnClickListener
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.adapter.AssociatedDiagnosisAdapter
 import com.cyvimex.avalon.features.fragments.clinicalOverview.superBill.viewmodel.SuperbillViewModel
 import com.cyvimex.avalon.features.fragments.dashboard.viewmodels.DashboardViewModel
+import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.Locale
 
@@ -62,7 +63,8 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
     private var isProgramValid: Boolean = false
     private var callChargeEndPoint: Boolean = false
     private var isFromSearch: Boolean = false
-    private var selectedCpt: CptInfo? = null
+    var selectedCpt: CptInfo? = null
+        private set
     private var originalCpt: CptInfo? = null
     private var mDiagnosisAdapter: AssociatedDiagnosisAdapter? = null
     private lateinit var mDashboardViewModel: DashboardViewModel
@@ -109,7 +111,12 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
     }
 
     companion object {
+        private const val KEY_SELECTED_CPT = "selectedCpt"
+        private const val KEY_PLAN_ID = "planId"
+        private const val KEY_IS_NEW = "isNew"
+        private const val KEY_IS_SIGNED = "isSigned"
 
+        /** The procedure, plan id and flags are carried across recreation in the saved state. */
         @JvmStatic
         fun newInstance(
             mCptInfo: CptInfo?,
@@ -138,8 +145,22 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            selectedCpt = Gson().fromJson(it.getString(KEY_SELECTED_CPT), CptInfo::class.java)
+            planId = it.getString(KEY_PLAN_ID)
+            isNew = it.getBoolean(KEY_IS_NEW)
+            isSigned = it.getBoolean(KEY_IS_SIGNED)
+        }
         // Injection must happen before onCreateView builds view models from viewModelFactory.
         appComponent.inject(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_SELECTED_CPT, Gson().toJson(selectedCpt))
+        outState.putString(KEY_PLAN_ID, planId)
+        outState.putBoolean(KEY_IS_NEW, isNew)
+        outState.putBoolean(KEY_IS_SIGNED, isSigned)
     }
 
     override fun onCreateView(
@@ -596,7 +617,7 @@ class ProcedureDetailFragment : BaseFragment(), OnClickListener, DialogActionLis
         replaceFragmentUtil(
             DiagnosisDetailFragment.newInstance(
                 selectedCpt, planId, isNew
-            )
+            ).also { it.setTargetFragment(this, 0) }
         )
     }
 
