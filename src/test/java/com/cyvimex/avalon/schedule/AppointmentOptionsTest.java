@@ -125,6 +125,24 @@ public class AppointmentOptionsTest {
         }, () -> ChartSteps.texts(back));
     }
 
+    /**
+     * The edit screen survives the screen turning: it still edits Linda Kowalski's appointment
+     * (3004) as listed, so checking her in there keeps her with Dr Chen (11).
+     */
+    @Test
+    public void editAfterTheScreenTurns() throws Exception {
+        JsonObject record = keep(3004);
+        MainActivity activity = AppHost.signIn().get();
+        RecyclerView list = Steps.openSchedule(activity);
+        Steps.option(activity, list, "Kowalski, Linda", "Edit appointment");
+        details(activity);
+        View details = details(ChartSteps.turn(activity));
+        BookingTest.tapText(details, R.id.rvStatus, R.id.tvTitle, "CheckIn");
+        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("checked in", () -> "CheckIn".equals(Store.str(record, "Status")));
+        assertEquals(11, Store.integer(record, "ProviderId"));
+    }
+
     /** Linda Kowalski's appointment (3004) put on the waiting list offers its options; "Confirm appointment" confirms it. */
     @Test
     public void aWaitingListAppointmentIsConfirmed() throws Exception {

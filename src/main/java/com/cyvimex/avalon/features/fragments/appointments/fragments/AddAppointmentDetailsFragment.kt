@@ -368,9 +368,10 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         ) = AddAppointmentDetailsFragment().apply {
             mOnAppointmentDetails = onAppointmentDetails
             this.isFromDashboard = isFromDashboard
-            // onCreate reads back only these Bundle entries. The listener and isFromDashboard are
-            // held in fields.
+            // onCreate reads back these Bundle entries, so a recreated screen keeps them. The
+            // listener is held in a field only.
             arguments = Bundle().apply {
+                putBoolean("PARAM_IS_FROM_DASHBOARD", isFromDashboard)
                 putParcelable("ARG_PARAM_LINKED_PROVIDER", linkedProvider)
                 putParcelable("PARAM_PATIENT", patientResult)
                 putParcelable("PARAM_APPOINTMENT_DATE", slotList)
@@ -388,8 +389,11 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
             mOnAppointmentDetails = onAppointmentDetails
             this.isFromDashboard = isFromDashboard
             this.mSelectedAppt = patientAppointment.deepCopy()
-            // This overload writes no ARG_PARAM_LINKED_PROVIDER entry.
+            // This overload writes no ARG_PARAM_LINKED_PROVIDER entry. The selected appointment
+            // goes in too, so a recreated screen still edits it.
             arguments = Bundle().apply {
+                putBoolean("PARAM_IS_FROM_DASHBOARD", isFromDashboard)
+                putParcelable("PARAM_SELECTED_APPOINTMENT", mSelectedAppt)
                 putParcelable("PARAM_PATIENT", patientResult)
                 putParcelable("PARAM_APPOINTMENT_DATE", slotList.clone())
             }
@@ -1349,6 +1353,8 @@ class AddAppointmentDetailsFragment : BaseFragment(), OnAppointmentDetails, OnIt
         arguments?.let { args ->
             searchPatientResult = args.getParcelable("PARAM_PATIENT")
             mSlotList = args.getParcelable("PARAM_APPOINTMENT_DATE")
+            mSelectedAppt = args.getParcelable("PARAM_SELECTED_APPOINTMENT")
+            isFromDashboard = args.getBoolean("PARAM_IS_FROM_DASHBOARD")
             // From here on, everything reads and edits mSearchPatientResult; searchPatientResult
             // is not used again.
             mSearchPatientResult = searchPatientResult?.clone()
