@@ -129,7 +129,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import android.content.Context
 import android.widget.Toast
 import com.applandeo.materialcalendarview.listeners.OnCalendarPageChangeListener
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
@@ -324,7 +323,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
             if (mSheetIsOpen!!) {
                 val stateBottomSheet = BottomSheetBehavior<FrameLayout>()
                 stateBottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
-                val mContainer = AppointmentBottomSheetKotlinFragment(appointments, requireContext())
+                val mContainer = AppointmentBottomSheetKotlinFragment(appointments)
                 mContainer.show(parentFragmentManager, CANCEL_APPT_SHEET_TAG)
                 mSheetIsOpen = false
             } else {
@@ -3301,6 +3300,7 @@ class AppointmentsFragment : BaseFragment(), OnClickListener, OnItemClickListene
 private const val BUSINESS_EMAIL = "BusinessEmail"
 private const val BUSINESS_PHONE_NUMBER = "BusinessPhoneNumber"
 private const val ADD_PATIENT_PHONE_NUMBER = "AddPatientPhoneNumber"
+private const val KEY_APPOINTMENTS = "appointments"
 
 /** Hands out an event's content once, as Event.getContentIfNotHandled does. */
 private val <T> Event<T>.handleContentIfNotHandled: T?
@@ -3336,15 +3336,27 @@ private object ReasonFragment {
     }
 }
 
-/** Lists the appointments of one row in a bottom sheet. */
-private class AppointmentBottomSheetKotlinFragment(
-    private val appointments: List<GetPatientAppointmentList>?,
-    private val mContext: Context
+/**
+ * Lists the appointments of one row in a bottom sheet. Recreated by the system, it is built with
+ * no arguments and gets its list back from the saved state.
+ */
+internal class AppointmentBottomSheetKotlinFragment(
+    private var appointments: List<GetPatientAppointmentList>? = null
 ) : BottomSheetDialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) appointments = savedInstanceState.getParcelableArrayList(KEY_APPOINTMENTS)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(KEY_APPOINTMENTS, appointments?.let { ArrayList(it) })
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val list = RecyclerView(mContext)
-        list.layoutManager = LinearLayoutManager(mContext)
-        val adapter = AppointmentsAdapter(mContext, null, false)
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        val adapter = AppointmentsAdapter(requireContext(), null, false)
         adapter.setResults(appointments?.let { ArrayList(it) })
         list.adapter = adapter
         return list
