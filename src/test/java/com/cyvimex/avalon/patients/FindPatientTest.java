@@ -112,6 +112,15 @@ public class FindPatientTest {
         assertEquals("501", stored.getAsJsonArray("HotListUserIds").get(0).getAsString());
     }
 
+    /** The Patient tab keeps the bottom bar when the screen turns. */
+    @Test
+    public void bottomBarStaysAfterTheScreenTurns() throws Exception {
+        MainActivity activity = AppHost.signIn().get();
+        openTab(activity);
+        MainActivity turned = ChartSteps.turn(activity);
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.bottom_nav_main).getVisibility());
+    }
+
     /** Opens the advanced search sheet (or Search Again), fills name and account, taps Search; the rows shown. */
     private static String advancedSearch(MainActivity activity, String name, String account, int rows) throws Exception {
         activity.findViewById(R.id.advanceSearch).performClick();

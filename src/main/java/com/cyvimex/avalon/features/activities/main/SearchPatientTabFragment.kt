@@ -65,9 +65,9 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
             val fragment = SearchPatientTabFragment()
             val args = Bundle()
             args.putString(fragment.ARG_PARAM_UI_FLOW_TAB, mUiFlow)
+            // showBottomTab goes in the arguments too, so a fragment rebuilt from them keeps it.
+            args.putBoolean(fragment.ARG_PARAM_SHOW_BOTTOM_TAB, showBottomTab)
             fragment.arguments = args
-            // showBottomTab lives only on the instance, not in the arguments bundle, so a fragment
-            // rebuilt from its arguments starts with false.
             fragment.showBottomTab = showBottomTab
             return fragment
         }
@@ -91,6 +91,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
     private var patient: Patient? = null
     private var mUiFlow: String? = null
     private val ARG_PARAM_UI_FLOW_TAB = "ARG_PARAM_UI_FLOW_TAB"
+    private val ARG_PARAM_SHOW_BOTTOM_TAB = "ARG_PARAM_SHOW_BOTTOM_TAB"
     private var mPatientAdapter: PatientsResultAdapter? = null
     private var mSearchResult: ArrayList<SearchPatientResult_>? = null
     private var showBottomTab = false
@@ -105,6 +106,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
             // The !! throws if newInstance was given a null flow, so callers must pass a non-null
             // one.
             mUiFlow = this.getString(ARG_PARAM_UI_FLOW_TAB)!!
+            showBottomTab = this.getBoolean(ARG_PARAM_SHOW_BOTTOM_TAB)
             // TYPE is absent unless set by the caller and then becomes "". Only a value starting
             // with "PatientRow" changes the appointments flow.
             mType=arguments?.getString("TYPE")?:""
@@ -194,7 +196,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
     private fun patientAdvanceSearchObserver() {
         // Requires the response list to be an ArrayList at run time; any other List type makes
         // this cast throw.
-        mSearchPatientVM.mPatientAdvanceSearchList?.observe(requireActivity()) { searchResult ->
+        mSearchPatientVM.mPatientAdvanceSearchList?.observe(viewLifecycleOwner) { searchResult ->
             mSearchResult =
                 searchResult.AdvanceSearchPatientResult as ArrayList<SearchPatientResult_>?
             setPatientAdapter(mSearchResult, true)
@@ -202,7 +204,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
     }
 
     private fun patientSearchObserver() {
-        mSearchPatientVM.mPatientSearchList?.observe(requireActivity()) {
+        mSearchPatientVM.mPatientSearchList?.observe(viewLifecycleOwner) {
             mSearchResult = it.searchPatientResult
 
             setPatientAdapter(mSearchResult, true)
@@ -793,7 +795,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
     }
 
     private fun observePatientHotList() {
-        mSearchPatientVM.mPatientHotList?.observe(requireActivity()) {
+        mSearchPatientVM.mPatientHotList?.observe(viewLifecycleOwner) {
 
             mPatientSearchResult = it
             prepareRecentSearchesData()
@@ -803,7 +805,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
     private fun observeUpdatePatientHotList() {
         // After a hot-list update the list is fetched again so the recent searches reflect the new
         // pick.
-        mSearchPatientVM.mUpdatePatientHotList?.observe(requireActivity()) {
+        mSearchPatientVM.mUpdatePatientHotList?.observe(viewLifecycleOwner) {
 
             getPatientHotList()
         }
@@ -823,7 +825,7 @@ class SearchPatientTabFragment : BaseFragment(), OnItemClickListener,
         }
     }
     private fun observeServicesError() {
-        mSearchPatientVM.errorService.observe(requireActivity()) { error: Throwable ->
+        mSearchPatientVM.errorService.observe(viewLifecycleOwner) { error: Throwable ->
             try{
 
                 // A null message throws here, and the catch then skips both the notice and the
