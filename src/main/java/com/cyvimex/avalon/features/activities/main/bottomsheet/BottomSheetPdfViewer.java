@@ -16,6 +16,7 @@ import com.cyvimex.avalon.R;
 import com.cyvimex.avalon.features.fragments.appointments.callbacks.OnAppointmentCancelClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
@@ -26,7 +27,7 @@ import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
  */
 public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
 
-    private final String base64;
+    private String base64;
     private LinearLayout ivGoBack;
     private WebView pdfViewPager;
     private View mView;
@@ -37,12 +38,21 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
 
     private LinearLayout root;
 
+    private static final String KEY_BASE64 = "base64";
+
+    public BottomSheetPdfViewer() {
+    }
+
     /**
      * onAppointmentCancelClick must be non-null, because onCreateView calls it unconditionally.
      */
     public BottomSheetPdfViewer(String base64, OnAppointmentCancelClick onAppointmentCancelClick) {
         this.base64 = base64;
         this.onAppointmentCancelClick = onAppointmentCancelClick;
+        // The fragment that shows the sheet is kept as its target, so a recreated sheet reports to it again.
+        if (onAppointmentCancelClick instanceof Fragment) {
+            setTargetFragment((Fragment) onAppointmentCancelClick, 0);
+        }
     }
 
     /**
@@ -123,7 +133,20 @@ public final class BottomSheetPdfViewer extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated, the sheet gets its document back from the saved state.
+        if (savedInstanceState != null) {
+            this.base64 = savedInstanceState.getString(KEY_BASE64);
+        }
+        if (this.onAppointmentCancelClick == null && getTargetFragment() instanceof OnAppointmentCancelClick) {
+            this.onAppointmentCancelClick = (OnAppointmentCancelClick) getTargetFragment();
+        }
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_BASE64, this.base64);
     }
 
     @Override
