@@ -26,11 +26,16 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  */
 public final class BottomSheetFragment extends BottomSheetDialogFragment {
 
-    private final String url;
+    private String url;
     private LinearLayout ivGoBack;
     private WebView wvErrorView;
     private View mView;
     private ProgressBar pbProgressBar;
+
+    private static final String KEY_URL = "url";
+
+    public BottomSheetFragment() {
+    }
 
     public BottomSheetFragment(String url) {
         this.url = url;
@@ -147,8 +152,18 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated, the sheet gets its page address back from the saved state.
+        if (savedInstanceState != null) {
+            this.url = savedInstanceState.getString(KEY_URL);
+        }
         // The dialog's look comes from the BottomSheetDialog theme.
         this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_URL, this.url);
     }
 
     @Override
