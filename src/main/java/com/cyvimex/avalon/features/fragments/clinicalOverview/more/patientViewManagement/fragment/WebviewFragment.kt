@@ -22,6 +22,12 @@ class WebviewFragment : BaseFragment() {
 
     override fun fragment(): BaseFragment = this
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        url = arguments?.getString("url")
+        title = arguments?.getString("title")
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appComponent.inject(this)
@@ -43,8 +49,11 @@ class WebviewFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(url: String?, title: String?): WebviewFragment = WebviewFragment().apply {
-            this.url = url
-            this.title = title
+            // In the arguments, so a fragment rebuilt after rotation or restore shows the same page.
+            arguments = Bundle().apply {
+                putString("url", url)
+                putString("title", title)
+            }
         }
     }
 }
