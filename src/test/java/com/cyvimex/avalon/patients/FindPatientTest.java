@@ -30,8 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The bottom bar's Patient tab searches the stand-in by name as the user types. */
 @RunWith(AppRunner.class)
@@ -110,6 +114,26 @@ public class FindPatientTest {
         // data.json: Kevin Patel is on no one's hot list; the pick puts him on schen's (UserId 501).
         Ui.await("on the hot list", () -> stored.getAsJsonArray("HotListUserIds").size() > 0);
         assertEquals("501", stored.getAsJsonArray("HotListUserIds").get(0).getAsString());
+    }
+
+    /**
+     * Two letters typed, then back leaves the tab before the search goes out: the answer that comes
+     * later reaches no screen, and nothing throws.
+     */
+    @Test
+    public void searchAnsweredAfterTheTabIsLeft() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            MainActivity activity = AppHost.signIn().get();
+            openTab(activity);
+            ((EditText) activity.findViewById(R.id.etSearch)).setText("Ko");
+            activity.onBackPressed();
+            ChartSteps.until(() -> !errors.isEmpty());
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** The Patient tab keeps the bottom bar when the screen turns. */
