@@ -187,9 +187,7 @@ public class MatchRefillTest {
     @Test
     public void anUnmatchedDrugIsPickedFromThePatientsMedications() throws Exception {
         Store store = AppHost.backend().store();
-        JsonObject request = newest(store, 8501, 8597, 2001, "880197");
-        request.add("RequestedDrug", request.remove("Drug"));
-        store.add("rxRequests", request);
+        JsonObject request = unmatched(store, 8597, "880197");
         try {
             MainActivity main = openDetails("Carter", "No interaction found");
             main.findViewById(R.id.clHeadings).performClick();
@@ -209,9 +207,7 @@ public class MatchRefillTest {
     @Config(shadows = ShadowVisualContextImpl.class) // the dialog sizes itself from the activity's display
     public void anUnmatchedDrugIsApprovedAsRequested() throws Exception {
         Store store = AppHost.backend().store();
-        JsonObject request = newest(store, 8501, 8595, 2001, "880195");
-        request.add("RequestedDrug", request.remove("Drug"));
-        store.add("rxRequests", request);
+        JsonObject request = unmatched(store, 8595, "880195");
         try {
             MainActivity main = openDetails("Carter", "No interaction found");
             main.findViewById(R.id.clHeadings).performClick();
@@ -229,6 +225,14 @@ public class MatchRefillTest {
         } finally {
             store.remove("rxRequests", request);
         }
+    }
+
+    /** A new request for Emily Carter (2001) made from 8501 as newest() makes it, whose drug only the pharmacy names, added to the stand-in. */
+    private static JsonObject unmatched(Store store, int refillId, String messageId) {
+        JsonObject request = newest(store, 8501, refillId, 2001, messageId);
+        request.add("RequestedDrug", request.remove("Drug"));
+        store.add("rxRequests", request);
+        return request;
     }
 
     /** A request for a patient the practice can't match (no chart, so no patient info) opens its detail screen. */

@@ -68,6 +68,13 @@ public class AppointmentOptionsTest {
         return Steps.screen(activity, AddAppointmentDetailsFragment.class).getView();
     }
 
+    /** Picks CheckIn on the edit screen and saves; returns once the stand-in holds the status. */
+    private static void checkIn(View details, JsonObject record) throws Exception {
+        BookingTest.tapText(details, R.id.rvStatus, R.id.tvTitle, "CheckIn");
+        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
+        Ui.await("checked in", () -> "CheckIn".equals(Store.str(record, "Status")));
+    }
+
     /**
      * "Reschedule appointment" opens Linda Kowalski's 11:00 (3004) with her details; the
      * stand-in's 08:00 slot tomorrow moves it there, and the schedule shows her tomorrow.
@@ -114,10 +121,7 @@ public class AppointmentOptionsTest {
         MainActivity activity = AppHost.signIn().get();
         RecyclerView list = Steps.openSchedule(activity);
         Steps.option(activity, list, "Kowalski, Linda", "Edit appointment");
-        View details = details(activity);
-        BookingTest.tapText(details, R.id.rvStatus, R.id.tvTitle, "CheckIn");
-        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
-        Ui.await("checked in", () -> "CheckIn".equals(Store.str(record, "Status")));
+        checkIn(details(activity), record);
         RecyclerView back = Ui.list(activity, R.id.rvAppointments);
         Steps.await("status listed", () -> {
             View row = Steps.row(back, "Kowalski, Linda");
@@ -136,10 +140,7 @@ public class AppointmentOptionsTest {
         RecyclerView list = Steps.openSchedule(activity);
         Steps.option(activity, list, "Kowalski, Linda", "Edit appointment");
         details(activity);
-        View details = details(ChartSteps.turn(activity));
-        BookingTest.tapText(details, R.id.rvStatus, R.id.tvTitle, "CheckIn");
-        details.findViewById(R.id.btnSaveAppointment).findViewById(R.id.avalonPrimaryButton).performClick();
-        Ui.await("checked in", () -> "CheckIn".equals(Store.str(record, "Status")));
+        checkIn(details(ChartSteps.turn(activity)), record);
         assertEquals(11, Store.integer(record, "ProviderId"));
     }
 
